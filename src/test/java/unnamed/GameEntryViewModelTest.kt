@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import backend.BackendServer
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -53,12 +51,6 @@ class GameEntryViewModelTest {
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val games = TokenFetcher(wn2.create(retrofit, MiniGameApi::class.java), ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.IO)), users)
         return HotDecorationPreviewViewModel(games, ActionScope(context))
-    }
-
-    // The request goes out on the io threads and its outcome comes back on the main looper.
-    private fun awaitMain(done: () -> Boolean) = repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (!done()) Thread.sleep(50)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import backend.BackendServer
 import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.response.GuildData
@@ -22,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -55,14 +53,6 @@ class GuildJoinViewModelTest {
         GuildData(id, "Guild $id", "1", 10, 1, "g.png", "lv.png", GuildApplyState.NOT_APPLY_ANY_GUILD,
             GuildMemberData(presidentId, presidentId, "President $id", "p.png"), null)
     )
-
-    // The request goes out on the io threads and its outcome comes back on the main looper.
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (!done()) Thread.sleep(50)
-        }
-    }
 
     @Test
     fun joiningAGuildListsTheUserAmongItsMembersOnceThePresidentAgrees() {

@@ -59,7 +59,7 @@ class SpinWheelGameRecordTest {
         backend.spinWheelRecords += record("g2", "Star", "2026-01-03T10:00:00Z", "u3", "u4", "u5")
 
         val list = SpinWheelGameRecordViewModel(SpinWheelGameRecordArgs.List, api)
-        awaitMainLooper { !list.uiState.value.isLoading }
+        awaitMain { !list.uiState.value.isLoading }
         assertEquals(listOf("Star", "Rose"), list.uiState.value.recordList.map { it.giftName })
         list.selectRecord(list.uiState.value.recordList[1])
         val shown = list.uiState.value.selectedRecord!!
@@ -71,12 +71,12 @@ class SpinWheelGameRecordTest {
         )
 
         val detail = SpinWheelGameRecordViewModel(SpinWheelGameRecordArgs.Detail("g2"), api)
-        awaitMainLooper { !detail.uiState.value.isLoading }
+        awaitMain { !detail.uiState.value.isLoading }
         assertEquals(true to 3, detail.uiState.value.isDetailVisible to detail.uiState.value.selectedRecord?.joinNumber)
 
         // A game with no record shows none.
         val missing = SpinWheelGameRecordViewModel(SpinWheelGameRecordArgs.Detail("g9"), api)
-        awaitMainLooper { !missing.uiState.value.isLoading }
+        awaitMain { !missing.uiState.value.isLoading }
         assertEquals(null, missing.uiState.value.selectedRecord)
     }
 }

@@ -76,23 +76,23 @@ class VoiceRoomInvitationTest {
         // Typing a name searches.
         host.keywordField.setTextAndPlaceCursorAtEnd("Bo")
         Snapshot.sendApplyNotifications()
-        awaitMainLooper { listed.itemCount == 1 }
+        awaitMain { listed.itemCount == 1 }
         val bob = listed.snapshot().items.single()
 
         host.invite("room1", bob.userId!!)
-        awaitMainLooper { events.isNotEmpty() }
+        awaitMain { events.isNotEmpty() }
         assertEquals(listOf(InvitationEvent.Invited("u2")), events)
         assertEquals(listOf(VoiceRoomInvitation("room1", "u1", "u2")), backend.voiceRoomInvitations.toList())
 
         // With the field cleared, the recently contacted show.
         host.keywordField.setTextAndPlaceCursorAtEnd("")
         Snapshot.sendApplyNotifications()
-        awaitMainLooper { listed.itemCount == 1 }
+        awaitMain { listed.itemCount == 1 }
         assertEquals(listOf("u2"), listed.snapshot().items.map { it.userId })
 
         // An unknown user is not invited.
         host.invite("room1", "nobody")
-        awaitMainLooper { events.size == 2 }
+        awaitMain { events.size == 2 }
         assertEquals(true, events.last() is InvitationEvent.InviteFailed)
     }
 }

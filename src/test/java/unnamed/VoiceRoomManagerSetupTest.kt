@@ -72,21 +72,21 @@ class VoiceRoomManagerSetupTest {
         // Typing searches; the owner herself is not among the users found.
         presenter.uiState.value.queryField.setTextAndPlaceCursorAtEnd("b")
         Snapshot.sendApplyNotifications()
-        awaitMainLooper { found.itemCount == 1 }
+        awaitMain { found.itemCount == 1 }
         assertEquals(listOf("u2"), found.snapshot().items.map { it.userId })
 
         presenter.onAddManagerClick(found.snapshot().items.single())
-        awaitMainLooper { events.isNotEmpty() }
+        awaitMain { events.isNotEmpty() }
         assertEquals(listOf(VoiceRoomManagerSearchUiEvent.ManagerAdded), events)
 
         // The managers tab loads them from the server and revokes.
         val setup = StateHolderViewModel(ManagerListRepository(api))
         setup.loadManagers("room1")
-        awaitMainLooper { setup.state.value.managerList.isNotEmpty() }
+        awaitMain { setup.state.value.managerList.isNotEmpty() }
         val bob = setup.state.value.managerList.single() as VoiceRoomMemberData
         assertEquals("u2" to "Bob", bob.userId to bob.nickname)
         setup.dismissManager("room1", bob)
-        awaitMainLooper { setup.state.value.managerList.isEmpty() }
+        awaitMain { setup.state.value.managerList.isEmpty() }
         assertEquals(emptyList<String>(), backend.voiceRoomManagers.getValue("room1"))
     }
 
@@ -99,7 +99,7 @@ class VoiceRoomManagerSetupTest {
         val events = presenterEvents(presenter)
 
         presenter.onAddManagerClick(NetworkInvitationUser("c.png", "Cy", "u3", "cy"))
-        awaitMainLooper { events.isNotEmpty() }
+        awaitMain { events.isNotEmpty() }
         assertEquals(true, events.single() is VoiceRoomManagerSearchUiEvent.ErrorMessage)
         assertEquals(emptyList<Any>(), managers.managers.value)
     }

@@ -84,19 +84,19 @@ class VoiceRoomMemberManagementTest {
         val failures = mutableListOf<VoiceRoomMemberManagementFailure>()
         member.viewModelScope.launch { member.uiEvent.collect(failures::add) }
         val memberView = member.pagedItems(member.reports) { it.userId }
-        awaitMainLooper { memberView.itemCount == 1 }
+        awaitMain { memberView.itemCount == 1 }
         member.unblock(memberView.snapshot().items.single())
-        awaitMainLooper { failures.isNotEmpty() }
+        awaitMain { failures.isNotEmpty() }
         assertEquals(1, failures.size)
 
         val owner = management("u9")
         val blocked = owner.pagedItems(owner.reports) { it.userId }
         val chatBanned = owner.pagedItems(owner.closing) { it.userId }
-        awaitMainLooper { blocked.itemCount == 1 && chatBanned.itemCount == 1 }
+        awaitMain { blocked.itemCount == 1 && chatBanned.itemCount == 1 }
         assertEquals(listOf("u2") to listOf("u3"), blocked.snapshot().items.map { it.userId } to chatBanned.snapshot().items.map { it.userId })
 
         owner.unblock(blocked.snapshot().items.single())
-        awaitMainLooper { blocked.itemCount == 0 && !owner.uiState.value.isLoadingShown }
+        awaitMain { blocked.itemCount == 0 && !owner.uiState.value.isLoadingShown }
         assertEquals(0, blocked.itemCount)
         assertEquals(emptyList<Any>(), backend.voiceRooms.getValue("r1")["blocked"]!!.jsonArray)
         assertEquals(1, chatBanned.itemCount)
@@ -109,10 +109,10 @@ class VoiceRoomMemberManagementTest {
         session("u1")
         val manager = VoiceRoomMemberManagerPresenter("r1", session("u9"), ManagerListRepository(api), ActionScope(context))
         val members = manager.pagedItems(manager.members) { it.userId }
-        awaitMainLooper { members.itemCount == 2 }
+        awaitMain { members.itemCount == 2 }
 
         manager.makeManager(members.snapshot().items.first { it.userId == "u1" })
-        awaitMainLooper { manager.uiState.value.managerList.isNotEmpty() }
+        awaitMain { manager.uiState.value.managerList.isNotEmpty() }
         assertEquals(listOf("u1"), backend.voiceRoomManagers.getValue("r1"))
         assertEquals(listOf("u1"), manager.uiState.value.managerList.map { (it as VoiceRoomMemberData).userId })
     }

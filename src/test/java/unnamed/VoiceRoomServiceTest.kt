@@ -107,14 +107,14 @@ class VoiceRoomServiceTest {
         assertEquals(listOf("Mute", "Close"), shown.actions.map { it.title.toString() })
 
         // Taking a seat makes the room push its info; the notification then shows the room's title.
-        awaitMainLooper { session.socketClient.messageSvr.value!!.roomMessages.subscriptionCount.value > 0 }
+        awaitMain { session.socketClient.messageSvr.value!!.roomMessages.subscriptionCount.value > 0 }
         // Asked off the main thread: its answer may need the main looper, which the wait below idles.
         scope.launch(Dispatchers.IO) { session.socketClient.askSeat(3, CommonSeatType) }
-        awaitMainLooper { shadowOf(manager).getNotification(17000000)?.extras?.getString("android.title") == "Room" }
+        awaitMain { shadowOf(manager).getNotification(17000000)?.extras?.getString("android.title") == "Room" }
         assertEquals("Room", shadowOf(manager).getNotification(17000000)?.extras?.getString("android.title"))
 
         app.sendBroadcast(Intent("playone.voice.live.action_close").setPackage(app.packageName))
-        awaitMainLooper { shadowOf(service).isStoppedBySelf }
+        awaitMain { shadowOf(service).isStoppedBySelf }
         assertTrue(shadowOf(service).isStoppedBySelf)
         socket.close()
     }

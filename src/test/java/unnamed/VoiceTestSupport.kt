@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.AsyncPagingDataDiffer
@@ -19,7 +18,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** A user of the stand-in, as the voice tests sign them in. */
@@ -29,14 +27,6 @@ fun voiceTestUser(id: String, nickname: String) = NetworkUserMe(
     OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png"), null),
     emptyList(), false, "INV", false, false, false, false, emptyList(), 0,
 )
-
-/** Runs the main looper, where the view models' requests come back, until done (5 s at most). */
-fun awaitMainLooper(done: () -> Boolean) {
-    repeat(100) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (!done()) Thread.sleep(50)
-    }
-}
 
 /** The items of pages as a list shows them, collected in this view model's scope. */
 fun <T : Any> ViewModel.pagedItems(pages: Flow<PagingData<T>>, id: (T) -> Any?): AsyncPagingDataDiffer<T> =
