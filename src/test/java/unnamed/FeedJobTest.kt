@@ -158,7 +158,7 @@ class FeedJobTest {
             { retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO),
             context.getSharedPreferences("config", Context.MODE_PRIVATE), { Json },
         )
-        return FeedPublishViewModel(0, context, processor, config, UrlBuilder({ config }, { null }), processor.publisher)
+        return FeedPublishViewModel(0, context, processor, config, UrlBuilder({ config }, { ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO)) }), processor.publisher)
     }
 
     private fun <T> publishClick(viewModel: FeedPublishViewModel, then: suspend () -> T): T {
