@@ -160,21 +160,7 @@ class ActionFunction(
                 return Unit
             }
             16 -> {
-                val b = p1 as GenderFilter
-                val model = this.receiver as GenderFilterController
-                AppLogger.debug("onGenderFilterSelected genderFilter $b")
-                val value = b.value
-                // selectedGender is written before state, so its observers can see the new value
-                // first.
-                model.selectedGender.value = value
-                val flow = model.state
-                while (true) {
-                    val prev = flow.value
-                    // The state is replaced with a new GenderFilterState instead of being copied
-                    // from the previous one.
-                    if (flow.compareAndSet(prev, GenderFilterState(value)))
-                        break
-                }
+                (this.receiver as LimitSelectionHolder).onGenderFilterSelected(p1 as GenderFilter)
                 return Unit
             }
             17 -> {

@@ -238,7 +238,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider cacheCleanerProvider;
     public final Provider bindingc3;
     public final Provider recommendApiProvider;
-    public final Provider bindinge3;
+    public final Provider spaceSourceProvider;
     public final Provider updateFrameworkFactoryProvider;
     public final Provider itemApiProvider;
     public final Provider itemCacheProvider;
@@ -307,6 +307,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guildRepositoryProvider;
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
+    public final Provider chatActionApiProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -554,7 +555,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 199));
         this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
         this.recommendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
-        this.bindinge3 = DoubleCheck.provider(new ServiceFactory4(this, 200));
+        this.spaceSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 200));
         this.updateFrameworkFactoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 202));
         this.itemApiProvider = SingleCheck.provider(new ServiceFactory4(this, 204));
         this.itemCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 205));
@@ -610,6 +611,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.guildRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 253));
         this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
         this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
+        this.chatActionApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 280));
     }
 
     /**
@@ -780,6 +782,10 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
 
     public final RoomActions createMediaProcessor() {
         return new RoomActions((PlaybackController2) this.bindingy1.get());
+    }
+
+    public final ChatActionController chatActionController() {
+        return new ChatActionController((ChatActionApi) this.chatActionApiProvider.get());
     }
 
     /**

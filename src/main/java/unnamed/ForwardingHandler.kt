@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Callbacks come from the delegate; the coroutine scope is bound at construction.
  */
-class ForwardingHandler(private val delegate: ListenerHost) : ViewModelBase(), ViewModelCallbacks by delegate {
+class ForwardingHandler(private val delegate: ChatActionController) : ViewModel(), ScopeOwner by delegate {
     init {
-        CoroutineScopes.bind(this, viewModelScope)
+        bindScope(viewModelScope, CoroutineExceptionHandler { _, e -> AppLogger.warn(e) })
     }
 }

@@ -788,7 +788,7 @@ public final class ServiceFactory4 implements Provider {
    private Object createThirdRange() {
       switch (this.index) {
          case 200:
-            return new PlayOrderRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new SpaceSource((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
             return (RecommendApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), RecommendApi.class);
          case 202:
@@ -904,6 +904,8 @@ public final class ServiceFactory4 implements Provider {
             return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 256:
             return new VoiceRoomComposableProvider();
+         case 280:
+            return (ChatActionApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatActionApi.class);
          default:
             throw new AssertionError(this.index);
       }
