@@ -596,9 +596,9 @@ public final class ComponentProvider implements Provider {
         {
           InstantOrderApi instantOrderApi = (InstantOrderApi) holder.binding28.get();
           
-          // The order API comes from holder, not component, and is wrapped in a new ValueHolder
-          // per build.
-          ValueHolder orderChecker = new ValueHolder(instantOrderApi);
+          // The order API comes from holder, not component, and is wrapped in a new
+          // FastReplyRepository per build.
+          FastReplyRepository orderChecker = new FastReplyRepository(instantOrderApi);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotAwareRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+
 // Each state update retries until its compare-and-set wins.
 
 internal suspend fun DepositController.returnDepositCase0() {
@@ -82,12 +84,12 @@ internal suspend fun DepositController.returnDepositCase4() {
     while (!state.compareAndSet(state.value, DepositUiState.copy(state.value, false, null, false, null, 21))) {
     }
     // The event is sent only after state has been cleared, so observers see the settled state.
-    events.send(DepositReturned)
+    events.send(ReturnDepositSuccess)
     // The snapshot reload runs in the view model scope under the default retry policy, so this
     // function does not wait for it.
     RetryUtils.launchScoped(
-        ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-        RetryUtils.defaultPolicy
+        viewModelScope,
+        RetryUtils.defaultContext
     ) {
         snapshotRepository.loadAll()
     }
