@@ -6,8 +6,8 @@ package unnamed
 data class GachaBattleListUiState(
     val loading: Boolean,
     val myBalance: Double,
-    val myGachaBattle: GachaBattle2?,
+    val myGachaBattle: GachaBattleListDataModel?,
     val gachaBattleRecordUrl: String,
-    val gachaBattleHistoryItemList: List<GachaBattleListHistoryItemUiState>,
-    val dialogState: GachaBattleDialogState,
+    val gachaBattleHistoryItemList: List<GachaBattleHistoryListItemDataModel>,
+    val dialogState: DialogState,
 )

@@ -2,37 +2,49 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class StateHolderViewModel3(
     private val dataSource: GachaBattleController,
-    private val preferences: AudioSessionManager,
+    private val preferences: RoomAccessor,
     private val adRepository: ActionScope,
     private val settings: SnapshotRepository,
     urlBuilder: UrlBuilder
 ) :
     ViewModel() {
 
-    private val state: StateFlowHolder<GachaBattleListUiState>
-    val uiState: ReadOnlyStateFlow<GachaBattleListUiState>
-    private val channel: EventChannel3<Any>
-    private val events: ChannelEventFlow<Any>
-    private val eventFlow: StateFlow<Any>
+    private val state: MutableStateFlow<GachaBattleListUiState>
+    val uiState: StateFlow<GachaBattleListUiState>
+    private val channel: Channel<BattleEvent>
+    private val events: Flow<BattleEvent>
+
+    /**
+     * A failed load shows its message in the dialog; the loaded data stays.
+     */
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        AppLogger.error(e)
+        state.update { it.copy(loading = false, dialogState = RoomDetailError(adRepository.mapError(e))) }
+    }
 
     init {
         val session = urlBuilder.currentSession()
         // The session may be null, in which case a null path is passed to resolveUrl for the
         // initial state.
-        this.state = StateFlowFactory.create(GachaBattleListUiState(false, 0.0, null, urlBuilder.resolveUrl(session?.info?.path), EmptyList2, GachaDialogState.NONE))
-        this.uiState = FlowUtils2.asReadOnly(this.state)
-        this.channel = ChannelFactory.createChannelWithBuffer(0, 7, null)
-        this.events = ComposeLayoutApplier.asFlow(this.channel)
-        val dispatcher = dataSource.dispatcher
-        val combined = FlowCombiner(LoaderFlow(BattleListLoader(3, dataSource), null, 3), dispatcher, null)
-        this.eventFlow = AnimationSpec.toStateFlow(GachaCover7(combined.flow, 7), viewModelScope)
-        // Loaders start only after state, channel and eventFlow are assigned, because the launched
+        this.state = MutableStateFlow(GachaBattleListUiState(false, 0.0, null, urlBuilder.resolveUrl(session?.nativeLinkData?.gachaBattleRecordUrl), emptyList(), NoDialog))
+        this.uiState = this.state.asStateFlow()
+        this.channel = Channel(Channel.BUFFERED)
+        this.events = this.channel.receiveAsFlow()
+        // Loaders start only after state and channel are assigned, because the launched
         // coroutines read these fields from this.
-        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 0))
+        viewModelScope.launch(errorHandler) { observeWallet() }
         startObserving()
     }
 
@@ -40,14 +52,35 @@ class StateHolderViewModel3(
      * Resets only the dialog; loaded data stays in the state.
      */
     fun clearError() =
-        state.update { it.copy(dialogState = GachaDialogState.NONE) }
+        state.update { it.copy(dialogState = NoDialog) }
 
 
     fun startObserving() {
-        // Each call launches three more retrying loaders with codes 3, 1 and 2; repeated calls do
-        // not cancel earlier ones.
-        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 3))
-        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 1))
-        RetryUtils.afterDelay(viewModelScope, RetryUtils.configs, GachaLoadCoroutine(this, null, 2))
+        // Each call launches three more loaders; repeated calls do not cancel earlier ones.
+        viewModelScope.launch(errorHandler) { refreshWallet() }
+        viewModelScope.launch(errorHandler) { loadMyBattle() }
+        viewModelScope.launch(errorHandler) { loadHistory() }
+    }
+
+    /** The balance follows the blue diamonds of every wallet the repository loads. */
+    private suspend fun observeWallet() {
+        settings.observeState().collect { wallet -> state.update { it.copy(myBalance = wallet.blueDiamondAmount) } }
+    }
+
+    private suspend fun refreshWallet() {
+        settings.loadAll()
+    }
+
+    /** The user's own open battle, none when the server has none. */
+    private suspend fun loadMyBattle() {
+        state.update { it.copy(loading = true) }
+        val battle = dataSource.fetchCurrentBattle()
+        state.update { it.copy(loading = false, myGachaBattle = battle) }
+    }
+
+    /** The first page of finished battles (GachaBattleController reads ten). */
+    private suspend fun loadHistory() {
+        val history = dataSource.fetchBattleHistory()
+        state.update { it.copy(gachaBattleHistoryItemList = history) }
     }
 }
