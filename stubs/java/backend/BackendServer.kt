@@ -94,6 +94,7 @@ class BackendServer(val port: Int) {
     val gachaStore = GachaStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
+    val fastReplyStore = FastReplyStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -270,6 +271,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (cp26Routes(exchange, uri, method)) return
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
         if (myprofileRoutes(exchange, uri, method)) return
