@@ -95,6 +95,7 @@ class BackendServer(val port: Int) {
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    val trialStore = TrialStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -182,7 +183,7 @@ class BackendServer(val port: Int) {
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
-    private class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
+    internal class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
 
     private val players = CopyOnWriteArrayList<Player>()
     private val nextPlayerId = AtomicInteger(1)
@@ -635,7 +636,7 @@ class BackendServer(val port: Int) {
         put("instant_order_switch", 1)
     }
 
-    private fun skilledUser(player: Player) = buildJsonObject {
+    internal fun skilledUser(player: Player) = buildJsonObject {
         put("user_id", player.id)
         put("nickname", player.nickname)
         put("avatar", "")

@@ -3,14 +3,19 @@
 // deposit, no amount). The signed-in user (currentUser) reads them (GET /api/instant_order/v1/info),
 // turns the switch on or off (POST /api/instant_order/v1/switch, {"switch": 1 or 0}; turning it on
 // pays the deposit) and takes the deposit back (POST /api/instant_order/v1/return_deposit).
+// Free trials: the players offering one are placed with trialStore.add (a gender, NetworkGender's
+// number); GET /api/recommend/v1.1/trial lists those of the asked sex (0: all), page from 1, page_size.
 package backend
 
 import com.pk.data.network.request.SwitchRequest
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
 import unnamed.NetworkFastReplyStatus
 
 /** The stand-in's fast-reply settings, by user id. */
@@ -18,9 +23,27 @@ class FastReplyStore {
     val statuses = ConcurrentHashMap<String, NetworkFastReplyStatus>()
 }
 
+/** The stand-in's free-trial players, with their genders, in the order placed. */
+class TrialStore {
+    internal val players = CopyOnWriteArrayList<Pair<Int, BackendServer.Player>>()
+
+    fun add(gender: Int, nickname: String, skillId: Int = 1) {
+        players += gender to BackendServer.Player("t${players.size + 1}", nickname, null, skillId)
+    }
+}
+
 private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true }
 
 internal fun BackendServer.cp26Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/recommend/v1.1/trial" && method == "GET") {
+        val params = query(uri)
+        val sex = params["sex"]?.toIntOrNull() ?: 0
+        val page = params["page"]?.toIntOrNull() ?: 1
+        val size = params["page_size"]?.toIntOrNull() ?: 20
+        val found = trialStore.players.filter { sex == 0 || it.first == sex }.drop((page - 1) * size).take(size)
+        send(exchange, 200, ok(buildJsonObject { put("list", buildJsonArray { found.forEach { add(skilledUser(it.second)) } }) }))
+        return true
+    }
     if (!uri.path.startsWith("/api/instant_order/v1/")) return false
     val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
     val status = fastReplyStore.statuses[user.id] ?: NetworkFastReplyStatus(false, false, null)

@@ -4,10 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 @JsonClass(generateAdapter = true)
+@Serializable
 data class SkilledUsersData(
-    @Json(name = "list") val list: List<SkilledUser>
+    @SerialName("list") @Json(name = "list") val list: List<SkilledUser>
 ) : Parcelable {
 
     /**
