@@ -3,15 +3,19 @@
 // deposit, no amount). The signed-in user (currentUser) reads them (GET /api/instant_order/v1/info),
 // turns the switch on or off (POST /api/instant_order/v1/switch, {"switch": 1 or 0}; turning it on
 // pays the deposit) and takes the deposit back (POST /api/instant_order/v1/return_deposit).
-// Free trials: the players offering one are placed with trialStore.add (a gender, NetworkGender's
-// number); GET /api/recommend/v1.1/trial lists those of the asked sex (0: all), page from 1, page_size.
+// Recommended players (recommendStore): the players offering a free trial are placed with addTrial (a
+// gender, NetworkGender's number); GET /api/recommend/v1.1/trial lists those of the asked sex (0:
+// all). The exclusive recommended players are placed in recommendStore.exclusivePlayers; GET
+// /api/recommend/v1/noble/detail lists them. Both page from 1 by page_size.
 package backend
 
 import com.pk.data.network.request.SwitchRequest
+import com.pk.data.network.response.ExclusiveRecommendedPlayer
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonArray
@@ -23,12 +27,13 @@ class FastReplyStore {
     val statuses = ConcurrentHashMap<String, NetworkFastReplyStatus>()
 }
 
-/** The stand-in's free-trial players, with their genders, in the order placed. */
-class TrialStore {
-    internal val players = CopyOnWriteArrayList<Pair<Int, BackendServer.Player>>()
+/** The stand-in's recommended players: the free-trial players with their genders, and the exclusive ones, in the order placed. */
+class RecommendStore {
+    internal val trials = CopyOnWriteArrayList<Pair<Int, BackendServer.Player>>()
+    val exclusivePlayers = CopyOnWriteArrayList<ExclusiveRecommendedPlayer>()
 
-    fun add(gender: Int, nickname: String, skillId: Int = 1) {
-        players += gender to BackendServer.Player("t${players.size + 1}", nickname, null, skillId)
+    fun addTrial(gender: Int, nickname: String, skillId: Int = 1) {
+        trials += gender to BackendServer.Player("t${trials.size + 1}", nickname, null, skillId)
     }
 }
 
@@ -40,8 +45,16 @@ internal fun BackendServer.cp26Routes(exchange: HttpExchange, uri: URI, method: 
         val sex = params["sex"]?.toIntOrNull() ?: 0
         val page = params["page"]?.toIntOrNull() ?: 1
         val size = params["page_size"]?.toIntOrNull() ?: 20
-        val found = trialStore.players.filter { sex == 0 || it.first == sex }.drop((page - 1) * size).take(size)
+        val found = recommendStore.trials.filter { sex == 0 || it.first == sex }.drop((page - 1) * size).take(size)
         send(exchange, 200, ok(buildJsonObject { put("list", buildJsonArray { found.forEach { add(skilledUser(it.second)) } }) }))
+        return true
+    }
+    if (uri.path == "/api/recommend/v1/noble/detail" && method == "GET") {
+        val params = query(uri)
+        val page = params["page"]?.toIntOrNull() ?: 1
+        val size = params["page_size"]?.toIntOrNull() ?: 20
+        val found = recommendStore.exclusivePlayers.drop((page - 1) * size).take(size)
+        send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(ExclusiveRecommendedPlayer.serializer()), found)))
         return true
     }
     if (!uri.path.startsWith("/api/instant_order/v1/")) return false
