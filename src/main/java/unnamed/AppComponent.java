@@ -263,6 +263,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider bindingA3;
     public final Provider orderSyncerProvider;
     public final Provider skillRepositoryProvider;
+    public final Provider skillSourceProvider;
     public final Provider bindingD3;
     public final Provider bindingE3;
     public final Provider bindingF3;
@@ -579,6 +580,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindingA3 = SingleCheck.provider(new ServiceFactory4(this, 223));
         this.orderSyncerProvider = DoubleCheck.provider(new ServiceFactory4(this, 224));
         this.skillRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 225));
+        this.skillSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 290));
         this.bindingD3 = DoubleCheck.provider(new ServiceFactory4(this, 226));
         this.bindingE3 = DoubleCheck.provider(new ServiceFactory4(this, 227));
         this.bindingF3 = DoubleCheck.provider(new ServiceFactory4(this, 228));

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class FeedViewModel3(val repository: LogRepository) : ViewModel() {
+class FeedViewModel3(val repository: ApiService) : ViewModel() {
     /**
      * Mutable state stays with the view model; outside code should read it through uiFlow.
      */
@@ -15,8 +15,8 @@ class FeedViewModel3(val repository: LogRepository) : ViewModel() {
     val uiFlow = uiState.asStateFlow()
 
     init {
-        // Failures in this coroutine go to ViewModelErrorHandler for this view model.
-        viewModelScope.launch(ViewModelErrorHandler(this)) {
+        // Failures in this coroutine go to FeedErrorHandler for this view model.
+        viewModelScope.launch(FeedErrorHandler(this)) {
             // Copies the state unchanged, so this emits nothing new since StateFlow skips equal
             // values.
             uiState.update { it.copy() }

@@ -115,12 +115,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = tagState;
     }
 
-    public Messenger2(FeedViewModel3 feedViewModel3) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 15;
-        viewModel = feedViewModel3;
-    }
-
     public Messenger2(ChatRoomViewModel chatRoomViewModel) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 16;
@@ -499,21 +493,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                     Object currentState15 = mutableStateFlow14.getValue();
                     HomeCampaignPageUiState previous10 = (HomeCampaignPageUiState) currentState15;
                     if (mutableStateFlow14.compareAndSet(currentState15, HomeCampaignPageUiState.copy$default(previous10, false, null, null, 6))) {
-                        break;
-                    }
-                }
-            }
-            break;
-            case 15: {
-                AppLogger.INSTANCE.error(throwable);
-                FeedViewModel3 feedViewModel = (FeedViewModel3) viewModel;
-                MutableStateHolder mutableStateFlow15 = feedViewModel.uiState;
-                while (true) {
-                    Object currentState16 = mutableStateFlow15.getValue();
-                    FeedState previous11 = (FeedState) mutableStateFlow15.getValue();
-                    // Discards the previous feed state entirely and replaces it with new
-                    // FeedState(6), rather than copying it. The read into previous is not used.
-                    if (mutableStateFlow15.compareAndSet(currentState16, new FeedState(6))) {
                         break;
                     }
                 }

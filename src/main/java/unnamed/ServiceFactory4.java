@@ -839,6 +839,8 @@ public final class ServiceFactory4 implements Provider {
             return new OrderSyncer((DispatchOrderApi)this.container.avatarApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 225:
             return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
+         case 290:
+            return new SkillSource();
          case 226:
             return new FriendServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * The feed tab view model's error handler (Messenger2's case 15, moved here): a failure is logged
+ * and the state goes back to a new default one.
+ */
+public final class FeedErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final FeedViewModel3 viewModel;
+
+    public FeedErrorHandler(FeedViewModel3 feedViewModel3) {
+        super(CoroutineExceptionHandler.Key);
+        viewModel = feedViewModel3;
+    }
+
+    @Override
+    public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
+                AppLogger.INSTANCE.error(throwable);
+                FeedViewModel3 feedViewModel = viewModel;
+                MutableStateFlow<FeedUiState> mutableStateFlow15 = feedViewModel.getUiState();
+                while (true) {
+                    FeedUiState currentState16 = mutableStateFlow15.getValue();
+                    // Discards the previous feed state entirely and replaces it with a new default
+                    // one, rather than copying it.
+                    if (mutableStateFlow15.compareAndSet(currentState16, new FeedUiState())) {
+                        break;
+                    }
+                }
+    }
+}
