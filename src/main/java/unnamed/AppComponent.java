@@ -264,6 +264,9 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider orderSyncerProvider;
     public final Provider skillRepositoryProvider;
     public final Provider skillSourceProvider;
+    public final Provider historyStorageProvider;
+    public final Provider localDataSourceProvider;
+    public final Provider preSendGiftUseCaseProvider;
     public final Provider bindingD3;
     public final Provider bindingE3;
     public final Provider bindingF3;
@@ -581,6 +584,9 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.orderSyncerProvider = DoubleCheck.provider(new ServiceFactory4(this, 224));
         this.skillRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 225));
         this.skillSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 290));
+        this.historyStorageProvider = DoubleCheck.provider(new ServiceFactory4(this, 291));
+        this.localDataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 292));
+        this.preSendGiftUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 293));
         this.bindingD3 = DoubleCheck.provider(new ServiceFactory4(this, 226));
         this.bindingE3 = DoubleCheck.provider(new ServiceFactory4(this, 227));
         this.bindingF3 = DoubleCheck.provider(new ServiceFactory4(this, 228));

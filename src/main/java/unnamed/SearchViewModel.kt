@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,26 +13,21 @@ class SearchViewModel(
     private val dispatcher: BundleWrapper?,
     private val config: ActionScope,
     urlBuilder: UrlBuilder,
-    dependency: ViewModelDependency,
+    dependency: HistoryStorage,
 ): ViewModel() {
 
     /**
-     * The search box starts with the link of the current session, if one exists.
+     * The session's config names no link for the search box (the first commit read a `link` it
+     * lacks), so the box starts empty.
      */
-    private val _uiState = MutableStateFlow(SearchUiState(
-        searchText = urlBuilder.resolveUrl(
-            urlBuilder.currentSession()
-                ?.nativeLinkData
-                ?.link
-        )
-    ))
+    private val _uiState = MutableStateFlow(SearchUiState(searchText = ""))
 
     val uiState = _uiState.asStateFlow()
 
     /**
      * Buffered so events sent before the screen collects are kept rather than dropped.
      */
-    private val events: Channel<Action> = Channel(capacity = Channel.BUFFERED)
+    private val events: Channel<Any> = Channel(capacity = Channel.BUFFERED)
 
     val eventFlow = events.receiveAsFlow()
 
@@ -40,10 +36,19 @@ class SearchViewModel(
      * category mapping or initialization.
      */
     init {
-        viewModelCoroutineScope().launch { mapCategories() }
+        viewModelScope.launch { mapCategories() }
 
-        viewModelCoroutineScope().launch { dependency.initialize(_uiState) }
+        viewModelScope.launch { dependency.initialize(_uiState) }
 
-        viewModelCoroutineScope().launch { setupAutoSearch() }
+        viewModelScope.launch { setupAutoSearch() }
+    }
+
+    // The two start-up jobs have no body in any file; they only log.
+    private suspend fun mapCategories() {
+        AppLogger.debug("mapCategories")
+    }
+
+    private suspend fun setupAutoSearch() {
+        AppLogger.debug("setupAutoSearch")
     }
 }

@@ -841,6 +841,12 @@ public final class ServiceFactory4 implements Provider {
             return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 290:
             return new SkillSource();
+         case 291:
+            return new HistoryStorage((SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 292:
+            return new LocalDataSource();
+         case 293:
+            return new PreSendGiftUseCase();
          case 226:
             return new FriendServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
