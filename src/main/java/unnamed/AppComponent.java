@@ -267,6 +267,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider historyStorageProvider;
     public final Provider localDataSourceProvider;
     public final Provider preSendGiftUseCaseProvider;
+    public final Provider navigatorProvider;
     public final Provider bindingD3;
     public final Provider bindingE3;
     public final Provider bindingF3;
@@ -587,6 +588,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.historyStorageProvider = DoubleCheck.provider(new ServiceFactory4(this, 291));
         this.localDataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 292));
         this.preSendGiftUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 293));
+        this.navigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 294));
         this.bindingD3 = DoubleCheck.provider(new ServiceFactory4(this, 226));
         this.bindingE3 = DoubleCheck.provider(new ServiceFactory4(this, 227));
         this.bindingF3 = DoubleCheck.provider(new ServiceFactory4(this, 228));

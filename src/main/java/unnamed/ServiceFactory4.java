@@ -847,6 +847,8 @@ public final class ServiceFactory4 implements Provider {
             return new LocalDataSource();
          case 293:
             return new PreSendGiftUseCase();
+         case 294:
+            return new Navigator();
          case 226:
             return new FriendServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
