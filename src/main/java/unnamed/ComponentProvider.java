@@ -833,7 +833,7 @@ public final class ComponentProvider implements Provider {
         {
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
-          return new PreferencesViewModel(
+          return new PreferencesViewModel2(
             sharedPreferences
           );
         }

@@ -489,7 +489,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(ChatState.class, binding42);
         map.put(GuildJoinViewModel.class, binding43);
         map.put(FeedViewModel3.class, binding44);
-        map.put(PreferencesViewModel.class, binding45);
+        map.put(PreferencesViewModel2.class, binding45);
         map.put(ChatRoomViewModel.class, binding46);
         map.put(RoomStateViewModel3.class, binding47);
         map.put(StateHolderViewModel2.class, binding48);
@@ -611,7 +611,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(ChatState.class, Boolean.TRUE);
         keys.put(GuildJoinViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel3.class, Boolean.TRUE);
-        keys.put(PreferencesViewModel.class, Boolean.TRUE);
+        keys.put(PreferencesViewModel2.class, Boolean.TRUE);
         keys.put(ChatRoomViewModel.class, Boolean.TRUE);
         keys.put(RoomStateViewModel3.class, Boolean.TRUE);
         keys.put(StateHolderViewModel2.class, Boolean.TRUE);

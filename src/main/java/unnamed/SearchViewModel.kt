@@ -17,10 +17,16 @@ class SearchViewModel(
 ): ViewModel() {
 
     /**
-     * The session's config names no link for the search box (the first commit read a `link` it
-     * lacks), so the box starts empty.
+     * The state starts with the gift transaction instruction link of the current session, if one
+     * exists.
      */
-    private val _uiState = MutableStateFlow(SearchUiState(searchText = ""))
+    private val _uiState = MutableStateFlow(SearchUiState(
+        searchText = urlBuilder.resolveUrl(
+            urlBuilder.currentSession()
+                ?.nativeLinkData
+                ?.giftTransactionInstructionUrl
+        )
+    ))
 
     val uiState = _uiState.asStateFlow()
 
