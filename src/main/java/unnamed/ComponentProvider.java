@@ -297,7 +297,7 @@ public final class ComponentProvider implements Provider {
       case 7:
         {
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
-          ConfigHolder6 configHolderBinding = (ConfigHolder6) component.configHolderProvider.get();
+          ConfigHolder9 configHolderBinding = (ConfigHolder9) component.configHolderProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new AccountStateViewModel(

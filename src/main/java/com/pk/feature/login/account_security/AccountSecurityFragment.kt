@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
-import unnamed.AccountSecurityViewModel
+import unnamed.AccountStateViewModel as AccountSecurityViewModel
 import unnamed.ArgumentDelegate
 import unnamed.SettingsPanel
 import unnamed.collectAsState
