@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.AuthData
+
 /**
  * The successful login outcome, carrying the resulting auth data.
  */

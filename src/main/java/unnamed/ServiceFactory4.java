@@ -904,6 +904,8 @@ public final class ServiceFactory4 implements Provider {
             return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 256:
             return new VoiceRoomComposableProvider();
+         case 260:
+            return (DataSource)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
          default:
             throw new AssertionError(this.index);
       }
