@@ -307,6 +307,9 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guildRepositoryProvider;
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
+    public final Provider jsonHolderProvider;
+    public final Provider statusCheckerProvider;
+    public final Provider profileLoaderProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -610,6 +613,9 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.guildRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 253));
         this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
         this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
+        this.jsonHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 270));
+        this.statusCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 271));
+        this.profileLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 272));
     }
 
     /**

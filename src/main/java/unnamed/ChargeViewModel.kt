@@ -20,6 +20,25 @@ class ChargeViewModel(
     val purchaseProcessor: PurchaseProcessor,
     val userRepository: UserRepository,
 ) : ViewModel() {
+    /**
+     * The view-model component's form (ComponentProvider case 18): it hands in twelve bindings; this
+     * view model's jobs read only the purchase processor and the user repository.
+     */
+    constructor(
+        purchaseProcessor: PurchaseProcessor,
+        snapshotRepository: SnapshotRepository,
+        analyticsTracker: AnalyticsTracker,
+        authStateHolder: AuthStateHolder,
+        userRepository: UserRepository,
+        configRepository: ConfigRepository,
+        statusChecker: StatusChecker,
+        session: MultiRoleHolder2,
+        errorMapper: UrlBuilder,
+        profileLoader: ProfileLoader,
+        registerResumedOrder: MultiRoleHolder3,
+        decorationResolver: StateHolder11,
+    ) : this(purchaseProcessor, userRepository)
+
     val uiState = MutableStateFlow(ChargeUiState(false, null, false, emptyList(), null, false, null, false, null, null))
     val state: StateFlow<ChargeUiState> get() = uiState
     val events = MutableSharedFlow<ChargeUiEvent>()

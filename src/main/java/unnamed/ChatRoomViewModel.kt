@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 class ChatRoomViewModel(
     val sessionStore: SinkProvider,
-    val eventSource: StateHolder2,
+    val eventSource: StateHolder11,
     val couponFetcher: CouponFetcher,
     val chatGroupRepository: ChatGroupRepository,
     val actionScope: ActionScope,

@@ -452,13 +452,13 @@ public final class ComponentProvider implements Provider {
           MultiRoleHolder2 session = component.createSessionStore();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ProfileLoader profileLoader3 = (ProfileLoader) component.profileLoaderProvider.get();
-          ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
+          MultiRoleHolder3 registerResumedOrder = (MultiRoleHolder3) component.resumedOrderRegistryProvider.get();
           
-          // A new StateHolder2 wraps the resolver on every build. The resolver is read through
+          // A new StateHolder11 wraps the resolver on every build. The resolver is read through
           // holder.appComponent rather than component, and the same pattern is repeated at indices
           // 46 and 53.
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
-          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          StateHolder11 decorationResolverNpe = new StateHolder11(decorationResolver);
           
           return new ChargeViewModel(
             purchaseProcessor,
@@ -571,11 +571,11 @@ public final class ComponentProvider implements Provider {
 
       case 25:
         {
-          UserSettingsRepository userSettingsRepository = (UserSettingsRepository) component.userSettingsRepositoryProvider.get();
+          StepRouter userSettingsRepository = new StepRouter();
           SharedPreferences notificationPreferencesManager = (SharedPreferences) component.sharedPreferencesProvider.get();
           
           UserSettingsViewModel userSettingsViewModel = new UserSettingsViewModel();
-          StateFlowKt.MutableStateFlow(new po4());
+          StateFlowKt.MutableStateFlow(new UserSettingsUiState());
           // These calls run each time index 25 is built, before the view model is returned.
           FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
           return userSettingsViewModel;
@@ -859,8 +859,8 @@ public final class ComponentProvider implements Provider {
           
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // This is the same construction as at index 18, read through holder.component. Each
-          // ChatRoomViewModel gets its own StateHolder2.
-          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          // ChatRoomViewModel gets its own StateHolder11.
+          StateHolder11 decorationResolverNpe = new StateHolder11(decorationResolver);
           
           ChatRepository actionScope = component.createStateMachine();
           RoomActions roomActions = component.createMediaProcessor();
@@ -976,7 +976,7 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder userState = (AuthStateHolder) component.authStateHolderProvider.get();
           ChatMessageSocket msgSocket = (ChatMessageSocket) component.feedViewModelProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          FcmRegistrar lProfileRepository = component.createAuthInterceptor();
+          ProfileLoader lProfileRepository = (ProfileLoader) component.profileLoaderProvider.get();
           ConfigHolder9 configHolder = (ConfigHolder9) component.configHolderProvider.get();
           Channel tipPromptSource = (Channel) component.tipPromptSourceProvider.get();
           NotificationPermissionHelper tutorialCheckpointSource = (NotificationPermissionHelper) component.tutorialCheckpointSourceProvider.get();

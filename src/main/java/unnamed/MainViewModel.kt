@@ -28,7 +28,7 @@ class MainViewModel(
     private val sessionManager: AuthStateHolder,
     private val profileRepository: ChatMessageSocket,
     private val matchUserRepository: UserRepository,
-    private val notificationRepository: FcmRegistrar,
+    private val notificationRepository: ProfileLoader,
     private val accountStore: ConfigHolder9,
     private val eventTracker: Channel<Any>,
     private val notificationPermissionHelper: NotificationPermissionHelper,
@@ -261,7 +261,7 @@ class MainViewModel(
         viewModelScope.launch {
             refreshAuthData()
             if (uiState.value.authState is PersonalInfo) {
-                notificationRepository.registerToken()
+                notificationRepository.load()
             }
         }
     }

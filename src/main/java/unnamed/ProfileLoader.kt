@@ -7,7 +7,7 @@ class ProfileLoader(
 ) {
 
     val flagState = MutableStateFlow<Boolean?>(null)
-    val itemState = MutableStateFlow<ItemModel?>(null)
+    val itemState = MutableStateFlow<ItemModel3?>(null)
 
     /**
      * Fetches run one after another, so the flag request starts only after the item state has been
@@ -18,7 +18,7 @@ class ProfileLoader(
         fetchFlag()
     }
 
-    suspend fun fetchItem(): ItemModel? {
+    suspend fun fetchItem(): ItemModel3? {
         // A failed or empty response stores null, clearing any earlier item.
         val item = source.fetchItemData().getOrNull()?.data
         itemState.value = item

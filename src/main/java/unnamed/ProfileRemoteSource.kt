@@ -4,6 +4,7 @@ import com.pk.data.network.request.AnonymousSwitchRequest
 import com.pk.data.network.request.UserIdRequest
 import com.pk.data.network.response.AnonymousSwitchResponse
 import com.pk.data.network.response.CouponTarget
+import com.pk.data.network.response.FreeTrialLimitData
 import com.pk.data.network.response.NetworkAccountLimit
 import com.pk.data.network.response.UploadMeta
 import com.pk.data.network.response.WalletData
@@ -94,4 +95,12 @@ interface ProfileRemoteSource {
     /** The signed-in user's wallet (SnapshotRepository.loadAll; the path is this build's choice). */
     @GET("/api/wallet/v1/me")
     suspend fun fetchAll(): ApiDataResponse<WalletData>
+
+    /** ProfileLoader's item (no file names the path: this build's choice). */
+    @GET("/api/user/v1/free_trial_item")
+    suspend fun fetchItemData(): Result<ApiDataResponse<ItemModel3?>>
+
+    /** ProfileLoader's free-trial flag, FreeTrialLimitData (the path is this build's choice). */
+    @GET("/api/user/v1/free_trial_limit")
+    suspend fun fetchFlagData(): Result<ApiDataResponse<FreeTrialLimitData?>>
 }

@@ -904,6 +904,16 @@ public final class ServiceFactory4 implements Provider {
             return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 256:
             return new VoiceRoomComposableProvider();
+         case 270: {
+            // As the token-refresh interceptor's holder (case 12) is filled.
+            JsonHolder jsonHolder = new JsonHolder();
+            jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
+            return jsonHolder;
+         }
+         case 271:
+            return new StatusChecker((ApiService)this.container.apiServiceProvider.get());
+         case 272:
+            return new ProfileLoader((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          default:
             throw new AssertionError(this.index);
       }

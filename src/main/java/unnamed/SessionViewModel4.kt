@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class SessionViewModel4(
     private val config: ChatRepository,
@@ -16,8 +16,8 @@ class SessionViewModel4(
     private val logger: AnalyticsTracker,
 ) : ViewModel() {
     /**
-     * Starts with no charge type and zero or empty defaults until both collectors below have
-     * emitted.
+     * Starts with no charge type and zero or empty defaults; the two jobs below have no source to
+     * fill it from.
      */
     private val mutableState = MutableStateFlow(ChargePromptUiState(null, 0L, "", false))
     val state = mutableState.asStateFlow()
@@ -29,23 +29,23 @@ class SessionViewModel4(
     val eventFlow = events.receiveAsFlow()
 
     init {
-        // Each flow has its own coroutine so neither collector waits on the other. update applies
-        // each change atomically, so one flow's writes never drop the other's field.
-        viewModelScope.launchScoped(defaultPolicy) {
-            config.chargeTypeFlow
-                .collect {
-                    mutableState.update { state ->
-                        state.copy(chargeType = it)
-                    }
-                }
-        }
-        viewModelScope.launchScoped(defaultPolicy) {
-            repository.firstChargePromptTypeFlow
-                .collect {
-                    mutableState.update { state ->
-                        state.copy(firstChargePromptType = it)
-                    }
-                }
-        }
+        // Each job has its own coroutine so neither waits on the other.
+        viewModelScope.launch { collectChargeType() }
+        viewModelScope.launch { collectFirstChargePromptType() }
+    }
+
+    /**
+     * The charge-type flow this job collected into the state's chargeType (read from the
+     * ChatRepository) exists in no file, so the job only logs.
+     */
+    private suspend fun collectChargeType() {
+        AppLogger.debug("collectChargeType: no charge-type source")
+    }
+
+    /**
+     * The first-charge prompt-type flow (read from the PurchaseProcessor) exists in no file either.
+     */
+    private suspend fun collectFirstChargePromptType() {
+        AppLogger.debug("collectFirstChargePromptType: no prompt-type source")
     }
 }

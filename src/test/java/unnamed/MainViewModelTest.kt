@@ -63,7 +63,7 @@ class MainViewModelTest {
                 ApiHostResolver(context, Lazy { Any() }), NetworkStateProvider(context), auth, localStore, dispatchers,
             ),
             users,
-            FcmRegistrar(context, dispatchers, api, PushStore(ConfigPreferences(prefs, Lazy { Json }))),
+            ProfileLoader(retrofit.create(ProfileRemoteSource::class.java)),
             ConfigHolder9(prefs),
             Channel(),
             NotificationPermissionHelper(context, prefs),
