@@ -764,6 +764,14 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     }
 
     /**
+     * A new ListWrapper on every call (ComponentProvider cases 23, 47 and 58 read it); nothing
+     * shows what it is built from.
+     */
+    public final ListWrapper listWrapper() {
+        return new ListWrapper();
+    }
+
+    /**
      * All three null checks run before construction; argsHolder is checked but not passed.
      */
     public final ChatRepository createStateMachine() {
