@@ -308,6 +308,9 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
     public final Provider dataSourceProvider;
+    public final Provider jsonHolderProvider;
+    public final Provider statusCheckerProvider;
+    public final Provider profileLoaderProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -612,6 +615,9 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
         this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
         this.dataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 260));
+        this.jsonHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 270));
+        this.statusCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 271));
+        this.profileLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 272));
     }
 
     /**
@@ -757,6 +763,14 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         return new AppDatabase(
                 (ApiService) this.apiServiceProvider.get(),
                 ComponentScopes.dispatcherOf(this.coroutineModule));
+    }
+
+    /**
+     * A new ListWrapper on every call (ComponentProvider cases 23, 47 and 58 read it); nothing
+     * shows what it is built from.
+     */
+    public final ListWrapper listWrapper() {
+        return new ListWrapper();
     }
 
     /**

@@ -906,6 +906,16 @@ public final class ServiceFactory4 implements Provider {
             return new VoiceRoomComposableProvider();
          case 260:
             return (DataSource)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
+         case 270: {
+            // As the token-refresh interceptor's holder (case 12) is filled.
+            JsonHolder jsonHolder = new JsonHolder();
+            jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
+            return jsonHolder;
+         }
+         case 271:
+            return new StatusChecker((ApiService)this.container.apiServiceProvider.get());
+         case 272:
+            return new ProfileLoader((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          default:
             throw new AssertionError(this.index);
       }
