@@ -951,13 +951,13 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder authStateHolder2 = (AuthStateHolder) component.authStateHolderProvider.get();
           OtpApi otpApi = (OtpApi) component.bindingO3.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
+          ThirdPartyLoginService loginChecker = (ThirdPartyLoginService) component.loginCheckerProvider.get();
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
-          return new AccountSetupViewModel(
+          return new LoginState(
             authStateHolder2,
             otpApi,
             userRepository,
@@ -986,7 +986,7 @@ public final class ComponentProvider implements Provider {
           Lazy jsonProvider = DoubleCheck.lazy(component.mediaUploaderProvider);
           EventChannelHolder interactionSource = (EventChannelHolder) component.interactionSourceProvider.get();
           SeatApi orderIdProvider = (SeatApi) component.orderIdSourceProvider.get();
-          LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
+          ThirdPartyLoginService loginChecker = (ThirdPartyLoginService) component.loginCheckerProvider.get();
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           ApiService apiService = (ApiService) component.apiServiceProvider.get();
           SignInApi signInApi = (SignInApi) component.signInApiProvider.get();
@@ -1069,12 +1069,12 @@ public final class ComponentProvider implements Provider {
           SavedStateHandle a = holder.ctx;
           AppComponent amount2 = holder.component;
           DataSource dataSource2 = amount2.dataSourceProvider.get();
-          LogicFormatter logicFormatter = amount2.logicFormatterProvider.get();
-          // Unlike component.tokenFetcher() at indices 35 and 53, this TokenFetcher is built
+          DecorationApi logicFormatter = (DecorationApi) amount2.userStoreProvider.get();
+          // Unlike component.tokenFetcher() at indices 35 and 53, this GameConfigRepository is built
           // locally. All three of its inputs come from holder.component.
-          BackgroundScope cpuDecoder = AppModule.provideBackgroundScope(amount2.coroutineModule);
+          kotlinx.coroutines.CoroutineDispatcher cpuDecoder = ComponentScopes.dispatcherOf(amount2.coroutineModule);
           
-          TokenFetcher analytics = new TokenFetcher(
+          GameConfigRepository analytics = new GameConfigRepository(
             dataSource2,
             logicFormatter,
             cpuDecoder
@@ -1141,7 +1141,7 @@ public final class ComponentProvider implements Provider {
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
           MultiRoleHolder2 session2 = component.createSessionStore();
-          LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
+          ThirdPartyLoginService prefsManager = (ThirdPartyLoginService) component.loginCheckerProvider.get();
           AuthStateHolder dynamicAuthHeaders = (AuthStateHolder) component.authStateHolderProvider.get();
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
@@ -1244,9 +1244,9 @@ public final class ComponentProvider implements Provider {
       case 69:
         {
           ChatActionApi chatActionController2 = (ChatActionApi) component.chatActionApiProvider.get();
-          // provideBackgroundScope runs per build. The same scope object is given to
+          // dispatcherOf runs per build. The same dispatcher is given to
           // MultiRoleHolder, and the view model receives only the holder.
-          BackgroundScope scope = AppModule.provideBackgroundScope(component.coroutineModule);
+          kotlinx.coroutines.CoroutineDispatcher scope = ComponentScopes.dispatcherOf(component.coroutineModule);
           MultiRoleHolder multiRoleHolderBinding = new MultiRoleHolder(chatActionController2, scope);
           ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           return new CoursePickerViewModel(
@@ -1662,7 +1662,7 @@ public final class ComponentProvider implements Provider {
           // both get the same RoomAccessor depends on how roomAccessorProvider is scoped.
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          BackgroundScope backgroundScope = AppModule.provideBackgroundScope(component.coroutineModule);
+          kotlinx.coroutines.CoroutineDispatcher backgroundScope = ComponentScopes.dispatcherOf(component.coroutineModule);
           
           return new SocketSessionViewModel(
             appBridge,

@@ -495,7 +495,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(StateHolderViewModel2.class, binding48);
         map.put(SearchViewModel2.class, binding49);
         map.put(SwitchViewModel.class, binding51);
-        map.put(AccountSetupViewModel.class, binding52);
+        map.put(LoginState.class, binding52);
         map.put(MainViewModel.class, binding53);
         map.put(FavoriteViewModel.class, binding54);
         map.put(SelectionViewModel.class, binding55);
@@ -617,7 +617,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(StateHolderViewModel2.class, Boolean.TRUE);
         keys.put(SearchViewModel2.class, Boolean.TRUE);
         keys.put(SwitchViewModel.class, Boolean.TRUE);
-        keys.put(AccountSetupViewModel.class, Boolean.TRUE);
+        keys.put(LoginState.class, Boolean.TRUE);
         keys.put(MainViewModel.class, Boolean.TRUE);
         keys.put(FavoriteViewModel.class, Boolean.TRUE);
         keys.put(SelectionViewModel.class, Boolean.TRUE);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.model.CaptchaInfo
@@ -27,6 +28,17 @@ class LoginState(
     private val authStateHolder: AuthStateHolder,
     private val loginService: ThirdPartyLoginService,
 ) : ViewModel() {
+
+    /**
+     * What the view-model component builds (ComponentProvider case 52, which names this view model
+     * `AccountSetupViewModel`): of its inputs this view model reads the config, the sign-in state and
+     * the provider sign-in service (`loginCheckerProvider`); it does not read the others.
+     */
+    constructor(
+        authStateHolder: AuthStateHolder, otpApi: OtpApi, userRepository: UserRepository,
+        loginService: ThirdPartyLoginService, preferences: SharedPreferences, analyticsTracker: AnalyticsTracker,
+        configRepository: ConfigRepository, urlBuilder: UrlBuilder,
+    ) : this(configRepository, authStateHolder, loginService)
 
     private val mutableState = MutableStateFlow(
         LoginUiState(LoginProvider.entries, "", "", authStateHolder.authState.value, false, false, CaptchaHidden)

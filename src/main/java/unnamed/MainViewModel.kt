@@ -36,7 +36,7 @@ class MainViewModel(
     private val navigationHandler: dagger.Lazy<*>,
     private val featureFlags: EventChannelHolder,
     private val logoutRepository: SeatApi,
-    private val errorReporter: ErrorReporter,
+    private val errorReporter: ThirdPartyLoginService,
     private val preferences: SharedPreferences,
     private val cumulativeCampaignApi: ApiService,
     private val permissionChecker: SignInApi,

@@ -82,7 +82,7 @@ class MainViewModelTest {
                 override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {}
                 override suspend fun takeAnyOpenSeat() {}
             },
-            ErrorReporter { _, _, _, _, _ -> },
+            ThirdPartyLoginService(auth),
             prefs,
             api,
             retrofit.create(SignInApi::class.java),
