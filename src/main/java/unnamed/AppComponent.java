@@ -308,6 +308,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
     public final Provider loginCheckerProvider;
+    public final Provider roomStateStoreProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -612,6 +613,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
         this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
         this.loginCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 300));
+        this.roomStateStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 301));
     }
 
     /**

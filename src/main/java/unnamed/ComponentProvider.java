@@ -898,7 +898,7 @@ public final class ComponentProvider implements Provider {
 
       case 48:
         {
-          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
+          JoinRoomTracker roomStateStore = (JoinRoomTracker) component.roomStateStoreProvider.get();
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ChatRepository actionScope = component.createStateMachine();
@@ -1139,7 +1139,7 @@ public final class ComponentProvider implements Provider {
           BundleWrapper2 checkoutEventDispatcher = holder.eventDispatcher();
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
-          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
+          JoinRoomTracker roomStateStore = (JoinRoomTracker) component.roomStateStoreProvider.get();
           MultiRoleHolder2 session2 = component.createSessionStore();
           ThirdPartyLoginService prefsManager = (ThirdPartyLoginService) component.loginCheckerProvider.get();
           AuthStateHolder dynamicAuthHeaders = (AuthStateHolder) component.authStateHolderProvider.get();
@@ -1629,7 +1629,7 @@ public final class ComponentProvider implements Provider {
 
       case 93:
         {
-          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
+          JoinRoomTracker roomStateStore = (JoinRoomTracker) component.roomStateStoreProvider.get();
           MultiRoleHolder2 a = component.createSessionStore();
           UserRepository sortArrayWithIndices = (UserRepository) component.userRepositoryProvider.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));

@@ -921,6 +921,9 @@ public final class ServiceFactory4 implements Provider {
             // loginCheckerProvider: the provider sign-in service that the sign-in entry, MainViewModel
             // and the sign-in activity share.
             return new ThirdPartyLoginService((AuthStateHolder)this.container.authStateHolderProvider.get());
+         case 301:
+            // roomStateStoreProvider: the voice rooms' hourly ranking tracker.
+            return new JoinRoomTracker((HourlyRankingApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));
          default:
             throw new AssertionError(this.index);
       }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 class StateHolderViewModel2 @Inject constructor(
     private val repository: JoinRoomTracker,
-    private val settings: AudioSessionManager,
+    private val settings: RoomAccessor,
     private val analytics: UrlBuilder,
     chatRepository: ChatRepository
 ) : ViewModel() {
@@ -19,7 +19,7 @@ class StateHolderViewModel2 @Inject constructor(
      * arrives.
      */
     private val _state = MutableStateFlow(
-        HourlyRankingUiState(null, emptyList(), emptyList(), null)
+        HourlyRankingUiState2(null, emptyList(), emptyList(), null)
     )
 
     val stateFlow = _state
@@ -27,9 +27,9 @@ class StateHolderViewModel2 @Inject constructor(
 
 
     init {
-        viewModelScope.launchScoped(defaultExceptionHandler) {
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) {
             // getOrThrow is called on every emission, so a failed result throws inside collect,
-            // ends this collector for good and goes to defaultExceptionHandler.
+            // ends this collector for good and goes to the default handler context.
             repository.getHourlyRankingFlow().collect { response ->
                 _state.update {
                     it.copy(
@@ -41,9 +41,9 @@ class StateHolderViewModel2 @Inject constructor(
             }
         }
 
-        // Every emission of the audio settings resets the timer task; the value itself is ignored.
-        viewModelScope.launchScoped(defaultExceptionHandler) {
-            settings.audioSettingFlow.collect { _ ->
+        // Every emission of the room settings resets the timer task; the value itself is ignored.
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) {
+            settings.roomConfigFlow.collect { _ ->
                 repository.resetTimerTask()
             }
         }
