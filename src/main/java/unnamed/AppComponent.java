@@ -317,6 +317,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider statusCheckerProvider;
     public final Provider profileLoaderProvider;
     public final Provider chatActionApiProvider;
+    public final Provider loginCheckerProvider;
+    public final Provider roomStateStoreProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -630,6 +632,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.statusCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 271));
         this.profileLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 272));
         this.chatActionApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 280));
+        this.loginCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 300));
+        this.roomStateStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 301));
     }
 
     /**

@@ -543,6 +543,8 @@ public final class ServiceFactory4 implements Provider {
                   return this.createSecondRange();
                case 2:
                   return this.createThirdRange();
+               case 3:
+                  return this.createFourthRange();
                default:
                   throw new AssertionError(this.index);
             }
@@ -928,6 +930,24 @@ public final class ServiceFactory4 implements Provider {
             return new ProfileLoader((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 280:
             return (ChatActionApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatActionApi.class);
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 300 to 309 (view-model dependencies ComponentProvider reads). It
+    * is reached only from get() when kind is 1.
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 300:
+            // loginCheckerProvider: the provider sign-in service that the sign-in entry, MainViewModel
+            // and the sign-in activity share.
+            return new ThirdPartyLoginService((AuthStateHolder)this.container.authStateHolderProvider.get());
+         case 301:
+            // roomStateStoreProvider: the voice rooms' hourly ranking tracker.
+            return new JoinRoomTracker((HourlyRankingApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));
          default:
             throw new AssertionError(this.index);
       }
