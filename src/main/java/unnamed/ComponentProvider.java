@@ -1166,10 +1166,10 @@ public final class ComponentProvider implements Provider {
 
       case 62:
         {
-          ProfileImageUploader profileImageUploader = (ProfileImageUploader) component.profileImageUploaderProvider.get();
+          NobleSettingApi profileImageUploader = (NobleSettingApi) ((Retrofit) component.apiRetrofitProvider.get()).create(NobleSettingApi.class);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
-          return new StatefulViewModel(
+          return new NobleSettingViewModel(
             profileImageUploader,
             coroutineProvider
           );
@@ -1206,7 +1206,7 @@ public final class ComponentProvider implements Provider {
 
       case 66:
         {
-          PagedGiftSource pagedGiftSource = (PagedGiftSource) component.pagedGiftSourceProvider.get();
+          VoiceRoomApi2 pagedGiftSource = (VoiceRoomApi2) component.vipSourceProvider.get();
           
           return new PagedGiftViewModel(
             pagedGiftSource

@@ -505,7 +505,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(CampaignOrderViewModel.class, binding59);
         map.put(MyPlaylistViewModel.class, binding60);
         map.put(OnlineStatusViewModel.class, binding61);
-        map.put(StatefulViewModel.class, binding62);
+        map.put(NobleSettingViewModel.class, binding62);
         map.put(TrialInvitationViewModel.class, binding63);
         map.put(NotifSettingsViewModel.class, binding64);
         map.put(StateViewModel.class, binding65);
@@ -627,7 +627,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(CampaignOrderViewModel.class, Boolean.TRUE);
         keys.put(MyPlaylistViewModel.class, Boolean.TRUE);
         keys.put(OnlineStatusViewModel.class, Boolean.TRUE);
-        keys.put(StatefulViewModel.class, Boolean.TRUE);
+        keys.put(NobleSettingViewModel.class, Boolean.TRUE);
         keys.put(TrialInvitationViewModel.class, Boolean.TRUE);
         keys.put(NotifSettingsViewModel.class, Boolean.TRUE);
         keys.put(StateViewModel.class, Boolean.TRUE);

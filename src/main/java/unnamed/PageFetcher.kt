@@ -8,12 +8,12 @@ import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * The kind number picks both the type that source is cast to and the branch in loadPage. The
- * secondary constructors fix kind 0 to ChatGroupApi and kind 8 to VoiceRoomApi. Any other kind
+ * secondary constructor fixes kind 0 to ChatGroupApi (the on-air rooms of kind 8 are
+ * OnAirRoomPagingSource now). Any other kind
  * must be paired with the matching source type, or the cast throws when a page is loaded.
  */
 class PageFetcher(private val kind: Int, private val source: Any) : PagingSource2() {
     constructor(api: ChatGroupApi) : this(0, api)
-    constructor(api: VoiceRoomApi) : this(8, api)
 
     // Only the first page waits a little before it is returned.
     private fun delayFor(page: Int): Duration =
@@ -196,23 +196,6 @@ class PageFetcher(private val kind: Int, private val source: Any) : PagingSource
                 }
             }
             7 -> fetchInvitations(params)
-            8 -> {
-                try {
-                    val rooms = RetryUtils.runWithOptionalTimeout(delayFor(page)) {
-                        fetchRooms(page, params.pageSize)
-                    }
-                    // Unlike the other kinds, paging here stops only on an empty page. A short
-                    // last page therefore still costs one more request, and that request returns
-                    // nothing.
-                    PagedResult(
-                        data = rooms,
-                        prevKey = null,
-                        nextKey = if (rooms.isNotEmpty()) page + 1 else null,
-                    )
-                } catch (e: Exception) {
-                    PagingErrors.logFailure(e, e)
-                }
-            }
             9 -> fetchItems(params)
             else -> {
                 try {
@@ -242,17 +225,6 @@ class PageFetcher(private val kind: Int, private val source: Any) : PagingSource
      * from page 1.
      */
     override fun load(state: PageState): Any? = null
-
-    /**
-     * This function has no try block of its own. A failed request or a wrong source type throws to
-     * the caller, and in loadPage that exception is caught by the kind 8 branch. Entries whose
-     * conversion returns null are left out.
-     */
-    suspend fun fetchRooms(page: Int, pageSize: Int): List<VoiceRoom> {
-        val source = source as VoiceRoomApi
-        val response = source.getOnAirRooms(page, pageSize)
-        return response.items.mapNotNull { it.toVoiceRoom() }
-    }
 
     private suspend fun fetchInvitations(params: KeyProvider): Any {
         return try {
