@@ -1178,7 +1178,7 @@ public final class ComponentProvider implements Provider {
       case 63:
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          TrialInvitationSource trialInvitationScope = (TrialInvitationSource) component.trialInvitationSourceProvider.get();
+          UserInfoRepository trialInvitationScope = (UserInfoRepository) component.trialInvitationSourceProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new TrialInvitationViewModel(

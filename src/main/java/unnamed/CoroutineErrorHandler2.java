@@ -327,17 +327,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 } while (!uiState.compareAndSet(value, newState));
                 return;
             }
-            case 22: {
-                AppLogger.INSTANCE.error(exception);
-                BaseViewModel store = (TrialInvitationViewModel) this.target;
-                StateStore uiState = store._uiState;
-                Object value;
-                do {
-                    value = uiState.getValue();
-                } while (!uiState.compareAndSet(value, TrialInvitationUiState.copy((TrialInvitationUiState) value, false, null, null, null, 30)));
-                store.sendEvent(new TrialInvitationErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
-            }
             case 24: {
                 AppLogger.INSTANCE.warn(exception);
                 SkillStepViewModel viewModel = (SkillStepViewModel) this.target;
@@ -554,13 +543,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         super(EmptyContext.INSTANCE);
         this.stateIndex = 21;
         this.target = statefulViewModel;
-        this.argument = errorMapper;
-    }
-
-    public CoroutineErrorHandler2(TrialInvitationViewModel trialInvitationViewModel, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 22;
-        this.target = trialInvitationViewModel;
         this.argument = errorMapper;
     }
 

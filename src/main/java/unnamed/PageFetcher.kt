@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pk.data.serialize.noble.NobleTrialInvitationRecordStatus
 import com.pk.feature.gift_transaction.model.MyListedGift
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import kotlin.time.Duration
@@ -195,7 +194,6 @@ class PageFetcher(private val kind: Int, private val source: Any) : PagingSource
                     PagingErrors.logFailure(e, e)
                 }
             }
-            7 -> fetchInvitations(params)
             9 -> fetchItems(params)
             else -> {
                 try {
@@ -225,41 +223,6 @@ class PageFetcher(private val kind: Int, private val source: Any) : PagingSource
      * from page 1.
      */
     override fun load(state: PageState): Any? = null
-
-    private suspend fun fetchInvitations(params: KeyProvider): Any {
-        return try {
-            val page = params.key() ?: 1
-            val pageSize = params.pageSize
-            val source = source as UserInfoRepository
-            val result = RetryUtils.runWithOptionalTimeout(delayFor(page)) {
-                source.getNobleTrialInvitationRecord(page, pageSize)
-            }
-            val records = ArrayList<Any>()
-            // A record without an invite time, a displayable time, or a nickname is skipped.
-            // Skipped records still count toward the page size check below.
-            for (record in result) {
-                val inviteDate = record.inviteTime ?: continue
-                val formattedTime = inviteDate.toDisplayDateTime() ?: continue
-                val nickname = record.nickname ?: continue
-                // A null status is shown the same way as expired or cancelled. Only TRIALING gives
-                // a TrialingInvite.
-                val model = when (record.status) {
-                    NobleTrialInvitationRecordStatus.TRIALING -> TrialingInvite(formattedTime, nickname)
-                    NobleTrialInvitationRecordStatus.EXPIRED,
-                    NobleTrialInvitationRecordStatus.CANCELLED,
-                    null -> ExpiredInvite(formattedTime, nickname)
-                }
-                records.add(model)
-            }
-            PagedResult(
-                data = records,
-                prevKey = null,
-                nextKey = if (result.size < pageSize) null else page + 1,
-            )
-        } catch (e: Exception) {
-            PagingErrors.logFailure(e, e)
-        }
-    }
 
     private suspend fun fetchItems(params: KeyProvider): Any {
         return try {

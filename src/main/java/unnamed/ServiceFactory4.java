@@ -543,6 +543,8 @@ public final class ServiceFactory4 implements Provider {
                   return this.createSecondRange();
                case 2:
                   return this.createThirdRange();
+               case 3:
+                  return this.createFourthRange();
                default:
                   throw new AssertionError(this.index);
             }
@@ -904,6 +906,18 @@ public final class ServiceFactory4 implements Provider {
             return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 256:
             return new VoiceRoomComposableProvider();
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 300 to 399. It is reached only from get() when kind is 1.
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 310:
+            return new UserInfoRepository((NobleTrialInvitationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NobleTrialInvitationApi.class));
          default:
             throw new AssertionError(this.index);
       }

@@ -1,38 +1,33 @@
 package unnamed
 
+import androidx.paging.PagingConfig
+
 class UserInfoRepository(
-    private val api: AgodaApi,
-    private val mapper: ResponseMapper?
+    private val api: NobleTrialInvitationApi,
 ) {
+
+    /** The invitation records' pages: 20 a page, no placeholders. */
+    val pagingConfig = PagingConfig(pageSize = 20, enablePlaceholders = false)
 
     /**
      * Throws if the API call failed; a missing invitation gives an empty title and zero counts.
      */
-    suspend fun fetchUserInfo(): NobleTrialSummary {
-        val response = api.getNobleTrialInfo().getOrThrow().data as NobleTrialResponse
+    suspend fun fetchUserInfo(): InvitationInfo {
+        val info = api.getTrialInvitationInfo().data
 
-        val info = response.invitationInfo
-        val orEmpty = info?.title ?: ""
-        val usedCount = info?.usedCount.orZero()
-        val maxCount = info?.maxCount.orZero()
-        val request = response.invitationRequest
-        var requestInfo: NobleTrialRequestInfo? = null
-        // A request without a requestedAt time is dropped, leaving requestInfo null.
-        if (request != null) {
-            val userId = request.userId ?: ""
-            val localDateTime = request.requestedAt
-            if (localDateTime != null) {
-                val status = request.status ?: ""
-                requestInfo = NobleTrialRequestInfo(userId, localDateTime, status)
-            }
-        }
-        return NobleTrialSummary(orEmpty, usedCount, maxCount, requestInfo)
+        val orEmpty = info?.nobleName ?: ""
+        val remainingCount = info?.inviteAmount ?: 0
+        val maxCount = info?.maxInviteAmount ?: 0
+        return InvitationInfo(orEmpty, remainingCount, maxCount)
     }
 
     /**
      * The result of the request call is not checked.
      */
     suspend fun sendRequest(str: String) {
-        api.requestNobleTrial(NobleTrialRequestBody(str))
+        api.submitTrialInvitation(TrialInvitationRequest(str))
     }
+
+    suspend fun getNobleTrialInvitationRecord(page: Int, pageSize: Int): List<NetworkNobleTrialInvitationRecord> =
+        api.getTrialInvitationRecord(page, pageSize).data.list
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The marker the screens' state classes implement. */
+interface UiState
