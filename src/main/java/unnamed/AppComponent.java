@@ -319,6 +319,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider chatActionApiProvider;
     public final Provider loginCheckerProvider;
     public final Provider roomStateStoreProvider;
+    public final Provider trialInvitationSourceProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -634,6 +635,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.chatActionApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 280));
         this.loginCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 300));
         this.roomStateStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 301));
+        this.trialInvitationSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 310));
     }
 
     /**

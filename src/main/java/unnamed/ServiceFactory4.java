@@ -954,6 +954,18 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
+    * Builds the binding for indices 300 to 399. It is reached only from get() when kind is 1.
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 310:
+            return new UserInfoRepository((NobleTrialInvitationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NobleTrialInvitationApi.class));
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
     * This constructor sets kind to 1, so get() sends the call to the range method for the index.
     */
    public ServiceFactory4(AppComponent container, int index) {
