@@ -182,7 +182,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider homeApiProvider;
     public final Provider bindingY1;
     public final Provider snapshotRepositoryProvider;
-    public final Provider bindinga2;
+    public final Provider rankingRepositoryProvider;
     public final Provider profileApiProvider;
     public final Provider profileRepositoryProvider;
     public final Provider avatarApiProvider;
@@ -498,7 +498,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.homeApiProvider = SingleCheck.provider(new ServiceFactory4(this, 143));
         this.bindingY1 = DoubleCheck.provider(new ServiceFactory4(this, 142));
         this.snapshotRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 144));
-        this.bindinga2 = DoubleCheck.provider(new ServiceFactory4(this, 145));
+        this.rankingRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 145));
         this.profileApiProvider = SingleCheck.provider(new ServiceFactory4(this, 147));
         this.profileRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 146));
         this.avatarApiProvider = SingleCheck.provider(new ServiceFactory4(this, 149));

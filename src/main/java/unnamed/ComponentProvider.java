@@ -1418,8 +1418,8 @@ public final class ComponentProvider implements Provider {
       case 83:
         {
           RoomAccessor roomStateUpdater = (RoomAccessor) component.mediaUploaderProvider.get();
-          SocketManager socketManager = (SocketManager) component.socketManagerProvider.get();
-          JsonFormat jsonFormat = (JsonFormat) component.jsonFormatProvider.get();
+          ChatMessageSocket socketManager = (ChatMessageSocket) component.feedViewModelProvider.get();
+          kotlinx.serialization.json.Json jsonFormat = (kotlinx.serialization.json.Json) component.jsonProvider.get();
           
           return new Job2(
             roomStateUpdater,

@@ -29,6 +29,7 @@ public final class Module implements ActivityRetainedComponent, ActivityComponen
         // for good.
         this.lifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
         this.audioRecorderProvider = DoubleCheck.provider(() -> new AudioRecorder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+        this.profileBindingProvider = DoubleCheck.provider(ProfileBinding::new);
     }
 
     /**
@@ -40,6 +41,9 @@ public final class Module implements ActivityRetainedComponent, ActivityComponen
     public AudioRecorder audioRecorder() {
         return audioRecorderProvider.get();
     }
+
+    /** The ProfileBinding the view models of cases 76 and 77 share, one per activity. */
+    public final Provider<ProfileBinding> profileBindingProvider;
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
