@@ -307,6 +307,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guildRepositoryProvider;
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
+    public final Provider feedRepositoryProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -610,6 +611,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.guildRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 253));
         this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
         this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
+        this.feedRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 320));
     }
 
     /**

@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class FeedViewModel(
-    private val feedHolder: FeedHolder,
+    private val feedHolder: FeedRepository,
 ) : BaseViewModel<DefaultFeedState>(
     initialState = DefaultFeedState(
-        feedListState = EmptyGiftList,
+        feedListState = emptyList(),
         showBlockUserConfirmDialog = false,
     )
 ) {
@@ -16,5 +16,10 @@ class FeedViewModel(
         // Launched coroutine failures go to this handler instead of crashing viewModelScope.
         val ceh = FeedCoroutineErrorHandler(this)
         viewModelScope.launch(ceh) { observeFeed() }
+    }
+
+    /** The start-up job: no file holds its body, so it only logs. */
+    private suspend fun observeFeed() {
+        AppLogger.debug("observeFeed")
     }
 }
