@@ -1373,7 +1373,7 @@ public final class ComponentProvider implements Provider {
 
       case 79:
         {
-          AppDatabase appDatabase = component.appDatabase();
+          AppDatabase appDatabase = component.createFileRepository();
           SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
           
           return new RoomScopedViewModel(
