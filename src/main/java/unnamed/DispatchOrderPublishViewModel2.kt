@@ -4,7 +4,9 @@ import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
 import com.pk.model.CostOption
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -19,12 +21,12 @@ class DispatchOrderPublishViewModel2(
     val dispatchFormatter: ProfileLoader,
     val addressProvider: AppCoroutineDispatchers,
     val couponProvider: ActionScope,
-    val timeProvider: HashUtils,
-    val optionsRepository: OptionsRepository,
-    val accountRepository: AccountRepository,
-    val settingsRepository: SettingsRepository,
-    val lifecycleOwner: ChildrenCollectorDelegate,
-    val eventHandler: ScopedFeatureDelegate,
+    val timeProvider: RankingRepository,
+    val optionsRepository: SpaceSource,
+    val accountRepository: ChatRepository,
+    val settingsRepository: MultiRoleHolder2,
+    val lifecycleOwner: RoomActions,
+    val eventHandler: ChatActionController,
 ) : BaseViewModel<ContentState>(
     ContentState(
         false,
@@ -39,11 +41,11 @@ class DispatchOrderPublishViewModel2(
         emptyList(),
         DialogHidden
     )
-), ChildrenCollector, ScopedFeature {
+), ScopeOwner {
     /**
      * Holds the handle of the current selection job, null when none is running.
      */
-    var selectedOption: JobHandle? = null
+    var selectedOption: Job? = null
 
   /**
    * Replays the last value to new collectors and buffers five more.
@@ -60,67 +62,67 @@ class DispatchOrderPublishViewModel2(
    * The scope is bound before any work starts, so the launched jobs run with delegates attached.
    */
   init {
-        bindScope(viewModelScope)
-        val launchContext = LaunchHelper.defaultContext
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 1))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 2))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 3))
+        bindScope(viewModelScope, scope)
+        val launchContext = RetryUtils.defaultContext
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(1) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(2) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(3) }
         // This one job runs in the view model's own launch context rather than the default one.
-        viewModelScope.launch(scope, block = DispatchOrderPublishWork(this, null, 4))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 5))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 6))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 7))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 8))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 9))
-        LaunchHelper.launch(viewModelScope, launchContext, DispatchOrderPublishWork(this, null, 0))
+        viewModelScope.launch(scope) { startUpJob(4) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(5) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(6) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(7) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(8) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(9) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(0) }
   }
 
   /**
    * Forwards to every listener in set order; a throwing listener stops the rest.
    */
-  public override fun attachScope(scope: CoroutineScope, handler: ScopeErrorHandler) {
-    listeners.forEach { it.attachScope(scope, handler) }
+  public override fun bindScope(scope: CoroutineScope, handler: CoroutineExceptionHandler) {
+    listeners.forEach { it.bindScope(scope, handler) }
   }
 
-  public override fun detachScope() {
-    listeners.forEach { it.detachScope() }
+  public override fun release() {
+    listeners.forEach { it.release() }
   }
 
   /**
    * Detaching on clear releases the delegates when the view model goes away.
    */
   public override fun onCleared() {
-    this.detachScope()
+    this.release()
   }
 
   /**
    * Returns 0 unless the selected entry is a BossOrderWrapper.
    */
   public fun getSelectedPrice(): Long {
-    val state = stateFlow
+    val state = this.state
     // The value is read twice; a concurrent update between the reads can make the cast fail.
-    if (state.value.selected !is BossOrderWrapper) {
+    if (state.value.selected !is OnlineBossOrder) {
         return 0L
     }
-    return (state.value.selected as BossOrderWrapper).order.price
+    return (state.value.selected as OnlineBossOrder).order.price.toLong()
   }
 
   public fun startCountdown() {
-        viewModelScope.launch(scope, block = ViewModelWork(this, null, 17))
+        viewModelScope.launch(scope) { countdown() }
     }
 
-  public fun setLoading(loading: Boolean) = stateFlow.update { state -> state.copy(isLoading = loading) }
+  public fun setLoading(loading: Boolean) = updateState { copy(isLoading = loading) }
 
-  public fun setError(error: UiError?) = stateFlow.update { state -> state.copy(error = error) }
+  public fun setError(error: UiError?) = updateState { copy(error = error) }
 
-  public fun setDialog(value: Long, message: ChatMessage, flag: Boolean) = stateFlow.update { state -> state.copy(dialog = DispatchDialog(value, message, flag)) }
+  public fun setDialog(value: Long, message: BidDispatchType, flag: Boolean) = updateState { copy(dialog = DispatchDialog(value, message, flag)) }
 
   /**
    * Has no effect unless the selected entry is an EmptyBossOrder.
    */
   public fun selectCostOption(option: CostOption) {
-	    val order = stateFlow.value.selected as? EmptyBossOrder ?: return
-        val model = order.model.copy(selectedCost = option)
+	    val order = state.value.selected as? EmptyBossOrder ?: return
+        val model = order.data.copy(costOption = option)
         replaceDispatchModel(EmptyBossOrder(model))
     }
 
@@ -130,7 +132,18 @@ class DispatchOrderPublishViewModel2(
   public fun replaceDispatchModel(order: EmptyBossOrder) {
 	    // The list is built from a snapshot outside update, so a concurrent change to items may be
 	    // overwritten.
-	    val items = stateFlow.value.items.map { if (it is EmptyBossOrder) order else it }
-        stateFlow.update { it.copy(items = items, selected = order) }
+	    val items = state.value.items.map { if (it is EmptyBossOrder) order else it }
+        updateState { copy(items = items, selected = order) }
     }
+
+  /**
+   * The ten start-up jobs and the countdown have no body in any file: each only logs.
+   */
+  private suspend fun startUpJob(index: Int) {
+    AppLogger.debug("quick order start-up job $index")
+  }
+
+  private suspend fun countdown() {
+    AppLogger.debug("quick order countdown")
+  }
 }

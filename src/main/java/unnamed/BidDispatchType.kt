@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind of bid a player sends to a dispatched order. */
+enum class BidDispatchType { Text, Voice }
