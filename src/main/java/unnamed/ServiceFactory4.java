@@ -966,6 +966,19 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
+    * Builds the binding for indices 300 to 399, the bindings that the view models of
+    * ComponentProvider read and that had no index before.
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 320:
+            return new FeedRepository();
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
     * This constructor sets kind to 1, so get() sends the call to the range method for the index.
     */
    public ServiceFactory4(AppComponent container, int index) {
