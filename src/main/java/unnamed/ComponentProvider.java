@@ -1618,7 +1618,7 @@ public final class ComponentProvider implements Provider {
 
       case 92:
         {
-          InvitationRepository sortArrayWithIndices = (InvitationRepository) component.invitationRepositoryProvider.get();
+          RoomDataRepository sortArrayWithIndices = (RoomDataRepository) component.bindinga2.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new InvitationHost(

@@ -1,10 +1,9 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class RecordingEventCollector(
+internal class RecordingEventCollector(
     private val viewModel: RecordingViewModel,
     private val kind: Int
 ) : FlowCollector<Any?> {
@@ -23,7 +22,7 @@ private class RecordingEventCollector(
 
                 RecordingFailure.MAX_DURATION -> {
                     // MAX_DURATION sends no event but still stops recording below.
-                    AppLogger.logger.log("$recordingFailure not handled")
+                    AppLogger.debug("$recordingFailure not handled")
                 }
 
                 RecordingFailure.ERROR -> {
@@ -35,12 +34,7 @@ private class RecordingEventCollector(
         } else {
             value as RecordingViewModel.ViewAction
             if (value == Start) {
-                viewModel.eventChannel.submit(
-                    viewModel.viewModelScope.launchScoped(
-                        policy = defaultPolicy,
-                        RecordingStartTask(viewModel, null, 2)
-                    )
-                )
+                viewModel.startRecording()
                 // Loading starts and duration resets to 0 right after launching the start task.
                 viewModel.state.update { it.copy(isLoading = true, duration = 0) }
             }
