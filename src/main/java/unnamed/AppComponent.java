@@ -236,6 +236,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider cabinRepositoryProvider;
     public final Provider bindinga3;
     public final Provider cacheCleanerProvider;
+    public final Provider launchCoordinatorProvider;
     public final Provider bindingc3;
     public final Provider recommendApiProvider;
     public final Provider bindinge3;
@@ -552,6 +553,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.cabinRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 196));
         this.bindinga3 = DoubleCheck.provider(new ServiceFactory4(this, 197));
         this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 199));
+        this.launchCoordinatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 330));
         this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
         this.recommendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
         this.bindinge3 = DoubleCheck.provider(new ServiceFactory4(this, 200));

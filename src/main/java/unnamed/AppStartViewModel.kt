@@ -1,13 +1,18 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.pk.data.db.AppRoomDatabase
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Builds the settings screen state: fixed entries at construction, cache size and auth state
@@ -19,15 +24,15 @@ class AppStartViewModel(
     private val userRepository: UserRepository,
     private val productRepository: ProfileLoader,
     private val accountStore: ApiService,
-    private val sessionInfo: LongListBuilder,
+    private val sessionInfo: SettingsPreferences,
     currentEnv: String,
-    private val settingsStore: CacheRepository,
-    private val networkClient: ChatApi,
+    private val settingsStore: CacheCleaner,
+    private val networkClient: SuspendRunner2<SharedPreferences>,
     private val configProvider: SeatApi,
     val logger: ImageCacheManager,
     private val clock: CacheProvider,
-    private val analytics: AnalyticsTracker,
-    appSettings: AppSettings,
+    private val analytics: JsonHolder,
+    appSettings: LaunchCoordinator,
     urlBuilder: UrlBuilder,
     actionScope: ActionScope
 ) : ViewModel() {
@@ -45,18 +50,22 @@ class AppStartViewModel(
      * receiveAsFlow delivers each event to only one collector, even with several subscribers.
      */
     val eventFlow: Flow<SettingsEvent> = eventChannel.receiveAsFlow()
-    private val actionHandler =
-        CoroutineErrorHandler2(
-            this,
-            actionScope,
-        )
+    /**
+     * Moved out of CoroutineErrorHandler2 (index 29): a failure is logged, loading ends and the
+     * screen is told the error's message.
+     */
+    private val actionHandler = CoroutineExceptionHandler { _, exception ->
+        AppLogger.error(exception)
+        uiStateFlow.update { it.copy(loading = false) }
+        eventChannel.trySend(ServerResponseFailure(actionScope.mapError(exception)))
+    }
 
     init {
         val termOfServiceUrl = urlBuilder.inviteUrl()
         val privacyPolicyUrl = urlBuilder.profileUrl()
         // The EULA link depends on the current session and may be absent, so a null value is
         // passed through to the resolver.
-        val eulaUrl = urlBuilder.resolveUrl(urlBuilder.currentSession()?.nativeLinkData?.eulaUrl)
+        val eulaUrl = urlBuilder.resolveUrl(urlBuilder.currentSession()?.nativeLinkData?.eula)
 
         // Starts with loading off, auth state unknown and an empty cache size until the coroutines
         // below fill them in.
@@ -69,7 +78,7 @@ class AppStartViewModel(
                     privacyPolicyUrl = privacyPolicyUrl,
                     eulaUrl = eulaUrl,
                     loading = false,
-                    authState = AuthState.UNKNOWN,
+                    authState = InitialAuthState,
                     cacheSize = "",
                     appLanguage = null,
                     supportedLanguages =
@@ -85,15 +94,15 @@ class AppStartViewModel(
 
         // Cache size is computed off the constructor path, so the empty string shows until it
         // finishes.
-        launchScoped {
+        viewModelScope.launch(actionHandler) {
             val cacheSize = settingsStore.calculateCacheSize()
-            updateState { copy(cacheSize = cacheSize) }
+            uiStateFlow.update { it.copy(cacheSize = cacheSize) }
         }
 
         // Collects for the life of the scope and mirrors every auth change into the state.
-        launchScoped {
+        viewModelScope.launch(actionHandler) {
             repository.authState.collect { authState ->
-                updateState { copy(authState = authState) }
+                uiStateFlow.update { it.copy(authState = authState) }
             }
         }
     }

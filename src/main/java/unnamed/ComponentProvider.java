@@ -1491,9 +1491,9 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
           ApiService replyNumberProvider = (ApiService) component.apiServiceProvider.get();
-          PrefsWrapper prefsWrapper = (PrefsWrapper) component.prefsWrapperProvider.get();
-          // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
-          LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
+          SettingsPreferences prefsWrapper = (SettingsPreferences) component.bindingN0.get();
+          // The prefs wrapper (binding 80) goes to the view model as it is.
+          SettingsPreferences prefsWrapperNpe = prefsWrapper;
           
           // The application context is the Context that both the resource check and
           // the preferences lookup below use.
@@ -1520,7 +1520,7 @@ public final class ComponentProvider implements Provider {
                 }
           }
           
-          CacheRepository cacheRepository = (CacheRepository) component.cacheRepositoryProvider.get();
+          CacheCleaner cacheRepository = (CacheCleaner) component.cacheCleanerProvider.get();
           SharedPreferences schemeFileSelectorNpe = (SharedPreferences) component.sharedPreferencesProvider.get();
           // This follows the same two-step setup as index 55: construct, then assign value, here
           // from the shared preferences provider.

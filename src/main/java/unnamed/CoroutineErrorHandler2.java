@@ -416,18 +416,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 holder._events.tryEmit(new ChatHistoryErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
                 return;
             }
-            default: {
-                AppLogger.INSTANCE.error(exception);
-                // The default branch is for index 29, set only by the AppStartViewModel
-                // constructor; any unknown index would fail casting its target.
-                AppStartViewModel viewModel = (AppStartViewModel) this.target;
-                StateStore uiState = viewModel._uiState;
-                Object value;
-                while (!uiState.compareAndSet(value = uiState.getValue(), AppStartUiState.copy((AppStartUiState) value, false, null, null, null, 991))) {
-                }
-                viewModel._events.tryEmit(new AppStartErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
-            }
         }
     }
 
@@ -603,13 +591,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         super(EmptyContext.INSTANCE);
         this.stateIndex = 28;
         this.target = chatStateHolder2;
-        this.argument = errorMapper;
-    }
-
-    public CoroutineErrorHandler2(AppStartViewModel appStartViewModel, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 29;
-        this.target = appStartViewModel;
         this.argument = errorMapper;
     }
 

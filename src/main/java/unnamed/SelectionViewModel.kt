@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class SelectionViewModel(
-    private val recommendApi: SuspendRunner2,
+    private val recommendApi: SuspendRunner2<RecommendApi>,
     private val authStateHolder: UserRepository
 ) : ViewModel() {
 

@@ -543,6 +543,8 @@ public final class ServiceFactory4 implements Provider {
                   return this.createSecondRange();
                case 2:
                   return this.createThirdRange();
+               case 3:
+                  return this.createFourthRange();
                default:
                   throw new AssertionError(this.index);
             }
@@ -904,6 +906,18 @@ public final class ServiceFactory4 implements Provider {
             return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 256:
             return new VoiceRoomComposableProvider();
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 300 and up (view-model dependencies ComponentProvider reads).
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 330:
+            return new LaunchCoordinator();
          default:
             throw new AssertionError(this.index);
       }
