@@ -237,6 +237,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider bindinga3;
     public final Provider cacheCleanerProvider;
     public final Provider launchCoordinatorProvider;
+    public final Provider rtmBackoffStrategyProvider;
     public final Provider bindingc3;
     public final Provider recommendApiProvider;
     public final Provider bindinge3;
@@ -554,6 +555,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindinga3 = DoubleCheck.provider(new ServiceFactory4(this, 197));
         this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 199));
         this.launchCoordinatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 330));
+        this.rtmBackoffStrategyProvider = DoubleCheck.provider(new ServiceFactory4(this, 331));
         this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
         this.recommendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
         this.bindinge3 = DoubleCheck.provider(new ServiceFactory4(this, 200));

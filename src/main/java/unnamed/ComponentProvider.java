@@ -1596,9 +1596,9 @@ public final class ComponentProvider implements Provider {
 
       case 91:
         {
-          // All three parts are built fresh per call. The service and socket come through
-          // holder.appComponent, together with a new RetryPolicy(28).
-          PolymorphicHolder recommendFetcher2 = new PolymorphicHolder((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get(), new RetryPolicy(28));
+          // Built fresh per call. The service and socket come through holder.appComponent (the
+          // case's third part, a new RetryPolicy(28), has no class: the fetcher maps the rooms).
+          RecommendFetcher recommendFetcher2 = new RecommendFetcher((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get());
           AppComponent appComponent = holder.component;
           // The context, scope and dispatchers for MediaPlayerController all come from
           // holder.appComponent, not from component.

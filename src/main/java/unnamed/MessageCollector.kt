@@ -11,17 +11,11 @@ class MessageCollector(val owner: RecommendVoiceViewModel, val kind: Int) :
                 else -> {
                     val event = value as PlayerEvent
                     when (event) {
-                        is SkipRequest, SkipEvent -> owner.advanceIndex()
-                        is Paused, PlayRequest, is PlayingUrl -> {}
+                        is PlaybackError, TrackNotFound -> owner.advanceIndex()
+                        is PlaybackPaused, PlaylistReset, is PlayingUrl -> {}
                         else -> Unreachable.fail()
                     }
-                    val stateFlow = owner.state
-                    while (true) {
-                        val current = stateFlow.value
-                        if (stateFlow.compareAndSet(current, current.copy(isPlaying = event is PlayRequest))
-                        )
-                                break
-                    }
+                    owner.setPlaying(event is PlayingUrl)
                 }
             }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PlayingUrl(val url: String) : PlaybackState {
+data class PlayingUrl(val url: String) : PlayerEvent {
     /**
      * Prints as Playing(url=...) rather than the class name.
      */

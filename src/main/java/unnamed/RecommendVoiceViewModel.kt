@@ -4,12 +4,19 @@ import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.launch
+import unnamed.RecommendVoiceAction.JoinRoom
+import unnamed.RecommendVoiceAction.NextRoom
+import unnamed.RecommendVoiceAction.OpenRoom
+import unnamed.RecommendVoiceAction.Refresh
+import unnamed.RecommendVoiceAction.Restart
+import unnamed.RecommendVoiceAction.VolumeChanged
 
 class RecommendVoiceViewModel(
-    val sourceFlow: PolymorphicHolder,
+    val sourceFlow: RecommendFetcher,
     val playerController: MediaPlayerController,
     val analytics: AnalyticsTracker,
-    val scope: RecommendScope,
+    val scope: RtmBackoffStrategy,
 ) : BaseViewModel<RecommendVoiceUiState>(
     RecommendVoiceUiState(false, 0, emptyList(), 0.0F, false, 20.toDuration(DurationUnit.SECONDS))
 ) {
@@ -23,16 +30,8 @@ class RecommendVoiceViewModel(
      * Two long-running jobs start with the view model and end with its scope.
      */
     init {
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            RecommendVoiceJob(this, null, 0)
-        )
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            RecommendVoiceJob(this, null, 1)
-        )
+        viewModelScope.launch { runCase(0) }
+        viewModelScope.launch { runCase(1) }
     }
 
     /**
@@ -41,14 +40,7 @@ class RecommendVoiceViewModel(
      */
     fun advanceIndex() {
         listLoaded = true
-        do {
-            val value = state.value
-            val current = value as RecommendVoiceUiState
-        } while (!state.compareAndSet(
-                value,
-                current.copy(currentIndex = (current.currentIndex + 1) % current.rooms.size)
-            )
-        )
+        updateState { copy(currentIndex = (currentIndex + 1) % rooms.size) }
     }
 
     /**
@@ -61,16 +53,10 @@ class RecommendVoiceViewModel(
             val urls = rooms.map { it.audioUrl }
             playerController.preparePlaylist(urls)
             listLoaded = true
-            do {
-                val value = state.value
-                val current = value as RecommendVoiceUiState
-            } while (!state.compareAndSet(value, current.copy(currentIndex = 0, rooms = rooms)))
+            updateState { copy(currentIndex = 0, rooms = rooms) }
         }
         if (result.exceptionOrNull() != null) {
-            do {
-                val value = state.value
-                val current = value as RecommendVoiceUiState
-            } while (!state.compareAndSet(value, current.copy(currentIndex = 0, rooms = emptyList())))
+            updateState { copy(currentIndex = 0, rooms = emptyList()) }
         }
     }
 
@@ -78,59 +64,36 @@ class RecommendVoiceViewModel(
         when (action) {
             is OpenRoom -> {
                 val selectedRoom = action.roomId
-                RetryUtils.launchScoped(
-                    viewModelScope,
-                    RetryUtils.defaultPolicy,
-                    RoomActionJob(this, selectedRoom, null, 0)
-                )
+                viewModelScope.launch { leaveForRoom(selectedRoom) }
             }
             is JoinRoom -> {
                 val room = action.roomId
-                RetryUtils.launchScoped(
-                    viewModelScope,
-                    RetryUtils.defaultPolicy,
-                    RoomActionJob(this, room, null, 1)
-                )
+                viewModelScope.launch { leaveForRoom(room) }
             }
             is VolumeChanged -> {
                 val volume = action.volume
-                do {
-                    val value = state.value
-                    val current = value as RecommendVoiceUiState
-                } while (!state.compareAndSet(value, current.copy(volume = volume)))
+                updateState { copy(volume = volume) }
                 // Reads the volume back from state rather than the action, so the player matches
                 // what was stored.
-                val currentVolume = (currentState() as RecommendVoiceUiState).volume
+                val currentVolume = currentState().volume
                 playerController.volume = currentVolume
                 val player = playerController.player
                 if (player != null) player.setVolume(currentVolume)
                 // Only the first unmute, a volume above zero while not yet loaded, marks the state
                 // loaded and sends the analytics event; later changes are not tracked.
-                if (!(currentState() as RecommendVoiceUiState).loaded && volume > 0f) {
-                    do {
-                        val value = state.value
-                        val current = value as RecommendVoiceUiState
-                    } while (!state.compareAndSet(value, current.copy(loaded = true)))
-                    EventTracking.track(
+                if (!currentState().loaded && volume > 0f) {
+                    updateState { copy(loaded = true) }
+                    analytics.logEvent(
                         "home_recommendvoice_muteclick",
-                        analytics.reporter,
                         "home_recommendvoice_muteclick"
                     )
                 }
             }
             Restart -> {
-                RetryUtils.launchScoped(
-                    viewModelScope,
-                    RetryUtils.defaultPolicy,
-                    RecommendVoiceJob(this, null, 2)
-                )
+                viewModelScope.launch { runCase(2) }
             }
             Refresh -> {
-                RetryUtils.launchScoped(
-                    viewModelScope,
-                    RetryUtils.defaultPolicy,
-                    RecommendVoiceJob(this, null, 3)
-                )
+                viewModelScope.launch { runCase(3) }
             }
             NextRoom -> {
                 advanceIndex()
@@ -144,10 +107,18 @@ class RecommendVoiceViewModel(
      */
     public override fun onCleared() {
         val controller = playerController
-        RetryUtils.launchScoped(
-            controller.scope,
-            controller.dispatchers.io,
-            PlayerControllerJob(controller, null, 0)
-        )
+        controller.scope.launch(controller.dispatchers.io) { controller.release() }
+    }
+
+    /** Set while a clip plays ([MessageCollector] kind 1). */
+    fun setPlaying(playing: Boolean) = updateState { copy(isPlaying = playing) }
+
+    /**
+     * Opening or joining a room from the panel (RoomActionJob 0 and 1, whose bodies the tree does
+     * not hold): the screen navigates; the panel's clip stops.
+     */
+    private suspend fun leaveForRoom(roomId: String) {
+        AppLogger.debug("recommend voice room $roomId")
+        playerController.pause()
     }
 }

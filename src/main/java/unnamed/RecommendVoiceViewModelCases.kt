@@ -7,16 +7,13 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 internal suspend fun RecommendVoiceViewModel.runCase(i: Int) = when (i) {
     0 -> {
-        val messages = ei5.c(
-            (chatMessageSocket.source as ChatMessageSource).messages,
-            SocketTransformLambda(3, 8, null)
-        )
-        // Collection suspends for as long as the message flow stays open.
-        nh5(SocketStepLambda(2, 9, null), messages).collect(RecommendVoiceCollector(this, 0))
+        // Collection suspends for as long as the socket's state flow stays open; each connection
+        // reloads the list.
+        sourceFlow.socketConnections().collect(MessageCollector(this, 0))
     }
 
     1 -> {
-        playerController.events.asSharedFlow().collect(RecommendVoiceCollector(this, 1))
+        playerController.events.asSharedFlow().collect(MessageCollector(this, 1))
     }
 
     2 -> {

@@ -918,6 +918,8 @@ public final class ServiceFactory4 implements Provider {
       switch (this.index) {
          case 330:
             return new LaunchCoordinator();
+         case 331:
+            return new RtmBackoffStrategy();
          default:
             throw new AssertionError(this.index);
       }
