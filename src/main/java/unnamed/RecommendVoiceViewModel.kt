@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.launch
 import unnamed.RecommendVoiceAction.JoinRoom
 import unnamed.RecommendVoiceAction.NextRoom
 import unnamed.RecommendVoiceAction.OpenRoom
@@ -30,8 +29,14 @@ class RecommendVoiceViewModel(
      * Two long-running jobs start with the view model and end with its scope.
      */
     init {
-        viewModelScope.launch { runCase(0) }
-        viewModelScope.launch { runCase(1) }
+        RetryUtils.launchScoped(
+            viewModelScope,
+            RetryUtils.defaultContext
+        ) { runCase(0) }
+        RetryUtils.launchScoped(
+            viewModelScope,
+            RetryUtils.defaultContext
+        ) { runCase(1) }
     }
 
     /**
@@ -64,11 +69,17 @@ class RecommendVoiceViewModel(
         when (action) {
             is OpenRoom -> {
                 val selectedRoom = action.roomId
-                viewModelScope.launch { leaveForRoom(selectedRoom) }
+                RetryUtils.launchScoped(
+                    viewModelScope,
+                    RetryUtils.defaultContext
+                ) { leaveForRoom(selectedRoom) }
             }
             is JoinRoom -> {
                 val room = action.roomId
-                viewModelScope.launch { leaveForRoom(room) }
+                RetryUtils.launchScoped(
+                    viewModelScope,
+                    RetryUtils.defaultContext
+                ) { leaveForRoom(room) }
             }
             is VolumeChanged -> {
                 val volume = action.volume
@@ -90,10 +101,16 @@ class RecommendVoiceViewModel(
                 }
             }
             Restart -> {
-                viewModelScope.launch { runCase(2) }
+                RetryUtils.launchScoped(
+                    viewModelScope,
+                    RetryUtils.defaultContext
+                ) { runCase(2) }
             }
             Refresh -> {
-                viewModelScope.launch { runCase(3) }
+                RetryUtils.launchScoped(
+                    viewModelScope,
+                    RetryUtils.defaultContext
+                ) { runCase(3) }
             }
             NextRoom -> {
                 advanceIndex()
@@ -107,7 +124,10 @@ class RecommendVoiceViewModel(
      */
     public override fun onCleared() {
         val controller = playerController
-        controller.scope.launch(controller.dispatchers.io) { controller.release() }
+        RetryUtils.launchScoped(
+            controller.scope,
+            controller.dispatchers.io
+        ) { controller.release() }
     }
 
     /** Set while a clip plays ([MessageCollector] kind 1). */
