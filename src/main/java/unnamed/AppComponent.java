@@ -236,6 +236,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider cabinRepositoryProvider;
     public final Provider bindinga3;
     public final Provider cacheCleanerProvider;
+    public final Provider launchCoordinatorProvider;
+    public final Provider rtmBackoffStrategyProvider;
     public final Provider bindingc3;
     public final Provider recommendApiProvider;
     public final Provider spaceSourceProvider;
@@ -566,6 +568,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.cabinRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 196));
         this.bindinga3 = DoubleCheck.provider(new ServiceFactory4(this, 197));
         this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 199));
+        this.launchCoordinatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 330));
+        this.rtmBackoffStrategyProvider = DoubleCheck.provider(new ServiceFactory4(this, 331));
         this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
         this.recommendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
         this.spaceSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 200));

@@ -1491,9 +1491,9 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
           ApiService replyNumberProvider = (ApiService) component.apiServiceProvider.get();
-          PrefsWrapper prefsWrapper = (PrefsWrapper) component.prefsWrapperProvider.get();
-          // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
-          LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
+          SettingsPreferences prefsWrapper = (SettingsPreferences) component.bindingN0.get();
+          // The prefs wrapper (binding 80) goes to the view model as it is.
+          SettingsPreferences prefsWrapperNpe = prefsWrapper;
           
           // The application context is the Context that both the resource check and
           // the preferences lookup below use.
@@ -1520,7 +1520,7 @@ public final class ComponentProvider implements Provider {
                 }
           }
           
-          CacheRepository cacheRepository = (CacheRepository) component.cacheRepositoryProvider.get();
+          CacheCleaner cacheRepository = (CacheCleaner) component.cacheCleanerProvider.get();
           SharedPreferences schemeFileSelectorNpe = (SharedPreferences) component.sharedPreferencesProvider.get();
           // This follows the same two-step setup as index 55: construct, then assign value, here
           // from the shared preferences provider.
@@ -1596,9 +1596,9 @@ public final class ComponentProvider implements Provider {
 
       case 91:
         {
-          // All three parts are built fresh per call. The service and socket come through
-          // holder.appComponent, together with a new RetryPolicy(28).
-          PolymorphicHolder recommendFetcher2 = new PolymorphicHolder((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get(), new RetryPolicy(28));
+          // Built fresh per call. The service and socket come through holder.appComponent (the
+          // case's third part, a new RetryPolicy(28), has no class: the fetcher maps the rooms).
+          RecommendFetcher recommendFetcher2 = new RecommendFetcher((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get());
           AppComponent appComponent = holder.component;
           // The context, scope and dispatchers for MediaPlayerController all come from
           // holder.appComponent, not from component.
@@ -1618,7 +1618,7 @@ public final class ComponentProvider implements Provider {
 
       case 92:
         {
-          InvitationRepository sortArrayWithIndices = (InvitationRepository) component.invitationRepositoryProvider.get();
+          RoomDataRepository sortArrayWithIndices = (RoomDataRepository) component.bindinga2.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new InvitationHost(

@@ -979,6 +979,20 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
+    * Builds the binding for indices 300 and up (view-model dependencies ComponentProvider reads).
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 330:
+            return new LaunchCoordinator();
+         case 331:
+            return new RtmBackoffStrategy();
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
     * This constructor sets kind to 1, so get() sends the call to the range method for the index.
     */
    public ServiceFactory4(AppComponent container, int index) {
