@@ -495,7 +495,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(StateHolderViewModel2.class, binding48);
         map.put(SearchViewModel2.class, binding49);
         map.put(SwitchViewModel.class, binding51);
-        map.put(AccountSetupViewModel.class, binding52);
+        map.put(LoginState.class, binding52);
         map.put(MainViewModel.class, binding53);
         map.put(FavoriteViewModel.class, binding54);
         map.put(SelectionViewModel.class, binding55);
@@ -505,7 +505,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(CampaignOrderViewModel.class, binding59);
         map.put(MyPlaylistViewModel.class, binding60);
         map.put(OnlineStatusViewModel.class, binding61);
-        map.put(StatefulViewModel.class, binding62);
+        map.put(NobleSettingViewModel.class, binding62);
         map.put(TrialInvitationViewModel.class, binding63);
         map.put(NotifSettingsViewModel.class, binding64);
         map.put(StateViewModel.class, binding65);
@@ -617,7 +617,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(StateHolderViewModel2.class, Boolean.TRUE);
         keys.put(SearchViewModel2.class, Boolean.TRUE);
         keys.put(SwitchViewModel.class, Boolean.TRUE);
-        keys.put(AccountSetupViewModel.class, Boolean.TRUE);
+        keys.put(LoginState.class, Boolean.TRUE);
         keys.put(MainViewModel.class, Boolean.TRUE);
         keys.put(FavoriteViewModel.class, Boolean.TRUE);
         keys.put(SelectionViewModel.class, Boolean.TRUE);
@@ -627,7 +627,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(CampaignOrderViewModel.class, Boolean.TRUE);
         keys.put(MyPlaylistViewModel.class, Boolean.TRUE);
         keys.put(OnlineStatusViewModel.class, Boolean.TRUE);
-        keys.put(StatefulViewModel.class, Boolean.TRUE);
+        keys.put(NobleSettingViewModel.class, Boolean.TRUE);
         keys.put(TrialInvitationViewModel.class, Boolean.TRUE);
         keys.put(NotifSettingsViewModel.class, Boolean.TRUE);
         keys.put(StateViewModel.class, Boolean.TRUE);
