@@ -798,9 +798,9 @@ public final class ComponentProvider implements Provider {
       case 42:
         {
           ChatApi chatApi = (ChatApi) component.chatApiProvider.get();
-          // A new ValueHolder wraps the chat API on each build, so every ChatState gets its own
-          // wrapper.
-          ValueHolder actionScope = new ValueHolder(chatApi);
+          // A new GreetingsRepository wraps the chat API on each build, so every ChatState gets its
+          // own wrapper.
+          GreetingsRepository actionScope = new GreetingsRepository(chatApi);
           ActionScope roomViewModelBinding = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new ChatState(

@@ -58,12 +58,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = memberState;
     }
 
-    public Messenger2(ChatState chatState) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 7;
-        viewModel = chatState;
-    }
-
     public Messenger2(MessageStore messageStore) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 8;
@@ -341,22 +335,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 Mailbox eventChannel4 = memberState.events;
                 String s6 = memberState.errorHandler.toMessage(throwable);
                 eventChannel4.send(new ServerResponseFailure2(s6));
-            }
-            break;
-            case 7: {
-                AppLogger.INSTANCE.warn(throwable);
-                ChatState chatState = (ChatState) viewModel;
-                MutableStateHolder mutableStateFlow8 = chatState.state;
-                while (true) {
-                    Object currentState9 = mutableStateFlow8.getValue();
-                    GreetingsSettingsUiState previous6 = (GreetingsSettingsUiState) mutableStateFlow8.getValue();
-                    if (mutableStateFlow8.compareAndSet(currentState9, GreetingsSettingsUiState.copy$default(previous6, false, false, 14))) {
-                        break;
-                    }
-                }
-                Mailbox eventChannel5 = chatState.events;
-                String s7 = chatState.errorHandler.toMessage(throwable);
-                eventChannel5.send(new ServerResponseError4(s7));
             }
             break;
             case 8: {
