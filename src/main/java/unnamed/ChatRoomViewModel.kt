@@ -2,25 +2,27 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 
 class ChatRoomViewModel(
     val sessionStore: SinkProvider,
-    val eventSource: StateHolder11,
+    val eventSource: MultiRoleHolder2,
     val couponFetcher: CouponFetcher,
     val chatGroupRepository: ChatGroupRepository,
     val actionScope: ActionScope,
-    val roomStore: RoomStateStore,
+    val roomStore: StateHolder11,
     val chatSource: ChatRepository,
     val owner: RoomActions,
-) : ViewModel(), ChildrenCollector {
+) : ViewModel(), ScopeOwner {
 
     /**
      * The owner is the only child, so collecting and clearing are both passed straight to it.
      */
-    val children: Set<ChildrenCollector> = setOf(owner)
+    val children: Set<ScopeOwner> = setOf(owner)
 
     val uiState = MutableStates.wrap(
-        ChatGroupState(LoadStatus.Idle, null, null, null, emptyList(), null, null, null, null, false)
+        ChatGroupState(LoadState2.Idle, null, null, null, emptyList(), null, null, null, null, false)
     )
     val uiStateFlow: StateFlowHolder<ChatGroupState> = FlowUtils2.asReadOnly(uiState)
 
@@ -35,7 +37,7 @@ class ChatRoomViewModel(
      * report through it start.
      */
     init {
-        collectCoroutines(
+        bindScope(
             viewModelScope,
             listener
         )
@@ -50,13 +52,13 @@ class ChatRoomViewModel(
 
         RetryUtils.launchScoped(
             viewModelScope,
-            RetryUtils.defaultPolicy,
+            RetryUtils.defaultContext,
             ChatGroupLoadTask(this, null, 2),
         )
 
         RetryUtils.launchScoped(
             viewModelScope,
-            RetryUtils.defaultPolicy,
+            RetryUtils.defaultContext,
             LoadTaskCoroutine(this, null, 11),
         )
 
@@ -68,7 +70,7 @@ class ChatRoomViewModel(
 
         RetryUtils.launchScoped(
             viewModelScope,
-            RetryUtils.defaultPolicy,
+            RetryUtils.defaultContext,
             ChatGroupLoadTask(this, null, 1),
         )
     }
@@ -76,22 +78,22 @@ class ChatRoomViewModel(
     /**
      * Passes the same scope and context to every child so their work ends with this view model.
      */
-    override fun collectCoroutines(scope: WorkScope, context: WorkContext) {
+    override fun bindScope(scope: CoroutineScope, context: CoroutineExceptionHandler) {
         for (child in children) {
-            child.collectCoroutines(scope, context)
+            child.bindScope(scope, context)
         }
     }
 
-    override fun clearChildren() {
+    override fun release() {
         for (child in children) {
-            child.clearChildren()
+            child.release()
         }
     }
 
     /**
      * Destroying only clears children; the coroutines end with the view model scope.
      */
-    override fun destroy() {
-        clearChildren()
+    override fun onCleared() {
+        release()
     }
 }
