@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 
 public class RoomStateViewModel3(
     private val repository: MultiRoleHolder2,
-    private val api: DecorationRepository,
+    private val api: ListWrapper,
     private val scope: ContentLoader,
-    scopedSource: ScopedSource,
+    scopedSource: Navigator,
     actionScope: ActionScope,
 ) : ViewModel() {
     /**
