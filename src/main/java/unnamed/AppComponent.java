@@ -307,7 +307,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guildRepositoryProvider;
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
-    public final Provider dataSourceProvider;
+    public final Provider<DataSource> dataSourceProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
