@@ -67,7 +67,7 @@ class AccountMigrationLoginFragment : Hilt_AccountMigrationLoginFragment(), Phon
     override fun onPhoneRegionSelected(phoneRegionData: PhoneRegionData) {
         AppLogger.info("phoneRegion %s", phoneRegionData)
         // update applies the copy atomically, so a concurrent state change is not overwritten.
-        loginViewModel.mutableState.update {
+        loginViewModel.uiState.update {
             return@update it.copy(selectedRegion = phoneRegionData)
         }
     }
