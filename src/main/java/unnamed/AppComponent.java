@@ -323,6 +323,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider roomStateStoreProvider;
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
+    public final Provider<DataSource> dataSourceProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
