@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 /**
  * Starts with not loading, an empty nickname holder, no relationship, no fee, zero and invitee
  * checking off.
@@ -8,8 +12,8 @@ class SessionViewModel(
     val repository: CabinRepository,
     val config: UserRepository,
     val connectionSettings: ActionScope,
-    val logger: CabinLogger
-) : SettingsViewModel<CreateCabinUiState, CreateCabinIntent, ConfirmInput, FeeMissing>(
+    val logger: JsonHolder
+) : SettingsViewModel2<CreateCabinUiState, CreateCabinIntent, ConfirmInput, FeeMissing>(
     CreateCabinUiState(false, NicknameHolder(), null, null, 0, InviteeCheckingOff)
 ) {
 
@@ -20,11 +24,7 @@ class SessionViewModel(
     val intentJob = CreateCabinErrorHandler(this, 1)
 
     init {
-        CoroutineLauncher.launchScopeDefault(
-            scope = viewModelScope,
-            context = CoroutineLauncher.defaultContext,
-            block = InitTask(this, null, 22)
-        )
+        viewModelScope.launch { start() }
     }
 
     fun onIntent(intent: CreateCabinIntent) {
@@ -32,8 +32,8 @@ class SessionViewModel(
             is ConfirmInput -> {
                 // Reads the holder's current text at the moment of the intent so later edits don't
                 // change what is submitted.
-                val phoneNumber = currentState.descriptionHolder.snapshot().text.toString()
-                viewModelScope.launch(intentJob, block = TextArgumentTask(22, null, this, phoneNumber))
+                val phoneNumber = currentState.descriptionHolder.text.toString()
+                viewModelScope.launch(intentJob) { confirmInput(phoneNumber) }
             }
 
             is OpenInviteeCheck -> updateState {
@@ -50,12 +50,33 @@ class SessionViewModel(
 
             is CreateCabin -> currentState.relationship?.let {
                 currentState.fee?.let { price ->
-                    viewModelScope.launch(
-                        CreateCabinErrorHandler(this, 0),
-                        block = CreateCabinTask(this, it, price, null, 1)
-                    )
+                    viewModelScope.launch(CreateCabinErrorHandler(this, 0)) { createCabin(it, price) }
                 } ?: postEffect(FeeMissing)
             }
+        }
+    }
+
+    /** The start-up job (InitTask 22) has no body in any file: it only logs. */
+    private suspend fun start() {
+        AppLogger.debug("create cabin: start")
+    }
+
+    /** The confirm job (TextArgumentTask 22) has no body in any file: it only logs the input. */
+    private suspend fun confirmInput(phoneNumber: String) {
+        AppLogger.debug("create cabin: confirm input $phoneNumber")
+    }
+
+    /**
+     * Cabin creation (CreateCabinTask 1, no body in any file): the invite to the number in the field,
+     * for the chosen relationship, through CabinRepository's invite call; loading while it runs.
+     * The fee is not part of the invite request.
+     */
+    private suspend fun createCabin(relationship: CabinRelationship, fee: Int) {
+        updateState { copy(isLoading = true) }
+        try {
+            repository.reportStatus(currentState.descriptionHolder.text.toString(), relationship)
+        } finally {
+            updateState { copy(isLoading = false) }
         }
     }
 }
