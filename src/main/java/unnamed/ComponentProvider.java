@@ -297,7 +297,7 @@ public final class ComponentProvider implements Provider {
       case 7:
         {
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
-          ConfigHolder6 configHolderBinding = (ConfigHolder6) component.configHolderProvider.get();
+          ConfigHolder9 configHolderBinding = (ConfigHolder9) component.configHolderProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new AccountStateViewModel(
@@ -596,9 +596,9 @@ public final class ComponentProvider implements Provider {
         {
           InstantOrderApi instantOrderApi = (InstantOrderApi) holder.binding28.get();
           
-          // The order API comes from holder, not component, and is wrapped in a new ValueHolder
-          // per build.
-          ValueHolder orderChecker = new ValueHolder(instantOrderApi);
+          // The order API comes from holder, not component, and is wrapped in a new
+          // FastReplyRepository per build.
+          FastReplyRepository orderChecker = new FastReplyRepository(instantOrderApi);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotAwareRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
@@ -833,7 +833,7 @@ public final class ComponentProvider implements Provider {
         {
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
-          return new PreferencesViewModel(
+          return new PreferencesViewModel2(
             sharedPreferences
           );
         }
@@ -898,7 +898,7 @@ public final class ComponentProvider implements Provider {
 
       case 48:
         {
-          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
+          JoinRoomTracker roomStateStore = (JoinRoomTracker) component.roomStateStoreProvider.get();
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ChatRepository actionScope = component.createStateMachine();
@@ -951,13 +951,13 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder authStateHolder2 = (AuthStateHolder) component.authStateHolderProvider.get();
           OtpApi otpApi = (OtpApi) component.bindingO3.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
+          ThirdPartyLoginService loginChecker = (ThirdPartyLoginService) component.loginCheckerProvider.get();
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ConfigRepository configRepository = (ConfigRepository) component.configRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
-          return new AccountSetupViewModel(
+          return new LoginState(
             authStateHolder2,
             otpApi,
             userRepository,
@@ -986,7 +986,7 @@ public final class ComponentProvider implements Provider {
           Lazy jsonProvider = DoubleCheck.lazy(component.mediaUploaderProvider);
           EventChannelHolder interactionSource = (EventChannelHolder) component.interactionSourceProvider.get();
           SeatApi orderIdProvider = (SeatApi) component.orderIdSourceProvider.get();
-          LoginChecker loginChecker = (LoginChecker) component.loginCheckerProvider.get();
+          ThirdPartyLoginService loginChecker = (ThirdPartyLoginService) component.loginCheckerProvider.get();
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           ApiService apiService = (ApiService) component.apiServiceProvider.get();
           SignInApi signInApi = (SignInApi) component.signInApiProvider.get();
@@ -1069,12 +1069,12 @@ public final class ComponentProvider implements Provider {
           SavedStateHandle a = holder.ctx;
           AppComponent amount2 = holder.component;
           DataSource dataSource2 = amount2.dataSourceProvider.get();
-          LogicFormatter logicFormatter = amount2.logicFormatterProvider.get();
-          // Unlike component.tokenFetcher() at indices 35 and 53, this TokenFetcher is built
+          DecorationApi logicFormatter = (DecorationApi) amount2.userStoreProvider.get();
+          // Unlike component.tokenFetcher() at indices 35 and 53, this GameConfigRepository is built
           // locally. All three of its inputs come from holder.component.
-          BackgroundScope cpuDecoder = AppModule.provideBackgroundScope(amount2.coroutineModule);
+          kotlinx.coroutines.CoroutineDispatcher cpuDecoder = ComponentScopes.dispatcherOf(amount2.coroutineModule);
           
-          TokenFetcher analytics = new TokenFetcher(
+          GameConfigRepository analytics = new GameConfigRepository(
             dataSource2,
             logicFormatter,
             cpuDecoder
@@ -1139,9 +1139,9 @@ public final class ComponentProvider implements Provider {
           BundleWrapper2 checkoutEventDispatcher = holder.eventDispatcher();
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
-          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
+          JoinRoomTracker roomStateStore = (JoinRoomTracker) component.roomStateStoreProvider.get();
           MultiRoleHolder2 session2 = component.createSessionStore();
-          LoginChecker prefsManager = (LoginChecker) component.loginCheckerProvider.get();
+          ThirdPartyLoginService prefsManager = (ThirdPartyLoginService) component.loginCheckerProvider.get();
           AuthStateHolder dynamicAuthHeaders = (AuthStateHolder) component.authStateHolderProvider.get();
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
@@ -1166,10 +1166,10 @@ public final class ComponentProvider implements Provider {
 
       case 62:
         {
-          ProfileImageUploader profileImageUploader = (ProfileImageUploader) component.profileImageUploaderProvider.get();
+          NobleSettingApi profileImageUploader = (NobleSettingApi) ((Retrofit) component.apiRetrofitProvider.get()).create(NobleSettingApi.class);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
-          return new StatefulViewModel(
+          return new NobleSettingViewModel(
             profileImageUploader,
             coroutineProvider
           );
@@ -1178,7 +1178,7 @@ public final class ComponentProvider implements Provider {
       case 63:
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          TrialInvitationSource trialInvitationScope = (TrialInvitationSource) component.trialInvitationSourceProvider.get();
+          UserInfoRepository trialInvitationScope = (UserInfoRepository) component.trialInvitationSourceProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new TrialInvitationViewModel(
@@ -1206,7 +1206,7 @@ public final class ComponentProvider implements Provider {
 
       case 66:
         {
-          PagedGiftSource pagedGiftSource = (PagedGiftSource) component.pagedGiftSourceProvider.get();
+          VoiceRoomApi2 pagedGiftSource = (VoiceRoomApi2) component.vipSourceProvider.get();
           
           return new PagedGiftViewModel(
             pagedGiftSource
@@ -1244,9 +1244,9 @@ public final class ComponentProvider implements Provider {
       case 69:
         {
           ChatActionApi chatActionController2 = (ChatActionApi) component.chatActionApiProvider.get();
-          // provideBackgroundScope runs per build. The same scope object is given to
+          // dispatcherOf runs per build. The same dispatcher is given to
           // MultiRoleHolder, and the view model receives only the holder.
-          BackgroundScope scope = AppModule.provideBackgroundScope(component.coroutineModule);
+          kotlinx.coroutines.CoroutineDispatcher scope = ComponentScopes.dispatcherOf(component.coroutineModule);
           MultiRoleHolder multiRoleHolderBinding = new MultiRoleHolder(chatActionController2, scope);
           ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           return new CoursePickerViewModel(
@@ -1373,7 +1373,7 @@ public final class ComponentProvider implements Provider {
 
       case 79:
         {
-          AppDatabase appDatabase = component.appDatabase();
+          AppDatabase appDatabase = component.createFileRepository();
           SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
           
           return new RoomScopedViewModel(
@@ -1418,8 +1418,8 @@ public final class ComponentProvider implements Provider {
       case 83:
         {
           RoomAccessor roomStateUpdater = (RoomAccessor) component.mediaUploaderProvider.get();
-          SocketManager socketManager = (SocketManager) component.socketManagerProvider.get();
-          JsonFormat jsonFormat = (JsonFormat) component.jsonFormatProvider.get();
+          ChatMessageSocket socketManager = (ChatMessageSocket) component.feedViewModelProvider.get();
+          kotlinx.serialization.json.Json jsonFormat = (kotlinx.serialization.json.Json) component.jsonProvider.get();
           
           return new Job2(
             roomStateUpdater,
@@ -1491,9 +1491,9 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
           ApiService replyNumberProvider = (ApiService) component.apiServiceProvider.get();
-          PrefsWrapper prefsWrapper = (PrefsWrapper) component.prefsWrapperProvider.get();
-          // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
-          LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
+          SettingsPreferences prefsWrapper = (SettingsPreferences) component.bindingN0.get();
+          // The prefs wrapper (binding 80) goes to the view model as it is.
+          SettingsPreferences prefsWrapperNpe = prefsWrapper;
           
           // The application context is the Context that both the resource check and
           // the preferences lookup below use.
@@ -1520,7 +1520,7 @@ public final class ComponentProvider implements Provider {
                 }
           }
           
-          CacheRepository cacheRepository = (CacheRepository) component.cacheRepositoryProvider.get();
+          CacheCleaner cacheRepository = (CacheCleaner) component.cacheCleanerProvider.get();
           SharedPreferences schemeFileSelectorNpe = (SharedPreferences) component.sharedPreferencesProvider.get();
           // This follows the same two-step setup as index 55: construct, then assign value, here
           // from the shared preferences provider.
@@ -1596,9 +1596,9 @@ public final class ComponentProvider implements Provider {
 
       case 91:
         {
-          // All three parts are built fresh per call. The service and socket come through
-          // holder.appComponent, together with a new RetryPolicy(28).
-          PolymorphicHolder recommendFetcher2 = new PolymorphicHolder((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get(), new RetryPolicy(28));
+          // Built fresh per call. The service and socket come through holder.appComponent (the
+          // case's third part, a new RetryPolicy(28), has no class: the fetcher maps the rooms).
+          RecommendFetcher recommendFetcher2 = new RecommendFetcher((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get());
           AppComponent appComponent = holder.component;
           // The context, scope and dispatchers for MediaPlayerController all come from
           // holder.appComponent, not from component.
@@ -1618,7 +1618,7 @@ public final class ComponentProvider implements Provider {
 
       case 92:
         {
-          InvitationRepository sortArrayWithIndices = (InvitationRepository) component.invitationRepositoryProvider.get();
+          RoomDataRepository sortArrayWithIndices = (RoomDataRepository) component.bindinga2.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new InvitationHost(
@@ -1629,7 +1629,7 @@ public final class ComponentProvider implements Provider {
 
       case 93:
         {
-          RoomStateStore roomStateStore = (RoomStateStore) component.roomStateStoreProvider.get();
+          JoinRoomTracker roomStateStore = (JoinRoomTracker) component.roomStateStoreProvider.get();
           MultiRoleHolder2 a = component.createSessionStore();
           UserRepository sortArrayWithIndices = (UserRepository) component.userRepositoryProvider.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
@@ -1662,7 +1662,7 @@ public final class ComponentProvider implements Provider {
           // both get the same RoomAccessor depends on how roomAccessorProvider is scoped.
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
-          BackgroundScope backgroundScope = AppModule.provideBackgroundScope(component.coroutineModule);
+          kotlinx.coroutines.CoroutineDispatcher backgroundScope = ComponentScopes.dispatcherOf(component.coroutineModule);
           
           return new SocketSessionViewModel(
             appBridge,
