@@ -91,6 +91,7 @@ class BackendServer(val port: Int) {
     @Volatile var currentUser: NetworkUserMe? = null
 
     val gifts = GiftsStore()
+    val greetings = GreetingsStore()
     val gachaStore = GachaStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
@@ -272,6 +273,7 @@ class BackendServer(val port: Int) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
         if (cp26Routes(exchange, uri, method)) return
+        if (cp36Routes(exchange, uri, method)) return
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
         if (myprofileRoutes(exchange, uri, method)) return
