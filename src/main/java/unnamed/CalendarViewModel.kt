@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Locale
@@ -17,20 +18,20 @@ class CalendarViewModel(
      * Starts idle with no dates or orders, at today's date and month.
      */
     private val mutableUiState = MutableStateFlow(
-        MyCaseUiState(
-            loadState = LoadState.Idle,
+        MyCaseUiState2(
+            loadState = LoadState3.Idle,
             selectedDates = emptyList(),
             orderItems = emptyList(),
             currentDate = LocalDate.now(),
             displayMonth = YearMonth.now()
         )
     )
-    val uiState: StateFlow<MyCaseUiState> = mutableUiState.asStateFlow()
+    val uiState: StateFlow<MyCaseUiState2> = mutableUiState.asStateFlow()
 
     init {
-        LaunchUtils.launchScopeDefault(
-            scope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            coroutineContext = RetryUtils.defaultPolicy,
+        RetryUtils.launchScoped(
+            scope = viewModelScope,
+            context = RetryUtils.defaultContext,
             block = {
                 settings.getFilterStatusState().collect { status ->
                     val newStatusList = if (status == 0) {
@@ -41,9 +42,9 @@ class CalendarViewModel(
                     mutableUiState.update { it.copy(statusList = newStatusList) }
                     // A new calendar collection starts on every status change; earlier ones are
                     // not cancelled here and keep running.
-                    LaunchUtils.launchScopeDefault(
-                        scope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this@CalendarViewModel),
-                        coroutineContext = RetryUtils.defaultPolicy,
+                    RetryUtils.launchScoped(
+                        scope = viewModelScope,
+                        context = RetryUtils.defaultContext,
                         block = {
                             dataSource.getCalendar(newStatusList).collect { result ->
                                 result.fold(
@@ -51,14 +52,14 @@ class CalendarViewModel(
                                         mutableUiState.update {
                                             it.copy(
                                                 selectedDates = selectedDates,
-                                                loadState = LoadState.Loaded
+                                                loadState = LoadState3.Loaded
                                             )
                                         }
                                     },
                                     onFailure = { error ->
                                         mutableUiState.update {
                                             it.copy(
-                                                loadState = LoadState.Error(
+                                                loadState = LoadState3.Error(
                                                     error.message ?: "加载日历失败"
                                                 )
                                             )
@@ -71,9 +72,9 @@ class CalendarViewModel(
                 }
             }
         )
-        LaunchUtils.launchScopeDefault(
-            scope = ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            coroutineContext = RetryUtils.defaultPolicy,
+        RetryUtils.launchScoped(
+            scope = viewModelScope,
+            context = RetryUtils.defaultContext,
             block = {
                 settings.getFilterDateState().collect { date ->
                     val orderDate = if (date == null) {
@@ -82,9 +83,9 @@ class CalendarViewModel(
                         buildString {
                             // Month ordinal is zero-based, so 1 is added; with two-digit padding,
                             // March 5 gives "03-05".
-                            append(String.format(Locale.CHINA, "%02d", date.date.month.ordinal + 1))
+                            append(String.format(Locale.CHINA, "%02d", date.month.ordinal + 1))
                             append("-")
-                            append(String.format(Locale.CHINA, "%02d", date.date.day))
+                            append(String.format(Locale.CHINA, "%02d", date.dayOfMonth))
                         }
                     }
                     // Reads statusList as it stands now, so a list loaded before the status flow
@@ -99,7 +100,7 @@ class CalendarViewModel(
                                     // Errors set the load state but leave the previous order items
                                     // in place.
                                     it.copy(
-                                        loadState = LoadState.Error(
+                                        loadState = LoadState3.Error(
                                             error.message ?: "加载列表失败"
                                         )
                                     )

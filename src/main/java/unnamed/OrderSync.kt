@@ -5,6 +5,10 @@ import com.pk.data.network.request.ReviewOrderRequest as SubmitOrderRequest
 import com.pk.data.network.response.OrderData
 import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
 import unnamed.NetworkOrderList as OrderPage
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class OrderSync(
     private val api: OrderApi,
@@ -135,5 +139,36 @@ class OrderSync(
         store.cacheOrder(response.data, false)
         store.events.tryEmit(Unit)
         return response
+    }
+
+    /**
+     * The days (serve time) that have cases of the signed-in user (the companion centre) whose
+     * status code is in [statusList], in order; one result for each collection.
+     */
+    fun getCalendar(statusList: List<Int>): Flow<Result<List<LocalDate>>> = flow {
+        emit(runCatching { cases(statusList).mapNotNull { it.serveTime?.toLocalDate() }.distinct().sorted() })
+    }
+
+    /** The cases whose status code is in [statusList] served on [orderDate] ("MM-dd"); null: every day. */
+    fun getCaseList(orderDate: String?, statusList: List<Int>): Flow<Result<List<OrderData>>> = flow {
+        emit(runCatching {
+            cases(statusList).filter { orderDate == null || it.serveTime?.format(MONTH_DAY) == orderDate }
+        })
+    }
+
+    /** Every page of the companion centre's cases (cached as they come), of the given statuses. */
+    private suspend fun cases(statusList: List<Int>): List<OrderData> {
+        val cases = mutableListOf<OrderData>()
+        var page = 1
+        do {
+            val orders = fetchOrderList(page++, CASE_PAGE_SIZE)
+            cases += orders
+        } while (orders.size == CASE_PAGE_SIZE)
+        return cases.filter { it.orderStatus.value in statusList }
+    }
+
+    private companion object {
+        const val CASE_PAGE_SIZE = 50
+        val MONTH_DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("MM-dd")
     }
 }

@@ -8,6 +8,7 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
+import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +56,33 @@ class OrderSyncTest {
         assertEquals(OrderStatus.COMPLETED, sync.fetchOrderByNumber(7).data.orderStatus)
         expectFailure(409) { sync.fetchOrderRemote(7) }
         assertEquals(OrderStatus.COMPLETED, cache.orderCache.getValue(7).orderStatus)
+    }
+
+    @Test
+    fun theCaseCalendarShowsTheDaysOfTheChosenStatusesAndTheCasesOfTheChosenDay() {
+        signIn("c1")
+        val march5 = LocalDateTime.of(2026, 3, 5, 20, 0)
+        val march9 = LocalDateTime.of(2026, 3, 9, 21, 0)
+        listOf(
+            order(1, boss = "b1", companion = "c1").copy(serveTime = march5),
+            order(2, boss = "b1", companion = "c1").copy(serveTime = march9, orderStatus = OrderStatus.COMPLETED),
+            order(3, boss = "b1", companion = "c2").copy(serveTime = march9),
+            order(4, boss = "b2", companion = "c1").copy(serveTime = march5, orderStatus = OrderStatus.COMPLETED),
+        ).forEach { backend.orders[it.id] = it }
+
+        val model = CalendarViewModel(sync, cache)
+        idleUntil { model.uiState.value.loadState == LoadState3.Loaded && model.uiState.value.orderItems.isNotEmpty() }
+        // Ongoing at first: the charged case's day, and with no day chosen every ongoing case.
+        assertEquals(listOf(march5.toLocalDate()), model.uiState.value.selectedDates)
+        assertEquals(listOf(1L), model.uiState.value.orderItems.map { it.id })
+
+        cache.filterStatusState.value = 1
+        idleUntil { model.uiState.value.selectedDates.size == 2 }
+        assertEquals(listOf(march5.toLocalDate(), march9.toLocalDate()), model.uiState.value.selectedDates)
+        cache.filterDateState.value = march9.toLocalDate()
+        idleUntil { model.uiState.value.orderItems.map { it.id } == listOf(2L) }
+        // The finished cases of March 9 only.
+        assertEquals(listOf(2L), model.uiState.value.orderItems.map { it.id })
     }
 
     private suspend fun expectFailure(code: Int, call: suspend () -> Unit) {
