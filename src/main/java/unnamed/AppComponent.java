@@ -182,7 +182,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider homeApiProvider;
     public final Provider bindingY1;
     public final Provider snapshotRepositoryProvider;
-    public final Provider bindinga2;
+    public final Provider rankingRepositoryProvider;
     public final Provider profileApiProvider;
     public final Provider profileRepositoryProvider;
     public final Provider avatarApiProvider;
@@ -236,9 +236,11 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider cabinRepositoryProvider;
     public final Provider bindinga3;
     public final Provider cacheCleanerProvider;
+    public final Provider launchCoordinatorProvider;
+    public final Provider rtmBackoffStrategyProvider;
     public final Provider bindingc3;
     public final Provider recommendApiProvider;
-    public final Provider bindinge3;
+    public final Provider spaceSourceProvider;
     public final Provider updateFrameworkFactoryProvider;
     public final Provider itemApiProvider;
     public final Provider itemCacheProvider;
@@ -263,6 +265,11 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider bindingA3;
     public final Provider orderSyncerProvider;
     public final Provider skillRepositoryProvider;
+    public final Provider skillSourceProvider;
+    public final Provider historyStorageProvider;
+    public final Provider localDataSourceProvider;
+    public final Provider preSendGiftUseCaseProvider;
+    public final Provider navigatorProvider;
     public final Provider bindingD3;
     public final Provider bindingE3;
     public final Provider bindingF3;
@@ -307,8 +314,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guildRepositoryProvider;
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
+    public final Provider dataSourceProvider;
+    public final Provider jsonHolderProvider;
+    public final Provider statusCheckerProvider;
+    public final Provider profileLoaderProvider;
+    public final Provider chatActionApiProvider;
     public final Provider loginCheckerProvider;
     public final Provider roomStateStoreProvider;
+    public final Provider trialInvitationSourceProvider;
+    public final Provider feedRepositoryProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -500,7 +514,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.homeApiProvider = SingleCheck.provider(new ServiceFactory4(this, 143));
         this.bindingY1 = DoubleCheck.provider(new ServiceFactory4(this, 142));
         this.snapshotRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 144));
-        this.bindinga2 = DoubleCheck.provider(new ServiceFactory4(this, 145));
+        this.rankingRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 145));
         this.profileApiProvider = SingleCheck.provider(new ServiceFactory4(this, 147));
         this.profileRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 146));
         this.avatarApiProvider = SingleCheck.provider(new ServiceFactory4(this, 149));
@@ -554,9 +568,11 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.cabinRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 196));
         this.bindinga3 = DoubleCheck.provider(new ServiceFactory4(this, 197));
         this.cacheCleanerProvider = DoubleCheck.provider(new ServiceFactory4(this, 199));
+        this.launchCoordinatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 330));
+        this.rtmBackoffStrategyProvider = DoubleCheck.provider(new ServiceFactory4(this, 331));
         this.bindingc3 = DoubleCheck.provider(new ServiceFactory4(this, 198));
         this.recommendApiProvider = SingleCheck.provider(new ServiceFactory4(this, 201));
-        this.bindinge3 = DoubleCheck.provider(new ServiceFactory4(this, 200));
+        this.spaceSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 200));
         this.updateFrameworkFactoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 202));
         this.itemApiProvider = SingleCheck.provider(new ServiceFactory4(this, 204));
         this.itemCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 205));
@@ -581,6 +597,11 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.bindingA3 = SingleCheck.provider(new ServiceFactory4(this, 223));
         this.orderSyncerProvider = DoubleCheck.provider(new ServiceFactory4(this, 224));
         this.skillRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 225));
+        this.skillSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 290));
+        this.historyStorageProvider = DoubleCheck.provider(new ServiceFactory4(this, 291));
+        this.localDataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 292));
+        this.preSendGiftUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 293));
+        this.navigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 294));
         this.bindingD3 = DoubleCheck.provider(new ServiceFactory4(this, 226));
         this.bindingE3 = DoubleCheck.provider(new ServiceFactory4(this, 227));
         this.bindingF3 = DoubleCheck.provider(new ServiceFactory4(this, 228));
@@ -612,8 +633,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.guildRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 253));
         this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
         this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
+        this.dataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 260));
+        this.jsonHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 270));
+        this.statusCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 271));
+        this.profileLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 272));
+        this.chatActionApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 280));
         this.loginCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 300));
         this.roomStateStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 301));
+        this.trialInvitationSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 310));
+        this.feedRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 320));
     }
 
     /**
@@ -762,6 +790,14 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     }
 
     /**
+     * A new ListWrapper on every call (ComponentProvider cases 23, 47 and 58 read it); nothing
+     * shows what it is built from.
+     */
+    public final ListWrapper listWrapper() {
+        return new ListWrapper();
+    }
+
+    /**
      * All three null checks run before construction; argsHolder is checked but not passed.
      */
     public final ChatRepository createStateMachine() {
@@ -784,6 +820,10 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
 
     public final RoomActions createMediaProcessor() {
         return new RoomActions((PlaybackController2) this.bindingy1.get());
+    }
+
+    public final ChatActionController chatActionController() {
+        return new ChatActionController((ChatActionApi) this.chatActionApiProvider.get());
     }
 
     /**

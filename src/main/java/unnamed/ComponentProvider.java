@@ -297,7 +297,7 @@ public final class ComponentProvider implements Provider {
       case 7:
         {
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
-          ConfigHolder6 configHolderBinding = (ConfigHolder6) component.configHolderProvider.get();
+          ConfigHolder9 configHolderBinding = (ConfigHolder9) component.configHolderProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new AccountStateViewModel(
@@ -452,13 +452,13 @@ public final class ComponentProvider implements Provider {
           MultiRoleHolder2 session = component.createSessionStore();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ProfileLoader profileLoader3 = (ProfileLoader) component.profileLoaderProvider.get();
-          ResumedOrderRegistry registerResumedOrder = (ResumedOrderRegistry) component.resumedOrderRegistryProvider.get();
+          MultiRoleHolder3 registerResumedOrder = (MultiRoleHolder3) component.resumedOrderRegistryProvider.get();
           
-          // A new StateHolder2 wraps the resolver on every build. The resolver is read through
+          // A new StateHolder11 wraps the resolver on every build. The resolver is read through
           // holder.appComponent rather than component, and the same pattern is repeated at indices
           // 46 and 53.
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
-          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          StateHolder11 decorationResolverNpe = new StateHolder11(decorationResolver);
           
           return new ChargeViewModel(
             purchaseProcessor,
@@ -571,11 +571,11 @@ public final class ComponentProvider implements Provider {
 
       case 25:
         {
-          UserSettingsRepository userSettingsRepository = (UserSettingsRepository) component.userSettingsRepositoryProvider.get();
+          StepRouter userSettingsRepository = new StepRouter();
           SharedPreferences notificationPreferencesManager = (SharedPreferences) component.sharedPreferencesProvider.get();
           
           UserSettingsViewModel userSettingsViewModel = new UserSettingsViewModel();
-          StateFlowKt.MutableStateFlow(new po4());
+          StateFlowKt.MutableStateFlow(new UserSettingsUiState());
           // These calls run each time index 25 is built, before the view model is returned.
           FlowKt.receiveAsFlow(ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null));
           return userSettingsViewModel;
@@ -596,9 +596,9 @@ public final class ComponentProvider implements Provider {
         {
           InstantOrderApi instantOrderApi = (InstantOrderApi) holder.binding28.get();
           
-          // The order API comes from holder, not component, and is wrapped in a new ValueHolder
-          // per build.
-          ValueHolder orderChecker = new ValueHolder(instantOrderApi);
+          // The order API comes from holder, not component, and is wrapped in a new
+          // FastReplyRepository per build.
+          FastReplyRepository orderChecker = new FastReplyRepository(instantOrderApi);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           SnapshotRepository snapshotAwareRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
@@ -833,7 +833,7 @@ public final class ComponentProvider implements Provider {
         {
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
           
-          return new PreferencesViewModel(
+          return new PreferencesViewModel2(
             sharedPreferences
           );
         }
@@ -859,8 +859,8 @@ public final class ComponentProvider implements Provider {
           
           DecorationResolver decorationResolver = (DecorationResolver) holder.component.decorationResolverProvider.get();
           // This is the same construction as at index 18, read through holder.component. Each
-          // ChatRoomViewModel gets its own StateHolder2.
-          StateHolder2 decorationResolverNpe = new StateHolder2(decorationResolver);
+          // ChatRoomViewModel gets its own StateHolder11.
+          StateHolder11 decorationResolverNpe = new StateHolder11(decorationResolver);
           
           ChatRepository actionScope = component.createStateMachine();
           RoomActions roomActions = component.createMediaProcessor();
@@ -976,7 +976,7 @@ public final class ComponentProvider implements Provider {
           AuthStateHolder userState = (AuthStateHolder) component.authStateHolderProvider.get();
           ChatMessageSocket msgSocket = (ChatMessageSocket) component.feedViewModelProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          FcmRegistrar lProfileRepository = component.createAuthInterceptor();
+          ProfileLoader lProfileRepository = (ProfileLoader) component.profileLoaderProvider.get();
           ConfigHolder9 configHolder = (ConfigHolder9) component.configHolderProvider.get();
           Channel tipPromptSource = (Channel) component.tipPromptSourceProvider.get();
           NotificationPermissionHelper tutorialCheckpointSource = (NotificationPermissionHelper) component.tutorialCheckpointSourceProvider.get();
@@ -1166,10 +1166,10 @@ public final class ComponentProvider implements Provider {
 
       case 62:
         {
-          ProfileImageUploader profileImageUploader = (ProfileImageUploader) component.profileImageUploaderProvider.get();
+          NobleSettingApi profileImageUploader = (NobleSettingApi) ((Retrofit) component.apiRetrofitProvider.get()).create(NobleSettingApi.class);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
-          return new StatefulViewModel(
+          return new NobleSettingViewModel(
             profileImageUploader,
             coroutineProvider
           );
@@ -1178,7 +1178,7 @@ public final class ComponentProvider implements Provider {
       case 63:
         {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
-          TrialInvitationSource trialInvitationScope = (TrialInvitationSource) component.trialInvitationSourceProvider.get();
+          UserInfoRepository trialInvitationScope = (UserInfoRepository) component.trialInvitationSourceProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new TrialInvitationViewModel(
@@ -1206,7 +1206,7 @@ public final class ComponentProvider implements Provider {
 
       case 66:
         {
-          PagedGiftSource pagedGiftSource = (PagedGiftSource) component.pagedGiftSourceProvider.get();
+          VoiceRoomApi2 pagedGiftSource = (VoiceRoomApi2) component.vipSourceProvider.get();
           
           return new PagedGiftViewModel(
             pagedGiftSource
@@ -1373,7 +1373,7 @@ public final class ComponentProvider implements Provider {
 
       case 79:
         {
-          AppDatabase appDatabase = component.appDatabase();
+          AppDatabase appDatabase = component.createFileRepository();
           SpaceSource spaceSource = (SpaceSource) component.spaceSourceProvider.get();
           
           return new RoomScopedViewModel(
@@ -1418,8 +1418,8 @@ public final class ComponentProvider implements Provider {
       case 83:
         {
           RoomAccessor roomStateUpdater = (RoomAccessor) component.mediaUploaderProvider.get();
-          SocketManager socketManager = (SocketManager) component.socketManagerProvider.get();
-          JsonFormat jsonFormat = (JsonFormat) component.jsonFormatProvider.get();
+          ChatMessageSocket socketManager = (ChatMessageSocket) component.feedViewModelProvider.get();
+          kotlinx.serialization.json.Json jsonFormat = (kotlinx.serialization.json.Json) component.jsonProvider.get();
           
           return new Job2(
             roomStateUpdater,
@@ -1491,9 +1491,9 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ProfileLoader profileLoader = (ProfileLoader) component.profileLoaderProvider.get();
           ApiService replyNumberProvider = (ApiService) component.apiServiceProvider.get();
-          PrefsWrapper prefsWrapper = (PrefsWrapper) component.prefsWrapperProvider.get();
-          // The prefs wrapper is wrapped in a new LongListBuilder per build, as at index 64.
-          LongListBuilder prefsWrapperNpe = new LongListBuilder(prefsWrapper);
+          SettingsPreferences prefsWrapper = (SettingsPreferences) component.bindingN0.get();
+          // The prefs wrapper (binding 80) goes to the view model as it is.
+          SettingsPreferences prefsWrapperNpe = prefsWrapper;
           
           // The application context is the Context that both the resource check and
           // the preferences lookup below use.
@@ -1520,7 +1520,7 @@ public final class ComponentProvider implements Provider {
                 }
           }
           
-          CacheRepository cacheRepository = (CacheRepository) component.cacheRepositoryProvider.get();
+          CacheCleaner cacheRepository = (CacheCleaner) component.cacheCleanerProvider.get();
           SharedPreferences schemeFileSelectorNpe = (SharedPreferences) component.sharedPreferencesProvider.get();
           // This follows the same two-step setup as index 55: construct, then assign value, here
           // from the shared preferences provider.
@@ -1596,9 +1596,9 @@ public final class ComponentProvider implements Provider {
 
       case 91:
         {
-          // All three parts are built fresh per call. The service and socket come through
-          // holder.appComponent, together with a new RetryPolicy(28).
-          PolymorphicHolder recommendFetcher2 = new PolymorphicHolder((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get(), new RetryPolicy(28));
+          // Built fresh per call. The service and socket come through holder.appComponent (the
+          // case's third part, a new RetryPolicy(28), has no class: the fetcher maps the rooms).
+          RecommendFetcher recommendFetcher2 = new RecommendFetcher((ApiService) holder.component.apiServiceProvider.get(), (ChatMessageSocket) holder.component.feedViewModelProvider.get());
           AppComponent appComponent = holder.component;
           // The context, scope and dispatchers for MediaPlayerController all come from
           // holder.appComponent, not from component.
@@ -1618,7 +1618,7 @@ public final class ComponentProvider implements Provider {
 
       case 92:
         {
-          InvitationRepository sortArrayWithIndices = (InvitationRepository) component.invitationRepositoryProvider.get();
+          RoomDataRepository sortArrayWithIndices = (RoomDataRepository) component.bindinga2.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new InvitationHost(

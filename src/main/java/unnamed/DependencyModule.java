@@ -489,7 +489,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(ChatState.class, binding42);
         map.put(GuildJoinViewModel.class, binding43);
         map.put(FeedViewModel3.class, binding44);
-        map.put(PreferencesViewModel.class, binding45);
+        map.put(PreferencesViewModel2.class, binding45);
         map.put(ChatRoomViewModel.class, binding46);
         map.put(RoomStateViewModel3.class, binding47);
         map.put(StateHolderViewModel2.class, binding48);
@@ -505,7 +505,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         map.put(CampaignOrderViewModel.class, binding59);
         map.put(MyPlaylistViewModel.class, binding60);
         map.put(OnlineStatusViewModel.class, binding61);
-        map.put(StatefulViewModel.class, binding62);
+        map.put(NobleSettingViewModel.class, binding62);
         map.put(TrialInvitationViewModel.class, binding63);
         map.put(NotifSettingsViewModel.class, binding64);
         map.put(StateViewModel.class, binding65);
@@ -611,7 +611,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(ChatState.class, Boolean.TRUE);
         keys.put(GuildJoinViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel3.class, Boolean.TRUE);
-        keys.put(PreferencesViewModel.class, Boolean.TRUE);
+        keys.put(PreferencesViewModel2.class, Boolean.TRUE);
         keys.put(ChatRoomViewModel.class, Boolean.TRUE);
         keys.put(RoomStateViewModel3.class, Boolean.TRUE);
         keys.put(StateHolderViewModel2.class, Boolean.TRUE);
@@ -627,7 +627,7 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
         keys.put(CampaignOrderViewModel.class, Boolean.TRUE);
         keys.put(MyPlaylistViewModel.class, Boolean.TRUE);
         keys.put(OnlineStatusViewModel.class, Boolean.TRUE);
-        keys.put(StatefulViewModel.class, Boolean.TRUE);
+        keys.put(NobleSettingViewModel.class, Boolean.TRUE);
         keys.put(TrialInvitationViewModel.class, Boolean.TRUE);
         keys.put(NotifSettingsViewModel.class, Boolean.TRUE);
         keys.put(StateViewModel.class, Boolean.TRUE);

@@ -790,7 +790,7 @@ public final class ServiceFactory4 implements Provider {
    private Object createThirdRange() {
       switch (this.index) {
          case 200:
-            return new PlayOrderRepository((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
+            return new SpaceSource((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
             return (RecommendApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), RecommendApi.class);
          case 202:
@@ -841,6 +841,16 @@ public final class ServiceFactory4 implements Provider {
             return new OrderSyncer((DispatchOrderApi)this.container.avatarApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 225:
             return new SkillRepository((UserRepository)this.container.userRepositoryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
+         case 290:
+            return new SkillSource();
+         case 291:
+            return new HistoryStorage((SharedPreferences)this.container.sharedPreferencesProvider.get());
+         case 292:
+            return new LocalDataSource();
+         case 293:
+            return new PreSendGiftUseCase();
+         case 294:
+            return new Navigator();
          case 226:
             return new FriendServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (BagGiftApi)this.container.friendApiProvider.get());
          case 227:
@@ -906,6 +916,20 @@ public final class ServiceFactory4 implements Provider {
             return new ManagerListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 256:
             return new VoiceRoomComposableProvider();
+         case 260:
+            return (DataSource)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
+         case 270: {
+            // As the token-refresh interceptor's holder (case 12) is filled.
+            JsonHolder jsonHolder = new JsonHolder();
+            jsonHolder.json = DoubleCheck.lazy(this.container.jsonProvider);
+            return jsonHolder;
+         }
+         case 271:
+            return new StatusChecker((ApiService)this.container.apiServiceProvider.get());
+         case 272:
+            return new ProfileLoader((ProfileRemoteSource)this.container.serviceEntryProvider.get());
+         case 280:
+            return (ChatActionApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatActionApi.class);
          default:
             throw new AssertionError(this.index);
       }
@@ -924,6 +948,45 @@ public final class ServiceFactory4 implements Provider {
          case 301:
             // roomStateStoreProvider: the voice rooms' hourly ranking tracker.
             return new JoinRoomTracker((HourlyRankingApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 300 to 399. It is reached only from get() when kind is 1.
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 310:
+            return new UserInfoRepository((NobleTrialInvitationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NobleTrialInvitationApi.class));
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 300 to 399, the bindings that the view models of
+    * ComponentProvider read and that had no index before.
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 320:
+            return new FeedRepository();
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 300 and up (view-model dependencies ComponentProvider reads).
+    */
+   private Object createFourthRange() {
+      switch (this.index) {
+         case 330:
+            return new LaunchCoordinator();
+         case 331:
+            return new RtmBackoffStrategy();
          default:
             throw new AssertionError(this.index);
       }
