@@ -135,6 +135,10 @@ class BackendServer(val port: Int) {
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
     val nobles: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val nobleSwitches = ConcurrentHashMap<String, com.pk.data.network.response.NobleSettings>()
+    /** Each noble's trial invitations in all and level name, set by the caller; the invitations sent (cp60Routes.kt). */
+    val nobleTrialInvitations = ConcurrentHashMap<String, Int>()
+    val nobleLevelNames = ConcurrentHashMap<String, String>()
+    val trialInvitations = CopyOnWriteArrayList<TrialInvitation>()
     /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
     val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
     val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()
@@ -270,6 +274,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (cp60Routes(exchange, uri, method)) return
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
         if (myprofileRoutes(exchange, uri, method)) return

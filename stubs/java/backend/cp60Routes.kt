@@ -1,0 +1,79 @@
+// The backend stand-in's noble trial invitations and user search (part of backend.BackendServer,
+// which stands in for the PlayOne backend). GET /api/user/v1/search?name= answers the users seen
+// here (seenUsers) whose account or id is the name, as {uid, name, nickname}. A noble (in
+// `nobles`) has `nobleTrialInvitations[id]` invitations in all (none if unset), under the level
+// name in `nobleLevelNames`: GET /api/noble/v1/trial_invitation/info answers the level name, the
+// invitations left and the total; POST /api/noble/v1/trial_invitation {user_id} invites a user
+// seen here (refused with code 400 when none are left, the user is unknown, or the caller is no
+// noble); GET /api/noble/v1/trial_invitation/record?page=&page_size= lists the caller's
+// invitations, newest first, as trialing.
+package backend
+
+import com.pk.data.serialize.noble.NobleTrialInvitationRecordStatus
+import com.sun.net.httpserver.HttpExchange
+import java.net.URI
+import java.time.LocalDateTime
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import unnamed.NetworkMyNobleTrialInvitationInfo
+import unnamed.NetworkNobleTrialInvitationRecord
+
+/** A noble trial invitation sent by [inviter] to [invitee] at [time]. */
+class TrialInvitation(val inviter: String, val invitee: String, val time: LocalDateTime)
+
+internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/user/v1/search" && method == "GET") {
+        val name = query(uri)["name"].orEmpty()
+        val found = seenUsers.values.filter { it.account == name || it.id == name }.map {
+            buildJsonObject { put("uid", it.id); put("name", it.account); put("nickname", it.nickname) }
+        }
+        send(exchange, 200, ok(JsonArray(found)))
+        return true
+    }
+    if (!uri.path.startsWith("/api/noble/v1/trial_invitation")) return false
+    val user = currentUser
+    if (user == null) {
+        send(exchange, 401, error(401, "not signed in"))
+        return true
+    }
+    if (user.id !in nobles) {
+        send(exchange, 200, error(400, "only nobles can invite"))
+        return true
+    }
+    val sent = trialInvitations.filter { it.inviter == user.id }
+    val total = nobleTrialInvitations[user.id] ?: 0
+    when {
+        uri.path == "/api/noble/v1/trial_invitation/info" && method == "GET" -> {
+            val info = NetworkMyNobleTrialInvitationInfo(nobleLevelNames[user.id], total - sent.size, total)
+            send(exchange, 200, ok(Json.encodeToJsonElement(NetworkMyNobleTrialInvitationInfo.serializer(), info)))
+        }
+        uri.path == "/api/noble/v1/trial_invitation" && method == "POST" -> {
+            val invitee = body(exchange)["user_id"]?.jsonPrimitive?.content
+            when {
+                sent.size >= total -> send(exchange, 200, error(400, "no trial invitations left"))
+                invitee == null || !seenUsers.containsKey(invitee) -> send(exchange, 200, error(400, "no such user"))
+                else -> {
+                    trialInvitations += TrialInvitation(user.id, invitee, LocalDateTime.now())
+                    send(exchange, 200, buildJsonObject { put("code", 0); put("msg", "ok") })
+                }
+            }
+        }
+        uri.path == "/api/noble/v1/trial_invitation/record" && method == "GET" -> {
+            val params = query(uri)
+            val page = params["page"]?.toIntOrNull() ?: 1
+            val size = params["page_size"]?.toIntOrNull() ?: 20
+            val records = sent.reversed().drop((page - 1) * size).take(size).map {
+                NetworkNobleTrialInvitationRecord(seenUsers[it.invitee]?.nickname, it.time, NobleTrialInvitationRecordStatus.Trialing)
+            }
+            val list = Json.encodeToJsonElement(ListSerializer(NetworkNobleTrialInvitationRecord.serializer()), records)
+            send(exchange, 200, ok(buildJsonObject { put("list", list) }))
+        }
+        else -> return false
+    }
+    return true
+}
