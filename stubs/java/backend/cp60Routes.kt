@@ -6,7 +6,9 @@
 // invitations left and the total; POST /api/noble/v1/trial_invitation {user_id} invites a user
 // seen here (refused with code 400 when none are left, the user is unknown, or the caller is no
 // noble); GET /api/noble/v1/trial_invitation/record?page=&page_size= lists the caller's
-// invitations, newest first, as trialing.
+// invitations, newest first, as trialing. GET /api/voice_room/v1/on_air_list?page=&page_size=
+// (pages from 1) answers the rooms held in voiceRooms, by id, each with its title, topic and cover
+// and its owner's nickname and avatar (from seenUsers).
 package backend
 
 import com.pk.data.serialize.noble.NobleTrialInvitationRecordStatus
@@ -17,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -33,6 +36,23 @@ internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: 
             buildJsonObject { put("uid", it.id); put("name", it.account); put("nickname", it.nickname) }
         }
         send(exchange, 200, ok(JsonArray(found)))
+        return true
+    }
+    if (uri.path == "/api/voice_room/v1/on_air_list" && method == "GET") {
+        val params = query(uri)
+        val page = params["page"]?.toIntOrNull() ?: 1
+        val size = params["page_size"]?.toIntOrNull() ?: 20
+        val rooms = voiceRooms.values.sortedBy { it["id"]?.jsonPrimitive?.content }.drop((page - 1) * size).take(size).map { room ->
+            val owner = seenUsers[room["owner_user_id"]?.jsonPrimitive?.content]
+            buildJsonObject {
+                // every key of the app's room data; those the room does not hold are null
+                listOf("id", "active_members", "active_seats", "title", "cover", "topic", "hot_point", "recommended",
+                    "member_preview", "wall_paper", "is_private", "noble_frame", "is_noble_hot_recommend").forEach { put(it, room[it] ?: JsonNull) }
+                put("nickname", owner?.nickname)
+                put("avatar", owner?.avatar)
+            }
+        }
+        send(exchange, 200, ok(JsonArray(rooms)))
         return true
     }
     if (!uri.path.startsWith("/api/noble/v1/trial_invitation")) return false
