@@ -163,12 +163,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = feedViewModel4;
     }
 
-    public Messenger2(OnlineStatusViewModel onlineStatusViewModel) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 24;
-        viewModel = onlineStatusViewModel;
-    }
-
     public Messenger2(NobleState nobleState) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 25;
@@ -633,24 +627,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 Mailbox eventChannel11 = feedViewModel4.eventChannel;
                 String s23 = feedViewModel4.config.toMessage(throwable);
                 eventChannel11.send(new ServerResponseError22(s23));
-            }
-            break;
-            case 24: {
-                AppLogger.INSTANCE.warn(throwable);
-                OnlineStatusViewModel onlineStatusViewModel = (OnlineStatusViewModel) viewModel;
-                MutableStateHolder mutableStateFlow20 = onlineStatusViewModel.mutableState;
-                while (true) {
-                    Object currentState22 = mutableStateFlow20.getValue();
-                    MyProfileUiState previous17 = (MyProfileUiState) mutableStateFlow20.getValue();
-                    // Only the leading loading flag is cleared. All other profile fields are kept
-                    // from the previous state.
-                    if (mutableStateFlow20.compareAndSet(currentState22, MyProfileUiState.copy$default(previous17, false, null, null, 0.0d, 0.0d, null, null, false, null, false, false, false, false, 16382))) {
-                        break;
-                    }
-                }
-                Mailbox eventChannel12 = onlineStatusViewModel.eventChannel;
-                String s24 = onlineStatusViewModel.settings.toMessage(throwable);
-                eventChannel12.send(new ServerResponseError11(s24));
             }
             break;
             case 25: {

@@ -3,6 +3,12 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import com.pk.data.serialize.OnlineStatus as DeliveryMode
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class OnlineStatusViewModel(
     val profileRepository: UserRepository,
@@ -11,7 +17,7 @@ class OnlineStatusViewModel(
     val giftRepository: UrlBuilder,
     val walletRepository: JoinRoomTracker,
     val notifier: MultiRoleHolder2?,
-    val chatRepository: ChatRepository,
+    val chatRepository: ThirdPartyLoginService,
     val analytics: AuthStateHolder,
     val dispatcher: AnalyticsTracker,
     val settings: ActionScope,
@@ -25,68 +31,74 @@ class OnlineStatusViewModel(
      */
     val mutableState = MutableStateFlow(
         MyProfileUiState(
-            isOnlineStatusSwitchVisible = false,
-            avatar = null,
+            loading = false,
+            userMe = null,
             onlineStatus = DeliveryMode.OFFLINE,
-            dollarBalance = 0.0,
-            flowerBalance = 0.0,
-            storeItems = EmptyList2.instance,
-            resourceList = null,
-            canSeeInvisible = false,
-            groupId = "",
-            isLoggedIn = false,
-            hasMyInterest = false,
-            hasNobility = false,
-            hasUpdatedInfo = false
+            blueDiamondBalance = 0.0,
+            starSandBalance = 0.0,
+            banners = emptyList(),
+            isPhoneBound = null,
+            isAnonymousNobleEnabled = false,
+            customerServiceUrl = "",
+            isOfficialAccountEnabled = false,
+            isRecommendGameEnabled = false,
+            isRecommendGameRedPointVisible = false,
+            isOnlineStatusSwitchVisible = false
         )
     )
-    val state = FlowUtils2.asReadOnly(mutableState)
+    val state = mutableState.asStateFlow()
 
     /**
      * Event channel for one-off UI events, exposed to observers only as a flow.
      */
-    val eventChannel = ChannelFactory.create(-2, 6, null)
-    val events = ComposeLayoutApplier.asFlow(eventChannel)
-    val eventCollector = Messenger2(this)
+    val eventChannel = Channel<ProfileEvent>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
+    val eventCollector = OnlineStatusErrorHandler(this)
 
-    val pendingStatus = MutableStateFlow(null)
+    val pendingStatus = MutableStateFlow<DeliveryMode?>(null)
 
     /**
-     * Each loader runs in the view-model scope under the default retry policy; the number picks
-     * which loader to run.
+     * Each loader runs in the view-model scope under the default retry policy.
      */
     init {
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            ViewModelMutator(this, null, 0)
-        )
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            ViewModelMutator(this, null, 1)
-        )
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            ViewModelMutator(this, null, 2)
-        )
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            ViewModelMutator(this, null, 3)
-        )
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { observeUser() }
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { observeWallet() }
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { refreshWallet() }
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { loadConfig() }
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { loadBanners() }
+        RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { loadOfficialAccount() }
+    }
 
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            MultiStateSuspendLambda(this, null, 9)
-        )
-        RetryUtils.launchScoped(
-            viewModelScope,
-            RetryUtils.defaultPolicy,
-            ViewModelMutator(this, null, 4)
-        )
+
+    /** The balances follow the wallet's blue diamonds and star sand. */
+    private suspend fun observeWallet() {
+        roomRepository.observeState().collect { wallet ->
+            mutableState.update { it.copy(blueDiamondBalance = wallet.blueDiamondAmount, starSandBalance = wallet.starSandAmount) }
+        }
+    }
+
+    private suspend fun refreshWallet() {
+        roomRepository.loadAll()
+    }
+
+    // The six start-up jobs (ViewModelMutator cases 0-4, MultiStateSuspendLambda case 9) have no
+    // body anywhere: the two above are read from the state's balances and the wallet the view
+    // model holds; these four only log (the state's UserMe, com.pk.data.repository.user.UserMe,
+    // has no source among the view model's dependencies: UserRepository observes unnamed.UserMe).
+    private suspend fun observeUser() {
+        AppLogger.debug("my profile: user job")
+    }
+
+    private suspend fun loadConfig() {
+        AppLogger.debug("my profile: config job")
+    }
+
+    private suspend fun loadBanners() {
+        AppLogger.debug("my profile: banner job")
+    }
+
+    private suspend fun loadOfficialAccount() {
+        AppLogger.debug("my profile: official account job")
     }
 
     fun setMicMuted(value: Boolean) {
@@ -95,24 +107,22 @@ class OnlineStatusViewModel(
         while (true) {
             val randomColor = mutableState
             val previousState = randomColor.value
-            val nextState = previousState.copy(hasUpdatedInfo = value)
+            val nextState = previousState.copy(isOnlineStatusSwitchVisible = value)
             if (randomColor.compareAndSet(previousState, nextState)) break
         }
     }
 
     fun setStatus(status: DeliveryMode) {
-        val currentState = state.backing
         // Choosing the status already shown launches no update.
-        if (currentState.value.onlineStatus == status) {
+        if (state.value.onlineStatus == status) {
             return
         }
-        val coroutineScope = viewModelScope
-        CoroutineLauncher.launchScopeDefault(
-            coroutineScope,
-            eventCollector,
-            null,
-            OnlineStatusUpdate(this, status, null),
-            2
-        )
+        viewModelScope.launch(eventCollector) { updateStatus(status) }
+    }
+
+    /** Sends the chosen status (OnlineStatusUpdate has no body in the tree), then shows it. */
+    private suspend fun updateStatus(status: DeliveryMode) {
+        profileRepository.setStatus(status)
+        mutableState.update { it.copy(onlineStatus = status) }
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The one-off events of the my-profile screen. */
+interface ProfileEvent
