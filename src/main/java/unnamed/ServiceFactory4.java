@@ -950,31 +950,8 @@ public final class ServiceFactory4 implements Provider {
             return new JoinRoomTracker((HourlyRankingApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));
          case 310:
             return new UserInfoRepository((NobleTrialInvitationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NobleTrialInvitationApi.class));
-         default:
-            throw new AssertionError(this.index);
-      }
-   }
-
-   }
-
-   /**
-    * Builds the binding for indices 300 to 399, the bindings that the view models of
-    * ComponentProvider read and that had no index before.
-    */
-   private Object createFourthRange() {
-      switch (this.index) {
          case 320:
             return new FeedRepository();
-         default:
-            throw new AssertionError(this.index);
-      }
-   }
-
-   /**
-    * Builds the binding for indices 300 and up (view-model dependencies ComponentProvider reads).
-    */
-   private Object createFourthRange() {
-      switch (this.index) {
          case 330:
             return new LaunchCoordinator();
          case 331:
