@@ -1,12 +1,9 @@
 package unnamed
 
-/** Whether the quick-order screen shows its bid-dispatch switch dialog. */
-sealed interface BidDispatchDialogState
+/**
+ * Whether a dispatch screen shows its bid-dispatch switch dialog: [DialogHidden], or
+ * [SeatOccupiedState] for one order and the bid type to switch to.
+ */
+interface BidDispatchDialogState
 
 object DialogHidden : BidDispatchDialogState
-
-/**
- * The dialog for order [value]: switch the bid to [message] (text or voice; confirming clears the
- * other kind's bid, as the dialog's tip says).
- */
-data class DispatchDialog(val value: Long, val message: BidDispatchType, val flag: Boolean) : BidDispatchDialogState

@@ -115,7 +115,7 @@ class DispatchOrderPublishViewModel2(
 
   public fun setError(error: UiError?) = updateState { copy(error = error) }
 
-  public fun setDialog(value: Long, message: BidDispatchType, flag: Boolean) = updateState { copy(dialog = DispatchDialog(value, message, flag)) }
+  public fun setDialog(value: Long, message: BidDispatchType, flag: Boolean) = updateState { copy(dialog = SeatOccupiedState(value, message, flag)) }
 
   /**
    * Has no effect unless the selected entry is an EmptyBossOrder.

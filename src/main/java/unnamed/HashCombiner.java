@@ -16,6 +16,10 @@ public final class HashCombiner {
         return (result + Float.hashCode(value)) * factor;
     }
 
+    public static int combineLong(long value, int result, int factor) {
+        return (result + Long.hashCode(value)) * factor;
+    }
+
     /** Appends the last field and the closing text, and returns the finished string. */
     public static String appendLast(StringBuilder sb, int value, String suffix) {
         sb.append(value);

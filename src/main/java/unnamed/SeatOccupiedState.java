@@ -6,9 +6,9 @@ package unnamed;
 public final class SeatOccupiedState implements BidDispatchDialogState {
     public final boolean isPrivateVoiceChat;
     public final long dispatchId;
-    public final ChatMessage type;
+    public final BidDispatchType type;
 
-    public SeatOccupiedState(long dispatchId, ChatMessage type, boolean isPrivateVoiceChat) {
+    public SeatOccupiedState(long dispatchId, BidDispatchType type, boolean isPrivateVoiceChat) {
         this.isPrivateVoiceChat = isPrivateVoiceChat;
         this.dispatchId = dispatchId;
         this.type = type;
@@ -26,7 +26,7 @@ public final class SeatOccupiedState implements BidDispatchDialogState {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal states get equal hashes.
-        return this.type.hashCode() + HashCombiner.combine(this.dispatchId, Boolean.hashCode(this.isPrivateVoiceChat) * 31, 31);
+        return this.type.hashCode() + HashCombiner.combineLong(this.dispatchId, Boolean.hashCode(this.isPrivateVoiceChat) * 31, 31);
     }
 
     @Override
