@@ -1618,7 +1618,7 @@ public final class ComponentProvider implements Provider {
 
       case 92:
         {
-          RoomDataRepository sortArrayWithIndices = (RoomDataRepository) component.bindinga2.get();
+          RoomDataRepository sortArrayWithIndices = (RoomDataRepository) component.rankingRepositoryProvider.get();
           ActionScope kotlinVersionNpe = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new InvitationHost(

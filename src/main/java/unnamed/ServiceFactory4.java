@@ -936,7 +936,7 @@ public final class ServiceFactory4 implements Provider {
    }
 
    /**
-    * Builds the binding for indices 300 to 309 (view-model dependencies ComponentProvider reads). It
+    * Builds the binding for indices 300 to 399 (view-model dependencies ComponentProvider reads). It
     * is reached only from get() when kind is 1.
     */
    private Object createFourthRange() {
@@ -948,41 +948,10 @@ public final class ServiceFactory4 implements Provider {
          case 301:
             // roomStateStoreProvider: the voice rooms' hourly ranking tracker.
             return new JoinRoomTracker((HourlyRankingApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));
-         default:
-            throw new AssertionError(this.index);
-      }
-   }
-
-   /**
-    * Builds the binding for indices 300 to 399. It is reached only from get() when kind is 1.
-    */
-   private Object createFourthRange() {
-      switch (this.index) {
          case 310:
             return new UserInfoRepository((NobleTrialInvitationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NobleTrialInvitationApi.class));
-         default:
-            throw new AssertionError(this.index);
-      }
-   }
-
-   /**
-    * Builds the binding for indices 300 to 399, the bindings that the view models of
-    * ComponentProvider read and that had no index before.
-    */
-   private Object createFourthRange() {
-      switch (this.index) {
          case 320:
             return new FeedRepository();
-         default:
-            throw new AssertionError(this.index);
-      }
-   }
-
-   /**
-    * Builds the binding for indices 300 and up (view-model dependencies ComponentProvider reads).
-    */
-   private Object createFourthRange() {
-      switch (this.index) {
          case 330:
             return new LaunchCoordinator();
          case 331:
