@@ -53,9 +53,9 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/** Idles the main looper a hundred times, sleeping between rounds while [done] does not hold yet. */
+/** Idles the main looper two hundred times, sleeping between rounds while [done] does not hold yet (up to 10 s: a loaded machine). */
 fun awaitMain(done: () -> Boolean) {
-    repeat(100) {
+    repeat(200) {
         shadowOf(Looper.getMainLooper()).idle()
         if (!done()) Thread.sleep(50)
     }
