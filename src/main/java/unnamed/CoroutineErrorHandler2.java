@@ -327,17 +327,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 } while (!uiState.compareAndSet(value, newState));
                 return;
             }
-            case 22: {
-                AppLogger.INSTANCE.error(exception);
-                BaseViewModel store = (TrialInvitationViewModel) this.target;
-                StateStore uiState = store._uiState;
-                Object value;
-                do {
-                    value = uiState.getValue();
-                } while (!uiState.compareAndSet(value, TrialInvitationUiState.copy((TrialInvitationUiState) value, false, null, null, null, 30)));
-                store.sendEvent(new TrialInvitationErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
-            }
             case 24: {
                 AppLogger.INSTANCE.warn(exception);
                 SkillStepViewModel viewModel = (SkillStepViewModel) this.target;
@@ -414,18 +403,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 while (!uiState.compareAndSet(uiState.getValue(), ChatHistoryState.copy((ChatHistoryState) uiState.getValue(), false, false, null, 5))) {
                 }
                 holder._events.tryEmit(new ChatHistoryErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
-            }
-            default: {
-                AppLogger.INSTANCE.error(exception);
-                // The default branch is for index 29, set only by the AppStartViewModel
-                // constructor; any unknown index would fail casting its target.
-                AppStartViewModel viewModel = (AppStartViewModel) this.target;
-                StateStore uiState = viewModel._uiState;
-                Object value;
-                while (!uiState.compareAndSet(value = uiState.getValue(), AppStartUiState.copy((AppStartUiState) value, false, null, null, null, 991))) {
-                }
-                viewModel._events.tryEmit(new AppStartErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
                 return;
             }
         }
@@ -557,13 +534,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         this.argument = errorMapper;
     }
 
-    public CoroutineErrorHandler2(TrialInvitationViewModel trialInvitationViewModel, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 22;
-        this.target = trialInvitationViewModel;
-        this.argument = errorMapper;
-    }
-
     public CoroutineErrorHandler2(SkillStepViewModel skillStepViewModel, ErrorMapper errorMapper) {
         super(EmptyContext.INSTANCE);
         this.stateIndex = 24;
@@ -603,13 +573,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         super(EmptyContext.INSTANCE);
         this.stateIndex = 28;
         this.target = chatStateHolder2;
-        this.argument = errorMapper;
-    }
-
-    public CoroutineErrorHandler2(AppStartViewModel appStartViewModel, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 29;
-        this.target = appStartViewModel;
         this.argument = errorMapper;
     }
 

@@ -63,7 +63,7 @@ class MainViewModelTest {
                 ApiHostResolver(context, Lazy { Any() }), NetworkStateProvider(context), auth, localStore, dispatchers,
             ),
             users,
-            FcmRegistrar(context, dispatchers, api, PushStore(ConfigPreferences(prefs, Lazy { Json }))),
+            ProfileLoader(retrofit.create(ProfileRemoteSource::class.java)),
             ConfigHolder9(prefs),
             Channel(),
             NotificationPermissionHelper(context, prefs),
@@ -82,7 +82,7 @@ class MainViewModelTest {
                 override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {}
                 override suspend fun takeAnyOpenSeat() {}
             },
-            ErrorReporter { _, _, _, _, _ -> },
+            ThirdPartyLoginService(auth),
             prefs,
             api,
             retrofit.create(SignInApi::class.java),
