@@ -97,6 +97,7 @@ class BackendServer(val port: Int) {
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
     val recommendStore = RecommendStore()
+    val verificationStore = VerificationStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()

@@ -7,6 +7,9 @@
 // gender, NetworkGender's number); GET /api/recommend/v1.1/trial lists those of the asked sex (0:
 // all). The exclusive recommended players are placed in recommendStore.exclusivePlayers; GET
 // /api/recommend/v1/noble/detail lists them. Both page from 1 by page_size.
+// Identity verification: each user's result (user_type, show_service_agreement) is placed in
+// verificationStore.results (by user id; nothing placed: both left out); the signed-in user reads
+// theirs (GET /api/user/v1/auth_result, a path this build chose).
 package backend
 
 import com.pk.data.network.request.SwitchRequest
@@ -21,6 +24,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import unnamed.NetworkFastReplyStatus
+import unnamed.UserAuthResultData
 
 /** The stand-in's fast-reply settings, by user id. */
 class FastReplyStore {
@@ -35,6 +39,11 @@ class RecommendStore {
     fun addTrial(gender: Int, nickname: String, skillId: Int = 1) {
         trials += gender to BackendServer.Player("t${trials.size + 1}", nickname, null, skillId)
     }
+}
+
+/** The stand-in's identity-verification results, by user id. */
+class VerificationStore {
+    val results = ConcurrentHashMap<String, UserAuthResultData>()
 }
 
 private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true }
@@ -55,6 +64,12 @@ internal fun BackendServer.cp26Routes(exchange: HttpExchange, uri: URI, method: 
         val size = params["page_size"]?.toIntOrNull() ?: 20
         val found = recommendStore.exclusivePlayers.drop((page - 1) * size).take(size)
         send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(ExclusiveRecommendedPlayer.serializer()), found)))
+        return true
+    }
+    if (uri.path == "/api/user/v1/auth_result" && method == "GET") {
+        val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+        val result = verificationStore.results[user.id] ?: UserAuthResultData(null, null)
+        send(exchange, 200, ok(json.encodeToJsonElement(UserAuthResultData.serializer(), result)))
         return true
     }
     if (!uri.path.startsWith("/api/instant_order/v1/")) return false

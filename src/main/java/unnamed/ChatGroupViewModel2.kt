@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,12 +18,12 @@ class ChatGroupViewModel2(
     private val eventSource: SnapshotRepository,
     actionScope: ActionScope,
     private val repository: ChatRepository,
-    errorMapper: ErrorMapper
+    urlBuilder: UrlBuilder
 ) : ViewModel() {
     val state = MutableStateFlow(
         LoadingUiState(
-            errorMapper.imageUrl(ImageAsset.BLUE_DIAMOND.urlIndex),
-            errorMapper.resolve(errorMapper.currentUser()?.profile?.value),
+            urlBuilder.typeUrl(EmojiCode.BLUE_DIAMOND.urlIndex),
+            urlBuilder.supportUrl(),
             false,
             null
         )
@@ -33,16 +34,24 @@ class ChatGroupViewModel2(
      * Buffered so send rarely suspends when no collector is attached yet; receiveAsFlow hands each
      * event to one collector only.
      */
-    val events = Channel<Any>(capacity = Channel.BUFFERED)
+    val events = Channel<WalletEvent>(capacity = Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
-    val dispatcher = ChatMediator(this, actionScope)
+    /** A failed check or load: logged, loading off, and its message shown. */
+    val dispatcher = CoroutineExceptionHandler { _, e ->
+        AppLogger.error(e)
+        state.update { it.copy(loading = false) }
+        events.trySend(WalletError(actionScope.mapError(e)))
+    }
 
     init {
         // Both launches start together, so their loading flags interleave and either may clear
         // loading while the other still waits.
-        viewModelScope.launch(Dispatcher2) { fetchData() }
-        viewModelScope.launch(Dispatcher2) { refreshData() }
+        viewModelScope.launch(dispatcher) { fetchData() }
+        viewModelScope.launch(dispatcher) { refreshData() }
+        // SyncSuspendLambda's two jobs: the wallet follows every load, and one load now.
+        viewModelScope.launch(dispatcher) { eventSource.observeState().collect { wallet -> state.update { it.copy(wallet = wallet) } } }
+        viewModelScope.launch(dispatcher) { eventSource.loadAll() }
     }
 
     suspend fun fetchData() {

@@ -63,4 +63,7 @@ class ChatRepository {
     fun isGuest(): Boolean = authStateHolder!!.authState.value !is EntryNavState
 
     fun currentUser(): UserMe? = currentUserState.value
+
+    /** The signed-in user's profile as the server has it now (GET /api/user/v1/me), stored as it is read. */
+    suspend fun fetchUserMe(): UserMe = userRepository!!.service.fetchProfile()
 }

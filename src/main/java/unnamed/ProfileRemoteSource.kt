@@ -96,6 +96,10 @@ interface ProfileRemoteSource {
     @GET("/api/wallet/v1/me")
     suspend fun fetchAll(): ApiDataResponse<WalletData>
 
+    /** The user's identity-verification result (a path this build chose; the wallet's withdraw check reads it). */
+    @GET("/api/user/v1/auth_result")
+    suspend fun fetchAuthResult(): ApiDataResponse<UserAuthResultData>
+
     /** ProfileLoader's item (no file names the path: this build's choice). */
     @GET("/api/user/v1/free_trial_item")
     suspend fun fetchItemData(): Result<ApiDataResponse<ItemModel3?>>

@@ -27,4 +27,7 @@ class SnapshotRepository(
      */
     fun observeState(): Flow<WalletData> =
         cache.asStateFlow().filterIsInstance<DataHolder>().mapLatest { it.data }
+
+    /** The user's identity-verification result, which the wallet checks before a withdrawal. */
+    suspend fun fetchSnapshot(): UserAuthResultData = remote.fetchAuthResult().data
 }
