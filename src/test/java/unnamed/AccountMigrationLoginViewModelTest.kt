@@ -1,8 +1,13 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,11 +25,17 @@ class AccountMigrationLoginViewModelTest {
     @Test
     fun theRegionsLoadAtStartAndTheNumberCountsAsValidOnlyAsAMobileNumberOfTheRegion() {
         val retrofit = backendRetrofit()
-        val viewModel = AccountMigrationLoginViewModel(
-            retrofit.create(OtpApi::class.java),
-            PhoneRegionRepository(retrofit.create(ApiService::class.java)),
-            ActionScope(RuntimeEnvironment.getApplication()),
-        )
+        // Held in a store so that clearing it stops the view model's jobs (its number watch).
+        val store = ViewModelStore()
+        val viewModel = ViewModelProvider(store, viewModelFactory {
+            initializer {
+                AccountMigrationLoginViewModel(
+                    retrofit.create(OtpApi::class.java),
+                    PhoneRegionRepository(retrofit.create(ApiService::class.java)),
+                    ActionScope(RuntimeEnvironment.getApplication()),
+                )
+            }
+        })[AccountMigrationLoginViewModel::class.java]
         idleUntil { viewModel.state.value.selectedRegion != null }
         assertEquals("886", viewModel.state.value.selectedRegion?.code)
         assertEquals(9, viewModel.state.value.regions.size)
@@ -39,5 +51,8 @@ class AccountMigrationLoginViewModelTest {
         type("223456789")
         idleUntil { !viewModel.state.value.phoneNumberValid }
         assertFalse(viewModel.state.value.phoneNumberValid)
+        store.clear()
+        // The cancelled watch leaves the snapshot observers once the main looper runs it.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
