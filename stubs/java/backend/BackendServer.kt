@@ -96,6 +96,7 @@ class BackendServer(val port: Int) {
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    val recommendStore = RecommendStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -187,7 +188,7 @@ class BackendServer(val port: Int) {
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
-    private class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
+    internal class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
 
     private val players = CopyOnWriteArrayList<Player>()
     private val nextPlayerId = AtomicInteger(1)
@@ -643,7 +644,7 @@ class BackendServer(val port: Int) {
         put("instant_order_switch", 1)
     }
 
-    private fun skilledUser(player: Player) = buildJsonObject {
+    internal fun skilledUser(player: Player) = buildJsonObject {
         put("user_id", player.id)
         put("nickname", player.nickname)
         put("avatar", "")
