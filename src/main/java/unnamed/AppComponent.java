@@ -314,7 +314,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guildRepositoryProvider;
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
-    public final Provider dataSourceProvider;
+    public final Provider<DataSource> dataSourceProvider;
     public final Provider jsonHolderProvider;
     public final Provider statusCheckerProvider;
     public final Provider profileLoaderProvider;

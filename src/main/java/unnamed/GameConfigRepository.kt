@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * fulfilled milestone's decoration.
  */
 class GameConfigRepository internal constructor(
-    private val milestoneApi: MilestoneApi,
+    private val milestoneApi: DataSource,
     private val decorationApi: DecorationApi,
     val dispatcher: CoroutineDispatcher,
 ) {
