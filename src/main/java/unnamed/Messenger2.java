@@ -58,12 +58,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = memberState;
     }
 
-    public Messenger2(ChatState chatState) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 7;
-        viewModel = chatState;
-    }
-
     public Messenger2(MessageStore messageStore) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 8;
@@ -161,12 +155,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 23;
         viewModel = feedViewModel4;
-    }
-
-    public Messenger2(OnlineStatusViewModel onlineStatusViewModel) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 24;
-        viewModel = onlineStatusViewModel;
     }
 
     public Messenger2(NobleState nobleState) {
@@ -341,22 +329,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 Mailbox eventChannel4 = memberState.events;
                 String s6 = memberState.errorHandler.toMessage(throwable);
                 eventChannel4.send(new ServerResponseFailure2(s6));
-            }
-            break;
-            case 7: {
-                AppLogger.INSTANCE.warn(throwable);
-                ChatState chatState = (ChatState) viewModel;
-                MutableStateHolder mutableStateFlow8 = chatState.state;
-                while (true) {
-                    Object currentState9 = mutableStateFlow8.getValue();
-                    GreetingsSettingsUiState previous6 = (GreetingsSettingsUiState) mutableStateFlow8.getValue();
-                    if (mutableStateFlow8.compareAndSet(currentState9, GreetingsSettingsUiState.copy$default(previous6, false, false, 14))) {
-                        break;
-                    }
-                }
-                Mailbox eventChannel5 = chatState.events;
-                String s7 = chatState.errorHandler.toMessage(throwable);
-                eventChannel5.send(new ServerResponseError4(s7));
             }
             break;
             case 8: {
@@ -633,24 +605,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 Mailbox eventChannel11 = feedViewModel4.eventChannel;
                 String s23 = feedViewModel4.config.toMessage(throwable);
                 eventChannel11.send(new ServerResponseError22(s23));
-            }
-            break;
-            case 24: {
-                AppLogger.INSTANCE.warn(throwable);
-                OnlineStatusViewModel onlineStatusViewModel = (OnlineStatusViewModel) viewModel;
-                MutableStateHolder mutableStateFlow20 = onlineStatusViewModel.mutableState;
-                while (true) {
-                    Object currentState22 = mutableStateFlow20.getValue();
-                    MyProfileUiState previous17 = (MyProfileUiState) mutableStateFlow20.getValue();
-                    // Only the leading loading flag is cleared. All other profile fields are kept
-                    // from the previous state.
-                    if (mutableStateFlow20.compareAndSet(currentState22, MyProfileUiState.copy$default(previous17, false, null, null, 0.0d, 0.0d, null, null, false, null, false, false, false, false, 16382))) {
-                        break;
-                    }
-                }
-                Mailbox eventChannel12 = onlineStatusViewModel.eventChannel;
-                String s24 = onlineStatusViewModel.settings.toMessage(throwable);
-                eventChannel12.send(new ServerResponseError11(s24));
             }
             break;
             case 25: {
