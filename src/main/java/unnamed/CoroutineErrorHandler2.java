@@ -337,27 +337,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 viewModel._events.tryEmit(new SkillStepErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
                 return;
             }
-            case 25: {
-                CoursePickerViewModel viewModel = (CoursePickerViewModel) this.target;
-                EventFlow events = viewModel._events;
-                StateStore uiState = viewModel._uiState;
-                while (!uiState.compareAndSet(uiState.getValue(),
-                        CoursePickerUiState.copy((CoursePickerUiState) uiState.getValue(), false, null, null, null, null, null, null, 114))) {
-                }
-                String message = ((ErrorMapper) this.argument).toMessage(exception);
-                boolean isApiException = exception instanceof ApiException;
-                // 200001 emits a session event; 2800005 also starts a reload on the I/O context
-                // before emitting the error; any other error only emits it.
-                if (isApiException && ((ApiException) exception).code == 200001) {
-                    events.tryEmit(new CoursePickerSessionEvent(message));
-                } else if (isApiException && ((ApiException) exception).code == 2800005) {
-                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioContext, null, new CoursePickerLaunchBlock(viewModel, null, 2), 2);
-                    events.tryEmit(new CoursePickerErrorEvent(message));
-                } else {
-                    events.tryEmit(new CoursePickerErrorEvent(message));
-                }
-                return;
-            }
             case 26: {
                 AppLogger.INSTANCE.error(exception);
                 SubscriptionViewModel viewModel = (SubscriptionViewModel) this.target;
@@ -538,13 +517,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         super(EmptyContext.INSTANCE);
         this.stateIndex = 24;
         this.target = skillStepViewModel;
-        this.argument = errorMapper;
-    }
-
-    public CoroutineErrorHandler2(CoursePickerViewModel coursePickerViewModel, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 25;
-        this.target = coursePickerViewModel;
         this.argument = errorMapper;
     }
 

@@ -4,7 +4,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import java.time.YearMonth
 import androidx.paging.Pager
-import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class CoursePickerViewModel(
     val source: MultiRoleHolder,
@@ -23,28 +26,20 @@ class CoursePickerViewModel(
         )
     )
 
-    val state: StateFlowHolder<PowerfulExposureUiState> = FlowUtils2.asReadOnly(stateFlow)
+    val state: StateFlow<PowerfulExposureUiState> = FlowUtils2.asReadOnly(stateFlow)
 
-    val eventChannel = ChannelFactory.create(-2, 6, null)
-    val events: EventFlow = ComposeLayoutApplier.asFlow(eventChannel)
+    val eventChannel = Channel<CoursePickerEvent>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
 
-    val loader = CoroutineErrorHandler2(this, actionScope)
+    val loader = CoursePickerErrorHandler(this, actionScope)
 
-    val pagedData = PagingFlows.cachedIn(
-        Pager(
-            SuspendFactory(SourceFactoryLambda(2, source), null, 3),
-            source.pagingConfig as PagingConfig,
-            null,
-        ).flow,
-        viewModelScope,
-    )
+    val pagedData = Pager(source.pagingConfig) { ExposureRecordPagingSource(source) }.flow.cachedIn(viewModelScope)
 
     init {
         RetryUtils.launchScoped(
             viewModelScope,
-            RetryUtils.defaultPolicy,
-            ViewModelTask(this, null, 15),
-        )
+            RetryUtils.defaultContext,
+        ) { fetchAndUpdate() }
     }
 
     /**
@@ -78,7 +73,7 @@ class CoursePickerViewModel(
         val finish = if (item == null) NoRecord else VisibleRecord(item)
         while (true) {
             val curr = stateFlow.value
-            if (stateFlow.compareAndSet(curr, curr.copy(actions = finish)))
+            if (stateFlow.compareAndSet(curr, curr.copy(applicationCancelDialogState = finish)))
                 return
         }
     }
@@ -98,7 +93,7 @@ class CoursePickerViewModel(
         } else NoDateSelection
         while (true) {
             val curr = stateFlow.value
-            if (stateFlow.compareAndSet(curr, curr.copy(selection = newSelection))) return
+            if (stateFlow.compareAndSet(curr, curr.copy(applicationConfirmDialogState = newSelection))) return
         }
     }
 
@@ -109,7 +104,7 @@ class CoursePickerViewModel(
     fun setMonth(month: YearMonth) {
         while (true) {
             val curr = stateFlow.value
-            if (stateFlow.compareAndSet(curr, curr.copy(month = month))) return
+            if (stateFlow.compareAndSet(curr, curr.copy(currentCalendarMonth = month))) return
         }
     }
 

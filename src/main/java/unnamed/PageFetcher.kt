@@ -194,7 +194,6 @@ class PageFetcher(private val kind: Int, private val source: Any) : PagingSource
                     PagingErrors.logFailure(e, e)
                 }
             }
-            9 -> fetchItems(params)
             else -> {
                 try {
                     val source = source as ContentRecordRepository
@@ -223,27 +222,4 @@ class PageFetcher(private val kind: Int, private val source: Any) : PagingSource
      * from page 1.
      */
     override fun load(state: PageState): Any? = null
-
-    private suspend fun fetchItems(params: KeyProvider): Any {
-        return try {
-            val page = params.key() ?: 1
-            val pageSize = params.pageSize
-            val source = source as MultiRoleHolder
-            val result = RetryUtils.runWithOptionalTimeout(delayFor(page)) {
-                source.getPowerfulExposureRecord(
-                    page = page,
-                    pageSize = pageSize,
-                )
-            }
-            // Every record is mapped and none are dropped, so the data size always equals the
-            // result size here.
-            PagedResult(
-                data = result.map { it.toExposureItem() },
-                prevKey = null,
-                nextKey = if (result.size < pageSize) null else page + 1,
-            )
-        } catch (e: Exception) {
-            PagingErrors.logFailure(e, e)
-        }
-    }
 }

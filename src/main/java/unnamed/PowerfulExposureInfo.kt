@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.powerful_exposure.NetworkPowerfulExposureRecordStatus as ExposureState
+
 data class PowerfulExposureInfo(
 //玩家的状态信息
     val cancelCount: Int = 0,
@@ -9,5 +11,6 @@ data class PowerfulExposureInfo(
     val deposit: Double = 0.0,//保证金
     val level: ExposureLevel = ExposureLevel.Close,
     val exposureDateStates: Map<String, ExposureState> = emptyMap(),
-    val timeSlots: List<RemoteAvailableTimeSlot> = emptyList()
+    val timeSlots: List<RemoteAvailableTimeSlot> = emptyList(),
+    val gameImageUrl: String? = null,
 )

@@ -13,5 +13,5 @@ data class PowerfulExposureUiState(
     val selectedTimeSlotIndex: Int?,
     val exposureInfo: PowerfulExposureInfo,
     val applicationConfirmDialogState: ApplicationConfirmDialogState,
-    val applicationCancelDialogState: ApplicationCancelDialogState,
+    val applicationCancelDialogState: RecordState,
 )
