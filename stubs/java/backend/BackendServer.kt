@@ -91,9 +91,11 @@ class BackendServer(val port: Int) {
     @Volatile var currentUser: NetworkUserMe? = null
 
     val gifts = GiftsStore()
+    val greetings = GreetingsStore()
     val gachaStore = GachaStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
+    val fastReplyStore = FastReplyStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -274,6 +276,8 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (cp26Routes(exchange, uri, method)) return
+        if (cp36Routes(exchange, uri, method)) return
         if (cp60Routes(exchange, uri, method)) return
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
@@ -289,6 +293,7 @@ class BackendServer(val port: Int) {
         if (feedListRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
+        if (cp17Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
