@@ -141,6 +141,8 @@ class BackendServer(val port: Int) {
     val nobleTrialInvitations = ConcurrentHashMap<String, Int>()
     val nobleLevelNames = ConcurrentHashMap<String, String>()
     val trialInvitations = CopyOnWriteArrayList<TrialInvitation>()
+    /** Each user's powerful exposure settings, placed by the caller (cp60Routes.kt). */
+    val powerfulExposures = ConcurrentHashMap<String, unnamed.NetworkPowerfulExposureInfo>()
     /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
     val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
     val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()

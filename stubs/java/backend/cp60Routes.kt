@@ -8,7 +8,8 @@
 // noble); GET /api/noble/v1/trial_invitation/record?page=&page_size= lists the caller's
 // invitations, newest first, as trialing. GET /api/voice_room/v1/on_air_list?page=&page_size=
 // (pages from 1) answers the rooms held in voiceRooms, by id, each with its title, topic and cover
-// and its owner's nickname and avatar (from seenUsers).
+// and its owner's nickname and avatar (from seenUsers). GET /api/powerful_exposure/v1/info answers
+// the signed-in user's exposure settings placed in `powerfulExposures` (every field null if none).
 package backend
 
 import com.pk.data.serialize.noble.NobleTrialInvitationRecordStatus
@@ -24,6 +25,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import unnamed.NetworkMyNobleTrialInvitationInfo
+import unnamed.NetworkPowerfulExposureInfo
 import unnamed.NetworkNobleTrialInvitationRecord
 
 /** A noble trial invitation sent by [inviter] to [invitee] at [time]. */
@@ -53,6 +55,12 @@ internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: 
             }
         }
         send(exchange, 200, ok(JsonArray(rooms)))
+        return true
+    }
+    if (uri.path == "/api/powerful_exposure/v1/info" && method == "GET") {
+        val user = currentUser ?: return send(exchange, 401, error(401, "not signed in")).let { true }
+        val info = powerfulExposures[user.id] ?: NetworkPowerfulExposureInfo(null, null, null, null, null, null)
+        send(exchange, 200, ok(Json.encodeToJsonElement(NetworkPowerfulExposureInfo.serializer(), info)))
         return true
     }
     if (!uri.path.startsWith("/api/noble/v1/trial_invitation")) return false

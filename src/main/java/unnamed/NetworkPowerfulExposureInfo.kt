@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkPowerfulExposureInfo(
-    @SerialName("level") val level: NetworkPowerfulExposureLevel?,
+    @Serializable(with = NetworkPowerfulExposureLevelSerializer::class) @SerialName("level") val level: NetworkPowerfulExposureLevel?,
     @SerialName("used_count") val usedCount: Int?,
     @SerialName("max_count") val maxCount: Int?,
     @SerialName("cancel_used_count") val cancelUsedCount: Int?,

@@ -3,16 +3,20 @@ package unnamed;
 import com.pk.data.serialize.powerful_exposure.NetworkPowerfulExposureLevel;
 
 import java.util.Iterator;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes the enum as its integer value rather than its name. A null value goes through the null
  * mark in both directions.
  */
-public final class NetworkPowerfulExposureLevelSerializer implements KSerializer2 {
+public final class NetworkPowerfulExposureLevelSerializer implements KSerializer {
     public static final NetworkPowerfulExposureLevelSerializer INSTANCE = new NetworkPowerfulExposureLevelSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = DescriptorFactory.createNamedElement("NetworkPowerfulExposureLevel", ElementKind.ENUM);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkPowerfulExposureLevel", PrimitiveKind.INT.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -20,7 +24,7 @@ public final class NetworkPowerfulExposureLevelSerializer implements KSerializer
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         Object obj;
         if (!decoder.decodeNotNullMark()) {
             return null;
