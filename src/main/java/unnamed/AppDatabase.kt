@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import com.pk.data.network.response.GiftData
+import com.pk.data.network.response.SearchedUser
+import com.pk.playone.ui.search.SearchedUserPagingSource
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlin.time.Duration
 
 /**
@@ -19,7 +26,26 @@ class AppDatabase {
         expirationDao = resourceExpirationDao
     }
 
-    constructor(apiService: ApiService, dispatcher: CoroutineDispatcher)
+    private var apiService: ApiService? = null
+    private var dispatcher: CoroutineDispatcher? = null
+
+    /**
+     * Built by createFileRepository() for the search view model of ComponentProvider case 79
+     * (RoomScopedViewModel), which looks players up through [lookup].
+     */
+    constructor(apiService: ApiService, dispatcher: CoroutineDispatcher) {
+        this.apiService = apiService
+        this.dispatcher = dispatcher
+    }
+
+    /**
+     * The players whose nickname or account matches [keyword], paged from the home search endpoint
+     * (the one keyword query ApiService has), 15 a page as the home search asks.
+     */
+    fun lookup(keyword: String): Flow<PagingData<SearchedUser>> =
+        Pager(PagingConfig(pageSize = 15, enablePlaceholders = false)) {
+            SearchedUserPagingSource(apiService!!, keyword)
+        }.flow.flowOn(dispatcher!!)
 
     suspend fun prefetch(gift: GiftData) {
         val type = gift.animateType.asAnimatedResourceType() ?: return

@@ -27,12 +27,9 @@ public final class ResolvingLookup extends Refresher {
                 // Case 0 wraps a suspend task over the repository's source, keyed by str, and
                 // returns the resulting flow.
                 return new MicSeatViewModel(new SuspendTask(block, null, 3), lookupSource, null).resultFlow;
-            case 1:
-                str.getClass();
-                return new CacheWrapper(((SettingsViewModel) this.source).dispatcher.lookup(str), 4);
             default:
                 str.getClass();
-                return ((RoomScopedViewModel) this.source).repository.lookup(str);
+                return new CacheWrapper(((SettingsViewModel) this.source).dispatcher.lookup(str), 4);
         }
     }
 }

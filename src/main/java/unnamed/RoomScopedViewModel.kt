@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class RoomScopedViewModel(
-    val repository: StateSaver?,
-    val scopeOwner: RoomDataSource,
+    val repository: AppDatabase?,
+    val scopeOwner: SpaceSource,
 ) : ViewModel() {
 
-    val actionChannel = ActionHandler(viewModelScope, this, 2)
+    val actionChannel = ActionHandler(viewModelScope, this)
 
     /**
-     * Starts from EmptyGiftList so the UI has a state before any data arrives.
+     * Starts from an empty list so the UI has a state before any data arrives.
      */
-    val uiStateFlow = MutableStateFlow(GiftListState(EmptyGiftList))
+    val uiStateFlow = MutableStateFlow(GiftListState(emptyList()))
 
     val uiState = uiStateFlow.asStateFlow()
 
@@ -25,6 +25,11 @@ class RoomScopedViewModel(
      * it is cleared.
      */
     init {
-        viewModelScope.launch(d13.a, block = CoroutineOwner2(this, null, 2))
+        viewModelScope.launch { startUp() }
+    }
+
+    /** The start-up job: no file holds its body, so it only logs. */
+    private suspend fun startUp() {
+        AppLogger.debug("RoomScopedViewModel start-up")
     }
 }

@@ -111,13 +111,6 @@ class SuspendingTaskLambda : SuspendTask, StateFlowOwner {
                 task.secondArg = second
                 return task.invokeSuspend(Unit)
             }
-            7 -> {
-                val continuation = third as TaskContinuation?
-                val task = SuspendingTaskLambda(continuation, captured, 7)
-                task.firstArg = first
-                task.secondArg = second
-                return task.invokeSuspend(Unit)
-            }
             8 -> {
                 val continuation = third as TaskContinuation?
                 val task = SuspendingTaskLambda(continuation, captured, 8)
@@ -430,49 +423,6 @@ class SuspendingTaskLambda : SuspendTask, StateFlowOwner {
                     secondArg = null
                     this.label = 1
                     if (FlowBuilder.emitAll(collector, stream.flow, this) === suspended) {
-                        return suspended
-                    }
-                }
-                return Unit
-            }
-            7 -> {
-                val refresher = captured as Refresher
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
-                val label = this.label
-                if (label != 0) {
-                    if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    ResultChecks.throwOnFailure(result)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val collector = firstArg as EventCollector
-                    val query = secondArg as String
-                    val flow: FlowSource
-                    // An empty query skips the search. It emits a single static empty page whose
-                    // end-of-pagination flag is true, so no load is attempted.
-                    if (query.length == 0) {
-                        val idle = LoadStateSet.IDLE
-                        val endState = EndState(true)
-                        val step = StepState.DEFAULT
-                        val states = LoadStateSet(step, step, endState)
-                        val empty = EmptyLists.EMPTY
-                        val page = StaticPage(empty, states)
-                        val pages = WrappedFlow(5, page)
-                        val supplier = StateSupplier(20, states)
-                        val data = PageData(pages, noopUi, noopHint, supplier)
-                        flow = WrappedFlow(5, data)
-                    } else {
-                        flow = refresher.search(query)
-                    }
-                    // Both the empty result and the search result are cached in the refresher's
-                    // scope.
-                    val cached = FlowUtils2.cachedIn(flow, refresher.scope)
-                    firstArg = null
-                    secondArg = null
-                    this.label = 1
-                    if (FlowBuilder.emitAll(collector, cached, this) === suspended) {
                         return suspended
                     }
                 }
