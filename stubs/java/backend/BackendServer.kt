@@ -91,9 +91,11 @@ class BackendServer(val port: Int) {
     @Volatile var currentUser: NetworkUserMe? = null
 
     val gifts = GiftsStore()
+    val greetings = GreetingsStore()
     val gachaStore = GachaStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
+    val fastReplyStore = FastReplyStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -135,6 +137,10 @@ class BackendServer(val port: Int) {
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
     val nobles: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val nobleSwitches = ConcurrentHashMap<String, com.pk.data.network.response.NobleSettings>()
+    /** Each noble's trial invitations in all and level name, set by the caller; the invitations sent (cp60Routes.kt). */
+    val nobleTrialInvitations = ConcurrentHashMap<String, Int>()
+    val nobleLevelNames = ConcurrentHashMap<String, String>()
+    val trialInvitations = CopyOnWriteArrayList<TrialInvitation>()
     /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
     val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
     val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()
@@ -270,6 +276,9 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (cp26Routes(exchange, uri, method)) return
+        if (cp36Routes(exchange, uri, method)) return
+        if (cp60Routes(exchange, uri, method)) return
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
         if (myprofileRoutes(exchange, uri, method)) return
@@ -284,6 +293,7 @@ class BackendServer(val port: Int) {
         if (feedListRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
+        if (cp17Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
