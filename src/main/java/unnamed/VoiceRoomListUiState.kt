@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.LoadState
+import com.pk.data.network.response.RoomHourlyRankingData
 import com.pk.model.AdData
 
 /**
@@ -14,5 +16,5 @@ data class VoiceRoomListUiState(
     val floatingAd: AdData?,
     val onAirAvatars: List<Any?>,
     val reachOnAirLimit: Boolean,
-    val topOneVoiceRoom: RankingItem?
+    val topOneVoiceRoom: RoomHourlyRankingData?
 )

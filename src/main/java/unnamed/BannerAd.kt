@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LoadState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The voice-room list tab's view model (binding 93; `VoiceRoomListTabKt.Screen` gets it, the merged
+ * lambdas name it `VoiceBannerViewModel` too): the signed-in user's avatar and the top room of the
+ * rooms' hourly ranking, which [JoinRoomTracker] fetches at once and at each full hour while the
+ * tab lives; [refreshTopOneVoiceRoom] (on each resume of the tab) fetches it again. A failed fetch
+ * keeps the room shown before. The tab's other jobs (`BannerTask`, `RoomPrivilegeRefresher`) have
+ * no class, so nothing is sent on [uiEvent] yet.
+ */
+class BannerAd(
+    private val rankingTracker: JoinRoomTracker,
+    private val sessionStore: MultiRoleHolder2,
+    private val userRepository: UserRepository,
+    private val errors: ActionScope,
+    private val chatRepository: ChatRepository,
+) : ViewModel() {
+    private val state = MutableStateFlow(
+        VoiceRoomListUiState(
+            LoadState.NotLoading(false), null, false, emptyList(), emptyList(), null, emptyList(), false, null,
+        )
+    )
+    val uiState: StateFlow<VoiceRoomListUiState> = state.asStateFlow()
+
+    private val events = Channel<Any>(Channel.BUFFERED)
+    val uiEvent: Flow<Any> = events.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            userRepository.observeCurrentUser().collect { me -> state.update { it.copy(myAvatar = me?.avatar) } }
+        }
+        viewModelScope.launch {
+            rankingTracker.getHourlyRankingFlow().collect { result ->
+                result
+                    .onSuccess { ranking -> state.update { it.copy(topOneVoiceRoom = ranking.hourlyList.firstOrNull()) } }
+                    .onFailure { AppLogger.warn(it, "hourly ranking") }
+            }
+        }
+    }
+
+    fun refreshTopOneVoiceRoom() {
+        rankingTracker.resetTimerTask()
+    }
+}
