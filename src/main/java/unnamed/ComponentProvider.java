@@ -1656,8 +1656,8 @@ public final class ComponentProvider implements Provider {
       case 95:
         {
           RoomAccessor appBridgeProvider = (RoomAccessor) component.mediaUploaderProvider.get();
-          // A new AppBridge is created around the accessor on each build.
-          AppBridge appBridge = new AppBridge(appBridgeProvider);
+          // The case wrapped the accessor in R8's merged AppBridge, which holds no role for it.
+          RoomAccessor appBridge = appBridgeProvider;
           // The provider is asked twice, once for AppBridge and once for the view model. Whether
           // both get the same RoomAccessor depends on how roomAccessorProvider is scoped.
           RoomAccessor roomAccessor = (RoomAccessor) component.mediaUploaderProvider.get();
