@@ -314,7 +314,6 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guildRepositoryProvider;
     public final Provider reportUseCaseProvider;
     public final Provider managerListRepositoryProvider;
-    public final Provider dataSourceProvider;
     public final Provider jsonHolderProvider;
     public final Provider statusCheckerProvider;
     public final Provider profileLoaderProvider;
@@ -323,6 +322,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider roomStateStoreProvider;
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
+    public final Provider<DataSource> dataSourceProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
