@@ -3,9 +3,12 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.model.SimpleSkillData
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /** One category of the all-skills screen: its name and its skills. */
@@ -32,8 +35,25 @@ class AllSkillsViewModel(isSelectable: Boolean?, private val skillApi: SkillApi)
     private val mutableState = MutableStateFlow(SkillCategoryData())
     val state: StateFlow<SkillCategoryData> = mutableState.asStateFlow()
 
+    private val clicks = Channel<SimpleSkillData>(Channel.BUFFERED)
+
+    /** The skills tapped outside the apply flow, for the fragment's listener to open. */
+    val skillClicks: Flow<SimpleSkillData> = clicks.receiveAsFlow()
+
     init {
         viewModelScope.launch { loadSkills() }
+    }
+
+    /**
+     * A tap on a skill: from the home screen its players are listed. In the apply flow the tap
+     * applies for the skill, a step no file shows (no screen takes it): it is only logged.
+     */
+    fun onSkillClick(skill: SimpleSkillData, reviewStatus: Int?) {
+        if (isApplyFlow) {
+            AppLogger.debug("apply for skill ${skill.id}, review status $reviewStatus")
+        } else {
+            clicks.trySend(skill)
+        }
     }
 
     /**

@@ -62,6 +62,8 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
+import com.pk.feature.skill.all_skills.AllSkillsFragment;
+import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchFragment;
@@ -116,6 +118,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
         NobleSettingFragment_GeneratedInjector,
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
+        AllSkillsFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
@@ -128,6 +131,7 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
     public final Fragment fragment;
     public final WebModule webModule;
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
+    public final Provider<SkillEventListener> skillEventListenerProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -137,6 +141,8 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
         this.webModule = new WebModule((AuthKeeper) appComponent.authKeeperProvider.get(), (kotlinx.serialization.json.Json) appComponent.jsonProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
         // Unscoped: every get() makes a new navigator on the hosting activity.
         this.otpValidationNavigatorProvider = () -> new OtpValidationNavigator(ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityComponent.activity));
+        // Unscoped: the all-skills screen's listener on the app's event channel.
+        this.skillEventListenerProvider = () -> new SkillEventListener((EventChannelHolder) appComponent.interactionSourceProvider.get());
     }
 
     @Override
@@ -258,6 +264,10 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
 
     @Override
     public void injectSteamSkillBottomSheetFragment(SteamSkillBottomSheetFragment steamSkillBottomSheetFragment) {
+    }
+
+    @Override
+    public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
     }
 
     @Override

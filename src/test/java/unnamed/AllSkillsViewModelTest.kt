@@ -11,6 +11,7 @@ import java.net.URI
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,5 +54,28 @@ class AllSkillsViewModelTest {
         val state = viewModel.state.value
         assertEquals(listOf("Dota 2", "Apex"), state.categories.single().skills.map { it.name })
         assertEquals(mapOf(9 to 1), state.reviewStatus)
+    }
+
+    @Test
+    fun aSkillTappedFromHomeOpensItsPlayersAndOneTappedInTheApplyFlowDoesNot() {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
+        val skill = NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round").toSimpleSkillData()
+        val events = EventChannelHolder()
+        val listener = SkillEventListener(events)
+        for (applyFlow in listOf(true, false)) {
+            val viewModel = AllSkillsViewModel(applyFlow, wn2.create(retrofit, SkillApi::class.java))
+            val job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate).launch {
+                viewModel.skillClicks.collect { listener.onSkillClick(it) }
+            }
+            viewModel.onSkillClick(skill, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            job.cancel()
+        }
+
+        assertEquals(OpenGamePlayersEvent(9, "Dota 2"), events.eventChannel.tryReceive().getOrNull())
+        assertEquals(null, events.eventChannel.tryReceive().getOrNull())
     }
 }

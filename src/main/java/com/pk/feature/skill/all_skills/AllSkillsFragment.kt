@@ -2,18 +2,23 @@ package com.pk.feature.skill.all_skills
 
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AllSkillsScreen
+import unnamed.AllSkillsViewModel
 import unnamed.ArgumentDelegate
 import unnamed.BackgroundColor
 import unnamed.BackgroundShape
-import unnamed.ChargeNavigation
-import unnamed.SkillsAdapter
-import unnamed.StateHolder
+import unnamed.SkillApi
+import unnamed.SkillEventListener
+import unnamed.addFragment
 
 @AndroidEntryPoint
 internal class AllSkillsFragment : Hilt_AllSkillsFragment() {
@@ -25,20 +30,23 @@ internal class AllSkillsFragment : Hilt_AllSkillsFragment() {
     private var combineReviewStatus: Boolean by ArgumentDelegate()
 
     @Inject
-    lateinit var eventListener: ChargeNavigation
+    lateinit var eventListener: SkillEventListener
 
     @Inject
-    lateinit var adapter: SkillsAdapter
+    lateinit var adapter: SkillApi
 
     /**
-     * Uses the fragment's default factory, which the Hilt entry point provides, so the injected
-     * StateHolder is supplied.
+     * Built as `FragmentViewModelFactory` case 0 builds it: the fragment's flag and the injected
+     * skill source.
      */
-    private val viewModel: StateHolder by viewModels(factoryProducer = { defaultViewModelProviderFactory })
+    private val viewModel: AllSkillsViewModel by viewModels(factoryProducer = {
+        viewModelFactory { initializer { AllSkillsViewModel(combineReviewStatus, adapter) } }
+    })
 
     @Composable
     override fun composeContent() {
         val state = viewModel.state.collectAsStateWithLifecycle()
+        LaunchedEffect(viewModel) { viewModel.skillClicks.collect { eventListener.onSkillClick(it) } }
         val modifier = Modifier.background(BackgroundColor, BackgroundShape)
         AllSkillsScreen(
             uiState = state.value,
@@ -48,5 +56,13 @@ internal class AllSkillsFragment : Hilt_AllSkillsFragment() {
         )
     }
 
-    companion object
+    companion object {
+        /** Adds the screen over the container, as MainActivity's `OpenAllSkillsEvent` does. */
+        fun show(fragmentManager: FragmentManager, containerId: Int, combineReviewStatus: Boolean) {
+            val fragment = AllSkillsFragment()
+            fragment.containerId = containerId
+            fragment.combineReviewStatus = combineReviewStatus
+            addFragment(fragmentManager, fragment, containerId, "AllSkillsFragment")
+        }
+    }
 }

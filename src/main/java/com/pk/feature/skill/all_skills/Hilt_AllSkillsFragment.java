@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
 import unnamed.SkillEventListener;
-import unnamed.SkillsAdapter;
+import unnamed.SkillApi;
 
 public abstract class Hilt_AllSkillsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -97,7 +97,7 @@ public abstract class Hilt_AllSkillsFragment extends ComposeFragment implements 
             // The injector is assumed to be the application component; the adapter comes from the
             // singleton component and the listener from its own provider.
             FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) injector;
-            allSkillsFragment.adapter = (SkillsAdapter) applicationComponentImpl.appComponent.skillsAdapterProvider.get();
+            allSkillsFragment.adapter = (SkillApi) applicationComponentImpl.appComponent.profileApiProvider.get();
             allSkillsFragment.eventListener = (SkillEventListener) applicationComponentImpl.skillEventListenerProvider.get();
         }
     }
