@@ -432,11 +432,11 @@ public final class DependencyModule implements HiltViewModelFactory.ViewModelFac
     // Each call builds a new ContentLoader from the component's own providers. None of this
     // module's bindings are used.
     public final ContentLoader createContentLoader() {
-        // The arguments are read from the component's providers in this order: the storage
-        // source first, then the user repository. Both casts are unchecked and throw
+        // The arguments are read from the component's providers in this order: the coupon API
+        // (binding 167) first, then the user repository. Both casts are unchecked and throw
         // ClassCastException on a type mismatch.
         return new ContentLoader(
-            (StorageSource) this.component.bindingw2.get(),
+            (CouponApi) this.component.bindingw2.get(),
             (UserRepository) this.component.userRepositoryProvider.get()
         );
     }
