@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import android.app.Activity;
 
 import java.util.Map;
@@ -22,7 +24,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -22,7 +24,7 @@ import java.util.Map;
  * them.
  */
 @SuppressWarnings({"rawtypes", "unchecked", "cast"})
-public final class DependencyModule implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
+public final class DependencyModule implements GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent {
     // Kept so factory methods can reach bindings owned by the component rather than this module.
     // createContentLoader reads from it directly.
     public final AppComponent component;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import androidx.fragment.app.Fragment;
 
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
@@ -88,7 +90,7 @@ import dagger.internal.Provider;
  * itself in its own injectMembers, so the generated injector methods below have nothing left to
  * set; the two bases that call theirs (GroupTalkTopic, GroupTopicPicker) have no fields to inject.
  */
-public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
