@@ -323,6 +323,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
     public final Provider<DataSource> dataSourceProvider;
+    public final Provider listSourceProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -634,6 +635,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.reportUseCaseProvider = DoubleCheck.provider(new ServiceFactory4(this, 254));
         this.managerListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 255));
         this.dataSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 260));
+        this.listSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 261));
         this.jsonHolderProvider = DoubleCheck.provider(new ServiceFactory4(this, 270));
         this.statusCheckerProvider = DoubleCheck.provider(new ServiceFactory4(this, 271));
         this.profileLoaderProvider = DoubleCheck.provider(new ServiceFactory4(this, 272));

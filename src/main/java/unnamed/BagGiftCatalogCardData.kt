@@ -1,26 +1,17 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-@Serializable2
+/**
+ * One card of the bag gift catalog (the collection cabinet): a user and the gifts in the user's
+ * cabinet.
+ */
+@Serializable
 data class BagGiftCatalogCardData(
-    val userInfo: NetworkBagGiftCatalogUserInfo?,
-    val bagGiftList: List<Any>?
+    @SerialName("user_info") val userInfo: NetworkBagGiftCatalogUserInfo?,
+    @SerialName("collections") val bagGiftList: List<NetworkBagGift>?
 ) {
     override fun toString(): String =
         "NetworkBagGiftCatalogCardData(userInfo=$userInfo, bagGiftList=$bagGiftList)"
-
-    companion object {
-        /**
-         * One entry per property in order; userInfo needs none, bagGiftList's serializer is built
-         * lazily, possibly more than once across threads.
-         */
-        @JvmField
-        val serializers = arrayOf(
-            null,
-            LazyKt2.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactoryArgs(1))
-        )
-
-        fun serializer(): KSerializer<BagGiftCatalogCardData> = `BagGiftCatalogCardData$$serializer`.INSTANCE
-    }
 }

@@ -393,7 +393,7 @@ public final class ComponentProvider implements Provider {
         }
 
       case 13: {
-       ListSource listSource = (ListSource) component.listSourceProvider.get();
+       ValueLoader listSource = (ValueLoader) component.listSourceProvider.get();
        ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
        
        return new RoomViewModel2(listSource, actionScope);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.DecorationMeta as DecorationMetaEntry
 import com.pk.data.network.response.NetworkNicknameStyle
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

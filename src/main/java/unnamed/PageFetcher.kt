@@ -51,28 +51,6 @@ class PageFetcher(private val kind: Int, private val source: Any) : PagingSource
                     FailedResult(e)
                 }
             }
-            1 -> {
-                try {
-                    val source = source as ReceivedGiftRepository
-                    val result = RetryUtils.runWithOptionalTimeout(delayFor(page)) {
-                        source.getRecvGifts(page = page, pageSize = pageSize)
-                    }
-                    // nextKey is taken from the raw result size, not the mapped list. Records
-                    // dropped by mapNotNull therefore never end paging early: a full page that
-                    // maps to fewer items still asks for the next page.
-                    result
-                        .mapNotNull { it.toActionItem() }
-                        .let { records ->
-                            PagedResult(
-                                data = records,
-                                prevKey = null,
-                                nextKey = if (result.size < pageSize) null else page + 1,
-                            )
-                        }
-                } catch (e: Exception) {
-                    PagingErrors.logFailure(e, e)
-                }
-            }
             2 -> {
                 try {
                     val source = source as GroupRepository

@@ -2,25 +2,31 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import androidx.paging.Pager
+import androidx.paging.cachedIn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 
 /**
- * View model exposing bag gift catalog card state, one-shot action events and a shared mic seat
- * flow.
+ * View model exposing bag gift catalog card state, one-shot action events and the catalog's pages
+ * (binding 13; `BagGiftCatalogCardListFragment` asks for it).
  */
-class RoomViewModel2(val repository: ListSource, val source: ActionScope) : ViewModel() {
-    val stateFlow = MutableStates.of<BagGiftCatalogCardListUiState>(BagGiftCatalogCardListUiState(false, false, false))
-    val sharedState = FlowUtils2.asReadOnly(stateFlow)
-    val eventChannel = ChannelFactory.create<ChannelEvent.Action>(-2, 6, null)
-    val events = ComposeLayoutApplier.asFlow(eventChannel)
+class RoomViewModel2(val repository: ValueLoader, val source: ActionScope) : ViewModel() {
+    val stateFlow = MutableStateFlow<BagGiftCatalogCardListUiState>(BagGiftCatalogCardListUiState(false, false, false))
+    val sharedState = stateFlow.asStateFlow()
+    val eventChannel = Channel<ChannelEvent2.Action>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
     /**
-     * The mic seat flow is shared in the view model scope, so it stops with the view model.
+     * The catalog pages are cached in the view model scope, so they stop with the view model.
      */
-    val uiState = FlowSharing.share(
-        MicSeatViewModel(
-            SuspendTask(SwitchedLambda(16, repository), null, 3),
+    val uiState = Pager(
             repository.config,
-            null
-        ).flow,
+            null,
+            { BagGiftCatalogPagingSource(repository) }
+        ).flow.cachedIn(
         viewModelScope
     )
 
@@ -28,8 +34,15 @@ class RoomViewModel2(val repository: ListSource, val source: ActionScope) : View
         val gj = viewModelScope
         // Started once at construction under the default retry policy.
         RetryUtils.launchScoped(
-            gj, RetryUtils.defaultPolicy,
-            SwitchedSuspendLambda(this, null, 12)
+            gj, RetryUtils.defaultContext,
+            { loadCatalogListed() }
         )
+    }
+
+    // The start-up job: whether the user's cabinet is listed, as the server has it.
+    private suspend fun loadCatalogListed() {
+        stateFlow.update { BagGiftCatalogCardListUiState.copy(it, true, false, false, 6) }
+        val listed = repository.loadValue()
+        stateFlow.update { BagGiftCatalogCardListUiState(false, listed, listed) }
     }
 }

@@ -918,6 +918,8 @@ public final class ServiceFactory4 implements Provider {
             return new VoiceRoomComposableProvider();
          case 260:
             return (DataSource)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
+         case 261:
+            return new ValueLoader((CollectionCabinetApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), CollectionCabinetApi.class));
          case 270: {
             // As the token-refresh interceptor's holder (case 12) is filled.
             JsonHolder jsonHolder = new JsonHolder();
