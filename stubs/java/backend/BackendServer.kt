@@ -96,6 +96,7 @@ class BackendServer(val port: Int) {
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    val cabinetStore = CabinetStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -276,6 +277,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (cp0Routes(exchange, uri, method)) return
         if (cp26Routes(exchange, uri, method)) return
         if (cp36Routes(exchange, uri, method)) return
         if (cp60Routes(exchange, uri, method)) return
