@@ -97,6 +97,7 @@ class BackendServer(val port: Int) {
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
     val cabinetStore = CabinetStore()
+    val recommendStore = RecommendStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -142,6 +143,8 @@ class BackendServer(val port: Int) {
     val nobleTrialInvitations = ConcurrentHashMap<String, Int>()
     val nobleLevelNames = ConcurrentHashMap<String, String>()
     val trialInvitations = CopyOnWriteArrayList<TrialInvitation>()
+    /** Each user's powerful exposure settings, placed by the caller (cp60Routes.kt). */
+    val powerfulExposures = ConcurrentHashMap<String, unnamed.NetworkPowerfulExposureInfo>()
     /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
     val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
     val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()
@@ -188,7 +191,7 @@ class BackendServer(val port: Int) {
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
-    private class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
+    internal class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
 
     private val players = CopyOnWriteArrayList<Player>()
     private val nextPlayerId = AtomicInteger(1)
@@ -645,7 +648,7 @@ class BackendServer(val port: Int) {
         put("instant_order_switch", 1)
     }
 
-    private fun skilledUser(player: Player) = buildJsonObject {
+    internal fun skilledUser(player: Player) = buildJsonObject {
         put("user_id", player.id)
         put("nickname", player.nickname)
         put("avatar", "")
