@@ -10,8 +10,11 @@
 // (pages from 1) answers the rooms held in voiceRooms, by id, each with its title, topic and cover
 // and its owner's nickname and avatar (from seenUsers). GET /api/powerful_exposure/v1/info answers
 // the signed-in user's exposure settings placed in `powerfulExposures` (every field null if none).
+// PATCH /api/user/v1/online (form field online: 0 offline, 1 online, 2 in an order) sets the
+// signed-in user's online status.
 package backend
 
+import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.noble.NobleTrialInvitationRecordStatus
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
@@ -55,6 +58,19 @@ internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: 
             }
         }
         send(exchange, 200, ok(JsonArray(rooms)))
+        return true
+    }
+    if (uri.path == "/api/user/v1/online" && method == "PATCH") {
+        val user = currentUser ?: return send(exchange, 401, error(401, "not signed in")).let { true }
+        val form = exchange.requestBody.readBytes().decodeToString().split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to it.substringAfter('=') }
+        val status = NetworkOnlineStatus.entries.firstOrNull { it.value == form["online"]?.toIntOrNull() }
+        if (status == null) {
+            send(exchange, 200, error(400, "unknown status"))
+        } else {
+            currentUser = user.copy(online = status)
+            send(exchange, 200, buildJsonObject { put("code", 0); put("msg", "ok") })
+        }
         return true
     }
     if (uri.path == "/api/powerful_exposure/v1/info" && method == "GET") {
