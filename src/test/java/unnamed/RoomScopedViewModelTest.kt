@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import com.pk.data.network.response.SearchedUser
@@ -47,6 +48,7 @@ class RoomScopedViewModelTest {
         viewModel.actionChannel.query.value = "mik"
         idleUntil { presenter.snapshot().items.isNotEmpty() }
         scope.cancel()
+        viewModel.viewModelScope.cancel()
         assertEquals(listOf(mika), presenter.snapshot().items.map { it.id })
     }
 }
