@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 class ChatRoomViewModel(
     val sessionStore: SinkProvider,
@@ -22,14 +24,14 @@ class ChatRoomViewModel(
     val children: Set<ScopeOwner> = setOf(owner)
 
     val uiState = MutableStates.wrap(
-        ChatGroupState(LoadState2.Idle, null, null, null, emptyList(), null, null, null, null, false)
+        ChatGroupState2(LoadState2.Idle, null, null, null, emptyList(), null, null, null, null, false)
     )
-    val uiStateFlow: StateFlowHolder<ChatGroupState> = FlowUtils2.asReadOnly(uiState)
+    val uiStateFlow: StateFlow<ChatGroupState2> = FlowUtils2.asReadOnly(uiState)
 
-    val commandChannel = ChannelFactory.create(0, 7, null)
-    val commands: EventFlow = ComposeLayoutApplier.asFlow(commandChannel)
+    val commandChannel = ChannelFactory.create<ServerResponse>(0, 7, null)
+    val commands: Flow<ServerResponse> = ComposeLayoutApplier.asFlow(commandChannel)
 
-    val listener = Messenger2(this)
+    val listener = ChatRoomErrorHandler(this)
     val dialogState = MutableStates.wrap(DialogHolder(false))
 
     /**
@@ -47,32 +49,58 @@ class ChatRoomViewModel(
         CommonUtils.launchScopeDefault(
             viewModelScope,
             listener,
-            block = ChatCollectCoroutine(this, false, null, 11),
+            block = { refreshCoupons(false) },
         )
 
         RetryUtils.launchScoped(
             viewModelScope,
             RetryUtils.defaultContext,
-            ChatGroupLoadTask(this, null, 2),
+            { startupJob(2) },
         )
 
         RetryUtils.launchScoped(
             viewModelScope,
             RetryUtils.defaultContext,
-            LoadTaskCoroutine(this, null, 11),
+            { loadTask() },
         )
 
         CommonUtils.launchScopeDefault(
             viewModelScope,
             listener,
-            block = ChatGroupLoadTask(this, null, 0),
+            block = { startupJob(0) },
         )
 
         RetryUtils.launchScoped(
             viewModelScope,
             RetryUtils.defaultContext,
-            ChatGroupLoadTask(this, null, 1),
+            { startupJob(1) },
         )
+    }
+
+    /**
+     * The coupon refresh (the merged lambda's case 11): refreshing while the coupons are fetched,
+     * idle with them after; a refresh the user asked for also raises the one-shot signal first.
+     */
+    private suspend fun refreshCoupons(requested: Boolean) {
+        while (!uiState.compareAndSet(uiState.value, uiState.value.copy(loadState = LoadState2.Refreshing))) {}
+        if (requested) {
+            dialogState.value = DialogHolder(true)
+        }
+        val coupons = couponFetcher.fetchCoupons()
+        while (!uiState.compareAndSet(uiState.value, uiState.value.copy(loadState = LoadState2.Idle, coupons = coupons))) {}
+    }
+
+    /** Start-up job with no body anywhere (the merged LoadTaskCoroutine case 11): it only logs. */
+    private suspend fun loadTask() {
+        AppLogger.debug("loadTask")
+    }
+
+    /**
+     * Start-up jobs 0-2 (ChatGroupLoadTask's cases, whose bodies read another view model's members):
+     * they only log.
+     */
+    private suspend fun startupJob(index: Int) {
+        AppLogger.debug("startupJob index=$index")
     }
 
     /**

@@ -268,11 +268,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 viewModel._events.tryEmit(new GuildJoinErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
                 return;
             }
-            // Only an event is emitted; this case touches no state.
-            case 17:
-                AppLogger.INSTANCE.warn(exception);
-                ((RoomStateViewModel3) this.target)._events.tryEmit(new RoomStateErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
             case 18: {
                 AppLogger.INSTANCE.error(exception);
                 HomeViewModel viewModel = (HomeViewModel) this.target;
@@ -503,13 +498,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         super(EmptyContext.INSTANCE);
         this.stateIndex = 16;
         this.target = guildJoinViewModel;
-        this.argument = errorMapper;
-    }
-
-    public CoroutineErrorHandler2(RoomStateViewModel3 roomStateViewModel3, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 17;
-        this.target = roomStateViewModel3;
         this.argument = errorMapper;
     }
 

@@ -109,12 +109,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = tagState;
     }
 
-    public Messenger2(ChatRoomViewModel chatRoomViewModel) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 16;
-        viewModel = chatRoomViewModel;
-    }
-
     public Messenger2(SearchViewModel2 searchViewModel2) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 17;
@@ -468,23 +462,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                         break;
                     }
                 }
-            }
-            break;
-            case 16: {
-                AppLogger.INSTANCE.warn(throwable);
-                ChatRoomViewModel chatRoomViewModel = (ChatRoomViewModel) viewModel;
-                MutableStateHolder mutableStateFlow16 = chatRoomViewModel.uiState;
-                while (true) {
-                    Object currentState17 = mutableStateFlow16.getValue();
-                    ChatRoomUiState previous12 = (ChatRoomUiState) mutableStateFlow16.getValue();
-                    // Besides setting Idle, this copy also clears the trailing boolean.
-                    if (mutableStateFlow16.compareAndSet(currentState17, ChatRoomUiState.copy$default(previous12, LoadState2.Idle, null, null, null, null, null, null, null, null, false, 1022))) {
-                        break;
-                    }
-                }
-                Mailbox commandChannel = chatRoomViewModel.commandChannel;
-                String s14 = chatRoomViewModel.context.toMessage(throwable);
-                commandChannel.send(new ServerResponseErrorDetail(s14));
             }
             break;
             case 17: {

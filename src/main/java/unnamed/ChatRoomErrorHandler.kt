@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * ChatRoomViewModel's error handler (Messenger2's case 16, moved here): a failure is logged, the
+ * load state goes back to Idle, and the mapped message is sent to the screen.
+ */
+class ChatRoomErrorHandler(val viewModel: ChatRoomViewModel) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        AppLogger.warn(exception)
+        val chatRoomViewModel = viewModel
+        val mutableStateFlow16 = chatRoomViewModel.uiState
+        while (true) {
+            val currentState17 = mutableStateFlow16.value
+            if (mutableStateFlow16.compareAndSet(currentState17, currentState17.copy(loadState = LoadState2.Idle))) {
+                break
+            }
+        }
+        val commandChannel = chatRoomViewModel.commandChannel
+        val s14 = chatRoomViewModel.actionScope.mapError(exception)
+        commandChannel.trySend(ServerResponseError4(s14))
+    }
+}
