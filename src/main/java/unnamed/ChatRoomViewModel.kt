@@ -44,8 +44,8 @@ class ChatRoomViewModel(
             listener
         )
 
-        // Tasks launched with the listener report failures to it, while tasks launched with the
-        // retry policy retry on failure.
+        // Tasks launched with the listener report failures to it; the others run in the default
+        // context.
         CommonUtils.launchScopeDefault(
             viewModelScope,
             listener,
