@@ -96,6 +96,7 @@ class BackendServer(val port: Int) {
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    val cabinetStore = CabinetStore()
     val recommendStore = RecommendStore()
     val verificationStore = VerificationStore()
 
@@ -143,6 +144,8 @@ class BackendServer(val port: Int) {
     val nobleTrialInvitations = ConcurrentHashMap<String, Int>()
     val nobleLevelNames = ConcurrentHashMap<String, String>()
     val trialInvitations = CopyOnWriteArrayList<TrialInvitation>()
+    /** Each user's powerful exposure settings, placed by the caller (cp60Routes.kt). */
+    val powerfulExposures = ConcurrentHashMap<String, unnamed.NetworkPowerfulExposureInfo>()
     /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
     val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
     val badges = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeWallData>>()
@@ -278,6 +281,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (cp0Routes(exchange, uri, method)) return
         if (cp26Routes(exchange, uri, method)) return
         if (cp36Routes(exchange, uri, method)) return
         if (cp60Routes(exchange, uri, method)) return

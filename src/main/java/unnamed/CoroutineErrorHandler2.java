@@ -268,11 +268,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                 viewModel._events.tryEmit(new GuildJoinErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
                 return;
             }
-            // Only an event is emitted; this case touches no state.
-            case 17:
-                AppLogger.INSTANCE.warn(exception);
-                ((RoomStateViewModel3) this.target)._events.tryEmit(new RoomStateErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
             case 18: {
                 AppLogger.INSTANCE.error(exception);
                 HomeViewModel viewModel = (HomeViewModel) this.target;
@@ -335,27 +330,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
                         SkillStepUiState.copy((SkillStepUiState) uiState.getValue(), false, null, null, false, 0, 254))) {
                 }
                 viewModel._events.tryEmit(new SkillStepErrorEvent(((ErrorMapper) this.argument).toMessage(exception)));
-                return;
-            }
-            case 25: {
-                CoursePickerViewModel viewModel = (CoursePickerViewModel) this.target;
-                EventFlow events = viewModel._events;
-                StateStore uiState = viewModel._uiState;
-                while (!uiState.compareAndSet(uiState.getValue(),
-                        CoursePickerUiState.copy((CoursePickerUiState) uiState.getValue(), false, null, null, null, null, null, null, 114))) {
-                }
-                String message = ((ErrorMapper) this.argument).toMessage(exception);
-                boolean isApiException = exception instanceof ApiException;
-                // 200001 emits a session event; 2800005 also starts a reload on the I/O context
-                // before emitting the error; any other error only emits it.
-                if (isApiException && ((ApiException) exception).code == 200001) {
-                    events.tryEmit(new CoursePickerSessionEvent(message));
-                } else if (isApiException && ((ApiException) exception).code == 2800005) {
-                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.ioContext, null, new CoursePickerLaunchBlock(viewModel, null, 2), 2);
-                    events.tryEmit(new CoursePickerErrorEvent(message));
-                } else {
-                    events.tryEmit(new CoursePickerErrorEvent(message));
-                }
                 return;
             }
             case 26: {
@@ -506,13 +480,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         this.argument = errorMapper;
     }
 
-    public CoroutineErrorHandler2(RoomStateViewModel3 roomStateViewModel3, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 17;
-        this.target = roomStateViewModel3;
-        this.argument = errorMapper;
-    }
-
     public CoroutineErrorHandler2(CardViewModel cardViewModel, ErrorMapper errorMapper) {
         super(EmptyContext.INSTANCE);
         this.stateIndex = 19;
@@ -538,13 +505,6 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         super(EmptyContext.INSTANCE);
         this.stateIndex = 24;
         this.target = skillStepViewModel;
-        this.argument = errorMapper;
-    }
-
-    public CoroutineErrorHandler2(CoursePickerViewModel coursePickerViewModel, ErrorMapper errorMapper) {
-        super(EmptyContext.INSTANCE);
-        this.stateIndex = 25;
-        this.target = coursePickerViewModel;
         this.argument = errorMapper;
     }
 
