@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.pk.playone.R
@@ -34,6 +35,8 @@ class StartRun {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // A device has an Android id (the app sends it as its device id); Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val backend = BackendServer(URI(app.getString(R.string.default_api_host)).port).start()
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         try {
