@@ -1,0 +1,36 @@
+package start
+
+import android.content.Intent
+import android.provider.Settings
+import com.pk.feature.splash.SplashActivity
+import com.pk.playone.App
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.idleUntil
+import unnamed.startBackend
+
+/** The start, as the README's start command runs it: App with its component, then the splash, which opens the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun theAppStartsAndTheSplashOpensTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val backend = startBackend()
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            var next: Intent? = null
+            idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
+        } finally {
+            backend.stop()
+        }
+    }
+}
