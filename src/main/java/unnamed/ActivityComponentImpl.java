@@ -6,8 +6,12 @@ import android.app.Activity;
 
 import java.util.Map;
 
+import com.pk.billing.PlayStoreBilling;
+import com.pk.billing.PlayStoreDealer;
 import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.SplashActivity_GeneratedInjector;
+import com.pk.playone.ui.main.MainActivity;
+import com.pk.playone.ui.main.MainActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -17,6 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -24,7 +29,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -66,6 +71,49 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     public void injectSplashActivity(SplashActivity splashActivity) {
         splashActivity.analyticsChannel = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         splashActivity.appNavigator = new AppNavigator();
+    }
+
+    /**
+     * MainActivity's fields: the app-wide bindings from the app component, the rest made here (the
+     * billing dealer on this activity, the top-fragment register on it).
+     */
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+        AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) appComponent.dispatchersProvider.get();
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder);
+        mainActivity.eventDispatcher = new EventDispatcher();
+        mainActivity.voicePlayer = (PlaybackController2) appComponent.bindingy1.get();
+        mainActivity.billingDealer = new PlayStoreDealer(activity, new PlayStoreBilling(context, dispatchers));
+        mainActivity.h5UrlProvider = new H5UrlProvider((UrlBuilder) appComponent.urlBuilderProvider.get(), tracker);
+        mainActivity.analyticsChannel = new AnalyticsChannel(tracker);
+        mainActivity.bottomNavEventManager = new BottomNavEventManager();
+        mainActivity.topFragmentRegister = new TopFragmentRegister(activity);
+        mainActivity.voiceSession = (RoomAccessor) appComponent.mediaUploaderProvider.get();
+        mainActivity.voiceRoomServiceBinder = new VoiceRoomServiceBinder(context);
+        mainActivity.voiceRoomNotifier = VoiceRoomNotifier.INSTANCE;
+        mainActivity.floatingManager = (AnnouncementOverlayManager) appComponent.bindingU0.get();
+        mainActivity.twitchNavigator = new TwitchNavigator();
+        mainActivity.campaignComposableProvider = (CampaignComposableProvider) appComponent.campaignComposableProviderProvider.get();
+        mainActivity.mainTabChangeObserver = new MainTabChangeObserver();
+        mainActivity.chatComposableProvider = new ChatComposableProvider();
+        mainActivity.feedComposableProvider = new FeedComposableProvider();
+        mainActivity.playerImpressionTracker = new ImpressionTracker(dispatchers, (ChatMessageSocket) appComponent.feedViewModelProvider.get(),
+                ComponentScopes.scopeOf(appComponent.coroutineModule), (AuthStateHolder) appComponent.authStateHolderProvider.get());
+        mainActivity.sharedPreferences = (android.content.SharedPreferences) appComponent.sharedPreferencesProvider.get();
+        mainActivity.appNavigator = (AppNavigator) appComponent.appNavigatorProvider.get();
+        mainActivity.chargeNavigator = new ChargeNavigator();
+        mainActivity.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
+        mainActivity.chatNavigator = new ChatNavigator();
+        mainActivity.myProfileNavigator = (MyProfileNavigator) appComponent.myProfileNavigatorProvider.get();
+        mainActivity.playerProfileNavigator = new PlayerProfileNavigator();
+        mainActivity.loginNavigator = new LoginNavigator();
+        mainActivity.voiceRoomNavigator = (VoiceRoomNavigator) appComponent.voiceRoomNavigatorProvider.get();
+        mainActivity.reportNavigator = (ReportNavigator) appComponent.reportNavigatorProvider.get();
+        mainActivity.couponNavigator = (CouponNavigator) appComponent.couponNavigatorProvider.get();
+        mainActivity.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+        mainActivity.skillNavigator = new SkillNavigator();
+        mainActivity.voiceRoomComposableProvider = (VoiceRoomComposableProvider) appComponent.voiceRoomComposableProviderProvider.get();
     }
 
     public static final class Builder implements ActivityComponentBuilder {

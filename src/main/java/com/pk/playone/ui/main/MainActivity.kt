@@ -19,19 +19,8 @@ import com.fondesa.kpermissions.anyDenied
 import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.billing.BillingDealer
-import com.pk.feature.chat_group.ChatGroupFragment
-import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
-import com.pk.feature.feed.feed_publish.FeedPublishFragment
-import com.pk.feature.game.GameFragment
-import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
-import com.pk.feature.my_profile.MyProfileFragment
-import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
-import com.pk.feature.order.skill.OrderSkillFragment
-import com.pk.feature.player_profile.PlayerProfileFragment
-import com.pk.feature.players.PlayersFragment
-import com.pk.feature.quick_order.QuickOrderFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.model.LoggedOutReason
 import com.pk.model.MainNavDest
@@ -52,7 +41,6 @@ import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.BackPressHandler
 import unnamed.BagGiftLockedEvent
-import unnamed.BaseEdgeToEdgeActivity
 import unnamed.BottomNavEventManager
 import unnamed.CampaignComposableProvider
 import unnamed.ChargeNavigator
@@ -139,11 +127,13 @@ import unnamed.VoiceStatePaused
 import unnamed.WebNavigator
 import unnamed.WebDestination as WebRedirectDest
 import unnamed.addFragment
+import unnamed.addFragmentByName
 import unnamed.addFragmentWithOptions
 import unnamed.awaitConfirmDialog
 import unnamed.awaitShow
 import unnamed.getParcelableCompat
 import unnamed.handleDeepLink
+import unnamed.instantiateByName
 import unnamed.logAnalyticsEvent
 import unnamed.openNotificationSetting
 import unnamed.openWebPage
@@ -155,7 +145,7 @@ import unnamed.showShortToast
 import unnamed.showTipDialog
 import unnamed.showTipText
 
-class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationHost, CumulativeCampaignFragment.Callback {
+class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, CumulativeCampaignFragment.Callback {
 
     @Inject
     lateinit var eventDispatcher: EventDispatcher
@@ -256,6 +246,17 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
 
     companion object {
         internal const val KEY_CURRENT_NAVIGATION_ID = "CURRENT_NAVIGATION_ID"
+
+        // Screens not in the build yet, opened by class name (see ScreenOpeners).
+        const val PLAYERS = "com.pk.feature.players.PlayersFragment"
+        const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
+        const val QUICK_ORDER = "com.pk.feature.quick_order.QuickOrderFragment"
+        const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
+        const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
+        const val FEED_PUBLISH = "com.pk.feature.feed.feed_publish.FeedPublishFragment"
+        const val MY_PROFILE = "com.pk.feature.my_profile.MyProfileFragment"
+        const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
+        const val GAME = "com.pk.feature.game.GameFragment"
     }
 
     // Outside the home tab, back returns to it; on the home tab a second press within 3 s leaves the app.
@@ -532,7 +533,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             is OpenPlayerProfileEvent -> {
                 // An empty user id is ignored so no profile overlay opens for nobody.
                 if (event.userId.isEmpty()) return
-                PlayerProfileFragment.show(
+                playerProfileNavigator.open(
                     supportFragmentManager,
                     R.id.overlayFragmentContainer,
                     event.userId
@@ -540,26 +541,23 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             }
 
             is OpenPlayersEvent -> {
-                PlayersFragment.show(
-                    R.id.overlayFragmentContainer,
-                    event.categoryId,
-                    supportFragmentManager,
-                    event.title
+                addFragmentByName(
+                    supportFragmentManager, R.id.overlayFragmentContainer, PLAYERS, "PlayersFragment",
+                    "containerId" to R.id.overlayFragmentContainer, "skillId" to event.categoryId, "title" to event.title
                 )
             }
 
             is OpenGamePlayersEvent -> {
-                PlayersFragment.show(
-                    R.id.overlayFragmentContainer,
-                    event.categoryId,
-                    supportFragmentManager,
-                    event.title
+                addFragmentByName(
+                    supportFragmentManager, R.id.overlayFragmentContainer, PLAYERS, "PlayersFragment",
+                    "containerId" to R.id.overlayFragmentContainer, "skillId" to event.categoryId, "title" to event.title
                 )
             }
 
             is OpenRecommendGameEvent -> {
-                RecommendGameFragment.show(
-                    supportFragmentManager, R.id.overlayFragmentContainer
+                addFragmentByName(
+                    supportFragmentManager, R.id.overlayFragmentContainer, RECOMMEND_GAME, "RecommendGameFragment",
+                    "containerId" to R.id.overlayFragmentContainer
                 )
             }
 
@@ -592,7 +590,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             }
 
             is OpenQuickOrderEvent -> {
-                showFragment(supportFragmentManager, QuickOrderFragment(), R.id.overlayFragmentContainer, "QuickOrderFragment")
+                showFragment(supportFragmentManager, instantiateByName(supportFragmentManager, QUICK_ORDER), R.id.overlayFragmentContainer, "QuickOrderFragment")
             }
 
             is SwitchToFeedEvent -> {
@@ -672,7 +670,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             }
 
             is OpenOrderSkillEvent -> {
-                OrderSkillFragment.show(
+                orderNavigator.openOrderSkill(
                     supportFragmentManager,
                     R.id.overlayFragmentContainer,
                     event.skill,
@@ -681,14 +679,16 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             }
 
             is OpenChatGroupEvent -> {
-                ChatGroupFragment.show(
-                    supportFragmentManager,
-                    R.id.overlayFragmentContainer,
-                    event.groupId
+                addFragmentByName(
+                    supportFragmentManager, R.id.overlayFragmentContainer, CHAT_GROUP, "ChatGroup${event.groupId}",
+                    "containerId" to R.id.overlayFragmentContainer, "groupId" to event.groupId
                 )
             }
 
-            is CreateChatGroupEvent -> CreateChatGroupFragment.show(supportFragmentManager, null)
+            is CreateChatGroupEvent -> addFragmentByName(
+                supportFragmentManager, R.id.overlayFragmentContainer, CREATE_CHAT_GROUP, "CreateChatGroupFragment",
+                "chatGroupData" to null, "containerId" to R.id.overlayFragmentContainer
+            )
 
             is DisconnectBillingEvent -> billingDealer.disconnect()
 
@@ -711,8 +711,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             // same overlay.
             OpenFeedPublishEvent -> {
                 val fragmentManager = supportFragmentManager
-                val fragment = FeedPublishFragment()
-                fragment.containerId = R.id.overlayFragmentContainer
+                val fragment = instantiateByName(fragmentManager, FEED_PUBLISH, "containerId" to R.id.overlayFragmentContainer)
                 addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
@@ -727,8 +726,7 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
                     startActivity(intent)
                 } else {
                     val fragmentManager = supportFragmentManager
-                    val fragment = MyProfileFragment()
-                    fragment.containerId = R.id.overlayFragmentContainer
+                    val fragment = instantiateByName(fragmentManager, MY_PROFILE, "containerId" to R.id.overlayFragmentContainer)
                     // MyProfileFragment also gets its container id and is added with
                     // FragmentOptions(7) under a fixed tag.
                     addFragmentWithOptions(
@@ -770,10 +768,9 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
                 getString(R.string.bag_gift_locked_hint)
             )
 
-            OpenMyListedGiftsEvent -> GiftTransactionFragment.show(
-                supportFragmentManager,
-                R.id.overlayFragmentContainer,
-                GiftTransactionTab.MyListedGifts
+            OpenMyListedGiftsEvent -> addFragmentByName(
+                supportFragmentManager, R.id.overlayFragmentContainer, GIFT_TRANSACTION, "GiftTransactionFragment",
+                "containerId" to R.id.overlayFragmentContainer, "startDestination" to GiftTransactionTab.MyListedGifts
             )
 
             is PlayYouTubeVideoEvent -> {
@@ -784,7 +781,9 @@ class MainActivity : BaseEdgeToEdgeActivity(), BackPressHandler, MainNavigationH
             }
 
             is OpenWebGameEvent -> {
-                GameFragment.show(supportFragmentManager, event.config)
+                addFragmentByName(
+                    supportFragmentManager, R.id.overlayFragmentContainer, GAME, "GameFragment", "webGameConfig" to event.config
+                )
             }
 
             is OpenTwitchEvent -> {
