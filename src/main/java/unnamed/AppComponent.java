@@ -305,6 +305,10 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider reportNavigatorProvider;
     public final Provider voiceRoomNavigatorProvider;
     public final Provider voiceRoomComposableProviderProvider;
+    public final Provider gachaViewModelProviderProvider;
+    public final Provider likedUsersViewModelDependencyProvider;
+    public final Provider gachaPrizeDependencyProvider;
+    public final Provider analyticsContextProvider;
     public final Provider configHolderProvider;
     public final Provider interactionSourceProvider;
     public final Provider resumedOrderRegistryProvider;
@@ -625,6 +629,10 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.reportNavigatorProvider = new ServiceFactory4(this, 245);
         this.voiceRoomNavigatorProvider = new ServiceFactory4(this, 246);
         this.voiceRoomComposableProviderProvider = new ServiceFactory4(this, 256);
+        this.gachaViewModelProviderProvider = new ServiceFactory4(this, 340);
+        this.likedUsersViewModelDependencyProvider = new ServiceFactory4(this, 341);
+        this.gachaPrizeDependencyProvider = new ServiceFactory4(this, 342);
+        this.analyticsContextProvider = new ServiceFactory4(this, 343);
         this.configHolderProvider = new ServiceFactory4(this, 247);
         this.interactionSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 248));
         this.resumedOrderRegistryProvider = DoubleCheck.provider(new ServiceFactory4(this, 249));

@@ -958,6 +958,17 @@ public final class ServiceFactory4 implements Provider {
             return new LaunchCoordinator();
          case 331:
             return new RtmBackoffStrategy();
+         case 340:
+            // gachaViewModelProviderProvider: the charge navigator. Fragments that inject it call it
+            // to recharge (NobleFragment's openRecharge), and GiftTransactionFragment and
+            // GuardianSeatPurchaseBottomSheetDialogFragment name their field's type ChargeNavigator.
+            return new ChargeNavigator();
+         case 341:
+            return new LikedUsersViewModelDependency();
+         case 342:
+            return new GachaPrizeDependency();
+         case 343:
+            return new AnalyticsContext();
          default:
             throw new AssertionError(this.index);
       }
