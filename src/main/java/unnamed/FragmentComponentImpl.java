@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.pk.feature.my_profile.invite.InvitationCenterFragment;
-import com.pk.feature.my_profile.invite.InvitationCenterFragment_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 import androidx.fragment.app.Fragment;
@@ -94,7 +92,6 @@ import dagger.internal.Provider;
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
-        InvitationCenterFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
@@ -157,10 +154,6 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAlbumTitleFragment(AlbumTitleFragment albumTitleFragment) {
-    }
-
-    @Override
-    public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
     }
 
     @Override

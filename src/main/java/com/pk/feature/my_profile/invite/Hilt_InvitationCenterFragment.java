@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.CouponNavigator;
 
 public abstract class Hilt_InvitationCenterFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -102,6 +101,6 @@ public abstract class Hilt_InvitationCenterFragment extends ComposeFragment impl
         // The provider is called but its result is not stored; any side effect of get still
         // happens.
         applicationComponentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
-        invitationCenterFragment.couponNavigator = (CouponNavigator) applicationComponentImpl.appComponent.couponNavigatorProvider.get();
+        invitationCenterFragment.couponNavigator = applicationComponentImpl.appComponent.couponNavigatorProvider.get();
     }
 }
