@@ -631,8 +631,10 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.voiceRoomComposableProviderProvider = new ServiceFactory4(this, 256);
         this.gachaViewModelProviderProvider = new ServiceFactory4(this, 340);
         this.likedUsersViewModelDependencyProvider = new ServiceFactory4(this, 341);
-        this.gachaPrizeDependencyProvider = new ServiceFactory4(this, 342);
-        this.analyticsContextProvider = new ServiceFactory4(this, 343);
+        // The app navigator and the analytics tracker under the names the Hilt bases read
+        // (QuickOrderFragment's fields, in the base's order, are appNavigator and analyticsChannel).
+        this.gachaPrizeDependencyProvider = this.appNavigatorProvider;
+        this.analyticsContextProvider = this.analyticsTrackerProvider;
         this.configHolderProvider = new ServiceFactory4(this, 247);
         this.interactionSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 248));
         this.resumedOrderRegistryProvider = DoubleCheck.provider(new ServiceFactory4(this, 249));

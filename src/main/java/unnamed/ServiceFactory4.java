@@ -964,11 +964,9 @@ public final class ServiceFactory4 implements Provider {
             // GuardianSeatPurchaseBottomSheetDialogFragment name their field's type ChargeNavigator.
             return new ChargeNavigator();
          case 341:
-            return new LikedUsersViewModelDependency();
-         case 342:
-            return new GachaPrizeDependency();
-         case 343:
-            return new AnalyticsContext();
+            // likedUsersViewModelDependencyProvider: the player-profile navigator (QuickOrderFragment's
+            // field in that place of its base's order is playerProfileNavigator).
+            return new PlayerProfileNavigator();
          default:
             throw new AssertionError(this.index);
       }
