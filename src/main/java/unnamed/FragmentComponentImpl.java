@@ -19,6 +19,8 @@ import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_Gen
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
+import com.pk.feature.feed.feed_publish.FeedPublishFragment;
+import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment_GeneratedInjector;
@@ -99,6 +101,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupWelcomeSettingFragment_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
+        FeedPublishFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
@@ -182,6 +185,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectVideoPreviewFragment(VideoPreviewFragment videoPreviewFragment) {
+    }
+
+    @Override
+    public void injectFeedPublishFragment(FeedPublishFragment feedPublishFragment) {
     }
 
     @Override
