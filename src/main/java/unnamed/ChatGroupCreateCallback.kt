@@ -21,11 +21,11 @@ class ChatGroupCreateCallback(
                 val deps = arg as FragmentDependencies
                 with(fragment) {
                     ChatGroupViewModel4(
-                        chatGroupData = chatGroupData,
-                        chatGroupRepository = deps.component.singletonComponent.chatGroupRepositoryProvider.get(),
-                        mediaUploader = deps.component.singletonComponent.mediaUploaderProvider.get(),
-                        userStore = deps.component.singletonComponent.userStore(),
-                        socketManager = deps.component.singletonComponent.socketManagerProvider.get()
+                        chatGroup = chatGroupData,
+                        repository = deps.component.singletonComponent.chatGroupRepositoryProvider.get(),
+                        dispatcher = deps.component.singletonComponent.mediaUploaderProvider.get(),
+                        userSession = deps.component.singletonComponent.userStore(),
+                        chatSource = deps.component.singletonComponent.socketManagerProvider.get()
                     )
                 }
             }
@@ -70,7 +70,7 @@ class ChatGroupCreateCallback(
             else -> {
                 val data = arg as ChatGroupData
                 with(fragment) {
-                    FragmentUtils.findHost(fragment)?.V()
+                    FragmentUtils.findHost(fragment)?.popBackStack()
                     K().C()
 
                     // Opens the new group's chat screen in the container, keyed by its groupId.

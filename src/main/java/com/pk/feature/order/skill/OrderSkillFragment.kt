@@ -92,14 +92,14 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
             skillItems = skillItems,
             uiState = uiState.value,
             navigationUiState = playerState.value,
-            onDismissRequest = { FragmentUtils.findHost(this)?.V() },
+            onDismissRequest = { FragmentUtils.findHost(this)?.popBackStack() },
             onFollowAction = viewModel::onFollowActionClick,
-            navigateToFollowing = { _ -> FragmentUtils.findHost(this)?.V() },
+            navigateToFollowing = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
             onItemAction = viewModel::playOrStopAudio,
             onStoreUiAction = { _ -> navigateBySkillState(this, uiState) },
-            onSkillItemClick = { _ -> FragmentUtils.findHost(this)?.V() },
+            onSkillItemClick = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
             onPhotoClick = viewModel::onAdBannerClick,
-            navigateToPlayerPrivacy = { _ -> FragmentUtils.findHost(this)?.V() },
+            navigateToPlayerPrivacy = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
             navigateToLogin = {
                 viewModel.stopPlayingAudio()
                 loginNavigator.openLogin(n0())
@@ -109,7 +109,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
                 navigateBySkillState(this, uiState)
             },
             onClose = viewModel::onChargePromoteViewCloseClick,
-            onItemClick = { FragmentUtils.findHost(this)?.V() },
+            onItemClick = { FragmentUtils.findHost(this)?.popBackStack() },
             null
         )
     }
@@ -134,7 +134,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
                     title = getString(R.string.notice),
                     msg = event.msg,
                 ) {
-                    FragmentUtils.findHost(this)?.V()
+                    FragmentUtils.findHost(this)?.popBackStack()
                 }
             }
         }

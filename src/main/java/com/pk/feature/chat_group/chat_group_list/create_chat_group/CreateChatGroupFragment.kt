@@ -18,9 +18,8 @@ import unnamed.FragmentAction
 import unnamed.MultiCaseSuspendLambda
 import unnamed.MultiRoleHolder2
 import unnamed.RetryUtils
-import unnamed.ValueDelegate
+import unnamed.ArgumentDelegate
 import unnamed.addFragment
-import unnamed.argument
 
 class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
     companion object {
@@ -44,8 +43,8 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
      * Read from the fragment arguments, so the fragment must be created with a ChatGroupData
      * argument.
      */
-    var chatGroupData: ChatGroupData? by argument()
-    var containerId: Int by ValueDelegate()
+    var chatGroupData: ChatGroupData? by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
 
     @Composable
     override fun composeContent() {
@@ -82,7 +81,7 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
         val updates = MultiCaseSuspendLambda(23, null, this, lambda)
         // Using the view lifecycle rather than the fragment lifecycle means the work is tied to
         // the view and cancelled when the view is destroyed.
-        RetryUtils.launchScoped(viewLifecycleOwner.lifecycle.coroutineScope, RetryUtils.defaultPolicy, updates)
+        RetryUtils.launchScoped(viewLifecycleOwner.lifecycle.coroutineScope, RetryUtils.defaultContext, updates)
     }
 
     lateinit var groupCoverPicker: MultiRoleHolder2
