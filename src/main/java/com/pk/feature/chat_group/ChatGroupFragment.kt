@@ -33,9 +33,9 @@ import unnamed.JobHandle
 import unnamed.JoinGroupScreen
 import unnamed.LayoutModifiers
 import unnamed.LoadingIndicator
-import unnamed.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.MemberListAdapter
-import unnamed.ObserveEvents
+import unnamed.CollectEvents as ObserveEvents
 import unnamed.PhotoPickerListener
 import unnamed.PhotoTaker
 import unnamed.PhotoTakerListener

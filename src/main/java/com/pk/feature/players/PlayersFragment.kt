@@ -1,6 +1,17 @@
 package com.pk.feature.players
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import dagger.hilt.android.lifecycle.withCreationCallback
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,17 +21,13 @@ import unnamed.AnalyticsTracker
 import unnamed.AppUtils2
 import unnamed.ArgumentDelegate
 import unnamed.BiCaptureAction
-import unnamed.ComposableLambdas
-import unnamed.CreationExtrasCallbacks
 import unnamed.DateUtils
-import unnamed.ExceptionThrower
-import unnamed.FlowEffects
+import unnamed.CollectEvents
 import unnamed.GachaPrizeDependency
-import unnamed.HiltFactories
 import unnamed.ImpressionTracker
 import unnamed.ListScrollState
+import unnamed.OnLifecycleEvent
 import unnamed.OrderNavigator
-import unnamed.PagingItemsCollector
 import unnamed.PlayerActionHandler
 import unnamed.PlayerEventHandler
 import unnamed.PlayerSelectionHandler
@@ -28,12 +35,8 @@ import unnamed.PlayersScreen
 import unnamed.PlayersSlotContent
 import unnamed.PlayersViewModel
 import unnamed.SingleCaptureAction
-import unnamed.StateCollector
 import unnamed.StateDelegates
 import unnamed.UiEventCollector
-import unnamed.ViewModelOwnerUtils
-import unnamed.ViewModelResolver
-import unnamed.ViewModelStoreOwnerLocal
 import unnamed.WebNavigator
 import unnamed.LikedUsersViewModelDependency as FilterRepository
 
@@ -75,32 +78,34 @@ class PlayersFragment : Hilt_PlayersFragment() {
         // view model is resolved.
         val creationCallback = remember(this) { PlayerEventHandler(this, 0) }
         // Resolve the assisted Hilt view model from the current ViewModelStoreOwner
-        val owner = ViewModelStoreOwnerLocal.current()
+        val owner = LocalViewModelStoreOwner.current
         if (owner == null) {
-            ExceptionThrower.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            return
+            error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
-        val factory = HiltFactories.rememberViewModelFactory(ViewModelOwnerUtils.defaultFactoryOf(owner))
+        // Hilt's createHiltViewModelFactory: a navigation entry gets Hilt's factory, any other owner
+        // (this fragment) its own default factory.
+        val factory = (owner as? NavBackStackEntry)?.let { HiltViewModelFactory(LocalContext.current, it) }
         // Attaching the callback to the creation extras is what lets the assisted factory build
         // PlayersViewModel with runtime arguments.
-        val extras = CreationExtrasCallbacks.withCallback(ViewModelOwnerUtils.creationExtrasOf(owner), creationCallback)
+        val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        val extras = defaultExtras.withCreationCallback(creationCallback)
         val viewModel: PlayersViewModel =
-            ViewModelResolver.resolveViewModel(PlayersViewModel::class, owner, null, factory, extras)
+            viewModel(PlayersViewModel::class, owner, null, factory, extras)
         // Audio is stopped when the lifecycle reaches onStop, so playback does not continue after
         // the screen leaves the foreground.
-        DateUtils.lifecycleEffect(onStop = viewModel::stopPlayingAudio)
+        OnLifecycleEvent(onStop = viewModel::stopPlayingAudio)
         DateUtils.trackImpressions(playerImpressionTracker)
 
-        val uiState = StateCollector.collectState(viewModel.uiState)
-        val playerState = StateCollector.collectState(viewModel.voicePlayerDelegate.state)
-        val items = PagingItemsCollector.collect(viewModel.players)
+        val uiState = viewModel.uiState.collectAsState()
+        val playerState = viewModel.voicePlayerDelegate.state.collectAsState()
+        val items = viewModel.players.collectAsLazyPagingItems()
         // Plain remember with no keys, so the panel's open state is kept across recompositions but
         // lost when the composable leaves the tree.
         val showFilterPanel = remember { mutableStateOf(false) }
 
         // Voice player events are collected for as long as this composable stays in composition;
         // the handler is remembered so the collector keeps the same callback.
-        FlowEffects.collectEvents(
+        CollectEvents(
             viewModel::voicePlayerDelegateUiEvent,
             onEvent = remember(this) { UiEventCollector(this, null, 8) }
         )
@@ -125,7 +130,7 @@ class PlayersFragment : Hilt_PlayersFragment() {
             remember(this) { PlayerActionHandler(this, 0) },
             remember(viewModel, items) { BiCaptureAction(5, viewModel, items) },
             remember(this) { PlayerEventHandler(this, 1) },
-            ComposableLambdas.rememberLambda(624815961, PlayersSlotContent(2, this)),
+            rememberComposableLambda(624815961, true, PlayersSlotContent(2, this)),
             null
         )
         // The gender selector is drawn only while the filter panel flag is true; its dismiss

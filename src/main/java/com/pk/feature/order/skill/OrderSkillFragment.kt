@@ -17,7 +17,7 @@ import unnamed.BooleanState
 import unnamed.ChatRoomNavigator
 import unnamed.ConfirmDialogs
 import unnamed.Error
-import unnamed.EventEffect
+import unnamed.CollectEvents as EventEffect
 import unnamed.FragmentUtils
 import unnamed.OrderEventType
 import unnamed.OrderSkillNavigator
@@ -28,7 +28,7 @@ import unnamed.SkillLauncher
 import unnamed.SkillOrderScreen
 import unnamed.SkillRouter
 import unnamed.SkillSessionViewModel
-import unnamed.StartPlaybackEffect
+import unnamed.OnLifecycleEvent as StartPlaybackEffect
 import unnamed.Unauthorized
 import unnamed.collectAsState
 import unnamed.collectItems
