@@ -2,6 +2,8 @@ package com.pk.feature.order.skill
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pk.feature.order.OrderFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
@@ -30,8 +32,6 @@ import unnamed.SkillRouter
 import unnamed.SkillSessionViewModel
 import unnamed.OnLifecycleEvent as StartPlaybackEffect
 import unnamed.Unauthorized
-import unnamed.collectAsState
-import unnamed.collectItems
 
 /**
  * Shows a player's skills and routes the user into ordering, login or charging.
@@ -78,7 +78,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
         val viewModel = hiltViewModel<SkillSessionViewModel, SkillSessionViewModel.Factory> { factory ->
             factory.create(playerUserId)
         }
-        val skillItems = collectItems(viewModel.skillItems)
+        val skillItems = viewModel.skillItems.collectAsLazyPagingItems()
         val uiState = viewModel.uiState.collectAsState()
         val playerState = viewModel.voicePlayerDelegate.uiState.collectAsState()
         // Audio stops through stopPlayingAudio when the playback effect signals a stop.
