@@ -5,6 +5,14 @@ import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import dagger.hilt.android.lifecycle.withCreationCallback
+import kotlinx.coroutines.Job
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import javax.inject.Inject
@@ -29,7 +37,6 @@ import unnamed.Color2
 import unnamed.GachaPrizeDependency
 import unnamed.ImageUploader
 import unnamed.InboxController
-import unnamed.JobHandle
 import unnamed.JoinGroupScreen
 import unnamed.LayoutModifiers
 import unnamed.LoadingIndicator
@@ -47,11 +54,8 @@ import unnamed.UrlBuilder
 import unnamed.UserSession
 import unnamed.WebNavigator
 import unnamed.addFragment
-import unnamed.collectAsLifecycleState
-import unnamed.createJobHandle
-import unnamed.createViewModelFactory
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsLifecycleState
 import unnamed.launchTask
-import unnamed.resolveViewModel
 
 internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener, PhotoTakerListener {
     @Inject
@@ -80,7 +84,7 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
     private val backgroundColorOverride = Color2.defaultBackground
     private var memberListAdapter: MemberListAdapter? = null
     private var chatRepository: ChatRepository? = null
-    private var jobHandle: JobHandle = createJobHandle()
+    private var jobHandle: Job = Job()
 
     override fun onPause() {
         // Hide the soft keyboard for the currently focused view.
@@ -96,7 +100,7 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
         // Pending work tracked by the job handle is cancelled whenever the fragment pauses, so it
         // cannot finish against a screen that is no longer shown. The check skips cancelling a job
         // that has already ended.
-        if (jobHandle.isActive()) jobHandle.cancel(null)
+        if (jobHandle.isActive) jobHandle.cancel(null)
         super.onPause()
     }
 
@@ -159,8 +163,11 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
                 // Composing without an owner fails at once with this message.
                 val owner = LocalViewModelStoreOwner.current
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory = createViewModelFactory(owner)
-                val repository = resolveViewModel(ChatRepository::class, owner, null, repositoryCallback, factory)
+                // Hilt's hiltViewModel(owner, key, creationCallback) step by step: Hilt's factory for a
+                // navigation entry (else the owner's own), the callback in the creation extras.
+                val factory = (owner as? NavBackStackEntry)?.let { HiltViewModelFactory(LocalContext.current, it) }
+                val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                val repository = viewModel(ChatRepository::class, owner, null, factory, defaultExtras.withCreationCallback(repositoryCallback))
                 // The latest repository is kept here so onDestroy can release it. It is
                 // overwritten on every recomposition of the chat branch.
                 chatRepository = repository
