@@ -2,6 +2,8 @@ package com.pk.feature.order.skill
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pk.feature.order.OrderFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
@@ -17,7 +19,7 @@ import unnamed.BooleanState
 import unnamed.ChatRoomNavigator
 import unnamed.ConfirmDialogs
 import unnamed.Error
-import unnamed.EventEffect
+import unnamed.CollectEvents as EventEffect
 import unnamed.FragmentUtils
 import unnamed.OrderEventType
 import unnamed.OrderSkillNavigator
@@ -28,10 +30,8 @@ import unnamed.SkillLauncher
 import unnamed.SkillOrderScreen
 import unnamed.SkillRouter
 import unnamed.SkillSessionViewModel
-import unnamed.StartPlaybackEffect
+import unnamed.OnLifecycleEvent as StartPlaybackEffect
 import unnamed.Unauthorized
-import unnamed.collectAsState
-import unnamed.collectItems
 
 /**
  * Shows a player's skills and routes the user into ordering, login or charging.
@@ -78,7 +78,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
         val viewModel = hiltViewModel<SkillSessionViewModel, SkillSessionViewModel.Factory> { factory ->
             factory.create(playerUserId)
         }
-        val skillItems = collectItems(viewModel.skillItems)
+        val skillItems = viewModel.skillItems.collectAsLazyPagingItems()
         val uiState = viewModel.uiState.collectAsState()
         val playerState = viewModel.voicePlayerDelegate.uiState.collectAsState()
         // Audio stops through stopPlayingAudio when the playback effect signals a stop.
@@ -92,14 +92,14 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
             skillItems = skillItems,
             uiState = uiState.value,
             navigationUiState = playerState.value,
-            onDismissRequest = { FragmentUtils.findHost(this)?.V() },
+            onDismissRequest = { FragmentUtils.findHost(this)?.popBackStack() },
             onFollowAction = viewModel::onFollowActionClick,
-            navigateToFollowing = { _ -> FragmentUtils.findHost(this)?.V() },
+            navigateToFollowing = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
             onItemAction = viewModel::playOrStopAudio,
             onStoreUiAction = { _ -> navigateBySkillState(this, uiState) },
-            onSkillItemClick = { _ -> FragmentUtils.findHost(this)?.V() },
+            onSkillItemClick = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
             onPhotoClick = viewModel::onAdBannerClick,
-            navigateToPlayerPrivacy = { _ -> FragmentUtils.findHost(this)?.V() },
+            navigateToPlayerPrivacy = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
             navigateToLogin = {
                 viewModel.stopPlayingAudio()
                 loginNavigator.openLogin(n0())
@@ -109,7 +109,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
                 navigateBySkillState(this, uiState)
             },
             onClose = viewModel::onChargePromoteViewCloseClick,
-            onItemClick = { FragmentUtils.findHost(this)?.V() },
+            onItemClick = { FragmentUtils.findHost(this)?.popBackStack() },
             null
         )
     }
@@ -134,7 +134,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
                     title = getString(R.string.notice),
                     msg = event.msg,
                 ) {
-                    FragmentUtils.findHost(this)?.V()
+                    FragmentUtils.findHost(this)?.popBackStack()
                 }
             }
         }
