@@ -19,6 +19,7 @@ import com.fondesa.kpermissions.anyDenied
 import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.billing.BillingDealer
+import com.pk.feature.feed.feed_publish.FeedPublishFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
@@ -253,7 +254,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         const val QUICK_ORDER = "com.pk.feature.quick_order.QuickOrderFragment"
         const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
         const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
-        const val FEED_PUBLISH = "com.pk.feature.feed.feed_publish.FeedPublishFragment"
         const val MY_PROFILE = "com.pk.feature.my_profile.MyProfileFragment"
         const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
         const val GAME = "com.pk.feature.game.GameFragment"
@@ -711,7 +711,8 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             // same overlay.
             OpenFeedPublishEvent -> {
                 val fragmentManager = supportFragmentManager
-                val fragment = instantiateByName(fragmentManager, FEED_PUBLISH, "containerId" to R.id.overlayFragmentContainer)
+                val fragment = FeedPublishFragment()
+                fragment.containerId = R.id.overlayFragmentContainer
                 addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
