@@ -1,10 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.pk.playone.initializer.ActivityLifecycleObserverInitializer
 import java.lang.ref.WeakReference
 
-private class ActivityLifecycleCallbacks(
+internal class ActivityLifecycleCallbacks(
     private val lifecycleInitializer: ActivityLifecycleObserverInitializer
 ) : SimpleActivityLifecycleCallbacks {
 
@@ -13,7 +14,7 @@ private class ActivityLifecycleCallbacks(
      */
     override fun onActivityPostPaused(activity: Activity) {
         AppLogger.debug("onActivityPostPaused $activity")
-        with(lifecycleInitializer.activityLifecycle) {
+        with(lifecycleInitializer.activityTracker) {
             // The weak reference may already be cleared, or the state may not be Resumed.
             val savedActivity = (state.value as? ActivityState.Resumed)?.ref?.get()
             // savedActivity may be null, so compare it with current
@@ -21,18 +22,18 @@ private class ActivityLifecycleCallbacks(
                 AppLogger.debug("onActivityPostPaused remove $activity")
                 // Resetting state and removing the observer mirror what onActivityResumed added.
                 state.value = ActivityState.None
-                (activity as? ActivityHost)?.let { it.fragmentHost().o.remove(lifecycleInitializer.observer) }
+                (activity as? FragmentActivity)?.let { it.supportFragmentManager.removeOnBackStackChangedListener(lifecycleInitializer.observer) }
             }
         }
     }
 
     override fun onActivityResumed(activity: Activity) {
         AppLogger.debug("onActivityResumed $activity")
-        with(lifecycleInitializer.activityLifecycle) {
-            // Activities that are not TrackedActivity store a null-holding reference, which never
+        with(lifecycleInitializer.activityTracker) {
+            // Activities that are not FragmentActivity store a null-holding reference, which never
             // matches in onActivityPostPaused.
-            state.value = ActivityState.Resumed(WeakReference(activity as? TrackedActivity))
-            (activity as? ActivityHost)?.let { it.fragmentHost().o.add(lifecycleInitializer.observer) }
+            state.value = ActivityState.Resumed(WeakReference(activity as? FragmentActivity))
+            (activity as? FragmentActivity)?.let { it.supportFragmentManager.addOnBackStackChangedListener(lifecycleInitializer.observer) }
         }
     }
 }

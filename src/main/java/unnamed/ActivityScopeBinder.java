@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public final class ActivityScopeBinder {
     public final Activity activity;
-    public final BackStackChangeListener callback;
+    public final TopFragmentListener callback;
     public final ScopedViewModel viewModel;
 
     public ActivityScopeBinder(final Activity activity, final ScopedViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class ActivityScopeBinder {
         viewModel.getClass();
         this.activity = activity;
         this.viewModel = viewModel;
-        this.callback = new BackStackChangeListener(2, this);
+        this.callback = new TopFragmentListener(this);
         final LifecycleOwnerHolder owner;
         // Other activity types get no cleanup registration.
         if(activity instanceof CallbackActivity) {

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.fragment.app.FragmentManager
 
-import com.pk.playone.R
 import com.pk.playone.initializer.ActivityLifecycleObserverInitializer
 
 class BackStackChangeListener : FragmentManager.OnBackStackChangedListener {
@@ -21,7 +20,7 @@ class BackStackChangeListener : FragmentManager.OnBackStackChangedListener {
     override fun onBackStackChanged() {
         when(variant) {
             0 -> {
-                val observer = (target as ActivityLifecycleObserverInitializer).fragmentBackstackChangedObserver
+                val observer = (target as ActivityLifecycleObserverInitializer).sessionTracker
                 // A fresh wrapper is posted each time, so observers are notified even when the
                 // payload is always Unit.
                 observer.backStackChanges.value = UniqueItem(Unit)
@@ -31,17 +30,6 @@ class BackStackChangeListener : FragmentManager.OnBackStackChangedListener {
                 AppLogger.info("stop voice player if playing by fragment manager stack change")
                 // Any change to the back stack releases the player, not only a pop.
                 controller.release()
-            }
-            else -> {
-                val payload = target as ActivityScopeBinder
-                val activity = payload.activity
-                // A null activity or a non-BaseActivity gives no fragment, and null is posted.
-                val topFragment = (activity as? BaseActivity)?.supportFragmentManager?.findFragmentById(R.id.overlayFragmentContainer)
-                AppLogger.info("activity: $activity, top fragment: $topFragment")
-                if (topFragment != null) {
-                    // postValue allows calling off the main thread; the latest posted name wins.
-                    payload.viewModel.topFragmentName.postValue(topFragment::class.java.canonicalName)
-                } else payload.viewModel.topFragmentName.postValue(null)
             }
         }
     }

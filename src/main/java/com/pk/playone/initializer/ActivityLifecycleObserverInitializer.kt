@@ -3,11 +3,11 @@ package com.pk.playone.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.belraren.core.streamkit.initializer.ReportingInitializer
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import unnamed.ActivityLifecycleCallbacks
 import unnamed.AppComponent
-import unnamed.AppLifecycleObserver
 import unnamed.BackStackChangeListener
 import di.InitializerEntryPoint as ComponentHolder
 import unnamed.HostLifecycle
