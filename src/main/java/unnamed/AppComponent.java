@@ -115,6 +115,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider userRepositoryProvider;
     public final Provider activityTrackerProvider;
     public final Provider sessionTrackerProvider;
+    public final Provider appVisibilityProvider;
     public final Provider bindingL0;
     public final Provider analyticsTrackerProvider;
     public final Provider bindingN0;
@@ -448,6 +449,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.userRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 72));
         this.activityTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 76));
         this.sessionTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 77));
+        this.appVisibilityProvider = DoubleCheck.provider(new ServiceFactory4(this, 380));
         this.bindingL0 = DoubleCheck.provider(new ServiceFactory4(this, 78));
         this.analyticsTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 79));
         this.bindingN0 = DoubleCheck.provider(new ServiceFactory4(this, 80));

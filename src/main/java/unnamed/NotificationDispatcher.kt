@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import androidx.work.OneTimeWorkRequest
@@ -25,6 +26,16 @@ class NotificationDispatcher(
 ) {
     @Suppress("UNCHECKED_CAST")
     fun <T> create(type: Class<T>): T = providers.getValue(type).get() as T
+
+    /** Creates (or updates) the channel of [type]; creating an existing channel changes nothing. */
+    fun create(type: NotificationType) {
+        val channel = NotificationChannel(
+            context.getString(type.channelId),
+            context.getString(type.channelName),
+            NotificationManager.IMPORTANCE_DEFAULT,
+        )
+        notificationManager.createNotificationChannel(channel)
+    }
 
     /**
      * The message's data is a NotificationData under its wire names. Chat messages, chat groups

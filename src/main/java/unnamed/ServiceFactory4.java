@@ -958,6 +958,9 @@ public final class ServiceFactory4 implements Provider {
             return new LaunchCoordinator();
          case 331:
             return new RtmBackoffStrategy();
+         case 380:
+            // appVisibilityProvider: the foreground/background state AppVisibilityInitializer sets.
+            return new AppVisibility();
          default:
             throw new AssertionError(this.index);
       }

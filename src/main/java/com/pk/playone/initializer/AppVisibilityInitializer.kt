@@ -1,19 +1,19 @@
 package com.pk.playone.initializer
 
 import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 import com.belraren.core.streamkit.initializer.ReportingInitializer
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
-import unnamed.AppLifecycleObserver
 import unnamed.AppVisibility
 import unnamed.BackgroundState
 import di.InitializerEntryPoint as ComponentHolder
 import unnamed.ForegroundState
-import unnamed.LifecycleHost
-import unnamed.Logger5
-import unnamed.ProcessLifecycle
+import unnamed.AppLogger as Logger5
 
 /**
  * Publishes foreground/background state from the process lifecycle into AppVisibility.
@@ -29,7 +29,7 @@ Contexts.getApplication(context),
 ComponentHolder::class.java
 ) as ComponentHolder as AppComponent).appVisibilityProvider.get() as AppVisibility
 // appVisibility is assigned first because onStart can fire as soon as the observer is added.
-ProcessLifecycle.instance.registry.addObserver(this)
+ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 }
 //@formatter:on
 
@@ -39,15 +39,15 @@ ProcessLifecycle.instance.registry.addObserver(this)
      * Process-level start: the first activity became visible.
      */
     override fun onStart(owner: LifecycleHost) {
-        Logger5.logger.debug("switch from background to foreground")
-        appVisibility.state.setState(null, ForegroundState)
+        Logger5.debug("switch from background to foreground")
+        appVisibility.state.value = ForegroundState
     }
 
     /**
      * Process-level stop: no activity is visible anymore.
      */
     override fun onStop(owner: LifecycleHost) {
-        Logger5.logger.debug("switch from foreground to background")
-        appVisibility.state.setState(null, BackgroundState)
+        Logger5.debug("switch from foreground to background")
+        appVisibility.state.value = BackgroundState
     }
 }

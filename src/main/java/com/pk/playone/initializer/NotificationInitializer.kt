@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.Contexts
 import dagger.internal.DoubleCheck
 import unnamed.AppComponent
 import di.InitializerEntryPoint as ComponentHolder
-import unnamed.NotificationChannels
+import unnamed.NotificationDispatcher
 import unnamed.NotificationType
 
 /**
@@ -22,7 +22,7 @@ class NotificationInitializer : Initializer<Unit> {
                 Contexts.getApplication(context),
                 ComponentHolder::class.java
             ) as ComponentHolder as AppComponent).notificationFactoryProvider
-        ).get() as NotificationChannels
+        ).get() as NotificationDispatcher
         // Channels must exist before notifications of that type are posted on newer Android
         // releases.
         notificationChannels.create(NotificationType.APP)

@@ -1,5 +1,6 @@
 package com.pk.playone.initializer
 
+import android.app.NotificationManager
 import androidx.startup.InitializationProvider
 import com.airbnb.epoxy.EpoxyController
 import org.junit.Assert.assertEquals
@@ -23,5 +24,15 @@ class StartupInitializersTest {
         assertTrue(ShadowLog.getLogs().any { it.msg == "onLowMemory" })
         assertEquals("epoxy", EpoxyController.defaultModelBuildingHandler.looper.thread.name)
         assertTrue(EpoxyController.defaultDiffingHandler === EpoxyController.defaultModelBuildingHandler)
+    }
+
+    @Test
+    fun startupCreatesTheNotificationChannels() {
+        // AppInitializer keeps what it ran for the whole test JVM: run this one on this test's app.
+        val app = RuntimeEnvironment.getApplication()
+        NotificationInitializer().create(app)
+        val manager = app.getSystemService(NotificationManager::class.java)
+
+        assertEquals(listOf("app", "chat", "voice_room"), manager.notificationChannels.map { it.id }.sorted())
     }
 }
