@@ -22,6 +22,8 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 import di.InitializerEntryPoint;
+import domain.DomainProvider;
+import com.pk.playone.initializer.PushTopicInitializer;
 
 import java.util.Set;
 
@@ -828,6 +830,14 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
 
     public final ChatActionController chatActionController() {
         return new ChatActionController((ChatActionApi) this.chatActionApiProvider.get());
+    }
+
+    /**
+     * PushTopicInitializer's one injected field: the domain whose push topic it subscribes to.
+     */
+    @Override
+    public void inject(PushTopicInitializer initializer) {
+        initializer.domainProvider = new DomainProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder));
     }
 
     /**

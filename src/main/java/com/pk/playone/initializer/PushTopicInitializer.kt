@@ -10,7 +10,7 @@ import com.google.firebase.messaging.ktx.messaging
 import di.InitializerEntryPoint
 import domain.DomainProvider
 import initsupport.TopicFailureListener
-import logging.AppLogger
+import unnamed.AppLogger
 
 class PushTopicInitializer : Initializer<Unit> {
     lateinit var domainProvider: DomainProvider
@@ -20,18 +20,18 @@ class PushTopicInitializer : Initializer<Unit> {
         InitializerEntryPoint.resolve(context).inject(this)
         val isGooglePlayAvailable =
             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
-        val domain = domainProvider.domain()
+        val domain = domainProvider.topic()
         // Subscribing happens only when Play Services reports SUCCESS; any other code is logged
         // and the topic is skipped.
         if (isGooglePlayAvailable == ConnectionResult.SUCCESS) {
-            AppLogger.i("registerFcmTopic $domain")
+            AppLogger.info("registerFcmTopic $domain")
             // The topic name is the current domain, so each domain's devices get that domain's
             // pushes.
             Firebase.messaging.subscribeToTopic(domain).addOnCompleteListener { task ->
-                AppLogger.i("registerFcmTopic isSuccessful:${task.isSuccessful}")
+                AppLogger.info("registerFcmTopic isSuccessful:${task.isSuccessful}")
             }.addOnFailureListener(TopicFailureListener())
         } else {
-            AppLogger.e("isGooglePlayServicesAvailable, returnCode $isGooglePlayAvailable")
+            AppLogger.error("isGooglePlayServicesAvailable, returnCode $isGooglePlayAvailable")
         }
     }
 
