@@ -833,6 +833,13 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     }
 
     /**
+     * The milestone repository AuthStateInitializer takes, built as ComponentProvider builds it.
+     */
+    public final GameConfigRepository gameConfigRepository() {
+        return new GameConfigRepository(this.dataSourceProvider.get(), (DecorationApi) this.userStoreProvider.get(), ComponentScopes.dispatcherOf(this.coroutineModule));
+    }
+
+    /**
      * PushTopicInitializer's one injected field: the domain whose push topic it subscribes to.
      */
     @Override

@@ -9,13 +9,13 @@ import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import di.InitializerEntryPoint as ComponentHolder
-import unnamed.ComposeUtils4
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes
 import unnamed.Dispatcher2
-import unnamed.EmptyContext
 import unnamed.GameConfigRepository
-import unnamed.SuspendLambdaSwitch
+import unnamed.AppLogger
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 /**
  * Resolves auth dependencies and launches the auth-state coroutine at startup.
@@ -38,9 +38,14 @@ eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
 authStateManager = yc.gameConfigRepository()
 // All lateinit fields are assigned above because the launched lambda reads them from this
 // instance.
-val dispatcher = Dispatcher2(EmptyContext, 1)
-                ComposeUtils4.launchScopeDefault(processScope, dispatcher, null, SuspendLambdaSwitch(21, null, this, context), 2)
+val dispatcher = Dispatcher2(CoroutineExceptionHandler.Key, 1)
+                processScope.launch(dispatcher) { collectAuthState() }
 //@formatter:on
+    }
+
+    /** The start-up job: no file holds its body; it follows the auth state and logs each one. */
+    private suspend fun collectAuthState() {
+        authStore.authState.collect { AppLogger.info("auth state $it") }
     }
 
     /**
