@@ -22,6 +22,8 @@ import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 
 import di.InitializerEntryPoint;
+import domain.DomainProvider;
+import com.pk.playone.initializer.PushTopicInitializer;
 
 import java.util.Set;
 
@@ -115,6 +117,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider userRepositoryProvider;
     public final Provider activityTrackerProvider;
     public final Provider sessionTrackerProvider;
+    public final Provider appVisibilityProvider;
     public final Provider bindingL0;
     public final Provider analyticsTrackerProvider;
     public final Provider bindingN0;
@@ -452,6 +455,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.userRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 72));
         this.activityTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 76));
         this.sessionTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 77));
+        this.appVisibilityProvider = DoubleCheck.provider(new ServiceFactory4(this, 380));
         this.bindingL0 = DoubleCheck.provider(new ServiceFactory4(this, 78));
         this.analyticsTrackerProvider = DoubleCheck.provider(new ServiceFactory4(this, 79));
         this.bindingN0 = DoubleCheck.provider(new ServiceFactory4(this, 80));
@@ -836,6 +840,21 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
 
     public final ChatActionController chatActionController() {
         return new ChatActionController((ChatActionApi) this.chatActionApiProvider.get());
+    }
+
+    /**
+     * The milestone repository AuthStateInitializer takes, built as ComponentProvider builds it.
+     */
+    public final GameConfigRepository gameConfigRepository() {
+        return new GameConfigRepository(this.dataSourceProvider.get(), (DecorationApi) this.userStoreProvider.get(), ComponentScopes.dispatcherOf(this.coroutineModule));
+    }
+
+    /**
+     * PushTopicInitializer's one injected field: the domain whose push topic it subscribes to.
+     */
+    @Override
+    public void inject(PushTopicInitializer initializer) {
+        initializer.domainProvider = new DomainProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder));
     }
 
     /**

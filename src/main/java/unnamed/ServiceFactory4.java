@@ -967,6 +967,9 @@ public final class ServiceFactory4 implements Provider {
             // likedUsersViewModelDependencyProvider: the player-profile navigator (QuickOrderFragment's
             // field in that place of its base's order is playerProfileNavigator).
             return new PlayerProfileNavigator();
+         case 380:
+            // appVisibilityProvider: the foreground/background state AppVisibilityInitializer sets.
+            return new AppVisibility();
          default:
             throw new AssertionError(this.index);
       }
