@@ -77,7 +77,7 @@ class BlocklistTest {
         val activity = controller.get()
         val screen = ComposeView(activity)
         activity.setContentView(screen)
-        screen.setContent {
+        screen.setContentOwnRecomposer {
             val searchState = viewModel.search.state.collectAsState().value
             val blocked = viewModel.blockedUsers.collectAsLazyPagingItems()
             val found = viewModel.searchResults.collectAsLazyPagingItems()

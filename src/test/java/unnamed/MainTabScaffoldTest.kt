@@ -37,7 +37,7 @@ class MainTabScaffoldTest {
         var state by mutableStateOf(
             MainUiState(false, InitialAuthState, null, false, false, CouponPromoState(false, false), MainTab.Home, false, false, null, false)
         )
-        composeView.setContent {
+        composeView.setContentOwnRecomposer {
             MainTabScaffold(state, { state = state.copy(selectedMenuType = it) }) {}
         }
         ShadowLooper.idleMainLooper()

@@ -30,7 +30,7 @@ class SplashIntroAdTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         composeView = ComposeView(activity)
         activity.setContentView(composeView)
-        composeView.setContent(content(state))
+        composeView.setContentOwnRecomposer(content(state))
         ShadowLooper.idleMainLooper()
     }
 

@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.ComposeView
 import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
@@ -11,6 +16,8 @@ import com.pk.playone.R
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -42,6 +49,24 @@ fun userRepository(database: AppRoomDatabase, retrofit: Retrofit): UserRepositor
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
         retrofit.create(NetworkClient::class.java), profiles,
     )
+}
+
+/**
+ * Sets [content] under a recomposer of this test's own, on the main looper and this test's Choreographer. Compose's
+ * AndroidUiDispatcher.Main, which runs the default recomposer and the global snapshot observer, is made once per JVM
+ * (surefire runs every class in one): if a test ends with its dispatch posted, Robolectric's reset of the main looper
+ * drops the post while the dispatcher stays marked as scheduled, and no later test would recompose on it.
+ */
+fun ComposeView.setContentOwnRecomposer(content: @Composable () -> Unit) {
+    val context = Dispatchers.Main + object : MonotonicFrameClock {
+        override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCancellableCoroutine { frame ->
+            Choreographer.getInstance().postFrameCallback { frame.resumeWith(runCatching { onFrame(it) }) }
+        }
+    }
+    val recomposer = Recomposer(context)
+    CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
+    setParentCompositionContext(recomposer)
+    setContent(content)
 }
 
 /** Runs the main looper until [done] holds, for at most ten seconds. */
