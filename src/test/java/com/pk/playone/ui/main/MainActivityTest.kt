@@ -1,0 +1,70 @@
+package com.pk.playone.ui.main
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.MainTab
+import unnamed.startBackend
+
+/** The main screen starts injected, with the bottom bar; a tab press selects it, back returns Home. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        // The activity is destroyed, as its composition would otherwise keep running into later tests.
+        controller.pause().stop().destroy()
+        // Compose's main dispatcher (one per JVM) runs what it has posted before the looper is
+        // cleared: a dispatch lost with the looper would leave it marked as scheduled for good.
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeView(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun tab(root: ComposeView, label: String): SemanticsNode =
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+
+    @Test
+    fun theMainScreenShowsTheBottomBarAndSwitchesTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "main-activity-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+
+        assertEquals(true, tab(root, "Home").config.getOrNull(SemanticsProperties.Selected))
+        tab(root, "Feed").config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        assertEquals(MainTab.Feed, activity.mainViewModel.uiState.value.selectedMenuType)
+        assertEquals(true, tab(root, "Feed").config.getOrNull(SemanticsProperties.Selected))
+
+        activity.handleBackPressed()
+        assertEquals(MainTab.Home, activity.mainViewModel.uiState.value.selectedMenuType)
+    }
+}
