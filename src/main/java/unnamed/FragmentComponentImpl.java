@@ -76,11 +76,28 @@ import com.pk.feature.voice_room.ui.member_list.management.VoiceRoomMemberManage
 import com.pk.feature.voice_room.ui.member_list.management.VoiceRoomMemberManagementDialog_GeneratedInjector;
 import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog;
 import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog_GeneratedInjector;
+import com.pk.feature.coupon.selectable.SelectableCouponFragment;
+import com.pk.feature.coupon.selectable.SelectableCouponFragment_GeneratedInjector;
+import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
+import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog_GeneratedInjector;
+import com.pk.feature.login.account_setup.AccountSetupFragment;
+import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector;
+import com.pk.feature.login.change_password.ChangePasswordFragment;
+import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
+import com.pk.feature.login.otp_validation.OtpValidationFragment;
+import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.review.ReviewFragment;
+import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
+import com.pk.feature.report.ReportDialog;
+import com.pk.feature.report.ReportDialog_GeneratedInjector;
+import com.pk.feature.web.WebDialog;
+import com.pk.feature.web.WebDialog_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -126,7 +143,15 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         VoiceRoomManagerSearchFragment_GeneratedInjector,
         VoiceRoomMemberManagerDialog_GeneratedInjector,
         VoiceRoomMemberManagementDialog_GeneratedInjector,
-        VoiceRoomInvitationBottomSheetDialog_GeneratedInjector {
+        VoiceRoomInvitationBottomSheetDialog_GeneratedInjector,
+        SelectableCouponFragment_GeneratedInjector,
+        OneTimeAnimatedResourcePreviewDialog_GeneratedInjector,
+        AccountSetupFragment_GeneratedInjector,
+        ChangePasswordFragment_GeneratedInjector,
+        OtpValidationFragment_GeneratedInjector,
+        ReviewFragment_GeneratedInjector,
+        ReportDialog_GeneratedInjector,
+        WebDialog_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -134,6 +159,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final WebModule webModule;
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
     public final Provider<SkillEventListener> skillEventListenerProvider;
+    public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -145,6 +171,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.otpValidationNavigatorProvider = () -> new OtpValidationNavigator(ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityComponent.activity));
         // Unscoped: the all-skills screen's listener on the app's event channel.
         this.skillEventListenerProvider = () -> new SkillEventListener((EventChannelHolder) appComponent.interactionSourceProvider.get());
+        // Unscoped: the review screen's assisted factory, with the arguments FragmentViewModelFactory
+        // case 16 gives the review view model (the order sync, an action scope on the app context).
+        this.reviewViewModelFactoryProvider = () -> (orderData, labels) -> new OrderReviewModel(orderData, labels,
+                (OrderSync) appComponent.orderSyncProvider.get(),
+                new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
     }
 
     @Override
@@ -294,6 +325,38 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectVoiceRoomInvitationBottomSheetDialog(VoiceRoomInvitationBottomSheetDialog voiceRoomInvitationBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectSelectableCouponFragment(SelectableCouponFragment selectableCouponFragment) {
+    }
+
+    @Override
+    public void injectOneTimeAnimatedResourcePreviewDialog(OneTimeAnimatedResourcePreviewDialog oneTimeAnimatedResourcePreviewDialog) {
+    }
+
+    @Override
+    public void injectAccountSetupFragment(AccountSetupFragment accountSetupFragment) {
+    }
+
+    @Override
+    public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
+    }
+
+    @Override
+    public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
+    }
+
+    @Override
+    public void injectReviewFragment(ReviewFragment reviewFragment) {
+    }
+
+    @Override
+    public void injectReportDialog(ReportDialog reportDialog) {
+    }
+
+    @Override
+    public void injectWebDialog(WebDialog webDialog) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.NotificationManager;
+
+import com.pk.playone.data.coupon.repository.CouponRepository;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaRecorder;
@@ -958,6 +960,10 @@ public final class ServiceFactory4 implements Provider {
             return new LaunchCoordinator();
          case 331:
             return new RtmBackoffStrategy();
+         case 370:
+            // couponRepositoryProvider: the coupon repository the selectable-coupon screen reads,
+            // over the coupon API binding (167).
+            return new CouponRepository((CouponApi)this.container.bindingw2.get());
          default:
             throw new AssertionError(this.index);
       }
