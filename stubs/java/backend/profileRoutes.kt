@@ -179,7 +179,8 @@ internal fun BackendServer.profileRoutes(exchange: HttpExchange, uri: URI, metho
     val report: Any = if (comment) {
         Json.decodeFromString(ReportFeedCommentRequest.serializer(), text)
     } else {
-        Json.decodeFromString(ReportRequest.serializer(), text)
+        // The app's JSON leaves a null source id out of the body (explicitNulls off), so missing reads as null.
+        Json { explicitNulls = false }.decodeFromString(ReportRequest.serializer(), text)
     }
     when {
         currentUser == null -> send(exchange, 401, error(401, "not signed in"))

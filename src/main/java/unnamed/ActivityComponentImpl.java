@@ -6,6 +6,8 @@ import android.app.Activity;
 
 import java.util.Map;
 
+import com.pk.feature.login.LoginActivity;
+import com.pk.feature.login.LoginActivity_GeneratedInjector;
 import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.SplashActivity_GeneratedInjector;
 
@@ -24,7 +26,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, LoginActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -66,6 +68,13 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     public void injectSplashActivity(SplashActivity splashActivity) {
         splashActivity.analyticsChannel = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         splashActivity.appNavigator = new AppNavigator();
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity loginActivity) {
+        // The provider sign-in service the sign-in entry and MainViewModel share (binding 300).
+        loginActivity.thirdPartyLoginService = (ThirdPartyLoginService) appComponent.loginCheckerProvider.get();
+        loginActivity.appNavigator = new AppNavigator();
     }
 
     public static final class Builder implements ActivityComponentBuilder {

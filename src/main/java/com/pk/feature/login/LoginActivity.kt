@@ -40,7 +40,7 @@ import unnamed.showConfirmDialogFromRes
 import unnamed.showFragment
 
 @AndroidEntryPoint
-class LoginActivity : BaseLoginActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     val viewModel: LoginState by viewModels()
 

@@ -1,0 +1,68 @@
+package com.pk.feature.report
+
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.pk.feature.report.api.model.ReportSource
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ReportRequest
+import unnamed.ReportType
+import unnamed.awaitMain
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** The report sheet as the app shows it: injected by the app's own fragment component, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ReportDialogTest {
+    /** A Hilt activity as the app's are: its component comes from the application's. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        private val manager by lazy { ActivityComponentManager(this) }
+        override fun generatedComponent(): Any = manager.generatedComponent()
+    }
+
+    private val backend = startBackend()
+
+    @After
+    fun close() {
+        backend.stop()
+    }
+
+    private fun node(activity: FragmentActivity, text: String): SemanticsNode? {
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ReportDialog") ?: return null
+        val root = (fragment.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest ?: return null
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+    }
+
+    @Test
+    fun aPickedReasonIsSentAndTheSheetCloses() {
+        backend.reportReasons += listOf("Spam", "Abuse")
+        backend.currentUser = plainUser("me", nickname = "Me")
+        // A device has an Android id (the app's requests carry it); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+
+        ReportDialog.show(activity.supportFragmentManager, ReportSource.Default("u2", ReportType.UserProfile, null))
+        awaitMain { node(activity, "Abuse") != null }
+        node(activity, "Abuse")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ReportDialog") == null }
+
+        assertEquals(listOf(ReportRequest("u2", "Abuse", ReportType.UserProfile.value, null)), backend.reports)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ReportDialog"))
+    }
+}
