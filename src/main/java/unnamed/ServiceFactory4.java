@@ -960,6 +960,15 @@ public final class ServiceFactory4 implements Provider {
             return new LaunchCoordinator();
          case 331:
             return new RtmBackoffStrategy();
+         case 340:
+            // gachaViewModelProviderProvider: the charge navigator. Fragments that inject it call it
+            // to recharge (NobleFragment's openRecharge), and GiftTransactionFragment and
+            // GuardianSeatPurchaseBottomSheetDialogFragment name their field's type ChargeNavigator.
+            return new ChargeNavigator();
+         case 341:
+            // likedUsersViewModelDependencyProvider: the player-profile navigator (QuickOrderFragment's
+            // field in that place of its base's order is playerProfileNavigator).
+            return new PlayerProfileNavigator();
          case 370:
             // couponRepositoryProvider: the coupon repository the selectable-coupon screen reads,
             // over the coupon API binding (167).
