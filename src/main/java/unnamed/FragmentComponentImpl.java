@@ -94,6 +94,8 @@ import com.pk.feature.report.ReportDialog;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
+import com.pk.feature.my_profile.invite.InvitationCenterFragment;
+import com.pk.feature.my_profile.invite.InvitationCenterFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -154,7 +156,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OtpValidationFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
-        WebDialog_GeneratedInjector {
+        WebDialog_GeneratedInjector,
+        InvitationCenterFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -364,6 +367,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectWebDialog(WebDialog webDialog) {
+    }
+
+    @Override
+    public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

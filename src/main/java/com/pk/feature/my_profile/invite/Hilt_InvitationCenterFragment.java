@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import unnamed.CouponNavigator;
 import unnamed.FragmentComponentImpl;
 
 public abstract class Hilt_InvitationCenterFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
@@ -101,6 +102,6 @@ public abstract class Hilt_InvitationCenterFragment extends ComposeFragment impl
         // The provider is called but its result is not stored; any side effect of get still
         // happens.
         applicationComponentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
-        invitationCenterFragment.couponNavigator = applicationComponentImpl.appComponent.couponNavigatorProvider.get();
+        invitationCenterFragment.couponNavigator = (CouponNavigator) applicationComponentImpl.appComponent.couponNavigatorProvider.get();
     }
 }
