@@ -1,7 +1,9 @@
 package start
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
+import androidx.compose.runtime.snapshots.Snapshot
 import com.pk.feature.splash.SplashActivity
 import com.pk.playone.App
 import org.junit.Assert.assertEquals
@@ -24,12 +26,17 @@ class StartTest {
         assertTrue(app is App)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val backend = startBackend()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java)
         try {
-            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            splash.setup()
             var next: Intent? = null
             idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
             assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
         } finally {
+            // As MainActivityTest: the splash's composition ends before the looper is cleared.
+            splash.pause().stop().destroy()
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idle()
             backend.stop()
         }
     }
