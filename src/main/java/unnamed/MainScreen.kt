@@ -7,9 +7,8 @@ import com.pk.playone.ui.main.component.BottomNavigationMenuType
 
 /**
  * MainActivity's screen: the main tabs over the bottom bar. A tab press selects the tab in the
- * view model and is passed on to [onBottomNavigation]. No tab's content is in the build yet
- * (the Home tab is Json.render, the others come from the composable providers), so each tab
- * shows an empty body.
+ * view model and is passed on to [onBottomNavigation]. Each tab's body is shown once its screen
+ * is in the build; until then the tab is empty.
  */
 @Composable
 fun MainScreen(
@@ -49,6 +48,17 @@ fun MainScreen(
             onBottomNavigation(tab)
         },
         modifier ?: Modifier,
-    ) {
+    ) { tab ->
+        when (tab) {
+            MainTab.Home -> Unit
+
+            MainTab.Voice -> Unit
+
+            MainTab.QuickOrder -> Unit
+
+            MainTab.Feed -> Unit
+
+            MainTab.Chat -> Unit
+        }
     }
 }
