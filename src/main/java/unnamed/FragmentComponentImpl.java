@@ -20,6 +20,8 @@ import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment;
+import com.pk.feature.feed.liked_users.LikedUsersFragment;
+import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
@@ -121,6 +123,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
@@ -223,6 +226,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedPublishFragment(FeedPublishFragment feedPublishFragment) {
+    }
+
+    @Override
+    public void injectLikedUsersFragment(LikedUsersFragment likedUsersFragment) {
     }
 
     @Override

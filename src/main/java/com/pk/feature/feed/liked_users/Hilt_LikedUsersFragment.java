@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayerProfileNavigator;
 
 /**
  * Base for LikedUsersFragment that attaches it to a fragment-scoped component and fills its fields
@@ -78,7 +78,7 @@ public abstract class Hilt_LikedUsersFragment extends ComposeFragment implements
     if (!injected) {
       injected = true;
       LikedUsersFragment_GeneratedInjector entryPoint = (LikedUsersFragment_GeneratedInjector) generatedComponent();
-      ((LikedUsersFragment) this).likedUsersViewModelDependency = (LikedUsersViewModelDependency) ((FragmentComponentImpl) entryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
+      ((LikedUsersFragment) this).likedUsersViewModelDependency = (PlayerProfileNavigator) ((FragmentComponentImpl) entryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
     }
   }
 

@@ -11,14 +11,13 @@ import unnamed.ArgumentDelegate
 import unnamed.FollowUsersScreen
 import unnamed.LikedUsersViewModel
 import unnamed.FragmentUtils
-import unnamed.LikedUsersViewModelDependency
 import unnamed.PlayerProfileNavigator
 import unnamed.addFragment
 
 @AndroidEntryPoint
 class LikedUsersFragment : Hilt_LikedUsersFragment() {
     @Inject
-    lateinit var likedUsersViewModelDependency: LikedUsersViewModelDependency
+    lateinit var likedUsersViewModelDependency: PlayerProfileNavigator
 
     var containerId: Int by ArgumentDelegate()
 
@@ -44,7 +43,7 @@ class LikedUsersFragment : Hilt_LikedUsersFragment() {
                 FragmentUtils.findHost(this)?.popBackStack()
             },
             onItemClick = {
-                PlayerProfileNavigator().open(parentFragmentManager, containerId, it)
+                likedUsersViewModelDependency.open(parentFragmentManager, containerId, it)
             },
             onFollowClick = viewModel::onFollowClick,
             modifier = null,
