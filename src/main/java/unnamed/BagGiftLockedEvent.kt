@@ -1,3 +1,3 @@
 package unnamed
 
-data object BagGiftLockedEvent : MainEvent
+data object BagGiftLockedEvent : MainEvent, ProfileEvent

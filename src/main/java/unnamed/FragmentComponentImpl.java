@@ -40,6 +40,8 @@ import com.pk.feature.login.security_validation.SecurityValidationFragment;
 import com.pk.feature.login.security_validation.SecurityValidationFragment_GeneratedInjector;
 import com.pk.feature.match.home.HomeMatchFragment;
 import com.pk.feature.match.home.HomeMatchFragment_GeneratedInjector;
+import com.pk.feature.my_profile.MyProfileFragment;
+import com.pk.feature.my_profile.MyProfileFragment_GeneratedInjector;
 import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment;
 import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
@@ -132,6 +134,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PasswordResetVerificationFragment_GeneratedInjector,
         SecurityValidationFragment_GeneratedInjector,
         HomeMatchFragment_GeneratedInjector,
+        MyProfileFragment_GeneratedInjector,
         NotifSettingsFragment_GeneratedInjector,
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
@@ -262,6 +265,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectHomeMatchFragment(HomeMatchFragment homeMatchFragment) {
+    }
+
+    @Override
+    public void injectMyProfileFragment(MyProfileFragment myProfileFragment) {
     }
 
     @Override

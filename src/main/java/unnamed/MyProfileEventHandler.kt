@@ -1,11 +1,10 @@
 package unnamed
 
-import com.pk.feature.gift_transaction.GiftTransactionFragment
-import com.pk.feature.gift_transfer.GiftTransferFragment
+import android.widget.Toast
+import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.model.MainNavDest
 import com.pk.playone.R
-import com.pk.playone.ui.main.MainActivity
 
 /**
  * Handles the profile events shown by [MyProfileFragment].
@@ -16,72 +15,78 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
         AppLogger.debug("onEvent $event")
         when (event) {
             is ShowOfflineEvent -> fragment.activity?.let {
-                showConfirmDialogDefaults(context = it,
+                // Think about it leaves the status as it is; confirming goes offline.
+                awaitConfirmDialog(it,
                     title = fragment.getString(R.string.offline_confirm),
-                    content = fragment.getString(R.string.offline_cause_fast_reply_off_hint),
-                    positiveText = fragment.getString(R.string.confirm),
-                    isAggressive = true,
-                    negativeText = fragment.getString(R.string.think_about_it),
-                    onNegative = fragment.asFun(event) { profileIdleAction() },
-                    onConfirmed = fragment.asFun { profileOfflineAction() }
+                    message = fragment.getString(R.string.offline_cause_fast_reply_off_hint),
+                    confirmText = fragment.getString(R.string.confirm),
+                    cancelText = fragment.getString(R.string.think_about_it),
+                    onConfirm = { fragment.viewModel.setStatus(OnlineStatus.OFFLINE) }
                 )
             }
 
             is OpenVoiceRoomEvent -> fragment.activity?.let {
-                // throws if the navigator has not been injected yet
-                fragment.appNavigator
                 val destination = MainNavDest.VoiceRoom(event.roomId, CreateVoiceRoomType.CreateVoiceRoom)
-                MainActivity.startMainAtDestination(it, destination)
+                fragment.gachaDependency.startMainAtDestination(it, destination)
             }
 
             // When there is no host fragment manager, the close is silently dropped.
-            CloseEvent -> fragment.findHostFragmentManager()?.popBackStack()
+            CloseEvent -> FragmentUtils.findHost(fragment)?.popBackStack()
 
-            is ServerResponseError -> fragment.activity?.let {
-                showNoticeMessageDialog(context = it, contentString = event.message, null)
+            is ServerResponseError11 -> fragment.activity?.let {
+                showAlertDialog(it, title = "", message = event.message)
             }
 
-            // Unlike the other branches, this does not require an attached activity.
-            OpenVoiceRoomNavEvent -> fragment.voiceRoomNavigator.navigate(
-                fragment.fragmentHost, fragment.containerId, NormalRoomType.NormalRoom
+            // Unlike the other branches, this does not require an attached activity. The room
+            // creation screen is not in the build: opened by class name.
+            OpenVoiceRoomNavEvent -> addFragmentByName(
+                fragment.parentFragmentManager, fragment.containerId, VOICE_ROOM_CREATE, "VoiceRoomCreateFragment",
+                "containerId" to fragment.containerId,
             )
 
             OpenGiftTransactionEvent -> {
-                // throws if the navigator has not been injected yet
-                fragment.giftTransactionNavigator
-                GiftTransactionFragment.openGiftList(
-                    fragment.fragmentHost, fragment.containerId, GiftListType.ListedGifts
+                // The gift transaction screen is not in the build: opened by class name at the
+                // listed gifts, as MainActivity opens it.
+                addFragmentByName(
+                    fragment.parentFragmentManager, fragment.containerId, GIFT_TRANSACTION, "GiftTransactionFragment",
+                    "containerId" to fragment.containerId, "startDestination" to GiftTransactionTab.MyListedGifts,
                 )
             }
 
             // Both maintenance events share the same toast.
             ProfileMaintenanceEvent, ProfileMaintenanceEventAlt -> fragment.activity?.let {
-                ToastUtils.showToast(it, R.string.system_maintenance_warning)
+                Toast.makeText(it, R.string.system_maintenance_warning, Toast.LENGTH_SHORT).show()
             }
 
             BagGiftLockedEvent -> fragment.activity?.let {
                 // The empty title gives a dialog that shows only the content text.
-                showConfirmDialogDefaults(it, title = "", content = fragment.getString(R.string.bag_gift_locked_hint))
+                showAlertDialog(it, title = "", message = fragment.getString(R.string.bag_gift_locked_hint))
             }
 
             OpenGiftTransferEvent -> {
-                // throws if the navigator has not been injected yet
-                fragment.giftTransferNavigator
-                fragment.fragmentHost.addFragmentByType(
-                    GiftTransferFragment(), fragment.containerId, "GiftTransferFragment"
+                // The gift transfer screen is not in the build: opened by class name.
+                addFragmentByName(
+                    fragment.parentFragmentManager, fragment.containerId, GIFT_TRANSFER, "GiftTransferFragment",
+                    "containerId" to fragment.containerId,
                 )
             }
 
-            // Confirming sends the user to bind a phone number, and dismissing does nothing.
+            // Confirming sends the user to bind a phone number (the account security screen), and dismissing does nothing.
             PermissionRequiredEvent -> fragment.activity?.let {
-                showConfirmDialogDefaults(it, title = fragment.getString(R.string.insufficient_permissions),
-                    content = fragment.getString(R.string.bind_phone_number),
-                    positiveText = fragment.getString(R.string.goto_setting),
-                    isAggressive = true,
-                    onConfirmed = fragment.asFun { profileGoBindNumber() }
+                awaitConfirmDialog(it, title = fragment.getString(R.string.insufficient_permissions),
+                    message = fragment.getString(R.string.bind_phone_number),
+                    confirmText = fragment.getString(R.string.goto_setting),
+                    cancelText = fragment.getString(R.string.think_about_it),
+                    onConfirm = { LoginNavigator().openAccountSecurity(fragment.parentFragmentManager, fragment.containerId) }
                 )
             }
+            else -> Unit
         }
     }
 
+    companion object {
+        const val VOICE_ROOM_CREATE = "com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment"
+        const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
+        const val GIFT_TRANSFER = "com.pk.feature.gift_transfer.GiftTransferFragment"
+    }
 }

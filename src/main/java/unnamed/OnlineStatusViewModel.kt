@@ -101,6 +101,11 @@ class OnlineStatusViewModel(
         AppLogger.debug("my profile: official account job")
     }
 
+    /** Reloads the wallet, each time the screen resumes. */
+    fun refresh() {
+        viewModelScope.launch(eventCollector) { refreshWallet() }
+    }
+
     fun setMicMuted(value: Boolean) {
         // Compare-and-set loop; if another writer changes the state between the read and the set,
         // the copy is rebuilt from the newer value.

@@ -16,26 +16,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ProfilePhotoWallViewModelDependency;
-import unnamed.FreeTrialViewModelDependency;
+import unnamed.AccountSecurityNavigator;
+import unnamed.AnalyticsTracker;
+import unnamed.AppComponent;
+import unnamed.AppNavigator;
+import unnamed.ChargeNavigator;
+import unnamed.FragmentComponentImpl;
+import unnamed.OrderNavigator;
+import unnamed.PlayerProfileNavigator;
 import unnamed.VoiceRoomNavigator;
 import unnamed.WebNavigator;
-import unnamed.AccountSecurityNavigator;
-import unnamed.ProfileOrderDependency;
-import unnamed.ProductAccessHelper;
-import unnamed.AlbumLauncher;
-import unnamed.ProfileUpgradeApi;
-import unnamed.ProfileOfflineRepositoryDependency;
-import unnamed.AnalyticsContext;
-import unnamed.GachaPrizeDependency;
-import unnamed.OrderNavigator;
-import unnamed.DecorationFragmentLauncher;
-import unnamed.ProfileRealmApi;
-import unnamed.PkBufferHelper;
-import unnamed.FragmentComponentImpl;
-import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
-import unnamed.GachaViewModelProvider;
 
 /**
  * Base for the profile fragment: wraps the host context and fills its many dependency fields once
@@ -89,25 +79,19 @@ public abstract class Hilt_MyProfileFragment extends ComposeFragment implements 
          // Every field comes from the application-level providers, not from a fragment-scoped
          // graph.
          AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
-         fragment.analyticsContext = (AnalyticsContext) appComponent.analyticsContextProvider.get();
-         fragment.gachaPrizeDependency = (GachaPrizeDependency) appComponent.gachaPrizeDependencyProvider.get();
-         fragment.pkBufferHelper = (PkBufferHelper) appComponent.pkBufferHelperProvider.get();
-         fragment.productAccessHelper = (ProductAccessHelper) appComponent.productAccessHelperProvider.get();
-         fragment.profileSecurityNavigator = (AccountSecurityNavigator) appComponent.accountSecurityNavigatorProvider.get();
-         fragment.profileUpgradeViewModelInjector = (FreeTrialViewModelDependency) appComponent.freeTrialViewModelDependencyProvider.get();
-         fragment.profileUpgradeApi = (ProfileUpgradeApi) appComponent.profileUpgradeApiProvider.get();
-         fragment.profileVRNavigator = (VoiceRoomNavigator) appComponent.voiceRoomNavigatorProvider.get();
-         // The field names differ from the provided types; assignments go by type, as written.
-         fragment.realmRepositoryProvider = (DecorationFragmentLauncher) appComponent.decorationFragmentLauncherProvider.get();
-         fragment.realmViewModelFactory = (AlbumLauncher) appComponent.albumLauncherProvider.get();
-         fragment.profileGachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
-         fragment.profileOrderDependency = (ProfileOrderDependency) appComponent.profileOrderDependencyProvider.get();
-         fragment.profileOrderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
-         fragment.profileRealmApi = (ProfileRealmApi) appComponent.profileRealmApiProvider.get();
-         fragment.profileWebNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
-         fragment.profileLikedViewModelDependency = (LikedUsersViewModelDependency) appComponent.likedUsersViewModelDependencyProvider.get();
-         fragment.profilePhotoWallViewModelDependency = (ProfilePhotoWallViewModelDependency) appComponent.profilePhotoWallViewModelDependencyProvider.get();
-         fragment.profileOfflineRepositoryDependency = (ProfileOfflineRepositoryDependency) appComponent.profileOfflineRepositoryDependencyProvider.get();
+         // The fragment's fields, from the providers the base read (by type; its field names
+         // differed from the fragment's). The nine other reads (pk buffer, product access, free
+         // trial, profile upgrade API, decoration and album launchers, order dependency, realm API,
+         // photo wall, offline repository) have no binding and no field the fragment reads.
+         fragment.analytics = (AnalyticsTracker) appComponent.analyticsContextProvider.get();
+         fragment.gachaDependency = (AppNavigator) appComponent.gachaPrizeDependencyProvider.get();
+         fragment.activityNavigator = (AccountSecurityNavigator) appComponent.accountSecurityNavigatorProvider.get();
+         fragment.voiceRoomNavigator = (VoiceRoomNavigator) appComponent.voiceRoomNavigatorProvider.get();
+         fragment.gachaProvider = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
+         fragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+         fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
+         fragment.likedUsersDependency = (PlayerProfileNavigator) appComponent.likedUsersViewModelDependencyProvider.get();
+         fragment.playerProfileNavigator = (PlayerProfileNavigator) appComponent.likedUsersViewModelDependencyProvider.get();
       }
 
    }

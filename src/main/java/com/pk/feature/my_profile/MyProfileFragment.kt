@@ -1,48 +1,34 @@
 package com.pk.feature.my_profile
 
-import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
+import com.pk.data.serialize.OnlineStatus
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.ActivityNavigator
-import unnamed.ActivityTabs
-import unnamed.AlbumLauncher
-import unnamed.AndroidLocals
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsTracker
+import unnamed.AccountSecurityNavigator
+import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
-import unnamed.ClipboardController
-import unnamed.ComposeCoroutineScope
-import unnamed.ComposeFunctions
-import unnamed.CompositionLocals
-import unnamed.CoroutineScopes
-import unnamed.DecorationLauncher
-import unnamed.EventEffects
-import unnamed.FlowStateCollector
-import unnamed.FragmentCompanion
-import unnamed.FragmentTagProvider
-import unnamed.GachaPrizeDependency
-import unnamed.GachaViewModelProvider
-import unnamed.GiftNavigator
-import unnamed.LifecycleEffects
-import unnamed.LikedUsersViewModelDependency
-import unnamed.ModifierDefaults
+import unnamed.ChargeNavigator
+import unnamed.CollectEvents
 import unnamed.MyProfileActionHandler
-import unnamed.MyProfileAnalytics
 import unnamed.MyProfileEventHandler
 import unnamed.MyProfileScreens
+import unnamed.OnLifecycleEvent
 import unnamed.OnlineStatusViewModel
 import unnamed.OrderNavigator
-import unnamed.OrderNavigatorCompat
 import unnamed.PlayerProfileNavigator
-import unnamed.ProfileRestartBlock
-import unnamed.SkillEntryLauncher
-import unnamed.SkillLauncher
-import unnamed.StatusButtonCallback
-import unnamed.StatusChangeCallback
-import androidx.compose.runtime.Composer
+import unnamed.ShowOfflineEvent
 import unnamed.VoiceRoomNavigator
 import unnamed.WebNavigator
-import unnamed.WebNavigatorCompat
 
 @AndroidEntryPoint
 class MyProfileFragment : Hilt_MyProfileFragment() {
@@ -50,141 +36,60 @@ class MyProfileFragment : Hilt_MyProfileFragment() {
     @Inject
     lateinit var playerProfileNavigator: PlayerProfileNavigator
 
-    val containerId: Int by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
+    // Typed as the bindings the base hands in (analytics context = the tracker, gacha prize
+    // dependency = the app navigator, gacha view-model provider = the charge navigator, liked-users
+    // dependency = the player-profile navigator, the security navigator for the activity one).
     @Inject
-    lateinit var albumLauncher: AlbumLauncher
+    lateinit var analytics: AnalyticsTracker
     @Inject
-    lateinit var skillLauncher: SkillEntryLauncher
-    @Inject
-    lateinit var analytics: MyProfileAnalytics
-    @Inject
-    lateinit var gachaDependency: GachaPrizeDependency
-    @Inject
-    lateinit var giftNavigator: GiftNavigator
+    lateinit var gachaDependency: AppNavigator
     @Inject
     lateinit var orderNavigator: OrderNavigator
     @Inject
-    lateinit var activityNavigator: ActivityNavigator
+    lateinit var activityNavigator: AccountSecurityNavigator
     @Inject
-    lateinit var freeTrialDependency: SkillLauncher
-    @Inject
-    lateinit var likedUsersDependency: LikedUsersViewModelDependency
+    lateinit var likedUsersDependency: PlayerProfileNavigator
     @Inject
     lateinit var voiceRoomNavigator: VoiceRoomNavigator
     @Inject
-    lateinit var decorationLauncher: DecorationLauncher
-    @Inject
-    lateinit var activityTabs: ActivityTabs
-    @Inject
-    lateinit var gachaProvider: GachaViewModelProvider
-    @Inject
-    lateinit var fragmentTag: FragmentTagProvider
-    @Inject
-    lateinit var orderNavigatorCompat: OrderNavigatorCompat
+    lateinit var gachaProvider: ChargeNavigator
     @Inject
     lateinit var webNavigator: WebNavigator
-    @Inject
-    lateinit var webNavigatorCompat: WebNavigatorCompat
 
     val viewModel: OnlineStatusViewModel by viewModels()
 
-    @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: Composer, changed: Int) {
-        val p = composer as Composer
-        p.startRestartGroup(-905806135)
-        // Unlike the other fragments this compares by instance, so a different fragment object
-        // always counts as changed.
-        val dirty = (if (p.changedInstance(this)) 4 else 2) or changed
-        if (p.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val uiState = FlowStateCollector.collect(viewModel.state, null, p, 0, 7)
-            val context: Context = p.consume(AndroidLocals.LocalContext)
-            val clipboard: ClipboardController = p.consume(CompositionLocals.LocalClipboard)
-            var rememberedScope = p.rememberedValue()
-            val empty = Composer.Empty
-            // The coroutine scope is created once and kept for the life of this composition; no
-            // key can cause it to be replaced.
-            if (rememberedScope === empty) {
-                rememberedScope = CoroutineScopes.createCompositionScope(EmptyCoroutineContext, p)
-                p.updateRememberedValue(rememberedScope)
-            }
-            val composableScope = rememberedScope as ComposeCoroutineScope
-            val refreshTarget = viewModel
-            val viewModelChanged = p.changedInstance(refreshTarget)
-            var onRefresh = p.rememberedValue()
-            if (viewModelChanged || onRefresh === empty) {
-                // The bound refresh reference is recreated only when the view model instance
-                // changes, so the resume effect keeps a stable callback otherwise.
-                onRefresh = refreshTarget::refresh
-                p.updateRememberedValue(onRefresh)
-            }
-            // refresh runs each time the lifecycle resumes, reloading the online status state.
-            LifecycleEffects.ResumeEffect(null, null, null, onRefresh as () -> Unit, null, null, null, p, 0, 119)
-            val uiEvent = viewModel::uiEvent
-            val thisChanged = p.changedInstance(this)
-            var onUiEvent = p.rememberedValue()
-            if (thisChanged || onUiEvent === empty) {
-                // Events are handled by a callback bound to this fragment, so a new fragment
-                // instance gets a fresh handler.
-                onUiEvent = MyProfileEventHandler(this, null)
-                p.updateRememberedValue(onUiEvent)
-            }
-            EventEffects.CollectEvents(uiEvent, null, onUiEvent as Function2<Any?, Any?, Any?>, p, 0, 2)
-            val modifier = ModifierDefaults.fillMaxWidth
-            val state = uiState.value
-            // Every key is checked so each dependency is recorded by the composer
-            val invalid = p.changedInstance(this) or p.changedInstance(context) or p.changed(uiState) or
-                p.changedInstance(composableScope) or p.changedInstance(clipboard)
-            var onAction = p.rememberedValue()
-            if (invalid || onAction === empty) {
-                // The action handler captures fragment, scope, context, state holder and
-                // clipboard; a change to any of them rebuilds it.
-                onAction = MyProfileActionHandler(this, composableScope, context, uiState, clipboard, 11)
-                p.updateRememberedValue(onAction)
-            }
-            // 392 is the change mask for the passed state, handler and modifier.
-            MyProfileScreens.MyProfileActivityTab(state, onAction as (Any?) -> Unit, modifier, p, 392)
-            // The switch appears only while the state says it is visible; the else branch opens an
-            // empty group so slot positions stay the same.
-            if (uiState.value.isOnlineStatusSwitchVisible) {
-                p.startReplaceGroup(425427036)
-                val onlineStatus = uiState.value.onlineStatus
-                // Both status callbacks depend only on the fragment, so each reads its own changed
-                // check to keep slot order stable.
-                val statusChangeKey = p.changedInstance(this)
-                var onStatusChange = p.rememberedValue()
-                if (statusChangeKey || onStatusChange === empty) {
-                    onStatusChange = StatusChangeCallback(7, this)
-                    p.updateRememberedValue(onStatusChange)
-                }
-                val buttonClickKey = p.changedInstance(this)
-                var onButtonStatusClick = p.rememberedValue()
-                if (buttonClickKey || onButtonStatusClick === empty) {
-                    onButtonStatusClick = StatusButtonCallback(this, 0)
-                    p.updateRememberedValue(onButtonStatusClick)
-                }
-                ComposeFunctions.OnlineStatusSwitch(
-                    onlineStatus,
-                    onStatusChange as (Any?) -> Unit,
-                    onButtonStatusClick as () -> Unit,
-                    p,
-                    0
-                )
-                p.endReplaceGroup()
-            } else {
-                p.startReplaceGroup(425885433)
-                p.endReplaceGroup()
-            }
-        } else {
-            p.skipToGroupEnd()
+    // Source form of the hand-lowered body (the Composer calls named classes that have no file):
+    // the same order of state, resume refresh, events, screen and status switch.
+    @Composable
+    override fun composeContent() {
+        val uiState = viewModel.state.collectAsState()
+        val context = LocalContext.current
+        val clipboard = LocalClipboardManager.current
+        val composableScope = rememberCoroutineScope()
+        // refresh runs each time the lifecycle resumes, reloading the online status state.
+        OnLifecycleEvent(onResume = viewModel::refresh)
+        // Events are handled by a handler bound to this fragment.
+        val onUiEvent = remember(this) { MyProfileEventHandler(this) }
+        CollectEvents(viewModel::events) { onUiEvent.onEvent(it) }
+        val modifier = Modifier.fillMaxWidth()
+        val state = uiState.value
+        // The action handler captures fragment, scope, context, state holder and clipboard.
+        val onAction = remember(this, context, uiState, composableScope, clipboard) {
+            MyProfileActionHandler(this, composableScope, context, uiState, clipboard)
         }
-        val scope = p.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope(ProfileRestartBlock(this, changed, 13))
+        MyProfileScreens.MyProfileActivityTab(state, onAction::onAction, modifier)
+        // The switch appears only while the state says it is visible.
+        if (uiState.value.isOnlineStatusSwitchVisible) {
+            val onlineStatus = uiState.value.onlineStatus
+            // Turning the status on sets it; turning it off asks first (ShowOfflineEvent).
+            MyProfileScreens.OnlineStatusSwitch(
+                onlineStatus,
+                viewModel::setStatus,
+                { composableScope.launch { onUiEvent.onEvent(ShowOfflineEvent) } },
+            )
         }
     }
 
-    companion object {
-        @JvmField
-        val companionInstance = FragmentCompanion(23)
-    }
+    companion object
 }

@@ -20,6 +20,7 @@ import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.billing.BillingDealer
 import com.pk.feature.feed.feed_publish.FeedPublishFragment
+import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
@@ -254,7 +255,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         const val QUICK_ORDER = "com.pk.feature.quick_order.QuickOrderFragment"
         const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
         const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
-        const val MY_PROFILE = "com.pk.feature.my_profile.MyProfileFragment"
         const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
         const val GAME = "com.pk.feature.game.GameFragment"
     }
@@ -727,7 +727,8 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                     startActivity(intent)
                 } else {
                     val fragmentManager = supportFragmentManager
-                    val fragment = instantiateByName(fragmentManager, MY_PROFILE, "containerId" to R.id.overlayFragmentContainer)
+                    val fragment = MyProfileFragment()
+                    fragment.containerId = R.id.overlayFragmentContainer
                     // MyProfileFragment also gets its container id and is added with
                     // FragmentOptions(7) under a fixed tag.
                     addFragmentWithOptions(

@@ -1,0 +1,147 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.pk.data.serialize.OnlineStatus
+import com.pk.feature.block.BlocklistFragment
+import com.pk.feature.my_profile.MyProfileFragment
+import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
+import com.pk.feature.my_profile.promote.PromoteFragment
+import com.pk.playone.R
+import kotlinx.coroutines.CoroutineScope
+
+// The my-profile tab that MyProfileFragment shows (MyProfileActivityTab, OnlineStatusSwitch and the
+// action handler have no file): written from the fragment's call and MyProfileUiState. It shows the
+// user, the two balances and the entries to the my-profile screens that are in the build.
+
+/** What a press on the my-profile tab asks for. */
+sealed interface MyProfileAction {
+    data object CopyUserId : MyProfileAction
+    data object OpenPromote : MyProfileAction
+    data object OpenBlocklist : MyProfileAction
+    data object OpenNotifSettings : MyProfileAction
+    data object OpenOfficialAccount : MyProfileAction
+}
+
+/** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
+class MyProfileActionHandler(
+    private val fragment: MyProfileFragment,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val uiState: State<MyProfileUiState>,
+    private val clipboard: ClipboardManager,
+) {
+    fun onAction(action: Any?) {
+        AppLogger.debug("onAction $action")
+        val fragmentManager = fragment.parentFragmentManager
+        val containerId = fragment.containerId
+        when (action) {
+            MyProfileAction.CopyUserId -> {
+                val userId = uiState.value.userMe?.id ?: return
+                clipboard.setText(AnnotatedString(userId))
+                Toast.makeText(context, R.string.copy_success, Toast.LENGTH_SHORT).show()
+            }
+            MyProfileAction.OpenPromote -> addFragment(
+                fragmentManager, PromoteFragment().apply { this.containerId = containerId }, containerId, "PromoteFragment",
+            )
+            MyProfileAction.OpenBlocklist -> addFragment(fragmentManager, BlocklistFragment(), containerId, "BlocklistFragment")
+            MyProfileAction.OpenNotifSettings -> MyProfileNavigator().navigateToNotifSettings(fragmentManager, containerId)
+            MyProfileAction.OpenOfficialAccount ->
+                addFragment(fragmentManager, OfficialAccountFragment(), containerId, "OfficialAccountFragment")
+        }
+    }
+}
+
+object MyProfileScreens {
+    private val SectionColor = Color(0xFFF4F4F6)
+    private val OnlineColor = Color(0xFF2EC76B)
+    private val OfflineColor = Color(0xFF9E9EA6)
+
+    @Composable
+    fun MyProfileActivityTab(state: MyProfileUiState, onAction: (Any?) -> Unit, modifier: Modifier) {
+        Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            val user = state.userMe
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val dotColor = if (state.onlineStatus == OnlineStatus.OFFLINE) OfflineColor else OnlineColor
+                Spacer(Modifier.size(10.dp).background(dotColor, CircleShape))
+                Spacer(Modifier.size(8.dp))
+                Column {
+                    Text(user?.nickname ?: stringResource(R.string.empty_nickname_placeholder), fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    if (user != null) {
+                        Text(
+                            stringResource(R.string.my_profile_user_id, user.id),
+                            fontSize = 13.sp,
+                            color = OfflineColor,
+                            modifier = Modifier.clickable { onAction(MyProfileAction.CopyUserId) },
+                        )
+                    }
+                }
+            }
+            Row(Modifier.fillMaxWidth().background(SectionColor).padding(12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                Balance(stringResource(R.string.my_profile_blue_diamond), state.blueDiamondBalance)
+                Balance(stringResource(R.string.my_profile_star_sand), state.starSandBalance)
+            }
+            Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
+            Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }
+            Entry(stringResource(R.string.my_profile_notif_settings)) { onAction(MyProfileAction.OpenNotifSettings) }
+            if (state.isOfficialAccountEnabled) {
+                Entry(stringResource(R.string.official_account_title)) { onAction(MyProfileAction.OpenOfficialAccount) }
+            }
+        }
+    }
+
+    @Composable
+    private fun Balance(label: String, amount: Double) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(formatBalance(amount), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            Text(label, fontSize = 12.sp, color = OfflineColor)
+        }
+    }
+
+    @Composable
+    private fun Entry(title: String, onClick: () -> Unit) {
+        Text(title, fontSize = 16.sp, modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp))
+    }
+
+    /**
+     * The online-status switch: on is online, off is offline. Turning it on sets the status at once;
+     * turning it off goes through [onButtonStatusClick], which asks first.
+     */
+    @Composable
+    fun OnlineStatusSwitch(status: OnlineStatus, onStatusChange: (OnlineStatus) -> Unit, onButtonStatusClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.my_profile_online_status), Modifier.weight(1f), fontSize = 16.sp)
+            Switch(
+                checked = status != OnlineStatus.OFFLINE,
+                onCheckedChange = { on -> if (on) onStatusChange(OnlineStatus.ONLINE) else onButtonStatusClick() },
+            )
+        }
+    }
+
+    /** Whole amounts without decimals, others with up to two. */
+    fun formatBalance(amount: Double): String =
+        if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(amount).trimEnd('0').trimEnd('.')
+}
