@@ -36,11 +36,7 @@ class RoomAccessorTest {
     private fun accessor(): RoomAccessor {
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = backendRetrofit()
-        val api = retrofit.create(ProfileRemoteSource::class.java)
-        val users = UserRepository(
-            UserLocalSource(database.getUserDao()) { api }, UserProfileRepository(database, api),
-            retrofit.create(NetworkClient::class.java), api,
-        )
+        val users = userRepository(database, retrofit)
         backend.currentUser = amy()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
