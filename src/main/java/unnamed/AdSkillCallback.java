@@ -7,13 +7,13 @@ import com.pk.model.UserSkillData;
  * Callbacks for ad events and for changes to skill selection or skill state.
  */
 public interface AdSkillCallback {
-    public void onAdClicked(AdData ad);
+    public void onSkillBannerClick(AdData data);
 
-    public void onAdLoaded(AdData ad);
+    public void onSkillBannerShow(AdData data);
 
-    public void onSkillSelected(UserSkillData skill);
+    public void onSkillClick(UserSkillData data);
 
-    public void onSkillStateChanged(boolean enabled, UserSkillData skill);
+    public void onOrderClick(boolean useFreeTrial, UserSkillData data);
 
-    public void onSkillUpdated(UserSkillData skill);
+    public void onSkillVoiceClick(UserSkillData data);
 }

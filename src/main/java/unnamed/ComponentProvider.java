@@ -1965,6 +1965,21 @@ public final class ComponentProvider implements Provider {
       case 178:
         return new yf3(this);
 
+      case 194:
+        {
+          // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
+          // the player from the fragment's arguments, the profile API, the feed repository, the
+          // sign-in state, the feed list delegate and the shared playback.
+          SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
+          return new PlayerProfileViewModel(
+            savedStateHandle,
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            (SettingsSyncRepository) component.feedPublisherProvider.get(),
+            (AuthStateHolder) component.authStateHolderProvider.get(),
+            component.createVoiceRoomRepository(),
+            component.createMediaProcessor());
+        }
+
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);

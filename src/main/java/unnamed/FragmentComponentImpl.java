@@ -50,6 +50,8 @@ import com.pk.feature.my_profile.promote.PromoteFragment;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
+import com.pk.feature.player_profile.PlayerProfileFragment;
+import com.pk.feature.player_profile.PlayerProfileFragment_GeneratedInjector;
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment;
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment_GeneratedInjector;
 import com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment;
@@ -139,6 +141,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
+        PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
         OwnedGiftInfoDialogFragment_GeneratedInjector,
         GiftWallRankBottomSheetFragment_GeneratedInjector,
@@ -285,6 +288,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
+    }
+
+    @Override
+    public void injectPlayerProfileFragment(PlayerProfileFragment playerProfileFragment) {
     }
 
     @Override

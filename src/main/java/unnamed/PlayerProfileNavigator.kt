@@ -2,22 +2,23 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.feature.player_profile.milestone.MilestoneFragment
 import com.pk.model.MilestoneOwner
 import javax.inject.Inject
 
 /**
  * Opens a user's profile screens in the caller's overlay container: the profile, its badge wall,
- * its guardians (a sheet) and the milestones. Those not in the build yet (`PlayerProfileFragment`,
- * `BadgeWallFragment`, `GuardianBottomSheetDialogFragment`) are opened by class name with the
+ * its guardians (a sheet) and the milestones. Those not in the build yet (`BadgeWallFragment`,
+ * `GuardianBottomSheetDialogFragment`) are opened by class name with the
  * arguments they read.
  */
 class PlayerProfileNavigator @Inject constructor() {
     fun open(fragmentManager: FragmentManager, containerId: Int, userId: String) {
-        addFragmentByName(
-            fragmentManager, containerId, PLAYER_PROFILE, "PlayerProfileFragment",
-            "userId" to userId, "containerId" to containerId,
-        )
+        val fragment = PlayerProfileFragment()
+        fragment.userId = userId
+        fragment.containerId = containerId
+        addFragment(fragmentManager, fragment, containerId, "PlayerProfileFragment")
     }
 
     fun openBadgeWall(fragmentManager: FragmentManager, containerId: Int, userId: String) {
@@ -35,7 +36,6 @@ class PlayerProfileNavigator @Inject constructor() {
     }
 
     companion object {
-        const val PLAYER_PROFILE = "com.pk.feature.player_profile.PlayerProfileFragment"
         const val BADGE_WALL = "com.pk.feature.player_profile.badge_wall.BadgeWallFragment"
         const val GUARDIAN_SHEET = "com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment"
     }

@@ -8,5 +8,5 @@ public interface ScreenCallback {
      */
     void showMessage(String msg);
 
-    void onFinished();
+    void onDismiss();
 }

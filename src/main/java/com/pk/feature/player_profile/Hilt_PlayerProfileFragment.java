@@ -17,26 +17,18 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.FreeTrialViewModelDependency;
-import unnamed.ChatRoomNavigator;
-import unnamed.WebNavigator;
-import unnamed.SourceHolder2;
 import unnamed.AccountSecurityNavigator;
-import unnamed.FeedModifier;
-import unnamed.AlbumLauncher;
-import unnamed.ImageLoader;
-import unnamed.CampaignComposableProvider;
 import unnamed.AnalyticsTracker;
-import unnamed.GachaPrizeDependency;
+import unnamed.AppNavigator;
+import unnamed.CampaignComposableProvider;
+import unnamed.ChargeNavigator;
 import unnamed.ClipboardHelper;
-import unnamed.PhotoPreviewNavigator;
-import unnamed.OrderNavigator;
-import unnamed.DecorationFragmentLauncher;
-import unnamed.ProfileRouter;
-import unnamed.PlayerShareRouter;
+import unnamed.FeedComposableProvider;
 import unnamed.FragmentComponentImpl;
-import unnamed.UserRepository;
-import unnamed.GachaViewModelProvider;
+import unnamed.OrderNavigator;
+import unnamed.PhotoPreviewNavigator;
+import unnamed.ReportNavigator;
+import unnamed.WebNavigator;
 
 /**
  * Base for PlayerProfileFragment; creates its component context and injects many members once.
@@ -139,33 +131,23 @@ public abstract class Hilt_PlayerProfileFragment extends ComposeFragment impleme
 
         PlayerProfileFragment typed = (PlayerProfileFragment) this;
 
-        // The first two members use the component's own provider and its parent component; the
-        // rest use serviceLocator.
-        typed.sourceHolder = (SourceHolder2) ((FragmentComponentImpl) gc).sourceHolderProvider.get();
-        typed.clipboardHelper = (ClipboardHelper) ((FragmentComponentImpl) gc).activityComponent.clipboardHelperProvider.get();
-        typed.analyticsTracker = (AnalyticsTracker) ((FragmentComponentImpl) gc).appComponent.analyticsTrackerProvider.get();
-        typed.preferences = (SharedPreferences) ((FragmentComponentImpl) gc).appComponent.sharedPreferencesProvider.get();
-        typed.gachaPrizeDependency = (GachaPrizeDependency) ((FragmentComponentImpl) gc).appComponent.gachaPrizeDependencyProvider.get();
-        typed.freeTrialViewModelDependency =
-                (FreeTrialViewModelDependency) ((FragmentComponentImpl) gc).appComponent.freeTrialViewModelDependencyProvider.get();
-        typed.accountSecurityNavigator =
-                (AccountSecurityNavigator) ((FragmentComponentImpl) gc).appComponent.accountSecurityNavigatorProvider.get();
-        typed.orderNavigator = (OrderNavigator) ((FragmentComponentImpl) gc).appComponent.orderNavigatorProvider.get();
-        typed.userRepository = (UserRepository) ((FragmentComponentImpl) gc).appComponent.userRepositoryProvider.get();
-        typed.gachaViewModelProvider = (GachaViewModelProvider) ((FragmentComponentImpl) gc).appComponent.gachaViewModelProviderProvider.get();
-        typed.albumLauncher = (AlbumLauncher) ((FragmentComponentImpl) gc).appComponent.albumLauncherProvider.get();
-        typed.decorationFragmentLauncher =
-                (DecorationFragmentLauncher) ((FragmentComponentImpl) gc).appComponent.decorationFragmentLauncherProvider.get();
-        typed.photoPreviewNavigator =
-                (PhotoPreviewNavigator) ((FragmentComponentImpl) gc).appComponent.photoPreviewNavigatorProvider.get();
-        typed.playerShareRouter =
-                (PlayerShareRouter) ((FragmentComponentImpl) gc).appComponent.playerShareRouterProvider.get();
-        typed.webNavigator = (WebNavigator) ((FragmentComponentImpl) gc).appComponent.webNavigatorProvider.get();
-        typed.profileRouter = (ProfileRouter) ((FragmentComponentImpl) gc).appComponent.profileRouterProvider.get();
-        typed.chatRoomNavigator = (ChatRoomNavigator) ((FragmentComponentImpl) gc).appComponent.chatRoomNavigatorProvider.get();
-        typed.imageLoader = (ImageLoader) ((FragmentComponentImpl) gc).appComponent.imageLoaderProvider.get();
-        typed.feedModifier = (FeedModifier) ((FragmentComponentImpl) gc).appComponent.feedModifierProvider.get();
-        typed.campaignComposableProvider =
-                (CampaignComposableProvider) ((FragmentComponentImpl) gc).appComponent.campaignComposableProviderProvider.get();
+        // The fragment's fields, by type from the providers the base read (its field names
+        // differed from the fragment's). The source holder, free trial, user repository, album and
+        // decoration launchers, share and profile routers, chat-room navigator and image loader
+        // reads have no binding or no field the fragment reads. The report navigator is the
+        // component's; the feed's composables are made as MainActivity's injector makes them.
+        FragmentComponentImpl component = (FragmentComponentImpl) gc;
+        typed.clipboardHelper = (ClipboardHelper) component.activityComponent.clipboardHelperProvider.get();
+        typed.analyticsChannel = (AnalyticsTracker) component.appComponent.analyticsTrackerProvider.get();
+        typed.sharedPreferences = (SharedPreferences) component.appComponent.sharedPreferencesProvider.get();
+        typed.appNavigator = (AppNavigator) component.appComponent.gachaPrizeDependencyProvider.get();
+        typed.loginNavigator = (AccountSecurityNavigator) component.appComponent.accountSecurityNavigatorProvider.get();
+        typed.orderNavigator = (OrderNavigator) component.appComponent.orderNavigatorProvider.get();
+        typed.gachaViewModelProvider = (ChargeNavigator) component.appComponent.gachaViewModelProviderProvider.get();
+        typed.photoPreviewNavigator = (PhotoPreviewNavigator) component.appComponent.photoPreviewNavigatorProvider.get();
+        typed.reportNavigator = (ReportNavigator) component.appComponent.reportNavigatorProvider.get();
+        typed.webNavigator = (WebNavigator) component.appComponent.webNavigatorProvider.get();
+        typed.feedComposableProvider = new FeedComposableProvider();
+        typed.campaignComposableProvider = (CampaignComposableProvider) component.appComponent.campaignComposableProviderProvider.get();
     }
 }

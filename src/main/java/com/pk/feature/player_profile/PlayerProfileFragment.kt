@@ -1,6 +1,7 @@
 package com.pk.feature.player_profile
 
 import android.content.SharedPreferences
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
@@ -13,7 +14,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment
-import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.model.AdData
 import com.pk.model.TimeRange
@@ -24,8 +24,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AccountSecurityNavigator
+import unnamed.AnalyticsEventName
+import unnamed.AppNavigator
+import unnamed.ArgumentDelegate
+import unnamed.ChargeNavigator
 import unnamed.AdSkillCallback
-import unnamed.AlbumLauncher
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.AppsFlyerEvent
@@ -34,41 +37,31 @@ import unnamed.BadgeDisplayLimit
 import unnamed.CampaignComposableProvider
 import unnamed.ChatGroupCallback
 import unnamed.ChatGroupClickEvent
-import unnamed.ChatRoomNavigator
 import unnamed.ClipboardHelper
 import unnamed.CollectEvents
 import unnamed.CopyTextCallback
-import unnamed.DecorationFragmentLauncher
-import unnamed.FeedModifier
+import unnamed.FeedComposableProvider
 import unnamed.FirebaseEvent
-import unnamed.FlexibleTypeHelper
 import unnamed.FragmentUtils
-import unnamed.GachaPrizeDependency
-import unnamed.GachaViewModelProvider
 import unnamed.GiftWallCallback
 import unnamed.GiftWallSenderType
 import unnamed.GoSkillDetail
-import unnamed.LifecycleObserverEffect
-import unnamed.LiveRoomNavigator
+import unnamed.LoginRequiredEvent
+import unnamed.OnLifecycleEvent
 import unnamed.OrderNavigator
 import unnamed.PhotoPreviewNavigator
 import unnamed.PlayerProfileScreen
 import unnamed.PlayerProfileViewModel
 import unnamed.ProfileActionCallback
-import unnamed.ProfileNavigator
 import unnamed.ProfileTab
 import unnamed.ReportNavigator
 import unnamed.ReportType
-import unnamed.RequireLoginEvent
 import unnamed.ScreenCallback
 import unnamed.SignedInState
-import unnamed.SkillLauncher
-import unnamed.SourceHolder2
-import unnamed.ToastHelper
-import unnamed.TrackEvent
-import unnamed.UserNavigator
 import unnamed.UserSkillLoginEvent
 import unnamed.VisibleUnlockState
+import unnamed.WebNavigator
+import unnamed.addFragmentByName
 import unnamed.addFragment
 import unnamed.rememberProfileScrollState
 
@@ -76,31 +69,26 @@ import unnamed.rememberProfileScrollState
 class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallback, CopyTextCallback, AdSkillCallback,
     GiftWallCallback, BadgeCallback, ChatGroupCallback, ScreenCallback {
     /**
-     * Both values are held through FlexibleTypeHelper delegates and must be set before containerId
-     * or userId is read by the badge and gift wall handlers.
+     * Both values are the fragment's arguments (FlexibleTypeHelper, a library copy, read as the
+     * tree's ArgumentDelegate) and must be set before containerId or userId is read by the badge
+     * and gift wall handlers.
      */
-    var userId: String by FlexibleTypeHelper()
-    var containerId: Int by FlexibleTypeHelper()
+    var userId: String by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
 
-    @Inject lateinit var sourceHolder: SourceHolder2
+    // Typed as the bindings the base hands in (gacha prize dependency = the app navigator, gacha
+    // view-model provider = the charge navigator, feed modifier = the feed's composables).
     @Inject lateinit var clipboardHelper: ClipboardHelper
     @Inject lateinit var analyticsChannel: AnalyticsTracker
     @Inject lateinit var sharedPreferences: SharedPreferences
-    @Inject lateinit var appNavigator: GachaPrizeDependency
-    @Inject lateinit var skillLauncher: SkillLauncher
+    @Inject lateinit var appNavigator: AppNavigator
     @Inject lateinit var loginNavigator: AccountSecurityNavigator
     @Inject lateinit var orderNavigator: OrderNavigator
-    @Inject lateinit var profileNavigator: ProfileNavigator
-    @Inject lateinit var gachaViewModelProvider: GachaViewModelProvider
-    @Inject lateinit var albumLauncher: AlbumLauncher
-    @Inject lateinit var decorationFragmentLauncher: DecorationFragmentLauncher
+    @Inject lateinit var gachaViewModelProvider: ChargeNavigator
     @Inject lateinit var photoPreviewNavigator: PhotoPreviewNavigator
     @Inject lateinit var reportNavigator: ReportNavigator
     @Inject lateinit var webNavigator: WebNavigator
-    @Inject lateinit var chatRoomNavigator: ChatRoomNavigator
-    @Inject lateinit var userNavigator: UserNavigator
-    @Inject lateinit var liveRoomNavigator: LiveRoomNavigator
-    @Inject lateinit var feedComposableProvider: FeedModifier
+    @Inject lateinit var feedComposableProvider: FeedComposableProvider
     @Inject lateinit var campaignComposableProvider: CampaignComposableProvider
 
     /**
@@ -119,7 +107,7 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
         val photoItems = viewModel.photoPagingFlow.collectAsLazyPagingItems()
         // Audio stops whenever the lifecycle reaches onStop, so voice clips do not keep playing in
         // the background.
-        LifecycleObserverEffect(onStop = viewModel::stopPlayingAudio)
+        OnLifecycleEvent(onStop = viewModel::stopPlayingAudio)
         // Reload every paged list when the view model requests a refresh
         CollectEvents(viewModel::refreshEvent) {
             feedItems.refresh()
@@ -184,7 +172,7 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
             },
             null,
         )
-        val unlockDialogState = feedListState.value.unlockDialogState
+        val unlockDialogState = feedListState.value.feedUnlockConfirmDialogState
         // The unlock dialog exists only while the feed state holds a VisibleUnlockState.
         // Dismissing it resets that state, which removes the dialog.
         if (unlockDialogState is VisibleUnlockState) {
@@ -198,14 +186,14 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
 
     override fun onReportClick(targetUserId: String) {
         // Reports from here are always of type UserProfile for the given target user.
-        reportNavigator.open(H(), ReportSource.Default(targetUserId, ReportType.UserProfile, null))
+        reportNavigator.open(parentFragmentManager, ReportSource.Default(targetUserId, ReportType.UserProfile, null))
     }
 
     override fun onSkillClick(data: UserSkillData) {
         AppLogger.debug("onSkillClick $data")
         // Skill detail navigation goes through the view model's event channel rather than
         // navigating directly.
-        viewModel.eventChannel.q(GoSkillDetail(data))
+        viewModel.eventChannel.trySend(GoSkillDetail(data))
     }
 
     override fun onSkillVoiceClick(data: UserSkillData) {
@@ -219,51 +207,53 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
     override fun onSkillBannerShow(data: AdData) {
         val tracker = analyticsChannel
         val id = data.id
-        val events = tracker.events
+        val events = tracker.eventChannel
         // The same event name and id map go to both Firebase and AppsFlyer, so the two counts
         // should match.
-        events.q(FirebaseEvent("myskill_banner_show", mapOf("id" to id)))
-        events.q(AppsFlyerEvent("myskill_banner_show", mapOf("id" to id)))
+        events.trySend(FirebaseEvent("myskill_banner_show", mapOf("id" to id)))
+        events.trySend(AppsFlyerEvent("myskill_banner_show", mapOf("id" to id)))
     }
 
     override fun onSkillBannerClick(data: AdData) {
         val tracker = analyticsChannel
         val id = data.id
-        val events = tracker.events
-        events.q(FirebaseEvent("myskill_banner_click", mapOf("id" to id)))
-        events.q(AppsFlyerEvent("myskill_banner_click", mapOf("id" to id)))
+        val events = tracker.eventChannel
+        events.trySend(FirebaseEvent("myskill_banner_click", mapOf("id" to id)))
+        events.trySend(AppsFlyerEvent("myskill_banner_click", mapOf("id" to id)))
         val jumpUrl = data.jumpUrl
         // Both banner-click events are sent even when there is no jump URL; navigation happens
         // only for a non-null URL.
         if (jumpUrl != null) {
-            appNavigator.navigate(n0(), "ad_link_redirect_data", jumpUrl)
+            appNavigator.navigate(requireActivity(), "ad_link_redirect_data", jumpUrl)
         }
     }
 
     override fun onMoreGiftClick() {
         AppLogger.debug("onMoreGiftClick")
-        val fragmentManager = K()
+        val fragmentManager = parentFragmentManager
         val targetContainerId = containerId
         // The gift wall is opened for the user id held in the view model state, not the userId
         // property used by the badge wall.
         val targetUserId = viewModel._uiState.value.userId
         // A missing user yields an empty nickname rather than skipping the gift wall.
         val nickname = viewModel._uiState.value.user?.nickname ?: ""
-        val fragment = GiftWallSummaryFragment.newInstance(targetContainerId, targetUserId, nickname)
-        // The summary fragment is added to the same containerId this fragment lives in, under a
-        // fixed tag.
-        addFragment(fragmentManager, fragment, targetContainerId, "GiftWallSummaryFragment")
+        // The summary fragment (not in the build: opened by class name) is added to the same
+        // containerId this fragment lives in, under a fixed tag.
+        addFragmentByName(
+            fragmentManager, targetContainerId, GIFT_WALL_SUMMARY, "GiftWallSummaryFragment",
+            "containerId" to targetContainerId, "userId" to targetUserId, "nickname" to nickname,
+        )
     }
 
     /**
      * The "more" link and a single badge click both open the same badge wall for userId.
      */
     override fun onBadgeMoreClick() {
-        BadgeWallFragment.show(K(), containerId, userId)
+        BadgeWallFragment.show(parentFragmentManager, containerId, userId)
     }
 
     override fun onBadgeClick() {
-        BadgeWallFragment.show(K(), containerId, userId)
+        BadgeWallFragment.show(parentFragmentManager, containerId, userId)
     }
 
     override fun onBadgeExpandClick() {
@@ -281,7 +271,7 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
     override fun onStarted() {
         // The more menu is closed in state before the navigation host call.
         viewModel._uiState.update { it.copy(showMoreMenu = false) }
-        FragmentUtils.findNavigationHost(this)?.V()
+        FragmentUtils.findHost(this)?.popBackStack()
     }
 
     override fun onRankClick(senderType: GiftWallSenderType, timeRange: TimeRange) {
@@ -296,17 +286,17 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
 
     override fun onOrderClick(useFreeTrial: Boolean, data: UserSkillData) {
         AppLogger.debug("onOrderClick useFreeTrial $useFreeTrial, $data")
-        analyticsChannel.track(TrackEvent.PLAYER_PROFILE_ORDER_SUBMIT)
+        analyticsChannel.logEvent(AnalyticsEventName.PLAYER_PROFILE_ORDER_SUBMIT)
         val profileViewModel = viewModel
         // Ordering requires sign-in. Without it, only RequireLoginEvent is sent and the skill
         // event is never queued. The order-submit tracking above has already fired by then.
         val isSignedIn = profileViewModel._uiState.value.loginState == SignedInState
         val eventChannel = profileViewModel.eventChannel
         if (!isSignedIn) {
-            eventChannel.q(RequireLoginEvent)
+            eventChannel.trySend(LoginRequiredEvent)
             return
         }
-        eventChannel.q(UserSkillLoginEvent(useFreeTrial, data))
+        eventChannel.trySend(UserSkillLoginEvent(useFreeTrial, data))
     }
 
     override fun onChatGroupClick(groupId: String) {
@@ -317,20 +307,26 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
         val isSignedIn = profileViewModel._uiState.value.loginState is SignedInState
         val eventChannel = profileViewModel.eventChannel
         if (!isSignedIn) {
-            eventChannel.q(RequireLoginEvent)
+            eventChannel.trySend(LoginRequiredEvent)
             return
         }
-        eventChannel.q(ChatGroupClickEvent(groupId))
+        eventChannel.trySend(ChatGroupClickEvent(groupId))
     }
 
     override fun onCopyClick(text: String) {
         // The success toast is shown right after the copy call, with no check of its result.
         clipboardHelper.copy(text)
-        ToastHelper.show(p0(), R.string.copy_success)
+        Toast.makeText(requireContext(), R.string.copy_success, Toast.LENGTH_SHORT).show()
     }
 
     override fun onDismiss() {
     }
 
-    companion object
+    override fun showMessage(msg: String) {
+        Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        const val GIFT_WALL_SUMMARY = "com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment"
+    }
 }

@@ -1,0 +1,169 @@
+package com.pk.feature.player_profile
+
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.paging.compose.LazyPagingItems
+import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
+import com.pk.playone.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.AvatarImage
+import unnamed.ChatGroupClickEvent
+import unnamed.FeedData
+import unnamed.GoSkillDetail
+import unnamed.LoginNavigator
+import unnamed.LoginRequiredEvent
+import unnamed.OrderNavigator
+import unnamed.PlayFailed
+import unnamed.PlayerProfileUiState
+import unnamed.ProfileTab
+import unnamed.ShowErrorEvent
+import unnamed.UserSkillLoginEvent
+import unnamed.addFragmentByName
+
+// The player profile's parts that PlayerProfileFragment calls and that had no file (the top bar,
+// header, gift section, tab row and tab content, the tab sync and the event handlers), written from
+// the fragment's calls: source-level Compose of this build.
+
+private val Muted = Color(0xFF8E8E96)
+
+/** Back, and the player's name once the profile has arrived. */
+@Composable
+fun PlayerProfileTopBar(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.player_profile_back), Modifier.clickable { fragment.parentFragmentManager.popBackStack() })
+        Text(uiState.user?.nickname.orEmpty(), Modifier.weight(1f).padding(horizontal = 12.dp), fontWeight = FontWeight.Bold)
+        Text(stringResource(R.string.player_profile_report), Modifier.clickable { fragment.onReportClick(uiState.userId) })
+    }
+}
+
+/** The avatar, the name, the account (copied on a tap) and the signature. */
+@Composable
+fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState, headerOffset: MutableFloatState) {
+    val user = uiState.user ?: return
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        AvatarImage(user.avatar, Modifier.size(64.dp))
+        Column(Modifier.padding(start = 12.dp)) {
+            Text(user.nickname, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+            Text(
+                stringResource(R.string.my_profile_user_id, user.account), fontSize = 13.sp, color = Muted,
+                modifier = Modifier.clickable { fragment.onCopyClick(user.account) },
+            )
+            if (user.signature.isNotEmpty()) Text(user.signature, fontSize = 14.sp)
+        }
+    }
+}
+
+/** The gift wall's summary with its "more" link, shown once there is one. */
+@Composable
+fun PlayerProfileGiftSection(summary: GiftWallRankSummaryData?, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState, headerOffset: MutableFloatState) {
+    if (summary == null) return
+    Text(
+        stringResource(R.string.player_profile_gift_wall), Modifier.fillMaxWidth().clickable { fragment.onMoreGiftClick() }.padding(16.dp),
+    )
+}
+
+/** One tab per [ProfileTab]; a tap selects it and scrolls the list to the tab content. */
+@Composable
+fun PlayerProfileTabRow(
+    tabs: List<ProfileTab>, fragment: PlayerProfileFragment, selectedTab: MutableIntState, scope: CoroutineScope,
+    scrollState: LazyListState, uiState: PlayerProfileUiState,
+) {
+    TabRow(selectedTabIndex = selectedTab.intValue) {
+        tabs.forEachIndexed { index, tab ->
+            Tab(
+                selected = index == selectedTab.intValue,
+                onClick = {
+                    selectedTab.intValue = index
+                    scope.launch { scrollState.animateScrollToItem(PlayerProfileScreenItems.TAB_ROW) }
+                },
+                text = { Text(stringResource(tab.title)) },
+            )
+        }
+    }
+}
+
+/** The player's posts (the feed tab); the other tabs' lists have no endpoint here. */
+@Composable
+fun PlayerProfileTabContent(
+    scrollState: LazyListState, tabs: List<ProfileTab>, feedItems: LazyPagingItems<FeedData>, reviewItems: LazyPagingItems<Any>,
+    photoItems: LazyPagingItems<Any>, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState,
+) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        for (i in 0 until feedItems.itemCount) {
+            val feed = feedItems[i] ?: continue
+            Text(feed.content, Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp))
+        }
+        if (feedItems.itemCount == 0) Text(stringResource(R.string.player_profile_no_posts), color = Muted)
+    }
+}
+
+/** Positions in the profile's list: header, gift section, tab row, then the tab content. */
+object PlayerProfileScreenItems {
+    const val TAB_ROW = 2
+}
+
+/** Keeps the selected tab at the tab content while the list is scrolled past the tab row. */
+suspend fun syncSelectedTab(scrollState: LazyListState, tabs: List<ProfileTab>, selectedTab: MutableIntState) {
+    snapshotFlow { scrollState.firstVisibleItemIndex }.collect { first ->
+        if (first > PlayerProfileScreenItems.TAB_ROW && selectedTab.intValue >= tabs.size) selectedTab.intValue = 0
+    }
+}
+
+/** The view model's events: a skill's detail and an order open the order screens, a chat group opens it, a guest signs in. */
+fun PlayerProfileFragment.handlePlayerProfileEvent(event: Any, scope: CoroutineScope, scrollState: LazyListState) {
+    AppLogger.debug("onEvent $event")
+    when (event) {
+        is GoSkillDetail -> orderNavigator.openOrderSkill(parentFragmentManager, containerId, event.userSkillData, userId)
+        // Source, dispatch id, quantity, dispatch free trial and Steam skill take their defaults.
+        is UserSkillLoginEvent -> OrderNavigator.openOrderDefault(
+            orderNavigator, parentFragmentManager, containerId, event.data, userId, event.useFreeTrial, 0, 1, false, null, 0x3E0,
+        )
+        is ChatGroupClickEvent -> addFragmentByName(
+            parentFragmentManager, containerId, CHAT_GROUP, "ChatGroup${event.groupId}",
+            "containerId" to containerId, "groupId" to event.groupId,
+        )
+        LoginRequiredEvent -> LoginNavigator().openLogin(requireContext())
+    }
+}
+
+/** The feed list's events: a guest signs in, an error is told. */
+fun PlayerProfileFragment.handleFeedListEvent(event: Any) {
+    when (event) {
+        LoginRequiredEvent -> LoginNavigator().openLogin(requireContext())
+        is ShowErrorEvent -> Toast.makeText(requireContext(), event.errorMessage, Toast.LENGTH_SHORT).show()
+        else -> AppLogger.debug("feed list event $event")
+    }
+}
+
+/** A voice clip that cannot be played is told. */
+fun PlayerProfileFragment.handleVoicePlayerEvent(event: Any) {
+    if (event == PlayFailed) {
+        activity?.let { Toast.makeText(it, R.string.can_not_play_recording, Toast.LENGTH_SHORT).show() }
+    }
+}
+
+private const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"

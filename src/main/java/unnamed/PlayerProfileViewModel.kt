@@ -1,0 +1,190 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.cachedIn
+import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
+import com.pk.model.BlockedCheck
+import com.pk.model.TimeRange
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+// The player profile's view model (PlayerProfileViewModel has no file; the fragment, its Hilt
+// factory and FragmentViewModelFactory case 14 name it): written with the members the fragment
+// calls. The profile is another user's, fetched by id (no endpoint of the tree fetches one:
+// PlayerProfileApi is this build's, path chosen); the feed tab pages the author's posts
+// (PostApi.getAuthorPosts); the feed list's unlock and voice clips go through the delegates the
+// app has for them (ChatViewModel5, the feed list delegate; RoomActions, the shared playback).
+
+/** Another user's profile, by user id (path and wire name chosen by this build). */
+interface PlayerProfileApi {
+    @GET("/api/user/v1/profile")
+    suspend fun getUserProfile(@Query("user_id") userId: String): ApiDataResponse<NetworkUserMe>
+}
+
+/** How many of the player's badges show: None all, More the first 20, All the first 150. */
+enum class BadgeDisplayLimit { None, More, All }
+
+/** What the player profile shows; [user] is null until the profile arrives. */
+data class PlayerProfileUiState(
+    val userId: String,
+    val loading: Boolean = true,
+    val refreshing: Boolean = false,
+    val user: NetworkUserMe? = null,
+    val loginState: BlockedCheck? = null,
+    val isBlocked: Boolean = false,
+    val allTimeBadgeImageList: List<String> = emptyList(),
+    val badgeDisplayLimit: BadgeDisplayLimit = BadgeDisplayLimit.More,
+    val showMoreMenu: Boolean = false,
+)
+
+/** Ordering the player's skill, signed in. */
+data class UserSkillLoginEvent(val useFreeTrial: Boolean, val data: com.pk.model.UserSkillData)
+
+/** A tap on one of the player's chat groups, signed in. */
+data class ChatGroupClickEvent(val groupId: String)
+
+/** A voice clip could not be played. */
+data object PlayFailed : RecordingEvent
+
+/** The voice clip player: [play] toggles a clip, its loading flag shows while it starts. */
+class VoicePlayerDelegate(private val player: RoomActions) {
+    data class UiState(val isLoading: Boolean = false)
+
+    val uiState = MutableStateFlow(UiState())
+    val events = Channel<RecordingEvent>(Channel.BUFFERED)
+    var scope: kotlinx.coroutines.CoroutineScope? = null
+
+    fun play(url: String) {
+        val scope = scope ?: return
+        uiState.value = UiState(isLoading = true)
+        scope.launch {
+            try {
+                player.controller.togglePlayback(url)
+            } catch (e: Exception) {
+                AppLogger.error(e, "voice clip failed")
+                events.trySend(PlayFailed)
+            } finally {
+                uiState.value = UiState(isLoading = false)
+            }
+        }
+    }
+
+    fun stop() {
+        scope?.launch { player.controller.pause() }
+    }
+}
+
+/** The gift wall part of the profile: no endpoint of the tree serves another user's gift wall. */
+class GiftWallDelegate {
+    val uiState = MutableStateFlow<GiftWallRankSummaryData?>(null)
+}
+
+/** The author's posts, page by page (pages from 1). */
+class AuthorFeedSource(private val repository: SettingsSyncRepository, private val authorId: String) : PagingSource<Int, FeedData>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FeedData> {
+        val page = params.key ?: 1
+        return try {
+            val posts = repository.api.getAuthorPosts(authorId, page, params.loadSize).getOrThrow().data.feedDataList
+                .map(CampaignContent::toFeedData)
+            LoadResult.Page(posts, null, if (posts.size >= params.loadSize) page + 1 else null)
+        } catch (e: Exception) {
+            AppLogger.error(e, "error loading the posts of $authorId")
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, FeedData>): Int? = null
+}
+
+class PlayerProfileViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val profileApi: PlayerProfileApi,
+    private val feedRepository: SettingsSyncRepository,
+    authStateHolder: AuthStateHolder,
+    val feedListDelegate: ChatViewModel5,
+    player: RoomActions,
+) : ViewModel() {
+    val userId: String = checkNotNull(savedStateHandle["userId"])
+
+    val _uiState = MutableStateFlow(PlayerProfileUiState(userId = userId, loginState = authStateHolder.authState.value))
+    val uiState: StateFlow<PlayerProfileUiState> = _uiState.asStateFlow()
+
+    val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val events: Flow<Any> = eventChannel.receiveAsFlow()
+
+    private val refreshChannel = Channel<Unit>(Channel.CONFLATED)
+    val refreshEvent: Flow<Unit> = refreshChannel.receiveAsFlow()
+
+    val voicePlayerDelegate = VoicePlayerDelegate(player)
+    val giftWallDelegate = GiftWallDelegate()
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    val feedPagingFlow: Flow<PagingData<FeedData>> =
+        Pager(PagingConfig(pageSize = 20)) { AuthorFeedSource(feedRepository, userId) }.flow.cachedIn(viewModelScope)
+    // No endpoint of the tree lists another user's reviews without a skill, nor their photos.
+    val reviewPagingFlow: Flow<PagingData<Any>> = emptyFlow()
+    val photoPagingFlow: Flow<PagingData<Any>> = emptyFlow()
+
+    val feedListDelegateUiEvent: Flow<Any> get() = feedListDelegate.events
+    val voicePlayerDelegateUiEvent: Flow<RecordingEvent> get() = voicePlayerDelegate.events.receiveAsFlow()
+
+    /** A failed load ends the loading and refreshing and is logged. */
+    private val errorHandler = CoroutineExceptionHandler { _, e ->
+        AppLogger.error(e, "player profile")
+        _uiState.update { it.copy(loading = false, refreshing = false) }
+    }
+
+    init {
+        feedListDelegate.bindScope(viewModelScope, errorHandler)
+        voicePlayerDelegate.scope = viewModelScope
+        viewModelScope.launch { authStateHolder.authState.collect { state -> _uiState.update { it.copy(loginState = state) } } }
+        viewModelScope.launch(errorHandler) { loadProfile(false) }
+    }
+
+    /** Fetches the player's profile; a refresh also reloads the paged lists. */
+    suspend fun loadProfile(refresh: Boolean) {
+        val user = profileApi.getUserProfile(userId).data
+        _uiState.update { it.copy(loading = false, refreshing = false, user = user) }
+        if (refresh) refreshChannel.trySend(Unit)
+    }
+
+    fun refresh() {
+        _uiState.update { it.copy(refreshing = true) }
+        viewModelScope.launch(errorHandler) { loadProfile(true) }
+    }
+
+    fun stopPlayingAudio() = voicePlayerDelegate.stop()
+
+    /** No endpoint of the tree serves a gift wall's ranking: logged. */
+    suspend fun loadGiftRank(timeRange: TimeRange, senderType: GiftWallSenderType) {
+        AppLogger.debug("gift rank $timeRange $senderType: no gift wall endpoint")
+    }
+
+    /** Unlocks the post the dialog asked about and closes the dialog. */
+    fun confirmFeedUnlock(state: VisibleUnlockState) {
+        feedListDelegate.resetState()
+        feedListDelegate.loadChannel(state.feedId)
+    }
+
+    fun resetFeedUnlockConfirmDialogState() = feedListDelegate.resetState()
+}

@@ -1,0 +1,36 @@
+// Part of the PlayOne backend stand-in (see BackendServer): another user's profile, as the player
+// profile reads it (GET /api/user/v1/profile?user_id=, path and parameter chosen by this build, no
+// endpoint of the app's tree fetching one). Answered from the users the stand-in holds: the
+// signed-in user and every user signed in here before (seenUsers); an unknown id answers 404.
+// The posts of one author, newest first (GET /api/post/v1/author?author_id=&page=&page_size=,
+// pages from 1), from the published posts.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import java.net.URI
+import kotlinx.serialization.json.Json
+import unnamed.NetworkFeedData
+import unnamed.NetworkFeedDataList
+import unnamed.NetworkUserMe
+
+internal fun BackendServer.profileTabRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/post/v1/author" && method == "GET") {
+        val query = query(uri)
+        val page = query["page"]?.toIntOrNull() ?: 1
+        val size = query["page_size"]?.toIntOrNull() ?: 20
+        val newestFirst = posts.filter { it.feedUserData.userId == query["author_id"] }
+            .sortedWith(compareByDescending<NetworkFeedData> { it.createTime }.thenByDescending { it.id.toInt() })
+        val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size).map { withLikes(it) })
+        send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedDataList.serializer(), list)))
+        return true
+    }
+    if (uri.path != "/api/user/v1/profile" || method != "GET") return false
+    currentUser?.let { seenUsers[it.id] = it }
+    val user = query(uri)["user_id"]?.let { seenUsers[it] }
+    if (user == null) {
+        send(exchange, 404, error(404, "no such user"))
+    } else {
+        send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), user)))
+    }
+    return true
+}
