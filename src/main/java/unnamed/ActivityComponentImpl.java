@@ -14,6 +14,8 @@ import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.SplashActivity_GeneratedInjector;
 import com.pk.playone.ui.main.MainActivity;
 import com.pk.playone.ui.main.MainActivity_GeneratedInjector;
+import com.pk.playone.wxapi.WXEntryActivity;
+import com.pk.playone.wxapi.WXEntryActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -31,7 +33,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -80,6 +82,11 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         // The provider sign-in service the sign-in entry and MainViewModel share (binding 300).
         loginActivity.thirdPartyLoginService = (ThirdPartyLoginService) appComponent.loginCheckerProvider.get();
         loginActivity.appNavigator = new AppNavigator();
+    }
+
+    @Override
+    public void injectWXEntryActivity(WXEntryActivity wxEntryActivity) {
+        // Nothing injected: its view model comes from the activity's Hilt factory.
     }
 
     /**

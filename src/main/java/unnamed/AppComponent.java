@@ -327,6 +327,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider profileLoaderProvider;
     public final Provider chatActionApiProvider;
     public final Provider loginCheckerProvider;
+    public final Provider wechatAuthRepositoryProvider;
+    public final Provider externalApiProvider;
     public final Provider roomStateStoreProvider;
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
@@ -660,6 +662,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.roomStateStoreProvider = DoubleCheck.provider(new ServiceFactory4(this, 301));
         this.trialInvitationSourceProvider = DoubleCheck.provider(new ServiceFactory4(this, 310));
         this.feedRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 320));
+        this.wechatAuthRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 520));
+        this.externalApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 521));
     }
 
     /**

@@ -1965,6 +1965,12 @@ public final class ComponentProvider implements Provider {
       case 178:
         return new yf3(this);
 
+      case 197:
+        // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.
+        return new com.pk.playone.wxapi.WXEntryViewModel(
+            (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
+            (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);

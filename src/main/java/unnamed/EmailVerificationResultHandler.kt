@@ -1,16 +1,15 @@
 package unnamed
 
 import android.widget.Toast
-import androidx.core.os.bundleOf
+import com.pk.feature.login.account_setup.AccountSetupFragment
 import com.pk.feature.login.account_setup.model.AccountSetupType
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.playone.R
 
 /**
- * Where a checked code leads, by the verification type: a sign-up goes on to the account setup
- * (opened by class name while `AccountSetupFragment` is out of the build, its arguments under
- * the names of its properties), a binding ends with a toast, an account setup sets the account.
+ * Where a checked code leads, by the verification type: a sign-up goes on to the account setup,
+ * a binding ends with a toast, an account setup sets the account.
  */
 internal suspend fun EmailVerificationFragment.handleEmailVerificationResult() {
     // State is read once, so later state changes are not seen here.
@@ -20,12 +19,11 @@ internal suspend fun EmailVerificationFragment.handleEmailVerificationResult() {
         is EmailVerificationType.SignUp -> {
             // The new screen gets the same container and receives the email and code as plain
             // strings.
-            val accountSetup = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, ACCOUNT_SETUP)
-            accountSetup.arguments = bundleOf(
-                "containerId" to this.containerId,
-                "type" to AccountSetupType.Email(uiState.email.text.toString()),
-                "authCode" to uiState.verificationCode.text.toString(),
-            )
+            val accountSetup = AccountSetupFragment().apply {
+                containerId = this@handleEmailVerificationResult.containerId
+                type = AccountSetupType.Email(uiState.email.text.toString())
+                authCode = uiState.verificationCode.text.toString()
+            }
             addFragment(fragmentManager, accountSetup, this.containerId, "AccountSetupFragment")
         }
 
@@ -45,5 +43,3 @@ internal suspend fun EmailVerificationFragment.handleEmailVerificationResult() {
         }
     }
 }
-
-private const val ACCOUNT_SETUP = "com.pk.feature.login.account_setup.AccountSetupFragment"

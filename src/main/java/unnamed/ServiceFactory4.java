@@ -547,6 +547,8 @@ public final class ServiceFactory4 implements Provider {
                   return this.createThirdRange();
                case 3:
                   return this.createFourthRange();
+               case 5:
+                  return this.createSixthRange();
                default:
                   throw new AssertionError(this.index);
             }
@@ -976,6 +978,23 @@ public final class ServiceFactory4 implements Provider {
             // couponRepositoryProvider: the coupon repository the selectable-coupon screen reads,
             // over the coupon API binding (167).
             return new CouponRepository((CouponApi)this.container.bindingw2.get());
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 500 to 599 (the WeChat sign-in entry's dependencies). It is
+    * reached only from get() when kind is 1.
+    */
+   private Object createSixthRange() {
+      switch (this.index) {
+         case 520:
+            // wechatAuthRepositoryProvider: the third-party sign-in results (a singleton).
+            return new common.core.data.repository.auth.AuthRepository();
+         case 521:
+            // externalApiProvider: WeChat's code-for-token exchange (absolute URLs on the API client).
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(common.core.data.api.ExternalApi.class);
          default:
             throw new AssertionError(this.index);
       }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import kotlin.Pair;
+import com.pk.feature.web.WebDialog;
 
 public final class WebNavigator {
     public static void openWebPage$default(WebNavigator webNavigator, Activity activity, String str, int i) {
@@ -22,8 +22,9 @@ public final class WebNavigator {
 
     public final void showWebDialog(FragmentManager fragmentHost, String str) {
         AppLogger.INSTANCE.debug("show ".concat(str));
+        WebDialog webDialog = new WebDialog();
         // The url is stored in the dialog's property before it is shown with the tag "WebDialog".
-        // WebDialog is not in the build yet: it is shown by class name.
-        ScreenOpenersKt.showDialogByName(fragmentHost, "com.pk.feature.web.WebDialog", "WebDialog", new Pair("webUrl", str));
+        webDialog.setWebUrl(str);
+        webDialog.show(fragmentHost, "WebDialog");
     }
 }

@@ -36,7 +36,7 @@ internal class WebDialog : Hilt_WebDialog() {
 
     override val options = SheetOptions(13, false)
 
-    val webUrl: String by ArgumentDelegate()
+    var webUrl: String by ArgumentDelegate()
 
     @Composable
     override fun composeContent() {

@@ -2,7 +2,6 @@ package com.pk.playone.wxapi
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.pk.playone.R
@@ -20,9 +19,9 @@ import kotlinx.coroutines.launch
  * [onResp]). A response goes to [WXEntryViewModel] with the app's WeChat id and secret (empty
  * strings here: the tree does not hold them); the activity closes once the view model reports the
  * sign-in's result, or at once when the intent is not WeChat's. Its view model comes from the
- * activity's Hilt factory, once the DI graph builds.
+ * activity's Hilt factory (ComponentProvider case 197).
  */
-class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
+class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
     val viewModel: WXEntryViewModel by viewModels()
 
     private lateinit var api: IWXAPI

@@ -3,7 +3,7 @@ package com.pk.feature.login.security_validation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.pk.feature.login.otp_validation.OtpValidationFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pk.data.serialize.OtpType
@@ -85,13 +85,10 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
     private fun showForAccount(otpType: OtpType, captchaInfo: CaptchaInfo?) =
         openOtpValidation(otpType, captchaInfo, "username" to username, "password" to password, "purpose" to OtpValidationPurpose.LOGIN)
 
-    /**
-     * Opens OtpValidationFragment by class name (it waits on the fragment component), with its
-     * arguments under the names of its properties.
-     */
+    /** Opens OtpValidationFragment with its arguments under the names of its properties. */
     private fun openOtpValidation(otpType: OtpType, captchaInfo: CaptchaInfo?, vararg arguments: Pair<String, Any?>) {
         val fragmentManager = requireActivity().supportFragmentManager
-        val fragment: Fragment = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, OTP_VALIDATION)
+        val fragment = OtpValidationFragment()
         fragment.arguments = bundleOf("containerId" to containerId, "otpType" to otpType, "captchaInfo" to captchaInfo, *arguments)
         addFragment(fragmentManager, fragment, containerId, "OtpValidationFragment")
     }
@@ -102,9 +99,5 @@ class SecurityValidationFragment : Hilt_SecurityValidationFragment() {
      */
     private fun close() {
         parentFragmentManager.popBackStack()
-    }
-
-    companion object {
-        private const val OTP_VALIDATION = "com.pk.feature.login.otp_validation.OtpValidationFragment"
     }
 }
