@@ -1965,6 +1965,26 @@ public final class ComponentProvider implements Provider {
       case 178:
         return new yf3(this);
 
+      case 185:
+        {
+          // The chat tab's session list: the message socket, the sessions kept in `chats` and
+          // refreshed from the session list (SessionApi, binding 2).
+          AppRoomDatabase database = (AppRoomDatabase) component.databaseProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          com.pk.playone.ui.chat.entry.SessionMapper sessionMapper = new com.pk.playone.ui.chat.entry.SessionMapper(
+              userRepository, ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
+          return new com.pk.playone.ui.chat.entry.ChatEntryViewModel(
+            (ChatMessageSocket) component.feedViewModelProvider.get(),
+            new com.pk.playone.ui.chat.entry.repo.ChatEntryRepo(
+                database,
+                userRepository,
+                new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
+                (DatabaseCleaner) component.databaseCleanerProvider.get(),
+                sessionMapper),
+            sessionMapper
+          );
+        }
+
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);

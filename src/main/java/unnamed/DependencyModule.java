@@ -216,6 +216,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding176;
     public final Provider binding177;
     public final Provider binding178;
+    public final Provider binding185;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -418,6 +419,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding176 = SingleCheck.provider(new ComponentProvider(component, module, this, 176, 1));
         this.binding177 = SingleCheck.provider(new ComponentProvider(component, module, this, 177, 1));
         this.binding178 = SingleCheck.provider(new ComponentProvider(component, module, this, 178, 1));
+        this.binding185 = new ComponentProvider(component, module, this, 185, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -543,6 +545,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SocketSessionViewModel.class, binding95);
         map.put(ChatGroupViewModel2.class, binding96);
         map.put(GameLobbyViewModel.class, binding97);
+        map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         return map;
     }
 
@@ -665,6 +668,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SocketSessionViewModel.class, Boolean.TRUE);
         keys.put(ChatGroupViewModel2.class, Boolean.TRUE);
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
+        keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);

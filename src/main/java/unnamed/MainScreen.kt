@@ -3,6 +3,10 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
+import com.pk.model.ChatRoomEntryPoint
+import com.pk.playone.R
 import com.pk.playone.ui.main.component.BottomNavigationMenuType
 
 /**
@@ -58,7 +62,25 @@ fun MainScreen(
 
             MainTab.Feed -> Unit
 
-            MainTab.Chat -> Unit
+            MainTab.Chat -> {
+                // The chat list: a row opens its chat, an avatar the peer's profile, over the
+                // main screen's overlay container.
+                val fragmentManager = (LocalContext.current as FragmentActivity).supportFragmentManager
+                ChatContent(
+                    true,
+                    null,
+                    { userId -> playerProfileNavigator.open(fragmentManager, R.id.overlayFragmentContainer, userId) },
+                    {},
+                    {},
+                    {},
+                    {},
+                    { session ->
+                        chatNavigator.openChat(fragmentManager, R.id.overlayFragmentContainer, session.chatUserId, ChatRoomEntryPoint.SESSION_LIST)
+                    },
+                    null,
+                    chatComposableProvider,
+                )
+            }
         }
     }
 }

@@ -1,0 +1,88 @@
+package com.pk.playone.ui.main
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.HeldSession
+import com.pk.data.network.socket.response.MessageData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.awaitMain
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** The Chat tab lists the signed-in user's direct chats that the backend holds. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTabTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeView(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(root: ComposeView): List<String> {
+        val view = root.getChildAt(0)
+        // Robolectric draws no frame, so the lazy list is measured (and its rows composed) here.
+        view.forceLayout()
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(view.left, view.top, view.right, view.bottom)
+        return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+    }
+
+    @Test
+    fun theChatTabListsTheSessionsTheServerHolds() {
+        // Amy is signed in; Bob wrote to her twice, unread.
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
+        session.profiles["u2"] = "Bob" to "b.png"
+        session.profiles["u1"] = "Amy" to "a.png"
+        session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
+        session.unread["u1"] = 2
+        backend.chatSessions += session
+
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-tab-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Chat" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The list comes from the server and the local store off the main thread: frames run while it arrives.
+        repeat(200) {
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if ("hi Amy" !in texts(root)) Thread.sleep(50)
+        }
+        assertEquals(unnamed.MainTab.Chat, activity.mainViewModel.uiState.value.selectedMenuType)
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bob", "hi Amy", "2020/01/02", "2")))
+    }
+}
