@@ -1984,6 +1984,25 @@ public final class ComponentProvider implements Provider {
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 185:
+        {
+          // The chat tab's session list: the message socket, the sessions kept in `chats` and
+          // refreshed from the session list (SessionApi, binding 2).
+          AppRoomDatabase database = (AppRoomDatabase) component.databaseProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          com.pk.playone.ui.chat.entry.SessionMapper sessionMapper = new com.pk.playone.ui.chat.entry.SessionMapper(
+              userRepository, ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
+          return new com.pk.playone.ui.chat.entry.ChatEntryViewModel(
+            (ChatMessageSocket) component.feedViewModelProvider.get(),
+            new com.pk.playone.ui.chat.entry.repo.ChatEntryRepo(
+                database,
+                userRepository,
+                new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
+                (DatabaseCleaner) component.databaseCleanerProvider.get(),
+                sessionMapper),
+            sessionMapper
+          );
+        }
 
       default:
         // The index is kept as the message, as in the other switches.
