@@ -18,12 +18,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.data.db.entity.ChatSessionEntity
+import com.pk.playone.R
 import com.pk.playone.ui.chat.entry.ChatEntryViewModel
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -35,9 +37,10 @@ import java.time.format.DateTimeFormatter
  * shows the user's direct chats as [ChatEntryViewModel] pages them from `chats` (synced from the
  * server while the message socket is connected), newest first as stored: the peer's avatar, name,
  * the last message, its date and the unread count. A row opens the chat ([onSessionClick]); the
- * avatar opens the peer's profile ([onProfileClick]). The official messages, exclusive recommended
- * players and game-task banner that the other callbacks answer have no source in the build yet
- * (`OfficialMessageViewModel` is out), so they are not shown.
+ * avatar opens the peer's profile ([onProfileClick]). In the tab an entry above opens the exclusive
+ * recommended players' list ([onExclusivePlayerListClick]). The official messages, the recommended
+ * players' summary and the game-task banner that the other callbacks answer have no source in the
+ * build yet (`OfficialMessageViewModel` is out), so they are not shown.
  */
 @Composable
 internal fun ChatContent(
@@ -56,6 +59,14 @@ internal fun ChatContent(
     val sessions = viewModel.pagingFlow.collectAsLazyPagingItems()
     Column(modifier ?: Modifier.fillMaxSize()) {
         header?.invoke()
+        if (isMainTab) {
+            // The entry to the exclusive recommended players' list (its summary row has no source yet).
+            Text(
+                stringResource(R.string.exclusive_recommended_players),
+                Modifier.fillMaxWidth().clickable(onClick = onExclusivePlayerListClick).padding(horizontal = 16.dp, vertical = 12.dp),
+                fontSize = 15.sp,
+            )
+        }
         LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
             items(sessions.itemCount) { index ->
                 val session = sessions[index]

@@ -102,6 +102,8 @@ import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
 import com.pk.feature.my_profile.invite.InvitationCenterFragment;
 import com.pk.feature.my_profile.invite.InvitationCenterFragment_GeneratedInjector;
+import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment;
+import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -166,7 +168,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         WebDialog_GeneratedInjector,
-        InvitationCenterFragment_GeneratedInjector {
+        InvitationCenterFragment_GeneratedInjector,
+        ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -212,6 +215,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupTopicPickerFragment(GroupTopicPickerFragment groupTopicPickerFragment) {
+    }
+
+    @Override
+    public void injectExclusiveRecommendedPlayerListFragment(ExclusiveRecommendedPlayerListFragment exclusiveRecommendedPlayerListFragment) {
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import com.pk.model.ChatRoomEntryPoint
 import com.pk.playone.R
+import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment
 import com.pk.playone.ui.main.component.BottomNavigationMenuType
 
 /**
@@ -72,7 +73,7 @@ fun MainScreen(
                     { userId -> playerProfileNavigator.open(fragmentManager, R.id.overlayFragmentContainer, userId) },
                     {},
                     {},
-                    {},
+                    { ExclusiveRecommendedPlayerListFragment.show(fragmentManager) },
                     {},
                     { session ->
                         chatNavigator.openChat(fragmentManager, R.id.overlayFragmentContainer, session.chatUserId, ChatRoomEntryPoint.SESSION_LIST)

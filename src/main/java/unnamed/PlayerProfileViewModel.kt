@@ -72,6 +72,8 @@ class VoicePlayerDelegate(private val player: RoomActions) {
 
     val uiState = MutableStateFlow(UiState())
     val events = Channel<RecordingEvent>(Channel.BUFFERED)
+    /** The user whose clip was started last, null once stopped (the exclusive players' list marks that row). */
+    val playerIdInAudio = MutableStateFlow<String?>(null)
     var scope: kotlinx.coroutines.CoroutineScope? = null
 
     fun play(url: String) {

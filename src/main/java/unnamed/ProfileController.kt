@@ -3,7 +3,10 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import com.pk.data.network.response.ExclusiveRecommendedPlayer
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The exclusive recommended players' list (ExclusiveRecommendedPlayerListFragment, binding 26):
@@ -17,7 +20,24 @@ class ProfileController(
     /** Cached in the view model's scope, so the list survives the screen's recompositions. */
     val profiles = spaceSource.exclusivePlayers().cachedIn(viewModelScope)
 
+    /** The players' voice clips, on the shared voice player. */
+    val voicePlayerDelegate = VoicePlayerDelegate(roomRepository)
+    val voicePlayerDelegateUiEvent: Flow<RecordingEvent> get() = voicePlayerDelegate.events.receiveAsFlow()
+
     init {
         bindScope(viewModelScope, CoroutineExceptionHandler { _, e -> AppLogger.warn(e) })
+        voicePlayerDelegate.scope = viewModelScope
+    }
+
+    /** Plays [player]'s skill clip, or stops it when it is the one playing. */
+    fun playOrStopAudio(player: ExclusiveRecommendedPlayer) {
+        val playing = voicePlayerDelegate.playerIdInAudio
+        playing.value = if (playing.value == player.userId) null else player.userId
+        voicePlayerDelegate.play(player.skill.voiceUrl)
+    }
+
+    fun stopPlayingAudio() {
+        voicePlayerDelegate.playerIdInAudio.value = null
+        voicePlayerDelegate.stop()
     }
 }

@@ -11,7 +11,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.HeldSession
+import com.pk.data.network.response.ExclusiveRecommendedPlayer
+import com.pk.data.network.response.ExclusiveRecommendedPlayerSkill
 import com.pk.data.network.socket.response.MessageData
+import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** The Chat tab lists the signed-in user's direct chats that the backend holds. */
+/** The Chat tab lists the signed-in user's direct chats that the backend holds and opens the exclusive recommended players. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTabTest {
     private val backend = startBackend()
@@ -55,6 +57,30 @@ class ChatTabTest {
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
     }
 
+    /** Starts the main screen, opens the Chat tab and idles until [text] shows. */
+    private fun openChatTab(text: String): Pair<MainActivity, ComposeView> {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-tab-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+        click(root, "Chat")
+        awaitText(root, text)
+        return activity to root
+    }
+
+    private fun click(root: ComposeView, label: String) =
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** The list comes from the server and the local store off the main thread: frames run while it arrives. */
+    private fun awaitText(root: ComposeView, text: String) = repeat(200) {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        if (text !in texts(root)) Thread.sleep(50)
+    }
+
     @Test
     fun theChatTabListsTheSessionsTheServerHolds() {
         // Amy is signed in; Bob wrote to her twice, unread.
@@ -66,23 +92,24 @@ class ChatTabTest {
         session.unread["u1"] = 2
         backend.chatSessions += session
 
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-tab-test")
-        val activity = controller.setup().get()
-        ShadowLooper.idleMainLooper()
-        val root = composeView(activity.window.decorView)!!
-        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Chat" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-
-        // The list comes from the server and the local store off the main thread: frames run while it arrives.
-        repeat(200) {
-            Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if ("hi Amy" !in texts(root)) Thread.sleep(50)
-        }
+        val (activity, root) = openChatTab("hi Amy")
         assertEquals(unnamed.MainTab.Chat, activity.mainViewModel.uiState.value.selectedMenuType)
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(listOf("Bob", "hi Amy", "2020/01/02", "2")))
+    }
+
+    @Test
+    fun theChatTabOpensTheExclusiveRecommendedPlayers() {
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        val skill = ExclusiveRecommendedPlayerSkill("s1", "tag.png", "Chat", "v.mp3", "12", 30, "h", "")
+        backend.recommendStore.exclusivePlayers += ExclusiveRecommendedPlayer("u3", "Kim", "k.png", false, true, skill)
+
+        val (activity, root) = openChatTab("Recommended players")
+        click(root, "Recommended players")
+        ShadowLooper.idleMainLooper()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<ExclusiveRecommendedPlayerListFragment>().single()
+        val listView = composeView(list.requireView())!!
+        awaitText(listView, "Kim")
+        assertTrue(texts(listView).containsAll(listOf("Kim", "Chat · 30/h", "Play")))
     }
 }
