@@ -91,11 +91,18 @@ class ChatTabTest {
         session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
         session.unread["u1"] = 2
         backend.chatSessions += session
+        // Carl wrote this year: his date shows without the year.
+        val today = java.time.LocalDate.now()
+        val recent = HeldSession("s2", "u3", listOf("u3", "u1"), "$today 08:00:00")
+        recent.profiles["u3"] = "Carl" to "c.png"
+        recent.messages += MessageData("m2", "s2", "c2", "u3", "Carl", "c.png", "$today 08:00:00", "text", "yo", 0, null)
+        backend.chatSessions += recent
 
         val (activity, root) = openChatTab("hi Amy")
         assertEquals(unnamed.MainTab.Chat, activity.mainViewModel.uiState.value.selectedMenuType)
         val shown = texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Bob", "hi Amy", "2020/01/02", "2")))
+        val todayShort = today.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Bob", "hi Amy", "2020/01/02", "2", "Carl", "yo", todayShort)))
     }
 
     @Test
