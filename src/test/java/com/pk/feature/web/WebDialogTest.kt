@@ -1,0 +1,53 @@
+package com.pk.feature.web
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.snapshots.Snapshot
+import com.pk.feature.report.ReportDialogTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.WebNavigator
+import unnamed.awaitMain
+
+/** The web dialog as WebNavigator shows it, injected by the app's components: it loads the page, and the page's close call dismisses it. */
+@RunWith(RobolectricTestRunner::class)
+class WebDialogTest {
+    private val controller = Robolectric.buildActivity(ReportDialogTest.Host::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun webView(view: View?): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun thePageIsLoadedAndItsCloseCallDismissesTheDialog() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val activity = controller.setup().get()
+        WebNavigator().showWebDialog(activity.supportFragmentManager, "https://example.com/event")
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("WebDialog") as WebDialog? }
+        awaitMain { webView(dialog()?.dialog?.window?.decorView) != null }
+
+        assertEquals("https://example.com/event", shadowOf(webView(dialog()!!.dialog!!.window!!.decorView)).lastLoadedUrl)
+        dialog()!!.jsInterface.nativeCloseWebView("{}")
+        awaitMain { dialog() == null }
+        assertNull(dialog())
+    }
+}
