@@ -281,6 +281,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (voicetabRoutes(exchange, uri, method)) return
         if (cp0Routes(exchange, uri, method)) return
         if (cp26Routes(exchange, uri, method)) return
         if (cp36Routes(exchange, uri, method)) return

@@ -179,6 +179,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider orderCacheProvider;
     public final Provider orderSyncProvider;
     public final Provider couponRepositoryProvider;
+    public final Provider voiceRoomListRepositoryProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -518,6 +519,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.orderCacheProvider = DoubleCheck.provider(new ServiceFactory4(this, 137));
         this.orderSyncProvider = DoubleCheck.provider(new ServiceFactory4(this, 135));
         this.couponRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 370));
+        this.voiceRoomListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 400));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));

@@ -11,13 +11,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import com.pk.playone.ui.home_voice_room_list_tab.TopicCategoriesLoadLambda
+import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListCategory
+
+/** The Voice tab's view model as its loaders name it. */
+typealias RankingController = BannerAd
 
 /**
  * The voice-room list tab's view model (binding 93; `VoiceRoomListTabKt.Screen` gets it, the merged
  * lambdas name it `VoiceBannerViewModel` too): the signed-in user's avatar and the top room of the
  * rooms' hourly ranking, which [JoinRoomTracker] fetches at once and at each full hour while the
  * tab lives; [refreshTopOneVoiceRoom] (on each resume of the tab) fetches it again. A failed fetch
- * keeps the room shown before. The tab's other jobs (`BannerTask`, `RoomPrivilegeRefresher`) have
+ * keeps the room shown before. The tab's categories (All, then the room topics of
+ * [roomRepository]) are loaded once; a failed load leaves All alone. The tab's other jobs (`BannerTask`, `RoomPrivilegeRefresher`) have
  * no class, so nothing is sent on [uiEvent] yet.
  */
 class BannerAd(
@@ -26,6 +32,7 @@ class BannerAd(
     private val userRepository: UserRepository,
     private val errors: ActionScope,
     private val chatRepository: ChatRepository,
+    val roomRepository: RankingRepository,
 ) : ViewModel() {
     private val state = MutableStateFlow(
         VoiceRoomListUiState(
@@ -38,6 +45,7 @@ class BannerAd(
     val uiEvent: Flow<Any> = events.receiveAsFlow()
 
     init {
+        viewModelScope.launch { loadTabs() }
         viewModelScope.launch {
             userRepository.observeCurrentUser().collect { me -> state.update { it.copy(myAvatar = me?.avatar) } }
         }
@@ -48,6 +56,13 @@ class BannerAd(
                     .onFailure { AppLogger.warn(it, "hourly ranking") }
             }
         }
+    }
+
+    private suspend fun loadTabs() {
+        val tabs = runCatching { TopicCategoriesLoadLambda(this) }
+            .onFailure { AppLogger.warn(it, "room topics") }
+            .getOrDefault(listOf(VoiceRoomListCategory.All))
+        state.update { it.copy(tabs = tabs) }
     }
 
     fun refreshTopOneVoiceRoom() {

@@ -1640,7 +1640,8 @@ public final class ComponentProvider implements Provider {
             a,
             sortArrayWithIndices,
             kotlinVersionNpe,
-            namespace
+            namespace,
+            (RankingRepository) component.rankingRepositoryProvider.get()
           );
         }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.pk.playone.ui.home_voice_room_list_tab.Screen as VoiceRoomListTabScreen
 import com.pk.playone.ui.main.component.BottomNavigationMenuType
 
 /**
@@ -52,7 +53,7 @@ fun MainScreen(
         when (tab) {
             MainTab.Home -> Unit
 
-            MainTab.Voice -> Unit
+            MainTab.Voice -> VoiceRoomListTabScreen(viewModel)
 
             MainTab.QuickOrder -> Unit
 

@@ -367,6 +367,22 @@ class MainViewModel(
         configRepository.closeCouponPromo()
     }
 
+    /** The Voice tab's avatar: the user's own profile (a guest is sent to sign in). */
+    fun navToMyProfile() {
+        emitNavigationEvent(OpenMyProfileEvent)
+    }
+
+    /** The Voice tab's search icon. */
+    fun goSearchUser() {
+        emitNavigationEvent(OpenSearchEvent)
+    }
+
+    /** Enters a room from a list, naming the list as the room's entry type. */
+    fun enterVoiceRoom(roomId: String, joinSource: CreateVoiceRoomType, userId: String? = null, inviteId: String? = null, forceTakeFirstSeatIfOpen: Boolean = false) {
+        VoiceRoomNotifier.events.value =
+            VoiceRoomLaunchEvent(roomId, userId.orEmpty(), inviteId, forceTakeFirstSeatIfOpen, joinSource)
+    }
+
     fun openChatGroup(groupId: String) {
         emitNavigationEvent(OpenChatGroupEvent(groupId))
     }

@@ -81,7 +81,7 @@ public class RoomDataRepository(
         return runCatching { remote.getOwnRoom().data }.getOrNull()
     }
 
-    public suspend fun fetchAllList(): List<String?>? {
+    public suspend fun fetchAllList(): List<String> {
         return remote.getRoomTopics().getOrNull()?.data ?: emptyList()
     }
 

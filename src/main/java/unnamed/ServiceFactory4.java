@@ -547,6 +547,8 @@ public final class ServiceFactory4 implements Provider {
                   return this.createThirdRange();
                case 3:
                   return this.createFourthRange();
+               case 4:
+                  return this.createFifthRange();
                default:
                   throw new AssertionError(this.index);
             }
@@ -976,6 +978,20 @@ public final class ServiceFactory4 implements Provider {
             // couponRepositoryProvider: the coupon repository the selectable-coupon screen reads,
             // over the coupon API binding (167).
             return new CouponRepository((CouponApi)this.container.bindingw2.get());
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 400 to 419 (the Voice tab's). It is reached only from get() when
+    * kind is 1.
+    */
+   private Object createFifthRange() {
+      switch (this.index) {
+         case 400:
+            // voiceRoomListRepositoryProvider: the Voice tab's room lists, over the voice-room API.
+            return new VoiceRoomListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          default:
             throw new AssertionError(this.index);
       }

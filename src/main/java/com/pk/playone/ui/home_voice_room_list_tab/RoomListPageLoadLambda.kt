@@ -1,16 +1,16 @@
 package com.pk.playone.ui.home_voice_room_list_tab
 
-import java.io.Serializable
-import unnamed.PageParams
-import unnamed.VoiceRoomPagingSource
+import androidx.paging.PagingSource
+import com.pk.feature.voice_room.api.model.VoiceRoom
+import unnamed.CategoryRoomPagingSource
 
 internal suspend fun RoomListPageLoadLambda(
   page: Int,
-  config: PageParams,
-  owner: VoiceRoomPagingSource
-): Serializable {
+  config: PagingSource.LoadParams<Int>,
+  owner: CategoryRoomPagingSource
+): List<VoiceRoom> {
   // An empty topic requests rooms of every category
-  val topic = when (val category = owner.category as VoiceRoomListCategory) {
+  val topic = when (val category = owner.category) {
     VoiceRoomListCategory.All -> ""
     is VoiceRoomListCategory.Topic -> category.value
   }

@@ -1,0 +1,186 @@
+@file:JvmName("VoiceRoomListTabScreens")
+
+package com.pk.playone.ui.home_voice_room_list_tab
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import coil3.compose.AsyncImage
+import com.pk.feature.voice_room.api.model.VoiceRoom
+import com.pk.playone.R
+import kotlinx.coroutines.launch
+import unnamed.BannerAd
+import unnamed.CreateVoiceRoomType
+import unnamed.MainViewModel
+import unnamed.VoiceRoomListUiState
+import unnamed.VoiceRoomListViewModel
+
+/*
+ * The Voice tab, written as source-level Compose from the hand-lowered `VoiceRoomListTabKt`
+ * (`Screen`, `RefreshableContent`, `TopBar`, `CategoryRoomList`) and the tab body of `HomeRoomLambda`
+ * (its variant 1), keeping their structure, order and sizes. The banners, the on-air avatars, the
+ * floating ad and the own-room action have no source in this build and are not shown.
+ */
+
+/**
+ * The Voice tab: the list view model ([BannerAd]) gives the avatar, the categories and the top room
+ * of the hour; [homeViewModel] (the main screen's view model, which the tab names `HomeViewModel`)
+ * opens the profile, the search and a tapped room. The top room is fetched again on each resume.
+ */
+@Composable
+fun Screen(homeViewModel: MainViewModel, modifier: Modifier = Modifier, bannerAd: BannerAd = viewModel()) {
+    val uiState by bannerAd.uiState.collectAsState()
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { bannerAd.refreshTopOneVoiceRoom() }
+    RefreshableContent(
+        uiState,
+        homeViewModel::navToMyProfile,
+        homeViewModel::goSearchUser,
+        { roomId -> homeViewModel.enterVoiceRoom(roomId, CreateVoiceRoomType.VoiceRoomList) },
+        modifier,
+    )
+}
+
+/** The list in a loading container driven by uiState.loadState. */
+@Composable
+fun RefreshableContent(
+    uiState: VoiceRoomListUiState,
+    onProfileClick: () -> Unit,
+    onSearchClick: () -> Unit,
+    onRoomClick: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            TopBar(uiState, onProfileClick, onSearchClick)
+            val tabs = uiState.tabs.filterIsInstance<VoiceRoomListCategory>()
+            val pagerState = rememberPagerState(0) { tabs.size }
+            val scope = rememberCoroutineScope()
+            // The selected tab follows the pager's current page, which keeps the tab row and the
+            // pager in step.
+            LazyRow(Modifier.padding(horizontal = 44.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                itemsIndexed(tabs) { index, category ->
+                    val selected = pagerState.currentPage == index
+                    Text(
+                        if (category == VoiceRoomListCategory.All) stringResource(R.string.all) else (category as VoiceRoomListCategory.Topic).value,
+                        Modifier.clickable { scope.launch { pagerState.animateScrollToPage(index) } }.padding(vertical = 8.dp),
+                        color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurfaceVariant,
+                        fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                    )
+                }
+            }
+            val top = uiState.topOneVoiceRoom
+            if (top != null) {
+                Row(
+                    Modifier.padding(horizontal = 14.dp).fillMaxWidth().clickable { onRoomClick(top.roomId) },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    AsyncImage(top.roomCover, null, Modifier.size(40.dp).clip(RoundedCornerShape(8.dp)))
+                    Spacer(Modifier.width(8.dp))
+                    Text(top.roomTitle, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                }
+            }
+            HorizontalPager(pagerState, Modifier.padding(top = 14.dp).fillMaxSize(), beyondViewportPageCount = 3) { page ->
+                CategoryRoomList(tabs[page], onRoomClick)
+            }
+        }
+        if (uiState.loadState.isLoading()) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center))
+        }
+    }
+}
+
+private fun androidx.paging.LoadState.isLoading() = this is androidx.paging.LoadState.Loading
+
+/** Row of avatar, a weighted gap, then the search icon. */
+@Composable
+fun TopBar(uiState: VoiceRoomListUiState, onProfileClick: () -> Unit, onSearchClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+        AsyncImage(
+            uiState.myAvatar, null,
+            Modifier.size(36.dp).clip(CircleShape).clickable(onClick = onProfileClick),
+            placeholder = painterResource(R.drawable.ic_default_avatar),
+            error = painterResource(R.drawable.ic_default_avatar),
+            fallback = painterResource(R.drawable.ic_default_avatar),
+        )
+        Spacer(Modifier.weight(1f))
+        Image(painterResource(R.drawable.ic_voice_tab_search), null, Modifier.size(24.dp).clickable(onClick = onSearchClick))
+    }
+}
+
+/**
+ * One category's rooms in a grid of two columns: one view model per category, keyed by the
+ * category, built through its assisted factory.
+ */
+@Composable
+fun CategoryRoomList(category: VoiceRoomListCategory, onRoomClick: (String) -> Unit) {
+    val categoryViewModel = hiltViewModel<VoiceRoomListViewModel, VoiceRoomListViewModel.Factory>(
+        key = category.toString(),
+        creationCallback = { factory -> factory.create(category) },
+    )
+    val items = categoryViewModel.rooms.collectAsLazyPagingItems()
+    LazyVerticalGrid(
+        GridCells.Fixed(2),
+        Modifier.fillMaxSize().testTag("lazyColumn"),
+        rememberLazyGridState(),
+        PaddingValues(14.dp, 8.dp, 14.dp, 8.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        items(items.itemCount) { index ->
+            val room = items[index]
+            if (room != null) RoomCard(room) { onRoomClick(room.roomId) }
+        }
+    }
+}
+
+@Composable
+private fun RoomCard(room: VoiceRoom, onClick: () -> Unit) {
+    Column(Modifier.clickable(onClick = onClick)) {
+        AsyncImage(room.roomCover, null, Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)))
+        Text(room.roomName, Modifier.padding(top = 4.dp), fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text("${room.ownerNickname} · ${room.memberCount}", fontSize = 12.sp, maxLines = 1,
+            color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}

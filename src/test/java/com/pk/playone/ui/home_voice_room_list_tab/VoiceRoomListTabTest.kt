@@ -1,0 +1,108 @@
+package com.pk.playone.ui.home_voice_room_list_tab
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.pk.playone.ui.main.MainActivity
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.VoiceRoomNavigator
+import unnamed.startBackend
+
+/** The Voice tab shows the stand-in's rooms under their topics; a tapped room is entered. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceRoomListTabTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeView(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(root: ComposeView): List<SemanticsNode> {
+        val owner = root.getChildAt(0)
+        // Robolectric draws no frame, so the lazy lists are measured (and their items composed) here.
+        owner.run {
+            forceLayout()
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        return (owner as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    /** The texts shown on screen (the pager also lays out the pages beside the current one). */
+    private fun texts(root: ComposeView) = nodes(root).filter { it.layoutInfo.isPlaced && it.boundsInRoot.left < root.width && it.boundsInRoot.right > 0 }
+        .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    private fun press(root: ComposeView, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Snapshot.sendApplyNotifications()
+    }
+
+    /** Runs the main looper with its clock moving (frames: layout of what composition added), until [done] or 10 s. */
+    private fun frames(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theVoiceTabListsTheRoomsByTopicAndEntersATappedOne() {
+        listOf(Triple("r1", "Night talk", "Talk"), Triple("r2", "Sing along", "Music")).forEachIndexed { i, (id, title, topic) ->
+            backend.voiceRooms[id] = buildJsonObject {
+                put("id", id); put("title", title); put("topic", topic); put("active_members", 3); put("hot_point", i)
+            }
+        }
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "voice-tab-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+
+        press(root, "Voice")
+        frames { "Night talk" in texts(root).joinToString() && "Music" in texts(root) }
+        val shown = texts(root)
+        // All, then the topics of the rooms held; the All page lists every room, hottest first.
+        assertEquals(listOf("All", "Talk", "Music"), shown.filter { it in setOf("All", "Talk", "Music") })
+        assertEquals(listOf("Sing along", "Night talk"), shown.flatMap { it.split(", ") }.filter { it == "Night talk" || it == "Sing along" })
+
+        press(root, "Night talk")
+        frames { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VoiceRoomNavigator.VOICE_ROOM_ACTIVITY, started.component?.className)
+        assertEquals("r1", started.getStringExtra("KEY_ROOM_ID"))
+        assertEquals("VoiceRoomList", started.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE"))
+    }
+}
