@@ -549,6 +549,8 @@ public final class ServiceFactory4 implements Provider {
                   return this.createFourthRange();
                case 4:
                   return this.createFifthRange();
+               case 5:
+                  return this.createSixthRange();
                default:
                   throw new AssertionError(this.index);
             }
@@ -992,6 +994,23 @@ public final class ServiceFactory4 implements Provider {
          case 400:
             // voiceRoomListRepositoryProvider: the Voice tab's room lists, over the voice-room API.
             return new VoiceRoomListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 500 to 599 (the WeChat sign-in entry's dependencies). It is
+    * reached only from get() when kind is 1.
+    */
+   private Object createSixthRange() {
+      switch (this.index) {
+         case 520:
+            // wechatAuthRepositoryProvider: the third-party sign-in results (a singleton).
+            return new common.core.data.repository.auth.AuthRepository();
+         case 521:
+            // externalApiProvider: WeChat's code-for-token exchange (absolute URLs on the API client).
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(common.core.data.api.ExternalApi.class);
          default:
             throw new AssertionError(this.index);
       }
