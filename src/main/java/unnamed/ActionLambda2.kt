@@ -92,25 +92,6 @@ class ActionLambda2(
                 }
             }
 
-            // Login is checked before publishing state, so a logged-out user is sent to login even
-            // while a post is publishing.
-            3 -> {
-                val presenter = first as FlowPresenter
-                val activity = second as HostActivity
-                val viewModel = activity.let {
-                    third as MainViewModel
-                }
-                val publishState = fourth as AnchorSource
-                if (presenter.repository.needsLogin()) {
-                    LoginNavigator.startLogin(activity)
-                } else if (publishState.value == FeedPublishing){
-                    MessageDisplay.showToast(activity, com.pk.playone.R.string.feed_is_publishing)
-                }else {
-                    AppLogger.debug("onFeedPublishClick")
-                    viewModel.navigationChannel.post(PublishFeedEvent)
-                }
-            }
-
             4 -> {
                 val host = first as CompositionHost
                 val changes = second as ChangeRecorder

@@ -563,6 +563,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(VoiceRoomManagerPresenter.class, new VoiceRoomManagerPresenterFactory(binding0));
         map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
+        map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         return map;
     }
 
@@ -674,6 +675,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(VoiceRoomManagerPresenter.class, Boolean.TRUE);
         keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
+        keys.put(FeedViewModel2.class, Boolean.TRUE);
         return keys;
     }
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 class FlowPresenter(
     private val actionScope: ActionScope,
-    private val repository: ChatRepository,
-    private val flowRepository: ChatViewModel5,
+    val repository: ChatRepository,
+    val flowRepository: ChatViewModel5,
     taskProcessor: MediaUploadProcessor
 ) : ViewModel(), ScopeOwner {
 

@@ -56,7 +56,7 @@ fun MainScreen(
 
             MainTab.QuickOrder -> Unit
 
-            MainTab.Feed -> Unit
+            MainTab.Feed -> HomeScreen(feedComposableProvider, chargeNavigator)
 
             MainTab.Chat -> Unit
         }

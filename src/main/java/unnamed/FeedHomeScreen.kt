@@ -1,0 +1,160 @@
+package unnamed
+
+import android.app.Activity
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.playone.R
+import kotlinx.coroutines.launch
+
+// The Feed tab's screen (Recommend, Latest, Following), moved out of UiComponents (HomeScreen,
+// FeedDialog, ListPanel, hand-lowered there) and written as source-level Compose: the same
+// structure, order and sizes. The page list and its post row are this build's own (their
+// composables have no file).
+
+/**
+ * The feed's lists in a pager under their tab row; the publish icon beside the tabs. The page
+ * opened first is the feed state's default tab; the unlock confirmation shows while the list
+ * delegate holds one. [navCallbacks] is the charge navigator the first commit hands on to the
+ * list delegate's event handler (not in the tree).
+ */
+@Composable
+fun HomeScreen(
+    dialogHost: FeedComposableProvider,
+    navCallbacks: ChargeNavigator,
+    modifier: Modifier = Modifier,
+    viewModel: FlowPresenter = hiltViewModel(),
+) {
+    val feedState = viewModel.state.collectAsState()
+    val dialogState = viewModel.flowRepository.uiState.collectAsState()
+    val tabs = remember { listOf(FeedTab.Recommend, FeedTab.Latest, FeedTab.Following) }
+    val initialPage = remember(feedState.value.defaultFeedTab.ordinal) {
+        tabs.indexOf(feedState.value.defaultFeedTab).coerceAtLeast(0)
+    }
+    val pagerState = rememberPagerState(initialPage) { tabs.size }
+    // The main view model is the activity's, shared with the main screen.
+    val activity = LocalContext.current as ComponentActivity
+    val mainViewModel = hiltViewModel<MainViewModel>(activity)
+    val filterState = viewModel.uiState.collectAsState()
+    FeedDialog(
+        dialogState.value.isLoading, tabs, pagerState,
+        { onFeedPublishClick(viewModel, activity, mainViewModel, filterState) }, modifier,
+    )
+    val dialog = dialogState.value.feedUnlockConfirmDialogState
+    // The confirm dialog shows only for a visible unlock state; dismissing it clears that state.
+    if (dialog is VisibleUnlockState) {
+        dialogHost.UnlockConfirmDialog(dialog.feedId, { viewModel.flowRepository.loadChannel(dialog.feedId) }, viewModel::reload)
+    }
+}
+
+/** The tab row over the pager of lists, under the loading indicator while [showFeed] holds. */
+@Composable
+private fun FeedDialog(
+    showFeed: Boolean,
+    items: List<FeedTab>,
+    activeItem: PagerState,
+    onDismissClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            ListPanel(items, activeItem, onDismissClick)
+            HorizontalPager(activeItem, Modifier.fillMaxSize()) { page ->
+                FeedListPage(FeedType.valueOf(items[page].name))
+            }
+        }
+        if (showFeed) CircularProgressIndicator(Modifier.align(Alignment.Center))
+    }
+}
+
+/** The feed's tabs (a tap scrolls the pager there) and, at the end, the publish icon. */
+@Composable
+private fun ListPanel(items: List<FeedTab>, activeItem: PagerState, onActiveChange: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(end = 14.dp), verticalAlignment = Alignment.CenterVertically) {
+        val coroutineScope = rememberCoroutineScope()
+        Row(Modifier.weight(1f)) {
+            items.forEachIndexed { index, tab ->
+                Text(
+                    stringResource(tab.titleRes),
+                    Modifier.clickable { coroutineScope.launch { activeItem.animateScrollToPage(index) } }.padding(horizontal = 10.dp, vertical = 10.dp),
+                    fontSize = 16.sp,
+                    fontWeight = if (activeItem.currentPage == index) FontWeight.Bold else FontWeight.Normal,
+                )
+            }
+        }
+        Image(painterResource(R.drawable.ic_feed_publish), stringResource(R.string.publish), Modifier.size(30.dp).clickable(onClick = onActiveChange))
+    }
+}
+
+/** The tab titles (TabTitleComposer case 1). */
+private val FeedTab.titleRes: Int
+    get() = when (this) {
+        FeedTab.Recommend -> R.string.recommend_header
+        FeedTab.Latest -> R.string.feed_news
+        FeedTab.Following -> R.string.follow
+    }
+
+/**
+ * The publish icon (ActionLambda2 case 3, moved here): login is checked before the publishing
+ * state, so a logged-out user is sent to login even while a post is publishing.
+ */
+private fun onFeedPublishClick(presenter: FlowPresenter, activity: Activity, viewModel: MainViewModel, publishState: State<Any>) {
+    if (presenter.repository.isGuest()) {
+        LoginNavigator.startLoginActivity(activity, null, 0)
+    } else if (publishState.value == PublishRunning) {
+        Toast.makeText(activity, R.string.feed_is_publishing, Toast.LENGTH_SHORT).show()
+    } else {
+        AppLogger.debug("onFeedPublishClick")
+        viewModel.mainEventChannel.trySend(OpenFeedPublishEvent)
+    }
+}
+
+/** One list of the tab: its own view model per type, its posts page by page, reloaded on each refresh signal. */
+@Composable
+private fun FeedListPage(feedType: FeedType) {
+    val viewModel = hiltViewModel<FeedViewModel2, FeedFactory>(key = feedType.name, creationCallback = { it.create(feedType) })
+    val posts = viewModel.filterFlow.collectAsLazyPagingItems()
+    LaunchedEffect(viewModel) { viewModel.refreshEvents.collect { posts.refresh() } }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(posts.itemCount) { index -> posts[index]?.let { FeedPostRow(it) } }
+    }
+}
+
+/** A post: its author and its text. */
+@Composable
+private fun FeedPostRow(feed: FeedData) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(feed.feedUserData.nickname, fontWeight = FontWeight.Bold)
+        Text(feed.content)
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.pk.playone.ui.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The Feed tab of the main screen: the posts the backend holds show in its lists. */
+@RunWith(RobolectricTestRunner::class)
+class FeedTabTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @Before
+    fun posts() {
+        // Bob and Amy each publish a post; Amy, signed in, follows Bob.
+        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        backend.currentUser = plainUser("bob", nickname = "Bob")
+        runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow()
+        backend.currentUser = amy()
+        runBlocking { posts.publishPost(FeedPublishRequest(content = "amy's morning")) }.getOrThrow()
+        backend.follows["u1"] = mutableSetOf("bob")
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeView(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(root: ComposeView) = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+        .getAllSemanticsNodes(mergingEnabled = false).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    private fun click(root: ComposeView, label: String) {
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Runs the main looper, its clock moving on (pager animations), and lays the screen out as Compose's test rule does
+     * (Robolectric draws nothing, and Compose measures changed nodes on draw), until [done] holds or about ten seconds pass.
+     */
+    private fun settle(root: ComposeView, done: () -> Boolean) {
+        repeat(200) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openFeedTab(): ComposeView {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "feed-tab-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+        click(root, "Feed")
+        return root
+    }
+
+    @Test
+    fun theFeedTabShowsThePostsTheBackendHolds() {
+        val root = openFeedTab()
+        settle(root) { "amy's morning" in texts(root) && "bob's dinner" in texts(root) }
+        assertEquals(listOf(true, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
+    }
+
+    @Test
+    fun theFollowingListHoldsOnlyThePostsOfFollowedUsers() {
+        val root = openFeedTab()
+        settle(root) { "amy's morning" in texts(root) }
+        click(root, "Follow")
+        settle(root) { "bob's dinner" in texts(root) && "amy's morning" !in texts(root) }
+        assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
+    }
+}
