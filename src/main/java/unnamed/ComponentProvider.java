@@ -1965,6 +1965,45 @@ public final class ComponentProvider implements Provider {
       case 178:
         return new yf3(this);
 
+      case 194:
+        {
+          // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
+          // the player from the fragment's arguments, the profile API, the feed repository, the
+          // sign-in state, the feed list delegate and the shared playback.
+          SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
+          return new PlayerProfileViewModel(
+            savedStateHandle,
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            (SettingsSyncRepository) component.feedPublisherProvider.get(),
+            (AuthStateHolder) component.authStateHolderProvider.get(),
+            component.createVoiceRoomRepository(),
+            component.createMediaProcessor());
+        }
+      case 197:
+        // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.
+        return new com.pk.playone.wxapi.WXEntryViewModel(
+            (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
+            (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 185:
+        {
+          // The chat tab's session list: the message socket, the sessions kept in `chats` and
+          // refreshed from the session list (SessionApi, binding 2).
+          AppRoomDatabase database = (AppRoomDatabase) component.databaseProvider.get();
+          UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
+          com.pk.playone.ui.chat.entry.SessionMapper sessionMapper = new com.pk.playone.ui.chat.entry.SessionMapper(
+              userRepository, ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
+          return new com.pk.playone.ui.chat.entry.ChatEntryViewModel(
+            (ChatMessageSocket) component.feedViewModelProvider.get(),
+            new com.pk.playone.ui.chat.entry.repo.ChatEntryRepo(
+                database,
+                userRepository,
+                new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
+                (DatabaseCleaner) component.databaseCleanerProvider.get(),
+                sessionMapper),
+            sessionMapper
+          );
+        }
+
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);

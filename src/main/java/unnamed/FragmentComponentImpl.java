@@ -20,6 +20,8 @@ import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment;
+import com.pk.feature.feed.liked_users.LikedUsersFragment;
+import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
@@ -38,6 +40,8 @@ import com.pk.feature.login.security_validation.SecurityValidationFragment;
 import com.pk.feature.login.security_validation.SecurityValidationFragment_GeneratedInjector;
 import com.pk.feature.match.home.HomeMatchFragment;
 import com.pk.feature.match.home.HomeMatchFragment_GeneratedInjector;
+import com.pk.feature.my_profile.MyProfileFragment;
+import com.pk.feature.my_profile.MyProfileFragment_GeneratedInjector;
 import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment;
 import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
@@ -46,6 +50,8 @@ import com.pk.feature.my_profile.promote.PromoteFragment;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
+import com.pk.feature.player_profile.PlayerProfileFragment;
+import com.pk.feature.player_profile.PlayerProfileFragment_GeneratedInjector;
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment;
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment_GeneratedInjector;
 import com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment;
@@ -121,6 +127,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
@@ -129,10 +136,12 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PasswordResetVerificationFragment_GeneratedInjector,
         SecurityValidationFragment_GeneratedInjector,
         HomeMatchFragment_GeneratedInjector,
+        MyProfileFragment_GeneratedInjector,
         NotifSettingsFragment_GeneratedInjector,
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
+        PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
         OwnedGiftInfoDialogFragment_GeneratedInjector,
         GiftWallRankBottomSheetFragment_GeneratedInjector,
@@ -226,6 +235,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectLikedUsersFragment(LikedUsersFragment likedUsersFragment) {
+    }
+
+    @Override
     public void injectPrizeContentDialogFragment(PrizeContentDialogFragment prizeContentDialogFragment) {
     }
 
@@ -258,6 +271,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectMyProfileFragment(MyProfileFragment myProfileFragment) {
+    }
+
+    @Override
     public void injectNotifSettingsFragment(NotifSettingsFragment notifSettingsFragment) {
     }
 
@@ -271,6 +288,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
+    }
+
+    @Override
+    public void injectPlayerProfileFragment(PlayerProfileFragment playerProfileFragment) {
     }
 
     @Override
