@@ -22,6 +22,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -66,9 +70,10 @@ fun HomeScreen(
     val activity = LocalContext.current as ComponentActivity
     val mainViewModel = hiltViewModel<MainViewModel>(activity)
     val filterState = viewModel.uiState.collectAsState()
+    LaunchedEffect(activity, viewModel) { viewModel.flowRepository.events.collect { onFeedListEvent(activity, it) } }
     FeedDialog(
         dialogState.value.isLoading, tabs, pagerState,
-        { onFeedPublishClick(viewModel, activity, mainViewModel, filterState) }, modifier,
+        { onFeedPublishClick(viewModel, activity, mainViewModel, filterState) }, viewModel.flowRepository, modifier,
     )
     val dialog = dialogState.value.feedUnlockConfirmDialogState
     // The confirm dialog shows only for a visible unlock state; dismissing it clears that state.
@@ -84,13 +89,14 @@ private fun FeedDialog(
     items: List<FeedTab>,
     activeItem: PagerState,
     onDismissClick: () -> Unit,
+    listDelegate: ChatViewModel5,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             ListPanel(items, activeItem, onDismissClick)
             HorizontalPager(activeItem, Modifier.fillMaxSize()) { page ->
-                FeedListPage(FeedType.valueOf(items[page].name))
+                FeedListPage(FeedType.valueOf(items[page].name), listDelegate)
             }
         }
         if (showFeed) CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -139,22 +145,49 @@ private fun onFeedPublishClick(presenter: FlowPresenter, activity: Activity, vie
     }
 }
 
+/** The list delegate's events: a guest is sent to sign in, an error is told, the rest is logged. */
+private fun onFeedListEvent(activity: Activity, event: Any) {
+    when (event) {
+        LoginRequiredEvent -> LoginNavigator().openLogin(activity)
+        is ShowErrorEvent -> Toast.makeText(activity, event.errorMessage, Toast.LENGTH_SHORT).show()
+        else -> AppLogger.debug("feed list event $event")
+    }
+}
+
 /** One list of the tab: its own view model per type, its posts page by page, reloaded on each refresh signal. */
 @Composable
-private fun FeedListPage(feedType: FeedType) {
+private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5) {
     val viewModel = hiltViewModel<FeedViewModel2, FeedFactory>(key = feedType.name, creationCallback = { it.create(feedType) })
     val posts = viewModel.filterFlow.collectAsLazyPagingItems()
     LaunchedEffect(viewModel) { viewModel.refreshEvents.collect { posts.refresh() } }
     LazyColumn(Modifier.fillMaxSize()) {
-        items(posts.itemCount) { index -> posts[index]?.let { FeedPostRow(it) } }
+        items(posts.itemCount) { index -> posts[index]?.let { FeedPostRow(it, listDelegate) } }
     }
 }
 
-/** A post: its author and its text. */
+/**
+ * A post: its author (Follow beside an author not followed yet), its text and its likes. A tap on
+ * the likes hands the delegate the toggled like and the count one up or down, as the row shows them.
+ */
 @Composable
-private fun FeedPostRow(feed: FeedData) {
+private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5) {
+    var liked by remember(feed.id) { mutableStateOf(feed.isLiked) }
+    var likes by remember(feed.id) { mutableIntStateOf(feed.likeAmount) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
-        Text(feed.feedUserData.nickname, fontWeight = FontWeight.Bold)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(feed.feedUserData.nickname, Modifier.weight(1f), fontWeight = FontWeight.Bold)
+            if (!feed.isFollowed) {
+                Text(stringResource(R.string.follow), Modifier.clickable { listDelegate.requestJoin(feed.feedUserData.userId) }.padding(8.dp), color = AppColors.ButtonBackground)
+            }
+        }
         Text(feed.content)
+        Text(
+            stringResource(if (liked) R.string.feed_liked_count else R.string.feed_like_count, likes),
+            Modifier.clickable {
+                liked = !liked
+                likes += if (liked) 1 else -1
+                listDelegate.loadHistory(feed.id, likes, liked)
+            }.padding(vertical = 8.dp),
+        )
     }
 }

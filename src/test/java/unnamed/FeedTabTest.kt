@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pk.feature.login.LoginActivity
 import com.pk.playone.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -59,9 +60,9 @@ class FeedTabTest {
     private fun texts(root: ComposeView) = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
         .getAllSemanticsNodes(mergingEnabled = false).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
-    private fun click(root: ComposeView, label: String) {
+    private fun click(root: ComposeView, label: String, nth: Int = 0) {
         (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+            .filter { label in listOfNotNull(it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text }) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }[nth]
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
@@ -102,5 +103,19 @@ class FeedTabTest {
         click(root, "Follow")
         settle(root) { "bob's dinner" in texts(root) && "amy's morning" !in texts(root) }
         assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
+    }
+
+    @Test
+    fun aGuestWhoFollowsAnAuthorOrPublishesIsSentToSignIn() {
+        val root = openFeedTab()
+        val activity = controller.get()
+        settle(root) { "bob's dinner" in texts(root) }
+        // The first "Follow" is the tab title; the next ones are the posts' buttons.
+        click(root, "Follow", 1)
+        settle(root) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        click(root, "Publish")
+        settle(root) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
