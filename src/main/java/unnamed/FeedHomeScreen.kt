@@ -78,7 +78,10 @@ fun HomeScreen(
     val dialog = dialogState.value.feedUnlockConfirmDialogState
     // The confirm dialog shows only for a visible unlock state; dismissing it clears that state.
     if (dialog is VisibleUnlockState) {
-        dialogHost.UnlockConfirmDialog(dialog.feedId, { viewModel.flowRepository.loadChannel(dialog.feedId) }, viewModel::reload)
+        dialogHost.UnlockConfirmDialog(dialog.feedId, {
+            viewModel.reload()
+            viewModel.flowRepository.loadChannel(dialog.feedId)
+        }, viewModel::reload)
     }
 }
 
