@@ -194,7 +194,7 @@ class BackendServer(val port: Int) {
     private val nextBannerId = AtomicInteger(1)
     internal class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
 
-    private val players = CopyOnWriteArrayList<Player>()
+    internal val players = CopyOnWriteArrayList<Player>()
     private val nextPlayerId = AtomicInteger(1)
     private var server: HttpServer? = null
 
@@ -281,6 +281,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (hometabRoutes(exchange, uri, method)) return
         if (cp0Routes(exchange, uri, method)) return
         if (cp26Routes(exchange, uri, method)) return
         if (cp36Routes(exchange, uri, method)) return

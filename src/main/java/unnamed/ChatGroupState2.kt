@@ -1,17 +1,16 @@
 package unnamed
 
-import com.pk.data.network.response.CouponData
-
 /**
- * ChatRoomViewModel's state (binding 46, the recommend tab's view model), written from its copies:
+ * ChatRoomViewModel's state (binding 46, the home tab's view model), written from its copies:
  * ten fields, the load state first and a flag last. The refresh sets [loadState] and stores the
- * fetched coupons in [coupons]; closing the first-charge promotion clears [chargePromote]. The
- * other fields have no reader in the tree and keep their first values.
+ * loaded home feed in [recommend] (the home sections read it as `recommend`); closing the
+ * first-charge promotion clears [chargePromote]. The other fields have no reader in the tree and
+ * keep their first values.
  */
 data class ChatGroupState2(
     val loadState: LoadState2,
     val field1: Any?,
-    val coupons: List<CouponData>?,
+    val recommend: HomeRecommendModel?,
     val field3: Any?,
     val items: List<Any?>,
     val field5: Any?,

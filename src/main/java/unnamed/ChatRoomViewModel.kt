@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -49,7 +50,7 @@ class ChatRoomViewModel(
         CommonUtils.launchScopeDefault(
             viewModelScope,
             listener,
-            block = { refreshCoupons(false) },
+            block = { refresh(false) },
         )
 
         RetryUtils.launchScoped(
@@ -78,16 +79,16 @@ class ChatRoomViewModel(
     }
 
     /**
-     * The coupon refresh (the merged lambda's case 11): refreshing while the coupons are fetched,
-     * idle with them after; a refresh the user asked for also raises the one-shot signal first.
+     * The home feed's refresh (the merged lambda's case 11): refreshing while the feed loads, idle
+     * with it after; a refresh the user asked for also raises the one-shot signal first.
      */
-    private suspend fun refreshCoupons(requested: Boolean) {
+    private suspend fun refresh(requested: Boolean) {
         while (!uiState.compareAndSet(uiState.value, uiState.value.copy(loadState = LoadState2.Refreshing))) {}
         if (requested) {
             dialogState.value = DialogHolder(true)
         }
-        val coupons = couponFetcher.fetchCoupons()
-        while (!uiState.compareAndSet(uiState.value, uiState.value.copy(loadState = LoadState2.Idle, coupons = coupons))) {}
+        val recommend = coroutineScope { loadHomeFeed(couponFetcher) }
+        while (!uiState.compareAndSet(uiState.value, uiState.value.copy(loadState = LoadState2.Idle, recommend = recommend))) {}
     }
 
     /** Start-up job with no body anywhere (the merged LoadTaskCoroutine case 11): it only logs. */

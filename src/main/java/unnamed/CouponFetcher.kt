@@ -21,4 +21,44 @@ class CouponFetcher(
                 this.api.fetchCoupons(used = 0, page = 1, pageSize = 20)
             }
         }.getOrNull()?.data?.coupons ?: emptyList()
+
+    /** The page-address builder the Twitch entry resolves its channel page with. */
+    val linkResolver: UrlBuilder
+        get() = localDataSource
+
+    /**
+     * The list behind one home feed section (HomeFeedLoader's variant): 0 the hot skills, 1 the
+     * recommended voice rooms, 2 the hot players, 3 the day's popular users, 4 the Twitch channels.
+     * A failure is thrown, for the loader's retries.
+     */
+    suspend fun fetchCouponHistory(variant: Int): List<*> =
+        when (variant) {
+            0 -> authRepo.getSkillSelectList(null).data
+            1 -> api.getRandomRecommendRooms().data
+            2 -> authRepo.getHotPlayerList().data
+            3 -> useCase.getPopularDay().data
+            else -> authRepo.getTwitch().getOrThrow().data
+        }
+
+    /** The home sections' loads, one HomeFeedLoader variant each. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadServiceOrders(): List<Any> = HomeFeedLoader(0, this).load() as List<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadEmceeRooms(): List<Any> = HomeFeedLoader(1, this).load() as List<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadAvailablePlayers(): List<Any> = HomeFeedLoader(2, this).load() as List<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRankUsers(): List<Any> = HomeFeedLoader(3, this).load() as List<Any>
+
+    suspend fun loadTwitchStreams(): TwitchLiveEntry? = HomeFeedLoader(4, this).load() as TwitchLiveEntry?
+
+    /** The mini games of the home list ([voiceRoom] false) or of the voice room's; none on failure. */
+    suspend fun loadGameTypes(voiceRoom: Boolean): List<Any> =
+        runCatching {
+            if (voiceRoom) rateLimiter.getVoiceRoomMiniGameList().getOrThrow().data
+            else rateLimiter.getHomeMiniGameList().getOrThrow().data
+        }.getOrNull() ?: emptyList()
 }

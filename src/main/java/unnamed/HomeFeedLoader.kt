@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pk.data.network.response.HotPlayerData
+import unnamed.RetryUtils.retryWithBackoffDefaults as retry
+
 class HomeFeedLoader(
     private val variant: Int,
     private val owner: CouponFetcher,
@@ -22,71 +25,43 @@ class HomeFeedLoader(
         runCatching {
             // Up to three attempts are made; a non-list result throws inside runCatching and so
             // also yields null.
-            CoroutineScope2.retry(3) { owner.fetchCouponHistory(variant = variant) } as List<*>
+            retry(3) { owner.fetchCouponHistory(variant = variant) } as List<*>
         }.getOrNull()
 
     private suspend fun loadHotSkills(): Any {
-        val data = fetchList() ?: return EmptyGiftList
+        val data = fetchList() ?: return emptyList<Any>()
         // Only the first four entries are mapped; any entry that is not NetworkHomeHotSkillData
         // throws here, outside runCatching.
         return data.take(4).map {
             val skill = it as NetworkHomeHotSkillData
-            HotSkill(skill.id, skill.name, skill.imageUrl)
+            HotSkill(skill.id, skill.name, skill.icon)
         }
     }
 
     private suspend fun loadVoiceRooms(): Any {
-        val data = fetchList() ?: return EmptyGiftList
+        val data = fetchList() ?: return emptyList<Any>()
         // Twelve items are taken after nulls are removed, so up to twelve rooms come back when the
         // list holds enough valid ones.
-        return data.mapNotNull { BodyFactory.toVoiceRoom(it as NetworkVoiceRoomData) }.take(12)
+        return data.mapNotNull { (it as NetworkVoiceRoomData).toVoiceRoom() }.take(12)
     }
 
     private suspend fun loadPlayers(): Any {
-        val data = fetchList() ?: return EmptyGiftList
+        val data = fetchList() ?: return emptyList<Any>()
 
+        // The hot list mixes free-trial banners and players: one banner at most, each player once.
         val unique = data
-            .map { it as NetworkPlayerData }
-            .distinctBy { if (it.player != null) "banner" else it.playerInfo?.user?.id ?: "" }
+            .map { it as HotPlayerData }
+            .distinctBy { if (it.freeTrialBannerData != null) "banner" else it.playerData?.user?.id ?: "" }
 
-        return unique.mapNotNull { item ->
-            val user = item.playerInfo?.user ?: return@mapNotNull null
-            PlayerData(
-                user = PlayerUser(
-                    online = OnlineStatusMapper.toDeliveryMode(user.online),
-                    id = user.id.orEmpty(),
-                    nickname = user.nickname.orEmpty(),
-                    avatar = user.avatar.orEmpty(),
-                    signature = user.signature.orEmpty(),
-                    fastReply = user.fastReply == true,
-                    isTodayBirthday = user.isTodayBirthday == true,
-                ),
-                skill = item.playerInfo?.skill?.let { skill ->
-                    PlayerSkill(
-                        skillId = skill.skillId.orEmpty(),
-                        skillName = skill.skillName.orEmpty(),
-                        skillIcon = skill.skillIcon.orEmpty(),
-                        grade = skill.grade ?: 0L,
-                        hasFreeTrial = skill.hasFreeTrial == true,
-                        skillDemo = skill.skillDemo.orEmpty(),
-                    )
-                } ?: return@mapNotNull null,
-                gameTag = item.playerInfo?.gameTag.orEmpty(),
-                exclusive = ParcelReader.toExclusive(item.playerInfo?.exclusive),
-                voiceRoomData = item.playerInfo?.voiceRoomData?.let {
-                    VoiceRoomInfo(
-                        roomId = it.roomId.orEmpty(),
-                        roomTitle = it.roomTitle.orEmpty(),
-                    )
-                },
-            )
-        }
+        // The players as the list gives them (the first commit maps them to a home model of its
+        // own, which has no file).
+        return unique.mapNotNull { item -> item.playerData }
     }
 
     private suspend fun loadRanks(): Any {
-        val data = fetchList() ?: return EmptyGiftList
+        val data = fetchList() ?: return emptyList<Any>()
         return data
-            .mapIndexed { index, popular -> RankModel(rank = index + 1, data = popular as PopularDayData) }
+            .mapIndexed { index, popular -> RankModel(rank = index + 1, rankData = popular as PopularDayData) }
             .take(3)
             .distinctBy { it.rank }
     }
@@ -95,15 +70,17 @@ class HomeFeedLoader(
         // Only the first list entry is used; a failed or empty fetch gives null rather than an
         // empty list.
         val twitch = fetchList().orEmpty().firstOrNull() as NetworkTwitchData? ?: return null
-        val channelId = twitch.channelId
+        // The data names the channel by its name, which is also the entry's title.
+        val channelId = twitch.channelName
         if (channelId.isNullOrBlank()) return null
-        val baseUrl = owner.linkResolver.currentConfig()?.settings?.channelBaseUrl
-        val channelUrl = owner.linkResolver.resolve(
+        // The channel page sits under the configured web domain (the config's only page domain).
+        val baseUrl = owner.linkResolver.currentSession()?.webDomain
+        val channelUrl = owner.linkResolver.resolveUrl(
             baseUrl?.let { "$it/channel/$channelId" }
         )
-        return ChannelLink(
+        return TwitchLiveEntry(
             uriString = channelUrl,
-            title = twitch.title.orEmpty(),
+            title = channelId,
         )
     }
 }

@@ -11,5 +11,5 @@ data class HomeRecommendModel(
     val firstPartRecommendPlayers: List<Any>,
     val lastPartRecommendPlayers: List<Any>,
     val serviceGames: List<Any>,
-    val twitchData: TwitchData?,
+    val twitchData: TwitchLiveEntry?,
 )

@@ -50,7 +50,7 @@ fun MainScreen(
         modifier ?: Modifier,
     ) { tab ->
         when (tab) {
-            MainTab.Home -> Unit
+            MainTab.Home -> RecommendScreen.recommendContent(viewModel)
 
             MainTab.Voice -> Unit
 

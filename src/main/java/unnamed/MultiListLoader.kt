@@ -1,6 +1,9 @@
 package unnamed
 
-suspend fun CoroutineScope2.loadHomeFeed(fetcher: CouponFetcher): HomeRecommendModel {
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async as launchCoroutine
+
+suspend fun CoroutineScope.loadHomeFeed(fetcher: CouponFetcher): HomeRecommendModel {
 
     val hotSkillsDeferred = launchCoroutine {
         fetcher.loadServiceOrders()
@@ -34,13 +37,13 @@ suspend fun CoroutineScope2.loadHomeFeed(fetcher: CouponFetcher): HomeRecommendM
         fetcher.loadTwitchStreams()
     }
     return HomeRecommendModel(
-        serviceOrderList = hotSkillsDeferred.await(),
-        availPlayerList = mostPopularPlayers,
-        rankUserList = topRanksDeferred.await(),
-        emceeRoomList = hotVoiceRoomsDeferred.await(),
-        newPlayerList = firstPartRecommendPlayers,
-        ownerOnlineList = lastPartRecommendPlayers,
-        gameTypeList = serviceGamesDeferred.await(),
-        twitchList = twitchList.await()
+        hotSkills = hotSkillsDeferred.await(),
+        mostPopularPlayers = mostPopularPlayers,
+        topRanks = topRanksDeferred.await(),
+        hotVoiceRooms = hotVoiceRoomsDeferred.await(),
+        firstPartRecommendPlayers = firstPartRecommendPlayers,
+        lastPartRecommendPlayers = lastPartRecommendPlayers,
+        serviceGames = serviceGamesDeferred.await(),
+        twitchData = twitchList.await()
     )
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @JsonClass(generateAdapter = true)
 @Serializable
 data class HotPlayerData(
-    @Json(name = "type") val contentType: Int,
+    @Json(name = "type") @SerialName("type") val contentType: Int,
     @Json(name = "banner") @SerialName("banner") val freeTrialBannerData: FreeTrialBannerData?,
     @Json(name = "player") @SerialName("player") val playerData: PlayerData?,
 )

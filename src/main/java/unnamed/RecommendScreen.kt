@@ -1,0 +1,294 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import coil3.compose.AsyncImage
+import com.pk.data.network.response.PlayerData
+import com.pk.feature.voice_room.api.model.VoiceRoom
+import com.pk.playone.R
+
+/**
+ * The home tab's sections, in the order the home list shows them (the order the first commit's
+ * section builder lists them in).
+ */
+enum class HomeSection {
+    Banner, FreeTrial, QuickEntries, Skill, ServiceGame, TwitchEntry, MostPopularPlayer, Announcement,
+    TopRanks, HotVoiceRoom, FirstPartRecommendPlayer, TryQuickOrder, LastPartRecommendPlayer, HomeRecommendVoiceRoom,
+}
+
+/**
+ * What the home tab's items do when tapped: a skill lists its players, a player or a ranked user
+ * opens the profile, the quick-order card selects the Quick order tab; all through the main view
+ * model, as MainActivity handles its events.
+ */
+class HomeActionHandler(private val mainViewModel: MainViewModel) {
+    fun onSkillClick(skill: HotSkill) {
+        mainViewModel.mainEventChannel.trySend(OpenPlayersEvent(skill.id, skill.name))
+    }
+
+    fun onPlayerClick(userId: String) = mainViewModel.openPlayerProfile(userId)
+
+    fun onTryQuickOrderClick() = mainViewModel.selectTab(MainTab.QuickOrder)
+}
+
+/**
+ * The home tab (`RecommendScreen.recommendContent` in the first commit's restart lambda): the
+ * home list of [viewModel]'s state, its sections in [HomeSection]'s order. Source-level Compose in
+ * place of the hand-lowered original, which calls merged content lambdas with no file.
+ */
+object RecommendScreen {
+    @Composable
+    fun recommendContent(
+        mainViewModel: MainViewModel,
+        modifier: Modifier = Modifier,
+        viewModel: ChatRoomViewModel = viewModel(),
+    ) {
+        val uiState by viewModel.uiStateFlow.collectAsState()
+        val handler = remember(mainViewModel) { HomeActionHandler(mainViewModel) }
+        val titles = HomeSectionTitles(
+            skills = stringResource(R.string.home_skills_title),
+            mostPopularPlayers = stringResource(R.string.home_most_popular_players_title),
+            topRanks = stringResource(R.string.home_top_ranks_title),
+            hotVoiceRooms = stringResource(R.string.home_hot_voice_rooms_title),
+            recommendPlayers = stringResource(R.string.home_recommend_players_title),
+            tryQuickOrder = stringResource(R.string.home_try_quick_order),
+        )
+        LazyColumn(modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp)) {
+            homeSections(uiState, HomeSection.entries, handler, titles)
+        }
+    }
+}
+
+/** The section titles, read once per composition (the first commit's `HomeSectionTitles` items). */
+class HomeSectionTitles(
+    val skills: String,
+    val mostPopularPlayers: String,
+    val topRanks: String,
+    val hotVoiceRooms: String,
+    val recommendPlayers: String,
+    val tryQuickOrder: String,
+)
+
+/**
+ * The home list's items (SectionRenderer's case 4, moved here): nothing until the home feed has
+ * loaded; then each section in the order of [sections], each with fixed keys, a title only with
+ * its content.
+ */
+fun LazyListScope.homeSections(
+    uiState: ChatGroupState2,
+    sections: List<HomeSection>,
+    handler: HomeActionHandler,
+    titles: HomeSectionTitles,
+) {
+    val recommend = uiState.recommend ?: return
+    for (section in sections) {
+        when (section) {
+            // The state holds no banner, free-trial date or announcements yet (their sources have
+            // no file), and the quick entries, the mini games (HomeMiniGame has no fields) and
+            // the recommended-voice panel have no content: these sections show nothing.
+            HomeSection.Banner, HomeSection.FreeTrial, HomeSection.QuickEntries, HomeSection.ServiceGame,
+            HomeSection.Announcement, HomeSection.HomeRecommendVoiceRoom -> Unit
+
+            HomeSection.Skill -> {
+                val skills = recommend.hotSkills.filterIsInstance<HotSkill>()
+                if (skills.isNotEmpty()) {
+                    item("skills_title") { SectionTitle(titles.skills) }
+                    item("skills") { SkillRow(skills, handler) }
+                }
+            }
+
+            HomeSection.TwitchEntry -> {
+                val entry = recommend.twitchData
+                if (entry != null) {
+                    item("recommendTwitchLiveEntry") { TwitchEntryRow(entry) }
+                }
+            }
+
+            HomeSection.MostPopularPlayer -> {
+                val players = recommend.mostPopularPlayers.filterIsInstance<PlayerData>()
+                if (players.isNotEmpty()) {
+                    item("most_popular_players_title") { SectionTitle(titles.mostPopularPlayers) }
+                    item("most_popular_players") { PopularPlayerRow(players, handler) }
+                }
+            }
+
+            HomeSection.TopRanks -> {
+                val topRanks = recommend.topRanks.filterIsInstance<RankModel>()
+                if (topRanks.isNotEmpty()) {
+                    item("top_ranks_title") { SectionTitle(titles.topRanks) }
+                    // The key carries the list's hash code, so new ranks make a new item.
+                    item("top_ranks_" + topRanks.hashCode()) { TopRankRow(topRanks, handler) }
+                }
+            }
+
+            HomeSection.HotVoiceRoom -> {
+                // Each room is shown with its recommended flag cleared.
+                val rooms = recommend.hotVoiceRooms.filterIsInstance<VoiceRoom>().map { it.copy(isRecommended = false) }
+                if (rooms.isNotEmpty()) {
+                    item("hot_voice_rooms_title") { SectionTitle(titles.hotVoiceRooms) }
+                    item("hot_voice_rooms") { VoiceRoomRow(rooms) }
+                }
+            }
+
+            HomeSection.FirstPartRecommendPlayer -> {
+                val players = recommend.firstPartRecommendPlayers.filterIsInstance<PlayerData>()
+                if (players.isNotEmpty()) {
+                    item("recommend_players_title") { SectionTitle(titles.recommendPlayers) }
+                    items(players, key = { "first_" + it.user.id }) { PlayerListItem(it, handler) }
+                }
+            }
+
+            HomeSection.TryQuickOrder -> item("try_quick_order") {
+                Text(
+                    titles.tryQuickOrder,
+                    Modifier.fillMaxWidth().padding(16.dp, 8.dp).clip(RoundedCornerShape(8.dp))
+                        .background(Color(0xFFFFE9D6)).clickable { handler.onTryQuickOrderClick() }.padding(16.dp),
+                    color = Color(0xFF8A4B14),
+                    fontWeight = FontWeight.Bold,
+                )
+            }
+
+            HomeSection.LastPartRecommendPlayer -> {
+                val players = recommend.lastPartRecommendPlayers.filterIsInstance<PlayerData>()
+                items(players, key = { "last_" + it.user.id }) { PlayerListItem(it, handler) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun SectionTitle(title: String) {
+    Text(title, Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp), fontSize = 17.sp, fontWeight = FontWeight.Bold)
+}
+
+/** A round picture, grey until (or unless) its image loads. */
+@Composable
+private fun Picture(url: String, size: Int, shape: androidx.compose.ui.graphics.Shape = CircleShape) {
+    AsyncImage(
+        url, null, Modifier.size(size.dp).clip(shape),
+        placeholder = ColorPainter(Color(0xFFD9D9D9)), error = ColorPainter(Color(0xFFD9D9D9)),
+        fallback = ColorPainter(Color(0xFFD9D9D9)), contentScale = ContentScale.Crop,
+    )
+}
+
+@Composable
+private fun SkillRow(skills: List<HotSkill>, handler: HomeActionHandler) {
+    LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(skills, key = { it.id }) { skill ->
+            Column(
+                Modifier.width(72.dp).clickable { handler.onSkillClick(skill) },
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Picture(skill.imageUrl, 56, RoundedCornerShape(12.dp))
+                Text(skill.name, Modifier.padding(top = 4.dp), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+@Composable
+private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeActionHandler) {
+    LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(players, key = { it.user.id }) { player ->
+            Column(
+                Modifier.width(96.dp).clickable { handler.onPlayerClick(player.user.id) },
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Picture(player.user.avatar, 88, RoundedCornerShape(12.dp))
+                Text(player.user.name, Modifier.padding(top = 4.dp), fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(player.skill.name, fontSize = 12.sp, color = Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+@Composable
+private fun PlayerListItem(player: PlayerData, handler: HomeActionHandler) {
+    Row(
+        Modifier.fillMaxWidth().clickable { handler.onPlayerClick(player.user.id) }.padding(16.dp, 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Picture(player.user.avatar, 56)
+        Column(Modifier.padding(start = 12.dp).weight(1f)) {
+            Text(player.user.name, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(player.skill.name, fontSize = 13.sp, color = Color.Gray, maxLines = 1)
+            if (player.user.signature.isNotEmpty()) {
+                Text(player.user.signature, fontSize = 12.sp, color = Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+@Composable
+private fun TopRankRow(ranks: List<RankModel>, handler: HomeActionHandler) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+        for (rank in ranks) {
+            Column(
+                Modifier.clickable { handler.onPlayerClick(rank.rankData.userId) },
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Box(Modifier.size(56.dp).clip(CircleShape).background(Color(0xFFFFD54F)), contentAlignment = Alignment.Center) {
+                    Text("${rank.rank}", fontSize = 20.sp, fontWeight = FontWeight.Bold, color = Color(0xFF5D4300))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun VoiceRoomRow(rooms: List<VoiceRoom>) {
+    LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(rooms, key = { it.roomId }) { room ->
+            Column(Modifier.width(120.dp)) {
+                Picture(room.roomCover, 120, RoundedCornerShape(8.dp))
+                Text(room.roomName, Modifier.padding(top = 4.dp), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(room.ownerNickname, fontSize = 12.sp, color = Color.Gray, maxLines = 1)
+            }
+        }
+    }
+}
+
+@Composable
+private fun TwitchEntryRow(entry: TwitchLiveEntry) {
+    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(12.dp).clip(CircleShape).background(Color(0xFF9146FF)))
+        Spacer(Modifier.width(8.dp))
+        Text(entry.title, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
+    Spacer(Modifier.height(4.dp))
+}
