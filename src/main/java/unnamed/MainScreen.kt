@@ -56,7 +56,7 @@ fun MainScreen(
         modifier ?: Modifier,
     ) { tab ->
         when (tab) {
-            MainTab.Home -> Unit
+            MainTab.Home -> RecommendScreen.recommendContent(viewModel)
 
             MainTab.Voice -> VoiceRoomListTabScreen(viewModel)
 
