@@ -64,7 +64,7 @@ class DispatchOrderPublishViewModel2(
   init {
         bindScope(viewModelScope, scope)
         val launchContext = RetryUtils.defaultContext
-        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(1) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { loadOrders() }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(2) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(3) }
         // This one job runs in the view model's own launch context rather than the default one.
@@ -111,6 +111,11 @@ class DispatchOrderPublishViewModel2(
         viewModelScope.launch(scope) { countdown() }
     }
 
+  /** Loads the tab's entries again (pull to refresh, a reselected tab). */
+  public fun refresh() {
+        viewModelScope.launch(scope) { loadOrders() }
+    }
+
   public fun setLoading(loading: Boolean) = updateState { copy(isLoading = loading) }
 
   public fun setError(error: UiError?) = updateState { copy(error = error) }
@@ -137,7 +142,19 @@ class DispatchOrderPublishViewModel2(
     }
 
   /**
-   * The ten start-up jobs and the countdown have no body in any file: each only logs.
+   * The tab's entries, in the order the list shows them: the boss's order online now (or the empty
+   * form), the other bosses' dispatched orders, the completed ones. The first start-up job (no body
+   * in any file) is read as this load, as `refresh` runs it again.
+   */
+  private suspend fun loadOrders() {
+        updateState { copy(isLoading = true, isError = false) }
+        val current = repository.fetchCurrentOrder()
+        val items = listOf(current, repository.filterOrders(), repository.fetchOrders())
+        updateState { copy(isLoading = false, items = items, selected = current) }
+    }
+
+  /**
+   * The other nine start-up jobs and the countdown have no body in any file: each only logs.
    */
   private suspend fun startUpJob(index: Int) {
     AppLogger.debug("quick order start-up job $index")

@@ -54,7 +54,7 @@ fun MainScreen(
 
             MainTab.Voice -> Unit
 
-            MainTab.QuickOrder -> Unit
+            MainTab.QuickOrder -> DispatchOrderScreen()
 
             MainTab.Feed -> Unit
 

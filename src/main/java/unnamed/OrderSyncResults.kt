@@ -2,8 +2,8 @@ package unnamed
 
 import com.pk.data.serialize.Gender
 
-/** The completed dispatch orders. */
-interface OrderRecordResult
+/** The completed dispatch orders (the tab's "dispatch history" entry). */
+interface OrderRecordResult : BossOrderUiState
 data class OrderList(val orders: List<CompleteDispatchInfo>) : OrderRecordResult
 
 /** The players who bid on the boss's order. */
@@ -11,8 +11,8 @@ interface OrderListResult
 data class OrderCandidateList(val candidates: List<OrderCandidateItemInfo>) : OrderListResult
 data class OrderCandidateItemInfo(val isSub: Boolean, val isEmpty: Boolean, val data: CandidateData)
 
-/** The dispatched orders of other bosses that a player can bid on. */
-interface AvailableOrderListResult
+/** The dispatched orders of other bosses that a player can bid on (the tab's "available dispatch" entry). */
+interface AvailableOrderListResult : BossOrderUiState
 data class AvailableOrderList(val orders: List<DispatchOrderCardInfo>) : AvailableOrderListResult
 
 /** One order with its bidding players. */

@@ -1,0 +1,95 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.pk.playone.R
+
+/**
+ * The Quick order tab: the list of the quick-order view model's entries. Source-level Compose
+ * from the hand-lowered `DispatchOrderScreenKt.DispatchOrderScreen` (the view model from the
+ * screen's store owner, its UI state collected) and the item renderer of `OrderPanelContent`
+ * (each entry under its title: the boss's order as a card, the available dispatches padded 16 dp,
+ * the history rows padded 20/10 dp). Its content composable, sheets and dialogs have no file and
+ * are not shown; the card's look and the texts under the titles are this build's.
+ */
+@Composable
+fun DispatchOrderScreen(
+    modifier: Modifier = Modifier,
+    viewModel: DispatchOrderPublishViewModel2 = hiltViewModel(),
+) {
+    val uiState by viewModel.state.collectAsState()
+    LazyColumn(modifier.fillMaxSize()) {
+        items(uiState.items) { item -> DispatchOrderItem(item) }
+    }
+}
+
+@Composable
+private fun DispatchOrderItem(item: BossOrderUiState) {
+    when (item) {
+        is OnlineBossOrder -> {
+            DispatchTitle(stringResource(R.string.quick_order))
+            DispatchOrderCard(item.order, Modifier.padding(horizontal = 16.dp))
+        }
+
+        is EmptyBossOrder -> {
+            DispatchTitle(stringResource(R.string.quick_order))
+            Text(stringResource(R.string.quick_order_empty), Modifier.padding(horizontal = 16.dp), color = HintColor, fontSize = 14.sp)
+        }
+
+        is AvailableOrderList -> if (item.orders.isNotEmpty()) {
+            DispatchTitle(stringResource(R.string.available_dispatch))
+            item.orders.forEach { DispatchOrderCard(it, Modifier.padding(horizontal = 16.dp)) }
+        }
+
+        is OrderList -> if (item.orders.isNotEmpty()) {
+            DispatchTitle(stringResource(R.string.dispatch_history))
+            item.orders.forEach { record ->
+                Text(
+                    stringResource(R.string.dispatch_history_row, record.skillName, record.quantity, record.unit),
+                    Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
+                    fontSize = 14.sp,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun DispatchTitle(text: String) {
+    Text(text, Modifier.padding(16.dp), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+}
+
+@Composable
+private fun DispatchOrderCard(info: DispatchOrderCardInfo, modifier: Modifier) {
+    Column(
+        modifier
+            .fillMaxWidth()
+            .padding(vertical = 6.dp)
+            .background(CardColor, RoundedCornerShape(8.dp))
+            .padding(12.dp)
+    ) {
+        Text(info.skillName, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Text(stringResource(R.string.dispatch_order_price, info.price, info.quantity), fontSize = 14.sp)
+        if (info.remark.isNotEmpty()) Text(info.remark, color = HintColor, fontSize = 13.sp)
+    }
+}
+
+private val CardColor = Color(0xFFF1F1F5)
+private val HintColor = Color(0xFF77777F)

@@ -1,0 +1,78 @@
+package com.pk.playone.ui.main
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.pk.data.network.response.DispatchOrderRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.DispatchOrderApi
+import unnamed.awaitMain
+import unnamed.backendRetrofit
+import unnamed.plainUser
+import unnamed.startBackend
+import unnamed.wn2
+
+/** The Quick order tab shows the boss's own dispatched order and the other bosses' ones that the stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+class QuickOrderTabTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeView(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(root: ComposeView): List<String> =
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    @Test
+    fun theQuickOrderTabShowsTheDispatchedOrders() {
+        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        runBlocking {
+            backend.currentUser = plainUser("other", id = "u2")
+            api.createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false))
+            backend.currentUser = plainUser("boss", id = "u1")
+            api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "quick-order-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Quick order" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The list's items are composed when it is measured: the test lays the view out itself.
+        awaitMain { Snapshot.sendApplyNotifications(); (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest(); "duo tonight" in texts(root) }
+
+        val shown = texts(root)
+        assertTrue(shown.toString(), listOf("skill 7", "ranked", "Available dispatch", "skill 8", "duo tonight").all { it in shown })
+    }
+}
