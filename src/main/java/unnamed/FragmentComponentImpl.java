@@ -21,6 +21,8 @@ import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
+import com.pk.feature.quick_order.QuickOrderFragment;
+import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment_GeneratedInjector;
@@ -121,6 +123,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        QuickOrderFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
@@ -371,6 +374,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
+    }
+
+    @Override
+    public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

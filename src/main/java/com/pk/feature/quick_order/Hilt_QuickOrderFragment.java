@@ -17,19 +17,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.FreeTrialViewModelDependency;
-import unnamed.ChatRoomNavigator;
+import unnamed.SkillNavigator;
+import unnamed.ChatNavigator;
 import unnamed.AccountSecurityNavigator;
 import unnamed.CampaignComposableProvider;
 import unnamed.CouponNavigator;
-import unnamed.AnalyticsContext;
-import unnamed.GachaPrizeDependency;
+import unnamed.AnalyticsTracker;
+import unnamed.AppNavigator;
 import unnamed.OrderNavigator;
 import unnamed.ReportNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
-import unnamed.GachaViewModelProvider;
+import unnamed.PlayerProfileNavigator;
+import unnamed.ChargeNavigator;
 
 /**
  * Hilt base class: wraps the fragment context and injects the fragment's dependencies on attach.
@@ -122,17 +122,19 @@ public abstract class Hilt_QuickOrderFragment extends ComposeFragment implements
             // The component object is cast straight to the implementation to reach its service
             // locator.
             AppComponent serviceLocator = ((FragmentComponentImpl) component).appComponent;
-            fragment.analyticsContext = (AnalyticsContext) serviceLocator.analyticsContextProvider.get();
-            fragment.sharedPreferences = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
-            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
-            fragment.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
-            fragment.accountSecurityNavigator = (AccountSecurityNavigator) serviceLocator.accountSecurityNavigatorProvider.get();
+            // The fields are set under the names and types QuickOrderFragment declares; the chat and
+            // skill navigators are made here, as the activity component makes them for MainActivity.
+            fragment.analyticsChannel = (AnalyticsTracker) serviceLocator.analyticsContextProvider.get();
+            fragment.prefs = (SharedPreferences) serviceLocator.sharedPreferencesProvider.get();
+            fragment.appNavigator = (AppNavigator) serviceLocator.gachaPrizeDependencyProvider.get();
+            fragment.chargeNavigator = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
+            fragment.loginNavigator = (AccountSecurityNavigator) serviceLocator.accountSecurityNavigatorProvider.get();
             fragment.reportNavigator = (ReportNavigator) serviceLocator.reportNavigatorProvider.get();
             fragment.couponNavigator = (CouponNavigator) serviceLocator.couponNavigatorProvider.get();
             fragment.orderNavigator = (OrderNavigator) serviceLocator.orderNavigatorProvider.get();
-            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
-            fragment.chatRoomNavigator = (ChatRoomNavigator) serviceLocator.chatRoomNavigatorProvider.get();
-            fragment.freeTrialViewModelDependency = (FreeTrialViewModelDependency) serviceLocator.freeTrialViewModelDependencyProvider.get();
+            fragment.playerProfileNavigator = (PlayerProfileNavigator) serviceLocator.likedUsersViewModelDependencyProvider.get();
+            fragment.chatNavigator = new ChatNavigator();
+            fragment.skillNavigator = new SkillNavigator();
             fragment.campaignComposableProvider = (CampaignComposableProvider) serviceLocator.campaignComposableProviderProvider.get();
         }
     }

@@ -6,16 +6,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
 import unnamed.AnalyticsTracker
+import unnamed.AppNavigator
+import unnamed.ChargeNavigator
+import unnamed.ChatNavigator
 import unnamed.CampaignComposableProvider
-import unnamed.ChatRoomNavigator
 import unnamed.CouponNavigator
-import unnamed.FreeTrialViewModelDependency
-import unnamed.GachaPrizeDependency
-import unnamed.GachaViewModelProvider
-import unnamed.LikedUsersViewModelDependency
 import unnamed.OrderNavigator
+import unnamed.PlayerProfileNavigator
 import unnamed.ReportNavigator
 import unnamed.SettingsScreen
+import unnamed.SkillNavigator
 
 /**
  * Injected fields are lateinit and are only set once Hilt injects the fragment, so composeContent
@@ -26,15 +26,15 @@ class QuickOrderFragment : Hilt_QuickOrderFragment() {
 
     @Inject lateinit var analyticsChannel: AnalyticsTracker
     @Inject lateinit var prefs: SharedPreferences
-    @Inject lateinit var appNavigator: GachaPrizeDependency
-    @Inject lateinit var chargeNavigator: GachaViewModelProvider
+    @Inject lateinit var appNavigator: AppNavigator
+    @Inject lateinit var chargeNavigator: ChargeNavigator
     @Inject lateinit var loginNavigator: AccountSecurityNavigator
     @Inject lateinit var reportNavigator: ReportNavigator
     @Inject lateinit var couponNavigator: CouponNavigator
     @Inject lateinit var orderNavigator: OrderNavigator
-    @Inject lateinit var playerProfileNavigator: LikedUsersViewModelDependency
-    @Inject lateinit var chatNavigator: ChatRoomNavigator
-    @Inject lateinit var skillNavigator: FreeTrialViewModelDependency
+    @Inject lateinit var playerProfileNavigator: PlayerProfileNavigator
+    @Inject lateinit var chatNavigator: ChatNavigator
+    @Inject lateinit var skillNavigator: SkillNavigator
     @Inject lateinit var campaignComposableProvider: CampaignComposableProvider
 
     @Composable
@@ -56,7 +56,7 @@ class QuickOrderFragment : Hilt_QuickOrderFragment() {
             chatNavigator,
             skillNavigator,
             campaignComposableProvider,
-            { dismissAllowingStateLoss() },
+            { parentFragmentManager.popBackStack() },
             null
         )
     }

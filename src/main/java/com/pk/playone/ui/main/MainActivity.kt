@@ -22,6 +22,7 @@ import com.pk.billing.BillingDealer
 import com.pk.feature.feed.feed_publish.FeedPublishFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
+import com.pk.feature.quick_order.QuickOrderFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.model.LoggedOutReason
 import com.pk.model.MainNavDest
@@ -251,7 +252,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         // Screens not in the build yet, opened by class name (see ScreenOpeners).
         const val PLAYERS = "com.pk.feature.players.PlayersFragment"
         const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
-        const val QUICK_ORDER = "com.pk.feature.quick_order.QuickOrderFragment"
         const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
         const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
         const val MY_PROFILE = "com.pk.feature.my_profile.MyProfileFragment"
@@ -590,7 +590,7 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is OpenQuickOrderEvent -> {
-                showFragment(supportFragmentManager, instantiateByName(supportFragmentManager, QUICK_ORDER), R.id.overlayFragmentContainer, "QuickOrderFragment")
+                showFragment(supportFragmentManager, QuickOrderFragment(), R.id.overlayFragmentContainer, "QuickOrderFragment")
             }
 
             is SwitchToFeedEvent -> {

@@ -1,5 +1,6 @@
 package com.pk.playone.ui.main
 
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.pk.data.network.response.DispatchOrderRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,11 +29,14 @@ import unnamed.plainUser
 import unnamed.startBackend
 import unnamed.wn2
 
-/** The Quick order tab shows the boss's own dispatched order and the other bosses' ones that the stand-in holds. */
+/**
+ * The Quick order tab shows the boss's own dispatched order and the other bosses' ones that the
+ * stand-in holds; a tapped play-order push opens the same screen as QuickOrderFragment, which back closes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuickOrderTabTest {
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private var controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @After
     fun close() {
@@ -74,5 +79,28 @@ class QuickOrderTabTest {
 
         val shown = texts(root)
         assertTrue(shown.toString(), listOf("skill 7", "ranked", "Available dispatch", "skill 8", "duo tonight").all { it in shown })
+    }
+
+    @Test
+    fun aPlayOrderPushOpensTheQuickOrderScreenThatBackCloses() {
+        runBlocking {
+            backend.currentUser = plainUser("other", id = "u2")
+            wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+                .createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "quick-order-test")
+        val push = Intent(app, MainActivity::class.java).putExtra("notify_director_data", "playorder")
+        controller = Robolectric.buildActivity(MainActivity::class.java, push)
+        val activity = controller.setup().get()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("QuickOrderFragment") != null }
+        val fragment = activity.supportFragmentManager.findFragmentByTag("QuickOrderFragment")!!
+        val root = fragment.requireView() as ComposeView
+        awaitMain { Snapshot.sendApplyNotifications(); (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest(); "duo tonight" in texts(root) }
+        assertTrue(texts(root).toString(), "Available dispatch" in texts(root))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("QuickOrderFragment"))
     }
 }
