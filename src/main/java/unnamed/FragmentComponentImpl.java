@@ -23,6 +23,8 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
+import com.pk.feature.quick_order.QuickOrderFragment;
+import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment_GeneratedInjector;
@@ -129,6 +131,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        QuickOrderFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -399,6 +402,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
+    }
+
+    @Override
+    public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

@@ -60,7 +60,7 @@ fun MainScreen(
 
             MainTab.Voice -> VoiceRoomListTabScreen(viewModel)
 
-            MainTab.QuickOrder -> Unit
+            MainTab.QuickOrder -> DispatchOrderScreen()
 
             MainTab.Feed -> HomeScreen(feedComposableProvider, chargeNavigator)
 
