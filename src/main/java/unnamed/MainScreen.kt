@@ -3,6 +3,7 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.pk.playone.ui.home_voice_room_list_tab.Screen as VoiceRoomListTabScreen
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import com.pk.model.ChatRoomEntryPoint
@@ -55,13 +56,13 @@ fun MainScreen(
         modifier ?: Modifier,
     ) { tab ->
         when (tab) {
-            MainTab.Home -> Unit
+            MainTab.Home -> RecommendScreen.recommendContent(viewModel)
 
-            MainTab.Voice -> Unit
+            MainTab.Voice -> VoiceRoomListTabScreen(viewModel)
 
-            MainTab.QuickOrder -> Unit
+            MainTab.QuickOrder -> DispatchOrderScreen()
 
-            MainTab.Feed -> Unit
+            MainTab.Feed -> HomeScreen(feedComposableProvider, chargeNavigator)
 
             MainTab.Chat -> {
                 // The chat list: a row opens its chat, an avatar the peer's profile, over the
