@@ -1717,7 +1717,7 @@ public final class ComponentProvider implements Provider {
   }
 
   /**
-   * The indices here run from 100 to 178. Anything from 179 to 199 reaches the default and throws.
+   * The indices here run from 100 to 199; one with no case reaches the default and throws.
    */
   private Object switch_DependencyModule_MaterialVolumeBindings1(int i1) {
     switch (i1) {
