@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
 /**
  * The feed's lists in a pager under their tab row; the publish icon beside the tabs. The page
  * opened first is the feed state's default tab; the unlock confirmation shows while the list
- * delegate holds one. [navCallbacks] is the charge navigator the first commit hands on to the
- * list delegate's event handler (not in the tree).
+ * delegate holds one. [navCallbacks] is the charge navigator the first commit also hands the list
+ * delegate's event handler; the events handled here need no navigator.
  */
 @Composable
 fun HomeScreen(
