@@ -1,13 +1,15 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.model.ChatRoomEntryPoint
 import javax.inject.Inject
 
 /**
- * Opens the chat room with one user in the caller's overlay container. `ChatRoomFragment` is not
- * in the build yet, so it is opened by class name, with the arguments it reads (`containerId`,
- * `userId`, `fromEntryPoint`: where the chat was opened from, which it reports).
+ * Opens the chat room with one user in the caller's overlay container, with the arguments it
+ * reads (`containerId`, `userId`, `fromEntryPoint`: where the chat was opened from, which it
+ * reports), tagged with the user id as ChatRoomNavigator tags it.
  */
 class ChatNavigator @Inject constructor() {
     fun openChat(
@@ -16,13 +18,8 @@ class ChatNavigator @Inject constructor() {
         userId: String,
         source: ChatRoomEntryPoint = ChatRoomEntryPoint.OTHERS,
     ) {
-        addFragmentByName(
-            fragmentManager, containerId, CHAT_ROOM, "ChatRoomFragment",
-            "containerId" to containerId, "userId" to userId, "fromEntryPoint" to source,
-        )
-    }
-
-    companion object {
-        const val CHAT_ROOM = "com.pk.feature.chat.room.ChatRoomFragment"
+        val fragment = ChatRoomFragment()
+        fragment.arguments = bundleOf("containerId" to containerId, "userId" to userId, "fromEntryPoint" to source)
+        addFragment(fragmentManager, fragment, containerId, "ChatRoomFragment_$userId")
     }
 }

@@ -2005,6 +2005,15 @@ public final class ComponentProvider implements Provider {
           );
         }
 
+      case 186:
+        // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
+        // session messages (SessionApi, binding 2) and the local chats.
+        return new ChatViewModel3(
+          ((DependencyModule) holder).ctx,
+          (ChatMessageSocket) component.feedViewModelProvider.get(),
+          new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
+          (AppRoomDatabase) component.databaseProvider.get());
+
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);

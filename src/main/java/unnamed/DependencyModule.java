@@ -219,6 +219,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding194;
     public final ComponentProvider binding197;
     public final Provider binding185;
+    public final Provider binding186;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -424,6 +425,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding194 = new ComponentProvider(component, module, this, 194, 1);
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
+        this.binding186 = new ComponentProvider(component, module, this, 186, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -552,6 +554,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(PlayerProfileViewModel.class, binding194);
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
+        map.put(ChatViewModel3.class, binding186);
         return map;
     }
 
@@ -679,6 +682,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(PlayerProfileViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
+        keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);

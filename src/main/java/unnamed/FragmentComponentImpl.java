@@ -23,6 +23,8 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
+import com.pk.feature.chat.room.ChatRoomFragment;
+import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -132,6 +134,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
+        ChatRoomFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -406,6 +409,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
+    }
+
+    @Override
+    public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

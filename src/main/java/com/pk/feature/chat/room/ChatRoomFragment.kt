@@ -1,6 +1,7 @@
 package com.pk.feature.chat.room
 
 import android.content.SharedPreferences
+import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -24,7 +25,7 @@ import com.pk.model.MainNavDest
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AnalyticsHelper
+import unnamed.AnalyticsTracker
 import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
 import unnamed.AudioPlayer
@@ -38,8 +39,7 @@ import unnamed.ChatRoomMessageList
 import unnamed.ChatRoomOverlay
 import unnamed.ChatRoomPager
 import unnamed.ChatRoomPivotSection
-import unnamed.ChatViewModel
-import unnamed.ChatViewModelArgs
+import unnamed.ChatViewModel3
 import unnamed.CollectFlowWithLifecycle
 import unnamed.CreateVoiceRoomType
 import unnamed.Cyan
@@ -66,11 +66,9 @@ import unnamed.PrimaryMuted
 import unnamed.QuickOrderNavigator
 import unnamed.ReportNavigator
 import unnamed.ReportType
-import unnamed.SavedStateArg
 import unnamed.ScaffoldParams
-import unnamed.ScreenCallback
+import unnamed.ScreenCallback2
 import unnamed.TagShape
-import unnamed.Tracker
 import unnamed.VisitorType
 import unnamed.VoicePlayerDelegateUiEvent
 import unnamed.VoiceRoomNavigator
@@ -83,10 +81,10 @@ import unnamed.nullableArgument
 import unnamed.showPermissionDeniedDialog
 
 @AndroidEntryPoint
-class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActionListener, ScreenCallback {
+class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActionListener, ScreenCallback2 {
 
     @Inject
-    lateinit var analyticsHelper: AnalyticsHelper
+    lateinit var analyticsHelper: AnalyticsTracker
 
     @Inject
     lateinit var photoPicker: PhotoPicker
@@ -131,7 +129,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
     lateinit var reportNavigator: ReportNavigator
 
     @Inject
-    lateinit var tracker: Tracker
+    lateinit var tracker: AnalyticsTracker
 
     @Inject
     lateinit var voiceRoomNavigator: VoiceRoomNavigator
@@ -164,11 +162,9 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
     val shouldBringUpGiftPanel: Boolean by argument(false)
     val fromEntryPoint: ChatRoomEntryPoint by ArgumentDelegate()
 
-    val viewModel by viewModels<ChatViewModel> {
-        SavedStateArg.of(
-            ChatViewModelArgs(userId, sessionId, isOfficial)
-        )
-    }
+    // The arguments (ChatViewModelArgs: userId, sessionId, isOfficial) reach the view model as
+    // the fragment's arguments in its SavedStateHandle.
+    val viewModel by viewModels<ChatViewModel3>(factoryProducer = { defaultViewModelProviderFactory })
 
     override fun onReload() {
         viewModel.reload(true)
@@ -183,7 +179,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
 
         when (linkType) {
             LinkType.WEB -> {
-                webNavigator.openWeb(requireActivity(), link)
+                webNavigator.openWebPage(requireActivity(), link)
             }
             LinkType.DEEP_LINK -> {
                 // The let lambda is inline, so each bare return inside it leaves handleLinkClick
@@ -216,11 +212,11 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
                             return
                         }
                         activity?.let {
-                            appNavigator.navigateTo(it, MainNavDest.Group(groupId, true))
+                            appNavigator.startMainAtDestination(it, MainNavDest.Group(groupId, true))
                         }
 
                     }
-                    DeepLinkType.CHARGE -> chargeNavigator(requireActivity())
+                    DeepLinkType.CHARGE -> chargeNavigator.openCharge(requireActivity())
                     DeepLinkType.MY_DECORATE -> {
                         hideKeyboard()
                         decorationNavigator.navigate(parentFragmentManager, containerId, DecorationPage.MyDecoration)
@@ -245,7 +241,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
                             }
                         }
                         activity?.let {
-                            appNavigator.navigateTo(it, MainNavDest.VoiceRoom(roomId, CreateVoiceRoomType.DispatchHelper))
+                            appNavigator.startMainAtDestination(it, MainNavDest.VoiceRoom(roomId, CreateVoiceRoomType.DispatchHelper))
                         }
                     }
                     DeepLinkType.GUILD_INFO -> {
@@ -288,7 +284,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
     }
 
     override fun onReportClick(contentId: String) {
-        reportNavigator.navigateToReport(fragmentManager!!, ReportSource.Default(contentId, ReportType.Chat, null))
+        reportNavigator.open(fragmentManager!!, ReportSource.Default(contentId, ReportType.Chat, null))
     }
 
     fun navigateToUserProfile(userId: String) {
@@ -297,7 +293,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
         logger.d("userId: $userId, validUserId: $validUserId")
         if (validUserId) {
             hideKeyboard()
-            playerProfileNavigator(parentFragmentManager, containerId, userId)
+            playerProfileNavigator.open(parentFragmentManager, containerId, userId)
         }
     }
 
@@ -307,7 +303,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
         event.okEvents.forEach {
             when (it) {
                 is ChatRoomOkEvent.AutoRefreshSessions -> viewModel.autoRefreshSessions()
-                ChatRoomOkEvent.NavToChargePage -> chargeNavigator(requireActivity())
+                ChatRoomOkEvent.NavToChargePage -> chargeNavigator.openCharge(requireActivity())
                 ChatRoomOkEvent.NavToCallInvitePage -> nobleNavigator.navigateCallGuide(parentFragmentManager, containerId)
                 is ChatRoomOkEvent.ShowFloatingTip -> viewModel.showFloatingTip(it.tip)
             }
@@ -339,7 +335,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
     fun onPreviewImageClick(url: String) {
         logger.d("onPreviewImageClick $url")
         hideKeyboard()
-        photoPreviewNavigator.preview(parentFragmentManager, containerId, url, null)
+        photoPreviewNavigator.open(parentFragmentManager, containerId, listOf(url), 0)
     }
 
     fun resendMessage(payload: ScaffoldParams) {
@@ -353,7 +349,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
     }
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         // Keyed on Unit, so it runs once each time Content enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
@@ -394,10 +390,10 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
         )
     }
 
-    override fun b0() {
+    override fun onDestroyView() {
         // The keyboard is hidden before the superclass call runs.
         hideKeyboard()
-        super.b0()
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -407,7 +403,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
         super.onPause()
     }
 
-    override fun j0(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Both launchers are registered with this fragment here, before any image result can ask
         // to open the picker or camera.
         photoPicker.registerLauncher(this)

@@ -17,27 +17,27 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AppComponent;
-import unnamed.AlbumLauncher;
 import unnamed.AnalyticsTracker;
-import unnamed.DecorationFragmentLauncher;
+import unnamed.AppComponent;
+import unnamed.AppNavigator;
+import unnamed.AudioPlayer;
+import unnamed.ChannelingAnalyticsChannel;
+import unnamed.ChargeNavigator;
+import unnamed.DecorationNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.FreeTrialNavigator;
-import unnamed.FreeTrialViewModelDependency;
-import unnamed.GachaPrizeDependency;
-import unnamed.GachaViewModelProvider;
 import unnamed.GiftNavigator;
 import unnamed.GuildNavigator;
-import unnamed.ImageLoader;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.LoginNavigator;
 import unnamed.MyProfileNavigator;
 import unnamed.NobleNavigator;
-import unnamed.OrderNavigator;
-import unnamed.PhotoComponent;
+import unnamed.PermissionChecker;
+import unnamed.PhotoPicker;
 import unnamed.PhotoPreviewNavigator;
+import unnamed.PhotoTaker;
+import unnamed.PlayerProfileNavigator;
 import unnamed.QuickOrderNavigator;
 import unnamed.ReportNavigator;
-import unnamed.SessionTracker;
 import unnamed.VoiceRoomNavigator;
 import unnamed.WebNavigator;
 
@@ -120,37 +120,32 @@ public abstract class Hilt_ChatRoomFragment extends ComposeFragment implements G
             this.injected = true;
             ChatRoomFragment_GeneratedInjector component = (ChatRoomFragment_GeneratedInjector) generatedComponent();
             ChatRoomFragment fragment = (ChatRoomFragment) this;
-            // Requires the component to be a FragmentComponentImpl; the session tracker and photo
-            // helpers are fragment-scoped.
-            FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-            fragment.sessionTracker = (SessionTracker) componentImpl.sessionTrackerProvider.get();
-            PhotoComponent photoComponent = componentImpl.photoComponent;
-            // Picker and viewer come from the photo component, not providers, so they are obtained
-            // per injection.
-            fragment.photoPicker = photoComponent.photoPicker();
-            fragment.photoViewer = photoComponent.photoViewer();
-            // The remaining fields are taken from application-scoped providers.
-            AppComponent appComponent = componentImpl.appComponent;
-            fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-            fragment.sharedPreferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
-            fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-            fragment.albumLauncher = (AlbumLauncher) appComponent.albumLauncherProvider.get();
-            fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
-            fragment.decorationFragmentLauncher = (DecorationFragmentLauncher) appComponent.decorationFragmentLauncherProvider.get();
-            fragment.freeTrialNavigator = (FreeTrialNavigator) appComponent.freeTrialNavigatorProvider.get();
-            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) appComponent.likedUsersViewModelDependencyProvider.get();
-            fragment.myProfileNavigator = (MyProfileNavigator) appComponent.myProfileNavigatorProvider.get();
-            fragment.nobleNavigator = (NobleNavigator) appComponent.nobleNavigatorProvider.get();
-            fragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
-            fragment.quickOrderNavigator = (QuickOrderNavigator) appComponent.quickOrderNavigatorProvider.get();
-            fragment.reportNavigator = (ReportNavigator) appComponent.reportNavigatorProvider.get();
-            fragment.voiceRoomNavigator = (VoiceRoomNavigator) appComponent.voiceRoomNavigatorProvider.get();
-            fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
-            fragment.freeTrialViewModelDependency = (FreeTrialViewModelDependency) appComponent.freeTrialViewModelDependencyProvider.get();
+            // The fields are set under the names and types ChatRoomFragment declares, from the
+            // singleton bindings AppComponent holds; the helpers with no binding are made here.
+            AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
+            fragment.analyticsHelper = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.photoPicker = new PhotoPicker();
+            fragment.photoTaker = new PhotoTaker();
+            fragment.analyticsChannel = new ChannelingAnalyticsChannel();
+            fragment.preferences = (SharedPreferences) appComponent.sharedPreferencesProvider.get();
+            fragment.appNavigator = (AppNavigator) appComponent.gachaPrizeDependencyProvider.get();
+            fragment.audioPlayer = new AudioPlayer();
+            fragment.chargeNavigator = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
+            fragment.decorationNavigator = new DecorationNavigator();
+            fragment.giftNavigator = new GiftNavigator();
+            fragment.nobleNavigator = new NobleNavigator();
+            fragment.permissionChecker = new PermissionChecker();
             fragment.photoPreviewNavigator = (PhotoPreviewNavigator) appComponent.photoPreviewNavigatorProvider.get();
-            fragment.guildNavigator = (GuildNavigator) appComponent.guildNavigatorProvider.get();
-            fragment.giftNavigator = (GiftNavigator) appComponent.giftNavigatorProvider.get();
-            fragment.gachaPrizeDependency = (GachaPrizeDependency) appComponent.gachaPrizeDependencyProvider.get();
+            fragment.quickOrderNavigator = new QuickOrderNavigator();
+            fragment.reportNavigator = (ReportNavigator) appComponent.reportNavigatorProvider.get();
+            fragment.tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+            fragment.voiceRoomNavigator = (VoiceRoomNavigator) appComponent.voiceRoomNavigatorProvider.get();
+            fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
+            fragment.freeTrialNavigator = new FreeTrialNavigator();
+            fragment.playerProfileNavigator = (PlayerProfileNavigator) appComponent.likedUsersViewModelDependencyProvider.get();
+            fragment.myProfileNavigator = (MyProfileNavigator) appComponent.myProfileNavigatorProvider.get();
+            fragment.guildNavigator = new GuildNavigator();
+            fragment.loginNavigator = new LoginNavigator();
         }
     }
 

@@ -1,0 +1,224 @@
+// The chat room's (ChatRoomFragment's) small parts that had no file, written from the fragment's
+// calls: its argument delegates, logger and keyboard helper, the flow collectors, the link and
+// event types, the callbacks its screen calls back on, and the navigators of its deep links (each
+// opens its screen by class name, as ScreenOpeners does, with the arguments that screen reads).
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.pk.model.ChatRoomEntryPoint
+import java.io.File
+import javax.inject.Inject
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.flow.Flow
+
+/** The chat room's logger: Timber through AppLogger. */
+object ChatRoomLogger {
+    fun d(message: String) = AppLogger.debug(message)
+    fun i(message: String) = AppLogger.info(message)
+    fun w(message: String) = AppLogger.warn(message)
+}
+
+val logger get() = ChatRoomLogger
+
+/** A fragment argument with a default, kept under the property's name (as [ArgumentDelegate]). */
+fun <T> argument(default: T): ReadWriteProperty<Fragment, T> = object : ReadWriteProperty<Fragment, T> {
+    private val stored = ArgumentDelegate<T>()
+
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+        if (thisRef.arguments?.containsKey(property.name) == true) stored.getValue(thisRef, property) else default
+
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) = stored.setValue(thisRef, property, value)
+}
+
+/** A fragment argument that may be absent (null). */
+fun <T> nullableArgument(): ReadWriteProperty<Fragment, T?> = argument(null)
+
+fun Fragment.hideKeyboard() {
+    val view = view ?: return
+    (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** Collects the flow that [flow] gives while the screen's lifecycle is at least [minState]. */
+@Composable
+fun <T> CollectFlowWithLifecycle(flow: () -> Flow<T>, minState: Lifecycle.State = Lifecycle.State.STARTED, collector: (T) -> Unit) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    LaunchedEffect(lifecycle) {
+        lifecycle.repeatOnLifecycle(minState) { flow().collect { collector(it) } }
+    }
+}
+
+/** Runs [onStop] each time the screen's lifecycle stops. */
+@Composable
+fun LifecycleEffects(onStop: () -> Unit) = OnLifecycleEvent(onStop = onStop)
+
+fun Activity.showPermissionDeniedDialog(permission: String, text: String) {
+    AlertDialog.Builder(this).setTitle(permission).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
+}
+
+/** Opens the chat room with [userId] over [containerId]. */
+fun navigateToChatRoom(fragmentManager: FragmentManager, containerId: Int, userId: String, addToBackStack: Boolean, visitorType: VisitorType) {
+    AppLogger.debug("navigateToChatRoom $userId from $visitorType, addToBackStack=$addToBackStack")
+    ChatNavigator().openChat(fragmentManager, containerId, userId, ChatRoomEntryPoint.OTHERS)
+}
+
+enum class VisitorType { VISITOR, OWNER }
+
+enum class LinkType { WEB, DEEP_LINK }
+
+/** The deep links a chat message can carry; [value] is the link's text (this build's names). */
+enum class DeepLinkType(val value: String) {
+    USER_PROFILE("user_profile"),
+    FREE_TRIAL("free_trial"),
+    QUICK_ORDER("quick_order"),
+    GROUP("group"),
+    CHARGE("charge"),
+    MY_DECORATE("my_decorate"),
+    NOBLE("noble"),
+    VOICE_ROOM_DISPATCH("voice_room_dispatch"),
+    GUILD_INFO("guild_info"),
+    GUILD_LIST("guild_list"),
+    CREATE_GUILD_SUCCESS("create_guild_success"),
+    GIFT_TRANSACTION("gift_transaction"),
+    RECOMMEND_GAME("recommend_game"),
+}
+
+enum class DecorationPage { MyDecoration }
+
+/** Where a chat photo is taken from. */
+enum class ImageSource { Album, Camera }
+
+sealed interface VoicePlayerDelegateUiEvent {
+    data class ShowPermissionDeniedAlert(val permission: String, val text: String) : VoicePlayerDelegateUiEvent
+    data object ShowRecordingBeyond60S : VoicePlayerDelegateUiEvent
+}
+
+/** A message to send again: its client id and text. */
+data class ScaffoldParams(val clientId: String, val content: String)
+
+interface ChatRoomCallback {
+    fun onReload()
+}
+
+interface ChatRoomActionListener {
+    fun onReportClick(contentId: String)
+}
+
+/** The settings link of the chat room's pivot section. */
+interface ScreenCallback2 {
+    fun onNotifSettingsClick()
+}
+
+/** The chat room's view-model arguments: the peer, the session if known, an official account. */
+data class ChatViewModelArgs(val userId: String, val sessionId: String?, val isOfficial: Boolean)
+
+/** The chat room's colours and shapes. */
+val Cyan = Color(0xFF00B8D4)
+val Gold = Color(0xFFFFC107)
+val PrimaryMuted = Color(0x1F00B8D4)
+val TagShape = RoundedCornerShape(12)
+val DefaultCorner = RectangleShape
+
+/** The album picker of a fragment: registered before use, the picked image logged for the screen. */
+class PhotoPicker @Inject constructor() {
+    private var launcher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    var picked: Uri? = null
+
+    fun registerLauncher(fragment: Fragment) {
+        launcher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { picked = it; AppLogger.debug("picked $it") }
+    }
+
+    fun openPhotoPickerPage(fragment: Fragment) {
+        AppLogger.debug("openPhotoPickerPage ${fragment.javaClass.simpleName}")
+        launcher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    }
+}
+
+/** The camera of a fragment: the photo goes into the cache folder. */
+class PhotoTaker @Inject constructor() {
+    private var launcher: ActivityResultLauncher<Uri>? = null
+    var taken: Uri? = null
+
+    fun registerLauncher(fragment: Fragment) {
+        launcher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok -> AppLogger.debug("photo taken $ok") }
+    }
+
+    fun takePhoto(fragment: Fragment) {
+        val file = File(fragment.requireContext().cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+        taken = Uri.fromFile(file)
+        launcher?.launch(taken!!)
+    }
+}
+
+/** Reports the chat room's actions: a friend's chat opened, a dispatch id followed. */
+class ChannelingAnalyticsChannel @Inject constructor() {
+    fun onFriendClick(visitorType: VisitorType) = AppLogger.info("friend click $visitorType")
+    fun onValue(value: Long) = AppLogger.info("dispatch $value")
+}
+
+class FreeTrialNavigator @Inject constructor() {
+    operator fun invoke(fragmentManager: FragmentManager, containerId: Int) = addFragmentByName(
+        fragmentManager, containerId, "com.pk.feature.free_trial.FreeTrialFragment", "FreeTrialFragment", "containerId" to containerId,
+    )
+}
+
+class QuickOrderNavigator @Inject constructor() {
+    operator fun invoke(fragmentManager: FragmentManager, containerId: Int) = addFragmentByName(
+        fragmentManager, containerId, "com.pk.feature.quick_order.QuickOrderFragment", "QuickOrderFragment", "containerId" to containerId,
+    )
+}
+
+class NobleNavigator @Inject constructor() {
+    operator fun invoke(fragmentManager: FragmentManager, containerId: Int, initialNobleLevel: Int?) = addFragmentByName(
+        fragmentManager, containerId, "com.pk.feature.noble.NobleFragment", "NobleFragment", "initialNobleLevel" to initialNobleLevel,
+    )
+
+    fun navigateCallGuide(fragmentManager: FragmentManager, containerId: Int) = invoke(fragmentManager, containerId, null)
+}
+
+class GuildNavigator @Inject constructor() {
+    fun guildInfo(fragmentManager: FragmentManager, containerId: Int, guildId: String, navigateToReviewTab: Boolean) = addFragmentByName(
+        fragmentManager, containerId, "com.pk.feature.guild.guild_info.GuildInfoFragment", "GuildInfoFragment",
+        "guildId" to guildId, "containerId" to containerId, "navigateToReviewTab" to navigateToReviewTab,
+    )
+
+    fun navGuildList(fragmentManager: FragmentManager, containerId: Int) = addFragmentByName(
+        fragmentManager, containerId, "com.pk.feature.guild.guild_list.GuildListFragment", "GuildListFragment", "containerId" to containerId,
+    )
+
+    /** A guild just made: its page. */
+    fun navGuildSuccess(fragmentManager: FragmentManager, containerId: Int, guildId: String) = guildInfo(fragmentManager, containerId, guildId, false)
+}
+
+class DecorationNavigator @Inject constructor() {
+    fun navigate(fragmentManager: FragmentManager, containerId: Int, page: DecorationPage) = addFragmentByName(
+        fragmentManager, containerId, "com.pk.feature.decoration.DecorationFragment", "DecorationFragment_$page", "containerId" to containerId,
+    )
+}
+
+/** Injected into the chat room; nothing there calls it yet. */
+class GiftNavigator @Inject constructor()
+
+/** Injected into the chat room; nothing there calls it yet. */
+class AudioPlayer @Inject constructor()
+
+/** Injected into the chat room; nothing there calls it yet. */
+class PermissionChecker @Inject constructor()

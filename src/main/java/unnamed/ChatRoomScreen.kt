@@ -1,0 +1,132 @@
+// The chat room's screen (ChatRoomFragment.composeContent's sections), written for this build: the
+// sections had no file. A header with the peer's name, the messages (mine on the right), the
+// input bar with Send, the failed sends to retry, and the pivot section's settings link.
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.pk.feature.chat.room.ChatRoomFragment
+import com.pk.playone.R
+
+/** The room's layout: header, messages, pivot section and input bar in a column, the overlay over them; a spinner while loading. */
+@Composable
+fun ChatRoomPager(
+    isLoading: Boolean,
+    showHeader: Boolean,
+    header: @Composable () -> Unit,
+    messageList: @Composable () -> Unit,
+    inputBar: @Composable () -> Unit,
+    overlay: @Composable () -> Unit,
+    pivotSection: @Composable () -> Unit,
+    modifier: Modifier?,
+) {
+    Box((modifier ?: Modifier).fillMaxSize()) {
+        Column(Modifier.fillMaxSize()) {
+            if (showHeader) header()
+            Box(Modifier.weight(1f).fillMaxWidth()) { messageList() }
+            pivotSection()
+            inputBar()
+        }
+        overlay()
+        if (isLoading) Text("…", Modifier.align(Alignment.Center), fontSize = 24.sp)
+    }
+}
+
+@Composable
+fun ChatRoomHeader(chatPartner: String, state: ChatRoomUiState2, fragment: ChatRoomFragment) {
+    Row(Modifier.fillMaxWidth().background(PrimaryMuted).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            chatPartner.ifEmpty { state.userId }, Modifier.weight(1f).clickable { fragment.onUserClick(state.userId) },
+            fontSize = 18.sp, fontWeight = FontWeight.Bold,
+        )
+        Text(stringResource(R.string.report), Modifier.clickable { state.sessionId?.let(fragment::onReportClick) }, color = Cyan)
+    }
+}
+
+@Composable
+fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(state.messages, key = { it.messageId }) { message ->
+            val mine = message.senderId != state.userId
+            Box(Modifier.fillMaxWidth(), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
+                Text(
+                    message.content,
+                    Modifier.background(if (mine) Cyan else Color(0xFFEEEEEE), RoundedCornerShape(12.dp))
+                        .clickable(enabled = !mine) { fragment.onUserClick(message.senderId) }
+                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                    color = if (mine) Color.White else Color.Black,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun ChatRoomInputBar(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        BasicTextField(
+            state.input, fragment.viewModel::onInputChange,
+            Modifier.weight(1f).background(Color(0xFFF2F2F2), RoundedCornerShape(18.dp)).padding(horizontal = 12.dp, vertical = 8.dp),
+            singleLine = true,
+            decorationBox = { field ->
+                Box {
+                    if (state.input.isEmpty()) Text(stringResource(R.string.chat_room_input_hint), color = Color.Gray)
+                    field()
+                }
+            },
+        )
+        val enabled = state.input.isNotBlank() && !state.isOffline
+        Text(
+            stringResource(R.string.chat_room_send),
+            Modifier.padding(start = 8.dp).background(if (enabled) Cyan else Color.LightGray, RoundedCornerShape(18.dp))
+                .clickable(enabled = enabled, onClick = fragment.viewModel::sendText).padding(horizontal = 16.dp, vertical = 8.dp),
+            color = Color.White,
+        )
+    }
+}
+
+/** The sends that failed, each with Retry, and the floating tip or error. */
+@Composable
+fun ChatRoomOverlay(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
+    Column(Modifier.fillMaxWidth().padding(top = 64.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        (state.floatingTip ?: state.error)?.let {
+            Text(it, Modifier.background(Color(0xCC000000), RoundedCornerShape(8.dp)).padding(8.dp), color = Color.White)
+        }
+        state.failedMessages.forEach { failed ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(failed.content, color = Color.Red)
+                Text(stringResource(R.string.chat_room_retry), Modifier.padding(start = 8.dp).clickable { fragment.resendMessage(failed) }, color = Cyan)
+            }
+        }
+    }
+}
+
+/** Above the input: the notification settings link (not for official accounts). */
+@Composable
+fun ChatRoomPivotSection(chatPartner: String, state: ChatRoomUiState2, settings: ChatRoomSettings, fragment: ChatRoomFragment) {
+    if (state.isOfficial || settings.isLoading) return
+    Text(
+        stringResource(R.string.chat_room_notif_settings), Modifier.padding(horizontal = 12.dp).clickable { fragment.onNotifSettingsClick() },
+        color = Gold, fontSize = 12.sp,
+    )
+}

@@ -1,0 +1,160 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pk.feature.chat.room.ChatRoomOkEvent
+import com.pk.feature.chat.room.ChatRoomUiEvent
+import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.socket.response.MessageData
+import com.pk.data.network.socket.response.SessionData
+import com.pk.media_picker.model.ImageResult
+import java.util.UUID
+import java.util.function.Consumer
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The chat room's state: the peer, the session, its messages (oldest first) and the text being typed. */
+data class ChatRoomUiState2(
+    val userId: String,
+    val sessionId: String?,
+    val isOfficial: Boolean,
+    val isLoading: Boolean = true,
+    val isOffline: Boolean = false,
+    val chatPartner: String = "",
+    val messages: List<MessageData> = emptyList(),
+    val input: String = "",
+    val failedMessages: List<ScaffoldParams> = emptyList(),
+    val floatingTip: String? = null,
+    val error: String? = null,
+) {
+    /** The header shows while the room has loaded. */
+    val headerState: Boolean get() = !isLoading
+}
+
+/** The chat room's settings (none loaded beyond the flag yet). */
+data class ChatRoomSettings(val isLoading: Boolean = false)
+
+class ChatRoomSettingsHolder {
+    val settings: StateFlow<ChatRoomSettings> = MutableStateFlow(ChatRoomSettings())
+}
+
+/**
+ * The one-to-one chat room (ChatRoomFragment's view model; `ChatViewModel` there, a name the
+ * account-deletion view model holds): opens the session with the peer (the one the local chats
+ * hold, else a new one on the message socket), lists its messages from the server (SessionApi,
+ * the newest page) and sends text on the message socket, listing again once it is sent.
+ */
+class ChatViewModel3 internal constructor(
+    savedStateHandle: SavedStateHandle,
+    private val socket: ChatMessageSocket,
+    private val sessions: FeedRemoteSource,
+    private val database: AppRoomDatabase,
+) : ViewModel() {
+    private val args = ChatViewModelArgs(
+        savedStateHandle.get<String>("userId").orEmpty(),
+        savedStateHandle.get<String>("sessionId"),
+        savedStateHandle.get<Boolean>("isOfficial") ?: false,
+    )
+    private val state = MutableStateFlow(ChatRoomUiState2(args.userId, args.sessionId, args.isOfficial))
+    val uiState: StateFlow<ChatRoomUiState2> = state.asStateFlow()
+    val settingsHolder = ChatRoomSettingsHolder()
+
+    private val events = Channel<ChatRoomUiEvent>(Channel.BUFFERED)
+    val uiEvent = events.receiveAsFlow()
+    private val imageResults = Channel<ImageResult>(Channel.BUFFERED)
+    val imageResultFlow = imageResults.receiveAsFlow()
+    private val voiceEvents = Channel<VoicePlayerDelegateUiEvent>(Channel.BUFFERED)
+    val voicePlayerDelegateUiEvent = voiceEvents.receiveAsFlow()
+
+    fun onScreenEnter(shouldBringUpGiftPanel: Boolean) {
+        AppLogger.debug("chat room enter ${args.userId}, gift panel $shouldBringUpGiftPanel")
+        reload(false)
+    }
+
+    fun reload(force: Boolean) {
+        viewModelScope.launch {
+            state.update { it.copy(isLoading = it.messages.isEmpty() || force, error = null) }
+            runCatching {
+                val sessionId = state.value.sessionId ?: openSession()
+                val page = sessions.fetchByKeyAndIndex(sessionId, "", PAGE_SIZE).orEmpty()
+                val partner = page.firstOrNull { it.senderId == args.userId }?.senderName ?: state.value.chatPartner
+                state.update { it.copy(sessionId = sessionId, messages = page.reversed(), chatPartner = partner, isLoading = false, isOffline = false) }
+            }.onFailure(::fail)
+        }
+    }
+
+    /** The session the local chats hold with the peer, else the one the message socket opens. */
+    private suspend fun openSession(): String {
+        val held = database.getStyleDao().getAll().firstOrNull { it.chatUserId == args.userId }
+        if (held != null) {
+            state.update { it.copy(chatPartner = held.senderName) }
+            return held.sessionId
+        }
+        val opened = socket.processMessage(args.userId) as SessionData
+        state.update { it.copy(chatPartner = opened.name) }
+        return opened.sessionId
+    }
+
+    fun onInputChange(text: String) = state.update { it.copy(input = text) }
+
+    fun sendText() {
+        val text = state.value.input.trim()
+        if (text.isEmpty()) return
+        state.update { it.copy(input = "") }
+        send(ScaffoldParams(UUID.randomUUID().toString(), text))
+    }
+
+    private fun send(message: ScaffoldParams) {
+        viewModelScope.launch {
+            runCatching {
+                val sessionId = state.value.sessionId ?: openSession().also { id -> state.update { it.copy(sessionId = id) } }
+                socket.sendTextMessage(message.clientId, message.content, sessionId, "text", null)
+            }.onSuccess {
+                state.update { it.copy(failedMessages = it.failedMessages - message) }
+                events.send(ChatRoomUiEvent(listOf(ChatRoomOkEvent.AutoRefreshSessions(state.value.sessionId.orEmpty())), emptyList()))
+                reload(false)
+            }.onFailure {
+                state.update { s -> s.copy(failedMessages = s.failedMessages - message + message) }
+                fail(it)
+            }
+        }
+    }
+
+    fun onResend(payload: ScaffoldParams) = send(payload)
+
+    /** The chats list is refreshed from its own screen; the room only logs that it changed. */
+    fun autoRefreshSessions() = AppLogger.debug("sessions changed: ${state.value.sessionId}")
+
+    fun showFloatingTip(tip: String? = null) = state.update { it.copy(floatingTip = tip) }
+
+    fun defaultFailEvHandler(): Consumer<Throwable> = Consumer(::fail)
+
+    private fun fail(error: Throwable) {
+        AppLogger.error(error, "chat room")
+        state.update { it.copy(isLoading = false, error = error.message ?: error.toString()) }
+    }
+
+    fun sendGift() = AppLogger.info("gift panel asked for ${args.userId}")
+
+    fun onRecommendGameClick() = AppLogger.info("recommend game asked for ${args.userId}")
+
+    fun replyGuildInviteInfo(invitationId: String, isAccept: Boolean) = AppLogger.info("guild invitation $invitationId accepted=$isAccept")
+
+    fun onImageSourceClick(source: ImageSource) {
+        imageResults.trySend(ImageResult(source))
+    }
+
+    fun stopPlayingAudio() = AppLogger.debug("stop playing audio")
+
+    fun onScreenPaused() = AppLogger.debug("chat room paused ${args.userId}")
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,116 @@
+package com.pk.playone.ui.main
+
+import android.preference.PreferenceManager
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.snapshots.Snapshot
+import backend.HeldSession
+import com.pk.data.network.response.AuthData
+import com.pk.data.network.socket.response.MessageData
+import com.pk.feature.chat.room.ChatRoomFragment
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import com.pk.playone.App
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.ChatMessageSocket
+import unnamed.SharedPreferencesAuthStore
+import unnamed.awaitMain
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** A session row of the Chat tab opens its chat room, which lists the session's messages and sends a typed text. */
+@RunWith(RobolectricTestRunner::class)
+class ChatRoomTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private var socket: ChatMessageSocket? = null
+
+    @After
+    fun close() {
+        socket?.activeSocket?.value?.socket?.close()
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeView(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(root: ComposeView, merged: Boolean): List<SemanticsNode> {
+        val view = root.getChildAt(0)
+        // Robolectric draws no frame, so the lazy lists are measured (and their rows composed) here.
+        view.forceLayout()
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(view.left, view.top, view.right, view.bottom)
+        return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+
+    private fun texts(root: ComposeView) = nodes(root, false).map(::text)
+
+    private fun await(root: ComposeView, text: String) = awaitMain {
+        Snapshot.sendApplyNotifications()
+        text in texts(root)
+    }
+
+    @Test
+    fun aSessionRowOpensItsRoomWhichListsItsMessagesAndSendsText() {
+        // Amy is signed in, her message socket connects with her token; Bob wrote to her.
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-room-test")
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
+        session.profiles["u2"] = "Bob" to "b.png"
+        session.profiles["u1"] = "Amy" to "a.png"
+        session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
+        backend.chatSessions += session
+
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        // The message socket connects at start (MessageSocketInitializer, not in this build yet).
+        socket = ((app as App).generatedComponent() as AppComponent).feedViewModelProvider.get() as ChatMessageSocket
+        socket!!.initMessageSocket(false)
+        val main = composeView(activity.window.decorView)!!
+        nodes(main, true).single { text(it) == "Chat" }.config[SemanticsActions.OnClick].action!!.invoke()
+        await(main, "hi Amy")
+        nodes(main, true).first { "Bob" in text(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+
+        val room = activity.supportFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().single()
+        val roomView = composeView(room.requireView())!!
+        await(roomView, "hi Amy")
+        assertTrue(texts(roomView).toString(), texts(roomView).containsAll(listOf("Bob", "hi Amy")))
+
+        nodes(roomView, true).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello Bob"))
+        ShadowLooper.idleMainLooper()
+        Snapshot.sendApplyNotifications()
+        nodes(roomView, true).single { text(it) == "Send" }.config[SemanticsActions.OnClick].action!!.invoke()
+        await(roomView, "hello Bob")
+        assertTrue(texts(roomView).toString(), "hello Bob" in texts(roomView))
+        assertTrue(session.messages.map { it.senderId to it.content }.toString(), "u1" to "hello Bob" in session.messages.map { it.senderId to it.content })
+    }
+}
