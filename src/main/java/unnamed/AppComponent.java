@@ -312,6 +312,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider voiceRoomComposableProviderProvider;
     public final Provider gachaViewModelProviderProvider;
     public final Provider likedUsersViewModelDependencyProvider;
+    public final Provider chatRoomNavigatorProvider;
     public final Provider gachaPrizeDependencyProvider;
     public final Provider analyticsContextProvider;
     public final Provider configHolderProvider;
@@ -641,6 +642,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.voiceRoomComposableProviderProvider = new ServiceFactory4(this, 256);
         this.gachaViewModelProviderProvider = new ServiceFactory4(this, 340);
         this.likedUsersViewModelDependencyProvider = new ServiceFactory4(this, 341);
+        this.chatRoomNavigatorProvider = new ServiceFactory4(this, 540);
         // The app navigator and the analytics tracker under the names the Hilt bases read
         // (QuickOrderFragment's fields, in the base's order, are appNavigator and analyticsChannel).
         this.gachaPrizeDependencyProvider = this.appNavigatorProvider;

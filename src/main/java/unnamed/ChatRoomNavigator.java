@@ -1,35 +1,37 @@
 package unnamed;
 
+import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
 import com.pk.data.db.entity.ChatSessionEntity;
 import com.pk.feature.chat.room.ChatRoomFragment;
+import com.pk.model.ChatRoomEntryPoint;
 import com.pk.playone.R;
-import kotlin.reflect.KProperty;
 
 public final class ChatRoomNavigator {
 
 	// Opens ChatRoomFragment for the given session in the overlay container,
-	// tagged with the chat user id.
-	public final void openChatRoom(androidx.fragment.app.d host, ChatSessionEntity session, ChatRoomEntryPoint entryPoint) {
+	// tagged with the chat user id. The fragment's arguments are kept under its property names.
+	public final void openChatRoom(FragmentActivity host, ChatSessionEntity session, ChatRoomEntryPoint entryPoint) {
 		host.getClass();
 		entryPoint.getClass();
-		ChatRoomFragment.companion.getClass();
 		ChatRoomFragment fragment = new ChatRoomFragment();
-		KProperty[] props = ChatRoomFragment.propertyDelegates;
-		fragment.containerIdDelegate.setValue(fragment, props[0], Integer.valueOf(R.id.overlayFragmentContainer));
-		String chatUserId = session.chatUserId;
-		fragment.userIdDelegate.putValue(fragment, props[1], chatUserId);
-		fragment.senderName.putValue(fragment, props[2], session.senderName);
-		fragment.sessionId.putValue(fragment, props[3], session.sessionId);
-		fragment.isOfficial.putValue(fragment, props[4], session.isOfficial);
-		fragment.isGM.putValue(fragment, props[5], session.isGM);
-		fragment.isBlocked.putValue(fragment, props[6], session.isBlock);
-		fragment.fromEntryPoint.setValue(fragment, props[8], entryPoint);
-		FragmentTransactions.addFragment(host, fragment, R.id.overlayFragmentContainer, "ChatRoomFragment_" + chatUserId);
+		Bundle props = new Bundle();
+		props.putInt("containerId", R.id.overlayFragmentContainer);
+		String chatUserId = session.getChatUserId();
+		props.putString("userId", chatUserId);
+		props.putString("senderName", session.getSenderName());
+		props.putString("sessionId", session.getSessionId());
+		props.putBoolean("isOfficial", session.isOfficial());
+		props.putBoolean("isGM", session.isGM());
+		props.putBoolean("isBlocked", session.isBlock());
+		props.putSerializable("fromEntryPoint", entryPoint);
+		fragment.setArguments(props);
+		FragmentAddsKt.addFragment(host.getSupportFragmentManager(), fragment, R.id.overlayFragmentContainer, "ChatRoomFragment_" + chatUserId);
 	}
 
 	// Default-argument bridge: flag 8 turns addToBackStack off,
 	// flag 16 replaces the entry point with ChatRoomEntryPoint.OTHERS.
-	public static void openChatRoomWithDefaults(ChatRoomNavigator navigator, androidx.fragment.app.d host,
+	public static void openChatRoomWithDefaults(ChatRoomNavigator navigator, FragmentActivity host,
 			int containerId, String userId, ChatRoomEntryPoint fromEntryPoint, int flags) {
 		boolean addToBackStack = (flags & 8) == 0;
 		if ((flags & 16) != 0) {
@@ -39,7 +41,6 @@ public final class ChatRoomNavigator {
 		host.getClass();
 		userId.getClass();
 		fromEntryPoint.getClass();
-		ChatRoomFragment.companion.getClass();
-		ChatRoomLauncher.show(host, containerId, userId, addToBackStack, fromEntryPoint);
+		ChatRoomPartsKt.navigateToChatRoom(host.getSupportFragmentManager(), containerId, userId, addToBackStack, VisitorType.VISITOR, fromEntryPoint);
 	}
 }

@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.core.os.bundleOf
+import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.model.ChatRoomEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -74,10 +76,19 @@ fun Activity.showPermissionDeniedDialog(permission: String, text: String) {
     AlertDialog.Builder(this).setTitle(permission).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
 }
 
-/** Opens the chat room with [userId] over [containerId]. */
-fun navigateToChatRoom(fragmentManager: FragmentManager, containerId: Int, userId: String, addToBackStack: Boolean, visitorType: VisitorType) {
-    AppLogger.debug("navigateToChatRoom $userId from $visitorType, addToBackStack=$addToBackStack")
-    ChatNavigator().openChat(fragmentManager, containerId, userId, ChatRoomEntryPoint.OTHERS)
+/** Opens the chat room with [userId] over [containerId], on the back stack unless [addToBackStack] is false. */
+@JvmOverloads
+fun navigateToChatRoom(
+    fragmentManager: FragmentManager, containerId: Int, userId: String, addToBackStack: Boolean, visitorType: VisitorType,
+    entryPoint: ChatRoomEntryPoint = ChatRoomEntryPoint.OTHERS,
+) {
+    AppLogger.debug("navigateToChatRoom $userId from $visitorType")
+    val fragment = ChatRoomFragment()
+    fragment.arguments = bundleOf("containerId" to containerId, "userId" to userId, "fromEntryPoint" to entryPoint)
+    val tag = "ChatRoomFragment_$userId"
+    val transaction = fragmentManager.beginTransaction().add(containerId, fragment, tag)
+    if (addToBackStack) transaction.addToBackStack(tag)
+    transaction.commit()
 }
 
 enum class VisitorType { VISITOR, OWNER }

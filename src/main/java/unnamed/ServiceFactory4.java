@@ -1011,6 +1011,9 @@ public final class ServiceFactory4 implements Provider {
          case 521:
             // externalApiProvider: WeChat's code-for-token exchange (absolute URLs on the API client).
             return ((Retrofit)this.container.apiRetrofitProvider.get()).create(common.core.data.api.ExternalApi.class);
+         case 540:
+            // chatRoomNavigatorProvider: opens the one-to-one chat room (ChatRoomFragment).
+            return new ChatRoomNavigator();
          default:
             throw new AssertionError(this.index);
       }
