@@ -7,6 +7,7 @@ import com.pk.feature.chat.room.ChatRoomOkEvent
 import com.pk.feature.chat.room.ChatRoomUiEvent
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.socket.response.MessageData
+import com.pk.data.network.socket.response.MessageResponse
 import com.pk.data.network.socket.response.SessionData
 import com.pk.media_picker.model.ImageResult
 import java.util.UUID
@@ -48,7 +49,8 @@ class ChatRoomSettingsHolder {
  * The one-to-one chat room (ChatRoomFragment's view model; `ChatViewModel` there, a name the
  * account-deletion view model holds): opens the session with the peer (the one the local chats
  * hold, else a new one on the message socket), lists its messages from the server (SessionApi,
- * the newest page) and sends text on the message socket, listing again once it is sent.
+ * the newest page), adds the ones the socket pushes for it, and sends text on the message socket,
+ * listing again once it is sent.
  */
 class ChatViewModel3 internal constructor(
     savedStateHandle: SavedStateHandle,
@@ -71,6 +73,22 @@ class ChatViewModel3 internal constructor(
     val imageResultFlow = imageResults.receiveAsFlow()
     private val voiceEvents = Channel<VoicePlayerDelegateUiEvent>(Channel.BUFFERED)
     val voicePlayerDelegateUiEvent = voiceEvents.receiveAsFlow()
+
+    init {
+        viewModelScope.launch { listenPushedMessages() }
+    }
+
+    /** The messages pushed on the message socket (on/message/update) join the list of this room's session. */
+    private suspend fun listenPushedMessages() {
+        runCatching {
+            socket.messageSource().emitAsync("on/message/update", MessageResponse.serializer()) { it.data }.collect { message ->
+                state.update { s ->
+                    if (message.sessionId != s.sessionId || s.messages.any { it.messageId == message.messageId }) s
+                    else s.copy(messages = s.messages + message)
+                }
+            }
+        }.onFailure { AppLogger.warn(it, "chat room: no pushed messages") }
+    }
 
     fun onScreenEnter(shouldBringUpGiftPanel: Boolean) {
         AppLogger.debug("chat room enter ${args.userId}, gift panel $shouldBringUpGiftPanel")

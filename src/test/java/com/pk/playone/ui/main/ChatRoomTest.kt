@@ -16,6 +16,8 @@ import androidx.compose.runtime.snapshots.Snapshot
 import backend.HeldSession
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.socket.response.MessageData
+import com.pk.data.network.socket.response.MessageResponse
+import backend.push
 import com.pk.feature.chat.room.ChatRoomFragment
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -35,7 +37,7 @@ import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** A session row of the Chat tab opens its chat room, which lists the session's messages and sends a typed text. */
+/** A session row of the Chat tab opens its chat room, which lists the session's messages, sends a typed text and shows the messages pushed to it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     private val backend = startBackend()
@@ -112,5 +114,11 @@ class ChatRoomTest {
         await(roomView, "hello Bob")
         assertTrue(texts(roomView).toString(), "hello Bob" in texts(roomView))
         assertTrue(session.messages.map { it.senderId to it.content }.toString(), "u1" to "hello Bob" in session.messages.map { it.senderId to it.content })
+
+        // Bob's answer, pushed on Amy's message socket, joins the open room.
+        val answer = MessageData("m9", "s1", "c9", "u2", "Bob", "b.png", "2020-01-02 03:06:00", "text", "are you there", 0, null)
+        backend.push("u1", "/msg", "on/message/update", Json.encodeToJsonElement(MessageResponse.serializer(), MessageResponse(0, answer, "ok", "c9", "s1")))
+        await(roomView, "are you there")
+        assertTrue(texts(roomView).toString(), "are you there" in texts(roomView))
     }
 }
