@@ -1969,7 +1969,7 @@ public final class ComponentProvider implements Provider {
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
           // the player from the fragment's arguments, the profile API, the feed repository, the
-          // sign-in state, the feed list delegate and the shared playback.
+          // sign-in state, the feed list delegate, the shared playback and the albums.
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
@@ -1977,7 +1977,8 @@ public final class ComponentProvider implements Provider {
             (SettingsSyncRepository) component.feedPublisherProvider.get(),
             (AuthStateHolder) component.authStateHolderProvider.get(),
             component.createVoiceRoomRepository(),
-            component.createMediaProcessor());
+            component.createMediaProcessor(),
+            (AlbumRepository) component.albumRepositoryProvider.get());
         }
       case 197:
         // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.

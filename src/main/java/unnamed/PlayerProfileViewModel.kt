@@ -10,6 +10,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
 import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.data.serialize.AlbumLevel
+import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
 import com.pk.model.BlockedCheck
 import com.pk.model.TimeRange
@@ -32,7 +34,8 @@ import retrofit2.http.Query
 // factory and FragmentViewModelFactory case 14 name it): written with the members the fragment
 // calls. The profile is another user's, fetched by id (no endpoint of the tree fetches one:
 // PlayerProfileApi is this build's, path chosen); the feed tab pages the author's posts
-// (PostApi.getAuthorPosts); the feed list's unlock and voice clips go through the delegates the
+// (PostApi.getAuthorPosts), the photo tab shows the player's public album (AlbumRepository, one
+// page); the feed list's unlock and voice clips go through the delegates the
 // app has for them (ChatViewModel5, the feed list delegate; RoomActions, the shared playback).
 
 /** Another user's profile, by user id (path and wire name chosen by this build). */
@@ -116,6 +119,18 @@ class AuthorFeedSource(private val repository: SettingsSyncRepository, private v
     override fun getRefreshKey(state: PagingState<Int, FeedData>): Int? = null
 }
 
+/** The player's public album, as one page. */
+class PublicAlbumSource(private val albums: AlbumRepository, private val userId: String) : PagingSource<Int, AlbumItem>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AlbumItem> = try {
+        LoadResult.Page(albums.fetchAlbums(userId, AlbumLevel.Public), null, null)
+    } catch (e: Exception) {
+        AppLogger.error(e, "error loading the album of $userId")
+        LoadResult.Error(e)
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, AlbumItem>): Int? = null
+}
+
 class PlayerProfileViewModel(
     savedStateHandle: SavedStateHandle,
     private val profileApi: PlayerProfileApi,
@@ -123,6 +138,7 @@ class PlayerProfileViewModel(
     authStateHolder: AuthStateHolder,
     val feedListDelegate: ChatViewModel5,
     player: RoomActions,
+    private val albumRepository: AlbumRepository,
 ) : ViewModel() {
     val userId: String = checkNotNull(savedStateHandle["userId"])
 
@@ -141,9 +157,10 @@ class PlayerProfileViewModel(
 
     val feedPagingFlow: Flow<PagingData<FeedData>> =
         Pager(PagingConfig(pageSize = 20)) { AuthorFeedSource(feedRepository, userId) }.flow.cachedIn(viewModelScope)
-    // No endpoint of the tree lists another user's reviews without a skill, nor their photos.
+    // No endpoint of the tree lists another user's reviews without naming one of their skills.
     val reviewPagingFlow: Flow<PagingData<Any>> = emptyFlow()
-    val photoPagingFlow: Flow<PagingData<Any>> = emptyFlow()
+    val photoPagingFlow: Flow<PagingData<AlbumItem>> =
+        Pager(PagingConfig(pageSize = 20)) { PublicAlbumSource(albumRepository, userId) }.flow.cachedIn(viewModelScope)
 
     val feedListDelegateUiEvent: Flow<Any> get() = feedListDelegate.events
     val voicePlayerDelegateUiEvent: Flow<RecordingEvent> get() = voicePlayerDelegate.events.receiveAsFlow()

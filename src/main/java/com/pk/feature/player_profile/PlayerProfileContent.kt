@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
+import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
@@ -106,11 +107,11 @@ fun PlayerProfileTabRow(
     }
 }
 
-/** The player's posts (the feed tab); the other tabs' lists have no endpoint here. */
+/** The tabs' sections in order: the player's posts, then the photos of the public album (reviews have no endpoint here). */
 @Composable
 fun PlayerProfileTabContent(
     scrollState: LazyListState, tabs: List<ProfileTab>, feedItems: LazyPagingItems<FeedData>, reviewItems: LazyPagingItems<Any>,
-    photoItems: LazyPagingItems<Any>, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState,
+    photoItems: LazyPagingItems<AlbumItem>, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         for (i in 0 until feedItems.itemCount) {
@@ -118,6 +119,12 @@ fun PlayerProfileTabContent(
             Text(feed.content, Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp))
         }
         if (feedItems.itemCount == 0) Text(stringResource(R.string.player_profile_no_posts), color = Muted)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (i in 0 until photoItems.itemCount) {
+                val photo = photoItems[i] as? AlbumItem.Image ?: continue
+                AvatarImage(photo.url, Modifier.size(96.dp))
+            }
+        }
     }
 }
 
