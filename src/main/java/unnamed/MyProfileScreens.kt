@@ -35,7 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The my-profile tab that MyProfileFragment shows (MyProfileActivityTab, OnlineStatusSwitch and the
 // action handler have no file): written from the fragment's call and MyProfileUiState. It shows the
-// user, the two balances and the entries to the my-profile screens that are in the build.
+// user, the two balances, the entries to the my-profile screens that are in the build and the
+// customer service page.
 
 /** What a press on the my-profile tab asks for. */
 sealed interface MyProfileAction {
@@ -44,6 +45,7 @@ sealed interface MyProfileAction {
     data object OpenBlocklist : MyProfileAction
     data object OpenNotifSettings : MyProfileAction
     data object OpenOfficialAccount : MyProfileAction
+    data object OpenCustomerService : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -71,6 +73,7 @@ class MyProfileActionHandler(
             MyProfileAction.OpenNotifSettings -> MyProfileNavigator().navigateToNotifSettings(fragmentManager, containerId)
             MyProfileAction.OpenOfficialAccount ->
                 addFragment(fragmentManager, OfficialAccountFragment(), containerId, "OfficialAccountFragment")
+            MyProfileAction.OpenCustomerService -> fragment.webNavigator.openWebPage(context, uiState.value.customerServiceUrl)
         }
     }
 }
@@ -109,6 +112,9 @@ object MyProfileScreens {
             Entry(stringResource(R.string.my_profile_notif_settings)) { onAction(MyProfileAction.OpenNotifSettings) }
             if (state.isOfficialAccountEnabled) {
                 Entry(stringResource(R.string.official_account_title)) { onAction(MyProfileAction.OpenOfficialAccount) }
+            }
+            if (state.customerServiceUrl.isNotEmpty()) {
+                Entry(stringResource(R.string.my_profile_customer_service)) { onAction(MyProfileAction.OpenCustomerService) }
             }
         }
     }

@@ -83,14 +83,17 @@ class OnlineStatusViewModel(
 
     // The six start-up jobs (ViewModelMutator cases 0-4, MultiStateSuspendLambda case 9) have no
     // body anywhere: the two above are read from the state's balances and the wallet the view
-    // model holds; these four only log (the state's UserMe, com.pk.data.repository.user.UserMe,
-    // has no source among the view model's dependencies: UserRepository observes unnamed.UserMe).
+    // model holds; the config's customer service link and official account fill the state's two
+    // fields of them (the official account as the official-account screen reads it); the other
+    // two only log (the state's UserMe, com.pk.data.repository.user.UserMe, has no source among
+    // the view model's dependencies: UserRepository observes unnamed.UserMe; no banner source).
     private suspend fun observeUser() {
         AppLogger.debug("my profile: user job")
     }
 
     private suspend fun loadConfig() {
-        AppLogger.debug("my profile: config job")
+        val customerServiceUrl = eventBus.getConfig().nativeLinkData.customerServiceUrl
+        mutableState.update { it.copy(customerServiceUrl = customerServiceUrl) }
     }
 
     private suspend fun loadBanners() {
@@ -98,7 +101,8 @@ class OnlineStatusViewModel(
     }
 
     private suspend fun loadOfficialAccount() {
-        AppLogger.debug("my profile: official account job")
+        val officialAccount = eventBus.getConfig().officialAccount
+        mutableState.update { it.copy(isOfficialAccountEnabled = !officialAccount.isNullOrEmpty()) }
     }
 
     /** Reloads the wallet, each time the screen resumes. */
