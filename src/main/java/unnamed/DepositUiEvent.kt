@@ -9,3 +9,9 @@ data object ToggleFastReply : DepositUiEvent
 data object ReturnDepositSuccess : DepositUiEvent
 
 data class FastReplyError(val message: String) : DepositUiEvent
+
+/** Turned on again too soon after turning it off (the cool-down). */
+data object TooFrequent : DepositUiEvent
+
+/** The balance does not cover the deposit: go charge. */
+data object ShowDepositDialog : DepositUiEvent

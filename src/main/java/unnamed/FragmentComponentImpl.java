@@ -47,6 +47,8 @@ import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedI
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
+import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
+import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
@@ -140,6 +142,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         NotifSettingsFragment_GeneratedInjector,
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
+        FastReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
@@ -284,6 +287,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectPromoteFragment(PromoteFragment promoteFragment) {
+    }
+
+    @Override
+    public void injectFastReplyFragment(FastReplyFragment fastReplyFragment) {
     }
 
     @Override

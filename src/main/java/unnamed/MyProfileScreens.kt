@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -140,10 +139,7 @@ object MyProfileScreens {
     fun OnlineStatusSwitch(status: OnlineStatus, onStatusChange: (OnlineStatus) -> Unit, onButtonStatusClick: () -> Unit) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.my_profile_online_status), Modifier.weight(1f), fontSize = 16.sp)
-            Switch(
-                checked = status != OnlineStatus.OFFLINE,
-                onCheckedChange = { on -> if (on) onStatusChange(OnlineStatus.ONLINE) else onButtonStatusClick() },
-            )
+            ToggleSwitch(status != OnlineStatus.OFFLINE, true) { on -> if (on) onStatusChange(OnlineStatus.ONLINE) else onButtonStatusClick() }
         }
     }
 

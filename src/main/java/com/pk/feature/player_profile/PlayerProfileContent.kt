@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
@@ -22,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
@@ -93,15 +92,19 @@ fun PlayerProfileTabRow(
     tabs: List<ProfileTab>, fragment: PlayerProfileFragment, selectedTab: MutableIntState, scope: CoroutineScope,
     scrollState: LazyListState, uiState: PlayerProfileUiState,
 ) {
-    TabRow(selectedTabIndex = selectedTab.intValue) {
+    // Foundation clickables: material3's tabs need the material ripple, which is not served.
+    Row(Modifier.fillMaxWidth()) {
         tabs.forEachIndexed { index, tab ->
-            Tab(
-                selected = index == selectedTab.intValue,
-                onClick = {
+            val selected = index == selectedTab.intValue
+            Text(
+                stringResource(tab.title),
+                Modifier.weight(1f).clickable {
                     selectedTab.intValue = index
                     scope.launch { scrollState.animateScrollToItem(PlayerProfileScreenItems.TAB_ROW) }
-                },
-                text = { Text(stringResource(tab.title)) },
+                }.padding(vertical = 12.dp),
+                color = if (selected) Color.Black else Muted,
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                textAlign = TextAlign.Center,
             )
         }
     }

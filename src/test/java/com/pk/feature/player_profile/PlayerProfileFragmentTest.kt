@@ -2,6 +2,7 @@ package com.pk.feature.player_profile
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
@@ -48,16 +49,21 @@ class PlayerProfileFragmentTest {
         fun texts(): List<String> {
             shadowOf(Looper.getMainLooper()).idle()
             val fragment = activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") ?: return emptyList()
-            val root = (fragment.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest ?: return emptyList()
-            return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            val view = (fragment.view as? ViewGroup)?.getChildAt(0) ?: return emptyList()
+            // Robolectric draws no frame, so the lazy list is measured (and its rows composed) here.
+            view.forceLayout()
+            view.measure(MeasureSpec.makeMeasureSpec(view.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(view.height, MeasureSpec.EXACTLY))
+            view.layout(view.left, view.top, view.right, view.bottom)
+            return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
                 .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
         }
         // The profile comes from the stand-in on OkHttp's threads: wait for it.
+        // The name shows in the top bar and in the header of the list.
         for (i in 1..100) {
-            if ("Bob" in texts()) break
+            if (texts().count { it == "Bob" } >= 2) break
             Thread.sleep(50)
         }
         val shown = texts()
-        assertTrue(shown.toString(), "Bob" in shown)
+        assertTrue(shown.toString(), shown.count { it == "Bob" } >= 2)
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 import unnamed.WebNavigator;
 
 /**
@@ -104,7 +104,7 @@ public abstract class Hilt_FastReplyFragment extends ComposeFragment implements 
       // This cast requires the concrete subclass to be FastReplyFragment.
       FastReplyFragment fragment = (FastReplyFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
-      fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
+      fragment.gachaViewModelProvider = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
       fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
     }
   }
