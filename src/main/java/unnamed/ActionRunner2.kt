@@ -10,7 +10,6 @@ import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment
-import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment
 import com.pk.feature.photo_preview.ChatPhotoPreviewFragment
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.feature.web.js.DefaultJsInterface
@@ -361,13 +360,7 @@ class ActionRunner2(
                 return Unit
             }
 
-            27 -> {
-                val fragment = receiver as FastReplyFragment
-                val replyState = argument as MutableStateHolder<*>
-                val webNavigator = fragment.webNavigator
-                webNavigator.open(fragment.n0(), (replyState.value as FastReplyState).url)
-                return Unit
-            }
+            // Case 27 (the fast-reply screen's FAQ link) stands in FastReplyFragment's onClickFAQ.
 
             28 -> {
                 val handler = receiver as Function3<Any?, Any?, Any?, Any?>

@@ -10,7 +10,6 @@ import com.pk.data.serialize.GachaType
 import com.pk.feature.charge.ChargeActivity
 import com.pk.feature.gacha.gacha.GachaFragment
 import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment
-import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment
 import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment
 import com.pk.feature.spin_wheel.game.SpinWheelGameFragment
 import com.pk.feature.web.WebDialog
@@ -296,104 +295,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return kotlin.Unit
             }
-            5 -> {
-                val fragment = p1 as FastReplyFragment
-                val ui = p0
-                AppLogger.debug("event: $ui")
-                if (ui is TooFrequent) {
-                    val activity = fragment.activity
-                    if (activity != null) {
-                        val title = fragment.getString(R.string.turn_on_too_frequent)
-                        val message = fragment.getString(R.string.fast_reply_cool_down_error)
-                        DialogFactory.showConfirmDialog(
-                            activity = activity,
-                            title = title,
-                            message = message,
-                            confirmText = null,
-                            cancelable = false,
-                            userOnclick = null,
-                            onDismiss = null,
-                            onClickListener = null,
-                            showCloseIcon = null,
-                            confirmTextColor = null,
-                            dismissOnClick = null,
-                            confirmScope = 4092,
-                        )
-                    }
-                } else if (ui is ToggleFastReply) {
-                    val state = p2 as StateHolder
-                    val value = state.value as DepositUiState
-                    val requiredAmount = value.onlineThreshold
-                    // The dialog is skipped when the deposit state has no online threshold yet.
-                    // The threshold is cut to an Int for the message, so 10.9 shows as 10.
-                    if (requiredAmount != null) {
-                        val controller = p3 as DepositController
-                        val amount = requiredAmount.toInt()
-                        val activity = fragment.activity
-                        if (activity != null) {
-                            val title = fragment.getString(R.string.turn_on_fast_reply)
-                            val message = fragment.getString(R.string.fast_reply_cause_online_hint, amount)
-                            // Confirming enables fast reply. The other action turns the switch off
-                            // again, so the toggle does not stay on when the user declines.
-                            val onConfirm = controller::enableFastReply
-                            val onCancel = controller::turnOffFastReplySwitch
-                            DialogFactory.showConfirmDialog(
-                                activity = activity,
-                                title = title,
-                                message = message,
-                                confirmText = null,
-                                cancelable = true,
-                                userOnclick = null,
-                                onDismiss = null,
-                                onClickListener = null,
-                                showCloseIcon = null,
-                                confirmTextColor = onCancel,
-                                dismissOnClick = onConfirm,
-                                confirmScope = 972,
-                            )
-                        }
-                    }
-                } else if (ui is ShowDepositDialog) {
-                    // requireActivity throws if the fragment is detached. The other branches in
-                    // this case just skip the UI when the activity is null.
-                    val hostActivity = fragment.requireActivity()
-                    val title = fragment.getString(R.string.balance_not_enough_title)
-                    val message = fragment.getString(R.string.diamond_not_enough_hint)
-                    val cancel = fragment.getString(R.string.go_charge)
-                    DialogFactory.showConfirmDialog(
-                        activity = hostActivity,
-                        title = title,
-                        message = message,
-                        confirmText = cancel,
-                        cancelable = false,
-                        userOnclick = null,
-                        onDismiss = null,
-                        onClickListener = null,
-                        showCloseIcon = null,
-                        confirmTextColor = null,
-                        dismissOnClick = ClickLambda(fragment, 1),
-                        confirmScope = 2036,
-                    )
-                } else if (ui is ReturnDepositSuccess) {
-                    val activity = fragment.activity
-                    if (activity != null) {
-                        ToastUtils.showToast(activity, R.string.return_deposit_success)
-                    }
-                } else if (ui is FastReplyError) {
-                    val activity = fragment.activity
-                    if (activity != null) {
-                        DialogFactory.showNoticeMessageDialog(
-                            activity = activity,
-                            message = ui.message,
-                            autoDismissDelay = null,
-                        )
-                    }
-                } else {
-                    ErrorReporter.unreachable()
-                    return null
-                }
-                return kotlin.Unit
-            }
+            // Case 5 (the fast-reply screen's events) moved to FastReplyFragment.handleUiEvent.
             6 -> {
                 val event = p0
                 if (event is NavigateNewBattle) {
