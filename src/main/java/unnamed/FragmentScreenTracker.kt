@@ -1,15 +1,16 @@
 package unnamed
 
+import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d
+import androidx.fragment.app.FragmentManager
 import com.pk.playone.initializer.ScreenTrackerInitializer
 
-class FragmentScreenTracker(val initializer: ScreenTrackerInitializer) : AppUtils2() {
+class FragmentScreenTracker(val initializer: ScreenTrackerInitializer) : FragmentManager.FragmentLifecycleCallbacks() {
     /**
      * Each attached fragment is forwarded as an event on the initializer's analytics channel.
      */
-    override fun onFragmentAttached(host: d, fragment: Fragment) {
-        val analyticsChannel = this.initializer.analyticsChannel
-        analyticsChannel.eventChannel.send(FragmentAttachedEvent(fragment))
+    override fun onFragmentAttached(host: FragmentManager, fragment: Fragment, context: Context) {
+        val analyticsChannel = this.initializer.eventTracker
+        analyticsChannel.eventChannel.trySend(FragmentAttachedEvent(fragment))
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.pk.playone.initializer.ScreenTrackerInitializer;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Attaches the fragment screen tracker while an ActivityHost activity is resumed and detaches it
@@ -19,21 +19,19 @@ public final class ScreenTrackingCallbacks implements ActivityCallbacksAdapter {
 
     @Override // unnamed.ActivityCallbacksAdapter
     public final void onActivityResumed(Activity activity) {
-        if (activity instanceof ActivityHost) {
-            androidx.fragment.app.FragmentManager m = ((ActivityHost) activity).getHostFragmentManager();
-            FragmentScreenTracker fragmentScreenTracker = this.initializer.lifecycleCallbacks;
-            // This adds straight to the dispatcher list, so each resume needs a matching pause or
-            // the tracker ends up registered twice.
-            TrackerFactory trackerFactory = m.mLifecycleCallbacksDispatcher;
+        if (activity instanceof FragmentActivity) {
+            androidx.fragment.app.FragmentManager m = ((FragmentActivity) activity).getSupportFragmentManager();
+            FragmentScreenTracker fragmentScreenTracker = this.initializer.getLifecycleCallbacks();
+            // Each resume needs a matching pause or the tracker ends up registered twice.
             // Registers the tracker for this fragment manager and its child managers
-            ((CopyOnWriteArrayList) trackerFactory.callbacks).add(new LifecycleCallbackHolder(fragmentScreenTracker, true));
+            m.registerFragmentLifecycleCallbacks(fragmentScreenTracker, true);
         }
     }
 
     @Override // unnamed.ActivityCallbacksAdapter
     public final void onActivityPaused(Activity activity) {
-        if (activity instanceof ActivityHost) {
-            ((ActivityHost) activity).getHostFragmentManager().unregisterFragmentLifecycleCallbacks(this.initializer.lifecycleCallbacks);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this.initializer.getLifecycleCallbacks());
         }
     }
 }

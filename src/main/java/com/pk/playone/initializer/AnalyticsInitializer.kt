@@ -8,33 +8,31 @@ import com.appsflyer.AppsFlyerLib
 import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.core.os.bundleOf
+import androidx.preference.PreferenceManager
+import com.google.firebase.FirebaseApp
 import com.pk.playone.R
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import unnamed.AnalyticsEvent
-import unnamed.AnalyticsStartupCoroutine
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
-import unnamed.AppPreferences
 import unnamed.AppsFlyerEvent
 import di.InitializerEntryPoint as ComponentHolder
-import unnamed.ComposeUtils4
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes
 import unnamed.Dispatcher2
-import unnamed.EmptyContext
-import unnamed.FirebaseAppHolder
 import unnamed.FirebaseEvent
 import unnamed.FirebaseHolder
-import unnamed.KeyCodeUtils
-import unnamed.Logger5
-import unnamed.MapUtils
-import unnamed.PaddingLayout
-import unnamed.PushTokenEvent
-import unnamed.ScreenEvent
+import unnamed.DeviceIds as KeyCodeUtils
+import unnamed.PushTokenUpdate as PushTokenEvent
+import unnamed.FragmentAttachedEvent as ScreenEvent
 import unnamed.Unreachable
 import unnamed.UserIdEvent
+import unnamed.AppLogger
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 /**
  * Startup initializer that forwards analytics events to AppsFlyer, Firebase Analytics and
@@ -53,11 +51,16 @@ appContext = ApplicationContextModule_ProvideContextFactory.provideContext(yc.ap
 processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker
 // Log analytics events
-ComposeUtils4.launchScopeDefault(processScope, Dispatcher2(EmptyContext, 0), null, AnalyticsStartupCoroutine(this, null, 1), 2)
+processScope.launch(Dispatcher2(CoroutineExceptionHandler.Key, 0)) { logEvents() }
 //@formatter:on
 }
 
     fun requireContext() = appContext
+
+    /** The start-up job (no file holds its body): hands each event the tracker sends to [handleEvent]. */
+    private suspend fun logEvents() {
+        for (event in eventTracker.eventChannel) handleEvent(event as AnalyticsEvent)
+    }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)
 
@@ -68,14 +71,13 @@ ComposeUtils4.launchScopeDefault(processScope, Dispatcher2(EmptyContext, 0), nul
         when (event) {
 //@formatter:off
             is UserIdEvent -> event.userId.let { uid ->
-Logger5.logger.debug("setUserId $uid")
+AppLogger.debug("setUserId $uid")
 AppsFlyerLib.getInstance().setCustomerUserId(uid)
 // Lazily creates the shared FirebaseAnalytics instance
 if (FirebaseHolder.analytics == null) {
 synchronized(FirebaseHolder.lock) {
 if (FirebaseHolder.analytics == null) {
-val firebaseApp = FirebaseAppHolder.getInstance()
-firebaseApp.ensureAlive()
+val firebaseApp = FirebaseApp.getInstance()
 FirebaseHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
 }
 }
@@ -87,11 +89,11 @@ FirebaseCrashlytics.getInstance().setUserId(uid)
 FirebaseCrashlytics.getInstance().setCustomKey("user_id", uid)
 // Environment falls back to the default_env_name resource when the preference is unset.
 requireContext().let { ctx ->
-AppPreferences.getAppPreferences(ctx).getString(
+PreferenceManager.getDefaultSharedPreferences(ctx).getString(
 "app.env",
 ctx.getString(R.string.default_env_name)
 )?.let { env ->
-Logger5.logger.info("environment: $env")
+AppLogger.info("environment: $env")
 FirebaseCrashlytics.getInstance().setCustomKey("environment", env)
 
 
@@ -115,41 +117,39 @@ if (src == "com.android.vending") "play_store" else if (src == null) "sideload" 
 }
 
             is PushTokenEvent -> event.token.let { token ->
-Logger5.logger.debug("handlePushTokenUpdate $token")
+AppLogger.debug("handlePushTokenUpdate $token")
 AppsFlyerLib.getInstance().updateServerUninstallToken(requireContext(), token)
 
             }
 
             is AppsFlyerEvent -> event.let {
-Logger5.logger.info("logAFEvent: ${it.name}, bundle: ${it.bundle}")
-AppsFlyerLib.getInstance().logEvent(requireContext(), it.name, it.bundle)
+AppLogger.info("logAFEvent: ${it.name}, bundle: ${it.bundle}")
+@Suppress("UNCHECKED_CAST") AppsFlyerLib.getInstance().logEvent(requireContext(), it.name, it.bundle as Map<String, Any>)
 
             }
 
             is FirebaseEvent -> event.let {
-Logger5.logger.info("logFirebaseEvent ${it.name}, bundle ${it.bundle}")
+AppLogger.info("logFirebaseEvent ${it.name}, bundle ${it.bundle}")
 if (FirebaseHolder.analytics == null) {
 synchronized(FirebaseHolder.lock) {
 if (FirebaseHolder.analytics == null) {
-val firebaseApp = FirebaseAppHolder.getInstance()
-firebaseApp.ensureAlive()
+val firebaseApp = FirebaseApp.getInstance()
 FirebaseHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
 }
 }
 }
 val firebaseAnalytics = FirebaseHolder.analytics!!
 // The event map is flattened into a Bundle of key/value pairs before logging.
-firebaseAnalytics.logEvent(it.name, PaddingLayout.toBundle(*MapUtils.toPairList(it.bundle).toTypedArray()))
+firebaseAnalytics.logEvent(it.name, bundleOf(*it.bundle.map { (key, value) -> key.toString() to value }.toTypedArray()))
 
             }
 
             is ScreenEvent -> event.screen.javaClass.simpleName.let {
-Logger5.logger.info("logScreen: $it")
+AppLogger.info("logScreen: $it")
 if (FirebaseHolder.analytics == null) {
 synchronized(FirebaseHolder.lock) {
 if (FirebaseHolder.analytics == null) {
-val firebaseApp = FirebaseAppHolder.getInstance()
-firebaseApp.ensureAlive()
+val firebaseApp = FirebaseApp.getInstance()
 FirebaseHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
 }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
-import unnamed.AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
 import di.InitializerEntryPoint as ComponentHolder
 import unnamed.FragmentScreenTracker
 import unnamed.ScreenTrackingCallbacks

@@ -1,6 +1,9 @@
 package com.pk.playone.initializer
 
 import android.app.NotificationManager
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.airbnb.epoxy.EpoxyController
 import org.junit.Assert.assertEquals
@@ -11,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import unnamed.FragmentAttachedEvent
 
 @RunWith(RobolectricTestRunner::class)
 class StartupInitializersTest {
@@ -34,5 +38,18 @@ class StartupInitializersTest {
         val manager = app.getSystemService(NotificationManager::class.java)
 
         assertEquals(listOf("app", "chat", "voice_room"), manager.notificationChannels.map { it.id }.sorted())
+    }
+
+    @Test
+    fun aFragmentAttachedInAResumedActivityIsSentToAnalyticsAsAScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val initializer = ScreenTrackerInitializer().apply { create(app) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(screen, "screen").commitNow()
+
+        val sent = generateSequence { initializer.eventTracker.eventChannel.tryReceive().getOrNull() }.toList()
+        assertTrue(FragmentAttachedEvent(screen) in sent)
     }
 }
