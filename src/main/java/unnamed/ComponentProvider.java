@@ -1984,6 +1984,11 @@ public final class ComponentProvider implements Provider {
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 198:
+        // The region-code picker: the fragment's arguments and the phone regions.
+        return new RegionCodeViewModel(
+            ((DependencyModule) holder).ctx,
+            (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
       case 185:
         {
           // The chat tab's session list: the message socket, the sessions kept in `chats` and

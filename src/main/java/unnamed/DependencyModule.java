@@ -218,6 +218,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding178;
     public final ComponentProvider binding194;
     public final ComponentProvider binding197;
+    public final ComponentProvider binding198;
     public final Provider binding185;
 
     // Every binding receives this module while the constructor is still running. A binding that
@@ -423,6 +424,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding178 = SingleCheck.provider(new ComponentProvider(component, module, this, 178, 1));
         this.binding194 = new ComponentProvider(component, module, this, 194, 1);
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
+        this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
     }
 
@@ -551,6 +553,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GameLobbyViewModel.class, binding97);
         map.put(PlayerProfileViewModel.class, binding194);
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
+        map.put(RegionCodeViewModel.class, binding198);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         return map;
     }
@@ -676,6 +679,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
         keys.put(PlayerProfileViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
+        keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);

@@ -94,6 +94,8 @@ import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
@@ -163,6 +165,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountSetupFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         WebDialog_GeneratedInjector,
@@ -376,6 +379,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
+    }
+
+    @Override
+    public void injectRegionCodeFragment(RegionCodeFragment regionCodeFragment) {
+        // Nothing injected: its one @Inject field, an unread RegionCodeDependency with no file, is dropped.
     }
 
     @Override

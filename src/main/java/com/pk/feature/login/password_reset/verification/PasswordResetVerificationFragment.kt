@@ -3,7 +3,7 @@ package com.pk.feature.login.password_reset.verification
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment
 import androidx.fragment.app.viewModels
 import com.pk.feature.login.password_reset.PasswordResetFragment
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
@@ -105,14 +105,12 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
         }
     }
 
-    /** The region picker (RegionCodeFragment, by class name), over the server's regions. */
+    /** The region picker (RegionCodeFragment), over the server's regions. */
     private fun showRegionPicker() {
-        val picker = childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, REGION_CODE) as DialogFragment
+        val picker = RegionCodeFragment()
         picker.arguments = bundleOf("migrationOnly" to false, "selectedRegion" to viewModel.uiState.value.selectedRegion)
         picker.show(childFragmentManager, "RegionCodeFragment")
     }
 
     companion object
 }
-
-private const val REGION_CODE = "com.pk.feature.login.phone_binding.region_code.RegionCodeFragment"

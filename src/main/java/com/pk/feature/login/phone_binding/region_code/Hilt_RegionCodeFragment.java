@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.BottomSheetBinding;
 
 /**
  * Base for a Hilt bottom sheet. The component, its context wrapper and injection are each set up
@@ -77,7 +76,7 @@ public abstract class Hilt_RegionCodeFragment extends ComposeBottomSheetDialogFr
         if (!this.injected) {
             this.injected = true;
             RegionCodeFragment_GeneratedInjector entryPoint = (RegionCodeFragment_GeneratedInjector) generatedComponent();
-            ((RegionCodeFragment) this).bottomSheetBinding = (BottomSheetBinding) ((FragmentComponentImpl) entryPoint).bottomSheetBindingProvider.get();
+            entryPoint.injectRegionCodeFragment((RegionCodeFragment) this);
         }
     }
 
@@ -88,7 +87,7 @@ public abstract class Hilt_RegionCodeFragment extends ComposeBottomSheetDialogFr
         if (!this.injected) {
             this.injected = true;
             RegionCodeFragment_GeneratedInjector entryPoint = (RegionCodeFragment_GeneratedInjector) generatedComponent();
-            ((RegionCodeFragment) this).bottomSheetBinding = (BottomSheetBinding) ((FragmentComponentImpl) entryPoint).bottomSheetBindingProvider.get();
+            entryPoint.injectRegionCodeFragment((RegionCodeFragment) this);
         }
     }
 

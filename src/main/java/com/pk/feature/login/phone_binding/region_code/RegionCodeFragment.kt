@@ -5,10 +5,8 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
-import javax.inject.Inject
 import unnamed.ArgumentDelegate
 import unnamed.PhoneRegionSelectListener
-import unnamed.RegionCodeDependency
 import unnamed.RegionCodeScreen
 import unnamed.RegionCodeViewModel
 
@@ -17,9 +15,6 @@ class RegionCodeFragment : Hilt_RegionCodeFragment() {
   private val migrationOnly: Boolean by ArgumentDelegate()
 
   private val selectedRegion: PhoneRegionData by ArgumentDelegate()
-
-  @Inject
-  lateinit var regionCodeDependency: RegionCodeDependency
 
   private val viewModel: RegionCodeViewModel by viewModels()
 
