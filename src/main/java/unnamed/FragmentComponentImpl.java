@@ -23,6 +23,8 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
+import com.pk.feature.quick_order.QuickOrderFragment;
+import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment_GeneratedInjector;
@@ -104,6 +106,8 @@ import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
 import com.pk.feature.my_profile.invite.InvitationCenterFragment;
 import com.pk.feature.my_profile.invite.InvitationCenterFragment_GeneratedInjector;
+import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment;
+import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -129,6 +133,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        QuickOrderFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -169,7 +174,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         WebDialog_GeneratedInjector,
-        InvitationCenterFragment_GeneratedInjector {
+        InvitationCenterFragment_GeneratedInjector,
+        ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -215,6 +221,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupTopicPickerFragment(GroupTopicPickerFragment groupTopicPickerFragment) {
+    }
+
+    @Override
+    public void injectExclusiveRecommendedPlayerListFragment(ExclusiveRecommendedPlayerListFragment exclusiveRecommendedPlayerListFragment) {
     }
 
     @Override
@@ -400,6 +410,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
+    }
+
+    @Override
+    public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {
