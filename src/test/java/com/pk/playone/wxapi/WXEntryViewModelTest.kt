@@ -23,8 +23,7 @@ class WXEntryViewModelTest {
     private fun resultOf(errCode: Int): AuthResult? {
         val viewModel = WXEntryViewModel(AuthRepository(), unreachable)
         shadowOf(Looper.getMainLooper()).idle()
-        // A plain response: the SDK's SendAuth.Resp has bytecode that Robolectric's instrumentation
-        // cannot load.
+        // A plain response: the view model reads only its code here.
         val resp = object : BaseResp() {
             override fun getType() = 1
             override fun checkArgs() = true
