@@ -2,7 +2,9 @@
 // for the PlayOne backend). GET /api/voice_room/v1/room_topics answers the topics of the rooms held
 // in voiceRooms, each once, in the order of the rooms' ids. GET /api/voice_room/v2/popular_list
 // ?topic=&page=&page_size= (pages from 1) answers the rooms of that topic (every room for an empty
-// topic), hottest first (hot_point, then id), as the on-air list shapes a room.
+// topic), hottest first (hot_point, then id), as the on-air list shapes a room. GET
+// /api/voice_room/v1/on_air answers, to a signed-in user, the rooms held whose owners that user
+// follows (follows), each as its owner's avatar.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -40,6 +42,12 @@ internal fun BackendServer.voicetabRoutes(exchange: HttpExchange, uri: URI, meth
                     }
                 }
             send(exchange, 200, ok(JsonArray(rooms)))
+        }
+        "/api/voice_room/v1/on_air" -> {
+            val user = currentUser ?: return send(exchange, 401, error(401, "not signed in")).let { true }
+            val followed = follows[user.id].orEmpty()
+            val owners = byId.mapNotNull { it["owner_user_id"]?.jsonPrimitive?.content }.filter { it in followed }
+            send(exchange, 200, ok(JsonArray(owners.map { buildJsonObject { put("avatarUrl", seenUsers[it]?.avatar) } })))
         }
         else -> return false
     }

@@ -23,7 +23,8 @@ typealias RankingController = BannerAd
  * rooms' hourly ranking, which [JoinRoomTracker] fetches at once and at each full hour while the
  * tab lives; [refreshTopOneVoiceRoom] (on each resume of the tab) fetches it again. A failed fetch
  * keeps the room shown before. The tab's categories (All, then the room topics of
- * [roomRepository]) are loaded once; a failed load leaves All alone. The tab's other jobs (`BannerTask`, `RoomPrivilegeRefresher`) have
+ * [roomRepository]) are loaded once; a failed load leaves All alone; so are the followed users'
+ * rooms on air (their owners' avatars). The tab's other jobs (`BannerTask`, `RoomPrivilegeRefresher`) have
  * no class, so nothing is sent on [uiEvent] yet.
  */
 class BannerAd(
@@ -46,6 +47,7 @@ class BannerAd(
 
     init {
         viewModelScope.launch { loadTabs() }
+        viewModelScope.launch { loadOnAirAvatars() }
         viewModelScope.launch {
             userRepository.observeCurrentUser().collect { me -> state.update { it.copy(myAvatar = me?.avatar) } }
         }
@@ -63,6 +65,12 @@ class BannerAd(
             .onFailure { AppLogger.warn(it, "room topics") }
             .getOrDefault(listOf(VoiceRoomListCategory.All))
         state.update { it.copy(tabs = tabs) }
+    }
+
+    /** The followed users' rooms on air, shown as their owners' avatars (none when the fetch fails). */
+    private suspend fun loadOnAirAvatars() {
+        val onAir = (roomRepository as RoomDataRepository).fetchList().orEmpty()
+        state.update { it.copy(onAirAvatars = onAir) }
     }
 
     fun refreshTopOneVoiceRoom() {

@@ -74,6 +74,8 @@ import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
+import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment;
+import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchFragment;
@@ -152,6 +154,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
@@ -332,6 +335,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectOnAirVoiceRoomListFragment(OnAirVoiceRoomListFragment onAirVoiceRoomListFragment) {
     }
 
     @Override

@@ -3,6 +3,7 @@
 package com.pk.playone.ui.home_voice_room_list_tab
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -36,12 +37,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
@@ -50,18 +54,21 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.compose.AsyncImage
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.playone.R
+import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment
 import kotlinx.coroutines.launch
 import unnamed.BannerAd
 import unnamed.CreateVoiceRoomType
 import unnamed.MainViewModel
+import unnamed.OnAir
+import unnamed.addFragment
 import unnamed.VoiceRoomListUiState
 import unnamed.VoiceRoomListViewModel
 
 /*
  * The Voice tab, written as source-level Compose from the hand-lowered `VoiceRoomListTabKt`
  * (`Screen`, `RefreshableContent`, `TopBar`, `CategoryRoomList`) and the tab body of `HomeRoomLambda`
- * (its variant 1), keeping their structure, order and sizes. The banners, the on-air avatars, the
- * floating ad and the own-room action have no source in this build and are not shown.
+ * (its variant 1), keeping their structure, order and sizes. The banners, the floating ad and the
+ * own-room action have no source in this build and are not shown.
  */
 
 /**
@@ -73,10 +80,13 @@ import unnamed.VoiceRoomListViewModel
 fun Screen(homeViewModel: MainViewModel, modifier: Modifier = Modifier, bannerAd: BannerAd = viewModel()) {
     val uiState by bannerAd.uiState.collectAsState()
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { bannerAd.refreshTopOneVoiceRoom() }
+    // Null when the tab is not hosted by an activity; the on-air list then does not open.
+    val activity = LocalContext.current as? FragmentActivity
     RefreshableContent(
         uiState,
         homeViewModel::navToMyProfile,
         homeViewModel::goSearchUser,
+        { activity?.let { addFragment(it.supportFragmentManager, OnAirVoiceRoomListFragment(), R.id.overlayFragmentContainer) } },
         { roomId -> homeViewModel.enterVoiceRoom(roomId, CreateVoiceRoomType.VoiceRoomList) },
         modifier,
     )
@@ -88,6 +98,7 @@ fun RefreshableContent(
     uiState: VoiceRoomListUiState,
     onProfileClick: () -> Unit,
     onSearchClick: () -> Unit,
+    onActivityAction: () -> Unit,
     onRoomClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -109,6 +120,10 @@ fun RefreshableContent(
                         fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
                     )
                 }
+            }
+            // The on-air row shows only when followed users are on air.
+            if (uiState.onAirAvatars.isNotEmpty()) {
+                FollowingSection(uiState.onAirAvatars, uiState.reachOnAirLimit, onActivityAction, Modifier.padding(horizontal = 14.dp))
             }
             val top = uiState.topOneVoiceRoom
             if (top != null) {
@@ -146,6 +161,30 @@ fun TopBar(uiState: VoiceRoomListUiState, onProfileClick: () -> Unit, onSearchCl
         )
         Spacer(Modifier.weight(1f))
         Image(painterResource(R.drawable.ic_voice_tab_search), null, Modifier.size(24.dp).clickable(onClick = onSearchClick))
+    }
+}
+
+/**
+ * The followed users on air: a dot, "on air", "following", their avatars at the end and an arrow;
+ * the whole row opens the on-air list.
+ */
+@Composable
+fun FollowingSection(following: List<Any?>, isLoading: Boolean, onExpandClicked: () -> Unit, modifier: Modifier = Modifier) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onExpandClicked), verticalAlignment = Alignment.CenterVertically) {
+        val highlight = colorResource(R.color.voice_tab_on_air)
+        Spacer(Modifier.size(8.dp).clip(CircleShape).background(highlight))
+        Spacer(Modifier.width(4.dp))
+        Text(stringResource(R.string.on_air), color = highlight, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Spacer(Modifier.width(4.dp))
+        Text(stringResource(R.string.following_voice_room), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Spacer(Modifier.weight(1f))
+        Box {
+            Row(horizontalArrangement = Arrangement.spacedBy((-6).dp)) {
+                following.filterIsInstance<OnAir>().forEach { AsyncImage(it.avatarUrl, null, Modifier.size(20.dp).clip(CircleShape)) }
+            }
+        }
+        Spacer(Modifier.width(8.dp))
+        Image(painterResource(R.drawable.ic_voice_tab_arrow), null, Modifier.size(16.dp))
     }
 }
 

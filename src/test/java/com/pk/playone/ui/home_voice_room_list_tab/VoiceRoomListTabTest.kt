@@ -25,7 +25,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.pk.model.MainNavDest
+import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment
+import unnamed.CreateVoiceRoomType
 import unnamed.VoiceRoomNavigator
+import unnamed.amy
+import unnamed.plainUser
 import unnamed.startBackend
 
 /** The Voice tab shows the stand-in's rooms under their topics; a tapped room is entered. */
@@ -63,6 +68,9 @@ class VoiceRoomListTabTest {
     private fun texts(root: ComposeView) = nodes(root).filter { it.layoutInfo.isPlaced && it.boundsInRoot.left < root.width && it.boundsInRoot.right > 0 }
         .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
+    /** Whether [text] shows, alone or merged into a clickable row's texts. */
+    private fun shows(root: ComposeView, text: String) = texts(root).any { text in it.split(", ") }
+
     private fun press(root: ComposeView, text: String) {
         nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -92,7 +100,7 @@ class VoiceRoomListTabTest {
         val root = composeView(activity.window.decorView)!!
 
         press(root, "Voice")
-        frames { "Night talk" in texts(root).joinToString() && "Music" in texts(root) }
+        frames { shows(root, "Night talk") && shows(root, "Music") }
         val shown = texts(root)
         // All, then the topics of the rooms held; the All page lists every room, hottest first.
         assertEquals(listOf("All", "Talk", "Music"), shown.filter { it in setOf("All", "Talk", "Music") })
@@ -104,5 +112,30 @@ class VoiceRoomListTabTest {
         assertEquals(VoiceRoomNavigator.VOICE_ROOM_ACTIVITY, started.component?.className)
         assertEquals("r1", started.getStringExtra("KEY_ROOM_ID"))
         assertEquals("VoiceRoomList", started.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE"))
+    }
+
+    @Test
+    fun theFollowedUsersOnAirOpenTheOnAirListWhoseRoomIsEnteredThroughTheMainScreen() {
+        backend.currentUser = amy()
+        backend.seenUsers["u2"] = plainUser("bo", "u2", nickname = "Bo")
+        backend.follows["u1"] = mutableSetOf("u2")
+        backend.voiceRooms["r1"] = buildJsonObject { put("id", "r1"); put("title", "Bo's room"); put("owner_user_id", "u2") }
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "voice-tab-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+
+        press(root, "Voice")
+        frames { shows(root, "On air") }
+        press(root, "On air")
+        frames { activity.supportFragmentManager.fragments.any { it is OnAirVoiceRoomListFragment } }
+        val list = composeView(activity.supportFragmentManager.fragments.filterIsInstance<OnAirVoiceRoomListFragment>().single().requireView())!!
+        frames { shows(list, "Bo's room") }
+        press(list, "Bo's room")
+        frames { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals(MainNavDest.VoiceRoom("r1", CreateVoiceRoomType.OnAirVoiceRoomList), started.getParcelableExtra<MainNavDest>("MainNavDest"))
     }
 }
