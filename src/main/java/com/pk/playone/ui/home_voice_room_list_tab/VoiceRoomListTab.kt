@@ -87,7 +87,7 @@ fun Screen(homeViewModel: MainViewModel, modifier: Modifier = Modifier, bannerAd
         homeViewModel::navToMyProfile,
         homeViewModel::goSearchUser,
         { activity?.let { addFragment(it.supportFragmentManager, OnAirVoiceRoomListFragment(), R.id.overlayFragmentContainer) } },
-        { roomId -> homeViewModel.enterVoiceRoom(roomId, CreateVoiceRoomType.VoiceRoomList) },
+        { roomId, entry -> homeViewModel.enterVoiceRoom(roomId, entry) },
         modifier,
     )
 }
@@ -99,7 +99,7 @@ fun RefreshableContent(
     onProfileClick: () -> Unit,
     onSearchClick: () -> Unit,
     onActivityAction: () -> Unit,
-    onRoomClick: (String) -> Unit,
+    onHomeAction: (String, CreateVoiceRoomType) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier.fillMaxSize()) {
@@ -128,7 +128,7 @@ fun RefreshableContent(
             val top = uiState.topOneVoiceRoom
             if (top != null) {
                 Row(
-                    Modifier.padding(horizontal = 14.dp).fillMaxWidth().clickable { onRoomClick(top.roomId) },
+                    Modifier.padding(horizontal = 14.dp).fillMaxWidth().clickable { onHomeAction(top.roomId, CreateVoiceRoomType.HourlyRanking) },
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AsyncImage(top.roomCover, null, Modifier.size(40.dp).clip(RoundedCornerShape(8.dp)))
@@ -137,7 +137,7 @@ fun RefreshableContent(
                 }
             }
             HorizontalPager(pagerState, Modifier.padding(top = 14.dp).fillMaxSize(), beyondViewportPageCount = 3) { page ->
-                CategoryRoomList(tabs[page], onRoomClick)
+                CategoryRoomList(tabs[page]) { roomId -> onHomeAction(roomId, CreateVoiceRoomType.VoiceRoomList) }
             }
         }
         if (uiState.loadState.isLoading()) {
