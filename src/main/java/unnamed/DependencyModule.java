@@ -573,6 +573,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
+        map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         return map;
     }
 
@@ -688,6 +689,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
+        keys.put(FeedViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
