@@ -27,8 +27,10 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -50,6 +52,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.compose.AsyncImage
 import com.pk.feature.voice_room.api.model.VoiceRoom
@@ -146,7 +149,7 @@ fun RefreshableContent(
     }
 }
 
-private fun androidx.paging.LoadState.isLoading() = this is androidx.paging.LoadState.Loading
+private fun LoadState.isLoading() = this is LoadState.Loading
 
 /** Row of avatar, a weighted gap, then the search icon. */
 @Composable
@@ -189,9 +192,10 @@ fun FollowingSection(following: List<Any?>, isLoading: Boolean, onExpandClicked:
 }
 
 /**
- * One category's rooms in a grid of two columns: one view model per category, keyed by the
- * category, built through its assisted factory.
+ * One category's rooms in a grid of two columns under pull-to-refresh: one view model per
+ * category, keyed by the category, built through its assisted factory.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CategoryRoomList(category: VoiceRoomListCategory, onRoomClick: (String) -> Unit) {
     val categoryViewModel = hiltViewModel<VoiceRoomListViewModel, VoiceRoomListViewModel.Factory>(
@@ -199,17 +203,20 @@ fun CategoryRoomList(category: VoiceRoomListCategory, onRoomClick: (String) -> U
         creationCallback = { factory -> factory.create(category) },
     )
     val items = categoryViewModel.rooms.collectAsLazyPagingItems()
-    LazyVerticalGrid(
-        GridCells.Fixed(2),
-        Modifier.fillMaxSize().testTag("lazyColumn"),
-        rememberLazyGridState(),
-        PaddingValues(14.dp, 8.dp, 14.dp, 8.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        items(items.itemCount) { index ->
-            val room = items[index]
-            if (room != null) RoomCard(room) { onRoomClick(room.roomId) }
+    // A pull starts the list over from its first page; the indicator shows while that load runs.
+    PullToRefreshBox(items.loadState.refresh is LoadState.Loading, { items.refresh() }, Modifier.fillMaxSize()) {
+        LazyVerticalGrid(
+            GridCells.Fixed(2),
+            Modifier.fillMaxSize().testTag("lazyColumn"),
+            rememberLazyGridState(),
+            PaddingValues(14.dp, 8.dp, 14.dp, 8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(items.itemCount) { index ->
+                val room = items[index]
+                if (room != null) RoomCard(room) { onRoomClick(room.roomId) }
+            }
         }
     }
 }
