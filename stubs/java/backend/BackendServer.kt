@@ -282,6 +282,7 @@ class BackendServer(val port: Int) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
         if (hometabRoutes(exchange, uri, method)) return
+        if (profileTabRoutes(exchange, uri, method)) return
         if (cp0Routes(exchange, uri, method)) return
         if (cp26Routes(exchange, uri, method)) return
         if (cp36Routes(exchange, uri, method)) return
