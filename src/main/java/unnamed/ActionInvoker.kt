@@ -141,17 +141,7 @@ class ActionInvoker(@JvmField val kind: Int, @JvmField val target: Any?) : () ->
             Unit
         }
 
-        18 -> {
-            val viewModel = target as ChatRoomViewModel
-            CoroutineLauncher.launchScopeDefault(
-                ViewModelCoroutineScopes.getViewModelCoroutineScope(viewModel),
-                viewModel.listener,
-                null,
-                StateUpdateSuspendLambda(viewModel, true, null, 11),
-                2
-            )
-            Unit
-        }
+        // Case 18, the home tab's refresh, is ChatRoomViewModel.onRefresh.
 
         19 -> {
             val connection = target as Http2Connection

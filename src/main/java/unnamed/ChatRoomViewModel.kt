@@ -91,6 +91,14 @@ class ChatRoomViewModel(
         while (!uiState.compareAndSet(uiState.value, uiState.value.copy(loadState = LoadState2.Idle, recommend = recommend))) {}
     }
 
+    /**
+     * A refresh the user asked for (the merged ActionInvoker's case 18, moved here): the home feed
+     * again, with the one-shot signal, failures to the listener.
+     */
+    fun onRefresh() {
+        CommonUtils.launchScopeDefault(viewModelScope, listener, block = { refresh(true) })
+    }
+
     /** Start-up job with no body anywhere (the merged LoadTaskCoroutine case 11): it only logs. */
     private suspend fun loadTask() {
         AppLogger.debug("loadTask")

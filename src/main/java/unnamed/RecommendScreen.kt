@@ -20,7 +20,9 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -72,6 +74,7 @@ class HomeActionHandler(private val mainViewModel: MainViewModel) {
  * place of the hand-lowered original, which calls merged content lambdas with no file.
  */
 object RecommendScreen {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun recommendContent(
         mainViewModel: MainViewModel,
@@ -88,8 +91,11 @@ object RecommendScreen {
             recommendPlayers = stringResource(R.string.home_recommend_players_title),
             tryQuickOrder = stringResource(R.string.home_try_quick_order),
         )
-        LazyColumn(modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp)) {
-            homeSections(uiState, HomeSection.entries, handler, titles)
+        // Pulling the list down refreshes the feed; the indicator shows while it loads again.
+        PullToRefreshBox(uiState.loadState == LoadState2.Refreshing, viewModel::onRefresh, modifier.fillMaxSize()) {
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp)) {
+                homeSections(uiState, HomeSection.entries, handler, titles)
+            }
         }
     }
 }

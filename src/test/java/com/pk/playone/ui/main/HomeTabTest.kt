@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.CategoryData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import org.junit.After
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import unnamed.ChatRoomViewModel
 import unnamed.startBackend
 
 /** The start's first screen, the Home tab, shows the stand-in's skill categories and hot players. */
@@ -59,14 +61,24 @@ class HomeTabTest {
         val activity = controller.setup().get()
         val root = composeView(activity.window.decorView)!!
 
-        // The sections the stand-in does not serve are retried after delays on the main looper's clock.
+        awaitText(root, "Noa")
+        val shown = texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Categories", "Dota 2", "Apex", "Most popular", "Mia", "Noa")))
+
+        // A refresh (the list pulled down) loads the feed again.
+        backend.addPlayer("Ola", skillId = 9)
+        ViewModelProvider(activity)[ChatRoomViewModel::class.java].onRefresh()
+        awaitText(root, "Ola")
+        assertTrue(texts(root).toString(), "Ola" in texts(root))
+    }
+
+    /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows. */
+    private fun awaitText(root: ComposeView, text: String) {
         var rounds = 0
-        while ("Noa" !in texts(root) && rounds++ < 200) {
+        while (text !in texts(root) && rounds++ < 200) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        val shown = texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Categories", "Dota 2", "Apex", "Most popular", "Mia", "Noa")))
     }
 }
