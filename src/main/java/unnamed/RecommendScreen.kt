@@ -55,7 +55,8 @@ enum class HomeSection {
 
 /**
  * What the home tab's items do when tapped: a skill lists its players, a player or a ranked user
- * opens the profile, the quick-order card selects the Quick order tab; all through the main view
+ * opens the profile, the quick-order card selects the Quick order tab, the Twitch entry opens its
+ * channel; all through the main view
  * model, as MainActivity handles its events.
  */
 class HomeActionHandler(private val mainViewModel: MainViewModel) {
@@ -66,6 +67,11 @@ class HomeActionHandler(private val mainViewModel: MainViewModel) {
     fun onPlayerClick(userId: String) = mainViewModel.openPlayerProfile(userId)
 
     fun onTryQuickOrderClick() = mainViewModel.selectTab(MainTab.QuickOrder)
+
+    /** The Twitch entry opens its channel page (MainActivity's OpenTwitchEvent, which nothing sent). */
+    fun onTwitchClick(entry: TwitchLiveEntry) {
+        mainViewModel.mainEventChannel.trySend(OpenTwitchEvent(entry.uriString))
+    }
 }
 
 /**
@@ -141,7 +147,7 @@ fun LazyListScope.homeSections(
             HomeSection.TwitchEntry -> {
                 val entry = recommend.twitchData
                 if (entry != null) {
-                    item("recommendTwitchLiveEntry") { TwitchEntryRow(entry) }
+                    item("recommendTwitchLiveEntry") { TwitchEntryRow(entry, handler) }
                 }
             }
 
@@ -290,8 +296,8 @@ private fun VoiceRoomRow(rooms: List<VoiceRoom>) {
 }
 
 @Composable
-private fun TwitchEntryRow(entry: TwitchLiveEntry) {
-    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+private fun TwitchEntryRow(entry: TwitchLiveEntry, handler: HomeActionHandler) {
+    Row(Modifier.fillMaxWidth().clickable { handler.onTwitchClick(entry) }.padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(12.dp).clip(CircleShape).background(Color(0xFF9146FF)))
         Spacer(Modifier.width(8.dp))
         Text(entry.title, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
