@@ -3,10 +3,12 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.pk.playone.ui.home_voice_room_list_tab.Screen as VoiceRoomListTabScreen
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.FragmentActivity
 import com.pk.model.ChatRoomEntryPoint
 import com.pk.playone.R
+import com.pk.playone.ui.home_chat_tab.exclusive_recommended_player_list.ExclusiveRecommendedPlayerListFragment
 import com.pk.playone.ui.main.component.BottomNavigationMenuType
 
 /**
@@ -56,11 +58,11 @@ fun MainScreen(
         when (tab) {
             MainTab.Home -> RecommendScreen.recommendContent(viewModel)
 
-            MainTab.Voice -> Unit
+            MainTab.Voice -> VoiceRoomListTabScreen(viewModel)
 
-            MainTab.QuickOrder -> Unit
+            MainTab.QuickOrder -> DispatchOrderScreen()
 
-            MainTab.Feed -> Unit
+            MainTab.Feed -> HomeScreen(feedComposableProvider, chargeNavigator)
 
             MainTab.Chat -> {
                 // The chat list: a row opens its chat, an avatar the peer's profile, over the
@@ -72,7 +74,7 @@ fun MainScreen(
                     { userId -> playerProfileNavigator.open(fragmentManager, R.id.overlayFragmentContainer, userId) },
                     {},
                     {},
-                    {},
+                    { ExclusiveRecommendedPlayerListFragment.show(fragmentManager) },
                     {},
                     { session ->
                         chatNavigator.openChat(fragmentManager, R.id.overlayFragmentContainer, session.chatUserId, ChatRoomEntryPoint.SESSION_LIST)
