@@ -96,7 +96,8 @@ class DispatchOrderPublishViewModel2(
   }
 
   /**
-   * Returns 0 unless the selected entry is a BossOrderWrapper.
+   * Returns 0 unless the selected entry is a BossOrderWrapper. Its one caller fetches the bidders
+   * by this value, so it is the selected order's dispatch id (the card's `orderId`).
    */
   public fun getSelectedPrice(): Long {
     val state = this.state
@@ -104,8 +105,16 @@ class DispatchOrderPublishViewModel2(
     if (state.value.selected !is OnlineBossOrder) {
         return 0L
     }
-    return (state.value.selected as OnlineBossOrder).order.price.toLong()
+    return (state.value.selected as OnlineBossOrder).order.orderId
   }
+
+  /** How the list's insertions (TimelineInsertCoroutine) replace the state. */
+  public fun updateContent(reducer: ContentState.() -> ContentState) = updateState(reducer)
+
+  /** Shows the bidders of the boss's order (a tap on its card). */
+  public fun showCandidates() {
+        viewModelScope.launch(scope) { insertCandidatesIntoTimeline(this@DispatchOrderPublishViewModel2) }
+    }
 
   public fun startCountdown() {
         viewModelScope.launch(scope) { countdown() }

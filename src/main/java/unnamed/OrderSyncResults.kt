@@ -6,8 +6,8 @@ import com.pk.data.serialize.Gender
 interface OrderRecordResult : BossOrderUiState
 data class OrderList(val orders: List<CompleteDispatchInfo>) : OrderRecordResult
 
-/** The players who bid on the boss's order. */
-interface OrderListResult
+/** The players who bid on the boss's order (the tab's "pick a player" entry). */
+interface OrderListResult : BossOrderUiState
 data class OrderCandidateList(val candidates: List<OrderCandidateItemInfo>) : OrderListResult
 data class OrderCandidateItemInfo(val isSub: Boolean, val isEmpty: Boolean, val data: CandidateData)
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -26,7 +28,8 @@ import com.pk.playone.R
  * from the hand-lowered `DispatchOrderScreenKt.DispatchOrderScreen` (the view model from the
  * screen's store owner, its UI state collected) and the item renderer of `OrderPanelContent`
  * (each entry under its title: the boss's order as a card, the available dispatches padded 16 dp,
- * the history rows padded 20/10 dp). Its content composable, sheets and dialogs have no file and
+ * the history rows padded 20/10 dp; a tap on the boss's order lists its bidders under "pick a
+ * player", or says none bid yet, 60 dp down). Its content composable, sheets and dialogs have no file and
  * are not shown; the card's look and the texts under the titles are this build's.
  */
 @Composable
@@ -36,16 +39,16 @@ fun DispatchOrderScreen(
 ) {
     val uiState by viewModel.state.collectAsState()
     LazyColumn(modifier.fillMaxSize()) {
-        items(uiState.items) { item -> DispatchOrderItem(item) }
+        items(uiState.items) { item -> DispatchOrderItem(item, viewModel::showCandidates) }
     }
 }
 
 @Composable
-private fun DispatchOrderItem(item: BossOrderUiState) {
+private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit) {
     when (item) {
         is OnlineBossOrder -> {
             DispatchTitle(stringResource(R.string.quick_order))
-            DispatchOrderCard(item.order, Modifier.padding(horizontal = 16.dp))
+            DispatchOrderCard(item.order, Modifier.padding(horizontal = 16.dp).clickable(onClick = onSelect))
         }
 
         is EmptyBossOrder -> {
@@ -56,6 +59,19 @@ private fun DispatchOrderItem(item: BossOrderUiState) {
         is AvailableOrderList -> if (item.orders.isNotEmpty()) {
             DispatchTitle(stringResource(R.string.available_dispatch))
             item.orders.forEach { DispatchOrderCard(it, Modifier.padding(horizontal = 16.dp)) }
+        }
+
+        is OrderCandidateList -> {
+            DispatchTitle(stringResource(R.string.pick_player_you_like))
+            if (item.candidates.isEmpty()) {
+                Text(stringResource(R.string.player_picker_empty), Modifier.fillMaxWidth().padding(top = 60.dp), color = HintColor, fontSize = 14.sp, textAlign = TextAlign.Center)
+            }
+            item.candidates.forEach { candidate ->
+                Column(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
+                    Text(candidate.data.playerInfo?.nickname.orEmpty(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    if (candidate.data.description.isNotEmpty()) Text(candidate.data.description, fontSize = 14.sp)
+                }
+            }
         }
 
         is OrderList -> if (item.orders.isNotEmpty()) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pk.data.network.request.BidDispatchTextOrderRequest
 import com.pk.data.network.response.DispatchOrderRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,6 +57,25 @@ class QuickOrderTabTest {
         (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
+    /** Starts the main screen and presses the Quick order tab. */
+    private fun openTab(): ComposeView {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "quick-order-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val root = composeView(activity.window.decorView)!!
+        click(root) { it == listOf("Quick order") }
+        return root
+    }
+
+    private fun click(root: ComposeView, texts: (List<String>) -> Boolean) =
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun awaitShown(root: ComposeView, text: String) =
+        awaitMain { Snapshot.sendApplyNotifications(); (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest(); text in texts(root) }
+
     @Test
     fun theQuickOrderTabShowsTheDispatchedOrders() {
         val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
@@ -65,17 +85,9 @@ class QuickOrderTabTest {
             backend.currentUser = plainUser("boss", id = "u1")
             api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false))
         }
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "quick-order-test")
-        val activity = controller.setup().get()
-        ShadowLooper.idleMainLooper()
-        val root = composeView(activity.window.decorView)!!
-
-        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "Quick order" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val root = openTab()
         // The list's items are composed when it is measured: the test lays the view out itself.
-        awaitMain { Snapshot.sendApplyNotifications(); (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest(); "duo tonight" in texts(root) }
+        awaitShown(root, "duo tonight")
 
         val shown = texts(root)
         assertTrue(shown.toString(), listOf("skill 7", "ranked", "Available dispatch", "skill 8", "duo tonight").all { it in shown })
@@ -96,11 +108,29 @@ class QuickOrderTabTest {
         awaitMain { activity.supportFragmentManager.findFragmentByTag("QuickOrderFragment") != null }
         val fragment = activity.supportFragmentManager.findFragmentByTag("QuickOrderFragment")!!
         val root = fragment.requireView() as ComposeView
-        awaitMain { Snapshot.sendApplyNotifications(); (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest(); "duo tonight" in texts(root) }
+        awaitShown(root, "duo tonight")
         assertTrue(texts(root).toString(), "Available dispatch" in texts(root))
 
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("QuickOrderFragment"))
+    }
+
+    @Test
+    fun aTapOnTheBossOrderListsThePlayersWhoBidOnIt() {
+        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        runBlocking {
+            backend.currentUser = plainUser("boss", id = "u1")
+            val order = api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
+            backend.currentUser = plainUser("carry", id = "u2", nickname = "Carry")
+            api.submitCompanionTextBid(BidDispatchTextOrderRequest(order.dispatchId, "I can carry"))
+            backend.currentUser = plainUser("boss", id = "u1")
+        }
+        val root = openTab()
+        awaitShown(root, "ranked")
+
+        click(root) { "ranked" in it }
+        awaitShown(root, "I can carry")
+        assertTrue(texts(root).toString(), listOf("Pick a player you like", "Carry").all { it in texts(root) })
     }
 }
