@@ -14,6 +14,7 @@ data class DispatchOrderCardInfo(
     val price: Int,
     val remark: String,
     val isTypeUnknown: Boolean,
+    val isEligible: Boolean,
 )
 
 fun NetworkDispatchOrderData.toCardInfo(): DispatchOrderCardInfo = DispatchOrderCardInfo(
@@ -24,4 +25,5 @@ fun NetworkDispatchOrderData.toCardInfo(): DispatchOrderCardInfo = DispatchOrder
     price = price,
     remark = remark,
     isTypeUnknown = dispatchType == NetworkDispatchType.PRIVATE_VOICE,
+    isEligible = isEligible == true,
 )

@@ -58,7 +58,8 @@ private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit) {
 
         is AvailableOrderList -> if (item.orders.isNotEmpty()) {
             DispatchTitle(stringResource(R.string.available_dispatch))
-            item.orders.forEach { DispatchOrderCard(it, Modifier.padding(horizontal = 16.dp)) }
+            // The orders the player is eligible for come first (MultiSortComparator case 26).
+            item.orders.sortedBy { !it.isEligible }.forEach { DispatchOrderCard(it, Modifier.padding(horizontal = 16.dp)) }
         }
 
         is OrderCandidateList -> {
