@@ -3,15 +3,16 @@ package unnamed
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.feature.player_profile.badge_wall.BadgeWallFragment
 import com.pk.feature.player_profile.milestone.MilestoneFragment
 import com.pk.model.MilestoneOwner
 import javax.inject.Inject
 
 /**
  * Opens a user's profile screens in the caller's overlay container: the profile, its badge wall,
- * its guardians (a sheet) and the milestones. Those not in the build yet (`BadgeWallFragment`,
- * `GuardianBottomSheetDialogFragment`) are opened by class name with the
- * arguments they read.
+ * its guardians (a sheet) and the milestones. The guardian sheet
+ * (`GuardianBottomSheetDialogFragment`) is not in the build yet: it is opened by class name with
+ * the argument it reads.
  */
 class PlayerProfileNavigator @Inject constructor() {
     fun open(fragmentManager: FragmentManager, containerId: Int, userId: String) {
@@ -22,7 +23,7 @@ class PlayerProfileNavigator @Inject constructor() {
     }
 
     fun openBadgeWall(fragmentManager: FragmentManager, containerId: Int, userId: String) {
-        addFragmentByName(fragmentManager, containerId, BADGE_WALL, "BadgeWallFragment", "playerUserId" to userId)
+        BadgeWallFragment.show(fragmentManager, containerId, userId)
     }
 
     fun openGuardian(fragmentManager: FragmentManager, userId: String) {
@@ -36,7 +37,6 @@ class PlayerProfileNavigator @Inject constructor() {
     }
 
     companion object {
-        const val BADGE_WALL = "com.pk.feature.player_profile.badge_wall.BadgeWallFragment"
         const val GUARDIAN_SHEET = "com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment"
     }
 }
