@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
@@ -22,9 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
+import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
@@ -92,25 +92,29 @@ fun PlayerProfileTabRow(
     tabs: List<ProfileTab>, fragment: PlayerProfileFragment, selectedTab: MutableIntState, scope: CoroutineScope,
     scrollState: LazyListState, uiState: PlayerProfileUiState,
 ) {
-    TabRow(selectedTabIndex = selectedTab.intValue) {
+    // Foundation clickables: material3's tabs need the material ripple, which is not served.
+    Row(Modifier.fillMaxWidth()) {
         tabs.forEachIndexed { index, tab ->
-            Tab(
-                selected = index == selectedTab.intValue,
-                onClick = {
+            val selected = index == selectedTab.intValue
+            Text(
+                stringResource(tab.title),
+                Modifier.weight(1f).clickable {
                     selectedTab.intValue = index
                     scope.launch { scrollState.animateScrollToItem(PlayerProfileScreenItems.TAB_ROW) }
-                },
-                text = { Text(stringResource(tab.title)) },
+                }.padding(vertical = 12.dp),
+                color = if (selected) Color.Black else Muted,
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                textAlign = TextAlign.Center,
             )
         }
     }
 }
 
-/** The player's posts (the feed tab); the other tabs' lists have no endpoint here. */
+/** The tabs' sections in order: the player's posts, then the photos of the public album (reviews have no endpoint here). */
 @Composable
 fun PlayerProfileTabContent(
     scrollState: LazyListState, tabs: List<ProfileTab>, feedItems: LazyPagingItems<FeedData>, reviewItems: LazyPagingItems<Any>,
-    photoItems: LazyPagingItems<Any>, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState,
+    photoItems: LazyPagingItems<AlbumItem>, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         for (i in 0 until feedItems.itemCount) {
@@ -118,6 +122,12 @@ fun PlayerProfileTabContent(
             Text(feed.content, Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp))
         }
         if (feedItems.itemCount == 0) Text(stringResource(R.string.player_profile_no_posts), color = Muted)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (i in 0 until photoItems.itemCount) {
+                val photo = photoItems[i] as? AlbumItem.Image ?: continue
+                AvatarImage(photo.url, Modifier.size(96.dp))
+            }
+        }
     }
 }
 
