@@ -63,7 +63,10 @@ class ChatViewModel3 internal constructor(
         savedStateHandle.get<String>("sessionId"),
         savedStateHandle.get<Boolean>("isOfficial") ?: false,
     )
-    private val state = MutableStateFlow(ChatRoomUiState2(args.userId, args.sessionId, args.isOfficial))
+    // The session list hands the peer's name (`senderName`); it shows until the messages name him.
+    private val state = MutableStateFlow(
+        ChatRoomUiState2(args.userId, args.sessionId, args.isOfficial, chatPartner = savedStateHandle.get<String>("senderName").orEmpty()),
+    )
     val uiState: StateFlow<ChatRoomUiState2> = state.asStateFlow()
     val settingsHolder = ChatRoomSettingsHolder()
 

@@ -47,9 +47,12 @@ class ChatRoomTest {
     @After
     fun close() {
         socket?.activeSocket?.value?.socket?.close()
+        // The typed-in field blinks its cursor: focus leaves it, and the frames still posted run,
+        // so no Compose dispatch outlives the test.
+        controller.get().currentFocus?.clearFocus()
         controller.pause().stop().destroy()
         Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
         backend.stop()
     }
 
