@@ -46,13 +46,15 @@ class ChatRoomTest {
 
     @After
     fun close() {
-        socket?.activeSocket?.value?.socket?.close()
+        socket?.closeSocket()
         // The typed-in field blinks its cursor: focus leaves it, and the frames still posted run,
         // so no Compose dispatch outlives the test.
         controller.get().currentFocus?.clearFocus()
         controller.pause().stop().destroy()
         Snapshot.sendApplyNotifications()
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+        // Amy's saved sign-in goes with the test.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         backend.stop()
     }
 
