@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -47,7 +48,8 @@ fun VoiceRoomPagingList(
 @Composable
 fun VoiceRoomItem(room: VoiceRoom, modifier: Modifier = Modifier) {
     Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        AsyncImage(room.roomCover, null, Modifier.size(64.dp).clip(RoundedCornerShape(8.dp)))
+        AsyncImage(room.roomCover, null, Modifier.size(64.dp).clip(RoundedCornerShape(8.dp))
+            .background(MaterialTheme.colorScheme.surfaceVariant))
         Spacer(Modifier.width(8.dp))
         Column {
             Text(room.roomName, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)

@@ -224,7 +224,9 @@ fun CategoryRoomList(category: VoiceRoomListCategory, onRoomClick: (String) -> U
 @Composable
 private fun RoomCard(room: VoiceRoom, onClick: () -> Unit) {
     Column(Modifier.clickable(onClick = onClick)) {
-        AsyncImage(room.roomCover, null, Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)))
+        // The shaded square shows the card's place while the cover loads, or when a room has none.
+        AsyncImage(room.roomCover, null, Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp))
+            .background(MaterialTheme.colorScheme.surfaceVariant))
         Text(room.roomName, Modifier.padding(top = 4.dp), fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         Text("${room.ownerNickname} · ${room.memberCount}", fontSize = 12.sp, maxLines = 1,
             color = MaterialTheme.colorScheme.onSurfaceVariant)

@@ -56,16 +56,19 @@ class VoiceRoomListTabTest {
     private fun nodes(root: ComposeView): List<SemanticsNode> {
         val owner = root.getChildAt(0)
         // Robolectric draws no frame, so the lazy lists are measured (and their items composed) here.
+        // A view added after the last traversal (the on-air list) has no size yet: it takes the window's.
         owner.run {
+            val w = if (width > 0) width else rootView.width
+            val h = if (height > 0) height else rootView.height
             forceLayout()
-            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            layout(left, top, right, bottom)
+            measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            layout(left, top, left + w, top + h)
         }
         return (owner as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }
 
     /** The texts shown on screen (the pager also lays out the pages beside the current one). */
-    private fun texts(root: ComposeView) = nodes(root).filter { it.layoutInfo.isPlaced && it.boundsInRoot.left < root.width && it.boundsInRoot.right > 0 }
+    private fun texts(root: ComposeView) = nodes(root).filter { it.layoutInfo.isPlaced && it.boundsInRoot.left < root.rootView.width && it.boundsInRoot.right > 0 }
         .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
     /** Whether [text] shows, alone or merged into a clickable row's texts. */
