@@ -7,7 +7,6 @@ import com.pk.playone.ui.home_voice_room_list_tab.RoomListPageLoadLambda
 import com.pk.playone.ui.home_voice_room_list_tab.VoiceRoomListCategory
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
-import kotlinx.coroutines.delay
 
 /**
  * The rooms of one Voice-tab category, page by page (`/api/voice_room/v2/popular_list`, pages from
@@ -27,10 +26,8 @@ class CategoryRoomPagingSource(
             val page = params.key ?: 1
             // Only the first page waits at least 300 ms; later pages return as soon as the call does.
             val minimum = if (page == 1) 300.milliseconds else Duration.ZERO
-            val started = System.nanoTime()
-            val result = RoomListPageLoadLambda(page, params, this)
-            val left = minimum.inWholeMilliseconds - (System.nanoTime() - started) / 1_000_000
-            if (left > 0) delay(left)
+            @Suppress("UNCHECKED_CAST")
+            val result = RetryUtils.runWithOptionalTimeout(minimum) { RoomListPageLoadLambda(page, params, this) } as List<VoiceRoom>
             // The next key depends on an empty page, not a short one, so this list asks for one more
             // page after a short one. A failed request comes back from loadPage as an empty list, so
             // a failure ends paging here instead of showing an error.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.coroutineScope
 
 object RetryUtils {
 
@@ -23,11 +23,15 @@ object RetryUtils {
         timeout: Duration,
         block: suspend () -> Any?
     ): Any? {
-        // A zero timeout means no limit: the block runs directly.
+        // The block takes at least [timeout] (the paging sources' first page "waits at least 300
+        // ms"); zero means it runs directly. It is no limit: a slower call is awaited.
         return if (timeout == Duration.ZERO) {
             block()
         } else {
-            withTimeout(timeout) { block() }
+            coroutineScope {
+                val wait = launch { delay(timeout) }
+                block().also { wait.join() }
+            }
         }
     }
 
