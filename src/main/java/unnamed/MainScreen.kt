@@ -56,7 +56,7 @@ fun MainScreen(
         modifier ?: Modifier,
     ) { tab ->
         when (tab) {
-            MainTab.Home -> RecommendScreen.recommendContent(viewModel)
+            MainTab.Home -> RecommendScreen.recommendContent(viewModel, playerImpressionTracker)
 
             MainTab.Voice -> VoiceRoomListTabScreen(viewModel)
 

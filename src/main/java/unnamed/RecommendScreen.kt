@@ -24,6 +24,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -54,17 +55,25 @@ enum class HomeSection {
 }
 
 /**
- * What the home tab's items do when tapped: a skill lists its players, a player or a ranked user
- * opens the profile, the quick-order card selects the Quick order tab, the Twitch entry opens its
- * channel; all through the main view
- * model, as MainActivity handles its events.
+ * What the home tab's items do (the first commit's `HomeBannerHandler` cases in DispatchLambda6):
+ * a skill lists its players, a ranked user opens the profile, a player is counted as clicked on
+ * the home (the impression tracker) and opens the profile, a player shown is counted as an
+ * impression; the quick-order card selects the Quick order tab, the Twitch entry opens its
+ * channel; all through the main view model, as MainActivity handles its events.
  */
-class HomeActionHandler(private val mainViewModel: MainViewModel) {
+class HomeActionHandler(private val mainViewModel: MainViewModel, private val impressionTracker: ImpressionTracker) {
     fun onSkillClick(skill: HotSkill) {
         mainViewModel.mainEventChannel.trySend(OpenPlayersEvent(skill.id, skill.name))
     }
 
-    fun onPlayerClick(userId: String) = mainViewModel.openPlayerProfile(userId)
+    fun onRankClick(userId: String) = mainViewModel.openPlayerProfile(userId)
+
+    fun onPlayerClick(userId: String) {
+        impressionTracker.sendPlayerClickEvent(userId, PlayerClickType.Click, HomeSource.Home)
+        mainViewModel.openPlayerProfile(userId)
+    }
+
+    fun onPlayerShown(userId: String) = impressionTracker.queueImpression(userId, HomeSource.Home)
 
     fun onTryQuickOrderClick() = mainViewModel.selectTab(MainTab.QuickOrder)
 
@@ -84,11 +93,12 @@ object RecommendScreen {
     @Composable
     fun recommendContent(
         mainViewModel: MainViewModel,
+        impressionTracker: ImpressionTracker,
         modifier: Modifier = Modifier,
         viewModel: ChatRoomViewModel = viewModel(),
     ) {
         val uiState by viewModel.uiStateFlow.collectAsState()
-        val handler = remember(mainViewModel) { HomeActionHandler(mainViewModel) }
+        val handler = remember(mainViewModel, impressionTracker) { HomeActionHandler(mainViewModel, impressionTracker) }
         val titles = HomeSectionTitles(
             skills = stringResource(R.string.home_skills_title),
             mostPopularPlayers = stringResource(R.string.home_most_popular_players_title),
@@ -237,6 +247,7 @@ private fun SkillRow(skills: List<HotSkill>, handler: HomeActionHandler) {
 private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeActionHandler) {
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         items(players, key = { it.user.id }) { player ->
+            LaunchedEffect(player.user.id) { handler.onPlayerShown(player.user.id) }
             Column(
                 Modifier.width(96.dp).clickable { handler.onPlayerClick(player.user.id) },
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -251,6 +262,7 @@ private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeActionHandl
 
 @Composable
 private fun PlayerListItem(player: PlayerData, handler: HomeActionHandler) {
+    LaunchedEffect(player.user.id) { handler.onPlayerShown(player.user.id) }
     Row(
         Modifier.fillMaxWidth().clickable { handler.onPlayerClick(player.user.id) }.padding(16.dp, 8.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -271,7 +283,7 @@ private fun TopRankRow(ranks: List<RankModel>, handler: HomeActionHandler) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
         for (rank in ranks) {
             Column(
-                Modifier.clickable { handler.onPlayerClick(rank.rankData.userId) },
+                Modifier.clickable { handler.onRankClick(rank.rankData.userId) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box(Modifier.size(56.dp).clip(CircleShape).background(Color(0xFFFFD54F)), contentAlignment = Alignment.Center) {

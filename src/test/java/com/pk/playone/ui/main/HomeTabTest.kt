@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.CategoryData
+import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.data.network.response.NetworkSimpleSkillData
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -70,12 +72,22 @@ class HomeTabTest {
         ViewModelProvider(activity)[ChatRoomViewModel::class.java].onRefresh()
         awaitText(root, "Ola")
         assertTrue(texts(root).toString(), "Ola" in texts(root))
+
+        // A hot player tapped opens the player's profile.
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Mia" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val profileShown = { activity.supportFragmentManager.fragments.any { it is PlayerProfileFragment } }
+        await(profileShown)
+        assertTrue(profileShown())
     }
 
-    /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows. */
-    private fun awaitText(root: ComposeView, text: String) {
+    /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows or [done] holds. */
+    private fun awaitText(root: ComposeView, text: String) = await { text in texts(root) }
+
+    private fun await(done: () -> Boolean) {
         var rounds = 0
-        while (text !in texts(root) && rounds++ < 200) {
+        while (!done() && rounds++ < 200) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
