@@ -18,6 +18,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -55,22 +56,23 @@ enum class HomeSection {
 }
 
 /**
- * What the home tab's items do (the first commit's `HomeBannerHandler` cases in DispatchLambda6):
+ * What the home tab's items do (the home list's handler, `HomeActionHandler` in its section builder;
+ * its cases are DispatchLambda6's 7-9 and the member references of RecommendSectionContent):
  * a skill lists its players, a ranked user opens the profile, a player is counted as clicked on
  * the home (the impression tracker) and opens the profile, a player shown is counted as an
  * impression; the quick-order card selects the Quick order tab, the Twitch entry opens its
  * channel; all through the main view model, as MainActivity handles its events.
  */
-class HomeActionHandler(private val mainViewModel: MainViewModel, private val impressionTracker: ImpressionTracker) {
-    fun onSkillClick(skill: HotSkill) {
-        mainViewModel.mainEventChannel.trySend(OpenPlayersEvent(skill.id, skill.name))
+class HomeBannerHandler(private val mainViewModel: MainViewModel, private val impressionTracker: ImpressionTracker) {
+    fun onSkillClick(skillId: Int, skillName: String) {
+        mainViewModel.mainEventChannel.trySend(OpenPlayersEvent(skillId, skillName))
     }
 
-    fun onRankClick(userId: String) = mainViewModel.openPlayerProfile(userId)
+    fun onTopRankClick(position: Int, rank: RankModel) = mainViewModel.openPlayerProfile(rank.rankData.userId)
 
-    fun onPlayerClick(userId: String) {
-        impressionTracker.sendPlayerClickEvent(userId, PlayerClickType.Click, HomeSource.Home)
-        mainViewModel.openPlayerProfile(userId)
+    fun onPlayerClick(position: Int, player: PlayerData) {
+        impressionTracker.sendPlayerClickEvent(player.user.id, PlayerClickType.Click, HomeSource.Home)
+        mainViewModel.openPlayerProfile(player.user.id)
     }
 
     fun onPlayerShown(userId: String) = impressionTracker.queueImpression(userId, HomeSource.Home)
@@ -98,7 +100,7 @@ object RecommendScreen {
         viewModel: ChatRoomViewModel = viewModel(),
     ) {
         val uiState by viewModel.uiStateFlow.collectAsState()
-        val handler = remember(mainViewModel, impressionTracker) { HomeActionHandler(mainViewModel, impressionTracker) }
+        val handler = remember(mainViewModel, impressionTracker) { HomeBannerHandler(mainViewModel, impressionTracker) }
         val titles = HomeSectionTitles(
             skills = stringResource(R.string.home_skills_title),
             mostPopularPlayers = stringResource(R.string.home_most_popular_players_title),
@@ -134,7 +136,7 @@ class HomeSectionTitles(
 fun LazyListScope.homeSections(
     uiState: ChatGroupState2,
     sections: List<HomeSection>,
-    handler: HomeActionHandler,
+    handler: HomeBannerHandler,
     titles: HomeSectionTitles,
 ) {
     val recommend = uiState.recommend ?: return
@@ -191,7 +193,7 @@ fun LazyListScope.homeSections(
                 val players = recommend.firstPartRecommendPlayers.filterIsInstance<PlayerData>()
                 if (players.isNotEmpty()) {
                     item("recommend_players_title") { SectionTitle(titles.recommendPlayers) }
-                    items(players, key = { "first_" + it.user.id }) { PlayerListItem(it, handler) }
+                    itemsIndexed(players, key = { _, it -> "first_" + it.user.id }) { index, it -> PlayerListItem(index, it, handler) }
                 }
             }
 
@@ -207,7 +209,7 @@ fun LazyListScope.homeSections(
 
             HomeSection.LastPartRecommendPlayer -> {
                 val players = recommend.lastPartRecommendPlayers.filterIsInstance<PlayerData>()
-                items(players, key = { "last_" + it.user.id }) { PlayerListItem(it, handler) }
+                itemsIndexed(players, key = { _, it -> "last_" + it.user.id }) { index, it -> PlayerListItem(index, it, handler) }
             }
         }
     }
@@ -229,11 +231,11 @@ private fun Picture(url: String, size: Int, shape: androidx.compose.ui.graphics.
 }
 
 @Composable
-private fun SkillRow(skills: List<HotSkill>, handler: HomeActionHandler) {
+private fun SkillRow(skills: List<HotSkill>, handler: HomeBannerHandler) {
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         items(skills, key = { it.id }) { skill ->
             Column(
-                Modifier.width(72.dp).clickable { handler.onSkillClick(skill) },
+                Modifier.width(72.dp).clickable { handler.onSkillClick(skill.id, skill.name) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Picture(skill.imageUrl, 56, RoundedCornerShape(12.dp))
@@ -244,12 +246,12 @@ private fun SkillRow(skills: List<HotSkill>, handler: HomeActionHandler) {
 }
 
 @Composable
-private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeActionHandler) {
+private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeBannerHandler) {
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        items(players, key = { it.user.id }) { player ->
+        itemsIndexed(players, key = { _, it -> it.user.id }) { index, player ->
             LaunchedEffect(player.user.id) { handler.onPlayerShown(player.user.id) }
             Column(
-                Modifier.width(96.dp).clickable { handler.onPlayerClick(player.user.id) },
+                Modifier.width(96.dp).clickable { handler.onPlayerClick(index, player) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Picture(player.user.avatar, 88, RoundedCornerShape(12.dp))
@@ -261,10 +263,10 @@ private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeActionHandl
 }
 
 @Composable
-private fun PlayerListItem(player: PlayerData, handler: HomeActionHandler) {
+private fun PlayerListItem(index: Int, player: PlayerData, handler: HomeBannerHandler) {
     LaunchedEffect(player.user.id) { handler.onPlayerShown(player.user.id) }
     Row(
-        Modifier.fillMaxWidth().clickable { handler.onPlayerClick(player.user.id) }.padding(16.dp, 8.dp),
+        Modifier.fillMaxWidth().clickable { handler.onPlayerClick(index, player) }.padding(16.dp, 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Picture(player.user.avatar, 56)
@@ -279,11 +281,11 @@ private fun PlayerListItem(player: PlayerData, handler: HomeActionHandler) {
 }
 
 @Composable
-private fun TopRankRow(ranks: List<RankModel>, handler: HomeActionHandler) {
+private fun TopRankRow(ranks: List<RankModel>, handler: HomeBannerHandler) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-        for (rank in ranks) {
+        ranks.forEachIndexed { index, rank ->
             Column(
-                Modifier.clickable { handler.onRankClick(rank.rankData.userId) },
+                Modifier.clickable { handler.onTopRankClick(index, rank) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box(Modifier.size(56.dp).clip(CircleShape).background(Color(0xFFFFD54F)), contentAlignment = Alignment.Center) {
@@ -308,7 +310,7 @@ private fun VoiceRoomRow(rooms: List<VoiceRoom>) {
 }
 
 @Composable
-private fun TwitchEntryRow(entry: TwitchLiveEntry, handler: HomeActionHandler) {
+private fun TwitchEntryRow(entry: TwitchLiveEntry, handler: HomeBannerHandler) {
     Row(Modifier.fillMaxWidth().clickable { handler.onTwitchClick(entry) }.padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(12.dp).clip(CircleShape).background(Color(0xFF9146FF)))
         Spacer(Modifier.width(8.dp))
