@@ -58,7 +58,7 @@ enum class HomeSection {
 /**
  * What the home tab's items do (the home list's handler, `HomeActionHandler` in its section builder;
  * its cases are DispatchLambda6's 7-9 and the member references of RecommendSectionContent):
- * a skill lists its players, a ranked user opens the profile, a player is counted as clicked on
+ * a skill lists its players, "More" opens all skills, a ranked user opens the profile, a player is counted as clicked on
  * the home (the impression tracker) and opens the profile, a player shown is counted as an
  * impression; the quick-order card selects the Quick order tab, the Twitch entry opens its
  * channel; all through the main view model, as MainActivity handles its events.
@@ -66,6 +66,11 @@ enum class HomeSection {
 class HomeBannerHandler(private val mainViewModel: MainViewModel, private val impressionTracker: ImpressionTracker) {
     fun onSkillClick(skillId: Int, skillName: String) {
         mainViewModel.mainEventChannel.trySend(OpenPlayersEvent(skillId, skillName))
+    }
+
+    /** The skills' "More" opens all skills (MainActivity's OpenAllSkillsEvent, which nothing sent). */
+    fun onSkillMoreClick() {
+        mainViewModel.mainEventChannel.trySend(OpenAllSkillsEvent)
     }
 
     fun onTopRankClick(position: Int, rank: RankModel) = mainViewModel.openPlayerProfile(rank.rankData.userId)
@@ -240,6 +245,14 @@ private fun SkillRow(skills: List<HotSkill>, handler: HomeBannerHandler) {
             ) {
                 Picture(skill.imageUrl, 56, RoundedCornerShape(12.dp))
                 Text(skill.name, Modifier.padding(top = 4.dp), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+        item("more") {
+            Column(Modifier.width(72.dp).clickable { handler.onSkillMoreClick() }, horizontalAlignment = Alignment.CenterHorizontally) {
+                Box(Modifier.size(56.dp).clip(RoundedCornerShape(12.dp)).background(Color(0xFFEEEEEE)), contentAlignment = Alignment.Center) {
+                    Text("…", fontSize = 20.sp, color = Color(0xFF555555))
+                }
+                Text(stringResource(R.string.home_skills_more), Modifier.padding(top = 4.dp), fontSize = 13.sp)
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.CategoryData
 import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.data.network.response.NetworkSimpleSkillData
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -73,14 +74,21 @@ class HomeTabTest {
         awaitText(root, "Ola")
         assertTrue(texts(root).toString(), "Ola" in texts(root))
 
-        // A hot player tapped opens the player's profile.
-        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Mia" } == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The categories' "More" opens all skills; a hot player tapped opens the player's profile.
+        click(root, "More")
+        val allSkillsShown = { activity.supportFragmentManager.fragments.any { it is AllSkillsFragment } }
+        await(allSkillsShown)
+        assertTrue(allSkillsShown())
+        click(root, "Mia")
         val profileShown = { activity.supportFragmentManager.fragments.any { it is PlayerProfileFragment } }
         await(profileShown)
         assertTrue(profileShown())
     }
+
+    private fun click(root: ComposeView, text: String) =
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows or [done] holds. */
     private fun awaitText(root: ComposeView, text: String) = await { text in texts(root) }
