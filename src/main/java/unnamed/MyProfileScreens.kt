@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -35,7 +34,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The my-profile tab that MyProfileFragment shows (MyProfileActivityTab, OnlineStatusSwitch and the
 // action handler have no file): written from the fragment's call and MyProfileUiState. It shows the
-// user, the two balances and the entries to the my-profile screens that are in the build.
+// user, the two balances, the entries to the my-profile screens that are in the build and the
+// customer service page.
 
 /** What a press on the my-profile tab asks for. */
 sealed interface MyProfileAction {
@@ -44,6 +44,7 @@ sealed interface MyProfileAction {
     data object OpenBlocklist : MyProfileAction
     data object OpenNotifSettings : MyProfileAction
     data object OpenOfficialAccount : MyProfileAction
+    data object OpenCustomerService : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -71,6 +72,7 @@ class MyProfileActionHandler(
             MyProfileAction.OpenNotifSettings -> MyProfileNavigator().navigateToNotifSettings(fragmentManager, containerId)
             MyProfileAction.OpenOfficialAccount ->
                 addFragment(fragmentManager, OfficialAccountFragment(), containerId, "OfficialAccountFragment")
+            MyProfileAction.OpenCustomerService -> fragment.webNavigator.openWebPage(context, uiState.value.customerServiceUrl)
         }
     }
 }
@@ -110,6 +112,9 @@ object MyProfileScreens {
             if (state.isOfficialAccountEnabled) {
                 Entry(stringResource(R.string.official_account_title)) { onAction(MyProfileAction.OpenOfficialAccount) }
             }
+            if (state.customerServiceUrl.isNotEmpty()) {
+                Entry(stringResource(R.string.my_profile_customer_service)) { onAction(MyProfileAction.OpenCustomerService) }
+            }
         }
     }
 
@@ -134,10 +139,7 @@ object MyProfileScreens {
     fun OnlineStatusSwitch(status: OnlineStatus, onStatusChange: (OnlineStatus) -> Unit, onButtonStatusClick: () -> Unit) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.my_profile_online_status), Modifier.weight(1f), fontSize = 16.sp)
-            Switch(
-                checked = status != OnlineStatus.OFFLINE,
-                onCheckedChange = { on -> if (on) onStatusChange(OnlineStatus.ONLINE) else onButtonStatusClick() },
-            )
+            ToggleSwitch(status != OnlineStatus.OFFLINE, true) { on -> if (on) onStatusChange(OnlineStatus.ONLINE) else onButtonStatusClick() }
         }
     }
 

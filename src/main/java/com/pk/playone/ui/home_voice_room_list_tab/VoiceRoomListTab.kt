@@ -3,6 +3,7 @@
 package com.pk.playone.ui.home_voice_room_list_tab
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,8 +27,10 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -36,32 +39,39 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil3.compose.AsyncImage
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.playone.R
+import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment
 import kotlinx.coroutines.launch
 import unnamed.BannerAd
 import unnamed.CreateVoiceRoomType
 import unnamed.MainViewModel
+import unnamed.OnAir
+import unnamed.addFragment
 import unnamed.VoiceRoomListUiState
 import unnamed.VoiceRoomListViewModel
 
 /*
  * The Voice tab, written as source-level Compose from the hand-lowered `VoiceRoomListTabKt`
  * (`Screen`, `RefreshableContent`, `TopBar`, `CategoryRoomList`) and the tab body of `HomeRoomLambda`
- * (its variant 1), keeping their structure, order and sizes. The banners, the on-air avatars, the
- * floating ad and the own-room action have no source in this build and are not shown.
+ * (its variant 1), keeping their structure, order and sizes. The banners, the floating ad and the
+ * own-room action have no source in this build and are not shown.
  */
 
 /**
@@ -73,11 +83,14 @@ import unnamed.VoiceRoomListViewModel
 fun Screen(homeViewModel: MainViewModel, modifier: Modifier = Modifier, bannerAd: BannerAd = viewModel()) {
     val uiState by bannerAd.uiState.collectAsState()
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { bannerAd.refreshTopOneVoiceRoom() }
+    // Null when the tab is not hosted by an activity; the on-air list then does not open.
+    val activity = LocalContext.current as? FragmentActivity
     RefreshableContent(
         uiState,
         homeViewModel::navToMyProfile,
         homeViewModel::goSearchUser,
-        { roomId -> homeViewModel.enterVoiceRoom(roomId, CreateVoiceRoomType.VoiceRoomList) },
+        { activity?.let { addFragment(it.supportFragmentManager, OnAirVoiceRoomListFragment(), R.id.overlayFragmentContainer) } },
+        { roomId, entry -> homeViewModel.enterVoiceRoom(roomId, entry) },
         modifier,
     )
 }
@@ -88,7 +101,8 @@ fun RefreshableContent(
     uiState: VoiceRoomListUiState,
     onProfileClick: () -> Unit,
     onSearchClick: () -> Unit,
-    onRoomClick: (String) -> Unit,
+    onActivityAction: () -> Unit,
+    onHomeAction: (String, CreateVoiceRoomType) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier.fillMaxSize()) {
@@ -110,10 +124,14 @@ fun RefreshableContent(
                     )
                 }
             }
+            // The on-air row shows only when followed users are on air.
+            if (uiState.onAirAvatars.isNotEmpty()) {
+                FollowingSection(uiState.onAirAvatars, uiState.reachOnAirLimit, onActivityAction, Modifier.padding(horizontal = 14.dp))
+            }
             val top = uiState.topOneVoiceRoom
             if (top != null) {
                 Row(
-                    Modifier.padding(horizontal = 14.dp).fillMaxWidth().clickable { onRoomClick(top.roomId) },
+                    Modifier.padding(horizontal = 14.dp).fillMaxWidth().clickable { onHomeAction(top.roomId, CreateVoiceRoomType.HourlyRanking) },
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AsyncImage(top.roomCover, null, Modifier.size(40.dp).clip(RoundedCornerShape(8.dp)))
@@ -122,7 +140,7 @@ fun RefreshableContent(
                 }
             }
             HorizontalPager(pagerState, Modifier.padding(top = 14.dp).fillMaxSize(), beyondViewportPageCount = 3) { page ->
-                CategoryRoomList(tabs[page], onRoomClick)
+                CategoryRoomList(tabs[page]) { roomId -> onHomeAction(roomId, CreateVoiceRoomType.VoiceRoomList) }
             }
         }
         if (uiState.loadState.isLoading()) {
@@ -131,7 +149,7 @@ fun RefreshableContent(
     }
 }
 
-private fun androidx.paging.LoadState.isLoading() = this is androidx.paging.LoadState.Loading
+private fun LoadState.isLoading() = this is LoadState.Loading
 
 /** Row of avatar, a weighted gap, then the search icon. */
 @Composable
@@ -150,9 +168,34 @@ fun TopBar(uiState: VoiceRoomListUiState, onProfileClick: () -> Unit, onSearchCl
 }
 
 /**
- * One category's rooms in a grid of two columns: one view model per category, keyed by the
- * category, built through its assisted factory.
+ * The followed users on air: a dot, "on air", "following", their avatars at the end and an arrow;
+ * the whole row opens the on-air list.
  */
+@Composable
+fun FollowingSection(following: List<Any?>, isLoading: Boolean, onExpandClicked: () -> Unit, modifier: Modifier = Modifier) {
+    Row(modifier.fillMaxWidth().clickable(onClick = onExpandClicked), verticalAlignment = Alignment.CenterVertically) {
+        val highlight = colorResource(R.color.voice_tab_on_air)
+        Spacer(Modifier.size(8.dp).clip(CircleShape).background(highlight))
+        Spacer(Modifier.width(4.dp))
+        Text(stringResource(R.string.on_air), color = highlight, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Spacer(Modifier.width(4.dp))
+        Text(stringResource(R.string.following_voice_room), color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        Spacer(Modifier.weight(1f))
+        Box {
+            Row(horizontalArrangement = Arrangement.spacedBy((-6).dp)) {
+                following.filterIsInstance<OnAir>().forEach { AsyncImage(it.avatarUrl, null, Modifier.size(20.dp).clip(CircleShape)) }
+            }
+        }
+        Spacer(Modifier.width(8.dp))
+        Image(painterResource(R.drawable.ic_voice_tab_arrow), null, Modifier.size(16.dp))
+    }
+}
+
+/**
+ * One category's rooms in a grid of two columns under pull-to-refresh: one view model per
+ * category, keyed by the category, built through its assisted factory.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CategoryRoomList(category: VoiceRoomListCategory, onRoomClick: (String) -> Unit) {
     val categoryViewModel = hiltViewModel<VoiceRoomListViewModel, VoiceRoomListViewModel.Factory>(
@@ -160,17 +203,20 @@ fun CategoryRoomList(category: VoiceRoomListCategory, onRoomClick: (String) -> U
         creationCallback = { factory -> factory.create(category) },
     )
     val items = categoryViewModel.rooms.collectAsLazyPagingItems()
-    LazyVerticalGrid(
-        GridCells.Fixed(2),
-        Modifier.fillMaxSize().testTag("lazyColumn"),
-        rememberLazyGridState(),
-        PaddingValues(14.dp, 8.dp, 14.dp, 8.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        items(items.itemCount) { index ->
-            val room = items[index]
-            if (room != null) RoomCard(room) { onRoomClick(room.roomId) }
+    // A pull starts the list over from its first page; the indicator shows while that load runs.
+    PullToRefreshBox(items.loadState.refresh is LoadState.Loading, { items.refresh() }, Modifier.fillMaxSize()) {
+        LazyVerticalGrid(
+            GridCells.Fixed(2),
+            Modifier.fillMaxSize().testTag("lazyColumn"),
+            rememberLazyGridState(),
+            PaddingValues(14.dp, 8.dp, 14.dp, 8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(items.itemCount) { index ->
+                val room = items[index]
+                if (room != null) RoomCard(room) { onRoomClick(room.roomId) }
+            }
         }
     }
 }
