@@ -44,6 +44,9 @@ class MainViewModelTest {
     fun close() {
         database.close()
         backend.stop()
+        // The notifier is one for the JVM and replays its latest event to each MainActivity that
+        // resumes: a launch left here would open the voice room in later tests' main screens.
+        VoiceRoomNotifier.events.value = VoiceRoomCloseEvent
     }
 
     private fun viewModel(): MainViewModel {

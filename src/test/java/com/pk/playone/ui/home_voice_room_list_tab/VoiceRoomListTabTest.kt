@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowLooper
 import com.pk.model.MainNavDest
 import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment
 import unnamed.CreateVoiceRoomType
+import unnamed.VoiceRoomCloseEvent
 import unnamed.VoiceRoomNavigator
+import unnamed.VoiceRoomNotifier
 import unnamed.amy
 import unnamed.plainUser
 import unnamed.startBackend
@@ -45,6 +47,9 @@ class VoiceRoomListTabTest {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
         backend.stop()
+        // The notifier is one for the JVM and replays its latest event to each MainActivity that
+        // resumes: the room launch left here would open the voice room in later tests' main screens.
+        VoiceRoomNotifier.events.value = VoiceRoomCloseEvent
     }
 
     private fun composeView(view: View): ComposeView? = when (view) {

@@ -99,6 +99,7 @@ class QuickOrderTabTest {
             backend.currentUser = plainUser("other", id = "u2")
             wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
                 .createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false))
+            backend.currentUser = plainUser("boss", id = "u1")
         }
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "quick-order-test")
