@@ -163,7 +163,7 @@ class BackendServer(val port: Int) {
     )
 
     /** The feed comments by id, in the order they were posted, and who liked each. */
-    private val comments = java.util.concurrent.ConcurrentSkipListMap<Long, NetworkFeedCommentData>()
+    internal val comments = java.util.concurrent.ConcurrentSkipListMap<Long, NetworkFeedCommentData>()
     private val commentLikes = ConcurrentHashMap<String, MutableSet<String>>()
     private val nextCommentId = AtomicInteger(1)
 
@@ -300,6 +300,7 @@ class BackendServer(val port: Int) {
         if (commerceRoutes(exchange, uri, method)) return
         if (voiceroomRoutes(exchange, uri, method)) return
         if (feedListRoutes(exchange, uri, method)) return
+        if (feeddetailRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return

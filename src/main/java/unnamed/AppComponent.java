@@ -330,6 +330,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider loginCheckerProvider;
     public final Provider wechatAuthRepositoryProvider;
     public final Provider externalApiProvider;
+    public final Provider feedNavigatorProvider;
     public final Provider roomStateStoreProvider;
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
@@ -666,6 +667,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.feedRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 320));
         this.wechatAuthRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 520));
         this.externalApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 521));
+        this.feedNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 560));
     }
 
     /**

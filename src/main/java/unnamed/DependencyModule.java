@@ -574,6 +574,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
+        map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
         return map;
     }
 
@@ -690,6 +691,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);
+        keys.put(DetailViewModel.class, Boolean.TRUE);
         return keys;
     }
 

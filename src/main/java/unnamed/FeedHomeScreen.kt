@@ -36,8 +36,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.playone.R
 import kotlinx.coroutines.launch
 
@@ -170,6 +172,7 @@ private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5) {
 
 /**
  * A post: its author (Follow beside an author not followed yet), its text and its likes. A tap on
+ * the text opens the post's details (as `FeedNestedCommentFragment` opens them) in the overlay; a tap on
  * the likes hands the delegate the toggled like and the count one up or down, as the row shows them.
  */
 @Composable
@@ -183,7 +186,8 @@ private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5) {
                 Text(stringResource(R.string.follow), Modifier.clickable { listDelegate.requestJoin(feed.feedUserData.userId) }.padding(8.dp), color = AppColors.ButtonBackground)
             }
         }
-        Text(feed.content)
+        val activity = LocalContext.current as FragmentActivity
+        Text(feed.content, Modifier.fillMaxWidth().clickable { FeedDetailsFragment.show(activity, R.id.overlayFragmentContainer, feed.id) })
         Text(
             stringResource(if (liked) R.string.feed_liked_count else R.string.feed_like_count, likes),
             Modifier.clickable {

@@ -23,6 +23,8 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -131,6 +133,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        FeedDetailsFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
@@ -242,6 +245,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedPublishFragment(FeedPublishFragment feedPublishFragment) {
+    }
+
+    @Override
+    public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
     }
 
     @Override

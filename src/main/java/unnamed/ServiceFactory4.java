@@ -1011,6 +1011,10 @@ public final class ServiceFactory4 implements Provider {
          case 521:
             // externalApiProvider: WeChat's code-for-token exchange (absolute URLs on the API client).
             return ((Retrofit)this.container.apiRetrofitProvider.get()).create(common.core.data.api.ExternalApi.class);
+         case 560:
+            // feedNavigatorProvider: opens a feed post's details (the feed details and nested
+            // comment fragments inject it).
+            return new FeedNavigator();
          default:
             throw new AssertionError(this.index);
       }

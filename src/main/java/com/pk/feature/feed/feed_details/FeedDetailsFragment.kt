@@ -4,48 +4,49 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import unnamed.AppHomeContainerDependency
 import unnamed.ArgumentDelegate
+import unnamed.ChargeNavigator
 import unnamed.ConfirmDialog
 import unnamed.ConfirmDialogState
 import unnamed.DetailViewModel
-import unnamed.FeedContentSessionStore
+import unnamed.FeedNavigator
 import unnamed.FeedDetailsScreen
-import unnamed.FriendFeedRepository
 import unnamed.HolderOwner
-import unnamed.LifecycleSafeImageLoader
 import unnamed.MediaSelectionEffect
 import unnamed.ObserveEvents
-import unnamed.ProfileEventTracker
+import unnamed.OrderNavigator
+import unnamed.PhotoPreviewNavigator
+import unnamed.PlayerProfileNavigator
+import unnamed.addFragment
 import unnamed.durationOwnerAccessor
-import unnamed.nullableArg
 import unnamed.rememberMediaPicker
 import unnamed.rememberScreenState
 
 internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
     @Inject
-    lateinit var navigator: AppHomeContainerDependency
+    lateinit var navigator: FeedNavigator
     @Inject
-    lateinit var imageLoader: LifecycleSafeImageLoader
+    lateinit var imageLoader: PhotoPreviewNavigator
     @Inject
-    lateinit var eventTracker: ProfileEventTracker
+    lateinit var eventTracker: OrderNavigator
     @Inject
-    lateinit var contentSessionStore: FeedContentSessionStore
+    lateinit var commentStore: ChargeNavigator
     @Inject
-    lateinit var feedRepository: FriendFeedRepository
+    lateinit var feedRepository: PlayerProfileNavigator
 
     var containerId: Int by ArgumentDelegate<Int>()
     var feedId: String by ArgumentDelegate<String>()
     /**
      * Nullable delegate: an absent argument yields null instead of failing.
      */
-    var focusCommentId: String? by nullableArg()
+    var focusCommentId: String? by ArgumentDelegate<String?>()
     var shouldOpenCommentInput: Boolean by ArgumentDelegate<Boolean>()
 
     /**
@@ -116,6 +117,19 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
             this.containerId = containerId
             this.feedId = feedId
             this.shouldOpenCommentInput = shouldOpenCommentInput
+        }
+
+        /** Opens the post's details in the container, on the back stack (the feed and profile callers). */
+        fun show(
+            commandNavigator: FragmentActivity,
+            containerId: Int,
+            feedId: String,
+            shouldOpenCommentInput: Boolean = false,
+            focusCommentId: String? = null,
+        ) {
+            val fragment = newInstance(containerId, feedId, shouldOpenCommentInput)
+            fragment.focusCommentId = focusCommentId
+            addFragment(commandNavigator.supportFragmentManager, fragment, containerId, "FeedDetailsFragment_$feedId")
         }
     }
 }

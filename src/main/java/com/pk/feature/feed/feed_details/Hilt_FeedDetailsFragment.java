@@ -21,8 +21,8 @@ import unnamed.OrderNavigator;
 import unnamed.FeedNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
-import unnamed.GachaViewModelProvider;
+import unnamed.PlayerProfileNavigator;
+import unnamed.ChargeNavigator;
 
 /**
  * Base for the feed details fragment: shares the context and inflater wrapping and fills five
@@ -68,8 +68,8 @@ public abstract class Hilt_FeedDetailsFragment extends ComposeFragment implement
       fragment.navigator = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
       fragment.imageLoader = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
       fragment.eventTracker = (OrderNavigator) serviceLocator.orderNavigatorProvider.get();
-      fragment.commentStore = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
-      fragment.feedRepository = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
+      fragment.commentStore = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
+      fragment.feedRepository = (PlayerProfileNavigator) serviceLocator.likedUsersViewModelDependencyProvider.get();
     }
   }
 

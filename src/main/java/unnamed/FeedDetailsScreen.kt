@@ -1,0 +1,191 @@
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import com.pk.data.network.response.FeedCommentData
+import com.pk.playone.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import kotlinx.coroutines.flow.Flow
+
+// The feed details screen and the small holders FeedDetailsFragment keeps for it (their
+// composables have no file in the tree): written as source-level Compose.
+
+/** Holds the focus of the comment input, so a reply (or the opening request) can focus it. */
+class HolderOwner {
+    val focusRequester = FocusRequester()
+}
+
+/** Focuses the comment input [owner] holds. */
+fun durationOwnerAccessor(owner: HolderOwner) {
+    owner.focusRequester.requestFocus()
+}
+
+/** The media picked for the comment being written. */
+class MediaSelection {
+    val selectedItems: MutableState<List<Uri>> = mutableStateOf(emptyList())
+}
+
+@Composable
+fun rememberMediaPicker(): MediaSelection = remember { MediaSelection() }
+
+/** Runs [onChange] each time the picked [items] change. */
+@Composable
+fun MediaSelectionEffect(items: List<Uri>, onChange: () -> Unit) {
+    val current by rememberUpdatedState(onChange)
+    LaunchedEffect(items) { current() }
+}
+
+/** Collects the flow [events] gives while the screen is started and hands each event to [onEvent]. */
+@Composable
+fun <T> ObserveEvents(events: () -> Flow<T>, onEvent: (T) -> Unit) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val current by rememberUpdatedState(onEvent)
+    LaunchedEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { events().collect { current(it) } }
+    }
+}
+
+/** What the details screen does with its view model's events, in its activity. */
+class ScreenState(private val activity: Activity) {
+    /** A guest is sent to sign in, an error is told, the rest is logged; [containerId] is the fragment's. */
+    fun handle(event: Any, containerId: Int) {
+        when (event) {
+            LoginRequiredEvent -> LoginNavigator().openLogin(activity)
+            is ShowErrorEvent -> Toast.makeText(activity, event.errorMessage, Toast.LENGTH_SHORT).show()
+            else -> AppLogger.debug("feed details event $event in $containerId")
+        }
+    }
+}
+
+@Composable
+fun rememberScreenState(): ScreenState {
+    // A fragment's composition sees Hilt's context wrapper; the activity is under it.
+    val activity = FragmentComponentManager.findActivity(LocalContext.current) as Activity
+    return remember(activity) { ScreenState(activity) }
+}
+
+/** Asks to confirm [message]: confirm or dismiss. */
+@Composable
+fun ConfirmDialog(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    Dialog(onDismiss) {
+        Column(Modifier.background(Color.White).padding(20.dp)) {
+            Text(message)
+            Row(Modifier.align(Alignment.End).padding(top = 16.dp)) {
+                Text(stringResource(R.string.cancel), Modifier.clickable(onClick = onDismiss).padding(8.dp), color = AppColors.ButtonBackground)
+                Text(stringResource(R.string.confirm), Modifier.clickable(onClick = onConfirm).padding(8.dp), color = AppColors.ButtonBackground)
+            }
+        }
+    }
+}
+
+/**
+ * The post (author, text, likes) over its comments, each with its replies, and the comment input at
+ * the bottom; while replying, the name replied to shows above the input. [feedCallback] is unused
+ * here (the fragment hands null).
+ */
+@Composable
+fun FeedDetailsScreen(
+    uiState: FeedDetailsUiState,
+    screenState: ScreenState,
+    focusHolder: HolderOwner,
+    picker: MediaSelection,
+    onAction: (FeedDetailsAction) -> Unit,
+    feedCallback: (() -> Unit)?,
+) {
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+            uiState.feed?.let { feed ->
+                item {
+                    Column(Modifier.padding(16.dp)) {
+                        Text(feed.feedUserData.nickname, fontWeight = FontWeight.Bold)
+                        Text(feed.content, Modifier.padding(vertical = 8.dp))
+                        Text(
+                            stringResource(if (feed.isLiked) R.string.feed_liked_count else R.string.feed_like_count, feed.likeAmount),
+                            Modifier.clickable { onAction(FeedDetailsAction.LikeFeed) },
+                        )
+                    }
+                }
+            }
+            if (uiState.feed != null && uiState.comments.isEmpty()) {
+                item { Text(stringResource(R.string.empty_comment_hint), Modifier.padding(16.dp)) }
+            }
+            uiState.comments.forEach { thread ->
+                item(thread.comment.commentId) { CommentRow(thread.comment, uiState.userId, 16, onAction) }
+                thread.replies.forEach { reply ->
+                    item(reply.commentId) { CommentRow(reply, uiState.userId, 40, onAction) }
+                }
+            }
+        }
+        uiState.replyTo?.let { Text(stringResource(R.string.replying, it.userName), Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            BasicTextField(
+                uiState.input,
+                { onAction(FeedDetailsAction.InputChanged(it)) },
+                Modifier.weight(1f).focusRequester(focusHolder.focusRequester).padding(8.dp),
+                decorationBox = { field ->
+                    if (uiState.input.isEmpty()) Text(stringResource(R.string.feed_details_comment_hint), color = Color.Gray)
+                    field()
+                },
+            )
+            Text(
+                stringResource(R.string.feed_details_send),
+                Modifier.clickable { onAction(FeedDetailsAction.SendComment) }.padding(8.dp),
+                color = AppColors.ButtonBackground,
+                fontWeight = FontWeight.Bold,
+            )
+        }
+    }
+}
+
+/** A comment (or a reply, indented further): its author, text, likes, Reply, and Delete on the user's own. */
+@Composable
+private fun CommentRow(comment: FeedCommentData, userId: String?, start: Int, onAction: (FeedDetailsAction) -> Unit) {
+    val deleteMessage = stringResource(R.string.delete_comment)
+    Column(Modifier.fillMaxWidth().padding(start = start.dp, end = 16.dp, top = 6.dp, bottom = 6.dp)) {
+        Text(comment.userName, fontWeight = FontWeight.Bold, fontSize = 13.sp)
+        Text(comment.content)
+        Row {
+            Text(
+                stringResource(if (comment.isLiked) R.string.feed_liked_count else R.string.feed_like_count, comment.likeCount),
+                Modifier.clickable { onAction(FeedDetailsAction.LikeComment(comment)) }.padding(end = 16.dp),
+                fontSize = 12.sp,
+            )
+            Text(stringResource(R.string.feed_details_reply), Modifier.clickable { onAction(FeedDetailsAction.Reply(comment)) }.padding(end = 16.dp), fontSize = 12.sp)
+            if (comment.userId == userId) {
+                Text(stringResource(R.string.delete), Modifier.clickable { onAction(FeedDetailsAction.DeleteComment(comment, deleteMessage)) }, fontSize = 12.sp)
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.preference.PreferenceManager
+import com.pk.data.network.request.SendFeedCommentRequest
+import com.pk.playone.ui.main.MainActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** From the Feed tab a post opens its details with its comments; a comment written there is posted and shows. */
+@RunWith(RobolectricTestRunner::class)
+class FeedDetailsTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeViews(view: View): List<ComposeView> = when (view) {
+        is ComposeView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes() = composeViews(controller.get().window.decorView).flatMap {
+        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    private fun node(label: String) = nodes().last { label in it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text }.orEmpty() }
+
+    /** Runs the main looper and lays the screens out (see FeedTabTest) until [done] holds or about ten seconds pass. */
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            composeViews(controller.get().window.decorView).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aPostOpensWithItsCommentsAndTakesANewOne() {
+        // Bob posts and comments on his post; Amy, signed in, opens it from the Feed tab.
+        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        backend.currentUser = plainUser("bob", nickname = "Bob")
+        val post = runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
+        runBlocking { wn2.create(backendRetrofit(), BagGiftApi::class.java).getGiftItem(SendFeedCommentRequest(post.id, "", "", "first!")) }.getOrThrow()
+        backend.currentUser = amy()
+        val context = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "feed-details-test")
+        controller.setup()
+        ShadowLooper.idleMainLooper()
+        node("Feed").config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "bob's dinner" in texts() }
+        node("bob's dinner").config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "first!" in texts() }
+        assertEquals(true, "first!" in texts())
+
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("looks great"))
+        settle { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "looks great" } }
+        node("Send").config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "looks great" in texts() }
+        assertEquals(listOf("first!", "looks great"), texts().filter { it == "first!" || it == "looks great" })
+    }
+}
