@@ -51,6 +51,8 @@ import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedI
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
+import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
+import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
@@ -78,6 +80,8 @@ import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
+import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment;
+import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment;
 import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchFragment;
@@ -98,6 +102,8 @@ import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
@@ -148,6 +154,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         NotifSettingsFragment_GeneratedInjector,
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
+        FastReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
@@ -160,6 +167,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
@@ -171,6 +179,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountSetupFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         WebDialog_GeneratedInjector,
@@ -304,6 +313,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectFastReplyFragment(FastReplyFragment fastReplyFragment) {
+    }
+
+    @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
     }
 
@@ -352,6 +365,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectOnAirVoiceRoomListFragment(OnAirVoiceRoomListFragment onAirVoiceRoomListFragment) {
+    }
+
+    @Override
     public void injectSpinWheelGameRecordFragment(SpinWheelGameRecordFragment spinWheelGameRecordFragment) {
     }
 
@@ -393,6 +410,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
+    }
+
+    @Override
+    public void injectRegionCodeFragment(RegionCodeFragment regionCodeFragment) {
+        // Nothing injected: its one @Inject field, an unread RegionCodeDependency with no file, is dropped.
     }
 
     @Override
