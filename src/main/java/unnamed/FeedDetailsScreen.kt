@@ -31,13 +31,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.repeatOnLifecycle
 import com.pk.data.network.response.FeedCommentData
 import com.pk.playone.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import kotlinx.coroutines.flow.Flow
 
 // The feed details screen and the small holders FeedDetailsFragment keeps for it (their
 // composables have no file in the tree): written as source-level Compose.
@@ -65,16 +61,6 @@ fun rememberMediaPicker(): MediaSelection = remember { MediaSelection() }
 fun MediaSelectionEffect(items: List<Uri>, onChange: () -> Unit) {
     val current by rememberUpdatedState(onChange)
     LaunchedEffect(items) { current() }
-}
-
-/** Collects the flow [events] gives while the screen is started and hands each event to [onEvent]. */
-@Composable
-fun <T> ObserveEvents(events: () -> Flow<T>, onEvent: (T) -> Unit) {
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val current by rememberUpdatedState(onEvent)
-    LaunchedEffect(lifecycleOwner) {
-        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { events().collect { current(it) } }
-    }
 }
 
 /** What the details screen does with its view model's events, in its activity. */

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import com.pk.data.network.request.SendFeedCommentRequest
+import com.pk.feature.login.LoginActivity
 import com.pk.playone.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -66,17 +67,18 @@ class FeedDetailsTest {
         }
     }
 
-    @Test
-    fun aPostOpensWithItsCommentsAndTakesANewOne() {
-        // Bob posts and comments on his post; Amy, signed in, opens it from the Feed tab.
+    /** Bob posts and comments on his post; then the app starts (Amy signed in, or with no sign-in stored: a guest) and the post is opened from the Feed tab. */
+    private fun openBobsPost(signedIn: Boolean) {
         val posts = wn2.create(backendRetrofit(), PostApi::class.java)
         backend.currentUser = plainUser("bob", nickname = "Bob")
         val post = runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
         runBlocking { wn2.create(backendRetrofit(), BagGiftApi::class.java).getGiftItem(SendFeedCommentRequest(post.id, "", "", "first!")) }.getOrThrow()
         backend.currentUser = amy()
         val context = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        if (signedIn) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        }
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "feed-details-test")
         controller.setup()
         ShadowLooper.idleMainLooper()
@@ -84,6 +86,11 @@ class FeedDetailsTest {
         settle { "bob's dinner" in texts() }
         node("bob's dinner").config[SemanticsActions.OnClick].action!!.invoke()
         settle { "first!" in texts() }
+    }
+
+    @Test
+    fun aPostOpensWithItsCommentsAndTakesANewOne() {
+        openBobsPost(signedIn = true)
         assertEquals(true, "first!" in texts())
 
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("looks great"))
@@ -91,5 +98,15 @@ class FeedDetailsTest {
         node("Send").config[SemanticsActions.OnClick].action!!.invoke()
         settle { "looks great" in texts() }
         assertEquals(listOf("first!", "looks great"), texts().filter { it == "first!" || it == "looks great" })
+    }
+
+    @Test
+    fun aGuestWhoLikesThePostIsSentToSignIn() {
+        openBobsPost(signedIn = false)
+        assertEquals(true, "first!" in texts())
+        node("♡ 0").config[SemanticsActions.OnClick].action!!.invoke()
+        settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+        assertEquals(0, backend.postLikes.values.sumOf { it.size })
     }
 }
