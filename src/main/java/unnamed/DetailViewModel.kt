@@ -17,7 +17,7 @@ data class CommentThread(val comment: FeedCommentData, val replies: List<FeedCom
 /**
  * What the feed details screen shows: the post, its comments with their replies, the comment being
  * written (and the comment it replies to), the picked media, the dialog open, if any, and the
- * signed-in user (whose comments may be deleted).
+ * signed-in user (whose comments may be deleted); the comment brought into view once loaded, if any.
  */
 data class FeedDetailsUiState(
     val feed: FeedData? = null,
@@ -27,6 +27,7 @@ data class FeedDetailsUiState(
     val media: List<Uri> = emptyList(),
     val dialog: Any? = null,
     val userId: String? = null,
+    val focusCommentId: String? = null,
 )
 
 /** Asks before the signed-in user's own comment is deleted. */
@@ -61,7 +62,7 @@ class DetailViewModel(
         fun create(feedId: String, focusCommentId: String?): DetailViewModel
     }
 
-    private val _uiState = MutableStateFlow(FeedDetailsUiState())
+    private val _uiState = MutableStateFlow(FeedDetailsUiState(focusCommentId = focusCommentId))
     val uiState = _uiState.asStateFlow()
     private val _events = Channel<Any>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()

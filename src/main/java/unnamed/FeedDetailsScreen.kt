@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -98,7 +99,7 @@ fun ConfirmDialog(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit)
 
 /**
  * The post (author, text, likes) over its comments, each with its replies, and the comment input at
- * the bottom; while replying, the name replied to shows above the input. [feedCallback] is unused
+ * the bottom, the focused comment scrolled to; while replying, the name replied to shows above the input. [feedCallback] is unused
  * here (the fragment hands null).
  */
 @Composable
@@ -110,8 +111,13 @@ fun FeedDetailsScreen(
     onAction: (FeedDetailsAction) -> Unit,
     feedCallback: (() -> Unit)?,
 ) {
+    val listState = rememberLazyListState()
+    // The focused comment (or reply) is scrolled to once it is listed: rows are the post, then each
+    // comment followed by its replies.
+    val focusIndex = uiState.comments.flatMap { listOf(it.comment) + it.replies }.indexOfFirst { it.commentId == uiState.focusCommentId }
+    LaunchedEffect(focusIndex) { if (focusIndex >= 0) listState.scrollToItem(focusIndex + 1) }
     Column(Modifier.fillMaxSize()) {
-        LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+        LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
             uiState.feed?.let { feed ->
                 item {
                     Column(Modifier.padding(16.dp)) {
