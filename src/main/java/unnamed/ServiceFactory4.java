@@ -1014,6 +1014,10 @@ public final class ServiceFactory4 implements Provider {
          case 540:
             // chatRoomNavigatorProvider: opens the one-to-one chat room (ChatRoomFragment).
             return new ChatRoomNavigator();
+         case 560:
+            // feedNavigatorProvider: opens a feed post's details (the feed details and nested
+            // comment fragments inject it).
+            return new FeedNavigator();
          default:
             throw new AssertionError(this.index);
       }
