@@ -135,6 +135,8 @@ class BackendServer(val port: Int) {
     val anonymousOnLeaderboards: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The hobbies users can pick, id to name (profileRoutes.kt), set by the caller. */
     val hobbies = ConcurrentHashMap<String, String>()
+    /** The default avatars a new user may pick (GET /api/user/v1/default_avatar), set by the caller. */
+    val defaultAvatars = CopyOnWriteArrayList<String>()
     /** Each user's milestones, by user id (profileRoutes.kt), placed by the caller. */
     val milestones = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.network.response.NetworkMilestoneData>>()
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
@@ -281,6 +283,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
         if (profileTabRoutes(exchange, uri, method)) return
         if (hometabRoutes(exchange, uri, method)) return

@@ -96,6 +96,8 @@ import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
 import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog_GeneratedInjector;
 import com.pk.feature.login.account_setup.AccountSetupFragment;
 import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector;
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
 import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
@@ -174,6 +176,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         SelectableCouponFragment_GeneratedInjector,
         OneTimeAnimatedResourcePreviewDialog_GeneratedInjector,
         AccountSetupFragment_GeneratedInjector,
+        BasicUserInfoSetupFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
@@ -190,6 +193,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
     public final Provider<SkillEventListener> skillEventListenerProvider;
     public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
+    public final PhotoPickerProvider photoPickerProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -206,6 +210,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.reviewViewModelFactoryProvider = () -> (orderData, labels) -> new OrderReviewModel(orderData, labels,
                 (OrderSync) appComponent.orderSyncProvider.get(),
                 new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+        // The fragment's photo helpers (BasicUserInfoSetup): one picker, its taker and clipper.
+        this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 
     @Override
@@ -395,6 +401,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountSetupFragment(AccountSetupFragment accountSetupFragment) {
+    }
+
+    @Override
+    public void injectBasicUserInfoSetupFragment(BasicUserInfoSetupFragment basicUserInfoSetupFragment) {
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment
 import com.pk.feature.login.account_setup.model.AccountSetupType
 import com.pk.playone.R
 import javax.inject.Inject
@@ -70,14 +71,14 @@ class AccountSetupFragment: Hilt_AccountSetupFragment() {
 
     /**
      * A refused account or password shows the hint; a new account goes on to the new-user guide
-     * (its first step, BasicUserInfoSetupFragment, by class name) when the config enables it.
+     * (its first step, BasicUserInfoSetupFragment) when the config enables it.
      */
     private fun handleEvent(event: AccountSetupUiEvent) {
         when (event) {
             AccountSetupUiEvent.AccountPwInvalid -> activity?.let { showTipDialog(it, R.string.password_does_not_match) }
             AccountSetupUiEvent.SubmitSuccess -> if (viewModel.uiState.value.isUserGuideEnabled) {
                 val fragmentManager = requireActivity().supportFragmentManager
-                val next = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, BASIC_USER_INFO_SETUP)
+                val next = BasicUserInfoSetupFragment()
                 next.arguments = bundleOf("containerId" to containerId)
                 addFragment(fragmentManager, next, containerId, "BasicUserInfoSetupFragment")
             }
@@ -85,5 +86,3 @@ class AccountSetupFragment: Hilt_AccountSetupFragment() {
     }
 
 }
-
-private const val BASIC_USER_INFO_SETUP = "com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment"

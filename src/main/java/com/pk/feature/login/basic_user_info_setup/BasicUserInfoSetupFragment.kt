@@ -1,20 +1,27 @@
 package com.pk.feature.login.basic_user_info_setup
 
+import android.app.AlertDialog
+import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.BasicUserInfoContent
 import unnamed.CodecConfig
-import unnamed.CollectFlowEffect
-import unnamed.MultiRoleHolder2
+import unnamed.CollectEvents as CollectFlowEffect
+import unnamed.ImageResult
+import unnamed.MultiRoleHolder4 as MultiRoleHolder2
 import unnamed.PhotoTaker
 import unnamed.PhotoViewModel
+import unnamed.addFragment
 
 @AndroidEntryPoint
 class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
@@ -38,7 +45,7 @@ class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
      * Launchers are registered here, while the view is being created, before any photo chooser can
      * be opened.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         imagePicker.registerPickerLauncher(this)
 
         with(photoTaker) { registerTakePhotoLauncher() }
@@ -54,32 +61,30 @@ class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
         CollectFlowEffect(viewModel::uiEvent) { event ->
             when (event) {
                 is BasicUserInfoUiEvent.NavigateToNextPage -> {
-                    // The birthday is read from the view model at navigation time, while the
-                    // nickname and avatar come from the event.
-                    findNavController().navigate(
-                        BasicUserInfoSetupFragmentDirections.nextPage(
-                            BasicInfo(viewModel.birthday.value.toString(), event.nickname, event.avatar)
-                        )
-                    )
+                    // The next step of the new-user guide, RecommendPlayerFragment, by class name in
+                    // the same container (this build has no navigation graph for the guide).
+                    val fragmentManager = requireActivity().supportFragmentManager
+                    val next = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, RECOMMEND_PLAYER)
+                    next.arguments = bundleOf("containerId" to containerId)
+                    addFragment(fragmentManager, next, containerId, "RecommendPlayerFragment")
                 }
 
                 is BasicUserInfoUiEvent.PromptSuccessMessageAndNavigateUp -> {
-                    // Navigates up only after the success snackbar is shown.
-                    viewModel.getString(R.string.msg_login_account_setup_success).collectWithSnackbar(view!!) {
-                        findNavController().navigateUp()
-                    }
+                    // Navigates up once the success message is shown.
+                    Toast.makeText(requireContext(), R.string.msg_login_account_setup_success, Toast.LENGTH_SHORT).show()
+                    parentFragmentManager.popBackStack()
                 }
 
                 is BasicUserInfoUiEvent.PromptFailureMessage -> {
-                    findNavController().showSnackbar(view!!, R.string.msg_setup_account_failed)
+                    Toast.makeText(requireContext(), R.string.msg_setup_account_failed, Toast.LENGTH_SHORT).show()
                 }
 
                 is BasicUserInfoUiEvent.TryNavigateUpWithPopUpMessage -> {
-                    // Leaving needs the confirm action on the snackbar; dismissing it keeps the
-                    // user on this page.
-                    findNavController().showSnackbar(view!!, R.string.msg_leave_page, actionText = R.string.title_confirm) {
-                        findNavController().navigateUp()
-                    }
+                    // Leaving needs the confirm action; dismissing the message keeps the user on
+                    // this page.
+                    AlertDialog.Builder(requireContext()).setMessage(R.string.msg_leave_page)
+                        .setPositiveButton(R.string.title_confirm) { _, _ -> parentFragmentManager.popBackStack() }
+                        .show()
                 }
             }
         }
@@ -96,4 +101,23 @@ class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
             viewModel::setDefaultAvatar
         )
     }
+
+    /** The photo chooser (`LambdaInvoker` case 24, `PhotoChooserHandler`): 0 takes a photo, 1 picks one. */
+    private fun promptPhotoChooser() {
+        val items = resources.getStringArray(R.array.photo_choose_items)
+        AlertDialog.Builder(requireContext()).setItems(items) { _, which ->
+            AppLogger.info("promptPhotoChooser choose $which")
+            when (which) {
+                0 -> photoTaker.takePhoto()
+                1 -> imagePicker.pickImage()
+            }
+        }.show()
+    }
+
+    private fun handleImageResult(image: ImageResult) {
+        viewModel.onImageSelected(image)
+    }
 }
+
+private const val RECOMMEND_PLAYER = "com.pk.feature.login.recommend_player.RecommendPlayerFragment"
+
