@@ -163,22 +163,6 @@ class PhotoPicker @Inject constructor() {
     }
 }
 
-/** The camera of a fragment: the photo goes into the cache folder. */
-class PhotoTaker @Inject constructor() {
-    private var launcher: ActivityResultLauncher<Uri>? = null
-    var taken: Uri? = null
-
-    fun registerLauncher(fragment: Fragment) {
-        launcher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok -> AppLogger.debug("photo taken $ok") }
-    }
-
-    fun takePhoto(fragment: Fragment) {
-        val file = File(fragment.requireContext().cacheDir, "photo_${System.currentTimeMillis()}.jpg")
-        taken = Uri.fromFile(file)
-        launcher?.launch(taken!!)
-    }
-}
-
 /** Reports the chat room's actions: a friend's chat opened, a dispatch id followed. */
 class ChannelingAnalyticsChannel @Inject constructor() {
     fun onFriendClick(visitorType: VisitorType) = AppLogger.info("friend click $visitorType")

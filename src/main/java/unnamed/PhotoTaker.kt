@@ -1,18 +1,22 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import java.io.File
 
 /**
- * Takes a photo with the camera for the photo screens; the shot is saved to a cache file and
- * delivered on the image picker's result flow, as the screens read it there.
+ * Takes a photo with the camera. The photo screens (given the image [picker]) get the shot saved to a
+ * cache file and delivered on the picker's result flow, as they read it there; the chat room
+ * (no picker) has the camera write into a cache file whose uri is [taken].
  */
-class PhotoTaker(private val picker: MultiRoleHolder4) {
+class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4? = null) {
 
     private var launcher: ActivityResultLauncher<Void?>? = null
+    private var fileLauncher: ActivityResultLauncher<Uri>? = null
+    var taken: Uri? = null
 
     fun Fragment.registerTakePhotoLauncher() {
         val context = requireContext().applicationContext
@@ -20,12 +24,22 @@ class PhotoTaker(private val picker: MultiRoleHolder4) {
             if (bitmap != null) {
                 val file = File.createTempFile("taken", ".jpg", context.cacheDir)
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                picker.deliver(file)
+                picker?.deliver(file)
             }
         }
     }
 
     fun takePhoto() {
         launcher?.launch(null)
+    }
+
+    fun registerLauncher(fragment: Fragment) {
+        fileLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok -> AppLogger.debug("photo taken $ok") }
+    }
+
+    fun takePhoto(fragment: Fragment) {
+        val file = File(fragment.requireContext().cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+        taken = Uri.fromFile(file)
+        fileLauncher?.launch(taken!!)
     }
 }
