@@ -108,22 +108,14 @@ class FeedTabTest {
     @Test
     fun aGuestWhoFollowsAnAuthorOrPublishesIsSentToSignIn() {
         val root = openFeedTab()
+        val activity = controller.get()
         settle(root) { "bob's dinner" in texts(root) }
         // The first "Follow" is the tab title; the next ones are the posts' buttons.
         click(root, "Follow", 1)
-        assertEquals(true, signInStarted(root))
+        settle(root) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         click(root, "Publish")
-        assertEquals(true, signInStarted(root))
-    }
-
-    /** Whether the sign-in screen is started, passing over any other start (a full run once saw a voice room started first). */
-    private fun signInStarted(root: ComposeView): Boolean {
-        var found = false
-        settle(root) {
-            generateSequence { shadowOf(controller.get()).nextStartedActivity }
-                .forEach { if (it.component?.className == LoginActivity::class.java.name) found = true }
-            found
-        }
-        return found
+        settle(root) { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
