@@ -1970,7 +1970,7 @@ public final class ComponentProvider implements Provider {
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
           // the player from the fragment's arguments, the profile API, the feed repository, the
-          // sign-in state, the feed list delegate and the shared playback.
+          // sign-in state, the feed list delegate, the shared playback and the albums.
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
@@ -1978,13 +1978,19 @@ public final class ComponentProvider implements Provider {
             (SettingsSyncRepository) component.feedPublisherProvider.get(),
             (AuthStateHolder) component.authStateHolderProvider.get(),
             component.createVoiceRoomRepository(),
-            component.createMediaProcessor());
+            component.createMediaProcessor(),
+            (AlbumRepository) component.albumRepositoryProvider.get());
         }
       case 197:
         // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 198:
+        // The region-code picker: the fragment's arguments and the phone regions.
+        return new RegionCodeViewModel(
+            ((DependencyModule) holder).ctx,
+            (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
       case 185:
         {
           // The chat tab's session list: the message socket, the sessions kept in `chats` and
@@ -2004,6 +2010,15 @@ public final class ComponentProvider implements Provider {
             sessionMapper
           );
         }
+
+      case 186:
+        // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
+        // session messages (SessionApi, binding 2) and the local chats.
+        return new ChatViewModel3(
+          ((DependencyModule) holder).ctx,
+          (ChatMessageSocket) component.feedViewModelProvider.get(),
+          new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
+          (AppRoomDatabase) component.databaseProvider.get());
 
       default:
         // The index is kept as the message, as in the other switches.

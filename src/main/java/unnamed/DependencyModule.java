@@ -218,7 +218,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding178;
     public final ComponentProvider binding194;
     public final ComponentProvider binding197;
+    public final ComponentProvider binding198;
     public final Provider binding185;
+    public final Provider binding186;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -423,7 +425,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding178 = SingleCheck.provider(new ComponentProvider(component, module, this, 178, 1));
         this.binding194 = new ComponentProvider(component, module, this, 194, 1);
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
+        this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
+        this.binding186 = new ComponentProvider(component, module, this, 186, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -551,7 +555,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GameLobbyViewModel.class, binding97);
         map.put(PlayerProfileViewModel.class, binding194);
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
+        map.put(RegionCodeViewModel.class, binding198);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
+        map.put(ChatViewModel3.class, binding186);
         return map;
     }
 
@@ -574,6 +580,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
+        map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
         return map;
     }
 
@@ -678,7 +685,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
         keys.put(PlayerProfileViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
+        keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
+        keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
@@ -690,6 +699,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);
+        keys.put(DetailViewModel.class, Boolean.TRUE);
         return keys;
     }
 

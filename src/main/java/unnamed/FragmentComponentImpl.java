@@ -23,6 +23,10 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
+import com.pk.feature.chat.room.ChatRoomFragment;
+import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -49,6 +53,8 @@ import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedI
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
+import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
+import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
@@ -94,10 +100,14 @@ import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
 import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog_GeneratedInjector;
 import com.pk.feature.login.account_setup.AccountSetupFragment;
 import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector;
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
 import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
@@ -133,7 +143,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        FeedDetailsFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
+        ChatRoomFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -147,6 +159,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         NotifSettingsFragment_GeneratedInjector,
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
+        FastReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
@@ -169,8 +182,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         SelectableCouponFragment_GeneratedInjector,
         OneTimeAnimatedResourcePreviewDialog_GeneratedInjector,
         AccountSetupFragment_GeneratedInjector,
+        BasicUserInfoSetupFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         WebDialog_GeneratedInjector,
@@ -184,6 +199,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
     public final Provider<SkillEventListener> skillEventListenerProvider;
     public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
+    public final PhotoPickerProvider photoPickerProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -200,6 +216,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.reviewViewModelFactoryProvider = () -> (orderData, labels) -> new OrderReviewModel(orderData, labels,
                 (OrderSync) appComponent.orderSyncProvider.get(),
                 new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+        // The fragment's photo helpers (BasicUserInfoSetup): one picker, its taker and clipper.
+        this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 
     @Override
@@ -245,6 +263,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedPublishFragment(FeedPublishFragment feedPublishFragment) {
+    }
+
+    @Override
+    public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
     }
 
     @Override
@@ -297,6 +319,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectPromoteFragment(PromoteFragment promoteFragment) {
+    }
+
+    @Override
+    public void injectFastReplyFragment(FastReplyFragment fastReplyFragment) {
     }
 
     @Override
@@ -388,11 +414,20 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectBasicUserInfoSetupFragment(BasicUserInfoSetupFragment basicUserInfoSetupFragment) {
+    }
+
+    @Override
     public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
     }
 
     @Override
     public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
+    }
+
+    @Override
+    public void injectRegionCodeFragment(RegionCodeFragment regionCodeFragment) {
+        // Nothing injected: its one @Inject field, an unread RegionCodeDependency with no file, is dropped.
     }
 
     @Override
@@ -413,6 +448,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
+    }
+
+    @Override
+    public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {
