@@ -137,6 +137,8 @@ class BackendServer(val port: Int) {
     val hobbies = ConcurrentHashMap<String, String>()
     /** The default avatars a new user may pick (GET /api/user/v1/default_avatar), set by the caller. */
     val defaultAvatars = CopyOnWriteArrayList<String>()
+    /** The new players recommended to a new user (GET /api/recommend/v2/newbee), set by the caller. */
+    val newbees = CopyOnWriteArrayList<com.pk.data.network.response.RecommendNewPlayerData>()
     /** Each user's milestones, by user id (profileRoutes.kt), placed by the caller. */
     val milestones = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.network.response.NetworkMilestoneData>>()
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */

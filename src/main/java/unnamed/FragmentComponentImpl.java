@@ -98,6 +98,8 @@ import com.pk.feature.login.account_setup.AccountSetupFragment;
 import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector;
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
+import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
+import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
 import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
@@ -177,6 +179,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OneTimeAnimatedResourcePreviewDialog_GeneratedInjector,
         AccountSetupFragment_GeneratedInjector,
         BasicUserInfoSetupFragment_GeneratedInjector,
+        RecommendPlayerFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
@@ -405,6 +408,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectBasicUserInfoSetupFragment(BasicUserInfoSetupFragment basicUserInfoSetupFragment) {
+    }
+
+    @Override
+    public void injectRecommendPlayerFragment(RecommendPlayerFragment recommendPlayerFragment) {
     }
 
     @Override

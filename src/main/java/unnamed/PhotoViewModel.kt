@@ -103,7 +103,8 @@ class PhotoViewModel(
         )
 
         stateFlow.update { it.copy(loading = false) }
-        events.send(BasicUserInfoUiEvent.PromptSuccessMessageAndNavigateUp)
+        // Saved: the new-user guide goes on to its next page.
+        events.send(BasicUserInfoUiEvent.NavigateToNextPage(state.nickname, state.avatar?.url))
     }
 }
 

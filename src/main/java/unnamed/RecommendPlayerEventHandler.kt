@@ -1,5 +1,6 @@
 package unnamed
 
+import android.widget.Toast
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment
 import com.pk.playone.R
 
@@ -15,7 +16,7 @@ class RecommendPlayerEventHandler(
         when (variant) {
             // The cast fails at runtime if the event type does not match the variant.
             0 -> handleEvent(event as RecommendPlayerEvent)
-            else -> handlePlaybackResult(event as PlaybackResult)
+            else -> handlePlaybackResult(event as RecordingEvent)
         }
     }
 
@@ -28,31 +29,26 @@ class RecommendPlayerEventHandler(
             event == OnFollowSuccess -> {
                 // The toast is shown before finishing so it is still issued while the activity
                 // exists.
-                fragment.activity?.showToast(R.string.follow_success)
+                fragment.activity?.let { Toast.makeText(it, R.string.follow_success, Toast.LENGTH_SHORT).show() }
                 fragment.activity?.finish()
             }
             event is OnPlayerProfileClick -> {
                 val navigator = fragment.playerProfileNavigator
-                // requireContext throws if the fragment is not attached when a profile click
-                // arrives.
-                navigator.navigateToProfile(
-                    fragment.requireContext(),
-                    fragment.sheetState,
-                    event.profileId
-                )
+                // The profile opens over this screen, in its container.
+                navigator.open(fragment.parentFragmentManager, fragment.containerId, event.profileId)
             }
-            event == NetworkError -> fragment.activity?.showNetworkErrorDialog()
-            else -> Unreachable.report()
+            event == NetworkError -> fragment.activity?.let { showTipDialog(it, R.string.error_network) }
+            else -> Unreachable.fail()
         }
     }
 
-    private fun handlePlaybackResult(result: PlaybackResult) {
+    private fun handlePlaybackResult(result: RecordingEvent) {
         when (result) {
             // Only a failed playback is handled; every other result is reported as unreachable.
-            PlaybackFailed -> {
-                fragment.activity?.showNoticeDialog(R.string.can_not_play_recording)
+            PlayFailed -> {
+                fragment.activity?.let { showTipDialog(it, R.string.can_not_play_recording) }
             }
-            else -> Unreachable.report()
+            else -> Unreachable.fail()
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.pk.feature.login.recommend_player.RecommendPlayerFragment
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -61,10 +62,10 @@ class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
         CollectFlowEffect(viewModel::uiEvent) { event ->
             when (event) {
                 is BasicUserInfoUiEvent.NavigateToNextPage -> {
-                    // The next step of the new-user guide, RecommendPlayerFragment, by class name in
-                    // the same container (this build has no navigation graph for the guide).
+                    // The next step of the new-user guide, RecommendPlayerFragment, in the same
+                    // container (this build has no navigation graph for the guide).
                     val fragmentManager = requireActivity().supportFragmentManager
-                    val next = fragmentManager.fragmentFactory.instantiate(requireContext().classLoader, RECOMMEND_PLAYER)
+                    val next = RecommendPlayerFragment()
                     next.arguments = bundleOf("containerId" to containerId)
                     addFragment(fragmentManager, next, containerId, "RecommendPlayerFragment")
                 }
@@ -118,6 +119,4 @@ class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
         viewModel.onImageSelected(image)
     }
 }
-
-private const val RECOMMEND_PLAYER = "com.pk.feature.login.recommend_player.RecommendPlayerFragment"
 

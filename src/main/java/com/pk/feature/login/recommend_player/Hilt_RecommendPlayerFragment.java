@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayerProfileNavigator;
 
 /**
  * Base for the recommend-player fragment: wraps the host context and injects the audio player
@@ -64,7 +64,7 @@ public abstract class Hilt_RecommendPlayerFragment extends ComposeFragment imple
       if (!this.injected) {
          this.injected = true;
          RecommendPlayerFragment_GeneratedInjector component = (RecommendPlayerFragment_GeneratedInjector) this.generatedComponent();
-         ((RecommendPlayerFragment) this).audioPlayer = (LikedUsersViewModelDependency) ((FragmentComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
+         ((RecommendPlayerFragment) this).playerProfileNavigator = (PlayerProfileNavigator) ((FragmentComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
       }
 
    }

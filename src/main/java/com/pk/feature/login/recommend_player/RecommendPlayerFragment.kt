@@ -7,21 +7,22 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvent
-import unnamed.LifecycleEventEffects
-import unnamed.LikedUsersViewModelDependency
+import unnamed.CollectEvents as CollectUiEvent
+import unnamed.OnLifecycleEvent as LifecycleEventEffects
+import unnamed.PlayerProfileNavigator
 import unnamed.RecommendPlayerScreen
 import unnamed.RecommendPlayerViewModel
+import unnamed.handle
 
 /**
  * Recommend Player.
  */
 class RecommendPlayerFragment : Hilt_RecommendPlayerFragment() {
 
-  private val containerId: Int by ArgumentDelegate()
+  val containerId: Int by ArgumentDelegate()
 
   @Inject
-  lateinit var audioPlayer: LikedUsersViewModelDependency
+  lateinit var playerProfileNavigator: PlayerProfileNavigator
 
   @Composable
   override fun composeContent() {
@@ -33,7 +34,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment() {
     val viewModel = hiltViewModel<RecommendPlayerViewModel>(viewModelStoreOwner)
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     // Loader state comes from the voice player delegate, separate from the screen's main uiState.
-    val showLoader by viewModel.voicePlayerDelegate.state.collectAsStateWithLifecycle()
+    val showLoader by viewModel.voicePlayerDelegate.uiState.collectAsStateWithLifecycle()
     // Audio playback is stopped from the lifecycle callback.
     LifecycleEventEffects(onStop = viewModel::stopPlayingAudio)
     // Two event streams are collected, one from the view model and one from its voice player
@@ -45,7 +46,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment() {
     // Follow triggers a follow-all action, not a single-user follow.
     RecommendPlayerScreen(
       uiState = uiState,
-      showLoader = showLoader,
+      showLoader = showLoader.isLoading,
       onAvatarClick = viewModel::onAvatarClick,
       onPlayerClick = viewModel::playOrStopAudio,
       onFollowClick = viewModel::onFollowAllClick,

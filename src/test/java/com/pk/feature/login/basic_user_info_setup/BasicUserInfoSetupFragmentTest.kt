@@ -26,7 +26,7 @@ import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** The sign-up's basic-info step, injected by the app's components: what is typed and picked is saved to the signed-in profile. */
+/** The sign-up's basic-info step, injected by the app's components: what is typed and picked is saved to the signed-in profile, and the guide goes on. */
 @RunWith(RobolectricTestRunner::class)
 class BasicUserInfoSetupFragmentTest {
     private val backend = startBackend().apply {
@@ -66,12 +66,14 @@ class BasicUserInfoSetupFragmentTest {
     }
 
     @Test
-    fun theTypedInfoAndPickedAvatarAreSavedAndTheStepCloses() {
+    fun theTypedInfoAndPickedAvatarAreSavedAndTheNextStepOpens() {
         val fragment = fill("2000-05-01")
-        awaitMain { !fragment.isAdded }
+        val manager = fragment.parentFragmentManager
+        awaitMain { manager.findFragmentByTag("RecommendPlayerFragment") != null }
 
         val user = backend.currentUser!!
         assertEquals(listOf("Amy", "2000-05-01", "http://localhost:8080/avatar/1.png"), listOf(user.nickname, user.birthday, user.avatar))
+        assertNotNull(manager.findFragmentByTag("RecommendPlayerFragment"))
     }
 
     @Test
