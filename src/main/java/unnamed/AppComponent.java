@@ -312,6 +312,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider voiceRoomComposableProviderProvider;
     public final Provider gachaViewModelProviderProvider;
     public final Provider likedUsersViewModelDependencyProvider;
+    public final Provider chatRoomNavigatorProvider;
     public final Provider gachaPrizeDependencyProvider;
     public final Provider analyticsContextProvider;
     public final Provider configHolderProvider;
@@ -330,6 +331,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider loginCheckerProvider;
     public final Provider wechatAuthRepositoryProvider;
     public final Provider externalApiProvider;
+    public final Provider feedNavigatorProvider;
     public final Provider roomStateStoreProvider;
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
@@ -641,6 +643,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.voiceRoomComposableProviderProvider = new ServiceFactory4(this, 256);
         this.gachaViewModelProviderProvider = new ServiceFactory4(this, 340);
         this.likedUsersViewModelDependencyProvider = new ServiceFactory4(this, 341);
+        this.chatRoomNavigatorProvider = new ServiceFactory4(this, 540);
         // The app navigator and the analytics tracker under the names the Hilt bases read
         // (QuickOrderFragment's fields, in the base's order, are appNavigator and analyticsChannel).
         this.gachaPrizeDependencyProvider = this.appNavigatorProvider;
@@ -666,6 +669,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.feedRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 320));
         this.wechatAuthRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 520));
         this.externalApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 521));
+        this.feedNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 560));
     }
 
     /**

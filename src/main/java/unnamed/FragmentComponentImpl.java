@@ -23,6 +23,10 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment;
 import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
+import com.pk.feature.chat.room.ChatRoomFragment;
+import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -141,7 +145,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        FeedDetailsFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
+        ChatRoomFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -260,6 +266,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedPublishFragment(FeedPublishFragment feedPublishFragment) {
+    }
+
+    @Override
+    public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
     }
 
     @Override
@@ -445,6 +455,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
+    }
+
+    @Override
+    public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

@@ -6,11 +6,14 @@ import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.CategoryData
+import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.data.network.response.NetworkSimpleSkillData
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -70,12 +73,29 @@ class HomeTabTest {
         ViewModelProvider(activity)[ChatRoomViewModel::class.java].onRefresh()
         awaitText(root, "Ola")
         assertTrue(texts(root).toString(), "Ola" in texts(root))
+
+        // The categories' "More" opens all skills; a hot player tapped opens the player's profile.
+        click(root, "More")
+        val allSkillsShown = { activity.supportFragmentManager.fragments.any { it is AllSkillsFragment } }
+        await(allSkillsShown)
+        assertTrue(allSkillsShown())
+        click(root, "Mia")
+        val profileShown = { activity.supportFragmentManager.fragments.any { it is PlayerProfileFragment } }
+        await(profileShown)
+        assertTrue(profileShown())
     }
 
-    /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows. */
-    private fun awaitText(root: ComposeView, text: String) {
+    private fun click(root: ComposeView, text: String) =
+        (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows or [done] holds. */
+    private fun awaitText(root: ComposeView, text: String) = await { text in texts(root) }
+
+    private fun await(done: () -> Boolean) {
         var rounds = 0
-        while (text !in texts(root) && rounds++ < 200) {
+        while (!done() && rounds++ < 200) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
