@@ -20,7 +20,7 @@ import unnamed.FeedNavigator
 import unnamed.FeedDetailsScreen
 import unnamed.HolderOwner
 import unnamed.MediaSelectionEffect
-import unnamed.ObserveEvents
+import unnamed.CollectEvents as ObserveEvents
 import unnamed.OrderNavigator
 import unnamed.PhotoPreviewNavigator
 import unnamed.PlayerProfileNavigator
