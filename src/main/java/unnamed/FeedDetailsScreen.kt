@@ -65,7 +65,7 @@ fun MediaSelectionEffect(items: List<Uri>, onChange: () -> Unit) {
 }
 
 /** What the details screen does with its view model's events, in its activity. */
-class ScreenState(private val activity: Activity) {
+class FeedDetailsScreenState(private val activity: Activity) {
     /** A guest is sent to sign in, an error is told, the rest is logged; [containerId] is the fragment's. */
     fun handle(event: Any, containerId: Int) {
         when (event) {
@@ -77,10 +77,10 @@ class ScreenState(private val activity: Activity) {
 }
 
 @Composable
-fun rememberScreenState(): ScreenState {
+fun rememberScreenState(): FeedDetailsScreenState {
     // A fragment's composition sees Hilt's context wrapper; the activity is under it.
     val activity = FragmentComponentManager.findActivity(LocalContext.current) as Activity
-    return remember(activity) { ScreenState(activity) }
+    return remember(activity) { FeedDetailsScreenState(activity) }
 }
 
 /** Asks to confirm [message]: confirm or dismiss. */
@@ -105,7 +105,7 @@ fun ConfirmDialog(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit)
 @Composable
 fun FeedDetailsScreen(
     uiState: FeedDetailsUiState,
-    screenState: ScreenState,
+    screenState: FeedDetailsScreenState,
     focusHolder: HolderOwner,
     picker: MediaSelection,
     onAction: (FeedDetailsAction) -> Unit,
