@@ -135,6 +135,10 @@ class BackendServer(val port: Int) {
     val anonymousOnLeaderboards: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /** The hobbies users can pick, id to name (profileRoutes.kt), set by the caller. */
     val hobbies = ConcurrentHashMap<String, String>()
+    /** The default avatars a new user may pick (GET /api/user/v1/default_avatar), set by the caller. */
+    val defaultAvatars = CopyOnWriteArrayList<String>()
+    /** The new players recommended to a new user (GET /api/recommend/v2/newbee), set by the caller. */
+    val newbees = CopyOnWriteArrayList<com.pk.data.network.response.RecommendNewPlayerData>()
     /** Each user's milestones, by user id (profileRoutes.kt), placed by the caller. */
     val milestones = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.network.response.NetworkMilestoneData>>()
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
@@ -163,7 +167,7 @@ class BackendServer(val port: Int) {
     )
 
     /** The feed comments by id, in the order they were posted, and who liked each. */
-    private val comments = java.util.concurrent.ConcurrentSkipListMap<Long, NetworkFeedCommentData>()
+    internal val comments = java.util.concurrent.ConcurrentSkipListMap<Long, NetworkFeedCommentData>()
     private val commentLikes = ConcurrentHashMap<String, MutableSet<String>>()
     private val nextCommentId = AtomicInteger(1)
 
@@ -281,6 +285,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
         if (profileTabRoutes(exchange, uri, method)) return
         if (hometabRoutes(exchange, uri, method)) return
@@ -300,6 +305,7 @@ class BackendServer(val port: Int) {
         if (commerceRoutes(exchange, uri, method)) return
         if (voiceroomRoutes(exchange, uri, method)) return
         if (feedListRoutes(exchange, uri, method)) return
+        if (feeddetailRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return

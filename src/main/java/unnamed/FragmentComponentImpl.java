@@ -25,6 +25,8 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment;
+import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -98,6 +100,10 @@ import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog;
 import com.pk.feature.decoration.preview.OneTimeAnimatedResourcePreviewDialog_GeneratedInjector;
 import com.pk.feature.login.account_setup.AccountSetupFragment;
 import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector;
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
+import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
+import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
 import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
@@ -139,6 +145,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
+        FeedDetailsFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
@@ -177,6 +184,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         SelectableCouponFragment_GeneratedInjector,
         OneTimeAnimatedResourcePreviewDialog_GeneratedInjector,
         AccountSetupFragment_GeneratedInjector,
+        BasicUserInfoSetupFragment_GeneratedInjector,
+        RecommendPlayerFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
@@ -193,6 +202,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
     public final Provider<SkillEventListener> skillEventListenerProvider;
     public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
+    public final PhotoPickerProvider photoPickerProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -209,6 +219,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.reviewViewModelFactoryProvider = () -> (orderData, labels) -> new OrderReviewModel(orderData, labels,
                 (OrderSync) appComponent.orderSyncProvider.get(),
                 new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+        // The fragment's photo helpers (BasicUserInfoSetup): one picker, its taker and clipper.
+        this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 
     @Override
@@ -254,6 +266,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedPublishFragment(FeedPublishFragment feedPublishFragment) {
+    }
+
+    @Override
+    public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
     }
 
     @Override
@@ -398,6 +414,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountSetupFragment(AccountSetupFragment accountSetupFragment) {
+    }
+
+    @Override
+    public void injectBasicUserInfoSetupFragment(BasicUserInfoSetupFragment basicUserInfoSetupFragment) {
+    }
+
+    @Override
+    public void injectRecommendPlayerFragment(RecommendPlayerFragment recommendPlayerFragment) {
     }
 
     @Override

@@ -18,12 +18,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -54,17 +56,31 @@ enum class HomeSection {
 }
 
 /**
- * What the home tab's items do when tapped: a skill lists its players, a player or a ranked user
- * opens the profile, the quick-order card selects the Quick order tab, the Twitch entry opens its
- * channel; all through the main view
- * model, as MainActivity handles its events.
+ * What the home tab's items do (the home list's handler, `HomeActionHandler` in its section builder;
+ * its cases are DispatchLambda6's 7-9 and the member references of RecommendSectionContent):
+ * a skill lists its players, "More" opens all skills, a ranked user opens the profile, a player is counted as clicked on
+ * the home (the impression tracker) and opens the profile, a player shown is counted as an
+ * impression; the quick-order card selects the Quick order tab, the Twitch entry opens its
+ * channel; all through the main view model, as MainActivity handles its events.
  */
-class HomeActionHandler(private val mainViewModel: MainViewModel) {
-    fun onSkillClick(skill: HotSkill) {
-        mainViewModel.mainEventChannel.trySend(OpenPlayersEvent(skill.id, skill.name))
+class HomeBannerHandler(private val mainViewModel: MainViewModel, private val impressionTracker: ImpressionTracker) {
+    fun onSkillClick(skillId: Int, skillName: String) {
+        mainViewModel.mainEventChannel.trySend(OpenPlayersEvent(skillId, skillName))
     }
 
-    fun onPlayerClick(userId: String) = mainViewModel.openPlayerProfile(userId)
+    /** The skills' "More" opens all skills (MainActivity's OpenAllSkillsEvent, which nothing sent). */
+    fun onSkillMoreClick() {
+        mainViewModel.mainEventChannel.trySend(OpenAllSkillsEvent)
+    }
+
+    fun onTopRankClick(position: Int, rank: RankModel) = mainViewModel.openPlayerProfile(rank.rankData.userId)
+
+    fun onPlayerClick(position: Int, player: PlayerData) {
+        impressionTracker.sendPlayerClickEvent(player.user.id, PlayerClickType.Click, HomeSource.Home)
+        mainViewModel.openPlayerProfile(player.user.id)
+    }
+
+    fun onPlayerShown(userId: String) = impressionTracker.queueImpression(userId, HomeSource.Home)
 
     fun onTryQuickOrderClick() = mainViewModel.selectTab(MainTab.QuickOrder)
 
@@ -84,11 +100,12 @@ object RecommendScreen {
     @Composable
     fun recommendContent(
         mainViewModel: MainViewModel,
+        impressionTracker: ImpressionTracker,
         modifier: Modifier = Modifier,
         viewModel: ChatRoomViewModel = viewModel(),
     ) {
         val uiState by viewModel.uiStateFlow.collectAsState()
-        val handler = remember(mainViewModel) { HomeActionHandler(mainViewModel) }
+        val handler = remember(mainViewModel, impressionTracker) { HomeBannerHandler(mainViewModel, impressionTracker) }
         val titles = HomeSectionTitles(
             skills = stringResource(R.string.home_skills_title),
             mostPopularPlayers = stringResource(R.string.home_most_popular_players_title),
@@ -124,7 +141,7 @@ class HomeSectionTitles(
 fun LazyListScope.homeSections(
     uiState: ChatGroupState2,
     sections: List<HomeSection>,
-    handler: HomeActionHandler,
+    handler: HomeBannerHandler,
     titles: HomeSectionTitles,
 ) {
     val recommend = uiState.recommend ?: return
@@ -181,7 +198,7 @@ fun LazyListScope.homeSections(
                 val players = recommend.firstPartRecommendPlayers.filterIsInstance<PlayerData>()
                 if (players.isNotEmpty()) {
                     item("recommend_players_title") { SectionTitle(titles.recommendPlayers) }
-                    items(players, key = { "first_" + it.user.id }) { PlayerListItem(it, handler) }
+                    itemsIndexed(players, key = { _, it -> "first_" + it.user.id }) { index, it -> PlayerListItem(index, it, handler) }
                 }
             }
 
@@ -197,7 +214,7 @@ fun LazyListScope.homeSections(
 
             HomeSection.LastPartRecommendPlayer -> {
                 val players = recommend.lastPartRecommendPlayers.filterIsInstance<PlayerData>()
-                items(players, key = { "last_" + it.user.id }) { PlayerListItem(it, handler) }
+                itemsIndexed(players, key = { _, it -> "last_" + it.user.id }) { index, it -> PlayerListItem(index, it, handler) }
             }
         }
     }
@@ -219,26 +236,35 @@ private fun Picture(url: String, size: Int, shape: androidx.compose.ui.graphics.
 }
 
 @Composable
-private fun SkillRow(skills: List<HotSkill>, handler: HomeActionHandler) {
+private fun SkillRow(skills: List<HotSkill>, handler: HomeBannerHandler) {
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         items(skills, key = { it.id }) { skill ->
             Column(
-                Modifier.width(72.dp).clickable { handler.onSkillClick(skill) },
+                Modifier.width(72.dp).clickable { handler.onSkillClick(skill.id, skill.name) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Picture(skill.imageUrl, 56, RoundedCornerShape(12.dp))
                 Text(skill.name, Modifier.padding(top = 4.dp), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
+        item("more") {
+            Column(Modifier.width(72.dp).clickable { handler.onSkillMoreClick() }, horizontalAlignment = Alignment.CenterHorizontally) {
+                Box(Modifier.size(56.dp).clip(RoundedCornerShape(12.dp)).background(Color(0xFFEEEEEE)), contentAlignment = Alignment.Center) {
+                    Text("…", fontSize = 20.sp, color = Color(0xFF555555))
+                }
+                Text(stringResource(R.string.home_skills_more), Modifier.padding(top = 4.dp), fontSize = 13.sp)
+            }
+        }
     }
 }
 
 @Composable
-private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeActionHandler) {
+private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeBannerHandler) {
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        items(players, key = { it.user.id }) { player ->
+        itemsIndexed(players, key = { _, it -> it.user.id }) { index, player ->
+            LaunchedEffect(player.user.id) { handler.onPlayerShown(player.user.id) }
             Column(
-                Modifier.width(96.dp).clickable { handler.onPlayerClick(player.user.id) },
+                Modifier.width(96.dp).clickable { handler.onPlayerClick(index, player) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Picture(player.user.avatar, 88, RoundedCornerShape(12.dp))
@@ -250,9 +276,10 @@ private fun PopularPlayerRow(players: List<PlayerData>, handler: HomeActionHandl
 }
 
 @Composable
-private fun PlayerListItem(player: PlayerData, handler: HomeActionHandler) {
+private fun PlayerListItem(index: Int, player: PlayerData, handler: HomeBannerHandler) {
+    LaunchedEffect(player.user.id) { handler.onPlayerShown(player.user.id) }
     Row(
-        Modifier.fillMaxWidth().clickable { handler.onPlayerClick(player.user.id) }.padding(16.dp, 8.dp),
+        Modifier.fillMaxWidth().clickable { handler.onPlayerClick(index, player) }.padding(16.dp, 8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Picture(player.user.avatar, 56)
@@ -267,11 +294,11 @@ private fun PlayerListItem(player: PlayerData, handler: HomeActionHandler) {
 }
 
 @Composable
-private fun TopRankRow(ranks: List<RankModel>, handler: HomeActionHandler) {
+private fun TopRankRow(ranks: List<RankModel>, handler: HomeBannerHandler) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-        for (rank in ranks) {
+        ranks.forEachIndexed { index, rank ->
             Column(
-                Modifier.clickable { handler.onPlayerClick(rank.rankData.userId) },
+                Modifier.clickable { handler.onTopRankClick(index, rank) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box(Modifier.size(56.dp).clip(CircleShape).background(Color(0xFFFFD54F)), contentAlignment = Alignment.Center) {
@@ -296,7 +323,7 @@ private fun VoiceRoomRow(rooms: List<VoiceRoom>) {
 }
 
 @Composable
-private fun TwitchEntryRow(entry: TwitchLiveEntry, handler: HomeActionHandler) {
+private fun TwitchEntryRow(entry: TwitchLiveEntry, handler: HomeBannerHandler) {
     Row(Modifier.fillMaxWidth().clickable { handler.onTwitchClick(entry) }.padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(12.dp).clip(CircleShape).background(Color(0xFF9146FF)))
         Spacer(Modifier.width(8.dp))
