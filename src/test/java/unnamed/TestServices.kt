@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.os.Looper
 import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
@@ -49,6 +51,13 @@ fun userRepository(database: AppRoomDatabase, retrofit: Retrofit): UserRepositor
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
         retrofit.create(NetworkClient::class.java), profiles,
     )
+}
+
+/** The first ComposeView in [view]'s tree (an activity's or fragment's Compose content). */
+fun composeView(view: View): ComposeView? = when (view) {
+    is ComposeView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
+    else -> null
 }
 
 /**

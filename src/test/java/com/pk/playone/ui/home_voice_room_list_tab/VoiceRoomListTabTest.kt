@@ -2,7 +2,6 @@ package com.pk.playone.ui.home_voice_room_list_tab
 
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -33,6 +32,7 @@ import unnamed.VoiceRoomNavigator
 import unnamed.VoiceRoomNotifier
 import unnamed.amy
 import unnamed.plainUser
+import unnamed.composeView
 import unnamed.startBackend
 
 /** The Voice tab shows the stand-in's rooms under their topics; a tapped room is entered. */
@@ -50,12 +50,6 @@ class VoiceRoomListTabTest {
         // The notifier is one for the JVM and replays its latest event to each MainActivity that
         // resumes: the room launch left here would open the voice room in later tests' main screens.
         VoiceRoomNotifier.events.value = VoiceRoomCloseEvent
-    }
-
-    private fun composeView(view: View): ComposeView? = when (view) {
-        is ComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun nodes(root: ComposeView): List<SemanticsNode> {

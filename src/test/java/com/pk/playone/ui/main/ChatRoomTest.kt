@@ -3,7 +3,6 @@ package com.pk.playone.ui.main
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -35,6 +34,7 @@ import unnamed.ChatMessageSocket
 import unnamed.SharedPreferencesAuthStore
 import unnamed.awaitMain
 import unnamed.plainUser
+import unnamed.composeView
 import unnamed.startBackend
 
 /** A session row of the Chat tab opens its chat room, which lists the session's messages, sends a typed text and shows the messages pushed to it. */
@@ -56,12 +56,6 @@ class ChatRoomTest {
         // Amy's saved sign-in goes with the test.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         backend.stop()
-    }
-
-    private fun composeView(view: View): ComposeView? = when (view) {
-        is ComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun nodes(root: ComposeView, merged: Boolean): List<SemanticsNode> {

@@ -2,7 +2,6 @@ package com.pk.playone.ui.main
 
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.plainUser
+import unnamed.composeView
 import unnamed.startBackend
 
 /** The Chat tab lists the signed-in user's direct chats that the backend holds and opens the exclusive recommended players. */
@@ -39,12 +39,6 @@ class ChatTabTest {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
         backend.stop()
-    }
-
-    private fun composeView(view: View): ComposeView? = when (view) {
-        is ComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun texts(root: ComposeView): List<String> {

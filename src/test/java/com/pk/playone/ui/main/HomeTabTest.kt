@@ -1,8 +1,6 @@
 package com.pk.playone.ui.main
 
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.ChatRoomViewModel
+import unnamed.composeView
 import unnamed.startBackend
 
 /** The start's first screen, the Home tab, shows the stand-in's skill categories and hot players. */
@@ -40,12 +39,6 @@ class HomeTabTest {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
         backend.stop()
-    }
-
-    private fun composeView(view: View): ComposeView? = when (view) {
-        is ComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun texts(root: ComposeView): List<String> =

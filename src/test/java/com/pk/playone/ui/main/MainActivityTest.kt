@@ -1,8 +1,6 @@
 package com.pk.playone.ui.main
 
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MainTab
+import unnamed.composeView
 import unnamed.startBackend
 
 /** The main screen starts injected, with the bottom bar; a tab press selects it, back returns Home. */
@@ -37,12 +36,6 @@ class MainActivityTest {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
         backend.stop()
-    }
-
-    private fun composeView(view: View): ComposeView? = when (view) {
-        is ComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun tab(root: ComposeView, label: String): SemanticsNode =

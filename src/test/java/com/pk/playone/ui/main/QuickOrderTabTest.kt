@@ -2,8 +2,6 @@ package com.pk.playone.ui.main
 
 import android.content.Intent
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -27,6 +25,7 @@ import unnamed.DispatchOrderApi
 import unnamed.awaitMain
 import unnamed.backendRetrofit
 import unnamed.plainUser
+import unnamed.composeView
 import unnamed.startBackend
 import unnamed.wn2
 
@@ -45,12 +44,6 @@ class QuickOrderTabTest {
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
         backend.stop()
-    }
-
-    private fun composeView(view: View): ComposeView? = when (view) {
-        is ComposeView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun texts(root: ComposeView): List<String> =
