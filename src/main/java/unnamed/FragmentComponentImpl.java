@@ -104,6 +104,8 @@ import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
+import com.pk.feature.login.account_security.AccountSecurityFragment;
+import com.pk.feature.login.account_security.AccountSecurityFragment_GeneratedInjector;
 import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
@@ -187,6 +189,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         BasicUserInfoSetupFragment_GeneratedInjector,
         RecommendPlayerFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
+        AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
@@ -426,6 +429,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectChangePasswordFragment(ChangePasswordFragment changePasswordFragment) {
+    }
+
+    @Override
+    public void injectAccountSecurityFragment(AccountSecurityFragment accountSecurityFragment) {
     }
 
     @Override

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import com.pk.feature.login.LoginActivity
+import com.pk.feature.login.account_security.AccountSecurityFragment
 import com.pk.model.LoggedOutReason
 import javax.inject.Inject
 
 /**
  * Opens the sign-in screen (`LoginActivity`). `startLoginActivity` is moved out of the merged
- * holder `LoginNavigator2`; [openLogin] is the plain sign-in with no reason. The account
- * security screen is not in the build yet: it is opened by class name with its `containerId`.
+ * holder `LoginNavigator2`; [openLogin] is the plain sign-in with no reason; [openAccountSecurity]
+ * adds the account security screen to the given container.
  */
 class LoginNavigator @Inject constructor() {
     fun openLogin(context: Context) {
@@ -19,14 +20,10 @@ class LoginNavigator @Inject constructor() {
     }
 
     fun openAccountSecurity(fragmentManager: FragmentManager, containerId: Int) {
-        addFragmentByName(
-            fragmentManager, containerId, ACCOUNT_SECURITY, "AccountSecurityFragment", "containerId" to containerId,
-        )
+        addFragment(fragmentManager, AccountSecurityFragment.newInstance(containerId), containerId, "AccountSecurityFragment")
     }
 
     companion object {
-        const val ACCOUNT_SECURITY = "com.pk.feature.login.account_security.AccountSecurityFragment"
-
         @JvmStatic
         fun startLoginActivity(context: Context, loggedOutReason: LoggedOutReason?, flags: Int) {
             // Bit 4 of flags drops the reason, so LoginActivity receives a null reason.

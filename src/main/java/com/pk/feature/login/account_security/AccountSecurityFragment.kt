@@ -1,14 +1,14 @@
 package com.pk.feature.login.account_security
 
-import android.content.Intent
 import androidx.compose.runtime.Composable
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.core.os.bundleOf
+import com.pk.feature.login.security_validation.SecurityValidationFragment
 import javax.inject.Inject
+import unnamed.AccountSecurityContent
 import unnamed.AccountSecurityNavigator
-import unnamed.AccountStateViewModel as AccountSecurityViewModel
 import unnamed.ArgumentDelegate
-import unnamed.SettingsPanel
-import unnamed.collectAsState
+import unnamed.AuthAction
+import unnamed.showFragment
 
 class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
 
@@ -31,34 +31,32 @@ class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
 
     @Composable
     override fun composeContent() {
-
-        val viewModel = hiltViewModel<AccountSecurityViewModel>()
-
-        val state = viewModel.uiFlow.collectAsState()
-
-        // The whole panel reads from one state snapshot; it recomposes when uiFlow emits.
-        with(state.value){
-
-            SettingsPanel(
-                configuration = this,
-                back = ::onBackPressed,
-                onContact = {
-                    navigator.toCustomerSupport()
-                },
-                onChangePwd = {
-                    ext<AccountSecurityObserver>()?.startChangePwdGuide()
-                },
-                onDelete = {
-                    startActivity(Intent(requireActivity(), DeleteAccountActivity::class.java))
-                },
-                onDeletionCheckBoxClicked = {
-                    navigator.toDeleteAccount(state.value)
-                }
-            )
-        }
-
-
+        // The first commit's screen (`ComposeScreenContent` case 2): the password, e-mail and phone
+        // rows. Its state (`AccountSecurityUiState`) has no class in the tree, so the rows show no
+        // values and the e-mail and phone rows (AccountBindingFragment, the e-mail binding) do not
+        // open anything yet.
+        AccountSecurityContent(
+            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onChangePassword = ::openChangePassword,
+        )
     }
 
+    /**
+     * The change-password row (`SwitchLambda2` case 5): the security validation for a password
+     * change, in this fragment's container. The account's e-mail and phone would come from the
+     * screen's state, which is not in the tree: none are known, so both go empty.
+     */
+    private fun openChangePassword() {
+        val container = containerId
+        val securityValidation = SecurityValidationFragment().apply {
+            arguments = bundleOf(
+                "containerId" to container,
+                "purpose" to AuthAction.CHANGE_PASSWORD,
+                "email" to "",
+                "phone" to "",
+            )
+        }
+        showFragment(requireActivity().supportFragmentManager, securityValidation, container, "SecurityValidationFragment")
+    }
 
 }

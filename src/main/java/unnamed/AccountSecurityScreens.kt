@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.pk.playone.R
+
+// The account security screen (`ComposeScreenContent` case 2, hand-lowered), written as
+// source-level Compose in its order: the title bar, then a column (16 dp padding, 16 dp apart) of
+// the password row, the e-mail row and the phone row, each followed by a divider. The rows'
+// values come from the screen's state, which has no class in the tree; they show empty here.
+
+@Composable
+fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                stringResource(R.string.back),
+                Modifier.clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 8.dp),
+                color = AppColors.ButtonBackground,
+            )
+            Text(stringResource(R.string.account_security), fontSize = 17.sp)
+        }
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            AccountInfoRow(stringResource(R.string.change_password), "", onChangePassword)
+            HorizontalDivider(color = DividerColor)
+            AccountInfoRow(stringResource(R.string.email_title), "", null)
+            HorizontalDivider(color = DividerColor)
+            AccountInfoRow(stringResource(R.string.phone_title), "", null)
+            HorizontalDivider(color = DividerColor)
+        }
+    }
+}
+
+private val DividerColor = Color(0xFFD0D3DA)
+
+@Composable
+private fun AccountInfoRow(title: String, value: String, onClick: (() -> Unit)?) {
+    val modifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f), fontSize = 15.sp)
+        Text(value, fontSize = 14.sp, color = Color(0xFF6B7080))
+    }
+}
