@@ -24,7 +24,7 @@ import com.pk.playone.R
 // values come from the screen's state, which has no class in the tree; they show empty here.
 
 @Composable
-fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit) {
+fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit, onEmailClick: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -37,7 +37,7 @@ fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             AccountInfoRow(stringResource(R.string.change_password), "", onChangePassword)
             HorizontalDivider(color = DividerColor)
-            AccountInfoRow(stringResource(R.string.email_title), "", null)
+            AccountInfoRow(stringResource(R.string.email_title), "", onEmailClick)
             HorizontalDivider(color = DividerColor)
             AccountInfoRow(stringResource(R.string.phone_title), "", null)
             HorizontalDivider(color = DividerColor)

@@ -2,6 +2,8 @@ package com.pk.feature.login.account_security
 
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
+import com.pk.feature.login.api.model.EmailVerificationType
+import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.feature.login.security_validation.SecurityValidationFragment
 import javax.inject.Inject
 import unnamed.AccountSecurityContent
@@ -33,11 +35,14 @@ class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
     override fun composeContent() {
         // The first commit's screen (`ComposeScreenContent` case 2): the password, e-mail and phone
         // rows. Its state (`AccountSecurityUiState`) has no class in the tree, so the rows show no
-        // values and the e-mail and phone rows (AccountBindingFragment, the e-mail binding) do not
-        // open anything yet.
+        // values. The e-mail row binds an e-mail (`AccountSecurityActions` case 2); the phone row
+        // (`AccountBindingFragment`, out of the build) opens nothing yet.
         AccountSecurityContent(
             onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
             onChangePassword = ::openChangePassword,
+            onEmailClick = {
+                EmailVerificationFragment.show(requireActivity().supportFragmentManager, containerId, EmailVerificationType.Binding)
+            },
         )
     }
 
