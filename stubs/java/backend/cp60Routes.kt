@@ -24,6 +24,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -47,16 +48,7 @@ internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: 
         val params = query(uri)
         val page = params["page"]?.toIntOrNull() ?: 1
         val size = params["page_size"]?.toIntOrNull() ?: 20
-        val rooms = voiceRooms.values.sortedBy { it["id"]?.jsonPrimitive?.content }.drop((page - 1) * size).take(size).map { room ->
-            val owner = seenUsers[room["owner_user_id"]?.jsonPrimitive?.content]
-            buildJsonObject {
-                // every key of the app's room data; those the room does not hold are null
-                listOf("id", "active_members", "active_seats", "title", "cover", "topic", "hot_point", "recommended",
-                    "member_preview", "wall_paper", "is_private", "noble_frame", "is_noble_hot_recommend").forEach { put(it, room[it] ?: JsonNull) }
-                put("nickname", owner?.nickname)
-                put("avatar", owner?.avatar)
-            }
-        }
+        val rooms = voiceRooms.values.sortedBy { it["id"]?.jsonPrimitive?.content }.drop((page - 1) * size).take(size).map { roomListEntry(it) }
         send(exchange, 200, ok(JsonArray(rooms)))
         return true
     }
@@ -120,4 +112,15 @@ internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: 
         else -> return false
     }
     return true
+}
+
+/** A held room as the room lists answer it: every key of the app's room data (null where the room holds none), with its owner's name and avatar. */
+internal fun BackendServer.roomListEntry(room: JsonObject): JsonObject {
+    val owner = room["owner_user_id"]?.jsonPrimitive?.content?.let { seenUsers[it] }
+    return buildJsonObject {
+        listOf("id", "active_members", "active_seats", "title", "cover", "topic", "hot_point", "recommended",
+            "member_preview", "wall_paper", "is_private", "noble_frame", "is_noble_hot_recommend").forEach { put(it, room[it] ?: JsonNull) }
+        put("nickname", owner?.nickname)
+        put("avatar", owner?.avatar)
+    }
 }

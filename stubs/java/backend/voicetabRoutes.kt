@@ -10,7 +10,6 @@ package backend
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.intOrNull
@@ -32,15 +31,7 @@ internal fun BackendServer.voicetabRoutes(exchange: HttpExchange, uri: URI, meth
             val size = params["page_size"]?.toIntOrNull() ?: 20
             val rooms = byId.filter { topic.isEmpty() || it["topic"]?.jsonPrimitive?.content == topic }
                 .sortedByDescending { it["hot_point"]?.jsonPrimitive?.intOrNull ?: 0 }
-                .drop((page - 1) * size).take(size).map { room ->
-                    val owner = room["owner_user_id"]?.jsonPrimitive?.content?.let { seenUsers[it] }
-                    buildJsonObject {
-                        listOf("id", "active_members", "active_seats", "title", "cover", "topic", "hot_point", "recommended",
-                            "member_preview", "wall_paper", "is_private", "noble_frame", "is_noble_hot_recommend").forEach { put(it, room[it] ?: JsonNull) }
-                        put("nickname", owner?.nickname)
-                        put("avatar", owner?.avatar)
-                    }
-                }
+                .drop((page - 1) * size).take(size).map { roomListEntry(it) }
             send(exchange, 200, ok(JsonArray(rooms)))
         }
         "/api/voice_room/v1/on_air" -> {
