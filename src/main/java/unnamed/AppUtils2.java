@@ -712,56 +712,6 @@ public abstract class AppUtils2 {
         return null;
     }
 
-    /**
-     * Each branch uses its own fixed group key, so the string lookup for each gender stays in a
-     * separate composition group.
-     */
-    public static final String genderLabel(GenderFilter genderFilter, Composer composer) {
-        genderFilter.getClass();
-        Composer composerImpl;
-        int resId;
-        int groupKey;
-        switch (genderFilter) {
-            case MALE:
-                composerImpl = (Composer) composer;
-                resId = R.string.male;
-                groupKey = -839094019;
-                break;
-            case FEMALE:
-                composerImpl = (Composer) composer;
-                resId = R.string.female;
-                groupKey = -839092065;
-                break;
-            default:
-                composerImpl = (Composer) composer;
-                resId = R.string.filter_gender_all;
-                groupKey = -839090518;
-                break;
-        }
-        return ObjectUtils.groupedStringResource(composerImpl, groupKey, resId, composerImpl, false);
-    }
-
-    /**
-     * Returns the first entry whose value matches. An unknown value falls back to NO_LIMIT instead
-     * of null.
-     */
-    public static final GenderFilter genderFilterFor(int value) {
-        Iterator iterator = GenderFilter.getEntries().iterator();
-        Object entry;
-        do {
-            if (!iterator.hasNext()) {
-                entry = null;
-                break;
-            }
-            entry = iterator.next();
-        } while (((GenderFilter) entry).getValue() != value);
-        GenderFilter genderFilter = (GenderFilter) entry;
-        if (genderFilter == null) {
-            return GenderFilter.NO_LIMIT;
-        }
-        return genderFilter;
-    }
-
     public static final void AccountSection(String str, Function0 function0, Function0 function02, Modifier modifier2,
             Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
@@ -1088,25 +1038,6 @@ public abstract class AppUtils2 {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new RestartLambda(checkState, function0, function02, function03, modifier, i, 5));
-        }
-    }
-
-    public static final void GenderSelector(GenderFilter genderFilter, Function0 function0, Function1 function1,
-            Composer composer, int i) {
-        function0.getClass();
-        function1.getClass();
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-348829668);
-        int i1 = (composerImpl.changed(genderFilter == null ? -1 : genderFilter.ordinal()) ? 4 : 2) | i
-                | (composerImpl.changedInstance(function1) ? 256 : 128);
-        if (composerImpl.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
-            DialogHost.dialog(function0, null, null, ComposableLambdaKt.composableLambda(composerImpl, -344955660, true, new GenderDialogContent(genderFilter, function0, function1, 20)), composerImpl, 3078, 6);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.updateScope(new GenderSelectorRestart(genderFilter, function0, function1, i, 8));
         }
     }
 

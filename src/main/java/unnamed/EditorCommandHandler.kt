@@ -8,7 +8,6 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import com.pk.feature.players.PlayersFragment
 import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment
 import com.pk.feature.request_song.my_playlist.MyPlaylistFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
@@ -224,47 +223,6 @@ class EditorCommandHandler(
                 // null for both the listener and the registry.
                 val wrapper = animation?.let { ViewCallbackListener(callback, binderView).also(it::addListener) }
                 return DisposeLambda(8, wrapper, animation)
-            }
-            10 -> {
-                val ctx: Fragment = captured as PlayersFragment
-                val viewModel = second as PlayersViewModel
-                val selectedIndex = viewModel.uiState
-                val isInPlaylistState = third as MutableValue
-                val it = p1 as Int
-
-                // p1 is the chosen action. 0 opens the trial picker, 1 sets the playlist flag, and
-                // 2 opens the level picker; any other value does nothing. Each picker reads the
-                // current uiState at the time of the call.
-                when (it) {
-                    0 -> {
-                        val fragment = TrialPickerFragment()
-                        fragment.onPick = PickerResultLambda(viewModel, 0)
-                        val bundle = Bundle().apply {
-                            putInt("KEY_INDEX", (selectedIndex.state.value as PlayersUiState).trialIndex)
-                            putBoolean("KEY_REMOVE_FREE_TRIAL", (selectedIndex.state.value as PlayersUiState).removeFreeTrial)
-                        }
-                        fragment.arguments = bundle
-                        DialogHelper.show(fragment, ctx.H(), "TrialPickerFragment")
-                    }
-
-                    1 -> isInPlaylistState.value = true
-                    2 -> {
-                        val fragment = LevelPickerFragment()
-                        // The levels reach the picker as one comma-joined string under
-                        // KEY_LEVEL_LIST, with each entry converted by ItemLambdas(4).
-                        val levelList =
-                            ((selectedIndex.state.value as PlayersUiState).levels as Iterable<*>)
-                                .joinToString(",", transform = ItemLambdas(4) as (Any?) -> CharSequence)
-                        fragment.onPick = PickerResultLambda(viewModel, 1)
-                        val bundle = Bundle().apply {
-                            putString("KEY_LEVEL_LIST", levelList)
-                            putInt("KEY_INDEX", (selectedIndex.state.value as PlayersUiState).levelIndex)
-                        }
-                        fragment.arguments = bundle
-                        DialogHelper.show(fragment, ctx.H(), "LevelPickerFragment")
-                    }
-                }
-                return Unit
             }
             11 -> {
                 val context = captured as HostActivity?

@@ -25,6 +25,8 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.players.PlayersFragment;
+import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
@@ -150,6 +152,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedDetailsFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
+        PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -466,6 +469,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
+    }
+
+    @Override
+    public void injectPlayersFragment(PlayersFragment playersFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

@@ -9,3 +9,6 @@ enum class GenderFilter(val value: Int) {
     MALE(1),
     FEMALE(2)
 }
+
+/** The filter whose value is [value]; an unknown value falls back to NO_LIMIT (moved out of AppUtils2). */
+fun genderFilterFor(value: Int): GenderFilter = GenderFilter.entries.firstOrNull { it.value == value } ?: GenderFilter.NO_LIMIT

@@ -2,6 +2,8 @@ package unnamed
 
 import com.pk.feature.players.PlayersFragment
 import com.pk.model.MainNavDest
+import com.pk.data.network.response.SkilledUser as PlayerItem
+import unnamed.PlayerClickType as ImpressionAction
 
 /**
  * One callback serves several fragment actions: index picks the branch and fixes what type o must
@@ -19,22 +21,14 @@ class PlayersFragmentHandler(
         return when (index) {
             0 -> {
                 val factory = o as PlayersViewModelFactory
-                val skillId = fragment.playerSkillIdState
-                val singletonComponent = factory.viewModelComponent.singletonComponent
-                val userRepository = singletonComponent.userRepositoryProvider.get()
-                // AppBridge gets its own provider call for userRepository, separate from the one
-                // handed to PlayersViewModel.
-                val appBridge = AppBridge()
-                appBridge.userRepository = userRepository
+                val skillId = fragment.skillId
+                val singletonComponent = factory.viewModelComponent.component
+                // The list is paged from the skill API (profileApiProvider builds SkillApi); the
+                // voice clips play through a media processor, as the other view models on RoomActions.
                 PlayersViewModel(
                     skillId,
-                    appBridge,
-                    singletonComponent.userRepositoryProvider.get(),
-                    singletonComponent.playerRepositoryProvider.get(),
-                    singletonComponent.configRepositoryProvider.get(),
-                    singletonComponent.trackerProvider.get(),
-                    singletonComponent.accountRepositoryProvider.get(),
-                    singletonComponent.createPlayerFilter(),
+                    singletonComponent.profileApiProvider.get() as SkillApi,
+                    singletonComponent.createMediaProcessor(),
                 )
             }
             1 -> {
@@ -51,28 +45,26 @@ class PlayersFragmentHandler(
                     source = HomeSource.Skill,
                 )
                 fragment.orderNavigator.openOrderSkill(
-                    fragment.K(),
-                    fragment.B0(),
-                    item.skill,
+                    fragment.parentFragmentManager,
+                    fragment.containerId,
+                    item.userSkill.toModel(),
                     item.id,
                 )
                 Unit
             }
             3 -> {
                 val s = o as String
-                fragment.playerProfileNavigator.openPlayerProfile(fragment.K(), fragment.B0(), s)
+                fragment.playerProfileNavigator.open(fragment.parentFragmentManager, fragment.containerId, s)
                 Unit
             }
             else -> {
                 val s = o as String
-                val activity = fragment.G()
-                // When fragment.G() returns null, the tap is dropped without navigating.
+                val activity = fragment.activity
+                // When fragment.activity is null, the tap is dropped without navigating.
                 if (activity != null) {
-                    // Fails if appNavigator was never injected.
-                    fragment.appNavigator
                     val source = CreateVoiceRoomType.PlayersList
                     val room = MainNavDest.VoiceRoom(s, source)
-                    MainNavLauncher.navigate(activity, room)
+                    fragment.appNavigator.startMainAtDestination(activity, room)
                 }
                 Unit
             }

@@ -13,16 +13,16 @@ class PlayersFreeTrialAction(@JvmField val fragment: PlayersFragment, @JvmField 
                 channel.eventChannel.trySend(AppsFlyerEvent("get_free_list"))
                 // Reading the lateinit navigator fails fast when it has not been injected.
                 val navigator = this.fragment.freeTrialNavigator
-                val manager = fragment.K()
-                val targetId = this.fragment.B0()
-                ComposerEmpty.show(manager, targetId)
+                val manager = fragment.parentFragmentManager
+                val targetId = this.fragment.containerId
+                navigator(manager, targetId)
                 return Unit
             }
             else -> {
                 // The activity can be null when the fragment is detached; nothing happens in that
                 // case.
-                val parent = FragmentUtils.activityOrNull(fragment)
-                parent?.V()
+                val parent = fragment.activity
+                parent?.onBackPressedDispatcher?.onBackPressed()
                 return Unit
             }
         }

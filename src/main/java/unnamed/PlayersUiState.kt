@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pk.data.network.response.NobleLevel
+import com.pk.data.repository.user.User as NetworkUser
+import unnamed.NetworkHomeRecommendVoiceRoomInfo as NetworkVoiceRoomRecommended
 
 /**
  * The three index fields select entries from lists or options kept elsewhere, so their valid range

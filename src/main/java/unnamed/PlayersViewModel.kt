@@ -8,7 +8,11 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.flatMapLatest
 import com.pk.data.network.response.SkilledUser as SkillUser
 
@@ -23,11 +27,23 @@ data class PlayersSelection(
 
 /**
  * Players of one skill category, paged from the skill API with the filter selection. The screen
- * state (PlayersUiState: levels, recommended lists, trial choice) waits on NetworkUser.
+ * state holds the filter panel's choices; its levels, recommended lists, instruction link and trial
+ * use have no source in the tree and stay empty. Voice clips play through [voicePlayerDelegate].
  */
-class PlayersViewModel(skillId: Int, private val skillApi: SkillApi) : ViewModel() {
+class PlayersViewModel(skillId: Int, private val skillApi: SkillApi, val actionScope: RoomActions) :
+    ViewModel(), ScopeOwner by actionScope {
 
     val selection = MutableStateFlow(PlayersSelection(skillId))
+
+    private val state = MutableStateFlow(PlayersUiState("", 0, 0, 0, emptyList(), emptyList(), emptyList(), false))
+    val uiState: StateFlow<PlayersUiState> = state
+
+    val voicePlayerDelegate = VoicePlayerDelegate(actionScope).also { it.scope = viewModelScope }
+    val voicePlayerDelegateUiEvent: Flow<RecordingEvent> = voicePlayerDelegate.events.receiveAsFlow()
+
+    init {
+        bindScope(viewModelScope, CoroutineExceptionHandler { _, e -> AppLogger.warn(e) })
+    }
 
     /** Each new selection starts a new paging source. */
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -43,7 +59,29 @@ class PlayersViewModel(skillId: Int, private val skillApi: SkillApi) : ViewModel
         selection.value = selection.value.copy(skillId = skillId)
     }
 
-    fun onGenderFilterSelected(genderFilter: Int) {
-        selection.value = selection.value.copy(genderFilter = genderFilter, enabled = false)
+    fun onGenderFilterSelected(genderFilter: GenderFilter) {
+        state.update { it.copy(genderFilter = genderFilter.value) }
+        selection.value = selection.value.copy(genderFilter = genderFilter.value, enabled = false)
+    }
+
+    /** The trial picker's choice is the list's "type" ([PlayersSelection.recommendIndex]). */
+    fun onTrialSelected(index: Int) {
+        state.update { it.copy(trialIndex = index, recommendIndex = index) }
+        selection.value = selection.value.copy(recommendIndex = index)
+    }
+
+    /** The level picker's index; 0 asks for any level. */
+    fun onLevelSelected(index: Int) {
+        state.update { it.copy(levelIndex = index) }
+        selection.value = selection.value.copy(levelIndex = index)
+    }
+
+    fun playOrStopAudio(player: SkillUser) {
+        player.userSkill.voiceUrl.takeIf { it.isNotEmpty() }?.let(voicePlayerDelegate::play)
+            ?: voicePlayerDelegate.events.trySend(PlayFailed)
+    }
+
+    fun stopPlayingAudio() {
+        voicePlayerDelegate.stop()
     }
 }

@@ -2,7 +2,10 @@ package unnamed
 
 import android.app.Application
 import androidx.paging.PagingSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +28,9 @@ class PlayersViewModelTest {
         val ren = backend.addPlayer("Ren", skillId = 7)
         // The first page must arrive within 300 ms: the client is warmed up first.
         api.getSkillUsers(mapOf("skill_id" to 0))
-        val viewModel = PlayersViewModel(5, api)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val player = RoomActions(PlaybackController2(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO), dispatchers))
+        val viewModel = PlayersViewModel(5, api, player)
 
         viewModel.onSkillSelected(7)
         val page = viewModel.pagingSourceOf()

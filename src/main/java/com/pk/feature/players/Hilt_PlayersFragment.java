@@ -17,14 +17,18 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.WebNavigator;
-import unnamed.AnalyticsContext;
-import unnamed.GachaPrizeDependency;
-import androidx.compose.foundation.ScrollState;
+import unnamed.AnalyticsTracker;
+import unnamed.AppCoroutineDispatchers;
+import unnamed.AppNavigator;
+import unnamed.AuthStateHolder;
+import unnamed.ChatMessageSocket;
+import unnamed.ComponentScopes;
+import unnamed.FreeTrialNavigator;
+import unnamed.ImpressionTracker;
 import unnamed.OrderNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.AnalyticsReporter;
 import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayerProfileNavigator;
 
 /**
  * Hilt base class: wraps the fragment context and injects the fragment's dependencies on attach.
@@ -115,16 +119,21 @@ public abstract class Hilt_PlayersFragment extends ComposeFragment implements Ge
             PlayersFragment fragment = (PlayersFragment) this;
             FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
             AppComponent serviceLocator = componentImpl.appComponent;
-            fragment.analyticsContext = (AnalyticsContext) serviceLocator.analyticsContextProvider.get();
-            // The decorator comes from a factory, so each injection gets a new instance from
-            // create() rather than a provider's value.
-            fragment.analyticsPropertyDecorator = componentImpl.analyticsPropertyDecoratorFactory.create();
-            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
-            fragment.analyticsReporter = (AnalyticsReporter) serviceLocator.analyticsReporterProvider.get();
+            // The fields are set under the names and types PlayersFragment declares (its handlers
+            // read them so): analyticsContext is the tracker, the impression tracker is made as the
+            // main activity's is, gachaPrizeDependency is the app navigator, the reporter is the
+            // analytics channel, likedUsersViewModelDependency the player-profile navigator and
+            // scrollState the free-trial navigator, which has no binding.
+            fragment.viewModelFactory = (AnalyticsTracker) serviceLocator.analyticsContextProvider.get();
+            fragment.playerImpressionTracker = new ImpressionTracker((AppCoroutineDispatchers) serviceLocator.dispatchersProvider.get(),
+                    (ChatMessageSocket) serviceLocator.feedViewModelProvider.get(), ComponentScopes.scopeOf(serviceLocator.coroutineModule),
+                    (AuthStateHolder) serviceLocator.authStateHolderProvider.get());
+            fragment.appNavigator = (AppNavigator) serviceLocator.gachaPrizeDependencyProvider.get();
+            fragment.analyticsChannel = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
             fragment.orderNavigator = (OrderNavigator) serviceLocator.orderNavigatorProvider.get();
-            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
+            fragment.playerProfileNavigator = (PlayerProfileNavigator) serviceLocator.likedUsersViewModelDependencyProvider.get();
             fragment.webNavigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();
-            fragment.scrollState = (ScrollState) serviceLocator.scrollStateProvider.get();
+            fragment.freeTrialNavigator = new FreeTrialNavigator();
         }
     }
 }

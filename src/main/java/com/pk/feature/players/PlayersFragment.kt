@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -16,29 +18,30 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AnalyticsService
 import unnamed.AnalyticsTracker
-import unnamed.AppUtils2
+import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
+import unnamed.addFragment
 import unnamed.BiCaptureAction
-import unnamed.DateUtils
 import unnamed.CollectEvents
-import unnamed.GachaPrizeDependency
+import unnamed.FreeTrialNavigator
+import unnamed.GenderSelector
 import unnamed.ImpressionTracker
-import unnamed.ListScrollState
 import unnamed.OnLifecycleEvent
 import unnamed.OrderNavigator
-import unnamed.PlayerActionHandler
-import unnamed.PlayerEventHandler
+import unnamed.PlayersFreeTrialAction as PlayerActionHandler
+import unnamed.PlayersFragmentHandler as PlayerEventHandler
+import unnamed.PlayerProfileNavigator
 import unnamed.PlayerSelectionHandler
 import unnamed.PlayersScreen
 import unnamed.PlayersSlotContent
 import unnamed.PlayersViewModel
+import unnamed.PlayersViewModelFactory
 import unnamed.SingleCaptureAction
-import unnamed.StateDelegates
 import unnamed.UiEventCollector
 import unnamed.WebNavigator
-import unnamed.LikedUsersViewModelDependency as FilterRepository
+import unnamed.genderFilterFor
+import unnamed.trackImpressions
 
 @AndroidEntryPoint
 class PlayersFragment : Hilt_PlayersFragment() {
@@ -50,25 +53,25 @@ class PlayersFragment : Hilt_PlayersFragment() {
     lateinit var playerImpressionTracker: ImpressionTracker
 
     @Inject
-    lateinit var navigator: GachaPrizeDependency
+    lateinit var appNavigator: AppNavigator
 
     @Inject
-    lateinit var analytics: AnalyticsService
+    lateinit var analyticsChannel: AnalyticsTracker
 
     @Inject
-    lateinit var settingsRepository: OrderNavigator
+    lateinit var orderNavigator: OrderNavigator
 
     @Inject
-    lateinit var filterRepository: FilterRepository
+    lateinit var playerProfileNavigator: PlayerProfileNavigator
 
     @Inject
-    lateinit var viewModelFactoryHolder: WebNavigator
+    lateinit var webNavigator: WebNavigator
 
-    lateinit var scrollState: ListScrollState
+    lateinit var freeTrialNavigator: FreeTrialNavigator
 
     var title: String by ArgumentDelegate()
 
-    var skillId: Int by StateDelegates.stateOf(-1)
+    var skillId: Int by ArgumentDelegate()
 
     var containerId: Int by ArgumentDelegate()
 
@@ -88,16 +91,16 @@ class PlayersFragment : Hilt_PlayersFragment() {
         // Attaching the callback to the creation extras is what lets the assisted factory build
         // PlayersViewModel with runtime arguments.
         val defaultExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-        val extras = defaultExtras.withCreationCallback(creationCallback)
+        val extras = defaultExtras.withCreationCallback<PlayersViewModelFactory> { creationCallback(it) as PlayersViewModel }
         val viewModel: PlayersViewModel =
             viewModel(PlayersViewModel::class, owner, null, factory, extras)
         // Audio is stopped when the lifecycle reaches onStop, so playback does not continue after
         // the screen leaves the foreground.
         OnLifecycleEvent(onStop = viewModel::stopPlayingAudio)
-        DateUtils.trackImpressions(playerImpressionTracker)
+        trackImpressions(playerImpressionTracker)
 
         val uiState = viewModel.uiState.collectAsState()
-        val playerState = viewModel.voicePlayerDelegate.state.collectAsState()
+        val playerState = viewModel.voicePlayerDelegate.uiState.collectAsState()
         val items = viewModel.players.collectAsLazyPagingItems()
         // Plain remember with no keys, so the panel's open state is kept across recompositions but
         // lost when the composable leaves the tree.
@@ -136,8 +139,8 @@ class PlayersFragment : Hilt_PlayersFragment() {
         // The gender selector is drawn only while the filter panel flag is true; its dismiss
         // action clears the same flag.
         if (showFilterPanel.value) {
-            val genderFilter = AppUtils2.genderOptionOf(uiState.value.genderFilter)
-            AppUtils2.GenderSelector(
+            val genderFilter = genderFilterFor(uiState.value.genderFilter)
+            GenderSelector(
                 genderFilter,
                 remember { SingleCaptureAction(showFilterPanel, 19) },
                 viewModel::onGenderFilterSelected
@@ -145,5 +148,18 @@ class PlayersFragment : Hilt_PlayersFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** Adds the players of category [skillId] to [containerId], on the back stack (MainActivity's category events). */
+        fun show(containerId: Int, skillId: Int, fragmentManager: FragmentManager, title: String) {
+            val fragment = PlayersFragment()
+            fragment.containerId = containerId
+            fragment.skillId = skillId
+            fragment.title = title
+            addFragment(fragmentManager, fragment, containerId, "PlayersFragment")
+        }
+
+        /** The same list opened from all skills, in the activity's fragment manager. */
+        fun showAllPlayersFragment(containerId: Int, skillId: Int, activity: FragmentActivity, title: String) =
+            show(containerId, skillId, activity.supportFragmentManager, title)
+    }
 }

@@ -23,6 +23,7 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
+import com.pk.feature.players.PlayersFragment
 import com.pk.feature.quick_order.QuickOrderFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.model.LoggedOutReason
@@ -251,7 +252,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         internal const val KEY_CURRENT_NAVIGATION_ID = "CURRENT_NAVIGATION_ID"
 
         // Screens not in the build yet, opened by class name (see ScreenOpeners).
-        const val PLAYERS = "com.pk.feature.players.PlayersFragment"
         const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
         const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
         const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
@@ -541,16 +541,20 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is OpenPlayersEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, PLAYERS, "PlayersFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "skillId" to event.categoryId, "title" to event.title
+                PlayersFragment.show(
+                    R.id.overlayFragmentContainer,
+                    event.categoryId,
+                    supportFragmentManager,
+                    event.title
                 )
             }
 
             is OpenGamePlayersEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, PLAYERS, "PlayersFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "skillId" to event.categoryId, "title" to event.title
+                PlayersFragment.show(
+                    R.id.overlayFragmentContainer,
+                    event.categoryId,
+                    supportFragmentManager,
+                    event.title
                 )
             }
 

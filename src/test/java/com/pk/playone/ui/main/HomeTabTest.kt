@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.CategoryData
 import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.feature.players.PlayersFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.data.network.response.NetworkSimpleSkillData
 import org.junit.After
@@ -78,9 +79,33 @@ class HomeTabTest {
         assertTrue(profileShown())
     }
 
+    @Test
+    fun aCategoryTappedListsItsPlayers() {
+        backend.skillCatalog.categories.add(CategoryData(1, "Games", listOf(NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"))))
+        backend.addPlayer("Mia", skillId = 9)
+        backend.addPlayer("Noa", skillId = 10)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "home-tab-test")
+        val activity = controller.setup().get()
+        val root = composeView(activity.window.decorView)!!
+        awaitText(root, "Dota 2")
+
+        // The category opens Players with the category's players only; a player tapped opens the profile.
+        click(root, "Dota 2")
+        val players = { activity.supportFragmentManager.fragments.filterIsInstance<PlayersFragment>().firstOrNull()?.view }
+        await { players() != null }
+        val list = composeView(players()!!)!!
+        awaitText(list, "Mia")
+        assertTrue(texts(list).toString(), "Dota 2" in texts(list) && "Noa" !in texts(list))
+        click(list, "Mia")
+        val profileShown = { activity.supportFragmentManager.fragments.any { it is PlayerProfileFragment } }
+        await(profileShown)
+        assertTrue(profileShown())
+    }
+
+    /** Taps the first node on screen showing [text] (a category's name also stands under its players). */
     private fun click(root: ComposeView, text: String) =
         (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .single { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows or [done] holds. */
