@@ -237,6 +237,7 @@ class BackendServer(val port: Int) {
 
     internal val commerce = CommerceData()
     internal val skillCatalog = SkillCatalog()
+    val orderSkillStore = OrderSkillStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -285,6 +286,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (orderskillRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
         if (profileTabRoutes(exchange, uri, method)) return

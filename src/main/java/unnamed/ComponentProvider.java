@@ -1970,7 +1970,7 @@ public final class ComponentProvider implements Provider {
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
           // the player from the fragment's arguments, the profile API, the feed repository, the
-          // sign-in state, the feed list delegate, the shared playback and the albums.
+          // sign-in state, the feed list delegate, the shared playback, the albums and the skills.
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
@@ -1979,7 +1979,8 @@ public final class ComponentProvider implements Provider {
             (AuthStateHolder) component.authStateHolderProvider.get(),
             component.createVoiceRoomRepository(),
             component.createMediaProcessor(),
-            (AlbumRepository) component.albumRepositoryProvider.get());
+            (AlbumRepository) component.albumRepositoryProvider.get(),
+            (SkillRepository) component.skillRepositoryProvider.get());
         }
       case 197:
         // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.
@@ -1991,6 +1992,12 @@ public final class ComponentProvider implements Provider {
         return new RegionCodeViewModel(
             ((DependencyModule) holder).ctx,
             (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
+      case 182:
+        // The order screen (OrderFragment): its arguments, the play-order API and the wallet.
+        return new UserSkillViewModel(
+            ((DependencyModule) holder).ctx,
+            (OrderApi) component.rankApiProvider.get(),
+            (SnapshotRepository) component.snapshotRepositoryProvider.get());
       case 185:
         {
           // The chat tab's session list: the message socket, the sessions kept in `chats` and

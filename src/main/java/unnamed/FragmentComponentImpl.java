@@ -27,6 +27,8 @@ import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
+import com.pk.feature.order.OrderFragment;
+import com.pk.feature.order.OrderFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -149,6 +151,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedPublishFragment_GeneratedInjector,
         FeedDetailsFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
+        OrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
@@ -462,6 +465,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectQuickOrderFragment(QuickOrderFragment quickOrderFragment) {
+    }
+
+    @Override
+    public void injectOrderFragment(OrderFragment orderFragment) {
     }
 
     @Override

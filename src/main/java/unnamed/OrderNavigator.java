@@ -2,17 +2,20 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
 import com.pk.data.network.response.OrderData;
+import com.pk.feature.order.OrderFragment;
 import com.pk.model.UserSkillData;
 
 import kotlin.Pair;
 
 /**
- * Opens the order screens. None of them is in the build yet, so each is opened by class name
- * (see ScreenOpeners), with its arguments under the names the screen's properties read.
+ * Opens the order screens. OrderFragment is built and opened directly; the others are not in the
+ * build yet, so each is opened by class name (see ScreenOpeners), with its arguments under the
+ * names the screen's properties read.
  */
 
 public final class OrderNavigator {
@@ -39,17 +42,27 @@ public final class OrderNavigator {
         fragment.getClass();
         skill.getClass();
         skillName.getClass();
-        // The order screen's arguments, in this order: container, skill, player, free trial, back
-        // tag, dispatch id, quantity, dispatch free trial, Steam skill id (a reading of the
-        // positional call).
-        ScreenOpenersKt.addFragmentByName(fragment, requestCode, ORDER_FRAGMENT, "OrderFragment",
-                new Pair("containerId", requestCode), new Pair("skillData", skill), new Pair("userId", skillName),
-                new Pair("useFreeTrial", primaryFlag), new Pair("backTag", source), new Pair("dispatchId", resolvedId),
-                new Pair("orderQuantity", resolvedCount), new Pair("isDispatchFreeTrial", resolvedFlag),
-                new Pair("steamSkillId", resolvedExtra));
+        // The order screen's arguments under the names its properties read (OrderLaunchHelper,
+        // which the first commit called here, has no file); it opens in the given container,
+        // tagged with its class name.
+        OrderFragment orderFragment = new OrderFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("containerId", requestCode);
+        arguments.putParcelable("skillData", skill);
+        arguments.putString("userId", skillName);
+        arguments.putBoolean("useFreeTrial", primaryFlag);
+        arguments.putString("backTag", source);
+        arguments.putLong("dispatchId", resolvedId);
+        arguments.putInt("orderQuantity", resolvedCount);
+        arguments.putBoolean("isDispatchFreeTrial", resolvedFlag);
+        // An absent Steam skill id reads as null.
+        if (resolvedExtra != null) {
+            arguments.putInt("steamSkillId", resolvedExtra);
+        }
+        orderFragment.setArguments(arguments);
+        FragmentAddsKt.addFragment(fragment, orderFragment, requestCode, "OrderFragment");
     }
 
-    public static final String ORDER_FRAGMENT = "com.pk.feature.order.OrderFragment";
     public static final String ORDER_SKILL_FRAGMENT = "com.pk.feature.order.skill.OrderSkillFragment";
     public static final String ORDER_CENTER_ACTIVITY = "com.pk.feature.order.order_center.OrderCenterActivity";
 

@@ -58,6 +58,7 @@ data class PlayerProfileUiState(
     val allTimeBadgeImageList: List<String> = emptyList(),
     val badgeDisplayLimit: BadgeDisplayLimit = BadgeDisplayLimit.More,
     val showMoreMenu: Boolean = false,
+    val skills: List<com.pk.model.UserSkillData> = emptyList(),
 )
 
 /** Ordering the player's skill, signed in. */
@@ -141,6 +142,7 @@ class PlayerProfileViewModel(
     val feedListDelegate: ChatViewModel5,
     player: RoomActions,
     private val albumRepository: AlbumRepository,
+    private val skillRepository: SkillRepository,
 ) : ViewModel() {
     val userId: String = checkNotNull(savedStateHandle["userId"])
 
@@ -184,6 +186,10 @@ class PlayerProfileViewModel(
     suspend fun loadProfile(refresh: Boolean) {
         val user = profileApi.getUserProfile(userId).data
         _uiState.update { it.copy(loading = false, refreshing = false, user = user) }
+        // The player's skills (SkillRepository.fetchUserSkills); a failure leaves the list as it was.
+        runCatching { skillRepository.fetchUserSkills(userId) }
+            .onSuccess { skills -> _uiState.update { it.copy(skills = skills.map { skill -> skill.toUserSkillData() }) } }
+            .onFailure { AppLogger.error(it, "player skills") }
         if (refresh) refreshChannel.trySend(Unit)
     }
 

@@ -6,6 +6,7 @@ import com.pk.model.LevelData
 import com.pk.model.SimpleSkillData
 import com.pk.model.SkillStatusData
 import com.pk.model.SubSkillData
+import com.pk.model.UserSkillData
 
 internal fun NetworkLevelData.toLevelData(): LevelData = LevelData(
     id = id,
@@ -54,4 +55,25 @@ internal fun NetworkSkillStatusData.toSkillStatus(): SkillStatusData = SkillStat
     reason = reason,
     level = level.toLevelData(),
     skill = skill.toSimpleSkillData(),
+)
+
+/**
+ * A player's skill as the order screens take it (the profile's skill list): what the status entry
+ * does not carry (order and review counts, labels, score, voice length) is zero or absent.
+ */
+internal fun SkillStatusData.toUserSkillData(): UserSkillData = UserSkillData(
+    id = id,
+    parentSkillId = skill.parentSkillId,
+    imageUrl = thumb,
+    trial = trial,
+    diamond = diamond.toLong(),
+    orderCount = 0,
+    commentCount = null,
+    label = null,
+    score = 0f,
+    voiceUrl = voice,
+    voiceDuration = 0,
+    description = description,
+    level = level,
+    skill = skill,
 )

@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.OrderPlayerRequest
+import com.pk.data.serialize.OrderPlayerType
+import com.pk.feature.order.InsufficientDiamonds
+import com.pk.feature.order.OrderEvent
+import com.pk.feature.order.OrderFailed
+import com.pk.feature.order.OrderSuccess
 import com.pk.model.UserSkillData
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,52 +18,41 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import java.time.LocalDateTime
+import java.time.ZoneId
 
-class UserSkillViewModel @AssistedInject constructor(
-    @Assisted("userId") userId: String?,
-    @Assisted("userSkillData") userSkillData: UserSkillData?,
-    @Assisted("exclusive") exclusive: Boolean,
-    @Assisted("totalSeconds") totalSeconds: Long,
-    @Assisted("minutesServed") minutesServed: Int,
-    @Assisted("isCanSelectSkill") isCanSelectSkill: Boolean,
-    @Assisted("initialSelectedSkillTab") initialSelectedSkillTab: Int?,
-    private val repository: UserSkillRepository,
-    private val analytics: PkStartRepository,
-    private val navigator: UserRepository,
-    private val settings: SkillRepository,
-    private val preferences: ValueSupplier2,
-    private val clock: ProfileLoader,
-    private val profileCache: AppCoroutineDispatchers,
-    private val appConfig: ActionScope,
-    private val sessionSource: CouponPromoManager,
+/**
+ * The order screen's view model (OrderFragment): one skill of one player, the count, the service
+ * time and a note; [submit] places the order (OrderApi.create) once the boss's blue diamonds cover
+ * it. Its arguments are the fragment's (through the SavedStateHandle, under the names OrderFragment
+ * keeps them), as DispatchLambda2 case 16 hands them to the first commit's assisted form.
+ */
+class UserSkillViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val orderApi: OrderApi,
+    private val wallet: SnapshotRepository,
 ) : ViewModel() {
+    private val userId: String = savedStateHandle["userId"] ?: ""
+    private val useFreeTrial: Boolean = savedStateHandle["useFreeTrial"] ?: false
+    private val dispatchId: Long = savedStateHandle["dispatchId"] ?: 0L
+    private val isDispatchFreeTrial: Boolean = savedStateHandle["isDispatchFreeTrial"] ?: false
 
     private val _state = MutableStateFlow(
         PromoteUiState(
-            false,
-            exclusive,
-            totalSeconds,
-            userSkillData,
-            emptyList(),
-            null,
-            minutesServed,
-            LocalDateTime.now().run {
+            skill = checkNotNull(savedStateHandle.get<UserSkillData>("skillData")),
+            quantity = savedStateHandle["orderQuantity"] ?: 1,
+            serveTime = LocalDateTime.now().run {
                 val minute = minute
                 // Next half-hour boundary
                 val adjustedMinute = (minute / 30 + 1) * 30
                 // Zeroing the minute first lets adding 60 roll over into the next hour instead of
                 // overflowing the minute field.
-                withMinute(0).plusMinutes(adjustedMinute.toLong())
+                withMinute(0).withSecond(0).withNano(0).plusMinutes(adjustedMinute.toLong())
             },
-            NicknameHolder(),
-            null,
-            0,
-            isCanSelectSkill,
-            initialSelectedSkillTab
+            useFreeTrial = useFreeTrial,
         )
     )
 
-    val stateFlow = _state
+    val uiState = _state
         .asStateFlow()
 
     /**
@@ -67,63 +60,95 @@ class UserSkillViewModel @AssistedInject constructor(
      * hands each event to only one collector.
      */
     private val _eventChannel =
-        Channel<UserSkillUiAction>(Channel.BUFFERED)
-    val eventFlow = _eventChannel.receiveAsFlow()
+        Channel<OrderEvent>(Channel.BUFFERED)
+    val uiEvent = _eventChannel.receiveAsFlow()
 
     init {
-        // Unlike defaultExceptionHandler, this handler turns an uncaught failure into a toast
-        // event with an empty string when the message is null.
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            _eventChannel.trySend(UserSkillUiAction.ShowToastNotCallback(throwable.message.orEmpty()))
+        // The balance shown under the price; a failure leaves it unknown.
+        viewModelScope.launch {
+            runCatching { wallet.loadAll() }
+                .onSuccess { result -> _state.update { it.copy(points = result.blueDiamondAmount.toLong()) } }
+                .onFailure { AppLogger.error(it, "order: wallet") }
         }
+    }
 
-        viewModelScope.launch(defaultExceptionHandler) {
-            val response = repository.getUserSkills(userId)
-            // The success value is not stored in state here; only the failure surfaces, as a
-            // toast.
-            response.onFailure { throwable ->
-                _eventChannel.send(UserSkillUiAction.ShowToastNotCallback(throwable.message.orEmpty()))
-            }
-        }
+    /** One more, up to 999 (DeferredActionLambda case 8). */
+    fun onPlusQuantity() {
+        _state.update { it.copy(quantity = (it.quantity + 1).coerceAtMost(MAX_QUANTITY)) }
+    }
 
-        viewModelScope.launch(defaultExceptionHandler) {
-            settings.isCanUseSkillFlow()
-                .collect { flag ->
-                    _state.update {
-                        it.copy(
-                            isCanActivateSkill = flag && isCanSelectSkill
-                        )
+    /** One fewer, at least 1 (DeferredActionLambda case 9). */
+    fun onMinusQuantity() {
+        _state.update { it.copy(quantity = (it.quantity - 1).coerceAtLeast(1)) }
+    }
+
+    fun onNoteChange(note: String) {
+        _state.update { it.copy(note = note) }
+    }
+
+    /**
+     * Places the order. A paid order that the boss's blue diamonds (read again now) do not cover
+     * gives [InsufficientDiamonds] and sends nothing; a failed request gives [OrderFailed].
+     */
+    fun submit() {
+        val state = _state.value
+        if (state.loading) return
+        _state.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            try {
+                if (!useFreeTrial && !isDispatchFreeTrial) {
+                    val balance = wallet.loadAll().blueDiamondAmount
+                    _state.update { it.copy(points = balance.toLong()) }
+                    if (balance < state.price) {
+                        _eventChannel.send(InsufficientDiamonds)
+                        return@launch
                     }
                 }
-        }
-
-        viewModelScope.launch(defaultExceptionHandler) {
-            sessionSource.observeEarnedDiamonds()
-                .collect { skillCacheData ->
-                    val response =
-                        repository.handleSkillUsageFlow(userId, skillCacheData)
-                    // A failed or null result counts as not activated, so the state is always set
-                    // to a plain Boolean.
-                    val isActivate = response.getOrNull() ?: false
-                    _state.update {
-                        it.copy(
-                            isActivate = isActivate
-                        )
-                    }
+                val orderType = when {
+                    isDispatchFreeTrial -> OrderPlayerType.DISPATCH_FREE_TRIAL
+                    dispatchId != 0L -> OrderPlayerType.DISPATCH
+                    useFreeTrial -> OrderPlayerType.FREE
+                    else -> OrderPlayerType.NORMAL
                 }
-        }
-
-        // Only this balance request uses the toast-reporting handler; a failure result leaves
-        // userAuthVerified unchanged.
-        viewModelScope.launch(exceptionHandler) {
-            val response = repository.getBlueDiamondBalance(userId)
-            response.onSuccess { result ->
-                _state.update {
-                    it.copy(
-                        userAuthVerified = result.data.walletData.userAuthVerified
-                    )
-                }
+                val request = OrderPlayerRequest(
+                    skillId = state.skill.id,
+                    playerUserId = userId,
+                    quantity = state.quantity,
+                    note = state.note,
+                    serveTime = state.serveTime.atZone(ZoneId.systemDefault()).toEpochSecond(),
+                    orderType = orderType,
+                    dispatchId = dispatchId.takeIf { it != 0L },
+                )
+                val order = orderApi.create(request).data
+                _eventChannel.send(OrderSuccess(order))
+            } catch (e: Exception) {
+                AppLogger.error(e, "order failed")
+                _eventChannel.send(OrderFailed)
+            } finally {
+                _state.update { it.copy(loading = false) }
             }
         }
     }
+
+    companion object {
+        const val MAX_QUANTITY = 999
+    }
+}
+
+/**
+ * What the order screen shows: the skill, the count, the service time, the note, the boss's blue
+ * diamonds ([points], null until read) and whether a request is out.
+ */
+data class PromoteUiState(
+    val loading: Boolean = false,
+    val skill: UserSkillData,
+    val quantity: Int = 1,
+    val serveTime: LocalDateTime,
+    val note: String = "",
+    val points: Long? = null,
+    val useFreeTrial: Boolean = false,
+) {
+    /** The skill's price per unit times the count; a free trial costs nothing. */
+    val price: Long get() = if (useFreeTrial) 0L else skill.diamond * quantity
+    val enabled: Boolean get() = !loading
 }

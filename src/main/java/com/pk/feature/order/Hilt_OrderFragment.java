@@ -20,9 +20,8 @@ import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentComponentImpl;
 import unnamed.ChatRoomNavigator;
-import unnamed.ChatSessionHolder;
-import unnamed.FreeTrialViewModelDependency;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
+import unnamed.OrderNavigator;
 
 public abstract class Hilt_OrderFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -31,7 +30,7 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Gene
     public final Object componentLock = new Object();
 
     /**
-     * Assigns six bindings once per instance; the guard keeps the second attach overload from
+     * Assigns five bindings once per instance; the guard keeps the second attach overload from
      * repeating the work.
      */
     public final void injectFields() {
@@ -44,12 +43,14 @@ public abstract class Hilt_OrderFragment extends ComposeFragment implements Gene
             // OrderFragment_GeneratedInjector is cast to FragmentComponentImpl, and every binding is then read
             // from its serviceLocator.
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) orderComponent;
+            // The fragment's fields under its own names: the chat session holder and free-trial
+            // dependency it never reads have no file; the base's GachaViewModelProvider is the
+            // ChargeNavigator binding (340), as in the other fragments' bases.
             fragment.analyticsChannel = (AnalyticsTracker) applicationComponent.appComponent.analyticsTrackerProvider.get();
             fragment.chatNavigator = (ChatRoomNavigator) applicationComponent.appComponent.chatRoomNavigatorProvider.get();
-            fragment.chatSessionHolder = (ChatSessionHolder) applicationComponent.appComponent.chatSessionHolderProvider.get();
-            fragment.freeTrialDependency = (FreeTrialViewModelDependency) applicationComponent.appComponent.freeTrialViewModelDependencyProvider.get();
-            fragment.gachaViewModelProvider = (GachaViewModelProvider) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
-            fragment.accountSecurityNavigator = (AccountSecurityNavigator) applicationComponent.appComponent.accountSecurityNavigatorProvider.get();
+            fragment.orderNavigator = (OrderNavigator) applicationComponent.appComponent.orderNavigatorProvider.get();
+            fragment.chargeNavigator = (ChargeNavigator) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
+            fragment.accountNavigator = (AccountSecurityNavigator) applicationComponent.appComponent.accountSecurityNavigatorProvider.get();
         }
     }
 

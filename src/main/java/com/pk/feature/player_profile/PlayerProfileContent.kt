@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
@@ -29,6 +30,7 @@ import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.AppColors
 import unnamed.AppLogger
 import unnamed.AvatarImage
 import unnamed.ChatGroupClickEvent
@@ -64,15 +66,42 @@ fun PlayerProfileTopBar(fragment: PlayerProfileFragment, uiState: PlayerProfileU
 @Composable
 fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState, headerOffset: MutableFloatState) {
     val user = uiState.user ?: return
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        AvatarImage(user.avatar, Modifier.size(64.dp))
-        Column(Modifier.padding(start = 12.dp)) {
-            Text(user.nickname, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            Text(
-                stringResource(R.string.my_profile_user_id, user.account), fontSize = 13.sp, color = Muted,
-                modifier = Modifier.clickable { fragment.onCopyClick(user.account) },
-            )
-            if (user.signature.isNotEmpty()) Text(user.signature, fontSize = 14.sp)
+    Column {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            AvatarImage(user.avatar, Modifier.size(64.dp))
+            Column(Modifier.padding(start = 12.dp)) {
+                Text(user.nickname, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(
+                    stringResource(R.string.my_profile_user_id, user.account), fontSize = 13.sp, color = Muted,
+                    modifier = Modifier.clickable { fragment.onCopyClick(user.account) },
+                )
+                if (user.signature.isNotEmpty()) Text(user.signature, fontSize = 14.sp)
+            }
+        }
+        PlayerProfileSkills(fragment, uiState)
+    }
+}
+
+/**
+ * The player's skills, each with its price: the name opens the skill's page (onSkillClick), Order
+ * orders it (onOrderClick, which asks a guest to sign in first).
+ */
+@Composable
+fun PlayerProfileSkills(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
+    if (uiState.skills.isEmpty()) return
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.player_profile_skills), fontWeight = FontWeight.Bold)
+        for (skill in uiState.skills) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(skill.skill.name, Modifier.weight(1f).clickable { fragment.onSkillClick(skill) })
+                Text(stringResource(R.string.order_unit_price, skill.diamond.toInt(), skill.skill.unit), color = Muted, fontSize = 13.sp)
+                Text(
+                    stringResource(R.string.order_now),
+                    Modifier.padding(start = 12.dp).background(AppColors.ButtonBackground, RoundedCornerShape(14.dp))
+                        .clickable { fragment.onOrderClick(false, skill) }.padding(horizontal = 14.dp, vertical = 6.dp),
+                    color = Color.White,
+                )
+            }
         }
     }
 }

@@ -1,0 +1,16 @@
+package com.pk.feature.order
+
+import com.pk.data.network.response.OrderData
+
+/**
+ * What the order screen's view model tells OrderFragment (its handleEvent takes this type; the
+ * first commit has no file of it): the order placed, the order refused, or too few blue diamonds.
+ * Only the events the built view model sends are written.
+ */
+sealed interface OrderEvent
+
+data class OrderSuccess(val order: OrderData) : OrderEvent
+
+data object OrderFailed : OrderEvent
+
+data object InsufficientDiamonds : OrderEvent

@@ -1,0 +1,120 @@
+package com.pk.feature.order
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import com.pk.data.network.response.NetworkLevelData
+import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.playone.R
+import com.pk.playone.ui.main.MainActivity
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NetworkSkillStatusData
+import unnamed.PlayerProfileNavigator
+import unnamed.amy
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** From a player's profile a signed-in boss orders one of the player's skills on the order screen. */
+@RunWith(RobolectricTestRunner::class)
+class OrderFragmentTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun composeViews(view: View): List<ComposeView> = when (view) {
+        is ComposeView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes() = composeViews(controller.get().window.decorView).flatMap {
+        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    private fun click(label: String) =
+        nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Runs the main looper and lays the screens out until [done] holds or about ten seconds pass. */
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            composeViews(controller.get().window.decorView).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Bob offers Dota 2 at 30 diamonds a round; Amy, signed in with [balance] blue diamonds, opens his profile, orders it and takes the count to [count]. */
+    private fun orderFromBobsProfile(balance: Int, count: Int) {
+        backend.currentUser = amy()
+        backend.gachaStore.balances["u1"] = balance
+        backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
+        backend.orderSkillStore.playerSkills["p1"] = CopyOnWriteArrayList(listOf(NetworkSkillStatusData(
+            11, "", "", 30, "", false, 2, null, NetworkLevelData(1, "Gold", ""), NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
+        )))
+        val context = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "order-test")
+        controller.setup()
+        ShadowLooper.idleMainLooper()
+        PlayerProfileNavigator().open(controller.get().supportFragmentManager, R.id.overlayFragmentContainer, "p1")
+        settle { "Dota 2" in texts() && "Order" in texts() }
+        click("Order")
+        settle { "Confirm order" in texts() }
+        repeat(count - 1) { click("+") }
+        settle { count.toString() in texts() }
+        click("Order")
+    }
+
+    @Test
+    fun aBossOrdersAPlayersSkillWithTheChosenCount() {
+        orderFromBobsProfile(balance = 500, count = 3)
+        settle { backend.orders.isNotEmpty() }
+        val order = backend.orders.values.single()
+        assertEquals(listOf("u1", "p1", 9, 3), listOf(order.bossUserId, order.playerUserId, order.skillId, order.quantity))
+        assertEquals(410, backend.gachaStore.balances["u1"])
+    }
+
+    @Test
+    fun anOrderTheBalanceDoesNotCoverIsNotSent() {
+        orderFromBobsProfile(balance = 50, count = 2)
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        // The screen refuses it itself (the stand-in would too): it offers charging and sends nothing.
+        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.diamond_not_enough_hint), dialog.message.toString())
+        assertEquals(emptyList<Any>(), backend.orders.values.toList())
+        assertEquals(50, backend.gachaStore.balances["u1"])
+    }
+}

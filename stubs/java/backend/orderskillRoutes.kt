@@ -1,0 +1,75 @@
+// The order-booking part of the PlayOne backend stand-in. The caller places each player's skills in
+// orderSkillStore.playerSkills (by the player's user id); anyone lists a player's skills (GET
+// /api/skill/v1/user_skill/list?user_id=). The signed-in boss places an order for one of them (POST
+// /api/play_order/v1/creation, an OrderPlayerRequest): a paid order (NORMAL, DISPATCH) costs the
+// skill's diamonds x the count from the boss's blue diamonds (gachaStore.balances) and is refused,
+// as the API refuses (HTTP 200 with a code), when they fall short; a free-trial order costs
+// nothing. A placed order is kept in orders as ORDERED, where the order centres list it.
+package backend
+
+import com.pk.data.network.request.OrderPlayerRequest
+import com.pk.data.network.response.OrderData
+import com.pk.data.serialize.OrderPlayerType
+import com.pk.data.serialize.OrderStatus
+import com.pk.data.serialize.ReviewStatus
+import com.sun.net.httpserver.HttpExchange
+import java.net.URI
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import unnamed.NetworkSkillStatusData
+
+/** The players' skills, by the player's user id, and the next order id. */
+class OrderSkillStore {
+    val playerSkills = ConcurrentHashMap<String, CopyOnWriteArrayList<NetworkSkillStatusData>>()
+    internal val nextOrderId = AtomicLong(1)
+}
+
+internal fun BackendServer.orderskillRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    when {
+        uri.path == "/api/skill/v1/user_skill/list" && method == "GET" -> {
+            val skills = orderSkillStore.playerSkills[query(uri)["user_id"]].orEmpty()
+            send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkSkillStatusData.serializer()), skills.toList())))
+        }
+        uri.path == "/api/play_order/v1/creation" && method == "POST" -> createOrder(exchange)
+        else -> return false
+    }
+    return true
+}
+
+private fun BackendServer.createOrder(exchange: HttpExchange) {
+    val user = currentUser ?: return send(exchange, 401, error(401, "not signed in"))
+    val request = Json.decodeFromString(OrderPlayerRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+    val skill = orderSkillStore.playerSkills[request.playerUserId]?.firstOrNull { it.id == request.skillId }
+    val paid = request.orderType == OrderPlayerType.NORMAL || request.orderType == OrderPlayerType.DISPATCH
+    val cost = if (paid) skill?.diamond?.times(request.quantity) ?: 0 else 0
+    val refusal = synchronized(gachaStore) {
+        val balance = gachaStore.balances[user.id] ?: 0
+        when {
+            skill == null -> "no such skill"
+            request.quantity <= 0 -> "count must be positive"
+            balance < cost -> "insufficient diamonds"
+            else -> {
+                gachaStore.balances[user.id] = balance - cost
+                null
+            }
+        }
+    }
+    if (refusal != null || skill == null) return send(exchange, 200, error(400, refusal ?: "no such skill"))
+    val order = OrderData(
+        id = orderSkillStore.nextOrderId.getAndIncrement(), bossUserId = user.id, playerUserId = request.playerUserId,
+        skillId = skill.skill.id ?: 0, pricePerUnit = skill.diamond.toLong(), quantity = request.quantity,
+        profit = 0f, consume = cost.toFloat(), remark = request.note,
+        serveTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(request.serveTime), ZoneId.systemDefault()),
+        orderStatus = OrderStatus.ORDERED, reviewStatus = ReviewStatus.UNCOMMENTED, skill = skill.skill,
+        playerInfo = null, bossInfo = null, reviewInfo = null, countDown = null, expiredTime = null, coupon = null,
+        couponDiscount = null, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
+    )
+    orders[order.id] = order
+    send(exchange, 200, ok(Json.encodeToJsonElement(OrderData.serializer(), order)))
+}
