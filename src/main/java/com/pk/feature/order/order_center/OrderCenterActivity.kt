@@ -291,13 +291,13 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
             is GoReviewOrder -> {
                 val fragmentManager = fragmentManager()
                 val orderData = event.orderData
-                val labelList = event.labelList
-                val isOngoing = event.isOngoing
+                val labelList = event.labelListData
+                val isOngoing = event.fromOngoing
                 val fragment = ReviewFragment()
                 fragment.containerId = R.id.overlayFragmentContainer
                 fragment.orderData = orderData
-                fragment.labelList = labelList
-                fragment.isOngoing = isOngoing
+                fragment.labelListData = labelList
+                fragment.fromOngoing = isOngoing
                 FragmentTransactions.add(fragmentManager, fragment, R.id.overlayFragmentContainer, null, 12)
             }
 
