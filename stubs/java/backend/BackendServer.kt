@@ -551,7 +551,7 @@ class BackendServer(val port: Int) {
                     newer -> all.filter { it.key > cursor }.take(size)
                     else -> all.filter { it.key < cursor }.takeLast(size)
                 }
-                send(exchange, 200, ok(buildJsonArray { page.forEach { add(Json.encodeToJsonElement(NetworkFeedCommentData.serializer(), liked(it.value))) } }))
+                send(exchange, 200, ok(buildJsonArray { page.forEach { add(Json.encodeToJsonElement(NetworkFeedCommentData.serializer(), inThread(liked(it.value)))) } }))
             }
             (uri.path == "/api/post/v1/comment/like" || uri.path == "/api/post/v1/comment/unlike") && method == "POST" -> {
                 val commentId = Json.decodeFromString(LikedFeedCommentRequest.serializer(), exchange.requestBody.readBytes().decodeToString()).commentId

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 class CommentActionCoroutine(
     private val viewModel: CommentStateHolder,
     private val commentId: String,
@@ -12,16 +14,16 @@ class CommentActionCoroutine(
     val onDeleteComment: suspend () -> Unit =
         {
             val uiState = viewModel.uiState.value
-            val isRootComment = uiState.rootComment?.id == commentId
-            AppLogger.instance.run {
-                log("onDeleteComment commentId: $commentId, isRootComment: $isRootComment")
+            val isRootComment = uiState.rootComment?.commentId == commentId
+            AppLogger.run {
+                debug("onDeleteComment commentId: $commentId, isRootComment: $isRootComment")
             }
 
             viewModel.repository.refreshGiftList(commentId)
             if (isRootComment) {
-                viewModel.events.dispatch(RootCommentDeleted)
+                viewModel.eventChannel.send(RootCommentDeleted)
             } else {
-                viewModel.updateState(RemoveChildCommentUpdater(viewModel, commentId))
+                viewModel.update { copy(comments = comments.filter { it.commentId != commentId }) }
             }
         }
 
@@ -30,13 +32,13 @@ class CommentActionCoroutine(
      */
     val onLikeClick: suspend () -> Unit =
         {
-            AppLogger.instance.run {
-                log("onLikeClick commentId: $commentId, isToggled: $toggled")
+            AppLogger.run {
+                debug("onLikeClick commentId: $commentId, isToggled: $toggled")
             }
 
             val rootComment = viewModel.uiState.value.rootComment
-            val isRootCommentLiked = rootComment?.id == commentId
-            viewModel.updateState(
+            val isRootCommentLiked = rootComment?.commentId == commentId
+            viewModel.update(
                 CommentLikeUpdater(
                     isRootCommentLiked,
                     rootComment,

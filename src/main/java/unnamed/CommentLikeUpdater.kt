@@ -1,8 +1,10 @@
 package unnamed
 
+import com.pk.data.network.response.FeedCommentData
+
 class CommentLikeUpdater(
     val liked: Boolean,
-    val comment: CommentData?,
+    val comment: FeedCommentData?,
     val like: Boolean,
     val stateHolder: CommentStateHolder,
     val targetId: String,
@@ -21,10 +23,10 @@ class CommentLikeUpdater(
         )
     } else {
         currentState.copy(
-            comments = stateHolder.stateFlow.value.comments.map {
+            comments = stateHolder.state.value.comments.map {
                 // Only the comment with targetId changes; likeCount moves by one in the direction
                 // of like.
-                if (it.id == targetId) {
+                if (it.commentId == targetId) {
                     it.copy(
                         isLiked = like,
                         likeCount = it.likeCount + if (like) 1 else -1,

@@ -41,6 +41,8 @@ sealed interface FeedDetailsAction {
     data class Reply(val comment: FeedCommentData) : FeedDetailsAction
     data class LikeComment(val comment: FeedCommentData) : FeedDetailsAction
     data class DeleteComment(val comment: FeedCommentData, val message: String) : FeedDetailsAction
+    /** Opens the comment's thread (the fragment handles it: `SeeMoreReplyClickAction`). */
+    data class SeeMoreReply(val commentId: String) : FeedDetailsAction
 }
 
 /**
@@ -130,7 +132,7 @@ class DetailViewModel(
             }
             is FeedDetailsAction.DeleteComment ->
                 _uiState.update { it.copy(dialog = ConfirmDialogState(action.message, action.comment.commentId)) }
-            is FeedDetailsAction.InputChanged -> Unit
+            is FeedDetailsAction.InputChanged, is FeedDetailsAction.SeeMoreReply -> Unit
         }
     }
 

@@ -138,6 +138,15 @@ fun FeedDetailsScreen(
                 thread.replies.forEach { reply ->
                     item(reply.commentId) { CommentRow(reply, uiState.userId, 40, onAction) }
                 }
+                if (thread.replies.isNotEmpty()) {
+                    item("more_" + thread.comment.commentId) {
+                        Text(
+                            stringResource(R.string.see_more_replies),
+                            Modifier.clickable { onAction(FeedDetailsAction.SeeMoreReply(thread.comment.commentId)) }.padding(start = 40.dp, top = 4.dp, bottom = 4.dp),
+                            color = AppColors.ButtonBackground, fontSize = 12.sp,
+                        )
+                    }
+                }
             }
         }
         uiState.replyTo?.let { Text(stringResource(R.string.replying, it.userName), Modifier.padding(horizontal = 16.dp), fontSize = 12.sp) }

@@ -27,6 +27,8 @@ import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
+import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
+import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -148,6 +150,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
         FeedDetailsFragment_GeneratedInjector,
+        FeedNestedCommentFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
@@ -205,6 +208,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
     public final Provider<SkillEventListener> skillEventListenerProvider;
     public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
+    public final Provider<CommentViewModelFactory> commentActionHandlerProvider;
     public final PhotoPickerProvider photoPickerProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
@@ -222,6 +226,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.reviewViewModelFactoryProvider = () -> (orderData, labels) -> new OrderReviewModel(orderData, labels,
                 (OrderSync) appComponent.orderSyncProvider.get(),
                 new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+        // Unscoped: the comment thread's view-model factory, on the thread fragment's arguments and
+        // what FragmentViewModelFactory case 7 gives its view model (the comment repository, the user).
+        this.commentActionHandlerProvider = () -> new CommentViewModelFactory((FeedNestedCommentFragment) fragment,
+                (BagGiftRepository) appComponent.bindingy2.get(), (AuthStateHolder) appComponent.authStateHolderProvider.get());
         // The fragment's photo helpers (BasicUserInfoSetup): one picker, its taker and clipper.
         this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
@@ -273,6 +281,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
+    }
+
+    @Override
+    public void injectFeedNestedCommentFragment(FeedNestedCommentFragment feedNestedCommentFragment) {
     }
 
     @Override

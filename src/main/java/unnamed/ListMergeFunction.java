@@ -1,7 +1,8 @@
 package unnamed;
 
 import com.pk.base.BaseViewModel;
-import java.util.ArrayList;
+import com.pk.data.network.response.FeedCommentData;
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -32,28 +33,29 @@ public final class ListMergeFunction implements Function1 {
             case 0:
                 FeedNestedCommentUiState feedNestedCommentUiState = (FeedNestedCommentUiState) obj;
                 // Appends the new page to the comments currently held in the state.
-                ArrayList arrayList = CollectionsKt.U(((FeedNestedCommentUiState) stateHolder7.state.getValue()).comments, list);
-                CommentData commentData = (CommentData) CollectionsKt.Q(list);
+                List arrayList = CollectionsKt.plus(((FeedNestedCommentUiState) stateHolder7.getState().getValue()).getComments(), (Iterable) list);
+                FeedCommentData commentData = (FeedCommentData) CollectionsKt.lastOrNull(list);
                 if (commentData != null) {
                     // The last item's id becomes the forward cursor; an empty page leaves it null.
-                    cursor = commentData.id;
+                    cursor = commentData.getCommentId();
                 }
-                CommentData lastComment = (CommentData) CollectionsKt.Q(list);
-                // The trailing integer is a bitmask of which arguments keep their previous value.
-                // It must change along with the arguments that are passed.
-                return FeedNestedCommentUiState.copy(feedNestedCommentUiState, false, false, null, null, null, arrayList, null, null, false, lastComment != null && lastComment.hasMoreAfter, false, false, null, cursor, null, 21982);
+                FeedCommentData lastComment = (FeedCommentData) CollectionsKt.lastOrNull(list);
+                // The comments, the newer-page flag and cursor change; the rest keeps its value.
+                FeedNestedCommentUiState s = feedNestedCommentUiState;
+                return s.copy(false, s.isLoading(), s.getUserMeId(), s.getUserMeAvatar(), s.getRootComment(), arrayList, s.getTagUserName(), s.getReplyCommentId(), s.getHasMoreOldComments(), lastComment != null && lastComment.getHasNext(), s.isLoadingOldComments(), false, s.getOldCommentCursorId(), cursor, s.getReplyingContent());
             default:
                 FeedNestedCommentUiState previousState = (FeedNestedCommentUiState) obj;
                 // Puts the new page in front of the existing comments.
-                ArrayList mergedList = CollectionsKt.U(list, ((FeedNestedCommentUiState) stateHolder7.state.getValue()).comments);
-                CommentData firstComment = (CommentData) CollectionsKt.firstOrNull(list);
+                List mergedList = CollectionsKt.plus((Collection) list, (Iterable) ((FeedNestedCommentUiState) stateHolder7.getState().getValue()).getComments());
+                FeedCommentData firstComment = (FeedCommentData) CollectionsKt.firstOrNull(list);
                 if (firstComment != null) {
-                    cursor = firstComment.id;
+                    cursor = firstComment.getCommentId();
                 }
-                CommentData headComment = (CommentData) CollectionsKt.firstOrNull(list);
+                FeedCommentData headComment = (FeedCommentData) CollectionsKt.firstOrNull(list);
                 // The first item's hasMoreBefore decides whether earlier pages may still be
                 // loaded.
-                return FeedNestedCommentUiState.copy(previousState, false, false, null, null, null, mergedList, null, null, headComment != null && headComment.hasMoreBefore, false, false, false, cursor, null, null, 27358);
+                FeedNestedCommentUiState p = previousState;
+                return p.copy(false, p.isLoading(), p.getUserMeId(), p.getUserMeAvatar(), p.getRootComment(), mergedList, p.getTagUserName(), p.getReplyCommentId(), headComment != null && headComment.getHasPrevious(), p.getHasMoreNewComments(), false, p.isLoadingNewComments(), cursor, p.getNewCommentCursorId(), p.getReplyingContent());
         }
     }
 

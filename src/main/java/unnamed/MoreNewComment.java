@@ -27,7 +27,7 @@ public final class MoreNewComment implements CommentListItem {
 
     @Override
     public final String toString() {
-        return BooleanStrings.wrap("MoreNewComment(isLoading=", ")", this.isLoading);
+        return "MoreNewComment(isLoading=" + this.isLoading + ")";
     }
 
 }

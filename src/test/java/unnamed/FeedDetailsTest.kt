@@ -68,11 +68,13 @@ class FeedDetailsTest {
     }
 
     /** Bob posts and comments on his post; then the app starts (Amy signed in, or with no sign-in stored: a guest) and the post is opened from the Feed tab. */
-    private fun openBobsPost(signedIn: Boolean) {
+    private fun openBobsPost(signedIn: Boolean, reply: String? = null) {
         val posts = wn2.create(backendRetrofit(), PostApi::class.java)
         backend.currentUser = plainUser("bob", nickname = "Bob")
         val post = runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
-        runBlocking { wn2.create(backendRetrofit(), BagGiftApi::class.java).getGiftItem(SendFeedCommentRequest(post.id, "", "", "first!")) }.getOrThrow()
+        val comments = wn2.create(backendRetrofit(), BagGiftApi::class.java)
+        val comment = runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, "", "", "first!")) }.getOrThrow().data
+        if (reply != null) runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, comment.commentId, "", reply)) }.getOrThrow()
         backend.currentUser = amy()
         val context = RuntimeEnvironment.getApplication()
         if (signedIn) {
@@ -108,5 +110,22 @@ class FeedDetailsTest {
         settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
         assertEquals(0, backend.postLikes.values.sumOf { it.size })
+    }
+
+    @Test
+    fun aCommentsRepliesOpenItsThreadWhichTakesAReply() {
+        openBobsPost(signedIn = true, reply = "nice one")
+        node("See all replies").config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "nice one" in texts().dropWhile { it != "Replies" } }
+        // The thread is added over the details, so its rows come after its title.
+        assertEquals(listOf("first!", "nice one"), texts().dropWhile { it != "Replies" }.filter { it == "first!" || it == "nice one" })
+
+        nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("thanks"))
+        settle { nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "thanks" } }
+        node("Send").config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "thanks" in texts() }
+        assertEquals(listOf("nice one", "thanks"), texts().dropWhile { it != "Replies" }.filter { it == "nice one" || it == "thanks" })
+        val first = backend.comments.values.first { it.content == "first!" }
+        assertEquals(listOf("nice one", "thanks"), backend.comments.values.filter { it.parentCommentId == first.commentId }.map { it.content })
     }
 }

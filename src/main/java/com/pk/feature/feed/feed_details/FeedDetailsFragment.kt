@@ -25,6 +25,9 @@ import unnamed.OrderNavigator
 import unnamed.PhotoPreviewNavigator
 import unnamed.PlayerProfileNavigator
 import unnamed.addFragment
+import unnamed.FeedDetailsAction
+import unnamed.hideKeyboard
+import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment
 import unnamed.durationOwnerAccessor
 import unnamed.rememberMediaPicker
 import unnamed.rememberScreenState
@@ -93,7 +96,15 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
             screenState,
             focusHolder,
             picker,
-            { action -> viewModel.onAction(action, feedId, focusHolder, picker) },
+            { action ->
+                // A comment's replies open its thread (`SeeMoreReplyClickAction`); the rest goes to the view model.
+                if (action is FeedDetailsAction.SeeMoreReply) {
+                    hideKeyboard()
+                    FeedNestedCommentFragment.show(requireActivity(), containerId, feedId, action.commentId, null)
+                } else {
+                    viewModel.onAction(action, feedId, focusHolder, picker)
+                }
+            },
             null,
         )
         // Copied to a local so the smart cast to ConfirmDialogState holds inside the dialog

@@ -3,34 +3,46 @@ package com.pk.feature.feed.feed_nested_comment
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.e
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.fragment.app.FragmentActivity
+import androidx.activity.compose.BackHandler
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.fragment.app.viewModels
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
-import unnamed.ArgumentDelegates
 import unnamed.ChildComments
 import unnamed.CommentEmptyItem
 import unnamed.CommentItemWithData
 import unnamed.CommentLoadingItem
 import unnamed.CommentStateHolder
 import unnamed.CommentViewModelFactory
-import unnamed.ComposeEffects
-import unnamed.ComposeUiHelpers
-import unnamed.EventHandler2
-import unnamed.EventLogger
+import unnamed.CollectEvents
+import unnamed.FeedNavigator
 import unnamed.FragmentUtils
 import unnamed.GachaScaffold
-import unnamed.MessageHostState
+import unnamed.ItemInserted
+import unnamed.PlayerProfileNavigator
+import unnamed.addFragment
+import unnamed.hideKeyboard
+import unnamed.rememberMediaPicker
+import androidx.compose.material3.SnackbarHostState as MessageHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.pk.feature.report.api.model.ReportSource
+import unnamed.ConfirmDialog
+import unnamed.ReportNavigator
+import unnamed.RootCommentDeleted
+import unnamed.rememberScreenState
 import unnamed.MoreNewComment
-import unnamed.collectWithActiveState
 
 @AndroidEntryPoint
 class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
@@ -39,28 +51,28 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
     lateinit var viewModelFactory: CommentViewModelFactory
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var navigator: FeedNavigator
 
     @Inject
-    lateinit var eventLogger: EventLogger
+    lateinit var playerProfileNavigator: PlayerProfileNavigator
 
     private val feedIdHolder = ArgumentDelegate<String>()
     private val rootCommentIdHolder = ArgumentDelegate<String?>()
 
-    private val focusCommentIdHolder = ArgumentDelegates.optionalArgument()
+    private val focusCommentIdHolder = ArgumentDelegate<String?>()
 
-    private var feedId by feedIdHolder
+    var feedId by feedIdHolder
 
-    private var rootCommentId by rootCommentIdHolder
+    var rootCommentId by rootCommentIdHolder
 
-    private var focusCommentId: String? by focusCommentIdHolder
+    var focusCommentId: String? by focusCommentIdHolder
 
-    private val viewModel by viewModels<CommentStateHolder>(factoryProducer = { viewModelFactory })
+    val viewModel by viewModels<CommentStateHolder>(factoryProducer = { viewModelFactory })
 
     @Composable
     override fun composeContent() {
-        ComposeEffects.BackPressHandler(onBackPressed = ::onBackPressed)
-        val uiState by viewModel.uiState.collectWithActiveState()
+        BackHandler(onBack = ::onBackPressed)
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val items = remember(uiState) {
             // With no child comments, only the root and an empty placeholder are shown, and the
             // load-more flags are ignored.
@@ -83,20 +95,23 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
         }
 
         val listState = rememberLazyListState()
+        val screenState = rememberScreenState()
         val scope = rememberCoroutineScope()
         // This holds the current row count so the event handler compares against the latest list
         // rather than the one it first captured.
-        val itemCount = e.f(items.size)
-        ComposeEffects.ObserveEvents(viewModel::events) {
+        val itemCount = rememberUpdatedState(items.size)
+        CollectEvents(viewModel::events) {
             // This scrolls only when the insert lands at or after the last row, so loading older
             // comments above does not move the view. With 4 items, an insert at index 3 scrolls
             // and one at index 0 does not.
-            if (it is EventHandler2.ItemInserted && it.firstIndex >= itemCount.value - 1) {
+            if (it is ItemInserted && it.firstIndex >= itemCount.value - 1) {
                 scope.launch { listState.animateScrollToItem(it.firstIndex) }
             }
+            // The thread's first comment gone, the screen closes; sign-in and errors as in the details.
+            if (it == RootCommentDeleted) onBackPressed() else if (it !is ItemInserted) screenState.handle(it, R.id.overlayFragmentContainer)
         }
 
-        val selectionState = ComposeUiHelpers.rememberSelectionState()
+        val selectionState = rememberMediaPicker()
         // This restarts on every selection change so the view model always holds the current
         // attachment selection.
         LaunchedEffect(selectionState.selectedItems.value) {
@@ -114,7 +129,7 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
             selectionState = selectionState,
             messageHostState = messageHostState,
             onBackPressed = ::onBackPressed,
-            gotoProfile = { viewModel.onProfileClick() },
+            gotoProfile = { playerProfileNavigator.open(requireActivity().supportFragmentManager, R.id.overlayFragmentContainer, it) },
             onSendMessage = { text ->
                 if (text.isBlank()) return@GachaScaffold
                 viewModel.createComment(feedId, rootCommentId, text)
@@ -128,28 +143,59 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
             onCommentLongClick = ::onCommentLongClick,
             onPreloadMoreComment = viewModel::onMoreOldCommentClick,
             onMoreNewCommentClick = viewModel::onMoreNewCommentClick,
-            onShowTabComment = { viewModel.onShowTabComment() },
+            onShowTabComment = { viewModel.onShowTabComment(it) },
             onCancelShowTabComment = { viewModel.onCancelShowTabComment() },
             onReplyingContentChange = viewModel::onReplyingContentChange,
             feedCallback = null
         )
+        pendingDelete?.let { commentId ->
+            ConfirmDialog(
+                stringResource(R.string.delete_comment),
+                {
+                    pendingDelete = null
+                    viewModel.viewModelScope.launch(viewModel.errorHandler) { viewModel.deleteComment(commentId) }
+                },
+                { pendingDelete = null },
+            )
+        }
+    }
+
+    /** The comment whose deletion is being confirmed. */
+    private var pendingDelete by mutableStateOf<String?>(null)
+
+    private val reportNavigator = ReportNavigator()
+
+    /** A long press on a comment (DispatchLambda6 case 1): the user's own is offered for deletion, another's for report. */
+    private fun onCommentLongClick(commentUserId: String, commentId: String) {
+        if (viewModel.uiState.value.userMeId == commentUserId) pendingDelete = commentId
+        else reportNavigator.open(parentFragmentManager, ReportSource.FeedComment(commentId))
     }
 
     // When opened for a specific comment, the parent feed is shown again after closing.
     fun onBackPressed() {
         // The keyboard is hidden before leaving so it does not stay open over the screen shown
         // next.
-        FragmentUtils.hideKeyboard(this)
+        hideKeyboard()
         FragmentUtils.findHost(this)?.popBackStack()
 
         // The feed id is reused, so the details screen reopens for the same feed this thread
         // belongs to.
         if (focusCommentId != null) FeedDetailsFragment.show(
-            commandNavigator = K(),
+            commandNavigator = requireActivity(),
             containerId = R.id.overlayFragmentContainer,
             feedId = feedId,
         )
     }
 
-    companion object
+    companion object {
+        /** Opens the thread of [rootCommentId] of the post [feedId] in the container, on the back stack (FeedDetails' "see more replies"). */
+        fun show(activity: FragmentActivity, containerId: Int, feedId: String, rootCommentId: String, focusCommentId: String?) {
+            val fragment = FeedNestedCommentFragment().apply {
+                this.feedId = feedId
+                this.rootCommentId = rootCommentId
+                this.focusCommentId = focusCommentId
+            }
+            addFragment(activity.supportFragmentManager, fragment, containerId, "FeedNestedCommentFragment_$rootCommentId")
+        }
+    }
 }

@@ -16,11 +16,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.CommentActionHandler;
+import unnamed.CommentViewModelFactory;
 import unnamed.FeedNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayerProfileNavigator;
 
 /**
  * Base for the nested comment fragment: same wrapping as the others, and it fills three fields
@@ -62,11 +62,11 @@ public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment imp
 
       FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
       AppComponent serviceLocator = componentImpl.appComponent;
-      fragment.commentsState = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
-      fragment.listState = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
+      fragment.playerProfileNavigator = (PlayerProfileNavigator) serviceLocator.likedUsersViewModelDependencyProvider.get();
+      fragment.navigator = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
       // Unlike the two fields above, this value comes from the component's own provider, not from
       // the service locator.
-      fragment.actionHandler = (CommentActionHandler) componentImpl.commentActionHandlerProvider.get();
+      fragment.viewModelFactory = (CommentViewModelFactory) componentImpl.commentActionHandlerProvider.get();
     }
   }
 
