@@ -97,6 +97,7 @@ class BackendServer(val port: Int) {
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
     val cabinetStore = CabinetStore()
+    val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
     val verificationStore = VerificationStore()
 
@@ -306,6 +307,7 @@ class BackendServer(val port: Int) {
         if (voiceroomRoutes(exchange, uri, method)) return
         if (feedListRoutes(exchange, uri, method)) return
         if (feeddetailRoutes(exchange, uri, method)) return
+        if (nestedcommentRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return

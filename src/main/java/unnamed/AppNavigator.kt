@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.pk.feature.gift_transaction.model.MyListedGift
 import com.pk.model.MainNavDest
 
 /**
@@ -21,6 +22,16 @@ class AppNavigator {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("MainNavDest", mainNavDest)
         context.startActivity(intent)
+    }
+
+    /** The gift transaction's diamond records: their screen has no file, so this only logs. */
+    fun navigateDiamondTransaction(activity: android.app.Activity, containerId: Int) {
+        AppLogger.debug("navigateDiamondTransaction in $containerId")
+    }
+
+    /** A listed gift's own page: its screen has no file, so this only logs. */
+    fun navigateOpenSinGift(activity: android.app.Activity, gift: MyListedGift, containerId: Int) {
+        AppLogger.debug("navigateOpenSinGift ${gift.giftId} in $containerId")
     }
 
     companion object {

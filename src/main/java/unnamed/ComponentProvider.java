@@ -1991,6 +1991,9 @@ public final class ComponentProvider implements Provider {
         return new RegionCodeViewModel(
             ((DependencyModule) holder).ctx,
             (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
+      case 184:
+        // The gift transaction's listed gifts tab: the backpack transaction API of the gift sources.
+        return new MyGiftsViewModel((RemoteDataSource) component.remoteDataSourceProvider.get());
       case 185:
         {
           // The chat tab's session list: the message socket, the sessions kept in `chats` and

@@ -219,6 +219,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding194;
     public final ComponentProvider binding197;
     public final ComponentProvider binding198;
+    public final Provider binding184;
     public final Provider binding185;
     public final Provider binding186;
 
@@ -426,6 +427,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding194 = new ComponentProvider(component, module, this, 194, 1);
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
+        this.binding184 = new ComponentProvider(component, module, this, 184, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
     }
@@ -556,6 +558,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(PlayerProfileViewModel.class, binding194);
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
         map.put(RegionCodeViewModel.class, binding198);
+        map.put(MyGiftsViewModel.class, binding184);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
         return map;
@@ -686,6 +689,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(PlayerProfileViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
+        keys.put(MyGiftsViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);

@@ -29,6 +29,8 @@ import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
+import com.pk.feature.gift_transaction.GiftTransactionFragment;
+import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -151,6 +153,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedPublishFragment_GeneratedInjector,
         FeedDetailsFragment_GeneratedInjector,
         FeedNestedCommentFragment_GeneratedInjector,
+        GiftTransactionFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
@@ -285,6 +288,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedNestedCommentFragment(FeedNestedCommentFragment feedNestedCommentFragment) {
+    }
+
+    @Override
+    public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.Toast
 import com.pk.data.serialize.OnlineStatus
+import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.model.MainNavDest
 import com.pk.playone.R
@@ -45,11 +46,9 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
             )
 
             OpenGiftTransactionEvent -> {
-                // The gift transaction screen is not in the build: opened by class name at the
-                // listed gifts, as MainActivity opens it.
-                addFragmentByName(
-                    fragment.parentFragmentManager, fragment.containerId, GIFT_TRANSACTION, "GiftTransactionFragment",
-                    "containerId" to fragment.containerId, "startDestination" to GiftTransactionTab.MyListedGifts,
+                // At the listed gifts (`openGiftList(..., GiftListType.ListedGifts)`, another form of `show`).
+                GiftTransactionFragment.show(
+                    fragment.parentFragmentManager, fragment.containerId, GiftTransactionTab.MyListedGifts
                 )
             }
 
@@ -86,7 +85,6 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
 
     companion object {
         const val VOICE_ROOM_CREATE = "com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment"
-        const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
         const val GIFT_TRANSFER = "com.pk.feature.gift_transfer.GiftTransferFragment"
     }
 }

@@ -1,14 +1,16 @@
 package com.pk.feature.gift_transaction
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
 import unnamed.ChargeNavigator
 import unnamed.GiftTransactionScreen
-import unnamed.GiftTransactionStartDestination
-import unnamed.GiftTransactionViewModelDependency
+import unnamed.GiftTransactionTab as GiftTransactionStartDestination
+import unnamed.PlayerProfileNavigator as GiftTransactionViewModelDependency
+import unnamed.addFragment
 import unnamed.WebNavigator
 
 @AndroidEntryPoint
@@ -38,5 +40,13 @@ class GiftTransactionFragment : Hilt_GiftTransactionFragment() {
         )
     }
 
-    companion object
+    companion object {
+        /** Opens the gift transaction screen in the container at [startDestination], on the back stack (MainActivity, MyProfile). */
+        fun show(fragmentManager: FragmentManager, containerId: Int, startDestination: GiftTransactionStartDestination) {
+            val fragment = GiftTransactionFragment()
+            fragment.containerId = containerId
+            fragment.startDestination = startDestination
+            addFragment(fragmentManager, fragment, containerId, "GiftTransactionFragment")
+        }
+    }
 }

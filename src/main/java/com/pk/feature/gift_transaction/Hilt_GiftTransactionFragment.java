@@ -16,11 +16,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AccountSecurityNavigator;
+import unnamed.AppNavigator;
+import unnamed.ChargeNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.GachaViewModelProvider;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayerProfileNavigator;
 import unnamed.WebNavigator;
 
 /**
@@ -45,9 +45,9 @@ public abstract class Hilt_GiftTransactionFragment extends ComposeFragment imple
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             // The value from gachaViewModelProvider is stored in chargeNavigator; the field name
             // and provider name differ.
-            fragment.chargeNavigator = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
-            fragment.navigator = (AccountSecurityNavigator) appComponent.accountSecurityNavigatorProvider.get();
-            fragment.viewModelFactory = (LikedUsersViewModelDependency) appComponent.likedUsersViewModelDependencyProvider.get();
+            fragment.chargeNavigator = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
+            fragment.navigator = (AppNavigator) appComponent.appNavigatorProvider.get();
+            fragment.viewModelFactory = (PlayerProfileNavigator) appComponent.likedUsersViewModelDependencyProvider.get();
             fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
         }
     }

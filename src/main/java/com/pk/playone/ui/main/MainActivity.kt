@@ -20,6 +20,7 @@ import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.billing.BillingDealer
 import com.pk.feature.feed.feed_publish.FeedPublishFragment
+import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
@@ -255,7 +256,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
         const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
         const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
-        const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
         const val GAME = "com.pk.feature.game.GameFragment"
     }
 
@@ -770,9 +770,10 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                 getString(R.string.bag_gift_locked_hint)
             )
 
-            OpenMyListedGiftsEvent -> addFragmentByName(
-                supportFragmentManager, R.id.overlayFragmentContainer, GIFT_TRANSACTION, "GiftTransactionFragment",
-                "containerId" to R.id.overlayFragmentContainer, "startDestination" to GiftTransactionTab.MyListedGifts
+            OpenMyListedGiftsEvent -> GiftTransactionFragment.show(
+                supportFragmentManager,
+                R.id.overlayFragmentContainer,
+                GiftTransactionTab.MyListedGifts
             )
 
             is PlayYouTubeVideoEvent -> {
