@@ -581,6 +581,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
+        map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         return map;
     }
 
@@ -700,6 +701,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
+        keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         return keys;
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import com.pk.feature.decoration.user_profile.DecorationPreviewUserProfileDialog;
 import com.pk.feature.noble.NobleFragment;
 import com.pk.feature.player_profile.PlayerProfileFragment;
-import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
 import com.pk.ui.user_profile.UserProfileStrategy;
 
 import java.io.IOException;
@@ -360,19 +359,6 @@ public final class FlexibleTypeHelper implements SampleSource, SessionFactory, T
     decorationPreviewUserProfileDialog.strategyDelegate.writeValue(decorationPreviewUserProfileDialog, property,
         strategy);
     FragmentUtils.showDialog(decorationPreviewUserProfileDialog, host, "DecorationPreviewUserProfileDialog");
-  }
-
-  public static void showProfileMenu(androidx.fragment.app.d host, String s, ProfileMenuSource from) {
-    host.getClass();
-    s.getClass();
-    from.getClass();
-    ProfileMenuDialog profileMenuDialog = new ProfileMenuDialog();
-    DelegatedProperty[] properties = ProfileMenuDialog.PROPERTIES;
-    DelegatedProperty property = properties[0];
-    profileMenuDialog.userId.writeValue(profileMenuDialog, property, s);
-    DelegatedProperty fromProperty = properties[1];
-    profileMenuDialog.from.writeValue(profileMenuDialog, fromProperty, from);
-    FragmentUtils.showDialogNow(profileMenuDialog, host, "ProfileMenuDialog");
   }
 
   @Override

@@ -115,6 +115,8 @@ import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_Generat
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
@@ -194,6 +196,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
+        ProfileMenuDialog_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
@@ -454,6 +457,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectWebDialog(WebDialog webDialog) {
+    }
+
+    @Override
+    public void injectProfileMenuDialog(ProfileMenuDialog profileMenuDialog) {
     }
 
     @Override

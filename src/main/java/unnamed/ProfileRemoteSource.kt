@@ -79,6 +79,10 @@ interface ProfileRemoteSource {
         @Query("page_size") pageSize: Int,
     ): ApiDataArrayResponse<CouponTarget>
 
+    /** Blocks a user (the profile menu's Block; the path is this build's choice, beside the list's). */
+    @POST("/api/user/v1/block")
+    suspend fun blockUser(@Body request: com.pk.data.network.request.BlockRequest): ApiResponse
+
     @POST("/api/user/v1/unblock")
     suspend fun unblockUser(@Body request: UserIdRequest): ApiResponse
 

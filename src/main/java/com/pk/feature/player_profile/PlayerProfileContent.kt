@@ -25,7 +25,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.pk.feature.album.api.model.AlbumItem
+import com.pk.feature.player_profile.api.model.ProfileMenuFrom
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -50,13 +52,20 @@ import unnamed.addFragmentByName
 
 private val Muted = Color(0xFF8E8E96)
 
-/** Back, and the player's name once the profile has arrived. */
+/** Back, the player's name once the profile has arrived, Report and the more menu. */
 @Composable
 fun PlayerProfileTopBar(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
     Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(R.string.player_profile_back), Modifier.clickable { fragment.parentFragmentManager.popBackStack() })
         Text(uiState.user?.nickname.orEmpty(), Modifier.weight(1f).padding(horizontal = 12.dp), fontWeight = FontWeight.Bold)
         Text(stringResource(R.string.player_profile_report), Modifier.clickable { fragment.onReportClick(uiState.userId) })
+        // The more menu (report, block), as PlayerProfileAction case 3 opens it.
+        Text(
+            stringResource(R.string.player_profile_more),
+            Modifier.padding(start = 12.dp).clickable {
+                ProfileMenuDialog.showProfileMenu(fragment.requireActivity(), uiState.userId, ProfileMenuFrom.Profile)
+            },
+        )
     }
 }
 

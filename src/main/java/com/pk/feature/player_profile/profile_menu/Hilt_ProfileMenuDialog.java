@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AccountSecurityNavigator;
 import unnamed.AppComponent;
 import unnamed.FragmentComponentImpl;
-import unnamed.UrlBuilder;
+import unnamed.ReportNavigator;
+import unnamed.SafeNavigator;
 
 /**
  * Base for the bottom-sheet dialog: builds the component holder lazily, wraps the context, and
@@ -59,10 +59,11 @@ public abstract class Hilt_ProfileMenuDialog extends ComposeBottomSheetDialogFra
             ProfileMenuDialog_GeneratedInjector component = (ProfileMenuDialog_GeneratedInjector) generatedComponent();
             ProfileMenuDialog dialog = (ProfileMenuDialog) this;
             AppComponent applicationComponent = ((FragmentComponentImpl) component).appComponent;
-            // Both values come from application-level providers, so they outlive this dialog
-            // instance.
-            dialog.accountSecurityNavigator = (AccountSecurityNavigator) applicationComponent.accountSecurityNavigatorProvider.get();
-            dialog.urlBuilder = (UrlBuilder) applicationComponent.urlBuilderProvider.get();
+            // Set under the dialog's names: the report navigator comes from an application-level
+            // provider; the cooldown wording reads the app's resources. The view model's factory is
+            // handed to the creation callback (DependencyModule's assisted map), not set here.
+            dialog.reportNavigator = (ReportNavigator) applicationComponent.reportNavigatorProvider.get();
+            dialog.safeNavigator = new SafeNavigator(super.getContext().getResources());
         }
     }
 

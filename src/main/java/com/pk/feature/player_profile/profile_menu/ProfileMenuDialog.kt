@@ -2,18 +2,23 @@ package com.pk.feature.player_profile.profile_menu
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.player_profile.api.model.ProfileMenuFrom
+import com.pk.feature.report.api.model.ReportSource
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.ChatRoomShareViewModel
-import unnamed.ChatRoomShareViewModel.Event
-import unnamed.ObserveAsEvents
+import unnamed.ChatRoomShareViewModel2 as ChatRoomShareViewModel
+import unnamed.ChatRoomShareViewModel2.Event
+import unnamed.CollectEvents as ObserveAsEvents
 import unnamed.ProfileMenuContent
+import unnamed.ReportNavigator
+import unnamed.ReportType
 import unnamed.SafeNavigator
+import unnamed.uiControl
 
 @AndroidEntryPoint
 class ProfileMenuDialog: Hilt_ProfileMenuDialog() {
@@ -31,8 +36,11 @@ class ProfileMenuDialog: Hilt_ProfileMenuDialog() {
     @Inject
     lateinit var safeNavigator: SafeNavigator
 
+    @Inject
+    lateinit var reportNavigator: ReportNavigator
+
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         // The assisted factory receives the dialog arguments.
         val viewModel = hiltViewModel<ChatRoomShareViewModel, ChatRoomShareViewModel.Factory>(
             creationCallback = { factory -> factory.create(userId, from) }
@@ -45,6 +53,12 @@ class ProfileMenuDialog: Hilt_ProfileMenuDialog() {
         // branch here.
         ObserveAsEvents(viewModel::uiEvent) { event ->
             when (event) {
+                // Report opens the report dialog for the user (type UserProfile, as the profile's
+                // own report does) and closes the menu.
+                is Event.Report -> {
+                    reportNavigator.open(parentFragmentManager, ReportSource.Default(event.userId, ReportType.UserProfile, null))
+                    dismiss()
+                }
                 is Event.BanUserFailure -> {
                     // Failure text is shown through showSuccess, and the dialog still closes after
                     // a ban attempt either way.
@@ -118,5 +132,13 @@ class ProfileMenuDialog: Hilt_ProfileMenuDialog() {
         )
     }
 
-    companion object
+    companion object {
+        /** Shows the menu for [userId] at once (moved out of FlexibleTypeHelper). */
+        fun showProfileMenu(host: FragmentActivity, userId: String, from: ProfileMenuFrom) {
+            val dialog = ProfileMenuDialog()
+            dialog.userId = userId
+            dialog.from = from
+            dialog.showNow(host.supportFragmentManager, "ProfileMenuDialog")
+        }
+    }
 }
