@@ -288,6 +288,7 @@ class BackendServer(val port: Int) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
         if (orderskillRoutes(exchange, uri, method)) return
+        if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
         if (profileTabRoutes(exchange, uri, method)) return

@@ -588,6 +588,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
+        map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         return map;
     }
 
@@ -710,6 +711,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(FeedViewModel2.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
+        keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         return keys;
     }
 
