@@ -87,6 +87,8 @@ class ProfileMenuDialogTest {
         openMenu()
         click("ProfileMenuDialog", "Report")
         awaitMain { controller.get().supportFragmentManager.findFragmentByTag("ReportDialog") != null }
+        // The reasons come from the backend after the dialog opens.
+        awaitMain { node("ReportDialog", "Spam") != null }
         assertNotNull(node("ReportDialog", "Spam"))
     }
 }
