@@ -3,7 +3,7 @@
 // computed from each request, the endpoints that the start reaches: the config
 // (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N); the
 // players, found by nickname or account (GET /api/home/v1/search?page=P&limit=L&param=KEYWORD) and
-// listed by the skill they offer (GET /api/skill/v1.2/user?skill_id=N&page=P&limit=L); the
+// listed by the skill they offer (GET /api/skill/v1.2/user?skill_id=N&sex=G&page=P&limit=L); the
 // signed-in user's profile (GET /api/user/v1/me, a path this build chose); the play orders of the
 // signed-in user's order centres (GET /api/play_order/v1/center/companion|boss?type=T&page=P&page_size=S)
 // and the order actions (POST /api/play_order/v1/acception|rejection|cancellation|completion); the
@@ -196,7 +196,7 @@ class BackendServer(val port: Int) {
 
     private val banners = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     private val nextBannerId = AtomicInteger(1)
-    internal class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?)
+    internal class Player(val id: String, val nickname: String, val account: String?, val skillId: Int?, val gender: Int = 0)
 
     internal val players = CopyOnWriteArrayList<Player>()
     private val nextPlayerId = AtomicInteger(1)
@@ -229,9 +229,9 @@ class BackendServer(val port: Int) {
     }
 
     /** Adds a player (online, taking instant orders) offering the skill [skillId], if any; returns its user id. */
-    fun addPlayer(nickname: String, account: String? = null, skillId: Int? = null): String {
+    fun addPlayer(nickname: String, account: String? = null, skillId: Int? = null, gender: Int = 0): String {
         val id = "u${nextPlayerId.getAndIncrement()}"
-        players.add(Player(id, nickname, account, skillId))
+        players.add(Player(id, nickname, account, skillId, gender))
         return id
     }
 
@@ -451,13 +451,14 @@ class BackendServer(val port: Int) {
                     put("users", buildJsonArray { found.drop((page - 1) * limit).take(limit).forEach { add(searchedUser(it)) } })
                 }))
             }
-            // The players of a skill (the home tab's categories); the gender, type and level filters are not applied.
+            // The players of a skill (the home tab's categories), of the asked gender ("sex", 0 any); the type and level filters are not applied.
             uri.path == "/api/skill/v1.2/user" && method == "GET" -> {
                 val query = query(uri)
                 val skillId = query["skill_id"]?.toIntOrNull()
                 val page = query["page"]?.toIntOrNull() ?: 1
                 val limit = query["limit"]?.toIntOrNull() ?: 20
-                val found = players.filter { it.skillId != null && it.skillId == skillId }
+                val sex = query["sex"]?.toIntOrNull() ?: 0
+                val found = players.filter { it.skillId != null && it.skillId == skillId && (sex == 0 || it.gender == sex) }
                 send(exchange, 200, ok(buildJsonArray { found.drop((page - 1) * limit).take(limit).forEach { add(skilledUser(it)) } }))
             }
             // The orders where the signed-in user is the companion (or the boss), newest first; the type filter is not applied.

@@ -22,10 +22,11 @@ class PlayersViewModelTest {
     fun stopBackend() = backend.stop()
 
     @Test
-    fun selectingACategoryListsItsPlayers() = runBlocking {
+    fun selectingACategoryAndAGenderListsTheirPlayers() = runBlocking {
         val api = backendRetrofit().create(SkillApi::class.java)
         backend.addPlayer("Mika", skillId = 5)
-        val ren = backend.addPlayer("Ren", skillId = 7)
+        val ren = backend.addPlayer("Ren", skillId = 7, gender = 1)
+        val aya = backend.addPlayer("Aya", skillId = 7, gender = 2)
         // The first page must arrive within 300 ms: the client is warmed up first.
         api.getSkillUsers(mapOf("skill_id" to 0))
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
@@ -36,6 +37,13 @@ class PlayersViewModelTest {
         val page = viewModel.pagingSourceOf()
             .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
 
-        assertEquals(listOf(ren), page.data.map { it.id })
+        assertEquals(listOf(ren, aya), page.data.map { it.id })
+
+        // The gender chosen in the filter panel is asked for: only that gender is listed.
+        viewModel.onGenderFilterSelected(GenderFilter.FEMALE)
+        val female = viewModel.pagingSourceOf()
+            .load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf(aya), female.data.map { it.id })
+        assertEquals(2, viewModel.uiState.value.genderFilter)
     }
 }
