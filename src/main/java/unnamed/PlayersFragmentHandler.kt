@@ -24,11 +24,14 @@ class PlayersFragmentHandler(
                 val skillId = fragment.skillId
                 val singletonComponent = factory.viewModelComponent.component
                 // The list is paged from the skill API (profileApiProvider builds SkillApi); the
-                // voice clips play through a media processor, as the other view models on RoomActions.
+                // voice clips play through a media processor, as the other view models on RoomActions; the
+                // user and config repositories give the free-trial use and the instruction link.
                 PlayersViewModel(
                     skillId,
                     singletonComponent.profileApiProvider.get() as SkillApi,
                     singletonComponent.createMediaProcessor(),
+                    singletonComponent.userRepositoryProvider.get() as UserRepository,
+                    singletonComponent.configRepositoryProvider.get() as ConfigRepository,
                 )
             }
             1 -> {

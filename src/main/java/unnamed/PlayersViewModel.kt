@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flatMapLatest
 import com.pk.data.network.response.SkilledUser as SkillUser
 
@@ -27,11 +28,18 @@ data class PlayersSelection(
 
 /**
  * Players of one skill category, paged from the skill API with the filter selection. The screen
- * state holds the filter panel's choices; its levels, recommended lists, instruction link and trial
- * use have no source in the tree and stay empty. Voice clips play through [voicePlayerDelegate].
+ * state holds the filter panel's choices, the category's instruction link (the cached config's
+ * `skill_instruction`) and whether the signed-in user has used the free trial; its levels and
+ * recommended lists have no source in the tree and stay empty. Voice clips play through
+ * [voicePlayerDelegate].
  */
-class PlayersViewModel(skillId: Int, private val skillApi: SkillApi, val actionScope: RoomActions) :
-    ViewModel(), ScopeOwner by actionScope {
+class PlayersViewModel(
+    skillId: Int,
+    private val skillApi: SkillApi,
+    val actionScope: RoomActions,
+    userRepository: UserRepository,
+    configRepository: ConfigRepository,
+) : ViewModel(), ScopeOwner by actionScope {
 
     val selection = MutableStateFlow(PlayersSelection(skillId))
 
@@ -42,7 +50,13 @@ class PlayersViewModel(skillId: Int, private val skillApi: SkillApi, val actionS
     val voicePlayerDelegateUiEvent: Flow<RecordingEvent> = voicePlayerDelegate.events.receiveAsFlow()
 
     init {
-        bindScope(viewModelScope, CoroutineExceptionHandler { _, e -> AppLogger.warn(e) })
+        val handler = CoroutineExceptionHandler { _, e -> AppLogger.warn(e) }
+        bindScope(viewModelScope, handler)
+        val instructionUrl = configRepository.loadCachedConfig()?.nativeLinkData?.skillInstructionUrl.orEmpty()
+        state.update { it.copy(skillInstructionUrl = instructionUrl) }
+        viewModelScope.launch(handler) {
+            userRepository.observeCurrentUser().collect { me -> state.update { it.copy(freeTrialUsed = me?.freeTrialUsed ?: false) } }
+        }
     }
 
     /** Each new selection starts a new paging source. */

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,10 @@ class PlayersViewModelTest {
         api.getSkillUsers(mapOf("skill_id" to 0))
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val player = RoomActions(PlaybackController2(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO), dispatchers))
-        val viewModel = PlayersViewModel(5, api, player)
+        val retrofit = backendRetrofit()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("players-test", 0)
+        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json })
+        val viewModel = PlayersViewModel(5, api, player, userRepository(inMemoryDatabase(), retrofit), config)
 
         viewModel.onSkillSelected(7)
         val page = viewModel.pagingSourceOf()
