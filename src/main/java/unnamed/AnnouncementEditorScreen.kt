@@ -13,13 +13,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pk.playone.R
@@ -48,6 +48,7 @@ fun AnnouncementEditorScreen(
             Modifier.fillMaxWidth().height(160.dp)
                 .border(1.dp, Color(0xFFD0D3DA), RoundedCornerShape(8.dp)).padding(12.dp),
         )
-        Button(onClick = onSave, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.save)) }
+        // A clickable Text: material3's Button needs the material ripple, which is not served.
+            Text(stringResource(R.string.save), Modifier.fillMaxWidth().clickable(onClick = onSave).padding(vertical = 12.dp), textAlign = TextAlign.Center)
     }
 }

@@ -180,6 +180,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider orderSyncProvider;
     public final Provider couponRepositoryProvider;
     public final Provider voiceRoomListRepositoryProvider;
+    public final Provider groupMessageRepositoryProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -524,6 +525,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.orderSyncProvider = DoubleCheck.provider(new ServiceFactory4(this, 135));
         this.couponRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 370));
         this.voiceRoomListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 400));
+        this.groupMessageRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 430));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));

@@ -18,15 +18,9 @@ class ChatGroupCreateCallback(
             0 -> {
                 // Kind 0 builds the view model from the singleton component, sharing the
                 // repository and socket manager across screens.
-                val deps = arg as FragmentDependencies
+                val factory = arg as ChatGroupViewModel4.Factory
                 with(fragment) {
-                    ChatGroupViewModel4(
-                        chatGroup = chatGroupData,
-                        repository = deps.component.singletonComponent.chatGroupRepositoryProvider.get(),
-                        dispatcher = deps.component.singletonComponent.mediaUploaderProvider.get(),
-                        userSession = deps.component.singletonComponent.userStore(),
-                        chatSource = deps.component.singletonComponent.socketManagerProvider.get()
-                    )
+                    factory.create(chatGroupData)
                 }
             }
 
@@ -38,15 +32,11 @@ class ChatGroupCreateCallback(
                     // callback.
                     when (target) {
                         is CoverImageTarget -> {
-                            groupCoverPicker.run {
-                                launchPicker(CreateChatGroupCallback(fragment, target, 0))
-                            }
+                            groupCoverPicker.pickImage()
                         }
 
                         is BackgroundImageTarget -> {
-                            customBgPicker.run {
-                                launchPicker(CreateChatGroupCallback(fragment, target, 0))
-                            }
+                            customBgPicker.pickImage()
                         }
 
                         else -> {
@@ -63,19 +53,21 @@ class ChatGroupCreateCallback(
                 val s = arg as String
 
                 with(fragment) {
-                    collectViewModelState(OpenGroupOverlayAction(fragment, s, kind - 2))
+                    launchInViewScope(OpenGroupOverlayAction(fragment, s, kind - 2)::invoke)
                 }
             }
 
             else -> {
                 val data = arg as ChatGroupData
                 with(fragment) {
+                    // The manager holding the form, read before the form leaves it.
+                    val manager = parentFragmentManager
                     FragmentUtils.findHost(fragment)?.popBackStack()
-                    K().C()
+                    manager.executePendingTransactions()
 
                     // Opens the new group's chat screen in the container, keyed by its groupId.
                     ChatGroupFragment.show(
-                        K(),
+                        manager,
                         containerId,
                         data.groupId
                     )

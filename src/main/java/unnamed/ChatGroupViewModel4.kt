@@ -3,7 +3,10 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.ChatGroupData
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,11 +18,11 @@ class ChatGroupViewModel4 @AssistedInject constructor(
     /*1*/ private val repository: ChatGroupRepository,
     /*2*/ private val dispatcher: MediaUploader,
     /*3*/ private val userSession: DepositRepository?,
-    /*4*/ private val chatSource: ChatSource,
+    /*4*/ private val chatSource: ChatMessageSocket,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
-        UiState(
+        CreateChatGroupUiState(
             loading = false,
             remoteConfig = NicknameHolder(),
             groupTag = "",
@@ -66,4 +69,39 @@ class ChatGroupViewModel4 @AssistedInject constructor(
      * Declared after init, so it is still null while the init block runs.
      */
     private val listener = Listener4(this)
+
+    /** The form's state, which the topic picker, talk topic and announcement editors write into. */
+    val uiState: MutableStateFlow<CreateChatGroupUiState> get() = _state
+
+    /**
+     * Creates the group from the form (or saves the edited one): name, cover, topic, announcement,
+     * talk topic, background and the private flag, as ChatGroupRepository takes them. The saved
+     * group goes out as [GroupSaved]; a failure as [GroupSaveFailed].
+     */
+    fun submit() {
+        val form = _state.value
+        if (form.loading) return
+        _state.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            val name = form.remoteConfig.currentValue().toString()
+            val result = runCatching {
+                val groupId = form.groupId
+                if (groupId == null) {
+                    repository.createGroup(name, form.groupCover.orEmpty(), form.groupTag, form.announcement, form.groupTopic, form.customBackground.orEmpty(), form.isPrivateGroup)
+                } else {
+                    repository.updateGroup(groupId, name, form.groupCover.orEmpty(), form.announcement, form.groupTag, form.groupTopic, form.customBackground.orEmpty(), form.isPrivateGroup)
+                }
+            }
+            _state.update { it.copy(loading = false) }
+            val group = result.getOrNull()
+            _eventChannel.send(if (group != null) GroupSaved(group) else GroupSaveFailed(result.exceptionOrNull()?.message))
+        }
+    }
+
+    fun setPrivateGroup(isPrivate: Boolean) = _state.update { it.copy(isPrivateGroup = isPrivate) }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(chatGroup: ChatGroupData?): ChatGroupViewModel4
+    }
 }

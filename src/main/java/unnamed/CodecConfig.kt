@@ -8,4 +8,7 @@ import androidx.fragment.app.Fragment
  */
 class CodecConfig {
     fun Fragment.registerClipLauncher() = Unit
+
+    @JvmName("registerClipLauncherFor")
+    fun registerClipLauncher(fragment: Fragment) = fragment.registerClipLauncher()
 }

@@ -6,4 +6,7 @@ import androidx.compose.ui.graphics.Color
 object Color2 {
     /** A full page's background: a light grey under the page's cards and text. */
     val pageBackground = Color(0xFFF5F6FA)
+
+    /** A screen's background as ComposeFragment takes it (the page background's packed value). */
+    val defaultBackground: Long = pageBackground.value.toLong()
 }

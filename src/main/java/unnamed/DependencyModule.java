@@ -581,6 +581,12 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
+        map.put(ChatGroupViewModel4.class, new ChatGroupViewModel4Factory(binding0));
+        map.put(GroupTopicPickerViewModel.class, new GroupTopicPickerViewModelFactory(binding0));
+        map.put(GroupTalkTopicViewModel.class, new GroupTalkTopicViewModelFactory(binding0));
+        map.put(GroupWelcomeSettingViewModel.class, new GroupWelcomeSettingViewModelFactory(binding0));
+        map.put(ChatGroupViewModel6.class, new ChatGroupViewModel6Factory(binding0));
+        map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
         return map;
     }
 
@@ -700,6 +706,12 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
+        keys.put(ChatGroupViewModel4.class, Boolean.TRUE);
+        keys.put(GroupTopicPickerViewModel.class, Boolean.TRUE);
+        keys.put(GroupTalkTopicViewModel.class, Boolean.TRUE);
+        keys.put(GroupWelcomeSettingViewModel.class, Boolean.TRUE);
+        keys.put(ChatGroupViewModel6.class, Boolean.TRUE);
+        keys.put(GroupChatViewModel.class, Boolean.TRUE);
         return keys;
     }
 

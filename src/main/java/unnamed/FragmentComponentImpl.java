@@ -8,6 +8,10 @@ import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
+import com.pk.feature.chat_group.ChatGroupFragment;
+import com.pk.feature.chat_group.ChatGroupFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment;
@@ -141,6 +145,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumTitleFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
+        ChatGroupFragment_GeneratedInjector,
+        CreateChatGroupFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
@@ -241,6 +247,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupTalkTopicFragment(GroupTalkTopicFragment groupTalkTopicFragment) {
+    }
+
+    @Override
+    public void injectChatGroupFragment(ChatGroupFragment chatGroupFragment) {
+    }
+
+    @Override
+    public void injectCreateChatGroupFragment(CreateChatGroupFragment createChatGroupFragment) {
     }
 
     @Override

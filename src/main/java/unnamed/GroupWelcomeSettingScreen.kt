@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pk.playone.R
@@ -50,7 +50,8 @@ fun GroupWelcomeSettingScreen(
         if (uiState.loading) {
             CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
         } else {
-            Button(onClick = onConfirm, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.save)) }
+            // A clickable Text: material3's Button needs the material ripple, which is not served.
+            Text(stringResource(R.string.save), Modifier.fillMaxWidth().clickable(onClick = onConfirm).padding(vertical = 12.dp), textAlign = TextAlign.Center)
         }
     }
 }

@@ -27,19 +27,18 @@ public final class OpenGroupOverlayAction implements Function0 {
     public Object invoke() {
         switch (current) {
             case 0 -> {
-                androidx.fragment.app.d activity = this.fragment.H();
+                // The form's fragment manager holds the picker, so the picker finds the form there.
+                androidx.fragment.app.FragmentManager activity = this.fragment.getParentFragmentManager();
                 GroupTopicPickerFragment picker = new GroupTopicPickerFragment();
-                DelegatedProperty property = GroupTopicPickerFragment.$$delegatedProperties[0];
-                picker.topicArgument.setValue(picker, property, this.argument);
-                ComposeUtils4.addFragment(activity, picker, com.pk.playone.R.id.overlayFragmentContainer, "GroupTopicPickerFragment", 8);
+                picker.setPrevSelectedTopic(this.argument);
+                FragmentAddsKt.addFragment(activity, picker, com.pk.playone.R.id.overlayFragmentContainer, "GroupTopicPickerFragment");
                 return Unit.INSTANCE;
             }
             default -> {
-                androidx.fragment.app.d activity = this.fragment.H();
+                androidx.fragment.app.FragmentManager activity = this.fragment.getParentFragmentManager();
                 GroupAnnouncementEditorFragment editor = new GroupAnnouncementEditorFragment();
-                DelegatedProperty property = GroupAnnouncementEditorFragment.$$delegatedProperties[0];
-                editor.announcementArgument.setArgument(editor, property, this.argument);
-                ComposeUtils4.addFragment(activity, editor, com.pk.playone.R.id.overlayFragmentContainer, "GroupAnnouncementEditorFragment", 8);
+                editor.setAnnouncement(this.argument);
+                FragmentAddsKt.addFragment(activity, editor, com.pk.playone.R.id.overlayFragmentContainer, "GroupAnnouncementEditorFragment");
                 return Unit.INSTANCE;
             }
         }

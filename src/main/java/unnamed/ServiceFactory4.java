@@ -994,6 +994,10 @@ public final class ServiceFactory4 implements Provider {
          case 400:
             // voiceRoomListRepositoryProvider: the Voice tab's room lists, over the voice-room API.
             return new VoiceRoomListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 430:
+            // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
+            // sent over the message socket.
+            return new GroupMessageRepository((ChatGroupApi)this.container.groupApiProvider.get(), (ChatGroupRepository)this.container.chatGroupRepositoryProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getBrowseHistoryDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          default:
             throw new AssertionError(this.index);
       }

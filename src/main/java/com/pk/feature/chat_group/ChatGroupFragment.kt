@@ -1,8 +1,13 @@
 package com.pk.feature.chat_group
 
+import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -20,44 +25,40 @@ import unnamed.AnalyticsTracker
 import unnamed.ArgumentDelegate
 import unnamed.ChatGroupAction
 import unnamed.ChatGroupEventHandler
-import unnamed.ChatGroupExtrasProducer
+import unnamed.ExtrasProducerLambda
 import unnamed.ChatGroupItemAction
 import unnamed.ChatGroupMenuAction
 import unnamed.ChatGroupPairAction
 import unnamed.ChatGroupRepositoryCallback
 import unnamed.ChatGroupScreen
-import unnamed.ChatGroupViewModel
+import unnamed.ChatGroupViewModel6 as ChatGroupViewModel
 import unnamed.ChatGroupViewModelAction
-import unnamed.ChatRepository
+import unnamed.GroupChatViewModel as ChatRepository
 import unnamed.ChatRepositoryAction
 import unnamed.ChatRepositoryItemAction
 import unnamed.ChatRepositoryTask
 import unnamed.ClipboardHelper
 import unnamed.Color2
-import unnamed.GachaPrizeDependency
-import unnamed.ImageUploader
-import unnamed.InboxController
+import unnamed.AppNavigator as GachaPrizeDependency
+import unnamed.PlayerProfileNavigator as ImageUploader
+import unnamed.MultiRoleHolder4 as InboxController
 import unnamed.JoinGroupScreen
-import unnamed.LayoutModifiers
-import unnamed.LoadingIndicator
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.MemberListAdapter
 import unnamed.CollectEvents as ObserveEvents
-import unnamed.PhotoPickerListener
 import unnamed.PhotoTaker
-import unnamed.PhotoTakerListener
 import unnamed.ShareHelper
 import unnamed.ShowChatGroup
 import unnamed.ShowJoinGroup
 import unnamed.ShowLoading
 import unnamed.UrlBuilder
-import unnamed.UserSession
+import unnamed.PhotoPreviewNavigator as UserSession
 import unnamed.WebNavigator
 import unnamed.addFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsLifecycleState
 import unnamed.launchTask
 
-internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener, PhotoTakerListener {
+internal class ChatGroupFragment : Hilt_ChatGroupFragment() {
     @Inject
     lateinit var photoPicker: InboxController
     @Inject
@@ -118,7 +119,8 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
      * Both launchers are registered with this fragment while the view is being set up, so picking
      * or taking a photo can report back to it through the listener interfaces it implements.
      */
-    override fun registerPickers(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         photoPicker.registerPickerLauncher(this)
         photoTaker.registerLauncher(this)
     }
@@ -129,7 +131,7 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
         // The creation callback is remembered against this fragment, so the extras producer always
         // receives the same instance.
         val chatViewModel = viewModels<ChatGroupViewModel>(
-            extrasProducer = ChatGroupExtrasProducer(this, creationCallback)
+            extrasProducer = ExtrasProducerLambda(0, this, creationCallback)
         )
         ObserveEvents(
             chatViewModel.value::uiEvent,
@@ -140,10 +142,10 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
         // shows the chat.
         when (val state = chatViewModel.value.chatGroupUiState.collectAsLifecycleState().value) {
             is ShowLoading -> Box(
-                modifier = LayoutModifiers.fullSize,
-                contentAlignment = ArgumentDelegate.boxAlignment
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator()
+                CircularProgressIndicator()
             }
 
             is ShowJoinGroup -> JoinGroupScreen(
@@ -194,7 +196,7 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
                     remember(this) { ChatGroupPairAction(this, 0, 0) },
                     remember(this) { ChatGroupItemAction(this, 2) },
                     remember(this) { ChatGroupItemAction(this, 3) },
-                    clipboardHelper::copyText,
+                    clipboardHelper::copy,
                     null
                 )
             }
@@ -204,7 +206,14 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), PhotoPickerListener
     /**
      * The background is always the default colour read when the fragment was created.
      */
-    override fun getBackgroundColor(): Long = backgroundColorOverride
+    override val backgroundColor: Long get() = backgroundColorOverride
+
+    /** Opens a user's profile over this screen's container (a sender's or the owner's avatar). */
+    fun openProfile(userId: String) = imageUploader.open(parentFragmentManager, containerId, userId)
+
+    private fun showNewMessagePrompt() = chatRepository?.setNewMessagePrompt(true)
+
+    private fun hideNewMessagePrompt() = chatRepository?.setNewMessagePrompt(false)
 
     companion object {
         // Moved out of NavigationHelper (showChatGroupFragment): the group's chat over the

@@ -18,15 +18,14 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.WebNavigator;
 import unnamed.AnalyticsTracker;
-import unnamed.ChatGroupFragmentDependency;
-import unnamed.GachaPrizeDependency;
+import unnamed.AppNavigator;
+import unnamed.ShareHelper;
 import unnamed.ClipboardHelper;
 import unnamed.PhotoPreviewNavigator;
-import unnamed.ChatGroupSingletonDependency;
+import unnamed.PlayerProfileNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.ActivityComponentImpl;
 import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
 import unnamed.UrlBuilder;
 
 /**
@@ -94,20 +93,21 @@ public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements 
             ChatGroupFragment_GeneratedInjector injector = (ChatGroupFragment_GeneratedInjector) generatedComponent();
             ChatGroupFragment fragment = (ChatGroupFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
-            fragment.chatGroupFragmentDependency = (ChatGroupFragmentDependency) component.chatGroupFragmentDependencyProvider.get();
+            // The fragment's fields in the order it declares them, from the component's sources
+            // in the order this base read them: the fragment's image picker and camera, the
+            // activity's clipboard, then the singletons (the prize dependency is the AppNavigator
+            // binding, the user session the photo preview navigator, the image uploader the
+            // player profile navigator).
+            fragment.photoPicker = component.photoPickerProvider.imagePicker();
+            fragment.photoTaker = component.photoPickerProvider.photoTaker();
             ActivityComponentImpl activityComponent = component.activityComponent;
-            // newPrimaryDependency and newActivityDependency build fresh objects on every call,
-            // unlike the provider lookups around them.
-            fragment.primaryDependency = activityComponent.newPrimaryDependency();
-            fragment.activityDependency = activityComponent.newActivityDependency();
             fragment.clipboardHelper = (ClipboardHelper) activityComponent.clipboardHelperProvider.get();
-            // The remaining fields all come from the shared service locator.
             AppComponent serviceLocator = component.appComponent;
             fragment.urlBuilder = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
-            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
-            fragment.photoPreviewNavigator = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
-            fragment.likedUsersViewModelDependency = (LikedUsersViewModelDependency) serviceLocator.likedUsersViewModelDependencyProvider.get();
-            fragment.chatGroupSingletonDependency = (ChatGroupSingletonDependency) serviceLocator.chatGroupSingletonDependencyProvider.get();
+            fragment.prizeDependency = (AppNavigator) serviceLocator.gachaPrizeDependencyProvider.get();
+            fragment.userSession = (PhotoPreviewNavigator) serviceLocator.photoPreviewNavigatorProvider.get();
+            fragment.imageUploader = (PlayerProfileNavigator) serviceLocator.likedUsersViewModelDependencyProvider.get();
+            fragment.shareHelper = new ShareHelper();
             fragment.webNavigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();
             fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
         }

@@ -42,7 +42,7 @@ import unnamed.PlayerProfileUiState
 import unnamed.ProfileTab
 import unnamed.ShowErrorEvent
 import unnamed.UserSkillLoginEvent
-import unnamed.addFragmentByName
+import com.pk.feature.chat_group.ChatGroupFragment
 
 // The player profile's parts that PlayerProfileFragment calls and that had no file (the top bar,
 // header, gift section, tab row and tab content, the tab sync and the event handlers), written from
@@ -152,10 +152,7 @@ fun PlayerProfileFragment.handlePlayerProfileEvent(event: Any, scope: CoroutineS
         is UserSkillLoginEvent -> OrderNavigator.openOrderDefault(
             orderNavigator, parentFragmentManager, containerId, event.data, userId, event.useFreeTrial, 0, 1, false, null, 0x3E0,
         )
-        is ChatGroupClickEvent -> addFragmentByName(
-            parentFragmentManager, containerId, CHAT_GROUP, "ChatGroup${event.groupId}",
-            "containerId" to containerId, "groupId" to event.groupId,
-        )
+        is ChatGroupClickEvent -> ChatGroupFragment.show(parentFragmentManager, containerId, event.groupId)
         LoginRequiredEvent -> LoginNavigator().openLogin(requireContext())
     }
 }
@@ -176,4 +173,3 @@ fun PlayerProfileFragment.handleVoicePlayerEvent(event: Any) {
     }
 }
 
-private const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"

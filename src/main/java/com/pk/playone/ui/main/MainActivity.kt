@@ -19,6 +19,8 @@ import com.fondesa.kpermissions.anyDenied
 import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.billing.BillingDealer
+import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.feature.feed.feed_publish.FeedPublishFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.login.LoginActivity
@@ -253,8 +255,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         // Screens not in the build yet, opened by class name (see ScreenOpeners).
         const val PLAYERS = "com.pk.feature.players.PlayersFragment"
         const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
-        const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
-        const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
         const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
         const val GAME = "com.pk.feature.game.GameFragment"
     }
@@ -679,16 +679,14 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is OpenChatGroupEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, CHAT_GROUP, "ChatGroup${event.groupId}",
-                    "containerId" to R.id.overlayFragmentContainer, "groupId" to event.groupId
+                ChatGroupFragment.show(
+                    supportFragmentManager,
+                    R.id.overlayFragmentContainer,
+                    event.groupId
                 )
             }
 
-            is CreateChatGroupEvent -> addFragmentByName(
-                supportFragmentManager, R.id.overlayFragmentContainer, CREATE_CHAT_GROUP, "CreateChatGroupFragment",
-                "chatGroupData" to null, "containerId" to R.id.overlayFragmentContainer
-            )
+            is CreateChatGroupEvent -> CreateChatGroupFragment.show(supportFragmentManager, null)
 
             is DisconnectBillingEvent -> billingDealer.disconnect()
 

@@ -1,5 +1,6 @@
 package com.pk.feature.chat_group.chat_group_list.create_chat_group
 
+import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -11,12 +12,11 @@ import com.pk.playone.R
 import unnamed.ChatGroupCreateCallback
 import unnamed.ChatGroupViewModel4
 import unnamed.CodecConfig
-import unnamed.ColumnLayout
+import unnamed.CreateChatGroupScreen
 import unnamed.CreateChatGroupBiCallback
 import unnamed.ExtrasProducerLambda
 import unnamed.FragmentAction
-import unnamed.MultiCaseSuspendLambda
-import unnamed.MultiRoleHolder2
+import unnamed.MultiRoleHolder4 as MultiRoleHolder2
 import unnamed.RetryUtils
 import unnamed.ArgumentDelegate
 import unnamed.addFragment
@@ -35,7 +35,7 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
         }
     }
 
-    private val viewModel: ChatGroupViewModel4 by viewModels(
+    internal val viewModel: ChatGroupViewModel4 by viewModels(
         extrasProducer = ExtrasProducerLambda(1, this, ChatGroupCreateCallback(this, 0))
     )
 
@@ -49,7 +49,7 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
     @Composable
     override fun composeContent() {
         // Callbacks are kept across recompositions for as long as this fragment instance stays the same
-        ColumnLayout.CreateChatGroupScreen(
+        CreateChatGroupScreen(
             chatGroupData,
             viewModel,
             remember(this) { FragmentAction(11, this) },
@@ -63,7 +63,7 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
     }
 
     override fun onViewCreated(
-        view: View)
+        view: View, savedInstanceState: Bundle?)
     {
         // The pickers and clippers are lateinit and must be assigned before this runs, or it
         // throws.
@@ -78,7 +78,7 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
         lambda: () -> Unit)
     {
         // The action is wrapped so it runs inside the view lifecycle coroutine scope.
-        val updates = MultiCaseSuspendLambda(23, null, this, lambda)
+        val updates: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { lambda() }
         // Using the view lifecycle rather than the fragment lifecycle means the work is tied to
         // the view and cancelled when the view is destroyed.
         RetryUtils.launchScoped(viewLifecycleOwner.lifecycle.coroutineScope, RetryUtils.defaultContext, updates)

@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
+import unnamed.MultiRoleHolder4;
 import unnamed.ActivityComponentImpl;
 
 /**
@@ -79,14 +80,13 @@ public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment imple
             injected = true;
             CreateChatGroupFragment_GeneratedInjector injector = (CreateChatGroupFragment_GeneratedInjector) generatedComponent();
             CreateChatGroupFragment fragment = (CreateChatGroupFragment) this;
-            ActivityComponentImpl activityComponent = ((FragmentComponentImpl) injector).activityComponent;
-            fragment.primaryDependency = activityComponent.newPrimaryDependency();
-            // A second newPrimaryDependency call, so this field holds a separate instance from
-            // primaryDependency.
-            fragment.otherPrimaryDependency = activityComponent.newPrimaryDependency();
-            fragment.secondaryDependency = activityComponent.newSecondaryDependency();
-            // Likewise a separate instance from secondaryDependency.
-            fragment.otherSecondaryDependency = activityComponent.newSecondaryDependency();
+            // The two pictures' pickers and clippers, in the order the fragment declares them: a
+            // picker each (the fragment component's image picker), a stand-in clipper each.
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            fragment.groupCoverPicker = component.photoPickerProvider.imagePicker();
+            fragment.customBgPicker = new MultiRoleHolder4(fragment.requireContext());
+            fragment.groupCoverClipper = component.photoPickerProvider.photoClipper();
+            fragment.customBgClipper = component.photoPickerProvider.photoClipper();
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
+import kotlinx.coroutines.flow.update
+import unnamed.createChatGroupForm
 import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
 import unnamed.FragmentUtils
@@ -54,8 +56,8 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
     /**
      * Moved out of ActionRunner (case 25): the topic is read from the input at the moment of the
      * click. In edit mode it is saved through the view model for this fragment's group; otherwise
-     * the screen closes (the case's write of the topic into a CreateChatGroupFragment parent's
-     * state stays there until that fragment builds).
+     * it is written into the create form's state (when a create form opened it) and the screen
+     * closes.
      */
     private fun confirm(state: GroupTalkTopicUiState) {
         val topic = state.talkTopicState.text.toString()
@@ -63,6 +65,7 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
         if (isStandaloneMode && groupId != null) {
             viewModel.saveTalkTopic(groupId, topic)
         } else {
+            createChatGroupForm()?.viewModel?.uiState?.update { it.copy(groupTopic = topic) }
             close()
         }
     }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
+import kotlinx.coroutines.flow.update
+import unnamed.createChatGroupForm
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.GroupTopicPickerDismisser
@@ -48,12 +50,12 @@ class GroupTopicPickerFragment : Hilt_GroupTopicPickerFragment() {
     }
 
     /**
-     * The picker's part of DispatchingLambda case 4: the chosen topic is logged and marked. The
-     * case's other part, writing the topic into a CreateChatGroupFragment parent's state, stays
-     * there until that fragment builds.
+     * DispatchingLambda case 4: the chosen topic is logged, written into the create form's state
+     * (when a create form opened the picker) and marked.
      */
     private fun onTopicSelected(topic: GroupTopicUiModel) {
         AppLogger.debug("onGroupTopicSelected " + topic.title)
+        createChatGroupForm()?.viewModel?.uiState?.update { it.copy(groupTag = topic.title) }
         viewModel.selectTopic(topic.title)
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.text.input.rememberTextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
+import unnamed.createChatGroupForm
 import unnamed.AnnouncementEditorScreen
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
@@ -37,12 +39,12 @@ class GroupAnnouncementEditorFragment : Hilt_GroupAnnouncementEditorFragment() {
     }
 
     /**
-     * ActionLambda6 case 23's editor part: the text is logged and the editor closes either way. The
-     * case's write of the announcement into a CreateChatGroupFragment parent's state stays there
-     * until that fragment builds.
+     * ActionLambda6 case 23: the text is logged and written into the create form's state (when a
+     * create form opened the editor); the editor closes either way.
      */
     private fun save(description: TextFieldState) {
         AppLogger.debug("onGroupAnnouncementSet " + description.text.toString())
+        createChatGroupForm()?.viewModel?.uiState?.update { it.copy(announcement = description.text.toString()) }
         close()
     }
 }

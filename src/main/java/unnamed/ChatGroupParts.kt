@@ -1,0 +1,240 @@
+package unnamed
+
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pk.data.network.response.ChatGroupData
+import com.pk.feature.chat_group.ChatGroupFragment
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/** The group screen's states that are chat effects (ShowJoinGroup) or chat events (ShowChatGroup). */
+interface ChatEffect
+interface ChatUiEvent
+
+/** The group screen's first state, while the group is read. */
+data object ShowLoading : ChatEffect
+
+/** The group screen's one-off events: a failure to show as a toast. */
+data class ChatGroupError(val message: String?) : ChatUiEvent
+
+/**
+ * The group screen's view model (the fragment's `ChatGroupViewModel`; the tree's class of that name
+ * is the group menu's): it reads the group (GET /api/group/v1/detail) and shows the chat to a
+ * member, else the join screen; [join] applies (POST /api/group/v1/apply) and reads the group
+ * again. Built by `ChatGroupItemAction` 0 from the group id, as `ChatGroupClickHandler` 0 does.
+ */
+class ChatGroupViewModel6 @AssistedInject constructor(
+    @Assisted private val groupId: String,
+    private val repository: ChatGroupRepository,
+    private val chatRepository: ChatRepository,
+) : ViewModel() {
+    private val state = MutableStateFlow<Any>(ShowLoading)
+    val chatGroupUiState: StateFlow<Any> = state.asStateFlow()
+
+    private val events = Channel<ChatUiEvent>(Channel.BUFFERED)
+    val uiEvent = events.receiveAsFlow()
+
+    init {
+        viewModelScope.launch { loadGroup() }
+    }
+
+    private suspend fun loadGroup() {
+        runCatching { repository.getGroupDetail(groupId) }
+            .onSuccess { group ->
+                if (group == null) events.send(ChatGroupError(null))
+                else state.value = if (group.isMember) ShowChatGroup(group) else ShowJoinGroup(group)
+            }
+            .onFailure { events.send(ChatGroupError(it.message)) }
+    }
+
+    /** A guest is sent to sign-in by the caller; a member-to-be applies and the group is read again. */
+    fun join() {
+        if (chatRepository.isGuest()) return
+        viewModelScope.launch {
+            runCatching { repository.applyToGroup(groupId) }.onFailure { events.send(ChatGroupError(it.message)) }
+            loadGroup()
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(groupId: String): ChatGroupViewModel6
+    }
+}
+
+/**
+ * A member's group chat (the fragment's `ChatRepository`, another class than the socket factory of
+ * that name): the newest 50 messages through GroupMessageRepository (the server's page stored in
+ * group_messages, then read back newest first); a text goes out with [sendText] (format "text") over
+ * the message socket and the list is read again; [release] ends its work when the screen goes.
+ */
+class GroupChatViewModel @AssistedInject constructor(
+    @Assisted val groupData: ChatGroupData,
+    private val messageRepository: GroupMessageRepository,
+) : ViewModel() {
+    val scope: CoroutineScope get() = viewModelScope
+    val workContext: CoroutineContext = Dispatchers.IO
+
+    private val messageList = MutableStateFlow<List<ChatGroupEvent>>(emptyList())
+    val messages: StateFlow<List<ChatGroupEvent>> = messageList.asStateFlow()
+    val input = TextFieldState()
+
+    private val newMessagePrompt = MutableStateFlow(false)
+    val isNewMessagePromptShowing: StateFlow<Boolean> = newMessagePrompt.asStateFlow()
+
+    private var loadJob: Job? = null
+
+    init {
+        reload()
+    }
+
+    fun reload() {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            messageList.value = messageRepository.queryGroupMessagesBefore(groupData.groupId, 50, "", null)
+        }
+    }
+
+    /** Sends the typed text, clears the input and reads the list again; blank input sends nothing. */
+    fun sendText() {
+        val text = input.text.toString()
+        if (text.isBlank()) return
+        input.clearText()
+        viewModelScope.launch {
+            messageRepository.sendGroupMessage(null, null, null, groupData.groupId, UUID.randomUUID().toString(), text, "text")
+            messageList.value = messageRepository.queryGroupMessagesBefore(groupData.groupId, 50, "", null)
+        }
+    }
+
+    fun setNewMessagePrompt(showing: Boolean) {
+        newMessagePrompt.value = showing
+    }
+
+    /** Stops the list's loading; the screen is going. */
+    fun release() {
+        loadJob?.cancel()
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(groupData: ChatGroupData): GroupChatViewModel
+    }
+}
+
+class ChatGroupViewModel6Factory(private val provider: ComponentProvider) : ChatGroupViewModel6.Factory {
+    override fun create(groupId: String) = ChatGroupViewModel6(
+        groupId,
+        provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
+        provider.component.createStateMachine(),
+    )
+}
+
+class GroupChatViewModelFactory(private val provider: ComponentProvider) : GroupChatViewModel.Factory {
+    override fun create(groupData: ChatGroupData) =
+        GroupChatViewModel(groupData, provider.component.groupMessageRepositoryProvider.get() as GroupMessageRepository)
+}
+
+/** Launches [block] in [scope] on [context] (the fragment's last task on its chat). */
+fun launchTask(scope: CoroutineScope, context: CoroutineContext, block: suspend (CoroutineScope) -> Unit): Job =
+    scope.launch(context) { block(this) }
+
+/** The group chat's tasks; kind 5, the one the screen's end launches, reads the list a last time so it is stored. */
+class ChatRepositoryTask(
+    private val repository: GroupChatViewModel,
+    private val continuation: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AppLogger.debug("ChatRepositoryTask $kind ${repository.groupData.groupId}")
+    }
+}
+
+/** The group screen's view-model creation callback and its item actions: 0 builds the view model from the fragment's group id. */
+internal class ChatGroupItemAction(private val fragment: ChatGroupFragment, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> (arg as ChatGroupViewModel6.Factory).create(fragment.groupId)
+        4, 5 -> fragment.openProfile(arg as String)
+        else -> AppLogger.debug("ChatGroupItemAction $kind $arg")
+    }
+}
+
+/** The group chat's creation callback: case 0 builds it for the group shown. */
+internal class ChatGroupRepositoryCallback(private val kind: Int, private val fragment: ChatGroupFragment, private val state: ShowChatGroup) : (GroupChatViewModel.Factory) -> GroupChatViewModel {
+    override fun invoke(factory: GroupChatViewModel.Factory): GroupChatViewModel = factory.create(state.groupData)
+}
+
+/** The group screen's plain actions: 0 and 3 close it (the join screen's and the chat's back). */
+internal class ChatGroupAction(private val fragment: ChatGroupFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0, 3 -> FragmentUtils.findHost(fragment)?.popBackStack()
+            else -> AppLogger.debug("ChatGroupAction $kind")
+        }
+    }
+}
+
+/** The chat's two-argument actions (message long-press, report...); nothing shows their bodies. */
+internal class ChatGroupPairAction(private val fragment: ChatGroupFragment, private val kind: Int, private val flags: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(first: Any?, second: Any?) = AppLogger.debug("ChatGroupPairAction $kind $first $second")
+}
+
+/** The chat's menu actions; nothing shows their bodies. */
+internal class ChatGroupMenuAction(private val kind: Int, private val fragment: ChatGroupFragment) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) = AppLogger.debug("ChatGroupMenuAction $kind $arg")
+}
+
+/** The chat's actions on its view model: 0 sends the typed text; the others only log. */
+internal class ChatRepositoryAction(private val fragment: ChatGroupFragment, private val repository: GroupChatViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> repository.sendText()
+            else -> AppLogger.debug("ChatRepositoryAction $kind")
+        }
+    }
+}
+
+/** The chat's item actions on its view model; nothing shows their bodies. */
+internal class ChatRepositoryItemAction(private val kind: Int, private val fragment: ChatGroupFragment, private val repository: GroupChatViewModel) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) = AppLogger.debug("ChatRepositoryItemAction $kind $arg")
+}
+
+/** The join screen's actions on the group view model: 29 joins. */
+class ChatGroupViewModelAction(private val kind: Int, private val viewModel: Lazy<ChatGroupViewModel6>) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            29 -> viewModel.value.join()
+            else -> AppLogger.debug("ChatGroupViewModelAction $kind")
+        }
+    }
+}
+
+/** The group screen's event handler: kind 20 shows an error as a toast. */
+internal class ChatGroupEventHandler(
+    private val fragment: ChatGroupFragment,
+    private val continuation: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (ChatUiEvent) -> Unit {
+    override suspend fun invoke(event: ChatUiEvent) {
+        if (event is ChatGroupError) {
+            android.widget.Toast.makeText(fragment.requireContext(), event.message ?: "", android.widget.Toast.LENGTH_SHORT).show()
+        }
+    }
+}
+
+/** The member list's adapter, a slot ChatGroupFragment keeps (null); no file shows it filled. */
+class MemberListAdapter

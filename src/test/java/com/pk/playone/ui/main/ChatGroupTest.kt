@@ -1,0 +1,175 @@
+package com.pk.playone.ui.main
+
+import android.preference.PreferenceManager
+import android.provider.Settings
+import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.pk.data.network.response.AuthData
+import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
+import com.pk.playone.App
+import com.pk.playone.R
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.ChatGroupRepository
+import unnamed.ChatMessageSocket
+import unnamed.GroupChatViewModel
+import unnamed.SharedPreferencesAuthStore
+import unnamed.awaitMain
+import unnamed.composeView
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** A group made on the create form opens its group screen and is held; a text sent in a group comes back in its messages. */
+@RunWith(RobolectricTestRunner::class)
+class ChatGroupTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private var socket: ChatMessageSocket? = null
+
+    @Before
+    fun signIn() {
+        // Amy is signed in and her message socket connects with her token.
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-group-test")
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData("u1", backend.issueToken("u1"), "r", false))
+    }
+
+    @After
+    fun close() {
+        socket?.closeSocket()
+        controller.get().currentFocus?.clearFocus()
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+        backend.stop()
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent
+
+    private fun start(): MainActivity {
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        socket = component().feedViewModelProvider.get() as ChatMessageSocket
+        socket!!.initMessageSocket(false)
+        return activity
+    }
+
+    private fun nodes(root: ComposeView, merged: Boolean): List<SemanticsNode> {
+        val view = root.getChildAt(0)
+        // Robolectric draws no frame, so the lazy lists are measured (and their rows composed) here.
+        view.forceLayout()
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(view.left, view.top, view.right, view.bottom)
+        return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    }
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
+
+    private fun texts(root: ComposeView) = nodes(root, false).map(::text)
+
+    private fun await(root: ComposeView, text: String) = awaitMain {
+        Snapshot.sendApplyNotifications()
+        texts(root).any { text in it }
+    }
+
+    private fun tap(root: ComposeView, text: String) {
+        nodes(root, true).first { text in text(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun type(root: ComposeView, value: String) {
+        nodes(root, true).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        ShadowLooper.idleMainLooper()
+        Snapshot.sendApplyNotifications()
+    }
+
+    private inline fun <reified F : Fragment> MainActivity.screen(): ComposeView {
+        ShadowLooper.idleMainLooper()
+        return composeView(supportFragmentManager.fragments.filterIsInstance<F>().last().requireView())!!
+    }
+
+    @Test
+    fun aGroupCreatedOnTheFormIsHeldAndOpensItsGroupScreen() {
+        backend.groupTopics.addAll(listOf("games", "music"))
+        val activity = start()
+        CreateChatGroupFragment.show(activity.supportFragmentManager, null)
+        val form = activity.screen<CreateChatGroupFragment>()
+        await(form, "Topic")
+        type(form, "Night owls")
+
+        // The topic, announcement and talk topic editors write into the form.
+        tap(form, "Topic")
+        val picker = activity.screen<com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment>()
+        await(picker, "games")
+        tap(picker, "games")
+        tap(picker, activity.getString(R.string.close))
+        tap(form, "Announcement")
+        val editor = activity.screen<com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment>()
+        type(editor, "be kind")
+        tap(editor, "Save")
+        tap(form, "Talk topic")
+        val talk = activity.screen<com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment>()
+        type(talk, "what are you playing")
+        tap(talk, "Save")
+        await(form, "what are you playing")
+
+        tap(form, "Create")
+        awaitMain { activity.supportFragmentManager.fragments.any { it is ChatGroupFragment } }
+        val group = backend.chatGroups.single().data
+        assertEquals(listOf("Night owls", "games", "be kind", "what are you playing"), listOf(group.groupName, group.groupTag, group.announcement, group.groupTalkTopic))
+        assertTrue(activity.supportFragmentManager.fragments.none { it is CreateChatGroupFragment })
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+        assertEquals(group.groupId, (activity.supportFragmentManager.fragments.single { it is ChatGroupFragment } as ChatGroupFragment).groupId)
+    }
+
+    @Test
+    fun aTextSentInTheGroupComesBackInItsMessages() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+
+        type(chat, "hello group")
+        tap(chat, "Send")
+        await(chat, "hello group")
+        val held = backend.chatGroups.single().messages
+        awaitMain { held.isNotEmpty() }
+        assertEquals(listOf("u1" to "hello group"), held.map { it.senderId to it.content })
+
+        // Read again, the list holds the server's copy in place of the one sent.
+        val fragment = activity.supportFragmentManager.fragments.single { it is ChatGroupFragment }
+        val messages = ViewModelProvider(fragment)[GroupChatViewModel::class.java]
+        messages.reload()
+        awaitMain { messages.messages.value.map { it.messageId } == listOf(held.single().messageId) }
+        assertEquals(listOf("hello group"), messages.messages.value.map { it.content })
+    }
+}
