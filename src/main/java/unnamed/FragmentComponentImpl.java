@@ -10,6 +10,8 @@ import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
 import com.pk.feature.chat_group.ChatGroupFragment;
 import com.pk.feature.chat_group.ChatGroupFragment_GeneratedInjector;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment;
@@ -146,6 +148,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         BlocklistFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
         ChatGroupFragment_GeneratedInjector,
+        GlobalChatGroupListFragment_GeneratedInjector,
         CreateChatGroupFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
@@ -255,6 +258,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectCreateChatGroupFragment(CreateChatGroupFragment createChatGroupFragment) {
+    }
+
+    @Override
+    public void injectGlobalChatGroupListFragment(GlobalChatGroupListFragment globalChatGroupListFragment) {
     }
 
     @Override

@@ -16,9 +16,9 @@ class GlobalChatGroupListCallback(
         when (kind) {
             0 -> {
                 p1 as String
-                val activity = fragment.K()
+                val activity = fragment.parentFragmentManager
                 val intValue = fragment.containerId
-                ChatGroupFragment.start(activity, intValue, p1)
+                ChatGroupFragment.show(activity, intValue, p1)
                 return Unit
             }
 
@@ -29,12 +29,10 @@ class GlobalChatGroupListCallback(
                 if (jumpUrl == null) {
                     return Unit
                 }
-                val host = fragment.G()
-                // Nothing opens when G() returns null.
+                val host = fragment.activity
+                // Nothing opens without an activity.
                 if (host != null) {
-                    // Fails fast while the navigator has not been injected yet.
-                    fragment.appNavigator
-                    GachaPrizeDependency.openLink(host, "ad_link_redirect_data", jumpUrl)
+                    fragment.chatGroupNavigator.navigate(host, "ad_link_redirect_data", jumpUrl)
                 }
                 return Unit
             }

@@ -17,9 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
-import unnamed.ChatGroupListActions;
-import unnamed.ChatGroupNavigator;
-import unnamed.ChatGroupViewModelFactory;
+import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
 
 /**
@@ -50,10 +48,10 @@ public abstract class Hilt_GlobalChatGroupListFragment
       GlobalChatGroupListFragment_GeneratedInjector localInjector = (GlobalChatGroupListFragment_GeneratedInjector)generatedComponent();
       GlobalChatGroupListFragment localFragment = (GlobalChatGroupListFragment)this;
       AppComponent localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
-      // These three fields are set only here, so the subclass must not read them before onAttach.
-      localFragment.chatGroupNavigator = ((ChatGroupNavigator)localAppComponent.chatGroupNavigatorProvider.get());
-      localFragment.viewModelFactory = ((ChatGroupViewModelFactory)localAppComponent.viewModelFactoryProvider.get());
-      localFragment.listActions = ((ChatGroupListActions)localAppComponent.listActionsProvider.get());
+      // Set only here, so the subclass must not read it before onAttach: the navigator is the
+      // AppNavigator binding (the fragment's other two fields, a view-model factory and list
+      // actions, have no class and nothing reads them).
+      localFragment.chatGroupNavigator = ((AppNavigator)localAppComponent.gachaPrizeDependencyProvider.get());
     }
   }
   

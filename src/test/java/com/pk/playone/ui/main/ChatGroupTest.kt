@@ -12,10 +12,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.AuthData
 import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.playone.App
 import com.pk.playone.R
@@ -171,5 +173,27 @@ class ChatGroupTest {
         messages.reload()
         awaitMain { messages.messages.value.map { it.messageId } == listOf(held.single().messageId) }
         assertEquals(listOf("hello group"), messages.messages.value.map { it.content })
+    }
+
+    @Test
+    fun theGlobalListShowsTheHeldGroupsAndJoiningOneShowsItsChat() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        // Bob made a group; Amy, signed in again, is not in it.
+        backend.currentUser = plainUser("bob", id = "u2", nickname = "Bob")
+        runBlocking { repository.createGroup("Early birds", "", "music", "good morning", "", "", false) }
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        val list = GlobalChatGroupListFragment().apply { arguments = bundleOf("containerId" to R.id.overlayFragmentContainer) }
+        activity.supportFragmentManager.beginTransaction().add(R.id.overlayFragmentContainer, list, "groups").commitNow()
+        val groups = activity.screen<GlobalChatGroupListFragment>()
+        await(groups, "Early birds")
+
+        tap(groups, "Early birds")
+        val join = activity.screen<ChatGroupFragment>()
+        await(join, "Join")
+        assertTrue(texts(join).toString(), texts(join).containsAll(listOf("Early birds", "good morning", "Bob")))
+        tap(join, "Join")
+        await(join, activity.getString(R.string.group_send))
+        assertTrue("u1" in backend.chatGroups.single().members)
     }
 }
