@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
@@ -25,10 +26,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.pk.feature.album.api.model.AlbumItem
+import com.pk.feature.player_profile.api.model.ProfileMenuFrom
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.AppColors
 import unnamed.AppLogger
 import unnamed.AvatarImage
 import unnamed.ChatGroupClickEvent
@@ -50,13 +54,20 @@ import com.pk.feature.chat_group.ChatGroupFragment
 
 private val Muted = Color(0xFF8E8E96)
 
-/** Back, and the player's name once the profile has arrived. */
+/** Back, the player's name once the profile has arrived, Report and the more menu. */
 @Composable
 fun PlayerProfileTopBar(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
     Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(R.string.player_profile_back), Modifier.clickable { fragment.parentFragmentManager.popBackStack() })
         Text(uiState.user?.nickname.orEmpty(), Modifier.weight(1f).padding(horizontal = 12.dp), fontWeight = FontWeight.Bold)
         Text(stringResource(R.string.player_profile_report), Modifier.clickable { fragment.onReportClick(uiState.userId) })
+        // The more menu (report, block), as PlayerProfileAction case 3 opens it.
+        Text(
+            stringResource(R.string.player_profile_more),
+            Modifier.padding(start = 12.dp).clickable {
+                ProfileMenuDialog.showProfileMenu(fragment.requireActivity(), uiState.userId, ProfileMenuFrom.Profile)
+            },
+        )
     }
 }
 
@@ -64,15 +75,42 @@ fun PlayerProfileTopBar(fragment: PlayerProfileFragment, uiState: PlayerProfileU
 @Composable
 fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState, headerOffset: MutableFloatState) {
     val user = uiState.user ?: return
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        AvatarImage(user.avatar, Modifier.size(64.dp))
-        Column(Modifier.padding(start = 12.dp)) {
-            Text(user.nickname, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-            Text(
-                stringResource(R.string.my_profile_user_id, user.account), fontSize = 13.sp, color = Muted,
-                modifier = Modifier.clickable { fragment.onCopyClick(user.account) },
-            )
-            if (user.signature.isNotEmpty()) Text(user.signature, fontSize = 14.sp)
+    Column {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            AvatarImage(user.avatar, Modifier.size(64.dp))
+            Column(Modifier.padding(start = 12.dp)) {
+                Text(user.nickname, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Text(
+                    stringResource(R.string.my_profile_user_id, user.account), fontSize = 13.sp, color = Muted,
+                    modifier = Modifier.clickable { fragment.onCopyClick(user.account) },
+                )
+                if (user.signature.isNotEmpty()) Text(user.signature, fontSize = 14.sp)
+            }
+        }
+        PlayerProfileSkills(fragment, uiState)
+    }
+}
+
+/**
+ * The player's skills, each with its price: the name opens the skill's page (onSkillClick), Order
+ * orders it (onOrderClick, which asks a guest to sign in first).
+ */
+@Composable
+fun PlayerProfileSkills(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
+    if (uiState.skills.isEmpty()) return
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.player_profile_skills), fontWeight = FontWeight.Bold)
+        for (skill in uiState.skills) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(skill.skill.name, Modifier.weight(1f).clickable { fragment.onSkillClick(skill) })
+                Text(stringResource(R.string.order_unit_price, skill.diamond.toInt(), skill.skill.unit), color = Muted, fontSize = 13.sp)
+                Text(
+                    stringResource(R.string.order_now),
+                    Modifier.padding(start = 12.dp).background(AppColors.ButtonBackground, RoundedCornerShape(14.dp))
+                        .clickable { fragment.onOrderClick(false, skill) }.padding(horizontal = 14.dp, vertical = 6.dp),
+                    color = Color.White,
+                )
+            }
         }
     }
 }
