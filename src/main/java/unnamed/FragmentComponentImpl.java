@@ -8,6 +8,12 @@ import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
+import com.pk.feature.chat_group.ChatGroupFragment;
+import com.pk.feature.chat_group.ChatGroupFragment_GeneratedInjector;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment;
@@ -151,6 +157,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumTitleFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
+        ChatGroupFragment_GeneratedInjector,
+        GlobalChatGroupListFragment_GeneratedInjector,
+        CreateChatGroupFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
@@ -261,6 +270,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupTalkTopicFragment(GroupTalkTopicFragment groupTalkTopicFragment) {
+    }
+
+    @Override
+    public void injectChatGroupFragment(ChatGroupFragment chatGroupFragment) {
+    }
+
+    @Override
+    public void injectCreateChatGroupFragment(CreateChatGroupFragment createChatGroupFragment) {
+    }
+
+    @Override
+    public void injectGlobalChatGroupListFragment(GlobalChatGroupListFragment globalChatGroupListFragment) {
     }
 
     @Override
