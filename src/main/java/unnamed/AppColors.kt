@@ -15,4 +15,10 @@ object AppColors {
 
     /** The label colour of a sheet action that names none. */
     val defaultLabel = Color.Black
+
+    /** A sheet's title text (the service time picker). */
+    val TitleText = Color(0xFF1A1A1F)
+
+    /** A value beside its label (the picked service time), a shade lighter than the title. */
+    val ValueText = Color(0xFF55555F)
 }

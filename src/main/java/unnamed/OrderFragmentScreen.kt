@@ -28,9 +28,9 @@ import java.time.format.DateTimeFormatter
 
 // The order screen (`ComposeScreens.OrderFragmentScreen`, no file; OrderFragment's hand-lowered
 // body calls it), written as source-level Compose from the state it is handed: the title bar, the
-// skill and its unit price, the count with minus and plus, the service time, the note, then the
+// skill and its unit price, the count with minus and plus, the service time (a tap opens the picker), the note, then the
 // total, the balance with a charge link, and the order button (clickable Text: material3's Button
-// needs the material ripple). The coupon, sub-skill, exclusive-discount and time-picker rows have
+// needs the material ripple). The coupon, sub-skill, and exclusive-discount rows have
 // no state here (see the report).
 
 private val Muted = Color(0xFF8E8E96)
@@ -43,6 +43,7 @@ fun OrderFragmentScreen(
     onPlusQuantity: () -> Unit,
     onMinusQuantity: () -> Unit,
     onNoteChange: (String) -> Unit,
+    onServiceTimeClick: () -> Unit,
     onCharge: () -> Unit,
     onSubmit: () -> Unit,
 ) {
@@ -65,8 +66,8 @@ fun OrderFragmentScreen(
                 Text(uiState.quantity.toString(), fontSize = 16.sp)
                 Text("+", Modifier.clickable(enabled = uiState.enabled, onClick = onPlusQuantity).padding(horizontal = 16.dp), fontSize = 20.sp)
             }
-            Row {
-                Text(stringResource(R.string.order_service_time), Modifier.weight(1f))
+            Row(Modifier.clickable(enabled = uiState.enabled, onClick = onServiceTimeClick)) {
+                Text(stringResource(R.string.appointment_time), Modifier.weight(1f))
                 Text(uiState.serveTime.format(TimeFormat))
             }
             Box(Modifier.fillMaxWidth().border(1.dp, Color(0xFFD0D3DA), RoundedCornerShape(8.dp)).padding(12.dp)) {

@@ -82,6 +82,11 @@ class UserSkillViewModel(
         _state.update { it.copy(quantity = (it.quantity - 1).coerceAtLeast(1)) }
     }
 
+    /** The service time the picker confirms (TimeConfirmedCallback's onServiceTimeConfirmed). */
+    fun onServiceTimeConfirmed(time: LocalDateTime) {
+        _state.update { it.copy(serveTime = time) }
+    }
+
     fun onNoteChange(note: String) {
         _state.update { it.copy(note = note) }
     }

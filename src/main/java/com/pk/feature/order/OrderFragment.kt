@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import com.pk.model.UserSkillData
 import com.pk.playone.R
+import com.pk.ui.picker.ServiceTimePickerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
@@ -17,6 +18,7 @@ import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.ChargeNavigator
 import unnamed.ChatRoomNavigator
+import unnamed.ServiceTimeCallback
 import unnamed.CollectEvents
 import unnamed.OrderFragmentScreen
 import unnamed.OrderNavigator
@@ -75,6 +77,14 @@ class OrderFragment : Hilt_OrderFragment() {
                 onPlusQuantity = userSkillViewModel::onPlusQuantity,
                 onMinusQuantity = userSkillViewModel::onMinusQuantity,
                 onNoteChange = userSkillViewModel::onNoteChange,
+                onServiceTimeClick = {
+                    // The service time picker, bound to the order view model
+                    // (OrderFragmentClickHandler's default case).
+                    ServiceTimePickerFragment().also { picker ->
+                        picker.binding = ServiceTimeCallback(userSkillViewModel::onServiceTimeConfirmed)
+                        picker.show(requireActivity().supportFragmentManager, "ServiceTimePickerFragment")
+                    }
+                },
                 onCharge = { activity?.let { chargeNavigator.openCharge(it) } },
                 onSubmit = userSkillViewModel::submit,
             )

@@ -7,37 +7,34 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pk.playone.R
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import unnamed.AppColors
 import unnamed.BasicSheetDialog
-import unnamed.ComposableContentLambda
 import unnamed.DateSelector
-import unnamed.DateUtils
 import unnamed.DialogSheetProperties
-import unnamed.FragmentActionLambda
 import unnamed.IconPosition
 import unnamed.IconText
 import unnamed.PrimaryButton
 import unnamed.ServiceTimeCallback
 import unnamed.SheetStyle
-import unnamed.SingleArgLambda
-import unnamed.StateActionLambda
-import unnamed.StateSetterLambda
 import unnamed.VerticalSpacer
-import unnamed.xm5
-import unnamed.yd7
 
 class ServiceTimePickerFragment : ComposeBottomSheetDialogFragment() {
 
@@ -60,18 +57,18 @@ class ServiceTimePickerFragment : ComposeBottomSheetDialogFragment() {
                 modifier = Modifier
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 10.dp)
                     .verticalScroll(rememberScrollState()),
-                horizontalAlignment = yd7.o
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(R.string.appointment_time),
                     color = AppColors.TitleText,
                     fontSize = 18.sp,
-                    fontWeight = xm5.i
+                    fontWeight = FontWeight.Medium
                 )
-                VerticalSpacer(10.dp, null)
+                VerticalSpacer(10.dp)
                 DateSelector(
-                    remember { SingleArgLambda(3) },
-                    onDateSelected = remember { StateSetterLambda(selectedDate, 7) }
+                    { day -> day.format(DAY_FORMAT) },
+                    onDateSelected = { day -> selectedDate.value = day }
                 )
                 Row(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(
@@ -83,23 +80,25 @@ class ServiceTimePickerFragment : ComposeBottomSheetDialogFragment() {
                     IconText(
                         2131231312,
                         8.dp,
-                        DateUtils.formatDateTime(selectedTime.value),
+                        selectedTime.value.format(TIME_FORMAT),
                         TextStyle(color = AppColors.ValueText, fontSize = 16.sp),
-                        Modifier.clickable(onClick = remember { StateActionLambda(showSheet, 22) }),
+                        Modifier.clickable { showSheet.value = true },
                         IconPosition.End,
                         20.dp
                     )
                 }
-                VerticalSpacer(30.dp, null)
+                VerticalSpacer(30.dp)
 
             PrimaryButton(
                 stringResource(R.string.confirm),
-                remember(this) {
-                    // Keyed only on this; the state objects are stable across recompositions, so
-                    // the action always reads their current values.
-                    FragmentActionLambda(this, selectedDate, selectedTime, 20)
+                {
+                    // The picked day with the picked time of day goes to the callback, then the
+                    // sheet closes (FragmentActionLambda case 20 has no file).
+                    binding?.onServiceTimeConfirmed(LocalDateTime.of(selectedDate.value, selectedTime.value.toLocalTime()))
+                    dismissAllowingStateLoss()
                 },
                 Modifier.fillMaxWidth().padding(horizontal = 14.dp),
+                enabled = true,
                 cornerRadius = 10.dp
             )
         }
@@ -107,10 +106,25 @@ class ServiceTimePickerFragment : ComposeBottomSheetDialogFragment() {
         // both receive showSheet, so they can hide it again.
         if (showSheet.value) {
             BasicSheetDialog(
-                remember { StateActionLambda(showSheet, 23) },
+                { showSheet.value = false },
                 properties = DialogSheetProperties(false, SheetStyle(0L), null),
-                content = ComposableContentLambda(22, selectedTime, showSheet)
-            )
+            ) {
+                // The times of day, half an hour apart (ComposableContentLambda case 22 is another
+                // class's): a tap picks one and closes the sheet.
+                LazyColumn(Modifier.padding(vertical = 8.dp)) {
+                    items(48) { slot ->
+                        val time = LocalTime.MIDNIGHT.plusMinutes(30L * slot)
+                        Text(
+                            time.format(TIME_FORMAT),
+                            Modifier.fillMaxWidth().clickable {
+                                selectedTime.value = selectedTime.value.with(time)
+                                showSheet.value = false
+                            }.padding(12.dp),
+                            fontSize = 16.sp,
+                        )
+                    }
+                }
+            }
         }
     }
 
@@ -120,3 +134,6 @@ class ServiceTimePickerFragment : ComposeBottomSheetDialogFragment() {
         super.onDestroyView()
     }
     }
+
+private val DAY_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("MM-dd")
+private val TIME_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")

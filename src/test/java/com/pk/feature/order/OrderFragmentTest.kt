@@ -4,8 +4,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +18,10 @@ import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,13 +53,16 @@ class OrderFragmentTest {
         backend.stop()
     }
 
-    private fun composeViews(view: View): List<ComposeView> = when (view) {
-        is ComposeView -> listOf(view)
+    private fun composeViews(view: View): List<AbstractComposeView> = when (view) {
+        is AbstractComposeView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun nodes() = composeViews(controller.get().window.decorView).flatMap {
+    /** Every window's views: the activity's, the picker's dialog and its time sheet. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
+
+    private fun nodes() = roots().flatMap(::composeViews).flatMap {
         (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }
 
@@ -69,13 +77,13 @@ class OrderFragmentTest {
         repeat(200) {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            composeViews(controller.get().window.decorView).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
+            roots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
             if (done()) return
             Thread.sleep(50)
         }
     }
 
-    /** Bob offers Dota 2 at 30 diamonds a round; Amy, signed in with [balance] blue diamonds, opens his profile, orders it and takes the count to [count]. */
+    /** Bob offers Dota 2 at 30 diamonds a round; Amy, signed in with [balance] blue diamonds, opens his profile, orders it and takes the count to [count] on the order screen. */
     private fun orderFromBobsProfile(balance: Int, count: Int) {
         backend.currentUser = amy()
         backend.gachaStore.balances["u1"] = balance
@@ -95,21 +103,35 @@ class OrderFragmentTest {
         settle { "Confirm order" in texts() }
         repeat(count - 1) { click("+") }
         settle { count.toString() in texts() }
-        click("Order")
     }
 
     @Test
     fun aBossOrdersAPlayersSkillWithTheChosenCount() {
         orderFromBobsProfile(balance = 500, count = 3)
+        // The service time: tomorrow at 01:30, picked on the picker.
+        val tomorrow = LocalDate.now().plusDays(1)
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Service time" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "Confirm" in texts() }
+        click(tomorrow.format(DateTimeFormatter.ofPattern("MM-dd")))
+        click(texts().last { it.matches(Regex("\\d\\d:\\d\\d")) })
+        settle { "01:30" in texts() }
+        click("01:30")
+        settle { "Time" in texts() && "01:30" in texts() && "02:00" !in texts() }
+        click("Confirm")
+        settle { "Confirm" !in texts() }
+        click("Order")
         settle { backend.orders.isNotEmpty() }
         val order = backend.orders.values.single()
         assertEquals(listOf("u1", "p1", 9, 3), listOf(order.bossUserId, order.playerUserId, order.skillId, order.quantity))
+        assertEquals(LocalDateTime.of(tomorrow, LocalTime.of(1, 30)), order.serveTime)
         assertEquals(410, backend.gachaStore.balances["u1"])
     }
 
     @Test
     fun anOrderTheBalanceDoesNotCoverIsNotSent() {
         orderFromBobsProfile(balance = 50, count = 2)
+        click("Order")
         settle { ShadowAlertDialog.getLatestAlertDialog() != null }
         // The screen refuses it itself (the stand-in would too): it offers charging and sends nothing.
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
