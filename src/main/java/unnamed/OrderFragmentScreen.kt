@@ -28,21 +28,22 @@ import java.time.format.DateTimeFormatter
 
 // The order screen (`ComposeScreens.OrderFragmentScreen`, no file; OrderFragment's hand-lowered
 // body calls it), written as source-level Compose from the state it is handed: the title bar, the
-// skill and its unit price, the count with minus and plus, the service time (a tap opens the picker), the note, then the
-// total, the balance with a charge link, and the order button (clickable Text: material3's Button
-// needs the material ripple). The coupon, sub-skill, and exclusive-discount rows have
-// no state here (see the report).
+// skill and its unit price, the count with minus and plus, the service time (a tap opens the
+// picker), the note, then the amount to pay (OrderViewState.payableAmount; nothing for a free
+// trial), the balance with a charge link, and the order button (clickable Text: material3's Button
+// needs the material ripple). The sub-skill and exclusive-discount rows are not written (see the
+// report).
 
 private val Muted = Color(0xFF8E8E96)
 private val TimeFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 
 @Composable
 fun OrderFragmentScreen(
-    uiState: PromoteUiState,
+    uiState: OrderViewState,
+    points: Long?,
     onBack: () -> Unit,
     onPlusQuantity: () -> Unit,
     onMinusQuantity: () -> Unit,
-    onNoteChange: (String) -> Unit,
     onServiceTimeClick: () -> Unit,
     onCharge: () -> Unit,
     onSubmit: () -> Unit,
@@ -57,36 +58,36 @@ fun OrderFragmentScreen(
             Text(stringResource(R.string.order_confirm_title), fontSize = 17.sp)
         }
         Column(Modifier.weight(1f).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            val skill = uiState.skill
+            val skill = uiState.userSkillData
             Text(skill.skill.name, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Text(stringResource(R.string.order_unit_price, skill.diamond.toInt(), skill.skill.unit), color = Muted)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.order_quantity), Modifier.weight(1f))
-                Text("−", Modifier.clickable(enabled = uiState.enabled, onClick = onMinusQuantity).padding(horizontal = 16.dp), fontSize = 20.sp)
+                Text("−", Modifier.clickable(enabled = !uiState.loading, onClick = onMinusQuantity).padding(horizontal = 16.dp), fontSize = 20.sp)
                 Text(uiState.quantity.toString(), fontSize = 16.sp)
-                Text("+", Modifier.clickable(enabled = uiState.enabled, onClick = onPlusQuantity).padding(horizontal = 16.dp), fontSize = 20.sp)
+                Text("+", Modifier.clickable(enabled = !uiState.loading, onClick = onPlusQuantity).padding(horizontal = 16.dp), fontSize = 20.sp)
             }
-            Row(Modifier.clickable(enabled = uiState.enabled, onClick = onServiceTimeClick)) {
+            Row(Modifier.clickable(enabled = !uiState.loading, onClick = onServiceTimeClick)) {
                 Text(stringResource(R.string.appointment_time), Modifier.weight(1f))
                 Text(uiState.serveTime.format(TimeFormat))
             }
             Box(Modifier.fillMaxWidth().border(1.dp, Color(0xFFD0D3DA), RoundedCornerShape(8.dp)).padding(12.dp)) {
-                if (uiState.note.isEmpty()) Text(stringResource(R.string.order_note_hint), color = Muted)
-                BasicTextField(uiState.note, onNoteChange, Modifier.fillMaxWidth())
+                if (uiState.noteState.text.isEmpty()) Text(stringResource(R.string.order_note_hint), color = Muted)
+                BasicTextField(uiState.noteState, Modifier.fillMaxWidth())
             }
         }
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                Text(stringResource(R.string.order_total, uiState.price.toInt()), fontWeight = FontWeight.Bold)
-                uiState.points?.let { points ->
+                Text(stringResource(R.string.order_total, if (uiState.isFreeTrialApplied) 0 else uiState.payableAmount), fontWeight = FontWeight.Bold)
+                points?.let { points ->
                     Text(stringResource(R.string.order_balance, points.toInt()), Modifier.clickable(onClick = onCharge), color = Muted)
                 }
             }
             Text(
                 stringResource(R.string.order_now),
                 Modifier
-                    .background(if (uiState.enabled) AppColors.ButtonBackground else Muted, RoundedCornerShape(20.dp))
-                    .clickable(enabled = uiState.enabled, onClick = onSubmit)
+                    .background(if (!uiState.loading) AppColors.ButtonBackground else Muted, RoundedCornerShape(20.dp))
+                    .clickable(enabled = !uiState.loading, onClick = onSubmit)
                     .padding(horizontal = 28.dp, vertical = 10.dp),
                 color = Color.White,
                 textAlign = TextAlign.Center,

@@ -4,6 +4,9 @@ import com.pk.data.network.response.CouponData
 import com.pk.model.SubSkillData
 import com.pk.model.UserSkillData
 import java.time.LocalDateTime
+import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+// The player whose skill is ordered (UserProfile2 has no file): the profile the profile API gives.
+import unnamed.NetworkUserMe as UserProfile2
 
 data class OrderViewState(
     val loading: Boolean,
@@ -60,7 +63,7 @@ data class OrderViewState(
     private fun UserSkillData.toOrderSkillItem(): OrderSkillItem {
         return OrderSkillItem(
             id = id,
-            name = skill.name,
+            skillName = skill.name,
         )
     }
 

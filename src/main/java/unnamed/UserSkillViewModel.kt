@@ -16,13 +16,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
 
 import java.time.LocalDateTime
 import java.time.ZoneId
 
 /**
- * The order screen's view model (OrderFragment): one skill of one player, the count, the service
- * time and a note; [submit] places the order (OrderApi.create) once the boss's blue diamonds cover
+ * The order screen's view model (OrderFragment), on the first commit's OrderViewState (the
+ * fragment calls it PromoteUiState): one skill of one player, the count, the service time and a
+ * note; [submit] places the order (OrderApi.create) once the boss's blue diamonds cover
  * it. Its arguments are the fragment's (through the SavedStateHandle, under the names OrderFragment
  * keeps them), as DispatchLambda2 case 16 hands them to the first commit's assisted form.
  */
@@ -32,13 +34,15 @@ class UserSkillViewModel(
     private val wallet: SnapshotRepository,
 ) : ViewModel() {
     private val userId: String = savedStateHandle["userId"] ?: ""
-    private val useFreeTrial: Boolean = savedStateHandle["useFreeTrial"] ?: false
-    private val dispatchId: Long = savedStateHandle["dispatchId"] ?: 0L
-    private val isDispatchFreeTrial: Boolean = savedStateHandle["isDispatchFreeTrial"] ?: false
 
     private val _state = MutableStateFlow(
-        PromoteUiState(
-            skill = checkNotNull(savedStateHandle.get<UserSkillData>("skillData")),
+        OrderViewState(
+            loading = false,
+            useFreeTrial = savedStateHandle["useFreeTrial"] ?: false,
+            dispatchId = savedStateHandle["dispatchId"] ?: 0L,
+            userSkillData = checkNotNull(savedStateHandle.get<UserSkillData>("skillData")),
+            userSkillDataList = emptyList(),
+            user = null,
             quantity = savedStateHandle["orderQuantity"] ?: 1,
             serveTime = LocalDateTime.now().run {
                 val minute = minute
@@ -48,9 +52,16 @@ class UserSkillViewModel(
                 // overflowing the minute field.
                 withMinute(0).withSecond(0).withNano(0).plusMinutes(adjustedMinute.toLong())
             },
-            useFreeTrial = useFreeTrial,
+            noteState = NicknameHolder(),
+            selectedCoupon = null,
+            exclusiveDiscountAmount = 0,
+            isDispatchFreeTrial = savedStateHandle["isDispatchFreeTrial"] ?: false,
+            steamSkillId = savedStateHandle["steamSkillId"],
         )
     )
+
+    /** The boss's blue diamonds, null until read (the screen shows them under the price). */
+    val points = MutableStateFlow<Long?>(null)
 
     val uiState = _state
         .asStateFlow()
@@ -67,7 +78,7 @@ class UserSkillViewModel(
         // The balance shown under the price; a failure leaves it unknown.
         viewModelScope.launch {
             runCatching { wallet.loadAll() }
-                .onSuccess { result -> _state.update { it.copy(points = result.blueDiamondAmount.toLong()) } }
+                .onSuccess { result -> points.value = result.blueDiamondAmount.toLong() }
                 .onFailure { AppLogger.error(it, "order: wallet") }
         }
     }
@@ -87,13 +98,10 @@ class UserSkillViewModel(
         _state.update { it.copy(serveTime = time) }
     }
 
-    fun onNoteChange(note: String) {
-        _state.update { it.copy(note = note) }
-    }
-
     /**
-     * Places the order. A paid order that the boss's blue diamonds (read again now) do not cover
-     * gives [InsufficientDiamonds] and sends nothing; a failed request gives [OrderFailed].
+     * Places the order. A paid order whose payable amount (the total less the coupon and the
+     * exclusive discount) the boss's blue diamonds (read again now) do not cover gives
+     * [InsufficientDiamonds] and sends nothing; a failed request gives [OrderFailed].
      */
     fun submit() {
         val state = _state.value
@@ -101,28 +109,29 @@ class UserSkillViewModel(
         _state.update { it.copy(loading = true) }
         viewModelScope.launch {
             try {
-                if (!useFreeTrial && !isDispatchFreeTrial) {
+                if (!state.isFreeTrialApplied) {
                     val balance = wallet.loadAll().blueDiamondAmount
-                    _state.update { it.copy(points = balance.toLong()) }
-                    if (balance < state.price) {
+                    points.value = balance.toLong()
+                    if (balance < state.payableAmount) {
                         _eventChannel.send(InsufficientDiamonds)
                         return@launch
                     }
                 }
                 val orderType = when {
-                    isDispatchFreeTrial -> OrderPlayerType.DISPATCH_FREE_TRIAL
-                    dispatchId != 0L -> OrderPlayerType.DISPATCH
-                    useFreeTrial -> OrderPlayerType.FREE
+                    state.isDispatchFreeTrial -> OrderPlayerType.DISPATCH_FREE_TRIAL
+                    state.dispatchId != 0L -> OrderPlayerType.DISPATCH
+                    state.isFreeTrialApplied -> OrderPlayerType.FREE
                     else -> OrderPlayerType.NORMAL
                 }
                 val request = OrderPlayerRequest(
-                    skillId = state.skill.id,
+                    skillId = state.userSkillData.id,
                     playerUserId = userId,
                     quantity = state.quantity,
-                    note = state.note,
+                    note = state.noteState.text.toString(),
                     serveTime = state.serveTime.atZone(ZoneId.systemDefault()).toEpochSecond(),
                     orderType = orderType,
-                    dispatchId = dispatchId.takeIf { it != 0L },
+                    dispatchId = state.dispatchId.takeIf { it != 0L },
+                    couponId = state.selectedCoupon?.id,
                 )
                 val order = orderApi.create(request).data
                 _eventChannel.send(OrderSuccess(order))
@@ -138,22 +147,4 @@ class UserSkillViewModel(
     companion object {
         const val MAX_QUANTITY = 999
     }
-}
-
-/**
- * What the order screen shows: the skill, the count, the service time, the note, the boss's blue
- * diamonds ([points], null until read) and whether a request is out.
- */
-data class PromoteUiState(
-    val loading: Boolean = false,
-    val skill: UserSkillData,
-    val quantity: Int = 1,
-    val serveTime: LocalDateTime,
-    val note: String = "",
-    val points: Long? = null,
-    val useFreeTrial: Boolean = false,
-) {
-    /** The skill's price per unit times the count; a free trial costs nothing. */
-    val price: Long get() = if (useFreeTrial) 0L else skill.diamond * quantity
-    val enabled: Boolean get() = !loading
 }

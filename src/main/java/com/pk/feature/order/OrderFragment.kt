@@ -69,14 +69,15 @@ class OrderFragment : Hilt_OrderFragment() {
     override fun composeContent() {
         CollectEvents(userSkillViewModel::uiEvent, onEvent = ::handleEvent)
         val uiState = userSkillViewModel.uiState.collectAsState()
+        val points = userSkillViewModel.points.collectAsState()
         // Box filling the screen that hosts the order screen
         Box(Modifier.fillMaxSize()) {
             OrderFragmentScreen(
                 uiState = uiState.value,
+                points = points.value,
                 onBack = { parentFragmentManager.popBackStack() },
                 onPlusQuantity = userSkillViewModel::onPlusQuantity,
                 onMinusQuantity = userSkillViewModel::onMinusQuantity,
-                onNoteChange = userSkillViewModel::onNoteChange,
                 onServiceTimeClick = {
                     // The service time picker, bound to the order view model
                     // (OrderFragmentClickHandler's default case).
