@@ -1,0 +1,58 @@
+package unnamed
+
+import androidx.preference.PreferenceManager
+import com.pk.data.network.request.SendFeedCommentRequest
+import com.pk.data.network.response.AuthData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The comment thread's view model pages the replies by their cursors and deletes the user's own. */
+@RunWith(RobolectricTestRunner::class)
+class CommentThreadTest {
+    private val backend = startBackend()
+    private val comments = wn2.create(backendRetrofit(), BagGiftApi::class.java)
+
+    @After
+    fun close() = backend.stop()
+
+    @Test
+    fun repliesPageNewerAndTheUsersOwnIsDeleted() {
+        // Bob's post with Amy's comment and 25 replies; Amy is signed in.
+        backend.currentUser = plainUser("bob", id = "u2")
+        val post = runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "p")) }.getOrThrow().data
+        backend.currentUser = plainUser("amy", id = "u1")
+        val root = runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, "", "", "root")) }.getOrThrow().data
+        repeat(25) { runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, root.commentId, "", "r$it")) }.getOrThrow() }
+        val auth = AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())) { Json { ignoreUnknownKeys = true } })
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        auth.updateAuthState(SignedInState)
+        val viewModel = CommentStateHolder(post.id, root.commentId, null, BagGiftRepository(comments), auth)
+
+        awaitMain { !viewModel.state.value.isLoading }
+        assertEquals("root", viewModel.state.value.rootComment?.content)
+        assertEquals(20, viewModel.state.value.comments.size)
+        assertEquals(true, viewModel.state.value.hasMoreNewComments)
+
+        viewModel.onMoreNewCommentClick()
+        awaitMain { viewModel.state.value.comments.size == 25 }
+        assertEquals((0 until 25).map { "r$it" }, viewModel.state.value.comments.map { it.content })
+        assertEquals(false, viewModel.state.value.hasMoreNewComments)
+        assertEquals(false, viewModel.state.value.isLoadingNewComments)
+
+        val own = viewModel.state.value.comments[3]
+        runBlocking { viewModel.deleteComment(own.commentId) }
+        assertEquals(24, viewModel.state.value.comments.size)
+        assertEquals(false, backend.comments.values.any { it.commentId == own.commentId })
+
+        runBlocking { viewModel.deleteComment(root.commentId) }
+        assertEquals(RootCommentDeleted, runBlocking { withTimeout(5_000) { viewModel.events.first() } })
+    }
+}
