@@ -138,10 +138,10 @@ fun FeedDetailsScreen(
                 thread.replies.forEach { reply ->
                     item(reply.commentId) { CommentRow(reply, uiState.userId, 40, onAction) }
                 }
-                if (thread.replies.isNotEmpty()) {
+                if (thread.comment.replyCount > 0 || thread.replies.isNotEmpty()) {
                     item("more_" + thread.comment.commentId) {
                         Text(
-                            stringResource(R.string.see_more_replies),
+                            stringResource(R.string.see_more_replies, maxOf(thread.comment.replyCount, thread.replies.size)),
                             Modifier.clickable { onAction(FeedDetailsAction.SeeMoreReply(thread.comment.commentId)) }.padding(start = 40.dp, top = 4.dp, bottom = 4.dp),
                             color = AppColors.ButtonBackground, fontSize = 12.sp,
                         )
