@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The comment thread's view model pages the replies by their cursors and deletes the user's own. */
+/** The comment thread's view model pages the replies by their cursors, likes, and deletes the user's own. */
 @RunWith(RobolectricTestRunner::class)
 class CommentThreadTest {
     private val backend = startBackend()
@@ -24,7 +24,7 @@ class CommentThreadTest {
     fun close() = backend.stop()
 
     @Test
-    fun repliesPageNewerAndTheUsersOwnIsDeleted() {
+    fun repliesPageNewerAreLikedAndTheUsersOwnIsDeleted() {
         // Bob's post with Amy's comment and 25 replies; Amy is signed in.
         backend.currentUser = plainUser("bob", id = "u2")
         val post = runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "p")) }.getOrThrow().data
@@ -46,6 +46,13 @@ class CommentThreadTest {
         assertEquals((0 until 25).map { "r$it" }, viewModel.state.value.comments.map { it.content })
         assertEquals(false, viewModel.state.value.hasMoreNewComments)
         assertEquals(false, viewModel.state.value.isLoadingNewComments)
+
+        // A like shows at once on the first comment or on the reply it is given to.
+        viewModel.onLikeClick(root.commentId, true)
+        viewModel.onLikeClick(viewModel.state.value.comments[1].commentId, true)
+        awaitMain { viewModel.state.value.comments[1].isLiked }
+        assertEquals(true to 1, viewModel.state.value.rootComment!!.let { it.isLiked to it.likeCount })
+        assertEquals(listOf(0, 1, 0), viewModel.state.value.comments.take(3).map { it.likeCount })
 
         val own = viewModel.state.value.comments[3]
         runBlocking { viewModel.deleteComment(own.commentId) }
