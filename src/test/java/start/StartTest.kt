@@ -1,9 +1,7 @@
 package start
 
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
-import androidx.compose.runtime.snapshots.Snapshot
 import com.pk.feature.splash.SplashActivity
 import com.pk.playone.App
 import org.junit.Assert.assertEquals
@@ -14,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.closeCompose
 import unnamed.idleUntil
 import unnamed.startBackend
 
@@ -34,9 +33,7 @@ class StartTest {
             assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
         } finally {
             // As MainActivityTest: the splash's composition ends before the looper is cleared.
-            splash.pause().stop().destroy()
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idle()
+            splash.closeCompose()
             backend.stop()
         }
     }

@@ -53,8 +53,7 @@ class BlocklistTest {
     fun close() {
         // Closes the screen and lets its last frames run, so no frame stays due for the next test.
         (controller.get().findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as? ComposeView)?.disposeComposition()
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        controller.closeCompose()
         database.close()
         backend.stop()
     }

@@ -35,8 +35,7 @@ class InvitationCenterActionsTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeCompose()
         backend.stop()
     }
 

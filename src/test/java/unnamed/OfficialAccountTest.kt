@@ -37,8 +37,7 @@ class OfficialAccountTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeCompose()
         backend.stop()
     }
 

@@ -25,8 +25,7 @@ class PromoteActionsTest {
     @org.junit.After
     fun close() {
         ShadowAlertDialog.reset()
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.closeCompose()
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.room.Room
 import backend.BackendServer
@@ -16,6 +17,7 @@ import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
 import java.net.URI
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,6 +27,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -76,6 +80,21 @@ fun ComposeView.setContentOwnRecomposer(content: @Composable () -> Unit) {
     CoroutineScope(context).launch { recomposer.runRecomposeAndApplyChanges() }
     setParentCompositionContext(recomposer)
     setContent(content)
+}
+
+/**
+ * Ends an activity that shows Compose content, as each such test does at its end: focus leaves
+ * any text field (a focused field blinks its cursor from a timer thread), the activity is
+ * destroyed so its compositions end, and the snapshot changes, Compose's posts and the frames
+ * still due (the main looper's clock moves 100 ms) run before Robolectric clears the looper.
+ * Compose's main dispatcher is one per JVM: a post or frame lost with the looper leaves it marked
+ * as scheduled, and no later test would recompose.
+ */
+fun ActivityController<*>.closeCompose() {
+    get().currentFocus?.clearFocus()
+    pause().stop().destroy()
+    Snapshot.sendApplyNotifications()
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 }
 
 /** Runs the main looper until [done] holds, for at most ten seconds. */

@@ -3,7 +3,6 @@ package com.pk.feature.my_profile
 import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -17,8 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.amy
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** My Profile as MainActivity opens it, hosted in a Hilt activity of the app (the splash): it shows the signed-in user's balances. */
@@ -29,9 +28,7 @@ class MyProfileFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -18,9 +17,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.PlayerProfileNavigator
 import unnamed.amy
+import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
 
@@ -32,9 +31,7 @@ class PlayerProfileFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

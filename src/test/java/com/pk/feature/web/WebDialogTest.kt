@@ -4,7 +4,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.runtime.snapshots.Snapshot
 import com.pk.feature.report.ReportDialogTest
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.WebNavigator
 import unnamed.awaitMain
+import unnamed.closeCompose
 
 /** The web dialog as WebNavigator shows it, injected by the app's components: it loads the page, and the page's close call dismisses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +25,7 @@ class WebDialogTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
     }
 
     private fun webView(view: View?): WebView? = when (view) {

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,11 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.FeedPublishRequest
 import unnamed.PostApi
 import unnamed.amy
 import unnamed.backendRetrofit
+import unnamed.closeCompose
 import unnamed.startBackend
 import unnamed.wn2
 
@@ -39,9 +38,7 @@ class LikedUsersFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

@@ -2,7 +2,6 @@ package com.pk.feature.login.account_setup
 
 import android.provider.Settings
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.awaitMain
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The account setup of a sign-up by e-mail, injected by the app's components: the account is made with the mailed code and signed in. */
@@ -31,9 +30,7 @@ class AccountSetupFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

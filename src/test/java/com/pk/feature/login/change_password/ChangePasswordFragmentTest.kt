@@ -2,7 +2,6 @@ package com.pk.feature.login.change_password
 
 import android.provider.Settings
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,10 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.OtpApi
 import unnamed.awaitMain
 import unnamed.backendRetrofit
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The password change screen as OtpValidationFragment opens it, injected by the app's components: the new password is posted and signs in. */
@@ -37,9 +36,7 @@ class ChangePasswordFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

@@ -2,7 +2,6 @@ package com.pk.feature.login.otp_validation
 
 import android.provider.Settings
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,9 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.AuthAction
 import unnamed.awaitMain
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The code screen of a password change, injected by the app's components: the mailed code, checked by the stand-in, opens the change. */
@@ -34,9 +33,7 @@ class OtpValidationFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.awaitShow
+import unnamed.closeCompose
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HomeMatchFragmentTest.HiltApp::class)
@@ -74,7 +75,6 @@ class HomeMatchFragmentTest {
 
         assertTrue(task.isCompleted)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("HomeMatchFragment") == null)
-        controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
     }
 }

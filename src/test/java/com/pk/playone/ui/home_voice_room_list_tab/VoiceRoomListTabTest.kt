@@ -31,6 +31,7 @@ import unnamed.VoiceRoomCloseEvent
 import unnamed.VoiceRoomNavigator
 import unnamed.VoiceRoomNotifier
 import unnamed.amy
+import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
@@ -43,9 +44,7 @@ class VoiceRoomListTabTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
         // The notifier is one for the JVM and replays its latest event to each MainActivity that
         // resumes: the room launch left here would open the voice room in later tests' main screens.

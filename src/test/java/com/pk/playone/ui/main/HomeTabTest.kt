@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.ChatRoomViewModel
+import unnamed.closeCompose
 import unnamed.composeView
 import unnamed.startBackend
 
@@ -35,9 +36,7 @@ class HomeTabTest {
     @After
     fun close() {
         // As MainActivityTest: the composition ends and Compose's main dispatcher runs before the looper is cleared.
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

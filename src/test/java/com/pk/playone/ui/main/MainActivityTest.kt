@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MainTab
+import unnamed.closeCompose
 import unnamed.composeView
 import unnamed.startBackend
 
@@ -30,11 +31,7 @@ class MainActivityTest {
     @After
     fun close() {
         // The activity is destroyed, as its composition would otherwise keep running into later tests.
-        controller.pause().stop().destroy()
-        // Compose's main dispatcher (one per JVM) runs what it has posted before the looper is
-        // cleared: a dispatch lost with the looper would leave it marked as scheduled for good.
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.DispatchOrderApi
 import unnamed.awaitMain
 import unnamed.backendRetrofit
+import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
@@ -40,9 +41,7 @@ class QuickOrderTabTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

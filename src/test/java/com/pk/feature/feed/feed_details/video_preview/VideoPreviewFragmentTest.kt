@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import unnamed.closeCompose
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VideoPreviewFragmentTest.HiltApp::class)
@@ -68,7 +69,6 @@ class VideoPreviewFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertNull(fragments.findFragmentByTag("video_preview"))
-        controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
     }
 }

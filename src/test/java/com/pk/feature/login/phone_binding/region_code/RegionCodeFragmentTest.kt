@@ -2,7 +2,6 @@ package com.pk.feature.login.phone_binding.region_code
 
 import android.provider.Settings
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PhoneRegionSelectListener
 import unnamed.awaitMain
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The region picker as a phone screen opens it, injected by the app's components: the stand-in's regions, the one picked handed to the opener. */
@@ -42,9 +42,7 @@ class RegionCodeFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

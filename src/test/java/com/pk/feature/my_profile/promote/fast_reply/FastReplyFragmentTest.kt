@@ -3,7 +3,6 @@ package com.pk.feature.my_profile.promote.fast_reply
 import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,9 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import unnamed.NetworkFastReplyStatus as Status
 import unnamed.amy
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The fast-reply screen as the promotion tools open it: the deposit from the stand-in, and Return deposit returns it. */
@@ -32,9 +31,7 @@ class FastReplyFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.awaitShow
+import unnamed.closeCompose
 
 @RunWith(RobolectricTestRunner::class)
 class CumulativeCampaignFragmentTest {
@@ -59,7 +60,6 @@ class CumulativeCampaignFragmentTest {
         assertEquals(listOf(true), activity.closes)
         assertTrue(task.isCompleted)
         assertNull(activity.supportFragmentManager.findFragmentByTag("CumulativeCampaignFragment"))
-        controller.pause().stop().destroy()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ApiService
 import unnamed.backendRetrofit
+import unnamed.closeCompose
 import unnamed.startBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +39,7 @@ class SearchFragmentTest {
     @After
     fun stop() {
         // Closes the screen and lets its last frames run, so no frame stays due for the next test.
-        activity.pause().stop().destroy()
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        activity.closeCompose()
         backend.stop()
     }
 
