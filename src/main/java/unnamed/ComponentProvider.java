@@ -2011,6 +2011,16 @@ public final class ComponentProvider implements Provider {
           );
         }
 
+      case 187:
+        // The phone binding (PhoneBindingFragment, `PhoneBindingCallback` case 0): its arguments,
+        // the user, the phone regions, the account API and the captcha check.
+        return new SkillStepViewModel(
+          ((DependencyModule) holder).ctx,
+          (UserRepository) component.userRepositoryProvider.get(),
+          (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get(),
+          ((Retrofit) component.apiRetrofitProvider.get()).create(AccountApi.class),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
+          component.createUserRepository());
       case 186:
         // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
         // session messages (SessionApi, binding 2) and the local chats.

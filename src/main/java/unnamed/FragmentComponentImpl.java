@@ -110,6 +110,8 @@ import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment_GeneratedInjector;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
@@ -191,6 +193,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
@@ -437,6 +440,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
+    }
+
+    @Override
+    public void injectPhoneBindingFragment(PhoneBindingFragment phoneBindingFragment) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -254,6 +255,65 @@ fun PasswordResetVerificationScreen(
                 Modifier.clip(FieldShape).clickable(onClick = onClose).padding(8.dp),
                 color = Color(0xFF6B7080),
             )
+        }
+    }
+}
+
+/**
+ * The phone binding (PhoneBindingFragment), as the first commit's hand-lowered screen
+ * (`ComposeScreenContent.renderPhoneBinding`) lays it out: the title by mode, the region (a tap
+ * opens the picker), the phone and the send button (a valid phone and no cool-down; the
+ * cool-down's seconds while it runs), the phone format error, the code, and confirm (a valid phone
+ * and a code). A sign-up by phone ([PhoneBindingType.Register]) can close.
+ */
+@Composable
+fun PhoneBindingScreen(
+    type: PhoneBindingType,
+    state: PhoneBindingUiState,
+    onBack: () -> Unit,
+    onSend: () -> Unit,
+    onSubmit: () -> Unit,
+    onRegionClick: () -> Unit,
+    onClose: () -> Unit,
+) {
+    val canSend = state.phoneNumberValid && !state.verifyCoolDownActive && !state.loading
+    Column(Modifier.fillMaxSize()) {
+        TitleBar("", onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(
+                stringResource(if (type == PhoneBindingType.Binding) R.string.phone_binding_title else R.string.set_phone_number),
+                fontSize = 28.sp,
+                fontWeight = FontWeight.Bold,
+            )
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(
+                    state.selectedRegion?.let { stringResource(R.string.format_region_code, it.country, it.code) }.orEmpty(),
+                    Modifier.clip(FieldShape).clickable(onClick = onRegionClick).padding(8.dp),
+                    color = AppColors.ButtonBackground,
+                )
+                Box(Modifier.weight(1f)) {
+                    InputField(state.phoneNumber, stringResource(R.string.phone_hint), secure = false, tag = "bindingPhone")
+                }
+                Text(
+                    if (state.verifyCoolDownActive) stringResource(R.string.send_verify_code_cooling, state.verifyCoolDown) else stringResource(R.string.verify),
+                    Modifier.clip(FieldShape).clickable(enabled = canSend, onClick = onSend).padding(8.dp).testTag("bindingSend"),
+                    color = if (canSend) AppColors.ButtonBackground else DisabledButton,
+                )
+            }
+            Text(
+                if (state.phoneNumber.text.isNotEmpty() && !state.phoneNumberValid) stringResource(R.string.phone_format_error) else "",
+                fontSize = 11.sp,
+                color = Color(0xFFD93025),
+            )
+            InputField(state.smsCode, stringResource(R.string.verification_code_hint), secure = false, tag = "bindingCode")
+            PrimaryButton(stringResource(R.string.confirm), state.phoneNumberAndSmsCodeValid && !state.loading, onSubmit, Modifier.testTag("bindingSubmit"))
+            if (type == PhoneBindingType.Register) {
+                Text(
+                    stringResource(R.string.close),
+                    Modifier.clip(FieldShape).clickable(onClick = onClose).padding(8.dp),
+                    color = Color(0xFF6B7080),
+                )
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AccountSecurityNavigator;
+import unnamed.LoginNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
@@ -76,8 +76,9 @@ public abstract class Hilt_PhoneBindingFragment extends ComposeFragment implemen
             PhoneBindingFragment_GeneratedInjector entryPoint = (PhoneBindingFragment_GeneratedInjector) generatedComponent();
             PhoneBindingFragment fragment = (PhoneBindingFragment) this;
             AppComponent serviceLocator = ((FragmentComponentImpl) entryPoint).appComponent;
-            fragment.accountSecurityNavigator = (AccountSecurityNavigator) serviceLocator.accountSecurityNavigatorProvider.get();
-            fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
+            // Set under the fragment's names: its navigator is the login navigator.
+            fragment.navigator = new LoginNavigator();
+            fragment.tracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
         }
     }
 

@@ -1,194 +1,129 @@
 package com.pk.feature.login.phone_binding
 
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AnalyticsTracker
 import unnamed.AppLogger
-import unnamed.Argument
-import unnamed.BindingAction
-import unnamed.BindingCallback
-import androidx.compose.runtime.Composer
-import unnamed.CreationExtrasLambda
-import unnamed.Dialogs
-import unnamed.EventCollectors
-import unnamed.FragmentFunctionReference
-import unnamed.FragmentOwnerLambda
-import unnamed.LazyOwnerLambda
-import unnamed.LazyViewModel
+import unnamed.AppsFlyerEvent
+import unnamed.ArgumentDelegate as Argument
+import unnamed.CaptchaVerifyDialog
+import unnamed.CollectEvents
+import unnamed.FirebaseEvent
 import unnamed.LoginNavigator
-import unnamed.LoginTracker
-import unnamed.PhoneBindingCallback
-import unnamed.PhoneBindingScreens
+import unnamed.PhoneBindingError
+import unnamed.PhoneBindingEvent
+import unnamed.PhoneBindingScreen
+import unnamed.PhoneBindingStep
 import unnamed.PhoneBindingType
-import unnamed.RecomposeLambda
+import unnamed.PhoneRegionSelectListener
 import unnamed.SkillStepViewModel
-import unnamed.StateAction
-import unnamed.StateCallback
-import unnamed.StateCollectors
-import unnamed.UiStateEffects
-import unnamed.ViewModelFactoryLambda
-import unnamed.ViewModelLazyLambda
+import unnamed.addFragment
+import unnamed.showAlertDialog
 
 /**
  * Fragment for binding a phone number; the navigator and tracker are injected, and the binding
- * type comes from the arguments.
+ * type comes from the arguments. Written as source-level Compose from the hand-lowered original,
+ * in its order: the state, the events, the screen, then the captcha dialog while it is asked for.
  */
 @AndroidEntryPoint
-class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneBindingCallback {
+class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneRegionSelectListener {
     @Inject
     lateinit var navigator: LoginNavigator
 
+    /** The base's analytics tracker (the fragment's `LoginTracker` has no file). */
     @Inject
-    lateinit var tracker: LoginTracker
+    lateinit var tracker: AnalyticsTracker
 
-    private val viewModelLazy: LazyViewModel<SkillStepViewModel>
+    /** The view model reads [type] from these arguments (ComponentProvider case 187). */
+    val viewModel: SkillStepViewModel by viewModels()
 
-    /**
-     * The view model is built on first access through the creation callback, so its creation
-     * extras can hold data from this fragment.
-     */
-    init {
-        // View model created through the fragment's creation callback
-        val creationCallback = BindingCallback(this, 0)
-        val ownerProducer = FragmentOwnerLambda(23, this)
-        val extrasProducer = CreationExtrasLambda(12, this, creationCallback)
-        val owner = lazy(LazyThreadSafetyMode.NONE, ViewModelLazyLambda(13, ownerProducer))
-        val viewModelClass = SkillStepViewModel::class
-        val storeProducer = LazyOwnerLambda(owner, 20)
-        val creationExtras = ViewModelLazyLambda(extrasProducer, owner, 14)
-        val factoryProducer = ViewModelFactoryLambda(26, this, owner)
-        viewModelLazy = LazyViewModel(viewModelClass, storeProducer, factoryProducer, creationExtras)
-    }
+    var containerId: Int by Argument()
+    var type: PhoneBindingType by Argument()
 
-    private var containerId: Int by Argument()
-    private var type: PhoneBindingType by Argument()
-
-    companion object
-
-    val viewModel: SkillStepViewModel
-        get() = viewModelLazy.value
-
-    override fun onRegionSelected(data: PhoneRegionData) {
+    /** The region picker's choice (the listener's name for the fragment's `onRegionSelected`). */
+    override fun onPhoneRegionSelected(data: PhoneRegionData) {
         val currentViewModel = viewModel
         AppLogger.debug("regionData $data")
         val mutableState = currentViewModel.mutableUiState
         // Retries until the selected region is stored without a concurrent overwrite
         while (true) {
             val expected = mutableState.value
-            // The new state is copied from a second read of the value, not from expected. If the
-            // two reads differ, the swap fails and the loop retries.
-            if (mutableState.compareAndSet(expected, mutableState.value.copy(regionData = data))) {
+            if (mutableState.compareAndSet(expected, expected.copy(selectedRegion = data))) {
                 return
             }
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(-1463987512)
-        // Uses changedInstance on the fragment, unlike the other fragments, which compare it with
-        // changed.
-        val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val uiState = StateCollectors.collectAsState(viewModel.uiState, null, composerImpl, 0, 7)
-            // The observer wraps the state holder, so it is rebuilt only when a different holder
-            // is collected.
-            var invalid = composerImpl.changed(uiState)
-            var stateObserver = composerImpl.rememberedValue()
-            val empty = Composer.Empty
-            if (invalid || stateObserver === empty) {
-                stateObserver = StateCallback(uiState, 1)
-                composerImpl.updateRememberedValue(stateObserver)
-            }
-            // Runs before events are collected and before the screen is drawn on each pass.
-            UiStateEffects.ObserveUiState(stateObserver as Function1<Any?, Any?>, composerImpl, 0)
-            val events = viewModel::uiEvent
-            // The same invalid flag is reused; it is reset before each remembered value so one
-            // check does not carry over to the next.
-            invalid = composerImpl.changedInstance(this)
-            var eventHandler = composerImpl.rememberedValue()
-            if (invalid || eventHandler === empty) {
-                eventHandler = FragmentFunctionReference(
-                    2, this, PhoneBindingFragment::class.java, "handleEvent",
-                    "handleEvent(Lcom/pk/feature/login/phone_binding/PhoneBindingUiEvent;)Lkotlin/Unit;", 12, 25
-                )
-                composerImpl.updateRememberedValue(eventHandler)
-            }
-            EventCollectors.CollectEvents(events, null, eventHandler as Function2<Any?, Any?, Any?>, composerImpl, 0, 2)
-            val bindingType = type
-            val state = uiState.value
-            invalid = composerImpl.changedInstance(this)
-            var onBack = composerImpl.rememberedValue()
-            if (invalid || onBack === empty) {
-                onBack = BindingAction(this, 0)
-                composerImpl.updateRememberedValue(onBack)
-            }
-            // The submit action reads the current state, so a new state holder also forces it to
-            // be rebuilt.
-            invalid = composerImpl.changedInstance(this) or composerImpl.changed(uiState)
-            var onSubmit = composerImpl.rememberedValue()
-            if (invalid || onSubmit === empty) {
-                onSubmit = StateAction(1, this, uiState)
-                composerImpl.updateRememberedValue(onSubmit)
-            }
-            invalid = composerImpl.changedInstance(this)
-            var onRegionClick = composerImpl.rememberedValue()
-            if (invalid || onRegionClick === empty) {
-                onRegionClick = BindingAction(this, 1)
-                composerImpl.updateRememberedValue(onRegionClick)
-            }
-            invalid = composerImpl.changedInstance(this)
-            var onClose = composerImpl.rememberedValue()
-            if (invalid || onClose === empty) {
-                onClose = BindingAction(this, 2)
-                composerImpl.updateRememberedValue(onClose)
-            }
-            // The binding type is read from the arguments on every pass and passed to the screen
-            // before the state.
-            PhoneBindingScreens.PhoneBindingScreen(
-                bindingType,
-                state,
-                onBack as Function0<Unit>,
-                onSubmit as Function0<Unit>,
-                onRegionClick as Function0<Unit>,
-                onClose as Function0<Unit>,
-                null,
-                composerImpl,
-                0
+    @Composable
+    override fun composeContent() {
+        val uiState = viewModel.uiState.collectAsState()
+        CollectEvents(viewModel::uiEvent) { handleEvent(it) }
+        PhoneBindingScreen(
+            type,
+            uiState.value,
+            onBack = { parentFragmentManager.popBackStack() },
+            onSend = viewModel::requestCode,
+            onSubmit = viewModel::submit,
+            onRegionClick = ::showRegionPicker,
+            onClose = { activity?.finish() },
+        )
+        if (viewModel.dialogHost.uiState.collectAsState().value.showCaptcha) {
+            CaptchaVerifyDialog(
+                onVerified = { captcha ->
+                    viewModel.dialogHost.reset()
+                    viewModel.sendCode(captcha)
+                },
+                onDismiss = viewModel::confirm,
+                modifier = null,
+                title = null,
             )
-            if (StateCollectors.collectAsState(viewModel.dialogHost.state, null, composerImpl, 0, 7).value.visible) {
-                // Distinct replace group keys separate the visible and hidden dialog branches, so
-                // the dialog's remembered callbacks are discarded when it closes.
-                composerImpl.startReplaceGroup(1742292516)
-                invalid = composerImpl.changedInstance(this)
-                var onDialogResult = composerImpl.rememberedValue()
-                if (invalid || onDialogResult === empty) {
-                    onDialogResult = BindingCallback(this, 1)
-                    composerImpl.updateRememberedValue(onDialogResult)
-                }
-                invalid = composerImpl.changedInstance(this)
-                var onDialogDismiss = composerImpl.rememberedValue()
-                if (invalid || onDialogDismiss === empty) {
-                    onDialogDismiss = BindingAction(this, 3)
-                    composerImpl.updateRememberedValue(onDialogDismiss)
-                }
-                Dialogs.OverlayDialog(
-                    onDialogResult as Function1<Any?, Any?>,
-                    onDialogDismiss as Function0<Unit>,
-                    null,
-                    null,
-                    composerImpl,
-                    0
-                )
-                composerImpl.endReplaceGroup()
-            } else {
-                composerImpl.startReplaceGroup(1742651930)
-                composerImpl.endReplaceGroup()
-            }
-        } else {
-            composerImpl.skipToGroupEnd()
         }
-        composerImpl.endRestartGroup()?.updateScope(RecomposeLambda(changed, 4, this))
     }
+
+    /** `EventHandler2` case 25. */
+    private fun handleEvent(event: PhoneBindingEvent) {
+        when (event) {
+            is PhoneBindingStep -> when (type) {
+                PhoneBindingType.Binding -> {
+                    // Binding completion sends the same event name to two analytics channels,
+                    // then toasts and pops the screen.
+                    tracker.eventChannel.trySend(AppsFlyerEvent("in_app_complete_phone", emptyMap<String, Any>()))
+                    tracker.eventChannel.trySend(FirebaseEvent("in_app_complete_phone", emptyMap<String, Any>()))
+                    activity?.let { Toast.makeText(it, R.string.bind_success, Toast.LENGTH_SHORT).show() }
+                    parentFragmentManager.popBackStack()
+                }
+                PhoneBindingType.Register -> {
+                    // In register mode a failed verification closes the whole activity instead
+                    // of continuing setup.
+                    if (event.verifySuccess) {
+                        tracker.eventChannel.trySend(AppsFlyerEvent("af_complete_registration", mapOf("af_registration_method" to "phone")))
+                        val next = BasicUserInfoSetupFragment()
+                        next.arguments = bundleOf("containerId" to containerId)
+                        addFragment(requireActivity().supportFragmentManager, next, containerId, "BasicUserInfoSetupFragment")
+                    } else {
+                        activity?.finish()
+                    }
+                }
+            }
+            is PhoneBindingError -> activity?.let { showAlertDialog(it, getString(R.string.notice), event.message) }
+        }
+    }
+
+    /** The region picker (RegionCodeFragment), over the server's regions. */
+    private fun showRegionPicker() {
+        val picker = RegionCodeFragment()
+        picker.arguments = bundleOf("migrationOnly" to false, "selectedRegion" to viewModel.uiState.value.selectedRegion)
+        picker.show(childFragmentManager, "RegionCodeFragment")
+    }
+
+    companion object
 }
