@@ -24,7 +24,7 @@ import com.pk.playone.R
 // values come from the screen's state, which has no class in the tree; they show empty here.
 
 @Composable
-fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit, onEmailClick: () -> Unit) {
+fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit, onEmailClick: () -> Unit, onPhoneClick: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -39,7 +39,7 @@ fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit, onE
             HorizontalDivider(color = DividerColor)
             AccountInfoRow(stringResource(R.string.email_title), "", onEmailClick)
             HorizontalDivider(color = DividerColor)
-            AccountInfoRow(stringResource(R.string.phone_title), "", null)
+            AccountInfoRow(stringResource(R.string.phone_title), "", onPhoneClick)
             HorizontalDivider(color = DividerColor)
         }
     }

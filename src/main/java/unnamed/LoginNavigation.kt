@@ -3,9 +3,11 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.login.account_security.AccountSecurityFragment
+import com.pk.feature.login.phone_binding.PhoneBindingFragment
 import com.pk.model.LoggedOutReason
 import javax.inject.Inject
 
@@ -21,6 +23,18 @@ class LoginNavigator @Inject constructor() {
 
     fun openAccountSecurity(fragmentManager: FragmentManager, containerId: Int) {
         addFragment(fragmentManager, AccountSecurityFragment.newInstance(containerId), containerId, "AccountSecurityFragment")
+    }
+
+    /**
+     * The phone binding for the signed-in user (`AccountSecurityActions`' default case, the phone
+     * row), in [containerId], as `showPhoneBinding` adds it.
+     */
+    fun navigate(activity: FragmentActivity, containerId: Int) {
+        val fragment = PhoneBindingFragment().apply {
+            this.containerId = containerId
+            type = PhoneBindingType.Binding
+        }
+        addFragment(activity.supportFragmentManager, fragment, containerId, "PhoneBindingFragment")
     }
 
     companion object {

@@ -10,6 +10,7 @@ import unnamed.AccountSecurityContent
 import unnamed.AccountSecurityNavigator
 import unnamed.ArgumentDelegate
 import unnamed.AuthAction
+import unnamed.LoginNavigator
 import unnamed.showFragment
 
 class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
@@ -36,13 +37,14 @@ class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
         // The first commit's screen (`ComposeScreenContent` case 2): the password, e-mail and phone
         // rows. Its state (`AccountSecurityUiState`) has no class in the tree, so the rows show no
         // values. The e-mail row binds an e-mail (`AccountSecurityActions` case 2); the phone row
-        // (`AccountBindingFragment`, out of the build) opens nothing yet.
+        // binds a phone (its default case, `loginNavigator.navigate`).
         AccountSecurityContent(
             onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
             onChangePassword = ::openChangePassword,
             onEmailClick = {
                 EmailVerificationFragment.show(requireActivity().supportFragmentManager, containerId, EmailVerificationType.Binding)
             },
+            onPhoneClick = { LoginNavigator().navigate(requireActivity(), containerId) },
         )
     }
 
