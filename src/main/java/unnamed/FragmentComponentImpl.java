@@ -118,6 +118,8 @@ import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.account_binding.AccountBindingFragment;
+import com.pk.feature.login.account_binding.AccountBindingFragment_GeneratedInjector;
 import com.pk.feature.login.phone_binding.PhoneBindingFragment;
 import com.pk.feature.login.phone_binding.PhoneBindingFragment_GeneratedInjector;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
@@ -207,6 +209,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        AccountBindingFragment_GeneratedInjector,
         PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
@@ -468,6 +471,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
+    }
+
+    @Override
+    public void injectAccountBindingFragment(AccountBindingFragment accountBindingFragment) {
     }
 
     @Override

@@ -319,6 +319,34 @@ fun PhoneBindingScreen(
 }
 
 /**
+ * The account binding (AccountBindingFragment), after the first commit's `composeBindAccountForm`:
+ * the title, the account (the rules under it; a taken name is marked), the password with its
+ * restriction, the password again (marked when it differs), and confirm once all hold (the
+ * first commit had it in the title bar).
+ */
+@Composable
+fun AccountBindingScreen(uiState: AccountBindingUiState, onBack: () -> Unit, onBind: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.bind_account), onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(uiState.account, stringResource(R.string.account_hint), secure = false, tag = "bindAccountName")
+            Text(
+                stringResource(if (uiState.accountCheck == VerificationState.Invalid) R.string.account_name_taken else R.string.account_setup_rules),
+                fontSize = 12.sp,
+                color = if (uiState.accountCheck == VerificationState.Invalid) Color(0xFFD93025) else Color(0xFF6B7080),
+            )
+            InputField(uiState.password, stringResource(R.string.password_hint), secure = true, tag = "bindPassword")
+            Text(stringResource(R.string.password_restriction), fontSize = 12.sp, color = Color(0xFF6B7080))
+            InputField(uiState.passwordCheck, stringResource(R.string.password_check_hint), secure = true, tag = "bindPasswordCheck")
+            if (!uiState.isPasswordConfirmed()) {
+                Text(stringResource(R.string.password_does_not_match), fontSize = 12.sp, color = Color(0xFFD93025))
+            }
+            PrimaryButton(stringResource(R.string.confirm), uiState.canBind(), onBind, Modifier.testTag("bindAccount"))
+        }
+    }
+}
+
+/**
  * The password reset's last step (PasswordResetFragment): the account, the new password and the
  * confirm button once one is typed.
  */

@@ -5,14 +5,15 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.pk.feature.login.api.model.EmailVerificationType
+import com.pk.feature.login.email_verification.EmailVerificationFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountBindingScreen
 import unnamed.AccountSecurityNavigator
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvents
-import unnamed.FeatureUiEvent
-import unnamed.FragmentNavigator
+import unnamed.CollectEvents
+import unnamed.SetupAccountEvent
 import unnamed.AuthLoginViewModel as PasswordResetViewModel
 
 @AndroidEntryPoint
@@ -34,21 +35,23 @@ class AccountBindingFragment : Hilt_AccountBindingFragment() {
         }
         val viewModel = hiltViewModel<PasswordResetViewModel>(owner)
         val uiState by viewModel.state.collectAsStateWithLifecycle()
-        // Only Close is acted on; every other event from the view model is ignored by this screen.
-        CollectUiEvents(viewModel::uiEvent) { event ->
-            if (event is FeatureUiEvent.Close) {
-                // Close and the back action pop the same way, so both leave with the same
-                // transparency setting.
-                navigator.popUp(FragmentNavigator.isTransparent)
+        // The account and password go on to the e-mail verification (`AccountBindingEventCollector`),
+        // which sets the account once the mailed code is checked.
+        CollectEvents(viewModel::uiEvent) { event ->
+            if (event is SetupAccountEvent) {
+                EmailVerificationFragment.show(
+                    requireActivity().supportFragmentManager, containerId,
+                    EmailVerificationType.SetupAccount(event.account, event.password),
+                )
             }
         }
         AccountBindingScreen(
             uiState = uiState,
             onBack = {
-                navigator.popUp(FragmentNavigator.isTransparent)
+                parentFragmentManager.popBackStack()
             },
             onBind = {
-                viewModel.bind(containerId)
+                viewModel.bind()
             }
         )
 
