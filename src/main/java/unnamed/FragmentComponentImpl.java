@@ -124,6 +124,10 @@ import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.account_binding.AccountBindingFragment;
+import com.pk.feature.login.account_binding.AccountBindingFragment_GeneratedInjector;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment_GeneratedInjector;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
@@ -214,6 +218,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        AccountBindingFragment_GeneratedInjector,
+        PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
@@ -486,6 +492,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOtpValidationFragment(OtpValidationFragment otpValidationFragment) {
+    }
+
+    @Override
+    public void injectAccountBindingFragment(AccountBindingFragment accountBindingFragment) {
+    }
+
+    @Override
+    public void injectPhoneBindingFragment(PhoneBindingFragment phoneBindingFragment) {
     }
 
     @Override

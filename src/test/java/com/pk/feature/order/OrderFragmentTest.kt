@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.NetworkSkillStatusData
 import unnamed.PlayerProfileNavigator
 import unnamed.amy
+import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
 
@@ -47,9 +48,7 @@ class OrderFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 
