@@ -332,6 +332,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider wechatAuthRepositoryProvider;
     public final Provider externalApiProvider;
     public final Provider feedNavigatorProvider;
+    public final Provider relationshipApiProvider;
+    public final Provider hobbyRepositoryProvider;
     public final Provider roomStateStoreProvider;
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
@@ -670,6 +672,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.wechatAuthRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 520));
         this.externalApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 521));
         this.feedNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 560));
+        this.relationshipApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 570));
+        this.hobbyRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 571));
     }
 
     /**

@@ -1966,6 +1966,16 @@ public final class ComponentProvider implements Provider {
       case 178:
         return new yf3(this);
 
+      case 189:
+        {
+          // The profile editor (UserInfoFragment): the signed-in user, the media uploader for the
+          // avatar and the error wording.
+          return new UserInfoViewModel(
+            (UserRepository) component.userRepositoryProvider.get(),
+            (MediaUploader) component.userProfileManagerProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+        }
+
       case 194:
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):

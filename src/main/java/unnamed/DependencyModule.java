@@ -217,6 +217,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding177;
     public final Provider binding178;
     public final ComponentProvider binding194;
+    public final ComponentProvider binding189;
     public final ComponentProvider binding197;
     public final ComponentProvider binding198;
     public final Provider binding185;
@@ -424,6 +425,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding177 = SingleCheck.provider(new ComponentProvider(component, module, this, 177, 1));
         this.binding178 = SingleCheck.provider(new ComponentProvider(component, module, this, 178, 1));
         this.binding194 = new ComponentProvider(component, module, this, 194, 1);
+        this.binding189 = new ComponentProvider(component, module, this, 189, 1);
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
@@ -554,6 +556,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatGroupViewModel2.class, binding96);
         map.put(GameLobbyViewModel.class, binding97);
         map.put(PlayerProfileViewModel.class, binding194);
+        map.put(UserInfoViewModel.class, binding189);
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
         map.put(RegionCodeViewModel.class, binding198);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
@@ -582,6 +585,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
+        map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
+        map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
+        map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         return map;
     }
 
@@ -685,6 +691,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatGroupViewModel2.class, Boolean.TRUE);
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
         keys.put(PlayerProfileViewModel.class, Boolean.TRUE);
+        keys.put(UserInfoViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
@@ -702,6 +709,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(FeedViewModel2.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
+        keys.put(RoomStateViewModel.class, Boolean.TRUE);
+        keys.put(EditFormViewModel.class, Boolean.TRUE);
+        keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
         return keys;
     }
 

@@ -117,6 +117,12 @@ import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector
 import com.pk.feature.report.ReportDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
+import com.pk.feature.player_profile.relationship.RelationshipFragment;
+import com.pk.feature.player_profile.info.UserInfoFragment;
+import com.pk.feature.player_profile.info.UserInfoFragment_GeneratedInjector;
+import com.pk.feature.player_profile.info.edit.EditFormFragment;
+import com.pk.feature.player_profile.info.edit.EditFormFragment_GeneratedInjector;
+import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
@@ -197,6 +203,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         ProfileMenuDialog_GeneratedInjector,
+        RelationshipFragment_GeneratedInjector,
+        UserInfoFragment_GeneratedInjector,
+        EditFormFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
@@ -461,6 +470,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectProfileMenuDialog(ProfileMenuDialog profileMenuDialog) {
+    }
+
+    @Override
+    public void injectRelationshipFragment(RelationshipFragment relationshipFragment) {
+    }
+
+    @Override
+    public void injectUserInfoFragment(UserInfoFragment userInfoFragment) {
+    }
+
+    @Override
+    public void injectEditFormFragment(EditFormFragment editFormFragment) {
     }
 
     @Override

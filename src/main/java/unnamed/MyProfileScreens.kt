@@ -24,11 +24,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
 import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.block.BlocklistFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
 import com.pk.feature.my_profile.promote.PromoteFragment
+import com.pk.feature.player_profile.info.UserInfoFragment
+import com.pk.feature.player_profile.relationship.RelationshipFragment
+import com.pk.model.RelationshipType
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,6 +49,8 @@ sealed interface MyProfileAction {
     data object OpenNotifSettings : MyProfileAction
     data object OpenOfficialAccount : MyProfileAction
     data object OpenCustomerService : MyProfileAction
+    data class OpenRelationship(val type: RelationshipType, val title: String) : MyProfileAction
+    data object OpenUserInfo : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -73,6 +79,13 @@ class MyProfileActionHandler(
             MyProfileAction.OpenOfficialAccount ->
                 addFragment(fragmentManager, OfficialAccountFragment(), containerId, "OfficialAccountFragment")
             MyProfileAction.OpenCustomerService -> fragment.webNavigator.openWebPage(context, uiState.value.customerServiceUrl)
+            MyProfileAction.OpenUserInfo -> UserInfoFragment.show(fragmentManager, containerId)
+            // The user's followees, followers and visitors (RelationshipFragment reads these arguments).
+            is MyProfileAction.OpenRelationship -> addFragment(
+                fragmentManager,
+                RelationshipFragment().apply { arguments = bundleOf("type" to action.type, "containerId" to containerId, "title" to action.title) },
+                containerId, "RelationshipFragment",
+            )
         }
     }
 }
@@ -105,6 +118,14 @@ object MyProfileScreens {
             Row(Modifier.fillMaxWidth().background(SectionColor).padding(12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
                 Balance(stringResource(R.string.my_profile_blue_diamond), state.blueDiamondBalance)
                 Balance(stringResource(R.string.my_profile_star_sand), state.starSandBalance)
+            }
+            Entry(stringResource(R.string.user_info_title)) { onAction(MyProfileAction.OpenUserInfo) }
+            for ((type, title) in listOf(
+                RelationshipType.FOLLOWEE to stringResource(R.string.relationship_followee),
+                RelationshipType.FOLLOWER to stringResource(R.string.relationship_follower),
+                RelationshipType.VISITOR to stringResource(R.string.relationship_visitor),
+            )) {
+                Entry(title) { onAction(MyProfileAction.OpenRelationship(type, title)) }
             }
             Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
             Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }

@@ -1018,6 +1018,12 @@ public final class ServiceFactory4 implements Provider {
             // feedNavigatorProvider: opens a feed post's details (the feed details and nested
             // comment fragments inject it).
             return new FeedNavigator();
+         case 570:
+            // relationshipApiProvider: the signed-in user's followees, followers and visitors.
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(RelationshipApi.class);
+         case 571:
+            // hobbyRepositoryProvider: the hobbies to pick from and the user's picks (the hobby picker).
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(HobbyRepository.class);
          default:
             throw new AssertionError(this.index);
       }

@@ -18,11 +18,15 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.WebNavigator;
 import unnamed.AccountSecurityNavigator;
-import unnamed.ChatRepository;
+import unnamed.ActivityRequestHelper;
 import unnamed.FragmentComponentImpl;
-import unnamed.ActivityComponentImpl;
-import unnamed.AppCoroutineDispatchers;
 import unnamed.AppComponent;
+import unnamed.MultiRoleHolder4;
+import unnamed.PhotoKit;
+import unnamed.PhotoPickerProvider;
+import unnamed.PhotoPickerRegistry;
+import unnamed.PhotoTaker;
+import unnamed.PhotoTakerRegistry;
 
 /**
  * Base for UserInfoFragment that injects photo kits, the image loader and the navigator, and wraps
@@ -65,19 +69,16 @@ public abstract class Hilt_UserInfoFragment
       UserInfoFragment_GeneratedInjector component = (UserInfoFragment_GeneratedInjector)generatedComponent();
       UserInfoFragment fragment = (UserInfoFragment)this;
       FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
-      // The photo kits come from the activity-level subcomponent, while imageLoader and navigator
-      // come from the application locator.
-      ActivityComponentImpl subcomponent = appComponent.activityComponent;
-      AppComponent serviceLocator = subcomponent.appComponent;
-      // Each kit is a new ChatRepository, so photoPickerKit and photoTakerKit never share an
-      // instance even with the same options.
-      fragment.photoPickerKit = new ChatRepository(subcomponent.photoPickerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.dispatchersProvider.get());
-      // Differs from the picker kit only in its source; the options, resolver and dispatchers come
-      // from the same calls.
-      fragment.photoTakerKit = new ChatRepository(subcomponent.photoTakerSource(), subcomponent.photoKitOptions(), serviceLocator.createUrlResolver(), (AppCoroutineDispatchers)serviceLocator.dispatchersProvider.get());
+      // The photo kits share the fragment component's image picker: the camera delivers its shot
+      // to the picker's results, as the sign-up's photo step does.
+      PhotoPickerProvider photos = appComponent.photoPickerProvider;
+      MultiRoleHolder4 picker = photos.imagePicker();
+      PhotoTaker taker = photos.photoTaker();
+      fragment.photoPickerKit = new PhotoKit<>(new PhotoPickerRegistry(picker), new ActivityRequestHelper(f -> { picker.pickImage(); return kotlin.Unit.INSTANCE; }));
+      fragment.photoTakerKit = new PhotoKit<>(new PhotoTakerRegistry(taker), new ActivityRequestHelper(f -> { taker.takePhoto(); return kotlin.Unit.INSTANCE; }));
       AppComponent appLocator = appComponent.appComponent;
       fragment.imageLoader = ((WebNavigator)appLocator.webNavigatorProvider.get());
-      fragment.navigator = ((AccountSecurityNavigator)appLocator.accountSecurityNavigatorProvider.get());
+      fragment.analytics = ((AccountSecurityNavigator)appLocator.accountSecurityNavigatorProvider.get());
     }
   }
   

@@ -6,8 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.model.ChatRoomEntryPoint
 import com.pk.model.RelationshipType
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import unnamed.ArgumentDelegate
 import unnamed.ChatRoomNavigator
 import unnamed.RelationshipContent
@@ -20,13 +22,12 @@ class RelationshipFragment: Hilt_RelationshipFragment() {
     private var containerId : Int by ArgumentDelegate()
     private var title : String by ArgumentDelegate()
 
-    /**
-     * Never assigned here, so item clicks and refreshes do nothing while it stays null.
-     */
-    private var navigator : ChatRoomNavigator? = null
+    /** Set by the Hilt base: a tapped user's chat opens through it. */
+    @Inject
+    lateinit var chatRoomNavigator : ChatRoomNavigator
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         // The assisted factory receives the relationship type argument.
         val viewModel = hiltViewModel<RoomStateViewModel, RoomStateViewModel.Factory>(
             creationCallback = { factory -> factory.create(type) }
@@ -43,13 +44,13 @@ class RelationshipFragment: Hilt_RelationshipFragment() {
             title = title,
             relationships = relationships,
             onBack = {
-                dismiss()
+                parentFragmentManager.popBackStack()
             },
             onItemClick = {
-                navigator?.select(it)
+                ChatRoomNavigator.openChatRoomWithDefaults(chatRoomNavigator, requireActivity(), containerId, it.userId, ChatRoomEntryPoint.OTHERS, 16)
             },
             onRefresh = {
-                navigator?.refresh()
+                relationships.refresh()
             },
             modifier = modifier
         )

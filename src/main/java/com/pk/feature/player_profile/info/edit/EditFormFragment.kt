@@ -2,6 +2,7 @@ package com.pk.feature.player_profile.info.edit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import android.widget.Toast
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -9,8 +10,8 @@ import unnamed.ArgumentDelegate
 import unnamed.EditFormBinding
 import unnamed.EditFormScreen
 import unnamed.EditFormViewModel
-import unnamed.ObserveAsEvents
-import unnamed.nullableArgument
+import unnamed.CollectEvents as ObserveAsEvents
+import com.pk.playone.R
 
 @AndroidEntryPoint
 class EditFormFragment : Hilt_EditFormFragment() {
@@ -20,9 +21,9 @@ class EditFormFragment : Hilt_EditFormFragment() {
     /**
      * These arguments may be absent; each one has a fallback where it is passed to the screen.
      */
-    private val originalContent: String? by nullableArgument()
-    private val maxLines: Int? by nullableArgument()
-    private val formHeightInDp: Int? by nullableArgument()
+    private val originalContent: String? by ArgumentDelegate()
+    private val maxLines: Int? by ArgumentDelegate()
+    private val formHeightInDp: Int? by ArgumentDelegate()
 
     private var _viewBinding: EditFormBinding? = null
 
@@ -34,7 +35,7 @@ class EditFormFragment : Hilt_EditFormFragment() {
     }
 
     @Composable
-    override fun ComposeContent() {
+    override fun composeContent() {
         // The original content goes through the assisted factory, so the view model starts from
         // the text the form was opened with.
         val viewModel = hiltViewModel<EditFormViewModel, EditFormViewModel.Factory> { factory ->
@@ -55,9 +56,21 @@ class EditFormFragment : Hilt_EditFormFragment() {
             maxLength,
             ::clearAndPopBack,
             viewModel::onContentTextChange,
-            { viewModel.onConfirm(state.content) },
+            {
+                // Whitespace alone counts as empty: a toast instead of the save (ActionRunner case 18).
+                if (state.content.isBlank()) {
+                    Toast.makeText(requireContext(), R.string.input_empty_error, Toast.LENGTH_SHORT).show()
+                } else {
+                    viewModel.onConfirm(state.content)
+                }
+            },
             null
         )
+    }
+
+    /** Leaves the form: the keyboard closes with the view, and the back stack goes back one entry. */
+    private fun clearAndPopBack() {
+        parentFragmentManager.popBackStack()
     }
 
     companion object
