@@ -3,15 +3,20 @@
 // chose beside the block list's): the user, known to the stand-in (the signed-in user or seenUsers),
 // joins the signed-in user's block list (blockStore, myprofileRoutes.kt) once; an unknown user is
 // refused with code 404 in the body, as the API answers refusals.
+// The profile editor's own fields (PATCH /api/user/v1/me with the form fields `signature` and
+// `gender`, 0 secret, 1 male, 2 female) replace the signed-in user's; a PATCH with neither is left
+// to the other routes (signupRoutes.kt answers nickname, birthday and avatar).
 package backend
 
 import com.pk.data.network.response.CouponTarget
+import com.pk.data.serialize.NetworkGender
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonPrimitive
 
 internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/user/v1/me" && method == "PATCH") return profileEdit(exchange)
     if (uri.path != "/api/user/v1/block" || method != "POST") return false
     val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
     val targetId = body(exchange)["block_user_id"]?.jsonPrimitive?.content
@@ -20,6 +25,20 @@ internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, me
     if (blockStore.blocked[user.id].orEmpty().none { it.userId == target.id }) {
         blockStore.block(user.id, CouponTarget(target.id, target.account, target.nickname))
     }
+    send(exchange, 200, ok(JsonNull))
+    return true
+}
+
+private fun BackendServer.profileEdit(exchange: HttpExchange): Boolean {
+    val bytes = exchange.requestBody.readBytes()
+    val form = query(URI("?" + bytes.decodeToString()))
+    if (form.keys.none { it == "signature" || it == "gender" }) {
+        exchange.setStreams(bytes.inputStream(), null)
+        return false
+    }
+    val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+    val gender = form["gender"]?.let { value -> NetworkGender.entries.firstOrNull { it.value.toString() == value } }
+    currentUser = user.copy(signature = form["signature"] ?: user.signature, gender = gender ?: user.gender)
     send(exchange, 200, ok(JsonNull))
     return true
 }

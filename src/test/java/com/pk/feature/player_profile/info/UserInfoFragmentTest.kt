@@ -28,7 +28,7 @@ import unnamed.amy
 import unnamed.awaitMain
 import unnamed.startBackend
 
-/** The profile editor, opened from my profile: the nickname is edited in the edit form and saved to the stand-in. */
+/** The profile editor, opened from my profile: the nickname is edited in the edit form, the introduction in place, both saved to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoFragmentTest {
     /** A Hilt activity as the app's are: its component comes from the application's. */
@@ -67,7 +67,7 @@ class UserInfoFragmentTest {
     }
 
     @Test
-    fun aNicknameEditedInTheFormIsSaved() {
+    fun theNicknameAndTheIntroductionAreSaved() {
         // A device has an Android id (the app sends it as its device id); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val activity = controller.setup().get()
@@ -86,5 +86,12 @@ class UserInfoFragmentTest {
         // The form closed, and the editor shows the saved nickname.
         awaitMain { activity.supportFragmentManager.findFragmentByTag("EditFormFragment") == null }
         assertNotNull(node("UserInfoFragment", "Amelia"))
+
+        // The introduction is written in place and saved with Save.
+        nodes("UserInfoFragment").first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("likes jazz"))
+        click("UserInfoFragment", "Save")
+        awaitMain { backend.currentUser?.signature == "likes jazz" }
+        assertEquals("likes jazz", backend.currentUser?.signature)
     }
 }
