@@ -220,6 +220,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding189;
     public final ComponentProvider binding197;
     public final ComponentProvider binding198;
+    public final ComponentProvider binding182;
+    public final Provider binding184;
     public final Provider binding185;
     public final Provider binding186;
 
@@ -428,6 +430,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding189 = new ComponentProvider(component, module, this, 189, 1);
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
+        this.binding182 = new ComponentProvider(component, module, this, 182, 1);
+        this.binding184 = new ComponentProvider(component, module, this, 184, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
     }
@@ -559,6 +563,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(UserInfoViewModel.class, binding189);
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
         map.put(RegionCodeViewModel.class, binding198);
+        map.put(UserSkillViewModel.class, binding182);
+        map.put(MyGiftsViewModel.class, binding184);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
         return map;
@@ -584,6 +590,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
+        map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
@@ -694,6 +701,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(UserInfoViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
+        keys.put(UserSkillViewModel.class, Boolean.TRUE);
+        keys.put(MyGiftsViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
@@ -708,6 +717,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
+        keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
