@@ -6,17 +6,24 @@
 // The profile editor's own fields (PATCH /api/user/v1/me with the form fields `signature` and
 // `gender`, 0 secret, 1 male, 2 female) replace the signed-in user's; a PATCH with neither is left
 // to the other routes (signupRoutes.kt answers nickname, birthday and avatar).
+// The signed-in user's greetings (the store and its GET are cp36Routes.kt's): POST
+// /api/chat/v1/automatic_msg {"content"} adds one, PUT {"message_id", "content"} replaces one's text,
+// DELETE ?message_id= removes one, PUT /api/chat/v1/automatic_msg/switch {"switch"} turns them on or
+// off; an id the user does not have is refused with code 404 in the body.
 package backend
 
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.serialize.NetworkGender
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonPrimitive
 
 internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/user/v1/me" && method == "PATCH") return profileEdit(exchange)
+    if (uri.path.startsWith("/api/chat/v1/automatic_msg") && method != "GET") return greetingEdit(exchange, uri, method)
     if (uri.path != "/api/user/v1/block" || method != "POST") return false
     val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
     val targetId = body(exchange)["block_user_id"]?.jsonPrimitive?.content
@@ -39,6 +46,33 @@ private fun BackendServer.profileEdit(exchange: HttpExchange): Boolean {
     val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
     val gender = form["gender"]?.let { value -> NetworkGender.entries.firstOrNull { it.value.toString() == value } }
     currentUser = user.copy(signature = form["signature"] ?: user.signature, gender = gender ?: user.gender)
+    send(exchange, 200, ok(JsonNull))
+    return true
+}
+
+private fun BackendServer.greetingEdit(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+    val list = greetings.messages.getOrPut(user.id) { CopyOnWriteArrayList() }
+    val field = { body: JsonObject, name: String -> body[name]?.jsonPrimitive?.content }
+    when {
+        uri.path.endsWith("/switch") && method == "PUT" -> {
+            val on = field(body(exchange), "switch")
+            greetings.switchOn(user.id, on == "1" || on == "true")
+        }
+        method == "POST" -> greetings.add(user.id, field(body(exchange), "content").orEmpty())
+        method == "PUT" -> {
+            val body = body(exchange)
+            val id = field(body, "message_id")?.toIntOrNull()
+            val index = list.indexOfFirst { it.first == id }
+            if (index < 0) return true.also { send(exchange, 200, error(404, "no such greeting")) }
+            list[index] = list[index].first to field(body, "content").orEmpty()
+        }
+        method == "DELETE" -> {
+            val id = query(uri)["message_id"]?.toIntOrNull()
+            if (!list.removeIf { it.first == id }) return true.also { send(exchange, 200, error(404, "no such greeting")) }
+        }
+        else -> return false
+    }
     send(exchange, 200, ok(JsonNull))
     return true
 }

@@ -1,30 +1,25 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /** The text being written in the edit form. */
 data class EditFormUiState(val content: String = "")
 
-/** The edit form's text was saved (the form then closes). */
-data object EditFormSaved
+/** The edit form's confirmed text: the form hands it to its opener and closes. */
+data class EditFormConfirmed(val content: String)
 
 /**
- * The edit form's view model (`EditFormFragment`; its save step, `ViewModelTask` case 15, has no
- * file): starts from the text the form was opened with and saves the confirmed text as the signed-in
- * user's nickname (PATCH /api/user/v1/me, `UserRepository.updateProfile`), which also reloads the
- * cached profile; then [EditFormSaved] is sent. A failed save leaves the form open.
+ * The edit form's view model (`EditFormFragment`): one text, started from the text the form was
+ * opened with. The opener saves what is confirmed (the first commit handed the form a callback,
+ * `PlayerProfileNavigator.open(..., onResult)`; here the fragment passes it on as a fragment result,
+ * `EditFormFragment.RESULT_KEY`).
  */
-class EditFormViewModel(
-    originalContent: String?,
-    private val userRepository: UserRepository,
-) : ViewModel() {
+class EditFormViewModel(originalContent: String?) : ViewModel() {
 
     /** The assisted factory the fragment's creation callback calls. */
     interface Factory {
@@ -33,7 +28,7 @@ class EditFormViewModel(
 
     private val _uiState = MutableStateFlow(EditFormUiState(originalContent.orEmpty()))
     val uiState = _uiState.asStateFlow()
-    private val _events = Channel<Any>(Channel.BUFFERED)
+    private val _events = Channel<EditFormConfirmed>(Channel.BUFFERED)
     val events = _events.receiveAsFlow()
 
     fun onContentTextChange(text: String) {
@@ -41,10 +36,6 @@ class EditFormViewModel(
     }
 
     fun onConfirm(content: String) {
-        viewModelScope.launch {
-            runCatching { userRepository.updateProfile(nickname = content.trim()) }
-                .onSuccess { _events.send(EditFormSaved) }
-                .onFailure { AppLogger.error(it, "update user info error.") }
-        }
+        _events.trySend(EditFormConfirmed(content.trim()))
     }
 }

@@ -13,6 +13,6 @@ public final class EditFormViewModelFactory implements EditFormViewModel.Factory
 
     @Override
     public EditFormViewModel create(String originalContent) {
-        return new EditFormViewModel(originalContent, (UserRepository) provider.component.userRepositoryProvider.get());
+        return new EditFormViewModel(originalContent);
     }
 }

@@ -130,6 +130,8 @@ import com.pk.feature.player_profile.info.UserInfoFragment;
 import com.pk.feature.player_profile.info.UserInfoFragment_GeneratedInjector;
 import com.pk.feature.player_profile.info.edit.EditFormFragment;
 import com.pk.feature.player_profile.info.edit.EditFormFragment_GeneratedInjector;
+import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment;
+import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment_GeneratedInjector;
 import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
@@ -218,6 +220,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RelationshipFragment_GeneratedInjector,
         UserInfoFragment_GeneratedInjector,
         EditFormFragment_GeneratedInjector,
+        GreetingsSettingsFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
@@ -507,6 +510,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectEditFormFragment(EditFormFragment editFormFragment) {
+    }
+
+    @Override
+    public void injectGreetingsSettingsFragment(GreetingsSettingsFragment greetingsSettingsFragment) {
     }
 
     @Override

@@ -33,11 +33,11 @@ sealed interface UserInfoEvent {
 
 /**
  * The profile editor's view model (`UserInfoFragment`; ComponentProvider case 189), after the Epoxy
- * layer's `UserInfoViewModel`: it shows the signed-in user from the cache (`observeCurrentUser`, fetched
- * first when nothing is cached); the
- * nickname goes to the edit form, the avatar, gender and birthday are saved as soon as picked, the
- * introduction with Save (all through `UserRepository.updateProfile`, PATCH /api/user/v1/me, which
- * reloads the cached user). A failure is told as [UserInfoEvent.ShowError].
+ * layer's `UserInfoViewModel`: it shows the signed-in user from the cache (`observeCurrentUser`,
+ * fetched first when nothing is cached). The nickname is written in the edit form and saved from its
+ * result; the avatar, gender and birthday are saved as soon as picked; the introduction with Save
+ * (all through `UserRepository.updateProfile`, PATCH /api/user/v1/me, which reloads the cached
+ * user). A failure is told as [UserInfoEvent.ShowError].
  */
 class UserInfoViewModel(
     private val userRepository: UserRepository,
@@ -77,6 +77,8 @@ class UserInfoViewModel(
     fun onSave(state: UserInfoEditUiState) = update(saved = true) {
         userRepository.updateProfile(signature = state.introduction ?: state.user?.signature.orEmpty())
     }
+
+    fun updateNickname(nickname: String) = update { userRepository.updateProfile(nickname = nickname) }
 
     /** The gender is sent as its ordinal, as the Epoxy layer's view model sends it. */
     fun updateGender(gender: Gender) = update { userRepository.updateProfile(gender = gender.ordinal) }

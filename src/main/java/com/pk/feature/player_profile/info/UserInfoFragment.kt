@@ -60,6 +60,10 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
         photoTakerKit.handlerRegistry.register(this)
         photoTakerKit.requestHelper.bind(this)
+        // The nickname written in the edit form comes back as its result.
+        parentFragmentManager.setFragmentResultListener(EditFormFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
+            viewModel.updateNickname(result.getString(EditFormFragment.RESULT_CONTENT).orEmpty())
+        }
     }
 
     @Composable
@@ -86,7 +90,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private fun handleEvent(event: UserInfoEvent) {
         when (event) {
-            // The nickname is written in the edit form, which saves it.
+            // The nickname is written in the edit form; its result is saved (onViewCreated).
             is UserInfoEvent.EditNickname -> {
                 val arguments = bundleOf(
                     "pageTitle" to getString(R.string.basic_info_nickname), "maxLength" to NICKNAME_MAX_LENGTH,

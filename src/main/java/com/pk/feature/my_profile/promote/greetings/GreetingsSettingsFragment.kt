@@ -2,14 +2,15 @@ package com.pk.feature.my_profile.promote.greetings
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
 import unnamed.ChatState
 import unnamed.GreetingsSettingsLayoutBuilder
-import unnamed.LikedUsersViewModelDependency
-import unnamed.ObserveEvents
+import unnamed.CollectEvents as ObserveEvents
+import unnamed.PlayerProfileNavigator as LikedUsersViewModelDependency
+import unnamed.addFragment
 
 class GreetingsSettingsFragment : Hilt_GreetingsSettingsFragment() {
 
@@ -33,14 +34,14 @@ class GreetingsSettingsFragment : Hilt_GreetingsSettingsFragment() {
 
         // collect uiEvent
         ObserveEvents(vm::uiEvent) { event ->
-            greetingsHost.handleUiEvent(event, vm)
+            greetingsHost.handleUiEvent(event, vm, this)
         }
 
         // Reordering and adding both carry containerId, so the view model always knows which
         // container the greeting list belongs to.
         GreetingsSettingsLayoutBuilder(
             uiState = uiState.value,
-            onClickBack = { findNavController().navigateUp() },
+            onClickBack = { parentFragmentManager.popBackStack() },
             onClickCheckButton = vm::onSwitchCheckChanged,
             onClickAddButton = { vm.onClickAddButton(containerId) },
             onPositionChange = { vm.onItemPositionChange(it, containerId) },
@@ -48,6 +49,10 @@ class GreetingsSettingsFragment : Hilt_GreetingsSettingsFragment() {
         )
     }
 
-    companion object
-
+    companion object {
+        /** Opens the greetings settings over [containerId], on the back stack. */
+        fun open(fragmentManager: FragmentManager, containerId: Int) {
+            addFragment(fragmentManager, GreetingsSettingsFragment().apply { this.containerId = containerId }, containerId, "GreetingsSettingsFragment")
+        }
+    }
 }

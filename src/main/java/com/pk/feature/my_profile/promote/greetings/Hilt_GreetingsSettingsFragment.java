@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayerProfileNavigator;
 
 /**
  * Base for the greetings settings fragment; it injects the liked-users view model dependency when
@@ -99,8 +99,9 @@ public abstract class Hilt_GreetingsSettingsFragment extends ComposeFragment imp
       // Marked first, so the dependency is assigned only once per instance.
       injected = true;
       GreetingsSettingsFragment_GeneratedInjector component = (GreetingsSettingsFragment_GeneratedInjector) generatedComponent();
-      ((GreetingsSettingsFragment) this).likedUsersViewModelDependency =
-          (LikedUsersViewModelDependency) ((FragmentComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
+      // Set under the fragment's name: binding 341's navigator hosts the screen's events.
+      ((GreetingsSettingsFragment) this).greetingsHost =
+          (PlayerProfileNavigator) ((FragmentComponentImpl) component).appComponent.likedUsersViewModelDependencyProvider.get();
     }
   }
 }

@@ -2,6 +2,8 @@ package com.pk.feature.player_profile.info.edit
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import android.widget.Toast
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -43,8 +45,11 @@ class EditFormFragment : Hilt_EditFormFragment() {
         }
         val state by viewModel.uiState.collectAsStateWithLifecycle()
 
-        // Any event from the view model closes the form; the event's value is not read.
-        ObserveAsEvents(viewModel::events) { clearAndPopBack() }
+        // The confirmed text goes to the opener as a fragment result, then the form closes.
+        ObserveAsEvents(viewModel::events) { event ->
+            setFragmentResult(RESULT_KEY, bundleOf(RESULT_CONTENT to event.content))
+            clearAndPopBack()
+        }
 
         EditFormScreen(
             state,
@@ -73,5 +78,9 @@ class EditFormFragment : Hilt_EditFormFragment() {
         parentFragmentManager.popBackStack()
     }
 
-    companion object
+    companion object {
+        /** The fragment result the confirmed text comes back under, its text under [RESULT_CONTENT]. */
+        const val RESULT_KEY = "EditFormFragment"
+        const val RESULT_CONTENT = "content"
+    }
 }
