@@ -285,6 +285,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (walletRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
         if (profileTabRoutes(exchange, uri, method)) return

@@ -23,6 +23,8 @@ class WalletStore {
     val purpleDiamonds = ConcurrentHashMap<String, Double>()
     val goldDiamonds = ConcurrentHashMap<String, Double>()
     val starSand = ConcurrentHashMap<String, Double>()
+    /** The blue-diamond amounts the exchange offers (walletRoutes). */
+    val exchangePrices = CopyOnWriteArrayList(listOf(100L, 500L, 1000L))
 }
 
 /** The stand-in's block lists: each user's blocked users, by user id, in the order blocked. */

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Runs the user check and the snapshot check twice at start-up: once ending in Ready, once in
- * Refreshed, each reporting through the one event channel.
+ * Runs the user check and the snapshot check before a withdraw (ending in Ready) or an
+ * exchange (ending in Refreshed), each reporting through the one event channel.
  */
 class ChatGroupViewModel2(
     private val eventSource: SnapshotRepository,
@@ -47,12 +47,28 @@ class ChatGroupViewModel2(
     init {
         // Both launches start together, so their loading flags interleave and either may clear
         // loading while the other still waits.
-        viewModelScope.launch(dispatcher) { fetchData() }
-        viewModelScope.launch(dispatcher) { refreshData() }
+        // The two checks are the wallet items' jobs (onWalletItemClick: withdraw, exchange);
+        // launched here, their Ready and Refreshed would open both screens as the wallet opens.
         // SyncSuspendLambda's two jobs: the wallet follows every load, and one load now.
         viewModelScope.launch(dispatcher) { eventSource.observeState().collect { wallet -> state.update { it.copy(wallet = wallet) } } }
         viewModelScope.launch(dispatcher) { eventSource.loadAll() }
     }
+
+    /** A wallet item (CoroutineTask case 15): each runs its check first. */
+    fun onWalletItemClick(action: WalletAction) {
+        viewModelScope.launch(dispatcher) {
+            when (action) {
+                WalletAction.Exchange -> exchange()
+                WalletAction.Withdraw -> withdraw()
+            }
+        }
+    }
+
+    /** The withdraw's check: Ready opens the withdraw screen. */
+    suspend fun withdraw() = fetchData()
+
+    /** The exchange's check: Refreshed opens the exchange screen. */
+    suspend fun exchange() = refreshData()
 
     suspend fun fetchData() {
         state.update { it.copy(loading = true) }

@@ -2020,6 +2020,15 @@ public final class ComponentProvider implements Provider {
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get());
 
+      case 191:
+        // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
+        // record link and the failure text.
+        return new DiamondPurchaseViewModel(
+          (SnapshotRepository) component.snapshotRepositoryProvider.get(),
+          (UserRepository) component.userRepositoryProvider.get(),
+          (UrlBuilder) component.urlBuilderProvider.get(),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);

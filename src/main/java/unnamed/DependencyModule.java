@@ -221,6 +221,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding198;
     public final Provider binding185;
     public final Provider binding186;
+    public final Provider binding191;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -428,6 +429,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
+        this.binding191 = new ComponentProvider(component, module, this, 191, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -558,6 +560,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RegionCodeViewModel.class, binding198);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
+        map.put(DiamondPurchaseViewModel.class, binding191);
         return map;
     }
 
@@ -688,6 +691,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
+        keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);

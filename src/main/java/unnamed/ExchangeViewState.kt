@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.response.WalletData
+
 /**
  * exchangePriceList is untyped; selectedDiamond is held as a Long.
  */

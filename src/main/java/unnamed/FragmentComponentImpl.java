@@ -17,6 +17,12 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcem
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment_GeneratedInjector;
+import com.pk.feature.my_profile.wallet.WalletFragment;
+import com.pk.feature.my_profile.wallet.WalletFragment_GeneratedInjector;
+import com.pk.feature.my_profile.withdraw.WithdrawFragment;
+import com.pk.feature.my_profile.withdraw.WithdrawFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment;
@@ -140,6 +146,9 @@ import dagger.internal.Provider;
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
+        WalletFragment_GeneratedInjector,
+        DiamondExchangeFragment_GeneratedInjector,
+        WithdrawFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
@@ -261,6 +270,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectCouponFragment(CouponFragment couponFragment) {
+    }
+
+    @Override
+    public void injectWalletFragment(WalletFragment walletFragment) {
+    }
+
+    @Override
+    public void injectDiamondExchangeFragment(DiamondExchangeFragment diamondExchangeFragment) {
+    }
+
+    @Override
+    public void injectWithdrawFragment(WithdrawFragment withdrawFragment) {
     }
 
     @Override

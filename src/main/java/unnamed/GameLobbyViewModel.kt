@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
+import com.pk.data.network.request.WithdrawRequest
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
@@ -81,6 +83,55 @@ class GameLobbyViewModel(
     // Nothing shows what the session job does with the holder; it is only logged.
     private fun startSession(multiRoleHolder: MultiRoleHolder2) {
         AppLogger.debug("withdraw session job: $multiRoleHolder")
+    }
+
+    /** The amounts typed in: purple, gold; text that is no number counts 0. */
+    private fun amounts(state: WithdrawUiState): Pair<Int, Int> =
+        state.withdrawPurpleAmountState.text.toString().toIntOrNull().orZero() to
+            state.withdrawGoldAmountState.text.toString().toIntOrNull().orZero()
+
+    /**
+     * The Withdraw button: an unverified user gets [WithdrawState.NotAuthenticated]; a total outside
+     * the range (the range field shows why) or above the wallet is not sent; else the confirm sheet
+     * opens.
+     */
+    fun requestWithdraw() {
+        val state = stateFlow.value
+        if (!state.userAuthVerified) {
+            eventChannel.trySend(WithdrawState.NotAuthenticated)
+            return
+        }
+        val (purple, gold) = amounts(state)
+        val total = purple + gold
+        if (total !in state.withdrawRange || total > state.walletAmount) return
+        stateFlow.update { it.copy(withdrawConfirmVisible = true) }
+    }
+
+    /** The confirm sheet's cancel. */
+    fun hideConfirm() {
+        stateFlow.update { it.copy(withdrawConfirmVisible = false) }
+    }
+
+    /**
+     * The confirm sheet's confirm: sends the two amounts under the loading flag; the inputs clear
+     * when it went through, and a refusal becomes [WithdrawServerErrorEvent].
+     */
+    fun withdraw() {
+        val (purple, gold) = amounts(stateFlow.value)
+        hideConfirm()
+        viewModelScope.launch(RetryUtils.defaultContext) {
+            setRefreshing(true)
+            try {
+                repository.withdraw(WithdrawRequest(purple.toLong(), gold.toLong()))
+                stateFlow.value.withdrawPurpleAmountState.clearText()
+                stateFlow.value.withdrawGoldAmountState.clearText()
+            } catch (e: Exception) {
+                AppLogger.error(e)
+                eventChannel.send(WithdrawServerErrorEvent(e.message.orEmpty()))
+            } finally {
+                setRefreshing(false)
+            }
+        }
     }
 
     fun setRefreshing(boolean: Boolean) {

@@ -24,11 +24,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
 import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.block.BlocklistFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
 import com.pk.feature.my_profile.promote.PromoteFragment
+import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,6 +47,7 @@ sealed interface MyProfileAction {
     data object OpenNotifSettings : MyProfileAction
     data object OpenOfficialAccount : MyProfileAction
     data object OpenCustomerService : MyProfileAction
+    data object OpenWallet : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -73,6 +76,9 @@ class MyProfileActionHandler(
             MyProfileAction.OpenOfficialAccount ->
                 addFragment(fragmentManager, OfficialAccountFragment(), containerId, "OfficialAccountFragment")
             MyProfileAction.OpenCustomerService -> fragment.webNavigator.openWebPage(context, uiState.value.customerServiceUrl)
+            MyProfileAction.OpenWallet -> addFragment(
+                fragmentManager, WalletFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "WalletFragment",
+            )
         }
     }
 }
@@ -102,7 +108,11 @@ object MyProfileScreens {
                     }
                 }
             }
-            Row(Modifier.fillMaxWidth().background(SectionColor).padding(12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            // The balances open the wallet.
+            Row(
+                Modifier.fillMaxWidth().background(SectionColor).clickable { onAction(MyProfileAction.OpenWallet) }.padding(12.dp),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+            ) {
                 Balance(stringResource(R.string.my_profile_blue_diamond), state.blueDiamondBalance)
                 Balance(stringResource(R.string.my_profile_star_sand), state.starSandBalance)
             }

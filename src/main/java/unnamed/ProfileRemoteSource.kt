@@ -1,7 +1,9 @@
 package unnamed
 
 import com.pk.data.network.request.AnonymousSwitchRequest
+import com.pk.data.network.request.ExchangeRequest
 import com.pk.data.network.request.UserIdRequest
+import com.pk.data.network.request.WithdrawRequest
 import com.pk.data.network.response.AnonymousSwitchResponse
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.FreeTrialLimitData
@@ -95,6 +97,18 @@ interface ProfileRemoteSource {
     /** The signed-in user's wallet (SnapshotRepository.loadAll; the path is this build's choice). */
     @GET("/api/wallet/v1/me")
     suspend fun fetchAll(): ApiDataResponse<WalletData>
+
+    /** Withdraws purple and gold diamonds (GameLobbyViewModel.withdraw; the path is this build's choice). */
+    @POST("/api/wallet/v1/withdraw")
+    suspend fun withdraw(@Body request: WithdrawRequest): ApiResponse
+
+    /** The blue-diamond amounts the exchange offers (DiamondPurchaseViewModel; the path is this build's choice). */
+    @GET("/api/wallet/v1/exchange/price")
+    suspend fun fetchExchangePrices(): ApiDataArrayResponse<Long>
+
+    /** Exchanges revenue of a type for blue diamonds (DiamondPurchaseViewModel.exchange; the path is this build's choice). */
+    @POST("/api/wallet/v1/exchange")
+    suspend fun exchange(@Body request: ExchangeRequest): ApiResponse
 
     /** The user's identity-verification result (a path this build chose; the wallet's withdraw check reads it). */
     @GET("/api/user/v1/auth_result")

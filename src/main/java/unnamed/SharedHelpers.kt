@@ -543,53 +543,6 @@ fun fileUri(path: String?): u0g {
     return u0g(uriString, separator, "file", null, path)
 }
 
-@Composable
-fun WithdrawRangeField(
-    highlighted: Boolean,
-    value: Int,
-    range: IntRange,
-    modifier: Modifier = Modifier,
-) {
-    val first = range.first
-    Row(modifier = modifier.fillMaxWidth()) {
-        Text(
-            text = stringResource(id = R.string.expected_withdraw_total_amount),
-            modifier = Modifier.padding(top = 3.dp),
-            color = AppColors.textPrimary,
-            fontSize = 13.sp
-        )
-        Column(
-            modifier = Modifier.weight(1f),
-            horizontalAlignment = Alignment.End
-        ) {
-            Text(
-                text = if (highlighted) value.toString() else "",
-                color = if (!highlighted) AppColors.placeholderText else AppColors.textPrimary,
-                fontSize = 17.sp
-            )
-            VerticalSpacer(8.dp)
-            var hint = ""
-            if (highlighted) {
-                val last = range.last
-                // The hint shows only when highlighted and the value is outside the inclusive
-                // range.
-                if (value > last || first > value) {
-                    hint = stringResource(
-                        R.string.withdraw_range_hint,
-                        first.formatThousands(),
-                        last.formatThousands()
-                    )
-                }
-            }
-            Text(
-                text = hint,
-                color = AppColors.warningText,
-                fontSize = 11.sp
-            )
-        }
-    }
-}
-
 fun putDataEntry(
     key: DataKey,
     name: String,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.network.request.ExchangeRequest
+import com.pk.data.network.request.WithdrawRequest
 import com.pk.data.network.response.WalletData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +29,21 @@ class SnapshotRepository(
      */
     fun observeState(): Flow<WalletData> =
         cache.asStateFlow().filterIsInstance<DataHolder>().mapLatest { it.data }
+
+    /** Sends a withdrawal, then loads the wallet again so its observers see the new balance. */
+    suspend fun withdraw(request: WithdrawRequest) {
+        remote.withdraw(request)
+        loadAll()
+    }
+
+    /** The blue-diamond amounts the exchange offers. */
+    suspend fun fetchExchangePrices(): List<Long> = remote.fetchExchangePrices().data
+
+    /** Sends an exchange, then loads the wallet again so its observers see the new balances. */
+    suspend fun exchange(request: ExchangeRequest) {
+        remote.exchange(request)
+        loadAll()
+    }
 
     /** The user's identity-verification result, which the wallet checks before a withdrawal. */
     suspend fun fetchSnapshot(): UserAuthResultData = remote.fetchAuthResult().data

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The wallet's start-up checks (ChatGroupViewModel2) against the backend stand-in: verification, then the overseas terms. */
+/** The wallet's checks (ChatGroupViewModel2) before a withdraw or an exchange against the backend stand-in: verification, then the overseas terms. */
 @RunWith(RobolectricTestRunner::class)
 class WalletCheckTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -26,7 +26,7 @@ class WalletCheckTest {
         backend.stop()
     }
 
-    /** The two events the checks at start send, in the order they came. */
+    /** The events of the check before a withdraw, then before an exchange. */
     private fun checked(): List<WalletEvent> {
         val users = userRepository(database, retrofit)
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
@@ -35,8 +35,11 @@ class WalletCheckTest {
             ChatRepository(auth, users, CoroutineScope(Dispatchers.IO)), UrlBuilder({ configRepository(retrofit, "wallet") }, { ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO)) }),
         )
         val events = mutableListOf<WalletEvent>()
+        wallet.onWalletItemClick(WalletAction.Withdraw)
+        idleUntil { wallet.events.tryReceive().getOrNull()?.let { events += it }; events.size == 1 }
+        wallet.onWalletItemClick(WalletAction.Exchange)
         idleUntil { wallet.events.tryReceive().getOrNull()?.let { events += it }; events.size == 2 }
-        return events.sortedBy { it.toString() }
+        return events
     }
 
     @Test

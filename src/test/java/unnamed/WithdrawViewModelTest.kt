@@ -14,6 +14,7 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The withdraw screen's view model (binding 97): at start it shows the withdrawable purple and gold diamonds and whether the user is verified. */
+/** The withdraw screen's view model (binding 97): at start it shows the withdrawable purple and gold diamonds and whether the user is verified; a withdraw keeps to the range. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WithdrawViewModelTest {
@@ -44,8 +45,8 @@ class WithdrawViewModelTest {
         backend.stop()
     }
 
-    @Test
-    fun theWalletAndVerificationAreShownAtStart() {
+    /** Amy, verified, with 1,200 purple and 300 gold diamonds; the view model once her wallet and verification are in. */
+    private fun loadedModel(): GameLobbyViewModel {
         backend.currentUser = NetworkUserMe(
             "amy", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "a.png", "",
             NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
@@ -67,17 +68,40 @@ class WithdrawViewModelTest {
         val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, scope, prefs, { json })
         val urls = UrlBuilder(Lazy { config }, Lazy { ImageCacheManager(prefs, dispatchers, scope) })
 
-        val model = GameLobbyViewModel(SnapshotRepository(profiles), users, urls, MultiRoleHolder2(users, profiles, network, Dispatchers.IO))
+        return GameLobbyViewModel(SnapshotRepository(profiles), users, urls, MultiRoleHolder2(users, profiles, network, Dispatchers.IO))
+            .also { model -> idleWhile { model.state.value.let { it.walletData == null || !it.userAuthVerified || it.loading } } }
+    }
 
-        repeat(200) {
-            val state = model.state.value
-            if (state.walletData == null || !state.userAuthVerified || state.loading) {
-                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25)
-            }
-        }
-        val state = model.state.value
+    private fun idleWhile(waiting: () -> Boolean) {
+        repeat(200) { if (waiting()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+    }
+
+    @Test
+    fun theWalletAndVerificationAreShownAtStart() {
+        val state = loadedModel().state.value
         assertEquals(1500, state.walletAmount)
         assertTrue(state.userAuthVerified)
         assertFalse(state.loading)
+    }
+
+    @Test
+    fun aTotalOutsideTheRangeOrAboveTheWalletIsNotSentAndAValidOneLowersTheBalance() {
+        val model = loadedModel()
+        model.state.value.withdrawPurpleAmountState.setTextAndPlaceCursorAtEnd("900")
+        model.requestWithdraw()
+        assertFalse(model.state.value.withdrawConfirmVisible)
+        // 1,600 is above the wallet's 1,500.
+        model.state.value.withdrawGoldAmountState.setTextAndPlaceCursorAtEnd("700")
+        model.requestWithdraw()
+        assertFalse(model.state.value.withdrawConfirmVisible)
+
+        model.state.value.withdrawGoldAmountState.setTextAndPlaceCursorAtEnd("200")
+        model.requestWithdraw()
+        assertTrue(model.state.value.withdrawConfirmVisible)
+        model.withdraw()
+        idleWhile { backend.walletStore.purpleDiamonds["u1"] == 1200.0 || model.state.value.walletAmount == 1500 }
+        assertEquals(300.0, backend.walletStore.purpleDiamonds["u1"])
+        assertEquals(100.0, backend.walletStore.goldDiamonds["u1"])
+        assertEquals(400, model.state.value.walletAmount)
     }
 }

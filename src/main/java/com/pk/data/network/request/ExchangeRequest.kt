@@ -2,14 +2,17 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * diamond is a Long, so it can hold amounts above the Int range. type stays an Int.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class ExchangeRequest(
     @Json(name = "type")
-    val type: Int,
+    @SerialName("type") val type: Int,
     @Json(name = "diamond")
-    val diamond: Long
+    @SerialName("diamond") val diamond: Long
 )

@@ -2,11 +2,15 @@ package com.pk.feature.my_profile.exchange
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import android.widget.Toast
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ButtonGroup
 import unnamed.CollectEvents
 import unnamed.DiamondPurchaseViewModel
+import unnamed.ExchangeEvent
+import unnamed.showAlertDialog
 import unnamed.WebNavigator
 import unnamed.collectState
 
@@ -31,11 +35,21 @@ class DiamondExchangeFragment : Hilt_DiamondExchangeFragment() {
         ButtonGroup(
             data = state.value,
             onBack = { parentFragmentManager.popBackStack() },
-            open = { viewModelFactory.open(requireContext(), state.value) },
+            open = { viewModelFactory.openWebPage(requireContext(), state.value.paymentRecordUrl) },
             onSelectExchangeType = viewModel::onSelectExchangeType,
             onSelectBlueDiamondPrice = viewModel::onSelectBlueDiamondPrice,
             onExchangeButtonClick = viewModel::exchange,
             null
         )
+    }
+
+    // The exchange's events: an unverified user and a refusal are told so; a success is a toast.
+    private fun handleEvent(event: ExchangeEvent) {
+        val context = activity ?: return
+        when (event) {
+            ExchangeEvent.NotAuthenticated -> showAlertDialog(context, getString(R.string.error), getString(R.string.not_authenticated))
+            is ExchangeEvent.Error -> showAlertDialog(context, "", event.message)
+            ExchangeEvent.Success -> Toast.makeText(context, R.string.exchange_success, Toast.LENGTH_SHORT).show()
+        }
     }
 }

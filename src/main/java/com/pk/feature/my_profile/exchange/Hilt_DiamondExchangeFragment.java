@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
+import unnamed.WebNavigator;
 
 public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -98,6 +99,6 @@ public abstract class Hilt_DiamondExchangeFragment extends ComposeFragment imple
         }
         this.injected = true;
         DiamondExchangeFragment_GeneratedInjector diamondExchangeEntryPoint = (DiamondExchangeFragment_GeneratedInjector) generatedComponent();
-        ((DiamondExchangeFragment) this).viewModelFactory = ((FragmentComponentImpl) diamondExchangeEntryPoint).appComponent.webNavigatorProvider.get();
+        ((DiamondExchangeFragment) this).viewModelFactory = (WebNavigator) ((FragmentComponentImpl) diamondExchangeEntryPoint).appComponent.webNavigatorProvider.get();
     }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.FragmentComponentImpl;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 
 public abstract class Hilt_WalletFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -41,8 +41,10 @@ public abstract class Hilt_WalletFragment extends ComposeFragment implements Gen
             // class throws ClassCastException here.
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) walletComponent;
             fragment.viewModelFactory = (UrlBuilder) applicationComponent.appComponent.urlBuilderProvider.get();
-            fragment.dialogManager = (GachaViewModelProvider) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
-            fragment.navigator = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
+            // The fragment opens web pages through dialogManager and names navigator's type the
+            // charge navigator: each field takes the binding of its own type.
+            fragment.dialogManager = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
+            fragment.navigator = (ChargeNavigator) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
         }
     }
 

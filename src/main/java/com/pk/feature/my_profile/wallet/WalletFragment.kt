@@ -2,16 +2,27 @@ package com.pk.feature.my_profile.wallet
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.pk.playone.R
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.my_profile.withdraw.WithdrawFragment
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment
+import unnamed.AppLogger
 import unnamed.ArgumentDelegate
+import unnamed.ChargeNavigator
 import unnamed.ChatGroupViewModel2
-import unnamed.ErrorMapper
-import unnamed.GachaViewModelProvider
-import unnamed.ObserveEvents
+import unnamed.CollectEvents as ObserveEvents
+import unnamed.Ready
+import unnamed.Refreshed
+import unnamed.Terms
+import unnamed.Unverified
+import unnamed.UrlBuilder
+import unnamed.WalletError
+import unnamed.WalletEvent
 import unnamed.WalletScreen
 import unnamed.WebNavigator
+import unnamed.showAlertDialog
 
 /**
  * Hosts the wallet screen and pushes the withdraw screen into the container id read from the
@@ -24,11 +35,11 @@ class WalletFragment : Hilt_WalletFragment() {
         val uiState by walletViewModel.readonlyState.collectAsStateWithLifecycle()
         // Events from the view model are collected alongside state so one-off actions reach
         // handleEvent without being replayed as state.
-        ObserveEvents(walletViewModel::uiEvent, onEvent = ::handleEvent)
+        ObserveEvents(walletViewModel::eventFlow, onEvent = ::handleEvent)
         WalletScreen(
             uiState,
             { parentFragmentManager.popBackStack() },
-            { dialogManager.openUrl(requireContext(), uiState.helpUrl) },
+            { dialogManager.openWebPage(requireContext(), uiState.helpUrl) },
             {
                 // Opens the withdraw screen in the container passed in the arguments
                 parentFragmentManager.beginTransaction()
@@ -41,9 +52,30 @@ class WalletFragment : Hilt_WalletFragment() {
         )
     }
 
-    lateinit var viewModelFactory: ErrorMapper
-    lateinit var navigator: GachaViewModelProvider
+    lateinit var viewModelFactory: UrlBuilder
+    lateinit var navigator: ChargeNavigator
     lateinit var dialogManager: WebNavigator
+
+    // The wallet's events (ActionHandler2's wallet case has another form of them): an unverified
+    // user or unagreed terms get a notice; a passed check opens the withdraw (Ready) or the
+    // exchange (Refreshed), as that case does.
+    private fun handleEvent(event: WalletEvent) {
+        AppLogger.debug("event $event")
+        val context = activity ?: return
+        when (event) {
+            Unverified -> showAlertDialog(context, getString(R.string.can_not_operation), getString(R.string.not_authenticated))
+            Terms -> showAlertDialog(context, "", getString(R.string.overseas_terms_not_agree))
+            is WalletError -> showAlertDialog(context, "", event.message)
+            Ready -> parentFragmentManager.beginTransaction()
+                .replace(containerId, WithdrawFragment())
+                .addToBackStack(null)
+                .commit()
+            Refreshed -> parentFragmentManager.beginTransaction()
+                .replace(containerId, DiamondExchangeFragment().apply { arguments = bundleOf("KEY_CONTAINER_ID" to containerId) })
+                .addToBackStack(null)
+                .commit()
+        }
+    }
 
     companion object
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaPrizeDependency;
+import unnamed.AppNavigator;
 import unnamed.WebNavigator;
 
 public abstract class Hilt_WithdrawFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
@@ -38,7 +38,7 @@ public abstract class Hilt_WithdrawFragment extends ComposeFragment implements G
             // The WithdrawFragment_GeneratedInjector is treated as FragmentComponentImpl, and the bindings are
             // read from its serviceLocator.
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) withdrawComponent;
-            fragment.sheetController = (GachaPrizeDependency) applicationComponent.appComponent.gachaPrizeDependencyProvider.get();
+            fragment.sheetController = (AppNavigator) applicationComponent.appComponent.gachaPrizeDependencyProvider.get();
             fragment.dialogManager = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
         }
     }
