@@ -97,6 +97,7 @@ class BackendServer(val port: Int) {
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
     val cabinetStore = CabinetStore()
+    val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
     val verificationStore = VerificationStore()
 
@@ -237,6 +238,7 @@ class BackendServer(val port: Int) {
 
     internal val commerce = CommerceData()
     internal val skillCatalog = SkillCatalog()
+    val orderSkillStore = OrderSkillStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -286,6 +288,8 @@ class BackendServer(val port: Int) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
         if (walletRoutes(exchange, uri, method)) return
+        if (orderskillRoutes(exchange, uri, method)) return
+        if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
         if (profileTabRoutes(exchange, uri, method)) return
@@ -307,6 +311,7 @@ class BackendServer(val port: Int) {
         if (voiceroomRoutes(exchange, uri, method)) return
         if (feedListRoutes(exchange, uri, method)) return
         if (feeddetailRoutes(exchange, uri, method)) return
+        if (nestedcommentRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return
@@ -552,7 +557,7 @@ class BackendServer(val port: Int) {
                     newer -> all.filter { it.key > cursor }.take(size)
                     else -> all.filter { it.key < cursor }.takeLast(size)
                 }
-                send(exchange, 200, ok(buildJsonArray { page.forEach { add(Json.encodeToJsonElement(NetworkFeedCommentData.serializer(), liked(it.value))) } }))
+                send(exchange, 200, ok(buildJsonArray { page.forEach { add(Json.encodeToJsonElement(NetworkFeedCommentData.serializer(), inThread(liked(it.value)))) } }))
             }
             (uri.path == "/api/post/v1/comment/like" || uri.path == "/api/post/v1/comment/unlike") && method == "POST" -> {
                 val commentId = Json.decodeFromString(LikedFeedCommentRequest.serializer(), exchange.requestBody.readBytes().decodeToString()).commentId

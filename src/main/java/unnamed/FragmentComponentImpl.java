@@ -31,8 +31,16 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.players.PlayersFragment;
+import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
+import com.pk.feature.order.OrderFragment;
+import com.pk.feature.order.OrderFragment_GeneratedInjector;
+import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
+import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
+import com.pk.feature.gift_transaction.GiftTransactionFragment;
+import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -121,6 +129,8 @@ import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_Generat
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
@@ -157,8 +167,12 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
         FeedDetailsFragment_GeneratedInjector,
+        FeedNestedCommentFragment_GeneratedInjector,
+        GiftTransactionFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
+        OrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
+        PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -203,6 +217,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
+        ProfileMenuDialog_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
@@ -214,6 +229,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
     public final Provider<SkillEventListener> skillEventListenerProvider;
     public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
+    public final Provider<CommentViewModelFactory> commentActionHandlerProvider;
     public final PhotoPickerProvider photoPickerProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
@@ -231,6 +247,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.reviewViewModelFactoryProvider = () -> (orderData, labels) -> new OrderReviewModel(orderData, labels,
                 (OrderSync) appComponent.orderSyncProvider.get(),
                 new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+        // Unscoped: the comment thread's view-model factory, on the thread fragment's arguments and
+        // what FragmentViewModelFactory case 7 gives its view model (the comment repository, the user).
+        this.commentActionHandlerProvider = () -> new CommentViewModelFactory((FeedNestedCommentFragment) fragment,
+                (BagGiftRepository) appComponent.bindingy2.get(), (AuthStateHolder) appComponent.authStateHolderProvider.get());
         // The fragment's photo helpers (BasicUserInfoSetup): one picker, its taker and clipper.
         this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
@@ -294,6 +314,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
+    }
+
+    @Override
+    public void injectFeedNestedCommentFragment(FeedNestedCommentFragment feedNestedCommentFragment) {
+    }
+
+    @Override
+    public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
     }
 
     @Override
@@ -478,6 +506,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectProfileMenuDialog(ProfileMenuDialog profileMenuDialog) {
+    }
+
+    @Override
     public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
     }
 
@@ -486,7 +518,15 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectOrderFragment(OrderFragment orderFragment) {
+    }
+
+    @Override
     public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
+    }
+
+    @Override
+    public void injectPlayersFragment(PlayersFragment playersFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {
