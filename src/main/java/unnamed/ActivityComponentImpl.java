@@ -10,6 +10,8 @@ import com.pk.feature.login.LoginActivity;
 import com.pk.feature.login.LoginActivity_GeneratedInjector;
 import com.pk.billing.PlayStoreBilling;
 import com.pk.billing.PlayStoreDealer;
+import com.pk.feature.charge.ChargeActivity;
+import com.pk.feature.charge.ChargeActivity_GeneratedInjector;
 import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.SplashActivity_GeneratedInjector;
 import com.pk.playone.ui.main.MainActivity;
@@ -33,7 +35,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -93,6 +95,15 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
      * MainActivity's fields: the app-wide bindings from the app component, the rest made here (the
      * billing dealer on this activity, the top-fragment register on it).
      */
+    /** ChargeActivity's fields: the billing dealer on this activity, the app's announcement overlay. */
+    @Override
+    public void injectChargeActivity(ChargeActivity chargeActivity) {
+        AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) appComponent.dispatchersProvider.get();
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder);
+        chargeActivity.billingDealer = new PlayStoreDealer(activity, new PlayStoreBilling(context, dispatchers));
+        chargeActivity.floatingManager = (AnnouncementOverlayManager) appComponent.bindingU0.get();
+    }
+
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
         AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();

@@ -2,16 +2,17 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import com.pk.feature.charge.ChargeActivity
 import javax.inject.Inject
 
 /**
- * Opens the charge screens. Neither activity is in the build yet, so both are opened by class
- * name: the charge list (`ChargeActivity`), or, given why the user must charge, the prompt
- * (`ChargePromptActivity`) with the player it is about (its `KEY_*` extras).
+ * Opens the charge screens: the charge list (`ChargeActivity`), or, given why the user must
+ * charge, the prompt (`ChargePromptActivity`, not in the build yet, so opened by class name) with
+ * the player it is about (its `KEY_*` extras).
  */
 class ChargeNavigator @Inject constructor() {
     fun openCharge(activity: Activity) {
-        activity.startActivity(Intent().setClassName(activity, CHARGE_ACTIVITY))
+        activity.startActivity(Intent(activity, ChargeActivity::class.java))
     }
 
     fun openCharge(activity: Activity, type: ChargePromptType, playerAvatar: String, playerNickname: String) {
@@ -23,7 +24,6 @@ class ChargeNavigator @Inject constructor() {
     }
 
     companion object {
-        const val CHARGE_ACTIVITY = "com.pk.feature.charge.ChargeActivity"
         const val CHARGE_PROMPT_ACTIVITY = "com.pk.feature.charge.charge_prompt.ChargePromptActivity"
     }
 }

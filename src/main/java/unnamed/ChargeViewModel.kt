@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase
 import com.pk.feature.charge.ChargeUiEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -64,6 +65,32 @@ class ChargeViewModel(
         uiState.update { it.copy(productEntities = products) }
         if (purchaseProcessor.processPendingPurchases()) events.emit(PurchaseReady)
         uiState.update { it.copy(loading = false) }
+    }
+
+    /**
+     * A purchase Play handed on (ChargeActivity's PurchaseTask, no file): acknowledged, checked by
+     * the server, consumed, under the processing flag; then the list is read again.
+     */
+    suspend fun commitPurchase(purchase: Purchase) {
+        uiState.update { it.copy(processing = true) }
+        try {
+            val product = purchase.products.firstOrNull()?.let { purchaseProcessor.consumeToken(it) }
+            purchaseProcessor.acknowledgeAndConsume(purchase, product, null, null)
+        } finally {
+            uiState.update { it.copy(processing = false) }
+        }
+        refresh()
+    }
+
+    /** A purchase that failed its check stays unconsumed; the screen is told (PurchaseErrorHandler). */
+    fun onPurchaseFailed(purchase: Purchase, error: Throwable) {
+        AppLogger.error("purchase failed: $purchase, $error")
+        viewModelScope.launch { events.emit(PurchaseFailed(error.message.orEmpty())) }
+    }
+
+    /** Play says the item is owned already: the pending purchases are handed on (AlreadyOwnedTask). */
+    suspend fun processOwnedPurchases() {
+        if (purchaseProcessor.processPendingPurchases()) events.emit(PurchaseReady)
     }
 
     private suspend fun observeUser() {

@@ -1,0 +1,16 @@
+package com.pk.feature.charge;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/** The entry point Hilt generates for ChargeActivity (written for this build, as its neighbours). */
+@OriginatingElement(
+    topLevelClass = ChargeActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ChargeActivity_GeneratedInjector {
+  void injectChargeActivity(ChargeActivity chargeActivity);
+}
