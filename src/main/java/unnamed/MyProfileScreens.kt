@@ -87,6 +87,7 @@ class MyProfileActionHandler(
                 fragmentManager,
                 RelationshipFragment().apply { arguments = bundleOf("type" to action.type, "containerId" to containerId, "title" to action.title) },
                 containerId, "RelationshipFragment",
+            )
             MyProfileAction.OpenWallet -> addFragment(
                 fragmentManager, WalletFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "WalletFragment",
             )
