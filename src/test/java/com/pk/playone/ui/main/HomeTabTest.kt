@@ -23,7 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.pk.playone.App
+import kotlinx.coroutines.runBlocking
+import unnamed.AppComponent
 import unnamed.ChatRoomViewModel
+import unnamed.SkillApi
 import unnamed.closeCompose
 import unnamed.composeView
 import unnamed.startBackend
@@ -87,6 +91,10 @@ class HomeTabTest {
         val activity = controller.setup().get()
         val root = composeView(activity.window.decorView)!!
         awaitText(root, "Dota 2")
+        // The first page of a players list has 300 ms to come (FetchPlayersPagingSource). The skill API's first
+        // call in a JVM builds its Retrofit method and serializers, which a loaded machine may not do in time.
+        val skillApi = ((activity.application as App).generatedComponent() as AppComponent).profileApiProvider.get() as SkillApi
+        runBlocking { skillApi.getSkillUsers(mapOf("skill_id" to 9, "page" to 1, "limit" to 1)) }
 
         // The category opens Players with the category's players only; a player tapped opens the profile.
         click(root, "Dota 2")
