@@ -132,6 +132,8 @@ import com.pk.feature.player_profile.info.edit.EditFormFragment;
 import com.pk.feature.player_profile.info.edit.EditFormFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment;
 import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment_GeneratedInjector;
+import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment;
+import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment_GeneratedInjector;
 import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
@@ -221,6 +223,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         UserInfoFragment_GeneratedInjector,
         EditFormFragment_GeneratedInjector,
         GreetingsSettingsFragment_GeneratedInjector,
+        NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
@@ -514,6 +517,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGreetingsSettingsFragment(GreetingsSettingsFragment greetingsSettingsFragment) {
+    }
+
+    @Override
+    public void injectNobleTrialInvitationFragment(NobleTrialInvitationFragment nobleTrialInvitationFragment) {
     }
 
     @Override

@@ -1,0 +1,84 @@
+package com.pk.feature.player_profile.setting.noble_trial_invitation
+
+import android.content.DialogInterface
+import android.provider.Settings
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import unnamed.awaitMain
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** A noble invites a user to a trial from the invitation page: found by account, confirmed in a dialog, sent to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NobleTrialInvitationFragmentTest {
+    /** A Hilt activity as the app's are: its component comes from the application's. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        private val manager by lazy { ActivityComponentManager(this) }
+        override fun generatedComponent(): Any = manager.generatedComponent()
+    }
+
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(Host::class.java)
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper()
+        backend.stop()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("NobleTrialInvitationFragment") ?: return emptyList()
+        val view = (fragment.view as? ViewGroup)?.getChildAt(0) ?: return emptyList()
+        // Robolectric draws no frame: the content is measured (and composed) here.
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun node(text: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+
+    @Test
+    fun aFoundUserIsInvitedAfterTheConfirmation() {
+        // A device has an Android id (the app sends it as its device id); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        backend.currentUser = plainUser("n1")
+        backend.nobles += "n1"
+        backend.nobleTrialInvitations["n1"] = 2
+        backend.nobleLevelNames["n1"] = "Duke"
+        backend.seenUsers["b1"] = plainUser("bob", "b1", nickname = "Bob")
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NobleTrialInvitationFragment(), "NobleTrialInvitationFragment").commitNow()
+        awaitMain { node("2/2") != null && node("Duke") != null }
+
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("bob"))
+        node("Search")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { node("Bob") != null }
+        node("Confirm")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        awaitMain { node("1/2") != null }
+        assertEquals(listOf("b1"), backend.trialInvitations.map { it.invitee })
+    }
+}
