@@ -33,6 +33,7 @@ import com.pk.feature.my_profile.promote.PromoteFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.player_profile.relationship.RelationshipFragment
 import com.pk.model.RelationshipType
+import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -51,6 +52,7 @@ sealed interface MyProfileAction {
     data object OpenCustomerService : MyProfileAction
     data class OpenRelationship(val type: RelationshipType, val title: String) : MyProfileAction
     data object OpenUserInfo : MyProfileAction
+    data object OpenWallet : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -86,6 +88,9 @@ class MyProfileActionHandler(
                 RelationshipFragment().apply { arguments = bundleOf("type" to action.type, "containerId" to containerId, "title" to action.title) },
                 containerId, "RelationshipFragment",
             )
+            MyProfileAction.OpenWallet -> addFragment(
+                fragmentManager, WalletFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "WalletFragment",
+            )
         }
     }
 }
@@ -115,7 +120,11 @@ object MyProfileScreens {
                     }
                 }
             }
-            Row(Modifier.fillMaxWidth().background(SectionColor).padding(12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            // The balances open the wallet.
+            Row(
+                Modifier.fillMaxWidth().background(SectionColor).clickable { onAction(MyProfileAction.OpenWallet) }.padding(12.dp),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+            ) {
                 Balance(stringResource(R.string.my_profile_blue_diamond), state.blueDiamondBalance)
                 Balance(stringResource(R.string.my_profile_star_sand), state.starSandBalance)
             }
