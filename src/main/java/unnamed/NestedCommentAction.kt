@@ -21,19 +21,18 @@ class NestedCommentAction(
             // Context may be null once the fragment is detached, so no dialog is shown then.
             0 -> {
                 // Ask for confirmation, then delete
-                showConfirmDialog(
-                    context = this.fragment.G() ?: return,
+                showAlertDialog(
+                    context = this.fragment.context ?: return,
                     title = "",
-                    message = this.fragment.M(R.string.delete_comment_confirm_dialog_title),
-                    positiveText = this.fragment.M(R.string.confirm),
-                    withCancel = true,
-                    positiveListener = NestedCommentAction(this.fragment, this.commentId, 2)
+                    message = this.fragment.getString(R.string.delete_comment_confirm_dialog_title),
+                    cancelable = true,
+                    onConfirm = NestedCommentAction(this.fragment, this.commentId, 2)
                 )
             }
             1 -> {
                 // Report comment
-                this.fragment.reportNavigator.openReport(
-                    this.fragment.H(),
+                this.fragment.reportNavigator.open(
+                    this.fragment.parentFragmentManager,
                     ReportSource.FeedComment(this.commentId)
                 )
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** From the Feed tab a post opens its details with its comments; a comment written there is posted and shows. */
@@ -113,7 +115,7 @@ class FeedDetailsTest {
     }
 
     @Test
-    fun aCommentsRepliesOpenItsThreadWhichTakesAReply() {
+    fun aCommentsRepliesOpenItsThreadWhichTakesAReplyAndDeletesTheUsersOwn() {
         openBobsPost(signedIn = true, reply = "nice one")
         node("See all replies").config[SemanticsActions.OnClick].action!!.invoke()
         settle { "nice one" in texts().dropWhile { it != "Replies" } }
@@ -127,5 +129,11 @@ class FeedDetailsTest {
         assertEquals(listOf("nice one", "thanks"), texts().dropWhile { it != "Replies" }.filter { it == "nice one" || it == "thanks" })
         val first = backend.comments.values.first { it.content == "first!" }
         assertEquals(listOf("nice one", "thanks"), backend.comments.values.filter { it.parentCommentId == first.commentId }.map { it.content })
+
+        // A long press on her own reply, confirmed, deletes it.
+        node("thanks").config[SemanticsActions.OnLongClick].action!!.invoke()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { "thanks" !in texts() }
+        assertEquals(listOf("nice one"), backend.comments.values.filter { it.parentCommentId == first.commentId }.map { it.content })
     }
 }

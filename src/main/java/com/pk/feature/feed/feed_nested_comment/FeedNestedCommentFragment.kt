@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.activity.compose.BackHandler
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.fragment.app.viewModels
-import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewModelScope
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,10 +33,7 @@ import unnamed.addFragment
 import unnamed.hideKeyboard
 import unnamed.rememberMediaPicker
 import androidx.compose.material3.SnackbarHostState as MessageHostState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import com.pk.feature.report.api.model.ReportSource
-import unnamed.ConfirmDialog
+import unnamed.NestedCommentAction
 import unnamed.ReportNavigator
 import unnamed.RootCommentDeleted
 import unnamed.rememberScreenState
@@ -148,27 +143,16 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
             onReplyingContentChange = viewModel::onReplyingContentChange,
             feedCallback = null
         )
-        pendingDelete?.let { commentId ->
-            ConfirmDialog(
-                stringResource(R.string.delete_comment),
-                {
-                    pendingDelete = null
-                    viewModel.viewModelScope.launch(viewModel.errorHandler) { viewModel.deleteComment(commentId) }
-                },
-                { pendingDelete = null },
-            )
-        }
     }
 
-    /** The comment whose deletion is being confirmed. */
-    private var pendingDelete by mutableStateOf<String?>(null)
+    val reportNavigator = ReportNavigator()
 
-    private val reportNavigator = ReportNavigator()
-
-    /** A long press on a comment (DispatchLambda6 case 1): the user's own is offered for deletion, another's for report. */
+    /**
+     * A long press on a comment (DispatchLambda6 case 1, whose action sheet is not in the build, so
+     * its one action runs): the user's own is deleted after a confirmation, another's reported.
+     */
     private fun onCommentLongClick(commentUserId: String, commentId: String) {
-        if (viewModel.uiState.value.userMeId == commentUserId) pendingDelete = commentId
-        else reportNavigator.open(parentFragmentManager, ReportSource.FeedComment(commentId))
+        NestedCommentAction(this, commentId, if (viewModel.uiState.value.userMeId == commentUserId) 0 else 1).invoke()
     }
 
     // When opened for a specific comment, the parent feed is shown again after closing.
