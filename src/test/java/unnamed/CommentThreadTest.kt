@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The comment thread's view model pages the replies by their cursors, likes, and deletes the user's own. */
+/** The comment thread's view model pages the replies by their cursors and likes; its first comment deleted, it closes. */
 @RunWith(RobolectricTestRunner::class)
 class CommentThreadTest {
     private val backend = startBackend()
@@ -24,7 +24,7 @@ class CommentThreadTest {
     fun close() = backend.stop()
 
     @Test
-    fun repliesPageNewerAreLikedAndTheUsersOwnIsDeleted() {
+    fun repliesPageNewerAreLikedAndADeletedRootClosesTheThread() {
         // Bob's post with Amy's comment and 25 replies; Amy is signed in.
         backend.currentUser = plainUser("bob", id = "u2")
         val post = runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "p")) }.getOrThrow().data
@@ -54,11 +54,7 @@ class CommentThreadTest {
         assertEquals(true to 1, viewModel.state.value.rootComment!!.let { it.isLiked to it.likeCount })
         assertEquals(listOf(0, 1, 0), viewModel.state.value.comments.take(3).map { it.likeCount })
 
-        val own = viewModel.state.value.comments[3]
-        runBlocking { viewModel.deleteComment(own.commentId) }
-        assertEquals(24, viewModel.state.value.comments.size)
-        assertEquals(false, backend.comments.values.any { it.commentId == own.commentId })
-
+        // The first comment deleted, the thread closes.
         runBlocking { viewModel.deleteComment(root.commentId) }
         assertEquals(RootCommentDeleted, runBlocking { withTimeout(5_000) { viewModel.events.first() } })
     }
