@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
 import com.pk.model.UserSkillData
 import com.pk.playone.R
+import com.pk.ui.picker.ServiceTimePickerFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
@@ -17,6 +18,7 @@ import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.ChargeNavigator
 import unnamed.ChatRoomNavigator
+import unnamed.ServiceTimeCallback
 import unnamed.CollectEvents
 import unnamed.OrderFragmentScreen
 import unnamed.OrderNavigator
@@ -67,14 +69,23 @@ class OrderFragment : Hilt_OrderFragment() {
     override fun composeContent() {
         CollectEvents(userSkillViewModel::uiEvent, onEvent = ::handleEvent)
         val uiState = userSkillViewModel.uiState.collectAsState()
+        val points = userSkillViewModel.points.collectAsState()
         // Box filling the screen that hosts the order screen
         Box(Modifier.fillMaxSize()) {
             OrderFragmentScreen(
                 uiState = uiState.value,
+                points = points.value,
                 onBack = { parentFragmentManager.popBackStack() },
                 onPlusQuantity = userSkillViewModel::onPlusQuantity,
                 onMinusQuantity = userSkillViewModel::onMinusQuantity,
-                onNoteChange = userSkillViewModel::onNoteChange,
+                onServiceTimeClick = {
+                    // The service time picker, bound to the order view model
+                    // (OrderFragmentClickHandler's default case).
+                    ServiceTimePickerFragment().also { picker ->
+                        picker.binding = ServiceTimeCallback(userSkillViewModel::onServiceTimeConfirmed)
+                        picker.show(requireActivity().supportFragmentManager, "ServiceTimePickerFragment")
+                    }
+                },
                 onCharge = { activity?.let { chargeNavigator.openCharge(it) } },
                 onSubmit = userSkillViewModel::submit,
             )
