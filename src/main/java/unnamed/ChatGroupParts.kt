@@ -5,6 +5,10 @@ import androidx.compose.foundation.text.input.clearText
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.ChatGroupData
+import com.pk.model.AdData
+import androidx.core.os.bundleOf
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment
+import com.pk.feature.report.api.model.ReportSource
 import com.pk.feature.chat_group.ChatGroupFragment
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -164,11 +168,20 @@ class ChatRepositoryTask(
     }
 }
 
-/** The group screen's view-model creation callback and its item actions: 0 builds the view model from the fragment's group id. */
+/**
+ * The group screen's view-model creation callback and its item actions, numbered as in
+ * ChatGroupClickHandler (their fuller form, still out): 0 builds the view model from the fragment's
+ * group id; 2 previews an image; 4 opens a user's profile; 5 opens an ad's link, 7 a redirect link
+ * (both through the AppNavigator's "ad_link_redirect_data"). The notification toggle (1), the
+ * guardian dialog (3), the H5 page (6) and the owner menu (8) have no built class yet and only log.
+ */
 internal class ChatGroupItemAction(private val fragment: ChatGroupFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> (arg as ChatGroupViewModel6.Factory).create(fragment.groupId)
-        4, 5 -> fragment.openProfile(arg as String)
+        2 -> fragment.userSession.open(fragment.parentFragmentManager, fragment.containerId, listOf(arg as String), 0)
+        4 -> fragment.openProfile(arg as String)
+        5 -> (arg as AdData).jumpUrl?.let { link -> fragment.activity?.let { fragment.prizeDependency.navigate(it, "ad_link_redirect_data", link) } }
+        7 -> fragment.activity?.let { fragment.prizeDependency.navigate(it, "ad_link_redirect_data", arg as String) }
         else -> AppLogger.debug("ChatGroupItemAction $kind $arg")
     }
 }
@@ -188,9 +201,24 @@ internal class ChatGroupAction(private val fragment: ChatGroupFragment, private 
     }
 }
 
-/** The chat's two-argument actions (message long-press, report...); nothing shows their bodies. */
+/**
+ * The chat's two-argument actions, numbered as in ChatGroupActionHandler (their fuller form, still
+ * out): 0 reports the group (target id, detail); 3 opens the talk topic editor in edit mode for
+ * (group id, topic). The message actions (1) and the red envelope reward (2) and settings (4) have
+ * no built class yet and only log.
+ */
 internal class ChatGroupPairAction(private val fragment: ChatGroupFragment, private val kind: Int, private val flags: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(first: Any?, second: Any?) = AppLogger.debug("ChatGroupPairAction $kind $first $second")
+    override fun invoke(first: Any?, second: Any?) {
+        when (kind) {
+            0 -> ReportNavigator().open(fragment.parentFragmentManager, ReportSource.Default(first as String, ReportSourceType.Group, second as String?))
+            3 -> {
+                val editor = GroupTalkTopicFragment()
+                editor.arguments = bundleOf("groupId" to first as String, "talkTopic" to second as String, "isStandaloneMode" to true)
+                addFragment(fragment.parentFragmentManager, editor, fragment.containerId, "GroupTalkTopicFragment")
+            }
+            else -> AppLogger.debug("ChatGroupPairAction $kind $first $second")
+        }
+    }
 }
 
 /** The chat's menu actions; nothing shows their bodies. */

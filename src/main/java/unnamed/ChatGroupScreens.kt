@@ -36,7 +36,7 @@ import com.pk.playone.R
 // The group screens (no file: `ChatGroupScreen`, `JoinGroupScreen`), written as source-level
 // Compose from ChatGroupFragment's calls, which fix their parameters and order. What the screens
 // show and their look are this build's: the chat has a title bar (back, the group's name and
-// member count), the messages newest at the bottom (a tap on a sender opens the profile), and an
+// member count; the talk topic under it opens its editor), the messages newest at the bottom, and an
 // input with Send; the join screen shows the group and Join (or "Waiting for approval").
 // Buttons are clickable Text (material3's Button needs the material ripple, not served).
 
@@ -49,19 +49,19 @@ fun ChatGroupScreen(
     showNewMessagePrompt: () -> Unit,
     hideNewMessagePrompt: () -> Unit,
     onMenuAction: (Any?) -> Unit,
-    onMessageAction: (Any?, Any?) -> Unit,
+    onRedEnvelopeReward: (Any?, Any?) -> Unit,
     onRepositoryItem: (Any?) -> Unit,
-    onSenderClick: (Any?) -> Any?,
-    onReport: (Any?, Any?) -> Unit,
+    onBannerClick: (Any?) -> Any?,
+    onTalkTopicEdit: (Any?, Any?) -> Unit,
     onItem6: (Any?) -> Any?,
     onItem7: (Any?) -> Any?,
     onRepositoryAction2: () -> Unit,
     onItem8: (Any?) -> Any?,
-    onPair4: (Any?, Any?) -> Unit,
+    onRedEnvelopeSetting: (Any?, Any?) -> Unit,
     onSend: () -> Unit,
     onRepositoryAction1: () -> Unit,
     onItem1: (Any?) -> Any?,
-    onPair0: (Any?, Any?) -> Unit,
+    onReport: (Any?, Any?) -> Unit,
     onItem2: (Any?) -> Any?,
     onItem3: (Any?) -> Any?,
     onCopy: (String) -> Unit,
@@ -78,7 +78,7 @@ fun ChatGroupScreen(
             Text("...", Modifier.clickable(onClick = onMore).padding(start = 16.dp), fontSize = 18.sp)
         }
         if (groupData.groupTalkTopic.isNotEmpty()) {
-            Text(groupData.groupTalkTopic, Modifier.fillMaxWidth().background(Color(0xFFE6F7FA)).padding(horizontal = 16.dp, vertical = 6.dp), fontSize = 12.sp)
+            Text(groupData.groupTalkTopic, Modifier.fillMaxWidth().background(Color(0xFFE6F7FA)).clickable { onTalkTopicEdit(groupData.groupId, groupData.groupTalkTopic) }.padding(horizontal = 16.dp, vertical = 6.dp), fontSize = 12.sp)
         }
         LazyColumn(
             Modifier.weight(1f).fillMaxWidth().testTag("groupMessages"),
@@ -87,7 +87,7 @@ fun ChatGroupScreen(
         ) {
             items(messages, key = { it.messageId }) { message ->
                 Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)) {
-                    Box(Modifier.size(36.dp).background(Color(0xFFC9CCD2), CircleShape).clickable { onSenderClick(message.senderId) })
+                    Box(Modifier.size(36.dp).background(Color(0xFFC9CCD2), CircleShape))
                     Spacer(Modifier.width(8.dp))
                     Column {
                         Text(message.senderName, fontSize = 12.sp, color = Color(0xFF7A7D85))
