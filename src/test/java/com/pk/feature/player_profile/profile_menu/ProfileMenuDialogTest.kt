@@ -3,7 +3,6 @@ package com.pk.feature.player_profile.profile_menu
 import android.provider.Settings
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,10 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.PlayerProfileNavigator
 import unnamed.amy
 import unnamed.awaitMain
+import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
 
@@ -42,9 +41,7 @@ class ProfileMenuDialogTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 
