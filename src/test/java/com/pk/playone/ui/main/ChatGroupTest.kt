@@ -44,7 +44,7 @@ import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** A group made on the create form opens its group screen and is held; a text sent in a group comes back in its messages. */
+/** A group made on the create form opens its group screen and is listed; a listed group joins; a text sent in a group comes back in its messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGroupTest {
     private val backend = startBackend()
@@ -149,6 +149,15 @@ class ChatGroupTest {
         val chat = activity.screen<ChatGroupFragment>()
         await(chat, "Night owls")
         assertEquals(group.groupId, (activity.supportFragmentManager.fragments.single { it is ChatGroupFragment } as ChatGroupFragment).groupId)
+
+        // The global list shows it.
+        openGroupList(activity)
+        await(activity.screen<GlobalChatGroupListFragment>(), "Night owls")
+    }
+
+    private fun openGroupList(activity: MainActivity) {
+        val list = GlobalChatGroupListFragment().apply { arguments = bundleOf("containerId" to R.id.overlayFragmentContainer) }
+        activity.supportFragmentManager.beginTransaction().add(R.id.overlayFragmentContainer, list, "groups").commitNow()
     }
 
     @Test
@@ -183,8 +192,7 @@ class ChatGroupTest {
         backend.currentUser = plainUser("bob", id = "u2", nickname = "Bob")
         runBlocking { repository.createGroup("Early birds", "", "music", "good morning", "", "", false) }
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
-        val list = GlobalChatGroupListFragment().apply { arguments = bundleOf("containerId" to R.id.overlayFragmentContainer) }
-        activity.supportFragmentManager.beginTransaction().add(R.id.overlayFragmentContainer, list, "groups").commitNow()
+        openGroupList(activity)
         val groups = activity.screen<GlobalChatGroupListFragment>()
         await(groups, "Early birds")
 
