@@ -49,8 +49,10 @@ import com.pk.playone.R
 // hand-lowered screen has no file. Parameters in the fragment's order; from the top: a title bar
 // (Back, the category, "?" when the category has an instruction link), the filter row (trial,
 // gender, level, and Free trial while the user has not used it), the recommended voice rooms when
-// there are any, then the paged players (pull down to refresh; the slot shows when none are
-// listed). Sizes, colours and the filter texts are this build's.
+// there are any, each drawn by the voice-room card slot (PlayersSlotContent case 2, the players
+// list's small card as VoiceRoomComposableLambda3 draws it for this fragment), then the paged
+// players (pull down to refresh; a line when none are listed). Sizes, colours and texts are this
+// build's.
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -69,7 +71,7 @@ fun PlayersScreen(
     onFreeTrialClick: () -> Any?,
     onRefresh: () -> Any?,
     onPlayerShown: (String) -> Any?,
-    emptyContent: ComposableLambda,
+    voiceRoomCard: ComposableLambda,
     modifier: Modifier?,
 ) {
     Column((modifier ?: Modifier).fillMaxSize()) {
@@ -97,16 +99,15 @@ fun PlayersScreen(
         if (uiState.recommendedVoiceRoomList.isNotEmpty()) {
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 items(uiState.recommendedVoiceRoomList) { room ->
-                    Column(Modifier.width(120.dp).clickable { room.roomId?.let(onVoiceRoomClick) }) {
-                        Text(room.title.orEmpty(), Modifier.padding(top = 4.dp), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                    }
+                    val onClick: () -> Unit = { room.roomId?.let(onVoiceRoomClick) }
+                    voiceRoomCard.invoke(Modifier.width(120.dp), room, onClick, currentComposer, 0)
                 }
             }
         }
         PullToRefreshBox(players.loadState.refresh is LoadState.Loading, { onRefresh() }, Modifier.weight(1f).fillMaxWidth()) {
             if (players.itemCount == 0 && players.loadState.refresh !is LoadState.Loading) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    emptyContent.invoke(currentComposer, 0)
+                    Text(stringResource(R.string.players_empty), fontSize = 14.sp, color = Color.Gray)
                 }
             } else {
                 LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 16.dp)) {
@@ -178,10 +179,13 @@ private fun Picture(url: String, size: Int, shape: androidx.compose.ui.graphics.
     )
 }
 
-/** What the players list shows when the category has no players (PlayersSlotContent case 2). */
+/** A recommended voice room's small card (PlayersSlotContent case 2): its title; a tap enters the room. */
 @Composable
-fun PlayersEmptyContent() {
-    Text(stringResource(R.string.players_empty), fontSize = 14.sp, color = Color.Gray)
+fun PlayersVoiceRoomCard(modifier: Modifier, room: NetworkHomeRecommendVoiceRoomInfo, onClick: () -> Unit) {
+    Column(modifier.clickable(onClick = onClick)) {
+        Box(Modifier.size(120.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFFD9D9D9)))
+        Text(room.title.orEmpty(), Modifier.padding(top = 4.dp), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+    }
 }
 
 /** The gender's label (moved out of the hand-lowered AppUtils2). */

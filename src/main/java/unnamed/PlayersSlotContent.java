@@ -1,15 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 /**
- * The players list's slot content (case 2, the only one the fragment builds): what the list shows
- * when the category has no players. Called with the composer, as a composable lambda's block.
+ * The players list's voice-room card (case 2, the only one the fragment builds; the small card that
+ * VoiceRoomComposableLambda3 draws for this fragment): the block of the composable lambda the screen
+ * calls with a modifier, a recommended room and its tap.
  */
-public final class PlayersSlotContent implements Function2<Composer, Integer, Unit> {
+public final class PlayersSlotContent implements Function5<Modifier, NetworkHomeRecommendVoiceRoomInfo, Function0<Unit>, Composer, Integer, Unit> {
     public final int kind;
     public final Object owner;
 
@@ -19,12 +22,8 @@ public final class PlayersSlotContent implements Function2<Composer, Integer, Un
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        if ((changed & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            PlayersScreensKt.PlayersEmptyContent(composer, 0);
-        }
+    public Unit invoke(Modifier modifier, NetworkHomeRecommendVoiceRoomInfo room, Function0<Unit> onClick, Composer composer, Integer changed) {
+        PlayersScreensKt.PlayersVoiceRoomCard(modifier, room, onClick, composer, 0);
         return Unit.INSTANCE;
     }
 }

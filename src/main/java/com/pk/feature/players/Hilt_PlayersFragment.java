@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pk.playone.ui.main.MainActivity;
 import com.pk.ui.interop.ComposeFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -120,12 +121,14 @@ public abstract class Hilt_PlayersFragment extends ComposeFragment implements Ge
             FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
             AppComponent serviceLocator = componentImpl.appComponent;
             // The fields are set under the names and types PlayersFragment declares (its handlers
-            // read them so): analyticsContext is the tracker, the impression tracker is made as the
-            // main activity's is, gachaPrizeDependency is the app navigator, the reporter is the
+            // read them so): analyticsContext is the tracker, the impression tracker is the main
+            // activity's (one per activity; made as that one is elsewhere), gachaPrizeDependency is the app navigator, the reporter is the
             // analytics channel, likedUsersViewModelDependency the player-profile navigator and
             // scrollState the free-trial navigator, which has no binding.
             fragment.viewModelFactory = (AnalyticsTracker) serviceLocator.analyticsContextProvider.get();
-            fragment.playerImpressionTracker = new ImpressionTracker((AppCoroutineDispatchers) serviceLocator.dispatchersProvider.get(),
+            Activity host = componentImpl.activityComponent.activity;
+            fragment.playerImpressionTracker = host instanceof MainActivity ? ((MainActivity) host).getPlayerImpressionTracker()
+                    : new ImpressionTracker((AppCoroutineDispatchers) serviceLocator.dispatchersProvider.get(),
                     (ChatMessageSocket) serviceLocator.feedViewModelProvider.get(), ComponentScopes.scopeOf(serviceLocator.coroutineModule),
                     (AuthStateHolder) serviceLocator.authStateHolderProvider.get());
             fragment.appNavigator = (AppNavigator) serviceLocator.gachaPrizeDependencyProvider.get();

@@ -92,10 +92,11 @@ class HomeTabTest {
         // The category opens Players with the category's players only; a player tapped opens the profile.
         click(root, "Dota 2")
         val players = { activity.supportFragmentManager.fragments.filterIsInstance<PlayersFragment>().firstOrNull()?.view }
-        await { players() != null }
+        // The list's first page must come within 300 ms of the looper's clock: from the tap on, the clock moves slowly.
+        await(2) { players() != null }
         val list = composeView(players()!!)!!
-        awaitText(list, "Mia")
-        assertTrue(texts(list).toString(), "Dota 2" in texts(list) && "Noa" !in texts(list))
+        await(2) { "Mia" in texts(list) }
+        assertTrue(texts(list).toString(), "Mia" in texts(list) && "Dota 2" in texts(list) && "Noa" !in texts(list))
         click(list, "Mia")
         val profileShown = { activity.supportFragmentManager.fragments.any { it is PlayerProfileFragment } }
         await(profileShown)
@@ -111,11 +112,13 @@ class HomeTabTest {
     /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows or [done] holds. */
     private fun awaitText(root: ComposeView, text: String) = await { text in texts(root) }
 
-    private fun await(done: () -> Boolean) {
+    private fun await(done: () -> Boolean) = await(100, done)
+
+    private fun await(stepMs: Long, done: () -> Boolean) {
         var rounds = 0
         while (!done() && rounds++ < 200) {
             Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
