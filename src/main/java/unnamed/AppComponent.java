@@ -180,6 +180,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider orderSyncProvider;
     public final Provider couponRepositoryProvider;
     public final Provider voiceRoomListRepositoryProvider;
+    public final Provider groupMessageRepositoryProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -332,6 +333,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider wechatAuthRepositoryProvider;
     public final Provider externalApiProvider;
     public final Provider feedNavigatorProvider;
+    public final Provider relationshipApiProvider;
+    public final Provider hobbyRepositoryProvider;
     public final Provider roomStateStoreProvider;
     public final Provider trialInvitationSourceProvider;
     public final Provider feedRepositoryProvider;
@@ -524,6 +527,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.orderSyncProvider = DoubleCheck.provider(new ServiceFactory4(this, 135));
         this.couponRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 370));
         this.voiceRoomListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 400));
+        this.groupMessageRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 430));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));
@@ -670,6 +674,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.wechatAuthRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 520));
         this.externalApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 521));
         this.feedNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 560));
+        this.relationshipApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 570));
+        this.hobbyRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 571));
     }
 
     /**

@@ -1966,6 +1966,16 @@ public final class ComponentProvider implements Provider {
       case 178:
         return new yf3(this);
 
+      case 189:
+        {
+          // The profile editor (UserInfoFragment): the signed-in user, the media uploader for the
+          // avatar and the error wording.
+          return new UserInfoViewModel(
+            (UserRepository) component.userRepositoryProvider.get(),
+            (MediaUploader) component.userProfileManagerProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+        }
+
       case 194:
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
@@ -2021,6 +2031,16 @@ public final class ComponentProvider implements Provider {
           );
         }
 
+      case 187:
+        // The phone binding (PhoneBindingFragment, `PhoneBindingCallback` case 0): its arguments,
+        // the user, the phone regions, the account API and the captcha check.
+        return new SkillStepViewModel(
+          ((DependencyModule) holder).ctx,
+          (UserRepository) component.userRepositoryProvider.get(),
+          (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get(),
+          ((Retrofit) component.apiRetrofitProvider.get()).create(AccountApi.class),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
+          component.createUserRepository());
       case 186:
         // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
         // session messages (SessionApi, binding 2) and the local chats.
@@ -2029,6 +2049,15 @@ public final class ComponentProvider implements Provider {
           (ChatMessageSocket) component.feedViewModelProvider.get(),
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get());
+
+      case 191:
+        // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
+        // record link and the failure text.
+        return new DiamondPurchaseViewModel(
+          (SnapshotRepository) component.snapshotRepositoryProvider.get(),
+          (UserRepository) component.userRepositoryProvider.get(),
+          (UrlBuilder) component.urlBuilderProvider.get(),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
       default:
         // The index is kept as the message, as in the other switches.

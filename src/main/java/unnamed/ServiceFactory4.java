@@ -994,6 +994,10 @@ public final class ServiceFactory4 implements Provider {
          case 400:
             // voiceRoomListRepositoryProvider: the Voice tab's room lists, over the voice-room API.
             return new VoiceRoomListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 430:
+            // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
+            // sent over the message socket.
+            return new GroupMessageRepository((ChatGroupApi)this.container.groupApiProvider.get(), (ChatGroupRepository)this.container.chatGroupRepositoryProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getBrowseHistoryDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          default:
             throw new AssertionError(this.index);
       }
@@ -1018,6 +1022,12 @@ public final class ServiceFactory4 implements Provider {
             // feedNavigatorProvider: opens a feed post's details (the feed details and nested
             // comment fragments inject it).
             return new FeedNavigator();
+         case 570:
+            // relationshipApiProvider: the signed-in user's followees, followers and visitors.
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(RelationshipApi.class);
+         case 571:
+            // hobbyRepositoryProvider: the hobbies to pick from and the user's picks (the hobby picker).
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(HobbyRepository.class);
          default:
             throw new AssertionError(this.index);
       }
