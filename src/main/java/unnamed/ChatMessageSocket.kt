@@ -2,6 +2,14 @@ package unnamed
 
 import com.pk.data.network.socket.request.ExtraContentRequest
 import com.pk.data.network.socket.request.SendMessageRequest
+import com.pk.data.network.socket.response.MessageData
+import com.pk.data.network.socket.response.MessageResponse
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.shareIn
 import com.pk.model.GuardianData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -39,6 +47,15 @@ class ChatMessageSocket(
                 .collect()
         }
     }
+
+    /**
+     * The messages pushed on `on/message/update`, through one listener on each socket, shared by
+     * the chat rooms, the chat tab and the start-up job.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val events: SharedFlow<MessageData> = messageSvr.filterNotNull()
+        .flatMapLatest { it.emitAsync("on/message/update", MessageResponse.serializer()) { response -> response.data } }
+        .shareIn(scope, SharingStarted.Eagerly)
 
     suspend fun processMessage(id: String) = messageSource().createSession(id)
 

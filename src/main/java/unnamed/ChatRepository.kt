@@ -45,6 +45,9 @@ class ChatRepository {
     fun createSocket(type: ChannelType, url: String, token: String): BaseSocketClient {
         val options = IO.Options()
         options.query = "token=$token"
+        // Each socket gets its own connection: /msg (the user's token) and /voice (the room's chat
+        // token) of one host would otherwise share one manager and the first socket's query.
+        options.forceNew = true
         val socket = IO.socket(url, options)
         return when (type) {
             ChannelType.MESSAGE -> GroupMessageApi(CoroutineScope(dispatchers!!.io), json!!, socket, userRepository!!)

@@ -7,7 +7,6 @@ import com.pk.feature.chat.room.ChatRoomOkEvent
 import com.pk.feature.chat.room.ChatRoomUiEvent
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.socket.response.MessageData
-import com.pk.data.network.socket.response.MessageResponse
 import com.pk.data.network.socket.response.SessionData
 import com.pk.media_picker.model.ImageResult
 import java.util.UUID
@@ -81,10 +80,10 @@ class ChatViewModel3 internal constructor(
         viewModelScope.launch { listenPushedMessages() }
     }
 
-    /** The messages pushed on the message socket (on/message/update) join the list of this room's session. */
+    /** The messages pushed on the message socket (its shared on/message/update flow) join the list of this room's session. */
     private suspend fun listenPushedMessages() {
         runCatching {
-            socket.messageSource().emitAsync("on/message/update", MessageResponse.serializer()) { it.data }.collect { message ->
+            socket.events.collect { message ->
                 state.update { s ->
                     if (message.sessionId != s.sessionId || s.messages.any { it.messageId == message.messageId }) s
                     else s.copy(messages = s.messages + message)
@@ -101,11 +100,16 @@ class ChatViewModel3 internal constructor(
     fun reload(force: Boolean) {
         viewModelScope.launch {
             state.update { it.copy(isLoading = it.messages.isEmpty() || force, error = null) }
+            // The messages pushed while the page is read stay listed after it.
+            val before = state.value.messages
             runCatching {
                 val sessionId = state.value.sessionId ?: openSession()
                 val page = sessions.fetchByKeyAndIndex(sessionId, "", PAGE_SIZE).orEmpty()
                 val partner = page.firstOrNull { it.senderId == args.userId }?.senderName ?: state.value.chatPartner
-                state.update { it.copy(sessionId = sessionId, messages = page.reversed(), chatPartner = partner, isLoading = false, isOffline = false) }
+                state.update { s ->
+                    val pushed = s.messages.filter { m -> m !in before && page.none { it.messageId == m.messageId } }
+                    s.copy(sessionId = sessionId, messages = page.reversed() + pushed, chatPartner = partner, isLoading = false, isOffline = false)
+                }
             }.onFailure(::fail)
         }
     }

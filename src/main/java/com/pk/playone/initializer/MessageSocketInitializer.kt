@@ -10,23 +10,24 @@ import unnamed.AuthStateHolder
 import di.InitializerEntryPoint as ComponentHolder
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes
-import unnamed.FeedViewModel
+import kotlinx.coroutines.Job as JobHandle
+import unnamed.ChatMessageSocket
 import unnamed.GiftEffectHandler
-import unnamed.JobHandle
 import unnamed.RetryUtils
-import unnamed.SocketInitCoroutine
+import unnamed.observeAuth
 
 /**
- * Resolves socket dependencies and starts the socket session coroutine with retry.
+ * Resolves socket dependencies and starts the socket session coroutine: the message socket runs
+ * while the user is signed in.
  */
 class MessageSocketInitializer : Initializer<Unit> {
 
     //@formatter:off
 lateinit var authStore: AuthStateHolder
 lateinit var processScope: CoroutineScope3
-lateinit var eventBus: FeedViewModel
+lateinit var messageSocketManager: ChatMessageSocket
 lateinit var socketClient: GiftEffectHandler
-lateinit var socketSession: JobHandle
+var socketSession: JobHandle? = null
 //@formatter:on
 
     //@formatter:off
@@ -37,11 +38,10 @@ ComponentHolder::class.java
 ) as ComponentHolder as AppComponent
 authStore = yc.authStateHolderProvider.get() as AuthStateHolder
 processScope = ComponentScopes.scopeOf(yc.coroutineModule)
-eventBus = yc.feedViewModelProvider.get() as FeedViewModel
+messageSocketManager = yc.feedViewModelProvider.get() as ChatMessageSocket
 socketClient = yc.giftEffectHandlerProvider.get() as GiftEffectHandler
-// socketSession is not set here; it stays uninitialised until the coroutine assigns it, and
-// reading it earlier throws.
-RetryUtils.launchWithRetry(processScope, RetryUtils.defaultContext, SocketInitCoroutine(this, null, 0))
+// socketSession is not set here; the job sets it while signed in.
+RetryUtils.launchScoped(processScope, RetryUtils.defaultContext) { observeAuth(this@MessageSocketInitializer) }
     }
     //@formatter:on
     override fun dependencies(): List<Class<out Initializer<*>>> = listOf(ReportingInitializer::class.java)

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.airbnb.epoxy.EpoxyController
+import com.pk.playone.App
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import unnamed.AppComponent
 import unnamed.FragmentAttachedEvent
+import unnamed.GiftEffectHandler
 
 @RunWith(RobolectricTestRunner::class)
 class StartupInitializersTest {
@@ -28,6 +32,9 @@ class StartupInitializersTest {
         assertTrue(ShadowLog.getLogs().any { it.msg == "onLowMemory" })
         assertEquals("epoxy", EpoxyController.defaultModelBuildingHandler.looper.thread.name)
         assertTrue(EpoxyController.defaultDiffingHandler === EpoxyController.defaultModelBuildingHandler)
+        // MessageSocketInitializer started the app's gift overlay handler, which follows the JVM-wide
+        // gift flows: it ends with the test, so no later test's gift reaches it.
+        (((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get() as GiftEffectHandler).scope.cancel()
     }
 
     @Test

@@ -20,6 +20,7 @@ import backend.push
 import com.pk.feature.chat.room.ChatRoomFragment
 import kotlinx.serialization.json.Json
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import com.pk.playone.App
+import com.pk.playone.initializer.MessageSocketInitializer
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ChatMessageSocket
-import unnamed.SharedPreferencesAuthStore
+import unnamed.GiftEffectHandler
+import kotlinx.coroutines.cancel
+import unnamed.SignedInState
+import unnamed.SocketState
 import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.composeView
@@ -47,6 +52,8 @@ class ChatRoomTest {
     @After
     fun close() {
         socket?.closeSocket()
+        // The start's gift overlay handler follows the JVM-wide gift flows: it ends with the test.
+        ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
         // The typed-in field blinks its cursor: focus leaves it, and the frames still posted run,
         // so no Compose dispatch outlives the test.
         controller.get().currentFocus?.clearFocus()
@@ -78,12 +85,19 @@ class ChatRoomTest {
 
     @Test
     fun aSessionRowOpensItsRoomWhichListsItsMessagesAndSendsText() {
-        // Amy is signed in, her message socket connects with her token; Bob wrote to her.
+        // The start's MessageSocketInitializer (AppInitializer keeps what it ran for the whole test
+        // JVM: run it on this test's app); Amy signs in as a sign-in does (her auth data saved, the
+        // state signed in), so it connects her message socket with her token; Bob wrote to her.
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-room-test")
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
-        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
-            .save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        MessageSocketInitializer().create(app)
+        val component = (app as App).generatedComponent() as AppComponent
+        val auth = component.authStateHolderProvider.get() as AuthStateHolder
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        auth.updateAuthState(SignedInState)
+        socket = component.feedViewModelProvider.get() as ChatMessageSocket
+        awaitMain { socket!!.messageSvrRealState.value == SocketState.READY }
         val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
         session.profiles["u2"] = "Bob" to "b.png"
         session.profiles["u1"] = "Amy" to "a.png"
@@ -92,9 +106,6 @@ class ChatRoomTest {
 
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
-        // The message socket connects at start (MessageSocketInitializer, not in this build yet).
-        socket = ((app as App).generatedComponent() as AppComponent).feedViewModelProvider.get() as ChatMessageSocket
-        socket!!.initMessageSocket(false)
         val main = composeView(activity.window.decorView)!!
         nodes(main, true).single { text(it) == "Chat" }.config[SemanticsActions.OnClick].action!!.invoke()
         await(main, "hi Amy")
@@ -114,10 +125,20 @@ class ChatRoomTest {
         assertTrue(texts(roomView).toString(), "hello Bob" in texts(roomView))
         assertTrue(session.messages.map { it.senderId to it.content }.toString(), "u1" to "hello Bob" in session.messages.map { it.senderId to it.content })
 
-        // Bob's answer, pushed on Amy's message socket, joins the open room.
+        // Bob's answer, kept by the stand-in and pushed on Amy's message socket, joins the open room
+        // and the Chat tab's row (read again on the push).
         val answer = MessageData("m9", "s1", "c9", "u2", "Bob", "b.png", "2020-01-02 03:06:00", "text", "are you there", 0, null)
+        session.messages += answer
         backend.push("u1", "/msg", "on/message/update", Json.encodeToJsonElement(MessageResponse.serializer(), MessageResponse(0, answer, "ok", "c9", "s1")))
         await(roomView, "are you there")
         assertTrue(texts(roomView).toString(), "are you there" in texts(roomView))
+        await(main, "are you there")
+
+        // The room closed and opened again: the socket still has one message-update listener.
+        activity.supportFragmentManager.popBackStackImmediate()
+        nodes(main, true).first { "Bob" in text(it) && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        await(composeView(activity.supportFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().single().requireView())!!, "are you there")
+        assertEquals(1, socket!!.messageSvr.value!!.socket.listeners("on/message/update").size)
     }
 }

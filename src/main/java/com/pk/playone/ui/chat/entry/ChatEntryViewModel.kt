@@ -60,8 +60,14 @@ internal class ChatEntryViewModel(
     val pagingFlow = chatEntryRepo.getSessions(10)
         .cachedIn(viewModelScope)
 
-    /** The sessions synced while the socket is connected (RoomDataSyncTask case 5's reading). */
-    private suspend fun syncSessions(repo: ChatEntryRepo) = repo.syncSessions()
+    /**
+     * The sessions synced while the socket is connected (RoomDataSyncTask case 5's reading): read
+     * once, then again on each message the socket pushes.
+     */
+    private suspend fun syncSessions(repo: ChatEntryRepo) {
+        repo.syncSessions()
+        messageSocketManager.events.collect { repo.syncSessions() }
+    }
 
     companion object
 }
