@@ -1966,11 +1966,21 @@ public final class ComponentProvider implements Provider {
       case 178:
         return new yf3(this);
 
+      case 189:
+        {
+          // The profile editor (UserInfoFragment): the signed-in user, the media uploader for the
+          // avatar and the error wording.
+          return new UserInfoViewModel(
+            (UserRepository) component.userRepositoryProvider.get(),
+            (MediaUploader) component.userProfileManagerProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+        }
+
       case 194:
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
           // the player from the fragment's arguments, the profile API, the feed repository, the
-          // sign-in state, the feed list delegate, the shared playback and the albums.
+          // sign-in state, the feed list delegate, the shared playback, the albums and the skills.
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
@@ -1979,7 +1989,8 @@ public final class ComponentProvider implements Provider {
             (AuthStateHolder) component.authStateHolderProvider.get(),
             component.createVoiceRoomRepository(),
             component.createMediaProcessor(),
-            (AlbumRepository) component.albumRepositoryProvider.get());
+            (AlbumRepository) component.albumRepositoryProvider.get(),
+            (SkillRepository) component.skillRepositoryProvider.get());
         }
       case 197:
         // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.
@@ -1991,6 +2002,15 @@ public final class ComponentProvider implements Provider {
         return new RegionCodeViewModel(
             ((DependencyModule) holder).ctx,
             (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
+      case 182:
+        // The order screen (OrderFragment): its arguments, the play-order API and the wallet.
+        return new UserSkillViewModel(
+            ((DependencyModule) holder).ctx,
+            (OrderApi) component.rankApiProvider.get(),
+            (SnapshotRepository) component.snapshotRepositoryProvider.get());
+      case 184:
+        // The gift transaction's listed gifts tab: the backpack transaction API of the gift sources.
+        return new MyGiftsViewModel((RemoteDataSource) component.remoteDataSourceProvider.get());
       case 185:
         {
           // The chat tab's session list: the message socket, the sessions kept in `chats` and
@@ -2011,6 +2031,16 @@ public final class ComponentProvider implements Provider {
           );
         }
 
+      case 187:
+        // The phone binding (PhoneBindingFragment, `PhoneBindingCallback` case 0): its arguments,
+        // the user, the phone regions, the account API and the captcha check.
+        return new SkillStepViewModel(
+          ((DependencyModule) holder).ctx,
+          (UserRepository) component.userRepositoryProvider.get(),
+          (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get(),
+          ((Retrofit) component.apiRetrofitProvider.get()).create(AccountApi.class),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
+          component.createUserRepository());
       case 186:
         // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
         // session messages (SessionApi, binding 2) and the local chats.
@@ -2019,6 +2049,15 @@ public final class ComponentProvider implements Provider {
           (ChatMessageSocket) component.feedViewModelProvider.get(),
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get());
+
+      case 191:
+        // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
+        // record link and the failure text.
+        return new DiamondPurchaseViewModel(
+          (SnapshotRepository) component.snapshotRepositoryProvider.get(),
+          (UserRepository) component.userRepositoryProvider.get(),
+          (UrlBuilder) component.urlBuilderProvider.get(),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
       default:
         // The index is kept as the message, as in the other switches.

@@ -217,10 +217,15 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding177;
     public final Provider binding178;
     public final ComponentProvider binding194;
+    public final ComponentProvider binding189;
     public final ComponentProvider binding197;
     public final ComponentProvider binding198;
+    public final ComponentProvider binding182;
+    public final Provider binding184;
     public final Provider binding185;
     public final Provider binding186;
+    public final Provider binding187;
+    public final Provider binding191;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -424,10 +429,15 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding177 = SingleCheck.provider(new ComponentProvider(component, module, this, 177, 1));
         this.binding178 = SingleCheck.provider(new ComponentProvider(component, module, this, 178, 1));
         this.binding194 = new ComponentProvider(component, module, this, 194, 1);
+        this.binding189 = new ComponentProvider(component, module, this, 189, 1);
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
+        this.binding182 = new ComponentProvider(component, module, this, 182, 1);
+        this.binding184 = new ComponentProvider(component, module, this, 184, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
+        this.binding187 = new ComponentProvider(component, module, this, 187, 1);
+        this.binding191 = new ComponentProvider(component, module, this, 191, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -554,10 +564,15 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatGroupViewModel2.class, binding96);
         map.put(GameLobbyViewModel.class, binding97);
         map.put(PlayerProfileViewModel.class, binding194);
+        map.put(UserInfoViewModel.class, binding189);
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
         map.put(RegionCodeViewModel.class, binding198);
+        map.put(UserSkillViewModel.class, binding182);
+        map.put(MyGiftsViewModel.class, binding184);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
+        map.put(SkillStepViewModel.class, binding187);
+        map.put(DiamondPurchaseViewModel.class, binding191);
         return map;
     }
 
@@ -581,6 +596,17 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
+        map.put(ChatGroupViewModel4.class, new ChatGroupViewModel4Factory(binding0));
+        map.put(GroupTopicPickerViewModel.class, new GroupTopicPickerViewModelFactory(binding0));
+        map.put(GroupTalkTopicViewModel.class, new GroupTalkTopicViewModelFactory(binding0));
+        map.put(GroupWelcomeSettingViewModel.class, new GroupWelcomeSettingViewModelFactory(binding0));
+        map.put(ChatGroupViewModel6.class, new ChatGroupViewModel6Factory(binding0));
+        map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
+        map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
+        map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
+        map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
+        map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
+        map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         return map;
     }
 
@@ -684,10 +710,15 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatGroupViewModel2.class, Boolean.TRUE);
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
         keys.put(PlayerProfileViewModel.class, Boolean.TRUE);
+        keys.put(UserInfoViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
+        keys.put(UserSkillViewModel.class, Boolean.TRUE);
+        keys.put(MyGiftsViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
+        keys.put(SkillStepViewModel.class, Boolean.TRUE);
+        keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
@@ -700,6 +731,17 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
+        keys.put(ChatGroupViewModel4.class, Boolean.TRUE);
+        keys.put(GroupTopicPickerViewModel.class, Boolean.TRUE);
+        keys.put(GroupTalkTopicViewModel.class, Boolean.TRUE);
+        keys.put(GroupWelcomeSettingViewModel.class, Boolean.TRUE);
+        keys.put(ChatGroupViewModel6.class, Boolean.TRUE);
+        keys.put(GroupChatViewModel.class, Boolean.TRUE);
+        keys.put(PlayersViewModel.class, Boolean.TRUE);
+        keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
+        keys.put(RoomStateViewModel.class, Boolean.TRUE);
+        keys.put(EditFormViewModel.class, Boolean.TRUE);
+        keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
         return keys;
     }
 

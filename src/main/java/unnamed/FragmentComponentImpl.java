@@ -8,6 +8,12 @@ import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
+import com.pk.feature.chat_group.ChatGroupFragment;
+import com.pk.feature.chat_group.ChatGroupFragment_GeneratedInjector;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment;
@@ -17,6 +23,12 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcem
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment_GeneratedInjector;
+import com.pk.feature.my_profile.wallet.WalletFragment;
+import com.pk.feature.my_profile.wallet.WalletFragment_GeneratedInjector;
+import com.pk.feature.my_profile.withdraw.WithdrawFragment;
+import com.pk.feature.my_profile.withdraw.WithdrawFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment;
@@ -25,8 +37,16 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.players.PlayersFragment;
+import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
+import com.pk.feature.order.OrderFragment;
+import com.pk.feature.order.OrderFragment_GeneratedInjector;
+import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
+import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
+import com.pk.feature.gift_transaction.GiftTransactionFragment;
+import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -110,11 +130,25 @@ import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.account_binding.AccountBindingFragment;
+import com.pk.feature.login.account_binding.AccountBindingFragment_GeneratedInjector;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment_GeneratedInjector;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
+import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
+import com.pk.feature.player_profile.relationship.RelationshipFragment;
+import com.pk.feature.player_profile.info.UserInfoFragment;
+import com.pk.feature.player_profile.info.UserInfoFragment_GeneratedInjector;
+import com.pk.feature.player_profile.info.edit.EditFormFragment;
+import com.pk.feature.player_profile.info.edit.EditFormFragment_GeneratedInjector;
+import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment;
+import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment_GeneratedInjector;
+import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
@@ -140,7 +174,13 @@ import dagger.internal.Provider;
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
+        WalletFragment_GeneratedInjector,
+        DiamondExchangeFragment_GeneratedInjector,
+        WithdrawFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
+        ChatGroupFragment_GeneratedInjector,
+        GlobalChatGroupListFragment_GeneratedInjector,
+        CreateChatGroupFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
@@ -148,8 +188,12 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
         FeedDetailsFragment_GeneratedInjector,
+        FeedNestedCommentFragment_GeneratedInjector,
+        GiftTransactionFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
+        OrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
+        PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
@@ -191,9 +235,16 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        AccountBindingFragment_GeneratedInjector,
+        PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
+        ProfileMenuDialog_GeneratedInjector,
+        RelationshipFragment_GeneratedInjector,
+        UserInfoFragment_GeneratedInjector,
+        EditFormFragment_GeneratedInjector,
+        GreetingsSettingsFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
@@ -205,6 +256,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<OtpValidationNavigator> otpValidationNavigatorProvider;
     public final Provider<SkillEventListener> skillEventListenerProvider;
     public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
+    public final Provider<CommentViewModelFactory> commentActionHandlerProvider;
     public final PhotoPickerProvider photoPickerProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
@@ -222,6 +274,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.reviewViewModelFactoryProvider = () -> (orderData, labels) -> new OrderReviewModel(orderData, labels,
                 (OrderSync) appComponent.orderSyncProvider.get(),
                 new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder)));
+        // Unscoped: the comment thread's view-model factory, on the thread fragment's arguments and
+        // what FragmentViewModelFactory case 7 gives its view model (the comment repository, the user).
+        this.commentActionHandlerProvider = () -> new CommentViewModelFactory((FeedNestedCommentFragment) fragment,
+                (BagGiftRepository) appComponent.bindingy2.get(), (AuthStateHolder) appComponent.authStateHolderProvider.get());
         // The fragment's photo helpers (BasicUserInfoSetup): one picker, its taker and clipper.
         this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
@@ -241,6 +297,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupTalkTopicFragment(GroupTalkTopicFragment groupTalkTopicFragment) {
+    }
+
+    @Override
+    public void injectChatGroupFragment(ChatGroupFragment chatGroupFragment) {
+    }
+
+    @Override
+    public void injectCreateChatGroupFragment(CreateChatGroupFragment createChatGroupFragment) {
+    }
+
+    @Override
+    public void injectGlobalChatGroupListFragment(GlobalChatGroupListFragment globalChatGroupListFragment) {
     }
 
     @Override
@@ -264,6 +332,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectWalletFragment(WalletFragment walletFragment) {
+    }
+
+    @Override
+    public void injectDiamondExchangeFragment(DiamondExchangeFragment diamondExchangeFragment) {
+    }
+
+    @Override
+    public void injectWithdrawFragment(WithdrawFragment withdrawFragment) {
+    }
+
+    @Override
     public void injectVideoPreviewFragment(VideoPreviewFragment videoPreviewFragment) {
     }
 
@@ -273,6 +353,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectFeedDetailsFragment(FeedDetailsFragment feedDetailsFragment) {
+    }
+
+    @Override
+    public void injectFeedNestedCommentFragment(FeedNestedCommentFragment feedNestedCommentFragment) {
+    }
+
+    @Override
+    public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
     }
 
     @Override
@@ -440,6 +528,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAccountBindingFragment(AccountBindingFragment accountBindingFragment) {
+    }
+
+    @Override
+    public void injectPhoneBindingFragment(PhoneBindingFragment phoneBindingFragment) {
+    }
+
+    @Override
     public void injectRegionCodeFragment(RegionCodeFragment regionCodeFragment) {
         // Nothing injected: its one @Inject field, an unread RegionCodeDependency with no file, is dropped.
     }
@@ -457,6 +553,26 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectProfileMenuDialog(ProfileMenuDialog profileMenuDialog) {
+    }
+
+    @Override
+    public void injectRelationshipFragment(RelationshipFragment relationshipFragment) {
+    }
+
+    @Override
+    public void injectUserInfoFragment(UserInfoFragment userInfoFragment) {
+    }
+
+    @Override
+    public void injectEditFormFragment(EditFormFragment editFormFragment) {
+    }
+
+    @Override
+    public void injectGreetingsSettingsFragment(GreetingsSettingsFragment greetingsSettingsFragment) {
+    }
+
+    @Override
     public void injectInvitationCenterFragment(InvitationCenterFragment invitationCenterFragment) {
     }
 
@@ -465,7 +581,15 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectOrderFragment(OrderFragment orderFragment) {
+    }
+
+    @Override
     public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
+    }
+
+    @Override
+    public void injectPlayersFragment(PlayersFragment playersFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

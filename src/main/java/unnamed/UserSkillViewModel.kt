@@ -1,65 +1,69 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.OrderPlayerRequest
+import com.pk.data.serialize.OrderPlayerType
+import com.pk.feature.order.InsufficientDiamonds
+import com.pk.feature.order.OrderEvent
+import com.pk.feature.order.OrderFailed
+import com.pk.feature.order.OrderSuccess
 import com.pk.model.UserSkillData
-import dagger.assisted.Assisted
-import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
 
 import java.time.LocalDateTime
+import java.time.ZoneId
 
-class UserSkillViewModel @AssistedInject constructor(
-    @Assisted("userId") userId: String?,
-    @Assisted("userSkillData") userSkillData: UserSkillData?,
-    @Assisted("exclusive") exclusive: Boolean,
-    @Assisted("totalSeconds") totalSeconds: Long,
-    @Assisted("minutesServed") minutesServed: Int,
-    @Assisted("isCanSelectSkill") isCanSelectSkill: Boolean,
-    @Assisted("initialSelectedSkillTab") initialSelectedSkillTab: Int?,
-    private val repository: UserSkillRepository,
-    private val analytics: PkStartRepository,
-    private val navigator: UserRepository,
-    private val settings: SkillRepository,
-    private val preferences: ValueSupplier2,
-    private val clock: ProfileLoader,
-    private val profileCache: AppCoroutineDispatchers,
-    private val appConfig: ActionScope,
-    private val sessionSource: CouponPromoManager,
+/**
+ * The order screen's view model (OrderFragment), on the first commit's OrderViewState (the
+ * fragment calls it PromoteUiState): one skill of one player, the count, the service time and a
+ * note; [submit] places the order (OrderApi.create) once the boss's blue diamonds cover
+ * it. Its arguments are the fragment's (through the SavedStateHandle, under the names OrderFragment
+ * keeps them), as DispatchLambda2 case 16 hands them to the first commit's assisted form.
+ */
+class UserSkillViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val orderApi: OrderApi,
+    private val wallet: SnapshotRepository,
 ) : ViewModel() {
+    private val userId: String = savedStateHandle["userId"] ?: ""
 
     private val _state = MutableStateFlow(
-        PromoteUiState(
-            false,
-            exclusive,
-            totalSeconds,
-            userSkillData,
-            emptyList(),
-            null,
-            minutesServed,
-            LocalDateTime.now().run {
+        OrderViewState(
+            loading = false,
+            useFreeTrial = savedStateHandle["useFreeTrial"] ?: false,
+            dispatchId = savedStateHandle["dispatchId"] ?: 0L,
+            userSkillData = checkNotNull(savedStateHandle.get<UserSkillData>("skillData")),
+            userSkillDataList = emptyList(),
+            user = null,
+            quantity = savedStateHandle["orderQuantity"] ?: 1,
+            serveTime = LocalDateTime.now().run {
                 val minute = minute
                 // Next half-hour boundary
                 val adjustedMinute = (minute / 30 + 1) * 30
                 // Zeroing the minute first lets adding 60 roll over into the next hour instead of
                 // overflowing the minute field.
-                withMinute(0).plusMinutes(adjustedMinute.toLong())
+                withMinute(0).withSecond(0).withNano(0).plusMinutes(adjustedMinute.toLong())
             },
-            NicknameHolder(),
-            null,
-            0,
-            isCanSelectSkill,
-            initialSelectedSkillTab
+            noteState = NicknameHolder(),
+            selectedCoupon = null,
+            exclusiveDiscountAmount = 0,
+            isDispatchFreeTrial = savedStateHandle["isDispatchFreeTrial"] ?: false,
+            steamSkillId = savedStateHandle["steamSkillId"],
         )
     )
 
-    val stateFlow = _state
+    /** The boss's blue diamonds, null until read (the screen shows them under the price). */
+    val points = MutableStateFlow<Long?>(null)
+
+    val uiState = _state
         .asStateFlow()
 
     /**
@@ -67,63 +71,80 @@ class UserSkillViewModel @AssistedInject constructor(
      * hands each event to only one collector.
      */
     private val _eventChannel =
-        Channel<UserSkillUiAction>(Channel.BUFFERED)
-    val eventFlow = _eventChannel.receiveAsFlow()
+        Channel<OrderEvent>(Channel.BUFFERED)
+    val uiEvent = _eventChannel.receiveAsFlow()
 
     init {
-        // Unlike defaultExceptionHandler, this handler turns an uncaught failure into a toast
-        // event with an empty string when the message is null.
-        val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-            _eventChannel.trySend(UserSkillUiAction.ShowToastNotCallback(throwable.message.orEmpty()))
+        // The balance shown under the price; a failure leaves it unknown.
+        viewModelScope.launch {
+            runCatching { wallet.loadAll() }
+                .onSuccess { result -> points.value = result.blueDiamondAmount.toLong() }
+                .onFailure { AppLogger.error(it, "order: wallet") }
         }
+    }
 
-        viewModelScope.launch(defaultExceptionHandler) {
-            val response = repository.getUserSkills(userId)
-            // The success value is not stored in state here; only the failure surfaces, as a
-            // toast.
-            response.onFailure { throwable ->
-                _eventChannel.send(UserSkillUiAction.ShowToastNotCallback(throwable.message.orEmpty()))
-            }
-        }
+    /** One more, up to 999 (DeferredActionLambda case 8). */
+    fun onPlusQuantity() {
+        _state.update { it.copy(quantity = (it.quantity + 1).coerceAtMost(MAX_QUANTITY)) }
+    }
 
-        viewModelScope.launch(defaultExceptionHandler) {
-            settings.isCanUseSkillFlow()
-                .collect { flag ->
-                    _state.update {
-                        it.copy(
-                            isCanActivateSkill = flag && isCanSelectSkill
-                        )
+    /** One fewer, at least 1 (DeferredActionLambda case 9). */
+    fun onMinusQuantity() {
+        _state.update { it.copy(quantity = (it.quantity - 1).coerceAtLeast(1)) }
+    }
+
+    /** The service time the picker confirms (TimeConfirmedCallback's onServiceTimeConfirmed). */
+    fun onServiceTimeConfirmed(time: LocalDateTime) {
+        _state.update { it.copy(serveTime = time) }
+    }
+
+    /**
+     * Places the order. A paid order whose payable amount (the total less the coupon and the
+     * exclusive discount) the boss's blue diamonds (read again now) do not cover gives
+     * [InsufficientDiamonds] and sends nothing; a failed request gives [OrderFailed].
+     */
+    fun submit() {
+        val state = _state.value
+        if (state.loading) return
+        _state.update { it.copy(loading = true) }
+        viewModelScope.launch {
+            try {
+                if (!state.isFreeTrialApplied) {
+                    val balance = wallet.loadAll().blueDiamondAmount
+                    points.value = balance.toLong()
+                    if (balance < state.payableAmount) {
+                        _eventChannel.send(InsufficientDiamonds)
+                        return@launch
                     }
                 }
-        }
-
-        viewModelScope.launch(defaultExceptionHandler) {
-            sessionSource.observeEarnedDiamonds()
-                .collect { skillCacheData ->
-                    val response =
-                        repository.handleSkillUsageFlow(userId, skillCacheData)
-                    // A failed or null result counts as not activated, so the state is always set
-                    // to a plain Boolean.
-                    val isActivate = response.getOrNull() ?: false
-                    _state.update {
-                        it.copy(
-                            isActivate = isActivate
-                        )
-                    }
+                val orderType = when {
+                    state.isDispatchFreeTrial -> OrderPlayerType.DISPATCH_FREE_TRIAL
+                    state.dispatchId != 0L -> OrderPlayerType.DISPATCH
+                    state.isFreeTrialApplied -> OrderPlayerType.FREE
+                    else -> OrderPlayerType.NORMAL
                 }
-        }
-
-        // Only this balance request uses the toast-reporting handler; a failure result leaves
-        // userAuthVerified unchanged.
-        viewModelScope.launch(exceptionHandler) {
-            val response = repository.getBlueDiamondBalance(userId)
-            response.onSuccess { result ->
-                _state.update {
-                    it.copy(
-                        userAuthVerified = result.data.walletData.userAuthVerified
-                    )
-                }
+                val request = OrderPlayerRequest(
+                    skillId = state.userSkillData.id,
+                    playerUserId = userId,
+                    quantity = state.quantity,
+                    note = state.noteState.text.toString(),
+                    serveTime = state.serveTime.atZone(ZoneId.systemDefault()).toEpochSecond(),
+                    orderType = orderType,
+                    dispatchId = state.dispatchId.takeIf { it != 0L },
+                    couponId = state.selectedCoupon?.id,
+                )
+                val order = orderApi.create(request).data
+                _eventChannel.send(OrderSuccess(order))
+            } catch (e: Exception) {
+                AppLogger.error(e, "order failed")
+                _eventChannel.send(OrderFailed)
+            } finally {
+                _state.update { it.copy(loading = false) }
             }
         }
+    }
+
+    companion object {
+        const val MAX_QUANTITY = 999
     }
 }

@@ -19,10 +19,14 @@ import com.fondesa.kpermissions.anyDenied
 import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.billing.BillingDealer
+import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.feature.feed.feed_publish.FeedPublishFragment
+import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
+import com.pk.feature.players.PlayersFragment
 import com.pk.feature.quick_order.QuickOrderFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.model.LoggedOutReason
@@ -251,11 +255,7 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         internal const val KEY_CURRENT_NAVIGATION_ID = "CURRENT_NAVIGATION_ID"
 
         // Screens not in the build yet, opened by class name (see ScreenOpeners).
-        const val PLAYERS = "com.pk.feature.players.PlayersFragment"
         const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
-        const val CHAT_GROUP = "com.pk.feature.chat_group.ChatGroupFragment"
-        const val CREATE_CHAT_GROUP = "com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment"
-        const val GIFT_TRANSACTION = "com.pk.feature.gift_transaction.GiftTransactionFragment"
         const val GAME = "com.pk.feature.game.GameFragment"
     }
 
@@ -541,16 +541,20 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is OpenPlayersEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, PLAYERS, "PlayersFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "skillId" to event.categoryId, "title" to event.title
+                PlayersFragment.show(
+                    R.id.overlayFragmentContainer,
+                    event.categoryId,
+                    supportFragmentManager,
+                    event.title
                 )
             }
 
             is OpenGamePlayersEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, PLAYERS, "PlayersFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "skillId" to event.categoryId, "title" to event.title
+                PlayersFragment.show(
+                    R.id.overlayFragmentContainer,
+                    event.categoryId,
+                    supportFragmentManager,
+                    event.title
                 )
             }
 
@@ -679,16 +683,14 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is OpenChatGroupEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, CHAT_GROUP, "ChatGroup${event.groupId}",
-                    "containerId" to R.id.overlayFragmentContainer, "groupId" to event.groupId
+                ChatGroupFragment.show(
+                    supportFragmentManager,
+                    R.id.overlayFragmentContainer,
+                    event.groupId
                 )
             }
 
-            is CreateChatGroupEvent -> addFragmentByName(
-                supportFragmentManager, R.id.overlayFragmentContainer, CREATE_CHAT_GROUP, "CreateChatGroupFragment",
-                "chatGroupData" to null, "containerId" to R.id.overlayFragmentContainer
-            )
+            is CreateChatGroupEvent -> CreateChatGroupFragment.show(supportFragmentManager, null)
 
             is DisconnectBillingEvent -> billingDealer.disconnect()
 
@@ -770,9 +772,10 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                 getString(R.string.bag_gift_locked_hint)
             )
 
-            OpenMyListedGiftsEvent -> addFragmentByName(
-                supportFragmentManager, R.id.overlayFragmentContainer, GIFT_TRANSACTION, "GiftTransactionFragment",
-                "containerId" to R.id.overlayFragmentContainer, "startDestination" to GiftTransactionTab.MyListedGifts
+            OpenMyListedGiftsEvent -> GiftTransactionFragment.show(
+                supportFragmentManager,
+                R.id.overlayFragmentContainer,
+                GiftTransactionTab.MyListedGifts
             )
 
             is PlayYouTubeVideoEvent -> {
