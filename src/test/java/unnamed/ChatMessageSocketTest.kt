@@ -4,6 +4,7 @@ import android.content.Context
 import com.pk.data.network.response.GroupExtraContentData
 import com.pk.data.network.response.GroupMessageData
 import com.pk.model.GuardianData
+import com.pk.playone.R
 import dagger.Lazy
 import io.socket.client.Ack
 import io.socket.client.Manager
@@ -96,5 +97,29 @@ class ChatMessageSocketTest {
             ),
         )
         assertEquals("u3", body.getValue("myGuardian").jsonObject.text("user_id"))
+    }
+
+    @Test
+    fun theMessageAndRoomSocketsOfOneHostEachReachTheServerWithTheirOwnToken() {
+        // Amy's message socket connects with her token, then a room's socket of the same host with
+        // the room's chat token.
+        val json = Json { ignoreUnknownKeys = true }
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
+        val factory = ChatRepository(Lazy { json }, dispatchers, userRepository(database, backendRetrofit()), localStore)
+        val host = URI(context.getString(R.string.default_api_host))
+        val userToken = backend.issueToken("u1")
+        val roomToken = backend.issueToken("u1").also { backend.voiceRoomTokens[it] = "r1" }
+        val sockets = listOf(
+            factory.createSocket(ChannelType.MESSAGE, host.resolve("/msg").toString(), userToken),
+            factory.createSocket(ChannelType.ROOM_CHAT, host.resolve("/voice").toString(), roomToken),
+        )
+        try {
+            sockets.forEach { it.socket.connect() }
+            awaitMain { sockets.all { it.socket.connected() } }
+            assertEquals(setOf(userToken, roomToken), backend.socketSessions.values.map { it.token }.toSet())
+        } finally {
+            sockets.forEach { it.close() }
+        }
     }
 }
