@@ -92,8 +92,9 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
 }
 
 /**
- * The player's skills, each with its price: the name opens the skill's page (onSkillClick), Order
- * orders it (onOrderClick, which asks a guest to sign in first).
+ * The player's skills, each with its price and Order, which orders it (onOrderClick, which asks a
+ * guest to sign in first). The skill's own page (onSkillClick, OrderSkillFragment) is not built,
+ * so the name opens nothing yet.
  */
 @Composable
 fun PlayerProfileSkills(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
@@ -102,7 +103,7 @@ fun PlayerProfileSkills(fragment: PlayerProfileFragment, uiState: PlayerProfileU
         Text(stringResource(R.string.player_profile_skills), fontWeight = FontWeight.Bold)
         for (skill in uiState.skills) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(skill.skill.name, Modifier.weight(1f).clickable { fragment.onSkillClick(skill) })
+                Text(skill.skill.name, Modifier.weight(1f))
                 Text(stringResource(R.string.order_unit_price, skill.diamond.toInt(), skill.skill.unit), color = Muted, fontSize = 13.sp)
                 Text(
                     stringResource(R.string.order_now),
