@@ -8,6 +8,12 @@ import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
+import com.pk.feature.chat_group.ChatGroupFragment;
+import com.pk.feature.chat_group.ChatGroupFragment_GeneratedInjector;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment;
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment;
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment;
@@ -17,6 +23,12 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcem
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment_GeneratedInjector;
+import com.pk.feature.my_profile.wallet.WalletFragment;
+import com.pk.feature.my_profile.wallet.WalletFragment_GeneratedInjector;
+import com.pk.feature.my_profile.withdraw.WithdrawFragment;
+import com.pk.feature.my_profile.withdraw.WithdrawFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment;
@@ -118,6 +130,10 @@ import com.pk.feature.login.change_password.ChangePasswordFragment;
 import com.pk.feature.login.change_password.ChangePasswordFragment_GeneratedInjector;
 import com.pk.feature.login.otp_validation.OtpValidationFragment;
 import com.pk.feature.login.otp_validation.OtpValidationFragment_GeneratedInjector;
+import com.pk.feature.login.account_binding.AccountBindingFragment;
+import com.pk.feature.login.account_binding.AccountBindingFragment_GeneratedInjector;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment;
+import com.pk.feature.login.phone_binding.PhoneBindingFragment_GeneratedInjector;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
@@ -125,6 +141,14 @@ import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector
 import com.pk.feature.report.ReportDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
+import com.pk.feature.player_profile.relationship.RelationshipFragment;
+import com.pk.feature.player_profile.info.UserInfoFragment;
+import com.pk.feature.player_profile.info.UserInfoFragment_GeneratedInjector;
+import com.pk.feature.player_profile.info.edit.EditFormFragment;
+import com.pk.feature.player_profile.info.edit.EditFormFragment_GeneratedInjector;
+import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment;
+import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment_GeneratedInjector;
+import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
@@ -150,7 +174,13 @@ import dagger.internal.Provider;
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
+        WalletFragment_GeneratedInjector,
+        DiamondExchangeFragment_GeneratedInjector,
+        WithdrawFragment_GeneratedInjector,
         GroupTalkTopicFragment_GeneratedInjector,
+        ChatGroupFragment_GeneratedInjector,
+        GlobalChatGroupListFragment_GeneratedInjector,
+        CreateChatGroupFragment_GeneratedInjector,
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
@@ -205,10 +235,16 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
+        AccountBindingFragment_GeneratedInjector,
+        PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         ProfileMenuDialog_GeneratedInjector,
+        RelationshipFragment_GeneratedInjector,
+        UserInfoFragment_GeneratedInjector,
+        EditFormFragment_GeneratedInjector,
+        GreetingsSettingsFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
@@ -264,6 +300,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectChatGroupFragment(ChatGroupFragment chatGroupFragment) {
+    }
+
+    @Override
+    public void injectCreateChatGroupFragment(CreateChatGroupFragment createChatGroupFragment) {
+    }
+
+    @Override
+    public void injectGlobalChatGroupListFragment(GlobalChatGroupListFragment globalChatGroupListFragment) {
+    }
+
+    @Override
     public void injectGroupTopicPickerFragment(GroupTopicPickerFragment groupTopicPickerFragment) {
     }
 
@@ -281,6 +329,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectCouponFragment(CouponFragment couponFragment) {
+    }
+
+    @Override
+    public void injectWalletFragment(WalletFragment walletFragment) {
+    }
+
+    @Override
+    public void injectDiamondExchangeFragment(DiamondExchangeFragment diamondExchangeFragment) {
+    }
+
+    @Override
+    public void injectWithdrawFragment(WithdrawFragment withdrawFragment) {
     }
 
     @Override
@@ -468,6 +528,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAccountBindingFragment(AccountBindingFragment accountBindingFragment) {
+    }
+
+    @Override
+    public void injectPhoneBindingFragment(PhoneBindingFragment phoneBindingFragment) {
+    }
+
+    @Override
     public void injectRegionCodeFragment(RegionCodeFragment regionCodeFragment) {
         // Nothing injected: its one @Inject field, an unread RegionCodeDependency with no file, is dropped.
     }
@@ -486,6 +554,22 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectProfileMenuDialog(ProfileMenuDialog profileMenuDialog) {
+    }
+
+    @Override
+    public void injectRelationshipFragment(RelationshipFragment relationshipFragment) {
+    }
+
+    @Override
+    public void injectUserInfoFragment(UserInfoFragment userInfoFragment) {
+    }
+
+    @Override
+    public void injectEditFormFragment(EditFormFragment editFormFragment) {
+    }
+
+    @Override
+    public void injectGreetingsSettingsFragment(GreetingsSettingsFragment greetingsSettingsFragment) {
     }
 
     @Override
