@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Purchase
 import com.pk.billing.BillingDealer
-import com.pk.billing.BillingError
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -71,14 +70,11 @@ class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {
         }
     }
 
-    /** Asks Play for the product; an error other than the user's cancel is shown. */
+    /** Asks Play for the product (ChargeActionLambda 21, MultiCaseSuspendLambda 8); Play's answer comes back through the callback. */
     fun onProductClick(product: ProductEntity) {
+        AppLogger.info("productEntity $product")
         lifecycleScope.launch {
-            val error = billingDealer.purchaseProduct(product.productId, activity = this@ChargeActivity)
-            AppLogger.debug("purchase ${product.productId}: $error")
-            if (error is BillingError.Error) {
-                Toast.makeText(this@ChargeActivity, R.string.charge_failed, Toast.LENGTH_SHORT).show()
-            }
+            billingDealer.purchaseProduct(product.productId, activity = this@ChargeActivity)
         }
     }
 

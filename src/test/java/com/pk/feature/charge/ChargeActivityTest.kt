@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChargeNavigator
 import unnamed.ProductEntity
@@ -32,7 +31,8 @@ class ChargeActivityTest {
     fun close() {
         controller.pause().stop().destroy()
         Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        // Play billing's connection retries wait on the main looper: let their delays pass too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         backend.stop()
     }
 
