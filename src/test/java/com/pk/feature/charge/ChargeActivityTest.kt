@@ -3,7 +3,6 @@ package com.pk.feature.charge
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
-import androidx.compose.runtime.snapshots.Snapshot
 import com.android.billingclient.api.Purchase
 import java.time.Duration
 import org.junit.After
@@ -15,11 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.ChargeNavigator
 import unnamed.ProductEntity
 import unnamed.amy
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The charge page as ChargeNavigator opens it: it lists the stand-in's products; a purchase handed to it is refused (billing answers unpaid). */
@@ -30,9 +29,7 @@ class ChargeActivityTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

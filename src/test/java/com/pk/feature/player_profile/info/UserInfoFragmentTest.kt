@@ -3,7 +3,6 @@ package com.pk.feature.player_profile.info
 import android.provider.Settings
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,9 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.amy
 import unnamed.awaitMain
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The profile editor, opened from my profile: the nickname is edited in the edit form, the introduction in place, both saved to the stand-in. */
@@ -42,9 +41,7 @@ class UserInfoFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 

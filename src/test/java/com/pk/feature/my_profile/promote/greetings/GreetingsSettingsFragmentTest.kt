@@ -3,7 +3,6 @@ package com.pk.feature.my_profile.promote.greetings
 import android.provider.Settings
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,9 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import unnamed.amy
 import unnamed.awaitMain
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The greetings settings as Promote opens them: a greeting written in the edit form is added, a deleted one is gone. */
@@ -40,9 +39,7 @@ class GreetingsSettingsFragmentTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
+        controller.closeCompose()
         backend.stop()
     }
 
