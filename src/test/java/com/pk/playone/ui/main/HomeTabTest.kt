@@ -23,11 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import com.pk.playone.App
-import kotlinx.coroutines.runBlocking
-import unnamed.AppComponent
 import unnamed.ChatRoomViewModel
-import unnamed.SkillApi
 import unnamed.closeCompose
 import unnamed.composeView
 import unnamed.startBackend
@@ -91,18 +87,15 @@ class HomeTabTest {
         val activity = controller.setup().get()
         val root = composeView(activity.window.decorView)!!
         awaitText(root, "Dota 2")
-        // The first page of a players list has 300 ms to come (FetchPlayersPagingSource). The skill API's first
-        // call in a JVM builds its Retrofit method and serializers, which a loaded machine may not do in time.
-        val skillApi = ((activity.application as App).generatedComponent() as AppComponent).profileApiProvider.get() as SkillApi
-        runBlocking { skillApi.getSkillUsers(mapOf("skill_id" to 9, "page" to 1, "limit" to 1)) }
 
         // The category opens Players with the category's players only; a player tapped opens the profile.
         click(root, "Dota 2")
         val players = { activity.supportFragmentManager.fragments.filterIsInstance<PlayersFragment>().firstOrNull()?.view }
-        // The list's first page must come within 300 ms of the looper's clock: from the tap on, the clock moves slowly.
-        await(2) { players() != null }
+        // The list's first page must come within 300 ms of the looper's clock (FetchPlayersPagingSource): from the
+        // tap on, the clock stands still and only what is due runs, however long the answer takes.
+        await(0) { players() != null }
         val list = composeView(players()!!)!!
-        await(2) { "Mia" in texts(list) }
+        await(0) { "Mia" in texts(list) }
         assertTrue(texts(list).toString(), "Mia" in texts(list) && "Dota 2" in texts(list) && "Noa" !in texts(list))
         click(list, "Mia")
         val profileShown = { activity.supportFragmentManager.fragments.any { it is PlayerProfileFragment } }
