@@ -6,7 +6,9 @@
 // owner) and lock_seat/unlock_seat (the owner only); get/voice/room_info answers the room. The
 // seats are kept in the room's entry in voiceRooms ("seats", nine of them); after each change the
 // room info is pushed as on/voice/room_info to every socket connected to the room. The block and
-// chat-ban events are voiceMemberEvent's (voiceRoutes.kt).
+// chat-ban events are voiceMemberEvent's (voiceRoutes.kt). post/voice/message ({"format",
+// "client_id","content"}) answers the stored message and pushes it as on/voice/new_message to the
+// room's other sockets.
 package backend
 
 import kotlinx.serialization.json.JsonArray
@@ -34,6 +36,7 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
     val roomId = voiceRoomTokens[session.token] ?: return error(403, "not in a room")
     val me = session.userId
     voiceMemberEvent(roomId, me, event, args)?.let { return it }
+    if (event == "post/voice/message") return roomMessage(roomId, me, args)
     // The app sends each request as a JSON string.
     val pos = args.firstOrNull()?.jsonPrimitive?.content
         ?.let { runCatching { kotlinx.serialization.json.Json.parseToJsonElement(it).jsonObject["pos"]?.jsonPrimitive?.intOrNull }.getOrNull() }
@@ -99,4 +102,27 @@ private fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJson
         put("is_private", room["is_private"] ?: JsonNull)
         put("password", JsonNull)
     })
+}
+
+/** A chat message sent to [roomId] by [me]: answered to the sender, pushed to the room's others. */
+private fun BackendServer.roomMessage(roomId: String, me: String, args: List<JsonElement>): JsonElement {
+    val request = args.firstOrNull()?.jsonPrimitive?.content
+        ?.let { runCatching { kotlinx.serialization.json.Json.parseToJsonElement(it).jsonObject }.getOrNull() }
+        ?: return error(400, "no message")
+    val sender = seenUsers[me] ?: currentUser?.takeIf { it.id == me }
+    val now = java.time.Instant.now().toString()
+    val message = buildJsonObject {
+        put("message_id", java.util.UUID.randomUUID().toString())
+        put("client_id", request["client_id"] ?: JsonNull)
+        put("format", request["format"] ?: JsonPrimitive("text"))
+        put("content", request["content"] ?: JsonPrimitive(""))
+        put("user_id", me); put("user_name", sender?.account.orEmpty()); put("user_avatar", sender?.avatar.orEmpty())
+        put("nickname", sender?.nickname.orEmpty())
+        put("status", 1); put("create_time", now); put("update_time", now)
+        put("extra_content", JsonNull); put("protector", JsonNull); put("is_today_birthday", JsonNull)
+    }
+    val pushed = ok(message)
+    socketSessions.values.filter { voiceRoomTokens[it.token] == roomId && it.userId != me }.map { it.userId }.toSet()
+        .forEach { push(it, "/voice", "on/voice/new_message", pushed) }
+    return pushed
 }

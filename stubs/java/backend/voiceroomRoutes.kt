@@ -1,7 +1,9 @@
 // The voice-room endpoints of the backend stand-in (the PlayOne backend is not reachable here):
 // a signed-in user creates a room (POST /api/voice_room/v1/create_room), its owner changes its
 // details (PUT /api/voice_room/v1/{room_id}/detail), and the user reads the room they own
-// (GET /api/voice_room/v1/own_room). Rooms are kept in voiceRooms, as the requests left them.
+// (GET /api/voice_room/v1/own_room); a signed-in user joins a held room (POST
+// /api/voice_room/v1/join_room), which gives a chat token for the room's socket. Rooms are kept
+// in voiceRooms, as the requests left them.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -25,26 +27,13 @@ internal fun BackendServer.voiceroomRoutes(exchange: HttpExchange, uri: URI, met
             val room = JsonObject(body(exchange) + ("id" to kotlinx.serialization.json.JsonPrimitive(roomId)) +
                 ("owner_user_id" to kotlinx.serialization.json.JsonPrimitive(user.id)))
             voiceRooms[roomId] = room
-            val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"
-            send(exchange, 200, ok(buildJsonObject {
-                put("app_id", "standin")
-                put("sdk_app_id", 1)
-                put("biz_id", "standin")
-                put("chat_token", issueToken(user.id).also { voiceRoomTokens[it] = roomId })
-                put("owner_user_id", user.id)
-                put("is_owner", 1)
-                put("start_mcu_mix", 0)
-                put("room_id", roomId)
-                put("stream_id", "${roomId}_${user.id}")
-                put("user_sig", UUID.randomUUID().toString())
-                put("pull_url", "http://$host/live/$roomId.flv")
-                put("cdn_domain", host)
-                put("dns_token", "")
-                put("quality", 0)
-                put("is_follow", 0)
-                put("entry_anim_interval", JsonNull)
-                put("is_private", room["is_private"] ?: JsonNull)
-            }))
+            send(exchange, 200, ok(joinAnswer(exchange, roomId, room, user.id)))
+        }
+        path == "/api/voice_room/v1/join_room" && method == "POST" -> {
+            if (user == null) return send(exchange, 401, error(401, "not signed in")).let { true }
+            val roomId = body(exchange)["room_id"]?.jsonPrimitive?.content.orEmpty()
+            val room = voiceRooms[roomId] ?: return send(exchange, 404, error(404, "no such room")).let { true }
+            send(exchange, 200, ok(joinAnswer(exchange, roomId, room, user.id)))
         }
         detail != null && method == "PUT" -> {
             val room = voiceRooms[detail.groupValues[1]]
@@ -68,4 +57,29 @@ internal fun BackendServer.voiceroomRoutes(exchange: HttpExchange, uri: URI, met
         else -> return false
     }
     return true
+}
+
+/** What create_room and join_room answer: the room's config, with a new chat token for [userId]'s room socket. */
+private fun BackendServer.joinAnswer(exchange: HttpExchange, roomId: String, room: JsonObject, userId: String): JsonObject {
+    val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:$port"
+    val ownerId = room["owner_user_id"]?.jsonPrimitive?.content.orEmpty()
+    return buildJsonObject {
+        put("app_id", "standin")
+        put("sdk_app_id", 1)
+        put("biz_id", "standin")
+        put("chat_token", issueToken(userId).also { voiceRoomTokens[it] = roomId })
+        put("owner_user_id", ownerId)
+        put("is_owner", if (ownerId == userId) 1 else 0)
+        put("start_mcu_mix", 0)
+        put("room_id", roomId)
+        put("stream_id", "${roomId}_$userId")
+        put("user_sig", UUID.randomUUID().toString())
+        put("pull_url", "http://$host/live/$roomId.flv")
+        put("cdn_domain", host)
+        put("dns_token", "")
+        put("quality", 0)
+        put("is_follow", 0)
+        put("entry_anim_interval", JsonNull)
+        put("is_private", room["is_private"] ?: JsonNull)
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.request.JoinVoiceRoomRequest
 import com.pk.data.network.response.RoomConfig
 
 /**
@@ -41,6 +42,6 @@ suspend fun loadRoomConfig(repository: RoomDataRepository, roomId: String, passw
 
     // The !! throws when the reply has no data. A missing cooldown falls back to 600, and null
     // followed or private flags count as false.
-    val roomConfig = repository.remote.joinRoom(JoinVoiceRoomRequest(sourceType, roomId, password, extra)).data!!.run { RoomConfig(roomId, streamId, chatToken, userSig, isOwner, isFollowed == true, ownerUserId, sdkAppId, appId, bizId, voiceQuality, pullUrl, cdnDomain, dnsToken, cloudMix, nicknameEntryAnimCdTimeInMin ?: 600, isPrivate == true) }
+    val roomConfig = repository.remote.joinRoom(JoinVoiceRoomRequest(roomId = roomId, password = password, inviteId = extra, positionType = sourceType)).data!!.run { RoomConfig(roomId, streamId, chatToken, userSig, isOwner, isFollowed == true, ownerUserId, sdkAppId, appId, bizId, voiceQuality, pullUrl, cdnDomain, dnsToken, cloudMix, nicknameEntryAnimCdTimeInMin ?: 600, isPrivate == true) }
     return roomConfig
 }

@@ -22,7 +22,7 @@ import com.pk.model.LevelData
 import unnamed.OnAir as VoiceRoomTopicData
 
 public class RoomDataRepository(
-    private val remote: VoiceRoomApi2,
+    val remote: VoiceRoomApi2,
     private val cache: RoomAccessor,
     private val scheduler: DepositRepository,
 ) : RankingRepository {

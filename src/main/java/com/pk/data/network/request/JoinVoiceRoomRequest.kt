@@ -14,5 +14,7 @@ import kotlinx.serialization.Serializable
 data class JoinVoiceRoomRequest(
     @Json(name = "room_id") @SerialName("room_id") val roomId: String,
     @Json(name = "password") val password: String?,
-    @Json(name = "invite_id") @SerialName("invite_id") val inviteId: String?
+    @Json(name = "invite_id") @SerialName("invite_id") val inviteId: String?,
+    // Where the user entered from (loadRoomConfig's source code); the wire name is the serializer's.
+    @Json(name = "position_type") @SerialName("position_type") val positionType: Int? = null,
 )
