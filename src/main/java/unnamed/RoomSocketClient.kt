@@ -48,7 +48,7 @@ class RoomSocketClient(
     suspend fun sendSticker(sticker: String) = messageSource().sendSticker(sticker)
     suspend fun sendImageMessage(content: String, extra: String) = messageSource().sendImageMessage(content, extra)
     suspend fun sendVideoMessage(content: String) = messageSource().sendVideoMessage(content)
-    suspend fun sendTextMessage(content: String, extra: String) = messageSource().sendTextMessage(content, extra)
+    suspend fun sendTextMessage(messageId: String, content: String) = messageSource().sendTextMessage(messageId, content)
     suspend fun takeAnySeat(enabled: Boolean) = messageSource().takeAnySeat(enabled)
     suspend fun muteSeat(index: Int, seatType: SeatType) = messageSource().muteSeat(index, seatType)
     suspend fun takeOfficialEnvelope() = messageSource().takeOfficialEnvelope()
