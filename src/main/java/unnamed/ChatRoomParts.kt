@@ -190,10 +190,13 @@ class NobleNavigator @Inject constructor() {
 }
 
 class GuildNavigator @Inject constructor() {
-    fun guildInfo(fragmentManager: FragmentManager, containerId: Int, guildId: String, navigateToReviewTab: Boolean) = addFragmentByName(
-        fragmentManager, containerId, "com.pk.feature.guild.guild_info.GuildInfoFragment", "GuildInfoFragment",
-        "guildId" to guildId, "containerId" to containerId, "navigateToReviewTab" to navigateToReviewTab,
-    )
+    fun guildInfo(fragmentManager: FragmentManager, containerId: Int, guildId: String, navigateToReviewTab: Boolean) {
+        val fragment = com.pk.feature.guild.guild_info.GuildInfoFragment()
+        fragment.guildId = guildId
+        fragment.containerId = containerId
+        fragment.navigateToReviewTab = navigateToReviewTab
+        addFragment(fragmentManager, fragment, containerId, "GuildInfoFragment")
+    }
 
     fun navGuildList(fragmentManager: FragmentManager, containerId: Int) = addFragmentByName(
         fragmentManager, containerId, "com.pk.feature.guild.guild_list.GuildListFragment", "GuildListFragment", "containerId" to containerId,

@@ -52,6 +52,8 @@ import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment_GeneratedInjector;
+import com.pk.feature.guild.guild_info.GuildInfoFragment;
+import com.pk.feature.guild.guild_info.GuildInfoFragment_GeneratedInjector;
 import com.pk.feature.guild.guild_list.GuildListFragment;
 import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
@@ -199,6 +201,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
+        GuildInfoFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
@@ -376,6 +379,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGuildListFragment(GuildListFragment guildListFragment) {
+    }
+
+    @Override
+    public void injectGuildInfoFragment(GuildInfoFragment guildInfoFragment) {
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,12 +54,12 @@ fun GuildListSection(
 ) {
     Column(modifier = modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) { Text(stringResource(R.string.back)) }
+            Text(stringResource(R.string.back), modifier = Modifier.clickable(onClick = onBack).padding(12.dp))
             Text(stringResource(R.string.gifts_guilds))
         }
         if (myGuild != null) {
             GuildRow(myGuild, MyGuildFill, onClick = { onJoinGuild(myGuild.id) }) {
-                TextButton(onClick = { onJoinGuild(myGuild.id) }) { Text(stringResource(R.string.gifts_guild_enter)) }
+                Text(stringResource(R.string.gifts_guild_enter), modifier = Modifier.clickable(onClick = { onJoinGuild(myGuild.id) }).padding(12.dp))
             }
         }
         val refresh = guilds.loadState.refresh
@@ -72,7 +71,7 @@ fun GuildListSection(
                         when (guild.applyState) {
                             GuildApplyState.THIS_GUILD_APPLYING -> Text(stringResource(R.string.gifts_guild_applying))
                             GuildApplyState.NOT_APPLY_ANY_GUILD, GuildApplyState.OTHER_GUILD_APPLYING ->
-                                TextButton(onClick = { applyToJoinGuild(guild.id) }) { Text(stringResource(R.string.gifts_guild_apply)) }
+                                Text(stringResource(R.string.gifts_guild_apply), modifier = Modifier.clickable(onClick = { applyToJoinGuild(guild.id) }).padding(12.dp))
                             else -> Unit
                         }
                     }
@@ -81,9 +80,10 @@ fun GuildListSection(
             if (loading || refresh is LoadState.Loading) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             } else if (refresh is LoadState.Error) {
-                TextButton(onClick = { guilds.retry(); onReload(guilds.itemCount, myGuild) }, modifier = Modifier.align(Alignment.Center)) {
-                    Text(stringResource(R.string.gifts_retry))
-                }
+                Text(
+                    stringResource(R.string.gifts_retry),
+                    modifier = Modifier.align(Alignment.Center).clickable { guilds.retry(); onReload(guilds.itemCount, myGuild) }.padding(12.dp),
+                )
             }
         }
     }

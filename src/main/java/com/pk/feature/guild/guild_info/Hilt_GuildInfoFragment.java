@@ -16,11 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ChatRoomNavigator;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import unnamed.AccountSecurityNavigator;
+import unnamed.ActionScope;
+import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.GuildInfoDependencies;
-import unnamed.LikedUsersViewModelDependency;
-import unnamed.Logger;
+import unnamed.GuildInfoViewModelFactory;
+import unnamed.GuildRepository;
 
 /**
  * Hilt base for GuildInfoFragment: wraps the host context with the fragment component and fills
@@ -114,9 +117,11 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
         final GuildInfoFragment_GeneratedInjector component = (GuildInfoFragment_GeneratedInjector) this.generatedComponent();
         final GuildInfoFragment guildInfoFragment = (GuildInfoFragment) this;
         final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
-        guildInfoFragment.dependencies = (GuildInfoDependencies) componentImpl.dependenciesProvider.get();
-        guildInfoFragment.imageLoader = (LikedUsersViewModelDependency) componentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
-        guildInfoFragment.tracker = (ChatRoomNavigator) componentImpl.appComponent.chatRoomNavigatorProvider.get();
-        guildInfoFragment.logger = (Logger) componentImpl.appComponent.loggerProvider.get();
+        // The fragment's fields from the singletons: the view-model factory over the guild
+        // repository, the AppNavigator binding, the account navigator.
+        guildInfoFragment.viewModelFactory = new GuildInfoViewModelFactory((GuildRepository) componentImpl.appComponent.guildRepositoryProvider.get(),
+                new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appComponent.appContextHolder)));
+        guildInfoFragment.navigator = (AppNavigator) componentImpl.appComponent.appNavigatorProvider.get();
+        guildInfoFragment.dependencies = (AccountSecurityNavigator) componentImpl.appComponent.accountSecurityNavigatorProvider.get();
     }
 }

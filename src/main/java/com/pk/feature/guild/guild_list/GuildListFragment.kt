@@ -10,12 +10,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.feature.guild.guild_info.GuildInfoFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.GuildJoinViewModel
 import unnamed.GuildListSection
-import unnamed.addFragmentByName
 import unnamed.CollectEvents as HandleUiEvents
 import unnamed.isLoading
 
@@ -29,9 +29,7 @@ class GuildListFragment : Hilt_GuildListFragment() {
         // An empty id means there is no guild to open, so the tap is ignored instead of opening
         // guild info with a blank id.
         if (guildId.isEmpty()) return
-        // GuildInfoFragment is opened by class name until it builds, with the arguments it reads.
-        addFragmentByName(requireActivity().supportFragmentManager, containerId, "com.pk.feature.guild.guild_info.GuildInfoFragment",
-            "GuildInfoFragment", "guildId" to guildId, "containerId" to containerId, "navigateToReviewTab" to false)
+        GuildInfoFragment.openGuildInfo(requireActivity(), containerId, guildId, false)
     }
 
     @Composable

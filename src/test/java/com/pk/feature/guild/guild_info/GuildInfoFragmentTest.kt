@@ -1,0 +1,82 @@
+package com.pk.feature.guild.guild_info
+
+import android.provider.Settings
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import com.pk.data.network.response.GuildData
+import com.pk.data.network.response.GuildMemberData
+import com.pk.data.serialize.GuildApplyState
+import com.pk.feature.guild.guild_list.GuildListFragment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.awaitMain
+import unnamed.closeCompose
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** The guild list opens a guild's info (its name and members), whose Apply sends the application. */
+@RunWith(RobolectricTestRunner::class)
+class GuildInfoFragmentTest {
+    /** A Hilt activity as the app's are: its component comes from the application's. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        private val manager by lazy { ActivityComponentManager(this) }
+        override fun generatedComponent(): Any = manager.generatedComponent()
+    }
+
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(Host::class.java)
+
+    @After
+    fun close() {
+        controller.closeCompose()
+        backend.stop()
+    }
+
+    private fun node(text: String, tag: String): SemanticsNode? {
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag(tag) ?: return null
+        val view = (fragment.view as? ViewGroup)?.getChildAt(0) ?: return null
+        // Robolectric draws no frame: the lazy list is measured (and its rows composed) here.
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+        return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text }?.contains(text) == true }
+    }
+
+    @Test
+    fun theGuildListOpensAGuildsInfoWhoseApplySendsTheApplication() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        backend.currentUser = plainUser("me", nickname = "Me")
+        backend.gifts.addGuild(
+            GuildData("g1", "Guild g1", "1", 10, 2, "g.png", "lv.png", GuildApplyState.NOT_APPLY_ANY_GUILD,
+                GuildMemberData("p1", "p1", "Pat", "p.png"), null)
+        )
+        backend.gifts.guilds.getValue("g1").members += GuildMemberData("u1", "u1", "Amy", "a.png")
+        val activity = controller.setup().get()
+        val list = GuildListFragment().apply { arguments = bundleOf("containerId" to android.R.id.content) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, list, "GuildListFragment").commitNow()
+        awaitMain { node("Guild g1", "GuildListFragment") != null }
+        node("Guild g1", "GuildListFragment")!!.config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitMain { node("Amy", "GuildInfoFragment") != null }
+        assertNotNull(node("Guild g1", "GuildInfoFragment"))
+        node("Apply", "GuildInfoFragment")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { backend.gifts.guilds.getValue("g1").applicants.isNotEmpty() }
+        assertEquals(listOf("me"), backend.gifts.guilds.getValue("g1").applicants.map { it.userId })
+    }
+}
