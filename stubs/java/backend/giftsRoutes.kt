@@ -27,7 +27,13 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import com.pk.data.serialize.AlbumLevel
+import com.pk.data.network.response.NetworkAlbum
 import unnamed.NetworkUserMe
+
+/** An album's room and a likability level's unlock price per level (the stand-in's choices). */
+private const val ALBUM_MAX_ITEMS = 30
+private const val ALBUM_UNLOCK_POINTS = 100
 
 /** The stand-in's guild data: each guild with its members (the president first) and applicants. */
 class GiftsStore {
@@ -69,6 +75,23 @@ private fun BackendServer.refuse(exchange: HttpExchange, code: Int, message: Str
 internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
+        uri.path == "/api/album/v1/list" && method == "GET" -> {
+            // A user's albums: the public one always, a likability level once it holds items or a
+            // title; counts, covers and titles from what was added (POST /api/album/v2/photo/create)
+            // and renamed; a likability album is unlocked for its owner only.
+            val owner = query(uri)["user_id"] ?: user?.id
+            val albums = AlbumLevel.entries.mapNotNull { level ->
+                val items = owner?.let { gachaStore.albumItems[it to level.value] }.orEmpty()
+                val title = owner?.let { gachaStore.albumTitles[it to level.value] }
+                if (level != AlbumLevel.Public && items.isEmpty() && title == null) return@mapNotNull null
+                NetworkAlbum(
+                    level, title ?: level.name, items.firstOrNull()?.url, items.firstOrNull()?.type,
+                    level == AlbumLevel.Public || owner == user?.id, ALBUM_MAX_ITEMS, items.size,
+                    if (level == AlbumLevel.Public) null else level.value * ALBUM_UNLOCK_POINTS,
+                )
+            }
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkAlbum.serializer()), albums)))
+        }
         uri.path == "/api/guild/v1/list" && method == "GET" -> {
             val params = query(uri)
             val page = params["page"]?.toIntOrNull() ?: 0

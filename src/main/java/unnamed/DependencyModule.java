@@ -592,6 +592,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(LikedUsersViewModel.class, new LikedUsersViewModelFactory(binding0));
         map.put(VoiceRoomManagerPresenter.class, new VoiceRoomManagerPresenterFactory(binding0));
         map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
+        map.put(AlbumListViewModel.class, new AlbumListViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
@@ -727,6 +728,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(LikedUsersViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomManagerPresenter.class, Boolean.TRUE);
         keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
+        keys.put(AlbumListViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);

@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
+import com.pk.feature.album.album_list.AlbumListFragment;
+import com.pk.feature.album.album_list.AlbumListFragment_GeneratedInjector;
 import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
 import com.pk.feature.chat_group.ChatGroupFragment;
@@ -175,6 +177,7 @@ import dagger.internal.Provider;
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
+        AlbumListFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
         DiamondExchangeFragment_GeneratedInjector,
@@ -292,6 +295,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAlbumTitleFragment(AlbumTitleFragment albumTitleFragment) {
+    }
+
+    @Override
+    public void injectAlbumListFragment(AlbumListFragment albumListFragment) {
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.AlbumNavigator
 import unnamed.AppColors
 import unnamed.AppLogger
 import unnamed.AvatarImage
@@ -45,6 +46,7 @@ import unnamed.PlayFailed
 import unnamed.PlayerProfileUiState
 import unnamed.ProfileTab
 import unnamed.ShowErrorEvent
+import unnamed.SignedInState
 import unnamed.UserSkillLoginEvent
 import com.pk.feature.chat_group.ChatGroupFragment
 
@@ -160,6 +162,7 @@ fun PlayerProfileTabContent(
             Text(feed.content, Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp))
         }
         if (feedItems.itemCount == 0) Text(stringResource(R.string.player_profile_no_posts), color = Muted)
+        Text(stringResource(R.string.album_list_title), Modifier.clickable { fragment.openAlbumList() }, color = Muted)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (i in 0 until photoItems.itemCount) {
                 val photo = photoItems[i] as? AlbumItem.Image ?: continue
@@ -179,6 +182,15 @@ suspend fun syncSelectedTab(scrollState: LazyListState, tabs: List<ProfileTab>, 
     snapshotFlow { scrollState.firstVisibleItemIndex }.collect { first ->
         if (first > PlayerProfileScreenItems.TAB_ROW && selectedTab.intValue >= tabs.size) selectedTab.intValue = 0
     }
+}
+
+/** The album click (PlayerProfileClickHandler case 3): a guest gets LoginRequiredEvent, a signed-in user the album list. */
+fun PlayerProfileFragment.openAlbumList() {
+    if (viewModel._uiState.value.loginState !is SignedInState) {
+        viewModel.eventChannel.trySend(LoginRequiredEvent)
+        return
+    }
+    AlbumNavigator().open(parentFragmentManager, containerId, userId)
 }
 
 /** The view model's events: a skill's detail and an order open the order screens, a chat group opens it, a guest signs in. */

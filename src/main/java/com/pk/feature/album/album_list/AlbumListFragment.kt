@@ -14,9 +14,14 @@ import unnamed.AlbumListScreen
 import unnamed.AlbumListViewModel
 import unnamed.ArgumentDelegate
 import unnamed.ChatRoomNavigator
-import unnamed.CollectUiEvent
+import android.widget.Toast
+import com.pk.feature.album.api.model.Album
+import unnamed.AlbumListUiEvent
+import unnamed.AlbumListUiState
+import unnamed.AppLogger
+import unnamed.CollectEvents
 import unnamed.HelpDialog
-import unnamed.ImageLoader
+import unnamed.addFragmentByName
 import unnamed.UrlBuilder
 import unnamed.WebNavigator
 
@@ -33,13 +38,10 @@ class AlbumListFragment : Hilt_AlbumListFragment() {
     lateinit var navigator: UrlBuilder
 
     @Inject
-    lateinit var imageLoader: ImageLoader
-
-    @Inject
     lateinit var dispatcher: ChatRoomNavigator
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         // creationCallback runs only on first creation for this owner; recompositions reuse the
         // view model built with the original userId.
         val viewModel = hiltViewModel<AlbumListViewModel, AlbumListViewModel.Factory>(
@@ -47,7 +49,7 @@ class AlbumListFragment : Hilt_AlbumListFragment() {
         )
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-        CollectUiEvent(viewModel::uiEvent) { event -> handleUiEvent(event) }
+        CollectEvents(viewModel::uiEvent) { event -> handleUiEvent(event) }
 
         // Whether the likability album help dialog is shown
         val showHelpDialog = remember { mutableStateOf(false) }
@@ -81,6 +83,23 @@ class AlbumListFragment : Hilt_AlbumListFragment() {
                 { showHelpDialog.value = false },
             )
         }
+    }
+
+    /** The album opens by class name (AlbumFragment is not in the build yet), with the arguments it reads. */
+    private fun openAlbum(album: Album, uiState: AlbumListUiState) = addFragmentByName(
+        parentFragmentManager, containerId, "com.pk.feature.album.album.AlbumFragment", "AlbumFragment",
+        "containerId" to containerId, "userId" to userId, "isSelfAlbum" to uiState.isMe, "album" to album,
+    )
+
+    // The settings, unlock and points pages have no screen or endpoint in any file: only logged.
+    private fun openAlbumSettings() = AppLogger.debug("openAlbumSettings")
+
+    private fun openUnlockPage(uiState: AlbumListUiState) = AppLogger.debug("openUnlockPage ${uiState.albums.size}")
+
+    private fun openPointsPage() = AppLogger.debug("openPointsPage")
+
+    private fun handleUiEvent(event: AlbumListUiEvent) = when (event) {
+        is AlbumListUiEvent.ShowError -> Toast.makeText(requireContext(), event.message.orEmpty(), Toast.LENGTH_SHORT).show()
     }
 
     companion object

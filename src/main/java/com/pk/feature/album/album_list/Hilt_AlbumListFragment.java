@@ -18,7 +18,6 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
 import unnamed.ChatRoomNavigator;
-import androidx.paging.PagingConfig;
 import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
@@ -62,10 +61,11 @@ public abstract class Hilt_AlbumListFragment extends ComposeFragment implements 
             // Throws if the concrete subclass is not AlbumListFragment.
             AlbumListFragment AlbumListFragment = (AlbumListFragment) this;
             AppComponent serviceLocator2 = ((FragmentComponentImpl) ((AlbumListFragment_GeneratedInjector) generatedComponent())).appComponent;
-            AlbumListFragment.navigator = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
-            AlbumListFragment.analyticsTracker = (UrlBuilder) serviceLocator2.urlBuilderProvider.get();
-            AlbumListFragment.pagingConfig = (PagingConfig) serviceLocator2.pagingConfigProvider.get();
-            AlbumListFragment.viewModelFactory = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
+            // Set under the fragment's names and types (the fourth, a PagingConfig, has no binding and
+            // nothing reads it).
+            AlbumListFragment.viewModelFactory = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
+            AlbumListFragment.navigator = (UrlBuilder) serviceLocator2.urlBuilderProvider.get();
+            AlbumListFragment.dispatcher = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
         }
     }
 

@@ -1,0 +1,94 @@
+package com.pk.feature.album
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import android.preference.PreferenceManager
+import com.pk.data.network.response.AuthData
+import com.pk.data.network.response.NetworkAlbumItem
+import com.pk.data.serialize.AlbumItemReviewStatus
+import com.pk.data.serialize.AlbumItemType
+import com.pk.data.serialize.AlbumLevel
+import com.pk.feature.splash.SplashActivity
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthStateHolder
+import unnamed.PlayerProfileNavigator
+import unnamed.SharedPreferencesAuthStore
+import unnamed.amy
+import unnamed.closeCompose
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** A player's profile opens their album list (the album click), which lists the stand-in's albums of that player. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumListFragmentTest {
+    private val backend = startBackend().apply { currentUser = amy() }
+    private val controller = Robolectric.buildActivity(SplashActivity::class.java)
+
+    @After
+    fun close() {
+        controller.closeCompose()
+        backend.stop()
+    }
+
+    private fun FragmentActivity.nodes(tag: String): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = supportFragmentManager.findFragmentByTag(tag) ?: return emptyList()
+        val view = (fragment.view as? ViewGroup)?.getChildAt(0) ?: return emptyList()
+        // Robolectric draws no frame, so the content is measured (and its rows composed) here.
+        view.forceLayout()
+        view.measure(MeasureSpec.makeMeasureSpec(view.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(view.height, MeasureSpec.EXACTLY))
+        view.layout(view.left, view.top, view.right, view.bottom)
+        return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun FragmentActivity.await(tag: String, done: (List<String?>) -> Boolean): List<String?> {
+        for (i in 1..100) {
+            if (done(nodes(tag).map { it.text() })) break
+            Thread.sleep(50)
+        }
+        return nodes(tag).map { it.text() }
+    }
+
+    @Test
+    fun theProfilesAlbumClickListsThatPlayersAlbums() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Amy is signed in (a guest is asked to sign in instead).
+        val me = backend.currentUser!!.id
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData(me, backend.issueToken(me), "r", false))
+        backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
+        backend.gachaStore.albumItems["p1" to AlbumLevel.Public.value] = CopyOnWriteArrayList(
+            listOf("a", "b").map { NetworkAlbumItem(it, "https://img/$it", AlbumItemReviewStatus.Published, AlbumItemType.Image) },
+        )
+        backend.gachaStore.albumTitles["p1" to AlbumLevel.Level1.value] = "Sweet"
+        val activity = controller.setup().get()
+        PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
+        activity.await("PlayerProfileFragment") { "Albums" in it }
+        val albums = activity.nodes("PlayerProfileFragment").first { it.text() == "Albums" }
+        albums.config[SemanticsActions.OnClick].action!!.invoke()
+        // The albums come from the stand-in: the public one with its two photos, the locked likability one.
+        val shown = activity.await("AlbumListFragment") { "Sweet" in it }
+        assertTrue(shown.toString(), "Public" in shown && "2/30" in shown && "Sweet" in shown && "Unlock: 100 points" in shown)
+    }
+}
