@@ -204,9 +204,13 @@ class GuildNavigator @Inject constructor() {
 }
 
 class DecorationNavigator @Inject constructor() {
-    fun navigate(fragmentManager: FragmentManager, containerId: Int, page: DecorationPage) = addFragmentByName(
-        fragmentManager, containerId, "com.pk.feature.decoration.DecorationFragment", "DecorationFragment_$page", "containerId" to containerId,
-    )
+    fun navigate(fragmentManager: FragmentManager, containerId: Int, page: DecorationPage) {
+        val fragment = com.pk.feature.decoration.DecorationFragment()
+        fragment.arguments = androidx.core.os.bundleOf(
+            "containerId" to containerId, "startDestination" to com.pk.feature.decoration.api.model.DecorationStartDestination.valueOf(page.name),
+        )
+        addFragment(fragmentManager, fragment, containerId, "DecorationFragment_$page")
+    }
 }
 
 /** Injected into the chat room; nothing there calls it yet. */

@@ -1997,6 +1997,11 @@ public final class ComponentProvider implements Provider {
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 199:
+        // The my-decoration tab: the decoration API (its list) and the repository that wears one.
+        return new MyDecorationTabViewModel(
+            (DecorationApi) component.userStoreProvider.get(),
+            (DecorationRepository) component.decorationSourceProvider.get());
       case 198:
         // The region-code picker: the fragment's arguments and the phone regions.
         return new RegionCodeViewModel(

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.album.album_list.AlbumListFragment;
+import com.pk.feature.decoration.DecorationFragment;
+import com.pk.feature.decoration.DecorationFragment_GeneratedInjector;
 import com.pk.feature.album.album_list.AlbumListFragment_GeneratedInjector;
 import com.pk.feature.block.BlocklistFragment;
 import com.pk.feature.block.BlocklistFragment_GeneratedInjector;
@@ -178,6 +180,7 @@ import dagger.internal.Provider;
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
+        DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
         DiamondExchangeFragment_GeneratedInjector,
@@ -299,6 +302,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAlbumListFragment(AlbumListFragment albumListFragment) {
+    }
+
+    @Override
+    public void injectDecorationFragment(DecorationFragment decorationFragment) {
     }
 
     @Override

@@ -5,15 +5,12 @@ import androidx.compose.runtime.remember
 import com.pk.feature.decoration.api.model.DecorationStartDestination
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
-import unnamed.DecorationConfig
-import unnamed.DecorationDestinationSource
-import unnamed.DecorationLoader
-import unnamed.DecorationMapper
-import unnamed.DecorationNavigator
 import unnamed.DecorationScreen
-import unnamed.DecorationStore
-import unnamed.DecorationTracker
+import unnamed.PlayerProfileNavigator
+import unnamed.UrlBuilder
+import unnamed.WebNavigator
 
 @AndroidEntryPoint
 internal class DecorationFragment : Hilt_DecorationFragment() {
@@ -22,13 +19,12 @@ internal class DecorationFragment : Hilt_DecorationFragment() {
      * Field injection; these are only set once Hilt has attached the fragment, so they must not be
      * read before then.
      */
-    @Inject lateinit var decorationSource: DecorationDestinationSource
-    @Inject lateinit var decorationConfig: DecorationConfig
-    @Inject lateinit var decorationMapper: DecorationMapper
-    @Inject lateinit var decorationTracker: DecorationTracker
-    @Inject lateinit var decorationLoader: DecorationLoader
-    @Inject lateinit var decorationStore: DecorationStore
-    @Inject lateinit var decorationNavigator: DecorationNavigator
+    // Typed as the bindings the Hilt base sets them from (their own type names have no file); the
+    // store, mapper and tracker have no binding, and nothing reads them.
+    @Inject lateinit var decorationSource: PlayerProfileNavigator
+    @Inject lateinit var decorationConfig: AppNavigator
+    @Inject lateinit var decorationLoader: WebNavigator
+    @Inject lateinit var decorationNavigator: UrlBuilder
 
     /**
      * Read from the fragment arguments, so the fragment must be created with both containerId and
@@ -85,6 +81,10 @@ internal class DecorationFragment : Hilt_DecorationFragment() {
             },
             null
         )
+    }
+
+    private fun goBack() {
+        parentFragmentManager.popBackStack()
     }
 
     private fun onDecorationClick(item: Any?) { }

@@ -17,11 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.DecorationMapper;
-import unnamed.DecorationStore;
-import unnamed.DecorationTracker;
-import unnamed.GachaPrizeDependency;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.AppNavigator;
+import unnamed.PlayerProfileNavigator;
 import unnamed.AppComponent;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
@@ -39,15 +36,9 @@ public abstract class Hilt_DecorationFragment extends ComposeFragment implements
             DecorationFragment decorationFragment = (DecorationFragment) this;
             AppComponent serviceLocator2 = ((FragmentComponentImpl) decorationFragment_GeneratedInjector).appComponent;
             // Field names and provider types differ, so each assignment must keep its provider:
-            // decorationConfig takes GachaPrizeDependency.
-            decorationFragment.decorationConfig = (GachaPrizeDependency) serviceLocator2.gachaPrizeDependencyProvider.get();
-            decorationFragment.decorationStore = (DecorationStore) serviceLocator2.decorationStoreProvider.get();
-            // decorationSource is filled from likedUsersViewModelDependency.
-            decorationFragment.decorationSource = (LikedUsersViewModelDependency) serviceLocator2.likedUsersViewModelDependencyProvider.get();
-            decorationFragment.decorationMapper = (DecorationMapper) serviceLocator2.decorationMapperProvider.get();
-            decorationFragment.decorationTracker = (DecorationTracker) serviceLocator2.decorationTrackerProvider.get();
-            // decorationLoader takes the WebNavigator, while decorationNavigator below takes the
-            // UrlBuilder.
+            // decorationConfig takes the gacha prize binding (AppNavigator).
+            decorationFragment.decorationConfig = (AppNavigator) serviceLocator2.gachaPrizeDependencyProvider.get();
+            decorationFragment.decorationSource = (PlayerProfileNavigator) serviceLocator2.likedUsersViewModelDependencyProvider.get();
             decorationFragment.decorationLoader = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
             decorationFragment.decorationNavigator = (UrlBuilder) serviceLocator2.urlBuilderProvider.get();
         }
