@@ -3,7 +3,6 @@ package com.pk.feature.charge
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
-import androidx.compose.runtime.snapshots.Snapshot
 import com.android.billingclient.api.Purchase
 import java.time.Duration
 import org.junit.After
@@ -19,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ChargeNavigator
 import unnamed.ProductEntity
 import unnamed.amy
+import unnamed.closeCompose
 import unnamed.startBackend
 
 /** The charge page as ChargeNavigator opens it: it lists the stand-in's products; a purchase handed to it is refused (billing answers unpaid). */
@@ -29,8 +29,7 @@ class ChargeActivityTest {
 
     @After
     fun close() {
-        controller.pause().stop().destroy()
-        Snapshot.sendApplyNotifications()
+        controller.closeCompose()
         // Play billing's connection retries wait on the main looper: let their delays pass too.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         backend.stop()
