@@ -77,13 +77,14 @@ class DecorationFragmentTest {
         }
         val wear = activity.nodes().single { it.text() == "Wear" }
         wear.config[SemanticsActions.OnClick].action!!.invoke()
+        // f2 is worn on the stand-in, and the list read again shows f1 to wear.
+        val reloaded = { texts: List<String?> -> texts.indexOf("frame f1") < texts.indexOf("Wear") && texts.indexOf("Wear") < texts.indexOf("frame f2") }
         for (i in 1..100) {
-            if (backend.gachaStore.decorations[me]!!.single { it.id == "f2" }.isInUse && activity.nodes().count { it.text() == "Wear" } == 1) break
+            if (reloaded(activity.nodes().map { it.text() })) break
             Thread.sleep(50)
         }
-        // f2 is worn on the stand-in, and the list read again shows f1 to wear.
         assertTrue(backend.gachaStore.decorations[me]!!.single { it.id == "f2" }.isInUse)
         val texts = activity.nodes().map { it.text() }
-        assertTrue(texts.toString(), texts.indexOf("frame f1") < texts.indexOf("Wear") && texts.indexOf("Wear") < texts.indexOf("frame f2"))
+        assertTrue(texts.toString(), reloaded(texts))
     }
 }

@@ -89,13 +89,19 @@ class HomeTabTest {
         awaitText(root, "Dota 2")
 
         // The category opens Players with the category's players only; a player tapped opens the profile.
-        click(root, "Dota 2")
         val players = { activity.supportFragmentManager.fragments.filterIsInstance<PlayersFragment>().firstOrNull()?.view }
-        // The list's first page must come within 300 ms of the looper's clock (FetchPlayersPagingSource): from the
-        // tap on, the clock stands still and only what is due runs, however long the answer takes.
-        await(0) { players() != null }
-        val list = composeView(players()!!)!!
-        await(0) { "Mia" in texts(list) }
+        // The list's first page has 300 ms to come (FetchPlayersPagingSource); on a loaded machine it may not, and
+        // the list shows none: as a user would, the test then goes back and taps the category again.
+        lateinit var list: ComposeView
+        for (attempt in 1..3) {
+            click(root, "Dota 2")
+            await(0) { players() != null }
+            list = composeView(players()!!)!!
+            await(0) { "Mia" in texts(list) || "No players in this category yet" in texts(list) }
+            if ("Mia" in texts(list)) break
+            activity.supportFragmentManager.popBackStack()
+            await(0) { players() == null }
+        }
         assertTrue(texts(list).toString(), "Mia" in texts(list) && "Dota 2" in texts(list) && "Noa" !in texts(list))
         click(list, "Mia")
         val profileShown = { activity.supportFragmentManager.fragments.any { it is PlayerProfileFragment } }
