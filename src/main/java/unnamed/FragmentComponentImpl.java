@@ -56,6 +56,8 @@ import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment;
 import com.pk.feature.gacha.content_dialog.PrizeContentDialogFragment_GeneratedInjector;
+import com.pk.feature.game.GameFragment;
+import com.pk.feature.game.GameFragment_GeneratedInjector;
 import com.pk.feature.guild.guild_info.GuildInfoFragment;
 import com.pk.feature.guild.guild_info.GuildInfoFragment_GeneratedInjector;
 import com.pk.feature.guild.guild_list.GuildListFragment;
@@ -208,6 +210,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PrizeContentDialogFragment_GeneratedInjector,
         GuildListFragment_GeneratedInjector,
         GuildInfoFragment_GeneratedInjector,
+        GameFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
@@ -397,6 +400,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGuildInfoFragment(GuildInfoFragment guildInfoFragment) {
+    }
+
+    @Override
+    public void injectGameFragment(GameFragment gameFragment) {
     }
 
     @Override

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 
 /**
  * Base for the game screen that wraps its context, builds the component lazily and injects
@@ -39,7 +39,7 @@ public abstract class Hilt_GameFragment extends ComposeFragment implements Gener
             GameFragment fragment = (GameFragment) this;
             // The component is cast to the application-level implementation, and the provider is
             // read from its appComponent.
-            fragment.webBridge = (GachaViewModelProvider) ((FragmentComponentImpl) component).appComponent.gachaViewModelProviderProvider.get();
+            fragment.webBridge = (ChargeNavigator) ((FragmentComponentImpl) component).appComponent.gachaViewModelProviderProvider.get();
         }
     }
 

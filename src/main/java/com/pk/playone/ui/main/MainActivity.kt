@@ -22,6 +22,7 @@ import com.pk.billing.BillingDealer
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.feature.feed.feed_publish.FeedPublishFragment
+import com.pk.feature.game.GameFragment
 import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.login.LoginActivity
@@ -256,7 +257,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
 
         // Screens not in the build yet, opened by class name (see ScreenOpeners).
         const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
-        const val GAME = "com.pk.feature.game.GameFragment"
     }
 
     // Outside the home tab, back returns to it; on the home tab a second press within 3 s leaves the app.
@@ -786,9 +786,7 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is OpenWebGameEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, GAME, "GameFragment", "webGameConfig" to event.config
-                )
+                GameFragment.show(supportFragmentManager, event.config)
             }
 
             is OpenTwitchEvent -> {

@@ -1,0 +1,60 @@
+package com.pk.feature.game
+
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.pk.feature.game.api.model.WebGameConfig
+import com.pk.playone.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.GameCategory
+import unnamed.awaitMain
+import unnamed.closeCompose
+
+/** A web game opened over the main screen loads its config's page. */
+@RunWith(RobolectricTestRunner::class)
+class GameFragmentTest {
+    /** A Hilt activity with the main screen's overlay container. */
+    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
+        private val manager by lazy { ActivityComponentManager(this) }
+        override fun generatedComponent(): Any = manager.generatedComponent()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.overlayFragmentContainer })
+        }
+    }
+
+    private val controller = Robolectric.buildActivity(Host::class.java)
+
+    @After
+    fun close() = controller.closeCompose()
+
+    private fun webView(view: View?): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun anOpenedGameLoadsItsPage() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val activity = controller.setup().get()
+        val config = WebGameConfig.Live22("https://games.invalid/g7", "g7.png", 400, "g7", "r1", "live22", GameCategory.Normal)
+        GameFragment.show(activity.supportFragmentManager, config)
+        awaitMain { webView(activity.supportFragmentManager.findFragmentByTag("GameFragment")?.view) != null }
+        val page = webView(activity.supportFragmentManager.findFragmentByTag("GameFragment")?.view)!!
+        assertEquals(config.url, shadowOf(page).lastLoadedUrl)
+    }
+}
