@@ -10,12 +10,15 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -141,3 +144,9 @@ fun amy() = NetworkUserMe(
     OptionalValue(NetworkBadge("lv1", "lv.png"), NetworkBadge("k1", "k.png")),
     listOf("music"), true, "INV", false, false, false, false, emptyList(), 2,
 )
+
+/** A Hilt activity as the app's are: its component comes from the application's. */
+class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
+    private val manager by lazy { ActivityComponentManager(this) }
+    override fun generatedComponent(): Any = manager.generatedComponent()
+}

@@ -10,8 +10,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.pk.feature.report.api.model.ReportSource
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,16 +23,11 @@ import unnamed.ReportType
 import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.HiltHost
 
 /** The report sheet as the app shows it: injected by the app's own fragment component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDialogTest {
-    /** A Hilt activity as the app's are: its component comes from the application's. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = manager.generatedComponent()
-    }
-
     private val backend = startBackend()
 
     @After
@@ -55,7 +48,7 @@ class ReportDialogTest {
         backend.currentUser = plainUser("me", nickname = "Me")
         // A device has an Android id (the app's requests carry it); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val activity = Robolectric.buildActivity(Host::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
 
         ReportDialog.show(activity.supportFragmentManager, ReportSource.Default("u2", ReportType.UserProfile, null))
         awaitMain { node(activity, "Abuse") != null }

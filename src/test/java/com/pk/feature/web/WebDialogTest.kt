@@ -1,10 +1,10 @@
 package com.pk.feature.web
 
+import unnamed.HiltHost
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.pk.feature.report.ReportDialogTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +21,7 @@ import unnamed.closeCompose
 /** The web dialog as WebNavigator shows it, injected by the app's components: it loads the page, and the page's close call dismisses it. */
 @RunWith(RobolectricTestRunner::class)
 class WebDialogTest {
-    private val controller = Robolectric.buildActivity(ReportDialogTest.Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

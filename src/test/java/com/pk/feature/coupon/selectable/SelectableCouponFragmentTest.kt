@@ -1,5 +1,6 @@
 package com.pk.feature.coupon.selectable
 
+import unnamed.HiltHost
 import android.provider.Settings
 import android.view.View
 import android.view.View.MeasureSpec
@@ -11,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import com.pk.feature.report.ReportDialogTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +31,7 @@ import unnamed.startBackend
 @RunWith(RobolectricTestRunner::class)
 class SelectableCouponFragmentTest {
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(ReportDialogTest.Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

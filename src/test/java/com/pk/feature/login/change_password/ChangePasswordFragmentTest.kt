@@ -1,5 +1,6 @@
 package com.pk.feature.login.change_password
 
+import unnamed.HiltHost
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import backend.BackendServer
-import com.pk.feature.report.ReportDialogTest
 import com.pk.data.network.request.GetBindingStatusRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +32,7 @@ import unnamed.startBackend
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordFragmentTest {
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(ReportDialogTest.Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

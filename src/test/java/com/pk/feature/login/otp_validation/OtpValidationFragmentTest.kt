@@ -1,5 +1,6 @@
 package com.pk.feature.login.otp_validation
 
+import unnamed.HiltHost
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,7 +13,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import backend.BackendServer
 import com.pk.data.serialize.OtpType
-import com.pk.feature.report.ReportDialogTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +29,7 @@ import unnamed.startBackend
 @RunWith(RobolectricTestRunner::class)
 class OtpValidationFragmentTest {
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(ReportDialogTest.Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

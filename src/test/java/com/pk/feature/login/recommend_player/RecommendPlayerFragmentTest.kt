@@ -1,5 +1,6 @@
 package com.pk.feature.login.recommend_player
 
+import unnamed.HiltHost
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,7 +11,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import com.pk.data.network.response.RecommendNewPlayerData
-import com.pk.feature.report.ReportDialogTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class RecommendPlayerFragmentTest {
         currentUser = plainUser("me")
         newbees += listOf(RecommendNewPlayerData("p1", "p1.png", "Pia"), RecommendNewPlayerData("p2", "p2.png", "Pat"))
     }
-    private val controller = Robolectric.buildActivity(ReportDialogTest.Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

@@ -10,10 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.FragmentActivity
 import com.pk.feature.my_profile.MyProfileFragment
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,18 +23,13 @@ import unnamed.amy
 import unnamed.awaitMain
 import unnamed.closeCompose
 import unnamed.startBackend
+import unnamed.HiltHost
 
 /** The profile editor, opened from my profile: the nickname is edited in the edit form, the introduction in place, both saved to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoFragmentTest {
-    /** A Hilt activity as the app's are: its component comes from the application's. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = manager.generatedComponent()
-    }
-
     private val backend = startBackend().apply { currentUser = amy() }
-    private val controller = Robolectric.buildActivity(Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

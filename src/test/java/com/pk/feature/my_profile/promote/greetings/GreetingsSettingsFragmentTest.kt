@@ -10,9 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.FragmentActivity
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,18 +21,13 @@ import unnamed.amy
 import unnamed.awaitMain
 import unnamed.closeCompose
 import unnamed.startBackend
+import unnamed.HiltHost
 
 /** The greetings settings as Promote opens them: a greeting written in the edit form is added, a deleted one is gone. */
 @RunWith(RobolectricTestRunner::class)
 class GreetingsSettingsFragmentTest {
-    /** A Hilt activity as the app's are: its component comes from the application's. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = manager.generatedComponent()
-    }
-
     private val backend = startBackend().apply { currentUser = amy() }
-    private val controller = Robolectric.buildActivity(Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

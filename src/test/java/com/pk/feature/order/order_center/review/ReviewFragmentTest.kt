@@ -1,5 +1,6 @@
 package com.pk.feature.order.order_center.review
 
+import unnamed.HiltHost
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,7 +16,6 @@ import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.OrderData
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
-import com.pk.feature.report.ReportDialogTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +33,7 @@ import unnamed.startBackend
 @RunWith(RobolectricTestRunner::class)
 class ReviewFragmentTest {
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(ReportDialogTest.Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {

@@ -12,9 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.FragmentActivity
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,18 +24,13 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.HiltHost
 
 /** A noble invites a user to a trial from the invitation page: found by account, confirmed in a dialog, sent to the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NobleTrialInvitationFragmentTest {
-    /** A Hilt activity as the app's are: its component comes from the application's. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = manager.generatedComponent()
-    }
-
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {
