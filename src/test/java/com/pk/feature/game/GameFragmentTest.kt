@@ -1,16 +1,12 @@
 package com.pk.feature.game
 
-import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import com.pk.feature.game.api.model.WebGameConfig
 import com.pk.playone.R
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,23 +16,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.GameCategory
+import unnamed.HiltHost
 import unnamed.awaitMain
 import unnamed.closeCompose
 
 /** A web game opened over the main screen loads its config's page. */
 @RunWith(RobolectricTestRunner::class)
 class GameFragmentTest {
-    /** A Hilt activity with the main screen's overlay container. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = manager.generatedComponent()
-        override fun onCreate(savedInstanceState: Bundle?) {
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.overlayFragmentContainer })
-        }
-    }
-
-    private val controller = Robolectric.buildActivity(Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() = controller.closeCompose()
@@ -51,6 +38,8 @@ class GameFragmentTest {
     fun anOpenedGameLoadsItsPage() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val activity = controller.setup().get()
+        // The main screen's overlay container, which the game is added to.
+        activity.setContentView(FrameLayout(activity).apply { id = R.id.overlayFragmentContainer })
         val config = WebGameConfig.Live22("https://games.invalid/g7", "g7.png", 400, "g7", "r1", "live22", GameCategory.Normal)
         GameFragment.show(activity.supportFragmentManager, config)
         awaitMain { webView(activity.supportFragmentManager.findFragmentByTag("GameFragment")?.view) != null }

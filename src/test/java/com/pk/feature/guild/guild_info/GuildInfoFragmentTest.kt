@@ -10,13 +10,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import com.pk.data.serialize.GuildApplyState
 import com.pk.feature.guild.guild_list.GuildListFragment
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.HiltHost
 import unnamed.awaitMain
 import unnamed.closeCompose
 import unnamed.plainUser
@@ -33,14 +31,8 @@ import unnamed.startBackend
 /** The guild list opens a guild's info (its name and members), whose Apply sends the application. */
 @RunWith(RobolectricTestRunner::class)
 class GuildInfoFragmentTest {
-    /** A Hilt activity as the app's are: its component comes from the application's. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        private val manager by lazy { ActivityComponentManager(this) }
-        override fun generatedComponent(): Any = manager.generatedComponent()
-    }
-
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(Host::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {
