@@ -24,6 +24,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.core.os.bundleOf
 import com.pk.feature.chat.room.ChatRoomFragment
+import com.pk.feature.free_trial.FreeTrialFragment
+import com.pk.feature.guild.guild_list.GuildListFragment
+import com.pk.feature.quick_order.QuickOrderFragment
 import com.pk.model.ChatRoomEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -170,15 +173,12 @@ class ChannelingAnalyticsChannel @Inject constructor() {
 }
 
 class FreeTrialNavigator @Inject constructor() {
-    operator fun invoke(fragmentManager: FragmentManager, containerId: Int) = addFragmentByName(
-        fragmentManager, containerId, "com.pk.feature.free_trial.FreeTrialFragment", "FreeTrialFragment", "containerId" to containerId,
-    )
+    operator fun invoke(fragmentManager: FragmentManager, containerId: Int) = FreeTrialFragment.show(fragmentManager, containerId)
 }
 
 class QuickOrderNavigator @Inject constructor() {
-    operator fun invoke(fragmentManager: FragmentManager, containerId: Int) = addFragmentByName(
-        fragmentManager, containerId, "com.pk.feature.quick_order.QuickOrderFragment", "QuickOrderFragment", "containerId" to containerId,
-    )
+    operator fun invoke(fragmentManager: FragmentManager, containerId: Int) =
+        addFragment(fragmentManager, QuickOrderFragment(), containerId, "QuickOrderFragment")
 }
 
 class NobleNavigator @Inject constructor() {
@@ -195,8 +195,8 @@ class GuildNavigator @Inject constructor() {
         "guildId" to guildId, "containerId" to containerId, "navigateToReviewTab" to navigateToReviewTab,
     )
 
-    fun navGuildList(fragmentManager: FragmentManager, containerId: Int) = addFragmentByName(
-        fragmentManager, containerId, "com.pk.feature.guild.guild_list.GuildListFragment", "GuildListFragment", "containerId" to containerId,
+    fun navGuildList(fragmentManager: FragmentManager, containerId: Int) = addFragment(
+        fragmentManager, GuildListFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "GuildListFragment",
     )
 
     /** A guild just made: its page. */

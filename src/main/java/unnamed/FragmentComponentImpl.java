@@ -100,6 +100,8 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
+import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.free_trial.FreeTrialFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
 import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment;
@@ -222,6 +224,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
@@ -468,6 +471,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectFreeTrialFragment(FreeTrialFragment freeTrialFragment) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.feature.free_trial.FreeTrialFragment
+import com.pk.feature.skill.all_skills.AllSkillsFragment
 
 class FreeTrialAction(val fragment: FreeTrialFragment, val kind: Int) : Function0<Any?> {
 
@@ -11,14 +12,10 @@ class FreeTrialAction(val fragment: FreeTrialFragment, val kind: Int) : Function
         when (this.kind) {
             0 -> {
                 run {
-                    // reading the lateinit property throws if it was never set
-                    fragment.skillNavigator
-
-                    // The container id is read from the delegated property at index 0 and must be
-                    // a Number.
-                    RememberComponents.openAllSkills(
-                        fragment.K(),
-                        (fragment.containerIdDelegate.getValue(fragment, FreeTrialFragment.delegatedProperties[0]) as Number).toInt(),
+                    // All skills over the page's container (as MainActivity's OpenAllSkillsEvent).
+                    AllSkillsFragment.show(
+                        fragment.parentFragmentManager,
+                        fragment.containerId,
                         false
                     )
                 }
@@ -27,9 +24,9 @@ class FreeTrialAction(val fragment: FreeTrialFragment, val kind: Int) : Function
             else -> {
                 run {
                     // The fragment may have no activity; then nothing happens.
-                    val activity = FragmentLookup.activityOrNull(fragment)
+                    val activity = fragment.activity
                     if (activity != null) {
-                        activity.V()
+                        activity.onBackPressedDispatcher.onBackPressed()
                     }
                 }
                 return Unit

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class LimitSelectionHolder(
@@ -31,6 +32,22 @@ class LimitSelectionHolder(
     /** Flow that refreshes on limit changes. */
     val limitFlow: Flow<PagingData<SkilledUser>> =
         selectedLimit.flatMapLatest { roomListRepository.trials(it) }.cachedIn(viewModelScope)
+
+    /** The free-trial page's state (FreeTrialFragment): the chosen gender's number. */
+    val uiState = MutableStateFlow(FreeTrialUiState(GenderFilter.NO_LIMIT.value))
+
+    /** A player's voice, through the shared player of [roomRepository] (as PlayersViewModel). */
+    val voicePlayerDelegate = VoicePlayerDelegate(roomRepository).also { it.scope = viewModelScope }
+    val voicePlayerDelegateUiEvent: Flow<RecordingEvent> = voicePlayerDelegate.events.receiveAsFlow()
+
+    fun playOrStopAudio(player: SkilledUser) {
+        player.userSkill.voiceUrl.takeIf { it.isNotEmpty() }?.let(voicePlayerDelegate::play)
+            ?: voicePlayerDelegate.events.trySend(PlayFailed)
+    }
+
+    fun stopPlayingAudio() {
+        voicePlayerDelegate.stop()
+    }
 
     /** Delegates to [roomRepository]. */
     override fun bindScope(scope: CoroutineScope, handler: CoroutineExceptionHandler) {
@@ -56,6 +73,7 @@ class LimitSelectionHolder(
             if (flow.compareAndSet(prev, GenderFilterState(value)))
                 break
         }
+        uiState.value = FreeTrialUiState(value)
     }
 
     init {

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.pk.feature.login.api.model.EmailVerificationType
+import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.ui.interop.ComposeFragment
 
 /**
@@ -14,24 +16,13 @@ abstract class LoginFlowFragment : ComposeFragment() {
     fun navigate(route: Route) {
         when (route) {
             Route.PopWithoutAnim -> parentFragmentManager.popBackStack()
-            Route.SignUp -> show(EMAIL_VERIFICATION, "EmailVerificationFragment",
-                "type" to com.pk.feature.login.api.model.EmailVerificationType.SignUp)
+            Route.SignUp -> EmailVerificationFragment.show(parentFragmentManager, containerId, EmailVerificationType.SignUp)
         }
     }
 
-    /**
-     * Opens the screen [className] over this one, with [arguments] under the names of its argument
-     * properties. Screens still out of the build are named, not referenced.
-     */
-    fun show(className: String, tag: String, vararg arguments: Pair<String, Any?>) {
-        val fragment: Fragment = parentFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, className)
+    /** Opens [fragment] over this one, with [arguments] under the names of its argument properties. */
+    fun show(fragment: Fragment, tag: String, vararg arguments: Pair<String, Any?>) {
         fragment.arguments = bundleOf("containerId" to containerId, *arguments)
         addFragment(parentFragmentManager, fragment, containerId, tag)
-    }
-
-    companion object {
-        const val EMAIL_VERIFICATION = "com.pk.feature.login.email_verification.EmailVerificationFragment"
-        const val SECURITY_VALIDATION = "com.pk.feature.login.security_validation.SecurityValidationFragment"
-        const val PASSWORD_RESET_VERIFICATION = "com.pk.feature.login.password_reset.verification.PasswordResetVerificationFragment"
     }
 }

@@ -8,21 +8,28 @@ import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.fragment.app.FragmentManager
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.playone.R
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
 import unnamed.FreeTrialScreen
-import unnamed.FreeTrialViewModel
-import unnamed.GenderSelectionDialog
-import unnamed.ObserveAsEvents
-import unnamed.OnLifecycleEvents
+import unnamed.CollectEvents as ObserveAsEvents
+import unnamed.FreeTrialAction
+import unnamed.GenderSelector
+import unnamed.LimitSelectionHolder as FreeTrialViewModel
+import unnamed.OnLifecycleEvent as OnLifecycleEvents
 import unnamed.OrderNavigator
-import unnamed.SkillLauncher
-import unnamed.collectItemList
-import unnamed.toSelectableGender
+import unnamed.PlayFailed
+import unnamed.RecordingEvent
+import unnamed.addFragment
+import unnamed.genderFilterFor
+import unnamed.showTipDialog
+import unnamed.toModel
 
 class FreeTrialFragment : Hilt_FreeTrialFragment() {
     @Composable
-    override fun ScreenContent() {
+    override fun composeContent() {
         // Fails fast with a clear message when no owner is in scope, instead of letting
         // hiltViewModel fail less clearly.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -42,8 +49,8 @@ class FreeTrialFragment : Hilt_FreeTrialFragment() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // Gender comes from the limit selection holder, while the dialog's preselection below
         // comes from uiState.genderIndex, so the two must stay in step.
-        val gender by viewModel.limitSelectionHolder.limitState.collectAsStateWithLifecycle()
-        val genderFlow = collectItemList(viewModel.genderFlow)
+        val gender by viewModel.limitState.collectAsStateWithLifecycle()
+        val genderFlow = viewModel.limitFlow.collectAsLazyPagingItems()
         // Dialog visibility is local UI state only; it is kept across recompositions but not
         // across process death.
         var showDialog by remember { mutableStateOf(false) }
@@ -54,25 +61,35 @@ class FreeTrialFragment : Hilt_FreeTrialFragment() {
             onPlayVoiceClick = {
                 viewModel.playOrStopAudio(it)
             },
-            onArrowClick = { navigator.openOrderCenter() },
+            onArrowClick = { FreeTrialAction(this, 0).invoke() },
             onGenderClick = { showDialog = true },
-            onItemClick = { navigator.launch(it) },
-            onCloseClick = { navigator.openOrderCenter() }
+            onItemClick = { OrderNavigator.openOrderDefault(orderNavigator, parentFragmentManager, containerId, it.userSkill.toModel(), it.id, true, 0, 1, false, null, 0x3E0) },
+            onCloseClick = { FreeTrialAction(this, 1).invoke() }
         )
-        // The dialog stays open after a selection; only onDismiss hides it.
+        // A selection closes the dialog (GenderSelector calls onDismiss after it).
         if (showDialog) {
-            GenderSelectionDialog(
-                selected = toSelectableGender(uiState.genderIndex),
+            GenderSelector(
+                genderFilterFor(uiState.genderIndex),
                 onDismiss = { showDialog = false },
-                onGenderFilterSelected = { viewModel.onGenderFilterSelected(it) })
+                onSelect = { viewModel.onGenderFilterSelected(it) })
         }
     }
     @Inject
-    lateinit var navigator: SkillLauncher
-    @Inject
-    lateinit var analytics: OrderNavigator
+    lateinit var orderNavigator: OrderNavigator
 
-    val containerId: Int by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
 
-    companion object
+    /** A voice that cannot be played gets a notice (as the Players screen). */
+    private fun onVoicePlayerEvent(event: RecordingEvent) {
+        if (event == PlayFailed) activity?.let { showTipDialog(it, R.string.can_not_play_recording) }
+    }
+
+    companion object {
+        /** Adds the page over [containerId], on the back stack. */
+        fun show(fragmentManager: FragmentManager, containerId: Int) {
+            val fragment = FreeTrialFragment()
+            fragment.containerId = containerId
+            addFragment(fragmentManager, fragment, containerId, "FreeTrialFragment")
+        }
+    }
 }

@@ -18,7 +18,6 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.FreeTrialViewModelDependency;
 import unnamed.OrderNavigator;
 
 /**
@@ -80,10 +79,9 @@ public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements 
       FreeTrialFragment_GeneratedInjector entry = (FreeTrialFragment_GeneratedInjector) generatedComponent();
       FreeTrialFragment fragment = (FreeTrialFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) entry).appComponent;
-      // Both fields come from the application component, looked up through the fragment's entry
-      // point.
+      // The field comes from the application component, looked up through the fragment's entry
+      // point (the skill navigator, FreeTrialViewModelDependency, waits on UserSkillsFragment).
       fragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
-      fragment.freeTrialViewModelDependency = (FreeTrialViewModelDependency) appComponent.freeTrialViewModelDependencyProvider.get();
     }
   }
 

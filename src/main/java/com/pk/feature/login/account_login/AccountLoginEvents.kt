@@ -1,9 +1,9 @@
 package com.pk.feature.login.account_login
 
+import com.pk.feature.login.security_validation.SecurityValidationFragment
 import unnamed.AccountLoginViewModel
 import unnamed.AuthAction
 import unnamed.AuthEvent
-import unnamed.LoginFlowFragment
 
 /**
  * The account and password were accepted: the security validation follows, for this account, with
@@ -14,7 +14,7 @@ internal fun AccountLoginFragment.handleEvent(event: AuthEvent, viewModel: Accou
         is AuthEvent.BindingStatusLoaded -> {
             val state = viewModel.state.value
             show(
-                LoginFlowFragment.SECURITY_VALIDATION, "SecurityValidationFragment",
+                SecurityValidationFragment(), "SecurityValidationFragment",
                 "username" to state.accountState.text.toString(),
                 "password" to state.passwordState.text.toString(),
                 "email" to "",

@@ -11,7 +11,7 @@ import unnamed.AccountLoginScreen
 import unnamed.AccountLoginViewModel
 import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
-import unnamed.LoginFlowFragment
+import com.pk.feature.login.password_reset.verification.PasswordResetVerificationFragment
 import unnamed.Route
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
             onBack = { navigate(Route.PopWithoutAnim) },
             onForgotPassword = {
                 focusManager.clearFocus()
-                show(LoginFlowFragment.PASSWORD_RESET_VERIFICATION, "PasswordResetVerificationFragment")
+                show(PasswordResetVerificationFragment(), "PasswordResetVerificationFragment")
             }
         )
     }
