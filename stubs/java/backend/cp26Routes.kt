@@ -5,7 +5,7 @@
 // pays the deposit) and takes the deposit back (POST /api/instant_order/v1/return_deposit).
 // Recommended players (recommendStore): the players offering a free trial are placed with addTrial (a
 // gender, NetworkGender's number); GET /api/recommend/v1.1/trial lists those of the asked sex (0:
-// all). The exclusive recommended players are placed in recommendStore.exclusivePlayers; GET
+// all), their skill marked as offering the trial. The exclusive recommended players are placed in recommendStore.exclusivePlayers; GET
 // /api/recommend/v1/noble/detail lists them. Both page from 1 by page_size.
 // Identity verification: each user's result (user_type, show_service_agreement) is placed in
 // verificationStore.results (by user id; nothing placed: both left out); the signed-in user reads
@@ -21,6 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import unnamed.NetworkFastReplyStatus
@@ -46,6 +49,10 @@ class VerificationStore {
     val results = ConcurrentHashMap<String, UserAuthResultData>()
 }
 
+/** A free-trial player's entry: the listed skill offers the trial. */
+private fun trialUser(user: JsonObject) =
+    JsonObject(user + ("user_skill" to JsonObject(user.getValue("user_skill").jsonObject + ("trial" to JsonPrimitive(1)))))
+
 private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true }
 
 internal fun BackendServer.cp26Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
@@ -55,7 +62,7 @@ internal fun BackendServer.cp26Routes(exchange: HttpExchange, uri: URI, method: 
         val page = params["page"]?.toIntOrNull() ?: 1
         val size = params["page_size"]?.toIntOrNull() ?: 20
         val found = recommendStore.trials.filter { sex == 0 || it.first == sex }.drop((page - 1) * size).take(size)
-        send(exchange, 200, ok(buildJsonObject { put("list", buildJsonArray { found.forEach { add(skilledUser(it.second)) } }) }))
+        send(exchange, 200, ok(buildJsonObject { put("list", buildJsonArray { found.forEach { add(trialUser(skilledUser(it.second))) } }) }))
         return true
     }
     if (uri.path == "/api/recommend/v1/noble/detail" && method == "GET") {

@@ -4,7 +4,8 @@
 // /api/play_order/v1/creation, an OrderPlayerRequest): a paid order (NORMAL, DISPATCH) costs the
 // skill's diamonds x the count from the boss's blue diamonds (gachaStore.balances) and is refused,
 // as the API refuses (HTTP 200 with a code), when they fall short; a free-trial order costs
-// nothing. A placed order is kept in orders as ORDERED, where the order centres list it.
+// nothing and is the boss's one free trial (their free_trial flag is set; a second is refused). A
+// placed order is kept in orders as ORDERED, where the order centres list it.
 package backend
 
 import com.pk.data.network.request.OrderPlayerRequest
@@ -54,6 +55,7 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
             skill == null -> "no such skill"
             request.quantity <= 0 -> "count must be positive"
             balance < cost -> "insufficient diamonds"
+            request.orderType == OrderPlayerType.FREE && user.freeTrialUsed -> "free trial already used"
             else -> {
                 gachaStore.balances[user.id] = balance - cost
                 null
@@ -61,6 +63,7 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
         }
     }
     if (refusal != null || skill == null) return send(exchange, 200, error(400, refusal ?: "no such skill"))
+    if (request.orderType == OrderPlayerType.FREE) currentUser = user.copy(freeTrialUsed = true)
     val order = OrderData(
         id = orderSkillStore.nextOrderId.getAndIncrement(), bossUserId = user.id, playerUserId = request.playerUserId,
         skillId = skill.skill.id ?: 0, pricePerUnit = skill.diamond.toLong(), quantity = request.quantity,
