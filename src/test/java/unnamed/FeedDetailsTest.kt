@@ -42,12 +42,6 @@ class FeedDetailsTest {
         backend.stop()
     }
 
-    private fun composeViews(view: View): List<ComposeView> = when (view) {
-        is ComposeView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun nodes() = composeViews(controller.get().window.decorView).flatMap {
         (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     }

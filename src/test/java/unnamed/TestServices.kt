@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
@@ -58,6 +59,13 @@ fun userRepository(database: AppRoomDatabase, retrofit: Retrofit): UserRepositor
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
         retrofit.create(NetworkClient::class.java), profiles,
     )
+}
+
+/** Every Compose view in [view]'s tree (dialogs' and sheets' windows have their own trees). */
+fun composeViews(view: View): List<AbstractComposeView> = when (view) {
+    is AbstractComposeView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+    else -> emptyList()
 }
 
 /** The first ComposeView in [view]'s tree (an activity's or fragment's Compose content). */

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.NetworkSkillStatusData
 import unnamed.amy
 import unnamed.closeCompose
+import unnamed.composeViews
 import unnamed.startBackend
 
 /** The Players screen's "Free trial" chip opens the free-trial page; a tapped player is ordered as the boss's one free trial. */
@@ -46,12 +47,6 @@ class FreeTrialTest {
     fun close() {
         controller.closeCompose()
         backend.stop()
-    }
-
-    private fun composeViews(view: View): List<AbstractComposeView> = when (view) {
-        is AbstractComposeView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }

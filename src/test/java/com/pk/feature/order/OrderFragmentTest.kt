@@ -37,6 +37,7 @@ import unnamed.NetworkSkillStatusData
 import unnamed.PlayerProfileNavigator
 import unnamed.amy
 import unnamed.closeCompose
+import unnamed.composeViews
 import unnamed.plainUser
 import unnamed.startBackend
 
@@ -50,12 +51,6 @@ class OrderFragmentTest {
     fun close() {
         controller.closeCompose()
         backend.stop()
-    }
-
-    private fun composeViews(view: View): List<AbstractComposeView> = when (view) {
-        is AbstractComposeView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Every window's views: the activity's, the picker's dialog and its time sheet. */
