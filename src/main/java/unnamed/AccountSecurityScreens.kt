@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -26,14 +25,7 @@ import com.pk.playone.R
 @Composable
 fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit, onEmailClick: () -> Unit, onPhoneClick: () -> Unit) {
     Column(Modifier.fillMaxWidth()) {
-        Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                stringResource(R.string.back),
-                Modifier.clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 8.dp),
-                color = AppColors.ButtonBackground,
-            )
-            Text(stringResource(R.string.account_security), fontSize = 17.sp)
-        }
+        TitleBar(stringResource(R.string.account_security), onBack)
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             AccountInfoRow(stringResource(R.string.change_password), "", onChangePassword)
             HorizontalDivider(color = DividerColor)

@@ -49,8 +49,9 @@ import com.pk.playone.R
 private val FieldShape = RoundedCornerShape(8.dp)
 private val DisabledButton = Color(0xFFB0B4BF)
 
+/** A screen's title bar: Back, then the title (the login screens, account security, the order screen). */
 @Composable
-private fun TitleBar(title: String, onBack: () -> Unit) {
+internal fun TitleBar(title: String, onBack: () -> Unit) {
     Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(
             stringResource(R.string.back),

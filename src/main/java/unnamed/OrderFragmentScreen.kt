@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -49,14 +48,7 @@ fun OrderFragmentScreen(
     onSubmit: () -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                stringResource(R.string.back),
-                Modifier.clickable(onClick = onBack).padding(horizontal = 16.dp, vertical = 8.dp),
-                color = AppColors.ButtonBackground,
-            )
-            Text(stringResource(R.string.order_confirm_title), fontSize = 17.sp)
-        }
+        TitleBar(stringResource(R.string.order_confirm_title), onBack)
         Column(Modifier.weight(1f).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             val skill = uiState.userSkillData
             Text(skill.skill.name, fontSize = 18.sp, fontWeight = FontWeight.Bold)

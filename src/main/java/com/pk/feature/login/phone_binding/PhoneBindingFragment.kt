@@ -120,9 +120,7 @@ class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneRegionSelectListen
 
     /** The region picker (RegionCodeFragment), over the server's regions. */
     private fun showRegionPicker() {
-        val picker = RegionCodeFragment()
-        picker.arguments = bundleOf("migrationOnly" to false, "selectedRegion" to viewModel.uiState.value.selectedRegion)
-        picker.show(childFragmentManager, "RegionCodeFragment")
+        RegionCodeFragment.show(childFragmentManager, viewModel.uiState.value.selectedRegion)
     }
 
     companion object

@@ -107,9 +107,7 @@ class PasswordResetVerificationFragment : Hilt_PasswordResetVerificationFragment
 
     /** The region picker (RegionCodeFragment), over the server's regions. */
     private fun showRegionPicker() {
-        val picker = RegionCodeFragment()
-        picker.arguments = bundleOf("migrationOnly" to false, "selectedRegion" to viewModel.uiState.value.selectedRegion)
-        picker.show(childFragmentManager, "RegionCodeFragment")
+        RegionCodeFragment.show(childFragmentManager, viewModel.uiState.value.selectedRegion)
     }
 
     companion object

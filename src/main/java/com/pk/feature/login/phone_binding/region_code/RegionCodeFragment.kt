@@ -2,6 +2,8 @@ package com.pk.feature.login.phone_binding.region_code
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
@@ -33,5 +35,12 @@ class RegionCodeFragment : Hilt_RegionCodeFragment() {
     )
   }
 
-  companion object
+  companion object {
+    /** Shows the region picker as a child of the opener, which takes the picked region (PhoneRegionSelectListener). */
+    fun show(fragmentManager: FragmentManager, selectedRegion: PhoneRegionData?) {
+      val picker = RegionCodeFragment()
+      picker.arguments = bundleOf("migrationOnly" to false, "selectedRegion" to selectedRegion)
+      picker.show(fragmentManager, "RegionCodeFragment")
+    }
+  }
 }
