@@ -95,12 +95,12 @@ class HomeTabTest {
         lateinit var list: ComposeView
         for (attempt in 1..3) {
             click(root, "Dota 2")
-            await(0) { players() != null }
+            await { players() != null }
             list = composeView(players()!!)!!
-            await(0) { "Mia" in texts(list) || "No players in this category yet" in texts(list) }
+            await { "Mia" in texts(list) || "No players in this category yet" in texts(list) }
             if ("Mia" in texts(list)) break
             activity.supportFragmentManager.popBackStack()
-            await(0) { players() == null }
+            await { players() == null }
         }
         assertTrue(texts(list).toString(), "Mia" in texts(list) && "Dota 2" in texts(list) && "Noa" !in texts(list))
         click(list, "Mia")
@@ -118,13 +118,11 @@ class HomeTabTest {
     /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows or [done] holds. */
     private fun awaitText(root: ComposeView, text: String) = await { text in texts(root) }
 
-    private fun await(done: () -> Boolean) = await(100, done)
-
-    private fun await(stepMs: Long, done: () -> Boolean) {
+    private fun await(done: () -> Boolean) {
         var rounds = 0
         while (!done() && rounds++ < 200) {
             Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
