@@ -194,13 +194,15 @@ public final class ComponentProvider implements Provider {
   private Object switch_DependencyModule_MaterialVolumeBindings(int i0) {
     // Java integer division truncates toward zero, so 0..99 go to the first half and 100..199 to
     // the second (for example 153 / 100 = 1). A negative index from -99 to -1 also gives 0 and
-    // ends in that half's AssertionError. Adding a third block of a hundred needs a new case here
+    // ends in that half's AssertionError. Adding a fourth block of a hundred needs a new case here
     // as well as a new method.
     switch (i0 / 100) {
       case 0:
         return switch_DependencyModule_MaterialVolumeBindings0(i0);
       case 1:
         return switch_DependencyModule_MaterialVolumeBindings1(i0);
+      case 2:
+        return switch_DependencyModule_MaterialVolumeBindings2(i0);
       default:
         throw new AssertionError(i0);
     }
@@ -2067,6 +2069,13 @@ public final class ComponentProvider implements Provider {
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);
+    }
+  }
+
+  private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
+    switch (i2) {
+      default:
+        throw new AssertionError(i2);
     }
   }
 }
