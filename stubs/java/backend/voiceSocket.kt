@@ -93,8 +93,10 @@ private fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJson
         put("active_members", socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet().size)
         listOf("announce", "title", "cover", "topic").forEach { put(it, room[it] ?: JsonPrimitive("")) }
         put("mode", room["mode"] ?: JsonPrimitive(0))
+        val ownerId = room["owner_user_id"]?.jsonPrimitive?.content.orEmpty()
+        val owner = seenUsers[ownerId] ?: currentUser?.takeIf { it.id == ownerId }
         put("owner", buildJsonObject {
-            put("user_id", room["owner_user_id"] ?: JsonPrimitive("")); put("avatar", ""); put("nickname", "")
+            put("user_id", ownerId); put("avatar", owner?.avatar.orEmpty()); put("nickname", owner?.nickname.orEmpty())
             put("is_online", 1); put("is_muted", 0)
         })
         put("seats", room["seats"] ?: JsonArray(List(SEAT_COUNT) { emptySeat() }))

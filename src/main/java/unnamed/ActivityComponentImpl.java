@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pk.feature.voice_room.VoiceRoomActivity;
+import com.pk.feature.voice_room.VoiceRoomActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 import android.app.Activity;
@@ -35,7 +37,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -102,6 +104,11 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder);
         chargeActivity.billingDealer = new PlayStoreDealer(activity, new PlayStoreBilling(context, dispatchers));
         chargeActivity.floatingManager = (AnnouncementOverlayManager) appComponent.bindingU0.get();
+    }
+
+    @Override
+    public void injectVoiceRoomActivity(VoiceRoomActivity voiceRoomActivity) {
+        voiceRoomActivity.voiceSession = (RoomAccessor) appComponent.mediaUploaderProvider.get();
     }
 
     @Override

@@ -29,5 +29,12 @@ enum class CreateVoiceRoomType {
     HourlyRanking,
     NobleAnnouncement,
     GiftAnnouncement,
-    GachaPrizeAnnouncement,
+    GachaPrizeAnnouncement;
+
+    companion object {
+        /** The entry type the room's launcher wrote (KEY_VOICE_ROOM_ENTRY_TYPE, by name); InvalidInput when absent or unknown. */
+        @JvmStatic
+        fun getEntryType(intent: android.content.Intent): CreateVoiceRoomType =
+            entries.firstOrNull { it.name == intent.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE") } ?: InvalidInput
+    }
 }

@@ -607,6 +607,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatGroupViewModel6.class, new ChatGroupViewModel6Factory(binding0));
         map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
+        map.put(RoomViewModel.class, new RoomViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
@@ -744,6 +745,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatGroupViewModel6.class, Boolean.TRUE);
         keys.put(GroupChatViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
+        keys.put(RoomViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);

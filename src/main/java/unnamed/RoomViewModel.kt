@@ -17,6 +17,17 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import unnamed.RetryUtils.defaultContext as DefaultLaunchContext
+import unnamed.RetryUtils.launchScoped as launchInScope
+import unnamed.RetryUtils.retryWithBackoffDefaults as retry
 
 class RoomViewModel(
     roomId: String,
@@ -24,44 +35,22 @@ class RoomViewModel(
     inviteId: String,
     autoJoin: Boolean,
     initialRoomMode: CreateVoiceRoomType,
-    val accountManager: AccountManager,
-    val voiceEngine: VoiceEngine,
     val roomConfigProvider: RoomConfigProvider,
     val roomSessionRepository: RoomSessionRepository,
-    val roomApi: RoomApi,
-    val eventTracker: EventTracker,
-    val networkMonitor: NetworkMonitor,
-    val giftRepository: GiftRepository,
-    val resourceLoader: ResourceLoader,
-    val soundPlayer: SoundPlayer,
-    val roomRepository: RoomRepository,
-    val fullscreenController: FullscreenAnimController,
     val seatController: SeatController,
     val refreshController: RefreshController,
-    val overlayController: OverlayController,
-    val voiceRoomState: VoiceRoomStateController,
-    val seatMenuController: SeatMenuController,
-    val giftController: GiftController,
     val messageController: MessageController,
     val userInfoController: UserInfoController,
-    val timerController: TimerController,
-    val chatController: ChatController,
-    val rtcController: RtcController,
 ) : BaseViewModel<VoiceRoomUiState>(
     VoiceRoomUiState(
         roomId, inviteId, false, null, SeatLockFlags(false, false, false), null, 0, "", "",
         emptyList(), RoomTheme.NORMAL, null, VoiceRoomMode.MultiMode, false, false, null,
         PasswordState(null, 3), false, false, false, NoInviteState, false
     )
-), RoomObserver, RoomCallbacks, StatusCallbackOwner, ErrorCallbackOwner, MessageCallbackOwner,
-    EventBridgeOwner, SeatCallbackOwner, SeatStateCallbackOwner, RecordCallbackOwner {
+), RoomObserver, RoomCallbacks {
 
-    // The repository observer is stopped along with the components in stopAll.
-    val observers = setOf<RoomObserver>(roomRepository)
     val components = setOf<RoomCallbacks>(
-        fullscreenController, seatController, refreshController, overlayController,
-        voiceRoomState, seatMenuController, giftController, messageController,
-        userInfoController, timerController, chatController, rtcController
+        seatController, refreshController, messageController, userInfoController
     )
     val sharedState = RoomSharedState()
 
@@ -87,27 +76,12 @@ class RoomViewModel(
         launchInScope(viewModelScope, DefaultLaunchContext, RoomLaunchBlock(this, null, 1))
     }
 
-    fun clearRoomFlags() {
-        refreshController.state.update { it.copy(roomFlags = null) }
-    }
-
-    fun setPermission(qb: ImagePickResult) {
-        refreshController.state.update { it.copy(permission = qb) }
-    }
-
     fun setLoading(z: Boolean) {
         mutableState.update { it.copy(loading = z) }
     }
 
     fun setJoinable(z: Boolean) {
         mutableState.update { it.copy(joinable = z) }
-    }
-
-    fun setMicEnabled(z: Boolean) {
-        chatController.componentScope().launch(
-            chatController.componentExceptionHandler(),
-            block = MicToggleBlock(chatController, z, null, 2)
-        )
     }
 
     fun setMicOn(z: Boolean) {
@@ -122,123 +96,16 @@ class RoomViewModel(
         userInfoController.state.update { it.copy(seatLocked = z) }
     }
 
-    fun clearPendingGift() {
-        giftController.state.update { it.copy(pendingGift = NoPendingGift) }
-    }
-
-    fun setFullscreen(z: Boolean) {
-        val state = seatController.state
-        if (z) {
-            state.value.gachaInfo?.let { battle ->
-                val battleState = when (battle) {
-                    GachaEmptyResult -> BattleIdleState
-                    is GachaWinResult -> BattleWaitState(battle.data.battleId)
-                    is GachaLoseResult -> BattleWaitState(battle.data.battleId)
-                }
-                state.update { it.copy(battleState = ActiveBattle(battleState)) }
-            }
-        } else {
-            // Leaving fullscreen always clears the battle state, whether or not a result was
-            // present.
-            state.update { it.copy(battleState = NoBattle) }
-        }
-    }
-
     fun clearInviteState() {
         mutableState.update { it.copy(inviteState = NoInviteState) }
-    }
-
-    fun clearSeatSelection() {
-        giftController.state.update { it.copy(seatSelection = NoSeatSelection) }
     }
 
     fun clearRoomError() {
         mutableState.update { it.copy(roomError = false) }
     }
 
-    fun resetMicState() {
-        seatMenuController.state.update { it.copy(micState = DefaultMicState) }
-    }
-
-    override fun setErrorCallback(callback: RecordCallback) {
-        refreshController.setErrorCallback(callback)
-    }
-
-    fun clearFullscreenAnim() {
-        fullscreenController.state.update { it.copy(animQueue = emptyList()) }
-    }
-
-    fun openRoomLink(str: String) {
-        overlayController.componentScope().launch(
-            overlayController.componentExceptionHandler(),
-            block = OverlayLinkBlock(14, null, str, overlayController)
-        )
-    }
-
     fun clearSeatState() {
         mutableState.update { it.copy(seatStateVisible = false) }
-    }
-
-    override fun setMessageCallback(callback: MessageCallback) {
-        overlayController.setMessageCallback(callback)
-    }
-
-    fun enterRoom(str: String, mediaType: CreateVoiceRoomType) {
-        viewModelScope.launch(exceptionHandler, block = EnterRoomBlock(this, str, mediaType, null, 9))
-    }
-
-    override fun resetJoinTimestamps() {
-        // The cast throws ClassCastException if the repository is another RoomSessionRepository
-        // type.
-        val repository = roomSessionRepository as RoomDataRepository
-        AppLogger.debug("reset join room timestamp table")
-        repository.joinTimestamps.clear()
-        // After this the scope is cancelled for good; refreshRoom launches on it afterwards will
-        // not run.
-        scope.cancel()
-        stopAll()
-    }
-
-    override fun onEvent(hVar: EventBridge) {
-        this.voiceRoomState.onEvent(hVar)
-    }
-
-    fun release() {
-        giftController.release()
-    }
-
-    override fun setStatusCallback(callback: SeatStateCallback) {
-        seatController.setStatusCallback(callback)
-    }
-
-    override fun setRecordCallback(recordCallback: RecordCallback) {
-        rtcController.setRecordCallback(recordCallback)
-    }
-
-    fun setFullscreenAnim(anim: FullscreenAnim) {
-        val fullscreenAnimManager = fullscreenController
-        AppLogger.debug("setPlayingFullscreenAnim $anim")
-        var playing = anim
-        if (anim is PlayableAnim) {
-            val cachedUrl = fullscreenAnimManager.urlCache[anim.giftId]
-            // Prefer a locally cached URL when one is known for this gift
-            if (cachedUrl != null && cachedUrl.length != 0) {
-                playing = anim.copy(playUrl = cachedUrl)
-            }
-        }
-        fullscreenAnimManager.state.update { it.copy(playingFullscreenAnim = playing) }
-    }
-
-    override fun setSeatStateCallback(callback: SeatStateCallback) {
-        this.userInfoController.setSeatStateCallback(callback)
-    }
-
-    fun onSeatClicked(seat: String) {
-        viewModelScope.launch(exceptionHandler, block = RoomIdBlock(seat, this, null))
-    }
-
-    override fun setSeatCallback(callback: SeatCallback) {
-        giftController.setSeatCallback(callback)
     }
 
     fun refreshRoom(seatChangeController: String, inviteId: String) {
@@ -274,8 +141,6 @@ class RoomViewModel(
         launchInScope(scope, DefaultLaunchContext, RoomLaunchBlock(this, null, 16))
         launchInScope(scope, DefaultLaunchContext, RoomLaunchBlock(this, null, 18))
         launchInScope(scope, DefaultLaunchContext, RoomLaunchBlock(this, null, 19))
-        // Called last so that a room switch always starts with no battle state.
-        setFullscreen(false)
         AppLogger.debug("refresh end")
     }
 
@@ -283,79 +148,6 @@ class RoomViewModel(
         val refreshController = refreshController
         val refreshScope = refreshController.refreshScope
         launchInScope(refreshScope, DefaultLaunchContext, RefreshBlock(refreshController, null, 1))
-    }
-
-    suspend fun reEnterVoiceRoom() {
-        mutableState.update { it.copy(joining = true) }
-        // A null room detail ends the re-enter with an IllegalStateException, and joining is left
-        // true because the reset below is never reached.
-        val isMic = roomConfigProvider.roomDetailSource.load()
-            ?: error("re-enter voice room: room detail is null")
-        val d = isMic.owner.userId
-        AppLogger.debug("re-enter voice room: ownerId=$d")
-        val user = roomApi.userService.findUser(d)
-        // Ownership here is true only when the owner's user is found and has verified
-        // certification; a failed lookup counts as not owner.
-        val isCurrentUserOwner = user != null && user.certification.verified
-        val owner = isMic.owner
-        val isLocked = isMic.isGuardianSeatEnabled == true
-
-        seatMenuController.reset()
-        launchInScope(seatController.componentScope(), DefaultLaunchContext, SeatStateBlock(6, null, seatController))
-        val currentRoomId = mutableState.value.roomId
-        launchInScope(chatController.componentScope(), DefaultLaunchContext, ChatRoomBlock(chatController, currentRoomId, null))
-        mutableState.update {
-            it.copy(
-                joining = false,
-                roomName = isMic.title,
-                onlineCount = isMic.onlineCount,
-                roomDescription = isMic.announce,
-                roomTopic = isMic.topic,
-                background = isMic.background,
-                roomType = isMic.roomMode,
-                isGuardianSeatEnabled = isLocked
-            )
-        }
-        // A null password is passed on as an empty string.
-        mutableState.value.micState.setPassword(isMic.password.orEmpty())
-
-        val userInfoController = userInfoController
-        val currentInfo = userInfoController.uiState.value.roomInfo
-        val networkStyle: NetworkNicknameStyle? = owner.nicknameStyle
-        val nicknameStyle: NicknameStyle? = networkStyle?.let { NicknameStyleMapper.toModel(it) }
-        val decorationInfo = owner.decorationMetas.map { NicknameStyleMapper.toItem(it) }
-
-        userInfoController.setUserInfo(
-            currentInfo.copy(
-                nickname = owner.nickname,
-                avatar = owner.avatar,
-                nicknameStyle = nicknameStyle,
-                ownerId = owner.userId,
-                decorations = toStableList(decorationInfo),
-                isOwner = isCurrentUserOwner
-            )
-        )
-        setMicLocked(isMic.isNobleSeatEnabled == true)
-        setSeatLocked(isMic.isSeatLockEnabled == true)
-
-        val n = isMic.cabinLinkEffectList ?: emptyList()
-        fullscreenController.setCabinLinkEffects(n)
-
-        // Only rooms with the guardian seat enabled trigger a room info refresh after re-entering.
-        if (isLocked) {
-            refreshRoomInfo()
-        }
-    }
-
-    fun releaseSeatPositions(list: List<SeatPosition>) {
-        AppLogger.debug("releaseSeatPositions $list")
-        // Only jobs still active are cancelled; finished removals are left alone.
-        list.forEach { position ->
-            val job = this.userInfoController.removeSeat(position).job
-            if (job.isActive) {
-                job.cancel()
-            }
-        }
     }
 
     suspend fun joinRoom(voiceSession: String, s: String) {
@@ -392,15 +184,15 @@ class RoomViewModel(
         val isPrivate = config.isPrivate
         userInfoController.setUserInfo(
             userInfoController.uiState.value.roomInfo.copy(
-                ownerId = config.ownerId,
+                ownerId = config.ownerUserId,
                 isOwner = config.isOwner
             )
         )
         mutableState.update { it.copy(isGuardianSeatEnabled = isPrivate) }
 
-        // RTC setup is requested only for a non-host in a cloud-mix room.
-        val shouldSetupRtc = !config.isHost && config.cloudMix
-        roomConfigProvider.enable(config, shouldSetupRtc)
+        // A non-host in a cloud-mix room listens to the mixed CDN stream; the others enter RTC.
+        val shouldSetupRtc = !config.isOwner && config.cloudMix
+        roomConfigProvider.switchRoute(config, shouldSetupRtc)
         statusEvents.emit(RoomJoinedEvent(config.roomId))
         mutableState.update { it.copy(joining = false) }
 
@@ -414,68 +206,72 @@ class RoomViewModel(
         mutableState.update { it.copy(inviteId = null) }
     }
 
-    fun switchRoom(roomId: String, mode: CreateVoiceRoomType) {
-        val stateController = voiceRoomState
-        // Switching to the room already open posts AlreadyInRoom and does nothing else.
-        if (stateController.voiceRoomSharedState.roomId.value == roomId) {
-            stateController.events.post(AlreadyInRoom)
-            return
-        }
-        val bridge = stateController.eventBridge
-        // Without an event bridge the switch is silently dropped. The switch runs in the bridge's
-        // view model scope.
-        if (bridge != null) {
-            val viewModel = bridge.viewModel as RoomViewModel
-            viewModel.viewModelScope.launch(
-                viewModel.exceptionHandler,
-                block = SwitchRoomBlock(viewModel, roomId, mode, null)
-            )
-        }
-    }
-
-    fun setOverlayEnabled(z: Boolean) {
-        overlayController.state.update { it.copy(enabled = z) }
-    }
-
-    fun loadRoomConfig() {
-        val provider = roomConfigProvider
-        val config: RoomConfig? = provider.roomConfig()
-        AppLogger.debug("getRoomConfig $config")
-        // A missing config starts a launch block instead of posting RoomConfigLoaded.
-        if (config == null) {
-            launchInScope(viewModelScope, DefaultLaunchContext, RoomLaunchBlock(this, null, 6))
-            return
-        }
-        provider.commands.post(RoomConfigLoaded)
-    }
-
     override fun attach(scope: CoroutineScope, handler: CoroutineExceptionHandler) {
-        // Observers are attached before components, and shared state is bound before any component
-        // gets callbacks or is attached.
-        for (observer in observers) {
-            observer.attach(scope)
-        }
-        components.filterIsInstance<SharedStateConsumer>().forEach {
-            it.bindSharedState(sharedState)
-        }
         for (component in components) {
-            // Only the first matching branch runs, so a component that implements several owner
-            // interfaces gets only one of these callbacks.
-            when (component) {
-                is StatusCallbackOwner -> component.setStatusCallback(SeatStateCallback(this))
-                is ErrorCallbackOwner -> component.setErrorCallback(RecordCallback(this))
-                is MessageCallbackOwner -> component.setMessageCallback(MessageCallback(21, this))
-                is EventBridgeOwner -> component.onEvent(EventBridge(this))
-                is SeatCallbackOwner -> component.setSeatCallback(SeatCallback(19, this))
-                is SeatStateCallbackOwner -> component.setSeatStateCallback(SeatStateCallback(this))
-                is RecordCallbackOwner -> component.setRecordCallback(RecordCallback(this))
-            }
             component.attach(scope, handler)
         }
     }
 
+    /**
+     * Case 20 of the launched jobs: the room's info, read once the room socket is up and then as
+     * it is pushed, gives the header (title, online count, owner) and the seats.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    internal suspend fun followRoomInfo() {
+        val client = roomConfigProvider.socketClient
+        client.messageSvr.filterNotNull().collectLatest { socket ->
+            coroutineScope {
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    socket.roomMessages.filterIsInstance<VoiceRoomSocketMessage.RefreshVoiceRoomDetail>()
+                        .collect { onRoomInfo(it.detail) }
+                }
+                client.observeRoomState().first { it == SocketState.READY }
+                socket.getRoomInfo()?.let { onRoomInfo(it) }
+            }
+        }
+    }
+
+    private fun onRoomInfo(info: VoiceRoomDetailInfo) {
+        mutableState.update {
+            it.copy(
+                roomName = info.title,
+                onlineCount = info.activeMembers,
+                roomDescription = info.announce,
+                roomTopic = info.topic,
+                roomType = info.roomMode,
+            )
+        }
+        val owner = info.owner
+        userInfoController.setUserInfo(
+            userInfoController.uiState.value.roomInfo.copy(
+                nickname = owner.nickname,
+                avatar = owner.avatar,
+                ownerId = owner.userId,
+            )
+        )
+        seatController.seatManager.applyRoomInfo(info)
+    }
+
+    /** Leaves the room: the session exits (socket and audio), then the screen is told to close. */
+    fun confirmLeave() {
+        viewModelScope.launch(exceptionHandler) {
+            roomConfigProvider.exitRoomLocked()
+            statusEvents.emit(RoomLeftEvent())
+        }
+    }
+
+    /** Sends a text to the room's chat. */
+    fun sendMessage(text: String) {
+        viewModelScope.launch(exceptionHandler) { messageController.sendText(text) }
+    }
+
+    /** Hilt's assisted factory of the room's view model: the entry type from the activity's intent. */
+    interface Factory {
+        fun create(entryType: CreateVoiceRoomType): RoomViewModel
+    }
+
     override fun stopAll() {
-        for (component in observers + components) {
+        for (component in components) {
             component.stopAll()
         }
     }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
@@ -43,6 +44,9 @@ class SeatManager(
     private val seatList = MutableStateFlow<List<SeatInfo>>(SeatApi.emptySeats)
     private val reservedSeatList = MutableStateFlow<List<SeatInfo>>(SeatApi.emptyReservedSeats)
     private val selectedSeat = MutableStateFlow<SeatInfo?>(null)
+
+    /** The room's seats as the room screen shows them. */
+    val seats: StateFlow<List<SeatInfo>> get() = seatList
 
     // ========== Restart Scope ==========
 
@@ -88,6 +92,12 @@ class SeatManager(
                 }
             }
         }
+    }
+
+    /** Applies a room info read from the room (not pushed), as a push is applied. */
+    fun applyRoomInfo(roomInfo: VoiceRoomDetailInfo) {
+        updateSeatsFromRoom(roomInfo)
+        initSeatsFromRoom(roomInfo)
     }
 
     // ========== impl SeatApi ==========

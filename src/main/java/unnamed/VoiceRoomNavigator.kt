@@ -3,13 +3,14 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.model.MainNavDest
 import javax.inject.Inject
 
 /**
- * Enters a voice room. `VoiceRoomActivity` is not in the build yet, so it is started by class
- * name, reused if it is on the stack, with the extras the room's join step writes (`KEY_*`, the
- * entry type by name). From elsewhere a room is entered through the main screen ([open]).
+ * Enters a voice room: `VoiceRoomActivity`, reused if it is on the stack, with the extras the
+ * room's join step writes (`KEY_*`, the entry type by name). From elsewhere a room is entered
+ * through the main screen ([open]).
  */
 class VoiceRoomNavigator @Inject constructor() {
     fun launchVoiceRoom(
@@ -20,7 +21,7 @@ class VoiceRoomNavigator @Inject constructor() {
         forceTakeFirstSeatIfOpen: Boolean,
         joinSource: CreateVoiceRoomType,
     ) {
-        val intent = Intent().setClassName(activity, VOICE_ROOM_ACTIVITY)
+        val intent = Intent(activity, VoiceRoomActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             .putExtra("KEY_ROOM_ID", roomId)
             .putExtra("KEY_USER_ID", userId)
@@ -31,8 +32,6 @@ class VoiceRoomNavigator @Inject constructor() {
     }
 
     companion object {
-        const val VOICE_ROOM_ACTIVITY = "com.pk.feature.voice_room.VoiceRoomActivity"
-
         /** Enters a room from outside the main screen: the main screen opens at [dest] and enters it. */
         fun open(context: Context, dest: MainNavDest.VoiceRoom) {
             AppNavigator().startMainAtDestination(context, dest)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * A view model that holds one immutable screen state [S] and replaces it through [updateState].
  */
 abstract class BaseViewModel<S>(initialState: S) : ViewModel() {
-    private val mutableState = MutableStateFlow(initialState)
+    protected val mutableState = MutableStateFlow(initialState)
 
     val state: StateFlow<S> = mutableState.asStateFlow()
 

@@ -24,11 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.model.MainNavDest
 import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment
 import unnamed.CreateVoiceRoomType
+import unnamed.RoomSocketClient
 import unnamed.VoiceRoomCloseEvent
-import unnamed.VoiceRoomNavigator
 import unnamed.VoiceRoomNotifier
 import unnamed.amy
 import unnamed.closeCompose
@@ -89,9 +90,10 @@ class VoiceRoomListTabTest {
 
     @Test
     fun theVoiceTabListsTheRoomsByTopicAndEntersATappedOne() {
+        backend.currentUser = amy()
         listOf(Triple("r1", "Night talk", "Talk"), Triple("r2", "Sing along", "Music")).forEachIndexed { i, (id, title, topic) ->
             backend.voiceRooms[id] = buildJsonObject {
-                put("id", id); put("title", title); put("topic", topic); put("active_members", 3); put("hot_point", i)
+                put("id", id); put("title", title); put("topic", topic); put("active_members", 3); put("hot_point", i); put("owner_user_id", "u9")
             }
         }
         val app = RuntimeEnvironment.getApplication()
@@ -110,9 +112,20 @@ class VoiceRoomListTabTest {
         press(root, "Night talk")
         frames { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals(VoiceRoomNavigator.VOICE_ROOM_ACTIVITY, started.component?.className)
+        assertEquals(VoiceRoomActivity::class.java.name, started.component?.className)
         assertEquals("r1", started.getStringExtra("KEY_ROOM_ID"))
         assertEquals("VoiceRoomList", started.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE"))
+
+        // The room opens on that intent and joins: its header shows the room's title.
+        val room = Robolectric.buildActivity(VoiceRoomActivity::class.java, started).setup()
+        try {
+            val roomView = composeView(room.get().window.decorView)!!
+            frames { shows(roomView, "Night talk") }
+            assertEquals(true, shows(roomView, "Night talk"))
+        } finally {
+            RoomSocketClient.onSocketDisconnect(room.get().voiceSession.socketClient)
+            room.closeCompose()
+        }
     }
 
     @Test
