@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment;
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 import androidx.fragment.app.Fragment;
@@ -184,6 +186,7 @@ import dagger.internal.Provider;
  * set; the two bases that call theirs (GroupTalkTopic, GroupTopicPicker) have no fields to inject.
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
@@ -628,6 +631,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
+    }
+
+    @Override
+    public void injectVoiceRoomChatEntryBottomSheetFragment(VoiceRoomChatEntryBottomSheetFragment voiceRoomChatEntryBottomSheetFragment) {
     }
 
     @Override

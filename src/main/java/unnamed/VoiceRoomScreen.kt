@@ -1,6 +1,6 @@
 // The voice room's screen (VoiceRoomActivity's content), written for this build as source-level
 // Compose: the hand-lowered VoiceRoomScreen and its slot contents have no file. A header (title,
-// owner, online count, Leave), the seats in rows of three (tap a free seat to take it, one's own to
+// owner, online count, Chat, Leave), the seats in rows of three (tap a free seat to take it, one's own to
 // leave it), the chat messages, and the input bar with Send.
 package unnamed
 
@@ -45,6 +45,7 @@ fun VoiceRoomScreen(
     onSeatClick: (SeatInfo) -> Unit,
     onSend: (String) -> Unit,
     onLeave: () -> Unit,
+    onChat: () -> Unit,
 ) {
     Column(Modifier.fillMaxSize().background(Color(0xFF1E1B2E))) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -53,6 +54,12 @@ fun VoiceRoomScreen(
                 Text(owner.nickname.ifEmpty { owner.ownerId }, color = Color(0xFFB8B5C8), fontSize = 13.sp)
                 Text(stringResource(R.string.voice_room_online_count, state.onlineCount), color = Color(0xFFB8B5C8), fontSize = 13.sp)
             }
+            Text(
+                stringResource(R.string.chat),
+                Modifier.padding(end = 8.dp).background(Color(0xFF7C5CFF), RoundedCornerShape(16.dp)).clickable(onClick = onChat)
+                    .padding(horizontal = 14.dp, vertical = 6.dp),
+                color = Color.White,
+            )
             Text(
                 stringResource(R.string.voice_room_leave),
                 Modifier.background(Color(0xFFE0475B), RoundedCornerShape(16.dp)).clickable(onClick = onLeave)

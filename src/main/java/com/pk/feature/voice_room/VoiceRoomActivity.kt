@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
 import unnamed.AppLogger
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
@@ -25,6 +26,7 @@ import unnamed.RoomLeftEvent
 import unnamed.RoomViewModel
 import unnamed.SeatClickBlock
 import unnamed.SeatInfo
+import unnamed.VoiceRoomCallback3
 import unnamed.VoiceRoomScreen
 import unnamed.broadcastFlow
 
@@ -32,7 +34,7 @@ import unnamed.broadcastFlow
  * A voice room: its header, seats and chat over the room's session (RoomViewModel); back leaves
  * the room. The rest of the first commit's activity, not built yet, is in VoiceRoomActivity.2.kt.
  */
-class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler {
+class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomCallback3 {
 
     @Inject
     lateinit var voiceSession: RoomAccessor
@@ -69,6 +71,17 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler {
         } else {
             AppLogger.debug("ignore click on seat when seatState not settled")
         }
+    }
+
+    /** Opens the chat sheet: the user's direct chats over the room. */
+    fun openChatEntry() {
+        VoiceRoomChatEntryBottomSheetFragment().show(supportFragmentManager, VoiceRoomChatEntryBottomSheetFragment.TAG)
+    }
+
+    /** The chat sheet was dismissed or a chat in it tapped: the sheet closes. */
+    override fun onActionTriggered() {
+        (supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as? VoiceRoomChatEntryBottomSheetFragment)
+            ?.takeIf { it.isAdded && !it.isRemoving }?.dismissAllowingStateLoss()
     }
 
     override fun handleBackPressed() {
@@ -128,6 +141,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler {
             onSeatClick = ::handleSeatClick,
             onSend = roomViewModel::sendMessage,
             onLeave = ::handleBackPressed,
+            onChat = ::openChatEntry,
         )
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
 import unnamed.RoomSocketClient
 import unnamed.amy
 import unnamed.closeCompose
@@ -36,7 +37,7 @@ import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** Amy enters Owen's room: she takes a free seat and her text shows in the room's chat. */
+/** Amy enters Owen's room: she takes a free seat, her text shows in the room's chat, Leave closes the room. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomActivityTest {
     private val backend = startBackend()
@@ -112,5 +113,23 @@ class VoiceRoomActivityTest {
         press("Send")
         frames { shows("Amy: hello") }
         assertTrue(shows("Amy: hello"))
+    }
+
+    @Test
+    fun leavingExitsTheSessionAndClosesTheRoom() {
+        press("Leave")
+        frames { room.get().isFinishing }
+        assertTrue(room.get().isFinishing)
+        assertEquals(null, room.get().voiceSession.getRoomConfig())
+    }
+
+    @Test
+    fun chatOpensTheChatSheetOverTheRoom() {
+        press("Chat")
+        frames { room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG)?.view != null }
+        val sheet = room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as VoiceRoomChatEntryBottomSheetFragment
+        assertTrue(sheet.isAdded && sheet.view != null)
+        sheet.dismiss()
+        frames { !sheet.isAdded }
     }
 }

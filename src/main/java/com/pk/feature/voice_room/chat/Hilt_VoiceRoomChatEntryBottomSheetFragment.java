@@ -16,11 +16,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ChatRoomNavigator;
-import unnamed.AnalyticsTracker;
-import unnamed.ChatEntryDependency;
+import unnamed.ChatComposableProvider;
 import unnamed.FragmentComponentImpl;
-import unnamed.AppComponent;
+import unnamed.PlayerProfileNavigator;
+import unnamed.VoiceRoomCallback3;
 
 public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 	public ContextWrapper componentContext;
@@ -100,11 +99,10 @@ public abstract class Hilt_VoiceRoomChatEntryBottomSheetFragment extends Compose
 			injected = true;
 			VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector injector = (VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector) generatedComponent();
 			VoiceRoomChatEntryBottomSheetFragment fragment = (VoiceRoomChatEntryBottomSheetFragment) this;
-			AppComponent serviceLocator = (((FragmentComponentImpl) injector).appComponent);
-			fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
-			fragment.chatRoomNavigator = (ChatRoomNavigator) serviceLocator.chatRoomNavigatorProvider.get();
-			// Three dependencies come from the same service locator, one provider each.
-			fragment.entryDependency = (ChatEntryDependency) serviceLocator.chatEntryDependencyProvider.get();
+			// The room's callback is the activity the sheet is shown on.
+			fragment.callback = (VoiceRoomCallback3) ((FragmentComponentImpl) injector).activityComponent.activity;
+			fragment.playerProfileNavigator = new PlayerProfileNavigator();
+			fragment.chatComposableProvider = new ChatComposableProvider();
 		}
 	}
 }

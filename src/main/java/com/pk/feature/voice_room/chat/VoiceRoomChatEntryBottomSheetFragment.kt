@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,27 +18,22 @@ import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BottomSheetContainer
+import unnamed.ChatComposableProvider
 import unnamed.ChatContent
-import unnamed.ChatEntryHelper
-import unnamed.ChatRoomNavigator
-import unnamed.ComposableProvider
-import unnamed.VoiceRoomCallback
-import unnamed.optionalPadding
+import unnamed.PlayerProfileNavigator
+import unnamed.VoiceRoomCallback3
 
 @AndroidEntryPoint
 internal class VoiceRoomChatEntryBottomSheetFragment : Hilt_VoiceRoomChatEntryBottomSheetFragment() {
 
     @Inject
-    lateinit var callback: VoiceRoomCallback
+    lateinit var callback: VoiceRoomCallback3
 
     @Inject
-    lateinit var chatRoomNavigator: ChatRoomNavigator
+    lateinit var playerProfileNavigator: PlayerProfileNavigator
 
     @Inject
-    lateinit var chatComposableProvider: ComposableProvider
-
-    @Inject
-    lateinit var chatEntryHelper: ChatEntryHelper
+    lateinit var chatComposableProvider: ChatComposableProvider
 
     @Composable
     override fun composeContent() {
@@ -53,7 +49,7 @@ internal class VoiceRoomChatEntryBottomSheetFragment : Hilt_VoiceRoomChatEntryBo
         ) {
             Text(
                 text = stringResource(R.string.chat),
-                modifier = Modifier.fillMaxWidth(1f).optionalPadding(10.dp, null, 16.dp),
+                modifier = Modifier.fillMaxWidth(1f).padding(top = 10.dp, bottom = 16.dp),
                 fontSize = 18.sp,
                 textAlign = TextAlign.Center,
                 color = Color.White,
@@ -64,7 +60,7 @@ internal class VoiceRoomChatEntryBottomSheetFragment : Hilt_VoiceRoomChatEntryBo
             ChatContent(
                 false,
                 null,
-                { uid -> chatRoomNavigator.navigateProfile(requireContext(), uid) },
+                { uid -> playerProfileNavigator.open(parentFragmentManager, com.pk.playone.R.id.overlayFragmentContainer, uid) },
                 {},
                 {},
                 {},
@@ -76,4 +72,7 @@ internal class VoiceRoomChatEntryBottomSheetFragment : Hilt_VoiceRoomChatEntryBo
         }
     }
 
+    companion object {
+        const val TAG = "VoiceRoomChatEntryBottomSheetFragment"
+    }
 }
