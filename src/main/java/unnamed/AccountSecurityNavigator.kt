@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
 
@@ -17,4 +18,7 @@ class AccountSecurityNavigator @Inject constructor(private val authState: AuthSt
         authState.updateAuthState(LoggedOutState(null))
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
+
+    /** A guest asked for what needs an account (the skill page): the sign-in opens, as LoginNavigator's. */
+    fun openLogin(context: Context) = LoginNavigator().openLogin(context)
 }

@@ -2009,6 +2009,15 @@ public final class ComponentProvider implements Provider {
         return new RegionCodeViewModel(
             ((DependencyModule) holder).ctx,
             (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
+      case 183:
+        // The skill page of a player (OrderSkillFragment): its arguments, the sign-in state, the
+        // signed-in user (free trial), the preferences and the shared playback.
+        return new SkillSessionViewModel(
+            ((DependencyModule) holder).ctx,
+            (AuthStateHolder) component.authStateHolderProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(),
+            (SharedPreferences) component.sharedPreferencesProvider.get(),
+            component.createMediaProcessor());
       case 182:
         // The order screen (OrderFragment): its arguments, the play-order API and the wallet.
         return new UserSkillViewModel(

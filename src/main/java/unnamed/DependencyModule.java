@@ -222,6 +222,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding198;
     public final ComponentProvider binding199;
     public final ComponentProvider binding182;
+    public final ComponentProvider binding183;
     public final Provider binding184;
     public final Provider binding185;
     public final Provider binding186;
@@ -435,6 +436,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding199 = new ComponentProvider(component, module, this, 199, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
+        this.binding183 = new ComponentProvider(component, module, this, 183, 1);
         this.binding184 = new ComponentProvider(component, module, this, 184, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
@@ -571,6 +573,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RegionCodeViewModel.class, binding198);
         map.put(MyDecorationTabViewModel.class, binding199);
         map.put(UserSkillViewModel.class, binding182);
+        map.put(SkillSessionViewModel.class, binding183);
         map.put(MyGiftsViewModel.class, binding184);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
@@ -719,6 +722,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(MyDecorationTabViewModel.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
+        keys.put(SkillSessionViewModel.class, Boolean.TRUE);
         keys.put(MyGiftsViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);

@@ -47,6 +47,8 @@ import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.order.OrderFragment;
 import com.pk.feature.order.OrderFragment_GeneratedInjector;
+import com.pk.feature.order.skill.OrderSkillFragment;
+import com.pk.feature.order.skill.OrderSkillFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
@@ -206,6 +208,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GiftTransactionFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
+        OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
@@ -624,6 +627,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOrderFragment(OrderFragment orderFragment) {
+    }
+
+    @Override
+    public void injectOrderSkillFragment(OrderSkillFragment orderSkillFragment) {
     }
 
     @Override

@@ -8,14 +8,13 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pk.data.network.response.OrderData;
 import com.pk.feature.order.OrderFragment;
+import com.pk.feature.order.skill.OrderSkillFragment;
 import com.pk.model.UserSkillData;
 
-import kotlin.Pair;
 
 /**
- * Opens the order screens. OrderFragment is built and opened directly; the others are not in the
- * build yet, so each is opened by class name (see ScreenOpeners), with its arguments under the
- * names the screen's properties read.
+ * Opens the order screens. OrderFragment and OrderSkillFragment are built and opened directly;
+ * OrderCenterActivity is not in the build yet, so it is started by class name.
  */
 
 public final class OrderNavigator {
@@ -63,7 +62,6 @@ public final class OrderNavigator {
         FragmentAddsKt.addFragment(fragment, orderFragment, requestCode, "OrderFragment");
     }
 
-    public static final String ORDER_SKILL_FRAGMENT = "com.pk.feature.order.skill.OrderSkillFragment";
     public static final String ORDER_CENTER_ACTIVITY = "com.pk.feature.order.order_center.OrderCenterActivity";
 
     public final void openOrderCenter(Context context, OrderData orderData, boolean isCase) {
@@ -76,7 +74,15 @@ public final class OrderNavigator {
     public final void openOrderSkill(FragmentManager fragment, int requestCode, UserSkillData skill, String skillName) {
         skill.getClass();
         skillName.getClass();
-        ScreenOpenersKt.addFragmentByName(fragment, requestCode, ORDER_SKILL_FRAGMENT, "OrderSkillFragment",
-                new Pair("containerId", requestCode), new Pair("playerUserId", skillName), new Pair("cacheUserSkillData", skill));
+        // The first commit's CompanionConstantSetup.showOrderSkill has no file: the skill page's
+        // arguments go under the names its properties read, in the given container, tagged with
+        // its class name.
+        OrderSkillFragment orderSkillFragment = new OrderSkillFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("containerId", requestCode);
+        arguments.putString("playerUserId", skillName);
+        arguments.putParcelable("cacheUserSkillData", skill);
+        orderSkillFragment.setArguments(arguments);
+        FragmentAddsKt.addFragment(fragment, orderSkillFragment, requestCode, "OrderSkillFragment");
     }
 }

@@ -1,80 +1,111 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import com.pk.model.BlockedCheck
 import com.pk.model.UserSkillData
+import java.time.LocalDateTime
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SkillSessionViewModel(
-    private val skillId: String,
-    private val userSkillData: UserSkillData,
-    private val skillRepository: AuthStateFlow,
-    private val progressStore: SaltDataSource,
-    private val chatStore: RecipeAnalyzer,
-    private val eventBus: FrostingController,
-    private val messageSource: BeanAssertions?,
-    private val timerSource: MyConfigStore,
-    private val roomSource: TwankAmbientController,
-    private val historySource: BeanAssertions?,
-    private val analyticsTracker: FavouriteAdapter,
-    private val preferences: PiCompanion,
-    private val sharedPreferences: SharedPreferences,
-    private val sessionWorker: SessionWorker
+/** What the skill page tells its fragment (OrderSkillFragment.handleEvent). */
+sealed interface OrderSkillUiEvent
 
-) : ViewModel(), SessionDelegate by sessionWorker {
-    private val uiState = MutableStateFlow(
+/** A guest tapped what needs an account: the fragment opens the sign-in. */
+data object Unauthorized : OrderSkillUiEvent
+
+data class ShowPayment(val msg: String) : OrderSkillUiEvent
+
+data object BlockByAllPlayer : OrderSkillUiEvent
+
+/** The page cannot be shown; the dialog's confirm closes it. */
+data class Error(val msg: String) : OrderSkillUiEvent
+
+/**
+ * The skill page of a player (OrderSkillFragment): the skill handed in by the opener, the boss's
+ * sign-in state and free trial, the skill's voice clip. Its arguments come from the fragment's
+ * arguments (ComponentProvider case 183): playerUserId and cacheUserSkillData.
+ * The first commit's constructor types had no role; OrderSkillLambda case 0 names what it gave:
+ * AuthStateFlow = AuthStateHolder, SaltDataSource = UserRepository, SessionWorker = the media
+ * processor (RoomActions, the shared playback), and the preferences. The others (skill and album
+ * repositories, session stores, event bus, database, analytics, action scope) fed jobs with no body.
+ */
+class SkillSessionViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val skillRepository: AuthStateHolder,
+    private val progressStore: UserRepository,
+    private val sharedPreferences: SharedPreferences,
+    sessionWorker: RoomActions,
+) : ViewModel() {
+    val skillId: String = checkNotNull(savedStateHandle["playerUserId"])
+    private val userSkillData: UserSkillData = checkNotNull(savedStateHandle["cacheUserSkillData"])
+
+    val _uiState = MutableStateFlow(
         OrderSkillUiState(
-            floatValue = false,
-            skill = null,
-            groupLimitVisible = false,
-            orderItem = Unknown,
-            floatMenuState = null,
-            autoRefresh = null,
-            selectOption = false,
-            feedbackItems = emptyList(),
-            feedback = null,
-            feedbackHashSet = emptyList(),
-            selectNavigate = false,
+            loading = false,
+            user = null,
+            showFreeTrial = false,
+            authState = skillRepository.authState.value,
+            skillData = userSkillData,
+            skillReview = null,
+            isMe = skillRepository.currentAuthData()?.userId == skillId,
+            albumPhotos = emptyList<Any>(),
+            chargePromoteUiModel = null,
+            adBannerList = emptyList<Any>(),
+            isBlocked = false,
         )
     )
-    val uiStateFlow = uiState.asStateFlow()
-    private val eventChannel = Channel<SkillEvent>(Channel.BUFFERED)
-    val eventFlow = eventChannel.receiveAsFlow()
-    private val onStart = OnStartHandler(this, 0)
-    /**
-     * Built once at construction; the parent skill id takes precedence, and the skill's own id is
-     * used only when it has no parent.
-     */
-    val skillFlow = run {
-        val userLevel = userSkillData.parentSkillId ?: userSkillData.id
-        // This cast throws if the room source exposes any other cursor type.
-        val cursor = roomSource.cursor as ChatCursor
-        val loader = SkillDataLoader(roomSource, skillId, userLevel, 5)
-        SkillFlowSource(ViewModelFlow(loader, null, 3), cursor, null).flow.observeIn(viewModelScope)
-    }
+    val uiState = _uiState.asStateFlow()
+    val eventChannel = Channel<OrderSkillUiEvent>(Channel.BUFFERED)
+    val uiEvent: Flow<OrderSkillUiEvent> get() = eventChannel.receiveAsFlow()
+
+    val voicePlayerDelegate = VoicePlayerDelegate(sessionWorker)
+    val voicePlayerDelegateUiEvent: Flow<RecordingEvent> get() = voicePlayerDelegate.events.receiveAsFlow()
 
     /**
-     * Logs first, then attaches the delegated worker to viewModelScope before any task is
-     * launched.
+     * Logs first, then follows the sign-in state and the boss's free trial (StateUpdater2: the
+     * trial shows while the signed-in user has not used it, here for a skill that offers one).
      */
     init {
         AppLogger.debug("userSkillData $userSkillData")
-        attachTo(viewModelScope)
-        // Only task 0 runs on the default dispatcher with its own start handler; tasks 1 to 6 and
-        // the session task run on the background dispatcher.
-        viewModelScope.launch(OnStartHandler(this, 1), block = SkillTask(this, null, 0))
-        val dispatcher = backgroundDispatcher
-        viewModelScope.launchOn(dispatcher, SkillTask(this, null, 1))
-        viewModelScope.launchOn(dispatcher, SkillTask(this, null, 2))
-        viewModelScope.launchOn(dispatcher, SkillTask(this, null, 3))
-        viewModelScope.launchOn(dispatcher, SkillTask(this, null, 4))
-        viewModelScope.launchOn(dispatcher, SkillTask(this, null, 5))
-        viewModelScope.launchOn(dispatcher, SkillTask(this, null, 6))
-        viewModelScope.launchOn(dispatcher, SkillSessionTask(this, null))
+        voicePlayerDelegate.scope = viewModelScope
+        viewModelScope.launch {
+            skillRepository.authState.collect { state: BlockedCheck -> _uiState.update { it.copy(authState = state) } }
+        }
+        viewModelScope.launch {
+            progressStore.observeCurrentUser().collect { user ->
+                val freeTrialUsed = user?.freeTrialUsed ?: true
+                _uiState.update { it.copy(showFreeTrial = !freeTrialUsed && it.skillData?.trial == true) }
+            }
+        }
+    }
+
+    /** Plays the skill's voice clip, or stops it while it plays. */
+    fun playOrStopAudio(data: UserSkillData) = voicePlayerDelegate.play(data.voiceUrl)
+
+    fun stopPlayingAudio() = voicePlayerDelegate.stop()
+
+    /** Whether the boss asked not to be offered the chat before ordering. */
+    fun isOrderConfirmIgnored(): Boolean = sharedPreferences.getBoolean("app.order_confirm_ignore", false)
+
+    fun saveIgnoreOrderConfirm(ignore: Boolean) {
+        sharedPreferences.edit().putBoolean("app.order_confirm_ignore", ignore).apply()
+    }
+
+    /**
+     * The close time is stored as an ISO-8601 local date-time string with no zone, and the
+     * promote view is hidden (DeferredActionLambda case 11).
+     */
+    fun onChargePromoteViewCloseClick() {
+        AppLogger.debug("onChargePromoteViewCloseClick")
+        sharedPreferences.edit().putString("app.last_charge_promote_close_time", LocalDateTime.now().toString()).apply()
+        _uiState.update { it.copy(chargePromoteUiModel = null) }
     }
 }

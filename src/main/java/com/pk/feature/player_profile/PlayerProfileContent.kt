@@ -95,8 +95,7 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
 
 /**
  * The player's skills, each with its price and Order, which orders it (onOrderClick, which asks a
- * guest to sign in first). The skill's own page (onSkillClick, OrderSkillFragment) is not built,
- * so the name opens nothing yet.
+ * guest to sign in first); a skill's name opens its page (onSkillClick, OrderSkillFragment).
  */
 @Composable
 fun PlayerProfileSkills(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
@@ -105,7 +104,7 @@ fun PlayerProfileSkills(fragment: PlayerProfileFragment, uiState: PlayerProfileU
         Text(stringResource(R.string.player_profile_skills), fontWeight = FontWeight.Bold)
         for (skill in uiState.skills) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(skill.skill.name, Modifier.weight(1f))
+                Text(skill.skill.name, Modifier.weight(1f).clickable { fragment.onSkillClick(skill) })
                 Text(stringResource(R.string.order_unit_price, skill.diamond.toInt(), skill.skill.unit), color = Muted, fontSize = 13.sp)
                 Text(
                     stringResource(R.string.order_now),

@@ -1,5 +1,6 @@
 package com.pk.feature.order
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.feature.login.LoginActivity
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import java.time.Duration
@@ -25,6 +27,7 @@ import java.time.format.DateTimeFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,22 +80,29 @@ class OrderFragmentTest {
         }
     }
 
-    /** Bob offers Dota 2 at 30 diamonds a round; Amy, signed in with [balance] blue diamonds, opens his profile, orders it and takes the count to [count] on the order screen. */
-    private fun orderFromBobsProfile(balance: Int, count: Int) {
-        backend.currentUser = amy()
-        backend.gachaStore.balances["u1"] = balance
+    /** Bob offers Dota 2 at 30 diamonds a round; Amy, signed in with [balance] blue diamonds (a guest when null), opens his profile. */
+    private fun openBobsProfile(balance: Int?) {
         backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
         backend.orderSkillStore.playerSkills["p1"] = CopyOnWriteArrayList(listOf(NetworkSkillStatusData(
             11, "", "", 30, "", false, 2, null, NetworkLevelData(1, "Gold", ""), NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
         )))
         val context = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        if (balance != null) {
+            backend.currentUser = amy()
+            backend.gachaStore.balances["u1"] = balance
+            PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        }
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "order-test")
         controller.setup()
         ShadowLooper.idleMainLooper()
         PlayerProfileNavigator().open(controller.get().supportFragmentManager, R.id.overlayFragmentContainer, "p1")
         settle { "Dota 2" in texts() && "Order" in texts() }
+    }
+
+    /** From Bob's profile Amy orders his skill and takes the count to [count] on the order screen. */
+    private fun orderFromBobsProfile(balance: Int, count: Int) {
+        openBobsProfile(balance)
         click("Order")
         settle { "Confirm order" in texts() }
         repeat(count - 1) { click("+") }
@@ -132,5 +142,38 @@ class OrderFragmentTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.diamond_not_enough_hint), dialog.message.toString())
         assertEquals(emptyList<Any>(), backend.orders.values.toList())
         assertEquals(50, backend.gachaStore.balances["u1"])
+    }
+
+    /** The skill's page, from its name on the profile: Order now, then Just order in the chat-first offer, opens the order screen. */
+    @Test
+    fun aBossOrdersFromTheSkillPage() {
+        openBobsProfile(balance = 500)
+        click("Dota 2")
+        settle { "Order now" in texts() }
+        click("Order now")
+        settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle { "Confirm order" in texts() }
+        click("+")
+        settle { "2" in texts() }
+        click("Order")
+        settle { backend.orders.isNotEmpty() }
+        val order = backend.orders.values.single()
+        assertEquals(listOf("u1", "p1", 9, 2), listOf(order.bossUserId, order.playerUserId, order.skillId, order.quantity))
+        assertEquals(440, backend.gachaStore.balances["u1"])
+    }
+
+    /** A guest's Order now on the skill page opens the sign-in: no offer, no order screen, nothing sent. */
+    @Test
+    fun aGuestsOrderFromTheSkillPageGoesToSignIn() {
+        openBobsProfile(balance = null)
+        click("Dota 2")
+        settle { "Order now" in texts() }
+        click("Order now")
+        settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+        assertFalse("Confirm order" in texts())
+        assertEquals(emptyList<Any>(), backend.orders.values.toList())
     }
 }

@@ -16,15 +16,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.FreeTrialViewModelDependency;
 import unnamed.ChatRoomNavigator;
 import unnamed.AccountSecurityNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.PhotoPreviewNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
-import unnamed.GachaViewModelProvider;
+import unnamed.PlayerProfileNavigator;
+import unnamed.ChargeNavigator;
 
 /**
  * Base for OrderSkillFragment; shares one guarded injection path between both attach callbacks.
@@ -121,11 +120,12 @@ public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements
         // Every member below comes from the same serviceLocator of the application component.
         AppComponent serviceLocator2 = ((FragmentComponentImpl) component).appComponent;
         fragment.analyticsChannel = (AnalyticsTracker) serviceLocator2.analyticsTrackerProvider.get();
-        fragment.skillDataSource = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
-        fragment.skillRepository = (PhotoPreviewNavigator) serviceLocator2.photoPreviewNavigatorProvider.get();
-        fragment.skillNavigator = (FreeTrialViewModelDependency) serviceLocator2.freeTrialViewModelDependencyProvider.get();
-        fragment.skillRouter = (GachaViewModelProvider) serviceLocator2.gachaViewModelProviderProvider.get();
+        fragment.chatNavigator = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
+        fragment.photoPreviewNavigator = (PhotoPreviewNavigator) serviceLocator2.photoPreviewNavigatorProvider.get();
+        // The skill launcher (freeTrialViewModelDependencyProvider) is out of the build: it opens
+        // UserSkillsFragment, which has no file.
+        fragment.chargeNavigator = (ChargeNavigator) serviceLocator2.gachaViewModelProviderProvider.get();
         fragment.loginNavigator = (AccountSecurityNavigator) serviceLocator2.accountSecurityNavigatorProvider.get();
-        fragment.skillStateHolder = (LikedUsersViewModelDependency) serviceLocator2.likedUsersViewModelDependencyProvider.get();
+        fragment.playerProfileNavigator = (PlayerProfileNavigator) serviceLocator2.likedUsersViewModelDependencyProvider.get();
     }
 }

@@ -1,34 +1,35 @@
 package com.pk.feature.order.skill
 
+import android.app.AlertDialog
 import android.os.Bundle
+import android.widget.CheckBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.hilt.navigation.compose.hiltViewModel
-import com.pk.feature.order.OrderFragment
-import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
+import androidx.fragment.app.viewModels
+import com.pk.model.ChatRoomEntryPoint
 import com.pk.model.UserSkillData
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
+import unnamed.AnalyticsEventName
 import unnamed.AnalyticsTracker
 import unnamed.ArgumentDelegate
 import unnamed.BlockByAllPlayer
-import unnamed.BooleanState
+import unnamed.ChargeNavigator
 import unnamed.ChatRoomNavigator
-import unnamed.ConfirmDialogs
 import unnamed.Error
 import unnamed.CollectEvents as EventEffect
 import unnamed.FragmentUtils
-import unnamed.OrderEventType
-import unnamed.OrderSkillNavigator
+import unnamed.OrderNavigator
+import unnamed.OrderSkillUiEvent
 import unnamed.OrderSkillUiState
 import unnamed.PhotoPreviewNavigator
+import unnamed.PlayerProfileNavigator
 import unnamed.ShowPayment
-import unnamed.SkillLauncher
+import unnamed.SignedInState
 import unnamed.SkillOrderScreen
-import unnamed.SkillRouter
 import unnamed.SkillSessionViewModel
 import unnamed.OnLifecycleEvent as StartPlaybackEffect
 import unnamed.Unauthorized
@@ -42,165 +43,145 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
     private val playerUserId: String by ArgumentDelegate()
     private val cacheUserSkillData: UserSkillData by ArgumentDelegate()
 
+    // The fields the Hilt base sets, named and typed as its providers build them: binding 340 is
+    // the charge navigator, 341 the player-profile navigator (OrderSkillLambda's names).
     @Inject
     lateinit var analyticsChannel: AnalyticsTracker
 
     @Inject
-    lateinit var skillDataSource: ChatRoomNavigator
+    lateinit var chatNavigator: ChatRoomNavigator
 
     @Inject
-    lateinit var skillRepository: PhotoPreviewNavigator
+    lateinit var photoPreviewNavigator: PhotoPreviewNavigator
 
     @Inject
-    lateinit var skillNavigator: SkillLauncher
-
-    @Inject
-    lateinit var skillRouter: SkillRouter
+    lateinit var chargeNavigator: ChargeNavigator
 
     @Inject
     lateinit var loginNavigator: AccountSecurityNavigator
 
     @Inject
-    lateinit var orderSkillNavigator: OrderSkillNavigator
+    lateinit var playerProfileNavigator: PlayerProfileNavigator
+
+    /** From the fragment's arguments, through Hilt's factory (ComponentProvider case 183). */
+    val viewModel: SkillSessionViewModel by viewModels()
 
     /**
      * Tracks the ORDER_SKILL event once per call, after the superclass handling.
      */
-    override fun Y(bundle: Bundle?) {
-        super.Y(bundle)
-        analyticsChannel.track(OrderEventType.ORDER_SKILL)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        analyticsChannel.logEvent(AnalyticsEventName.ORDER_SKILL)
     }
 
     @Composable
     override fun composeContent() {
-        // The view model is keyed to playerUserId through the assisted factory, so each player
-        // gets its own session.
-        val viewModel = hiltViewModel<SkillSessionViewModel, SkillSessionViewModel.Factory> { factory ->
-            factory.create(playerUserId)
-        }
-        val skillItems = viewModel.skillItems.collectAsLazyPagingItems()
         val uiState = viewModel.uiState.collectAsState()
-        val playerState = viewModel.voicePlayerDelegate.uiState.collectAsState()
         // Audio stops through stopPlayingAudio when the playback effect signals a stop.
         StartPlaybackEffect(onStop = viewModel::stopPlayingAudio)
         EventEffect(viewModel::uiEvent, onEvent = ::handleEvent)
-        EventEffect(viewModel::voicePlayerDelegateUiEvent) { message ->
-            G()?.let { ConfirmDialogs.showMessage(it, message, null) }
+        EventEffect(viewModel::voicePlayerDelegateUiEvent) { _ ->
+            activity?.let { AlertDialog.Builder(it).setMessage(R.string.error).setPositiveButton(android.R.string.ok, null).show() }
         }
 
         SkillOrderScreen(
-            skillItems = skillItems,
-            uiState = uiState.value,
-            navigationUiState = playerState.value,
-            onDismissRequest = { FragmentUtils.findHost(this)?.popBackStack() },
-            onFollowAction = viewModel::onFollowActionClick,
-            navigateToFollowing = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
-            onItemAction = viewModel::playOrStopAudio,
-            onStoreUiAction = { _ -> navigateBySkillState(this, uiState) },
-            onSkillItemClick = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
-            onPhotoClick = viewModel::onAdBannerClick,
-            navigateToPlayerPrivacy = { _ -> FragmentUtils.findHost(this)?.popBackStack() },
-            navigateToLogin = {
+            orderSkillList = uiState.value,
+            onBackClick = { FragmentUtils.findHost(this)?.popBackStack() },
+            onSkillClick = viewModel::playOrStopAudio,
+            onDirectMessage = { openChat() },
+            onOrderNow = {
                 viewModel.stopPlayingAudio()
-                loginNavigator.openLogin(n0())
+                onOrderClick(uiState)
             },
-            navigateToCharge = {
-                viewModel.stopPlayingAudio()
-                navigateBySkillState(this, uiState)
-            },
-            onClose = viewModel::onChargePromoteViewCloseClick,
-            onItemClick = { FragmentUtils.findHost(this)?.popBackStack() },
-            null
         )
+    }
+
+    /**
+     * Direct message (DispatchingThunk case 27): a guest signs in; else the chat with the player
+     * opens, from the skill page.
+     */
+    fun openChat() {
+        if (viewModel.uiState.value.authState !is SignedInState) {
+            handleEvent(Unauthorized)
+            return
+        }
+        val host = activity ?: return
+        ChatRoomNavigator.openChatRoomWithDefaults(chatNavigator, host, containerId, playerUserId, ChatRoomEntryPoint.ORDER_SKILL, 0)
+    }
+
+    /**
+     * Order now (SwitchedFunction0 case 14): tracked; a guest signs in; a boss who asked not to be
+     * asked orders at once; else a dialog offers the chat first (Message first), or the order
+     * (Just order), and its box saves that it should not ask again.
+     */
+    fun onOrderClick(uiState: State<OrderSkillUiState>) {
+        analyticsChannel.logEvent(AnalyticsEventName.ORDER_SKILL_ORDER_SUBMIT)
+        if (uiState.value.authState !is SignedInState) {
+            handleEvent(Unauthorized)
+            return
+        }
+        if (viewModel.isOrderConfirmIgnored()) {
+            navigateBySkillState(this, uiState)
+            return
+        }
+        val activity = activity ?: return
+        val ignore = CheckBox(activity).apply {
+            setText(R.string.order_confirm_ignore)
+            setOnCheckedChangeListener { _, checked -> viewModel.saveIgnoreOrderConfirm(checked) }
+        }
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.chat_before_order)
+            .setMessage(R.string.chat_before_order_detail)
+            .setView(ignore)
+            .setPositiveButton(R.string.direct_message_for_order) { _, _ -> openChat() }
+            .setNegativeButton(R.string.just_order) { _, _ -> navigateBySkillState(this, uiState) }
+            .show()
     }
 
     private fun handleEvent(event: OrderSkillUiEvent) {
         when (event) {
             // Unauthorized opens login directly, with no dialog.
-            Unauthorized -> loginNavigator.openLogin(n0())
-            is ShowPayment -> G()?.let {
-                ConfirmDialogs.showMessage(it, event.msg, null)
+            Unauthorized -> loginNavigator.openLogin(requireContext())
+            // ConfirmDialogs is not in the build: its dialogs are plain AlertDialogs here.
+            is ShowPayment -> activity?.let {
+                AlertDialog.Builder(it).setMessage(event.msg).setPositiveButton(android.R.string.ok, null).show()
             }
 
-            BlockByAllPlayer -> G()?.let {
-                ConfirmDialogs.showBlocked(it)
+            BlockByAllPlayer -> activity?.let {
+                AlertDialog.Builder(it).setMessage(R.string.notice).setPositiveButton(android.R.string.ok, null).show()
             }
 
-            is Error -> G()?.let {
+            is Error -> activity?.let {
                 // The dialog's confirm action navigates back, so an error closes this screen once
                 // acknowledged.
-                ConfirmDialogs.showConfirm(
-                    activity = it,
-                    title = getString(R.string.notice),
-                    msg = event.msg,
-                ) {
-                    FragmentUtils.findHost(this)?.popBackStack()
-                }
+                AlertDialog.Builder(it)
+                    .setTitle(R.string.notice)
+                    .setMessage(event.msg)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> FragmentUtils.findHost(this)?.popBackStack() }
+                    .show()
             }
         }
     }
 
     companion object {
-        // Picks the order navigation path from the selected skill and the cached skill data.
+        /**
+         * Opens the order screen for the page's skill, with the free trial when the page offers it;
+         * a null skillData does nothing. The first commit's trial branches (the skill launcher
+         * before ordering for a user with no cached profile, the cached same-skill data) read
+         * members UserSkillData has not, and the launcher (FreeTrialViewModelDependency) is out of
+         * the build, so every skill opens the order screen; OrderFragment.navigate has no file:
+         * OrderNavigator.openOrderDefault opens it, as the player profile does.
+         */
         fun navigateBySkillState(
             fragment: OrderSkillFragment,
-            pk: BooleanState
+            pk: State<OrderSkillUiState>
         ) {
-            // The cast fails if the state holds anything other than OrderSkillUiState; a null
-            // skillData makes the whole call do nothing.
-            val e: UserSkillData? = (pk.value as OrderSkillUiState).skillData
+            val e: UserSkillData? = pk.value.skillData
             e?.let { skillData ->
-                when {
-                    // A trial skill with no cached user first goes through the skill launcher, and
-                    // OrderFragment opens only in its completion callback. If there is no root
-                    // host, the function returns without navigating.
-                    skillData.skill.trial == true && fragment.cacheUserSkillData.user == null -> {
-                        fragment.skillNavigator.launch(
-                            FragmentUtils.findRootHost(fragment) ?: return,
-                            SteamSkillStrategy.Order(fragment.playerUserId)
-                        ) {
-                            val mc = OrderFragment
-                            FragmentUtils.findHost(fragment)?.let { host ->
-                                mc.navigate(
-                                    host,
-                                    containerId = fragment.containerId,
-                                    userSkillData = skillData,
-                                    playerUserId = fragment.playerUserId,
-                                    freeTrial = (pk.value as OrderSkillUiState).showFreeTrial,
-                                )
-                            }
-                        }
-                    }
-
-                    // A trial skill with a cached user skips the launcher and passes the cached
-                    // sameSkillData along to OrderFragment.
-                    skillData.skill.trial == true && fragment.cacheUserSkillData.user != null -> {
-                        val mc = OrderFragment
-                        FragmentUtils.findHost(fragment)?.let { host ->
-                            mc.navigate(
-                                host,
-                                containerId = fragment.containerId,
-                                userSkillData = skillData,
-                                playerUserId = fragment.playerUserId,
-                                freeTrial = (pk.value as OrderSkillUiState).showFreeTrial,
-                                sameSkillData = fragment.cacheUserSkillData.skill.sameSkillData
-                            )
-                        }
-                    }
-
-                    else -> {
-                        val mc = OrderFragment
-                        FragmentUtils.findHost(fragment)?.let { host ->
-                            mc.navigate(
-                                host,
-                                containerId = fragment.containerId,
-                                userSkillData = skillData,
-                                playerUserId = fragment.playerUserId,
-                                freeTrial = (pk.value as OrderSkillUiState).showFreeTrial,
-                            )
-                        }
-                    }
-                }
+                OrderNavigator.openOrderDefault(
+                    OrderNavigator(), fragment.parentFragmentManager, fragment.containerId, skillData, fragment.playerUserId,
+                    pk.value.showFreeTrial, 0, 1, false, null, 0x3E0,
+                )
             }
         }
     }
