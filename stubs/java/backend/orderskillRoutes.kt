@@ -5,11 +5,15 @@
 // skill's diamonds x the count from the boss's blue diamonds (gachaStore.balances) and is refused,
 // as the API refuses (HTTP 200 with a code), when they fall short; a free-trial order costs
 // nothing and is the boss's one free trial (their free_trial flag is set; a second is refused). A
-// placed order is kept in orders as ORDERED, where the order centres list it.
+// placed order is kept in orders as ORDERED, where the order centres list it. The review summary of
+// a player's skill (GET /api/play_order/v1/companion/skill/review/summary?companion_user_id=
+// &user_skill_id=) counts the player's reviewed orders of that skill and each label's uses.
 package backend
 
 import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.network.response.OrderData
+import com.pk.data.network.response.SkillReview
+import com.pk.data.network.response.SkillReviewLabel
 import com.pk.data.serialize.OrderPlayerType
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
@@ -38,6 +42,15 @@ internal fun BackendServer.orderskillRoutes(exchange: HttpExchange, uri: URI, me
             send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkSkillStatusData.serializer()), skills.toList())))
         }
         uri.path == "/api/play_order/v1/creation" && method == "POST" -> createOrder(exchange)
+        uri.path == "/api/play_order/v1/companion/skill/review/summary" && method == "GET" -> {
+            val params = query(uri)
+            val player = params["companion_user_id"]
+            val userSkill = orderSkillStore.playerSkills[player]?.firstOrNull { it.id == params["user_skill_id"]?.toIntOrNull() }
+            val reviews = orders.values.filter { it.playerUserId == player && it.skillId == userSkill?.skill?.id }.mapNotNull { it.reviewInfo }
+            val labels = reviews.flatMap { it.labels.orEmpty() }.groupBy { it.id }
+                .map { (id, uses) -> SkillReviewLabel(id, uses.first().name, uses.first().name, uses.size) }
+            send(exchange, 200, ok(Json.encodeToJsonElement(SkillReview.serializer(), SkillReview(reviews.size, labels))))
+        }
         else -> return false
     }
     return true

@@ -2011,11 +2011,15 @@ public final class ComponentProvider implements Provider {
             (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
       case 183:
         // The skill page of a player (OrderSkillFragment): its arguments, the sign-in state, the
-        // signed-in user (free trial), the preferences and the shared playback.
+        // signed-in user (free trial), the player's skills, album and reviews, the preferences and
+        // the shared playback.
         return new SkillSessionViewModel(
             ((DependencyModule) holder).ctx,
             (AuthStateHolder) component.authStateHolderProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(),
+            (SkillRepository) component.skillRepositoryProvider.get(),
+            (AlbumRepository) component.albumRepositoryProvider.get(),
+            (OrderApi) component.rankApiProvider.get(),
             (SharedPreferences) component.sharedPreferencesProvider.get(),
             component.createMediaProcessor());
       case 182:

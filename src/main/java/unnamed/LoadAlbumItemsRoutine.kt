@@ -1,16 +1,19 @@
 package unnamed
 
+import com.pk.data.serialize.AlbumLevel
 import com.pk.feature.album.api.model.AlbumItem
 import com.pk.model.UserSkillData
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeout
 
 /**
- * Sets loading, then fills skill data, review and album photos in one state update.
+ * Sets loading, then fills skill data, review and album photos in one state update (the skill
+ * page's start-up job, launched by SkillSessionViewModel). The player's public album, the review
+ * summary of the player's skill (OrderApi.skillReviewSummary) and the skill as the player's skill
+ * list has it now (SkillRepository.fetchUserSkills; the cached one when it is gone).
  */
 suspend fun CoroutineScope.loadAlbumItems(vm: SkillSessionViewModel) {
     with(vm) {
@@ -19,7 +22,7 @@ suspend fun CoroutineScope.loadAlbumItems(vm: SkillSessionViewModel) {
         // The album load starts before the review request so both run concurrently.
         val albumJob =
             async {
-                albumInteractor.getAllImageAlbumFlow().first()
+                albumInteractor.fetchAlbums(skillId, AlbumLevel.Public).filterIsInstance<AlbumItem.Image>()
             }
 
         val response =
@@ -27,12 +30,7 @@ suspend fun CoroutineScope.loadAlbumItems(vm: SkillSessionViewModel) {
                 // The review request fails after one second; loading is cleared before the error
                 // is rethrown.
                 withTimeout(1000L.milliseconds) {
-                    LoadSessionReviewsRepository
-                        .getSessionReviews(
-                            userId = sessionId.value,
-                            sessionId = sessionId.value,
-                            limit = 1,
-                        ).getOrThrow()
+                    reviewApi.skillReviewSummary(skillId, userSkillData.id)
                 }
             }.getOrElse { error ->
                 _uiState.update { it.copy(loading = false) }
@@ -41,7 +39,7 @@ suspend fun CoroutineScope.loadAlbumItems(vm: SkillSessionViewModel) {
 
         val dataJob =
             async {
-                loadSessionUsecase.loadSessionData(userId = sessionId.value, sessionId = sessionId.value)
+                loadSessionUsecase.fetchUserSkills(skillId).firstOrNull { it.id == userSkillData.id }?.toUserSkillData() ?: userSkillData
             }
 
         val albumImages: List<AlbumItem.Image> = albumJob.await()
@@ -50,9 +48,9 @@ suspend fun CoroutineScope.loadAlbumItems(vm: SkillSessionViewModel) {
         val albumPhotos =
             albumImages.mapIndexed { index, image ->
                 if (index == 7) {
-                    PhotoModel(image, extra = extra)
+                    PhotoModel(image, remainingCount = extra)
                 } else {
-                    PhotoModel(image, extra = 0)
+                    PhotoModel(image, remainingCount = 0)
                 }
             }
 

@@ -11,7 +11,6 @@ import com.pk.data.serialize.NotificationContentType
 import com.pk.data.serialize.NotificationDeepLinkType
 import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.order.OrderFragment
-import com.pk.feature.order.skill.OrderSkillFragment
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog
 import com.pk.model.UserSkillData
 import com.pk.playone.R
@@ -236,37 +235,6 @@ class MultiActionFunction : Function1<Any?, Any?> { // shared lambda body; kind 
                 }
                 // The picker is hidden even when no skill matched.
                 pickerVisible.setValue(false)
-                Unit
-            }
-            11 -> {
-                val fragment = this.capture as OrderSkillFragment
-                val state = this.secondCapture as AnchorSource
-                val image = input as AlbumItem.Image
-                AppLogger.debug("onPhotoPreview")
-                val photos = (state.getValue() as OrderSkillUiState).photos as Iterable<*>
-                val list = ArrayList<String>()
-                for (obj in photos) {
-                    list.add((obj as PhotoItem).image.url)
-                }
-                // Finds the position of the tapped image in the URL list; for photos ["a", "b",
-                // "c"] and a tap on "b" the index is 1.
-                val listIterator = (list as Iterable<String>).iterator()
-                var index = 0
-                while (true) {
-                    if (!listIterator.hasNext()) {
-                        index = -1
-                        break
-                    }
-                    if (listIterator.next() == image.url) break
-                    index += 1
-                }
-                // An image not in the list gives -1 from the search, and it is clamped to 0 so the
-                // preview opens on the first photo instead of an invalid position.
-                if (index < 0) {
-                    index = 0
-                }
-                val navigator = fragment.photoPreviewNavigator
-                navigator.open(fragment.K(), fragment.E0(), list, index)
                 Unit
             }
             12 -> {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.pk.model.BlockedCheck
 import com.pk.model.UserSkillData
 import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,19 +34,24 @@ data class Error(val msg: String) : OrderSkillUiEvent
  * sign-in state and free trial, the skill's voice clip. Its arguments come from the fragment's
  * arguments (ComponentProvider case 183): playerUserId and cacheUserSkillData.
  * The first commit's constructor types had no role; OrderSkillLambda case 0 names what it gave:
- * AuthStateFlow = AuthStateHolder, SaltDataSource = UserRepository, SessionWorker = the media
- * processor (RoomActions, the shared playback), and the preferences. The others (skill and album
- * repositories, session stores, event bus, database, analytics, action scope) fed jobs with no body.
+ * AuthStateFlow = AuthStateHolder, SaltDataSource = UserRepository, RecipeAnalyzer =
+ * SkillRepository, FrostingController = AlbumRepository, SessionWorker = the media processor
+ * (RoomActions, the shared playback), and the preferences; the reviews come from OrderApi (the
+ * first commit's LoadSessionReviewsRepository has no file). The others (session stores, event
+ * bus, database, analytics, action scope) fed jobs with no body.
  */
 class SkillSessionViewModel(
     savedStateHandle: SavedStateHandle,
     private val skillRepository: AuthStateHolder,
     private val progressStore: UserRepository,
+    val loadSessionUsecase: SkillRepository,
+    val albumInteractor: AlbumRepository,
+    val reviewApi: OrderApi,
     private val sharedPreferences: SharedPreferences,
     sessionWorker: RoomActions,
 ) : ViewModel() {
     val skillId: String = checkNotNull(savedStateHandle["playerUserId"])
-    private val userSkillData: UserSkillData = checkNotNull(savedStateHandle["cacheUserSkillData"])
+    val userSkillData: UserSkillData = checkNotNull(savedStateHandle["cacheUserSkillData"])
 
     val _uiState = MutableStateFlow(
         OrderSkillUiState(
@@ -79,6 +85,11 @@ class SkillSessionViewModel(
         viewModelScope.launch {
             skillRepository.authState.collect { state: BlockedCheck -> _uiState.update { it.copy(authState = state) } }
         }
+        // The start-up load (loadAlbumItems); a failure is told, and its dialog closes the page.
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            AppLogger.error(e, "skill page")
+            eventChannel.trySend(Error(e.message ?: e.toString()))
+        }) { loadAlbumItems(this@SkillSessionViewModel) }
         viewModelScope.launch {
             progressStore.observeCurrentUser().collect { user ->
                 val freeTrialUsed = user?.freeTrialUsed ?: true

@@ -14,8 +14,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
+import com.pk.data.network.response.LabelData
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.data.network.response.OrderData
+import com.pk.data.network.response.OrderReviewInfo
+import com.pk.data.serialize.OrderStatus
+import com.pk.data.serialize.ReviewStatus
 import com.pk.feature.login.LoginActivity
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
@@ -28,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -147,9 +153,18 @@ class OrderFragmentTest {
     /** The skill's page, from its name on the profile: Order now, then Just order in the chat-first offer, opens the order screen. */
     @Test
     fun aBossOrdersFromTheSkillPage() {
+        // An earlier boss reviewed Bob's Dota 2: the page shows the stand-in's review summary.
+        backend.orders[100] = OrderData(
+            id = 100, bossUserId = "b0", playerUserId = "p1", skillId = 9, pricePerUnit = 30, quantity = 1,
+            profit = 0f, consume = 30f, remark = null, serveTime = null, orderStatus = OrderStatus.COMPLETED,
+            reviewStatus = ReviewStatus.USER_COMMENTED, skill = NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
+            playerInfo = null, bossInfo = null, reviewInfo = OrderReviewInfo(5, listOf(LabelData(3, "Kind")), "", "", ""), countDown = null,
+            expiredTime = null, coupon = null, couponDiscount = null, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
+        )
         openBobsProfile(balance = 500)
         click("Dota 2")
-        settle { "Order now" in texts() }
+        settle { "Order now" in texts() && "Reviews (1)" in texts() }
+        assertTrue("Kind 1" in texts())
         click("Order now")
         settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -157,8 +172,8 @@ class OrderFragmentTest {
         click("+")
         settle { "2" in texts() }
         click("Order")
-        settle { backend.orders.isNotEmpty() }
-        val order = backend.orders.values.single()
+        settle { backend.orders.values.any { it.bossUserId == "u1" } }
+        val order = backend.orders.values.single { it.bossUserId == "u1" }
         assertEquals(listOf("u1", "p1", 9, 2), listOf(order.bossUserId, order.playerUserId, order.skillId, order.quantity))
         assertEquals(440, backend.gachaStore.balances["u1"])
     }

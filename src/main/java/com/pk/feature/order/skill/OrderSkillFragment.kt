@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
+import com.pk.feature.album.api.model.AlbumItem
 import com.pk.model.ChatRoomEntryPoint
 import com.pk.model.UserSkillData
 import com.pk.playone.R
@@ -15,6 +16,7 @@ import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
 import unnamed.AnalyticsEventName
 import unnamed.AnalyticsTracker
+import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.BlockByAllPlayer
 import unnamed.ChargeNavigator
@@ -25,6 +27,7 @@ import unnamed.FragmentUtils
 import unnamed.OrderNavigator
 import unnamed.OrderSkillUiEvent
 import unnamed.OrderSkillUiState
+import unnamed.PhotoModel
 import unnamed.PhotoPreviewNavigator
 import unnamed.PlayerProfileNavigator
 import unnamed.ShowPayment
@@ -88,12 +91,45 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
             orderSkillList = uiState.value,
             onBackClick = { FragmentUtils.findHost(this)?.popBackStack() },
             onSkillClick = viewModel::playOrStopAudio,
+            onPhotoClick = { image -> onPhotoPreview(uiState, image) },
             onDirectMessage = { openChat() },
             onOrderNow = {
                 viewModel.stopPlayingAudio()
                 onOrderClick(uiState)
             },
         )
+    }
+
+    /**
+     * A tapped photo opens the preview of all the page's photos at its place (MultiActionFunction
+     * case 11, moved here).
+     */
+    fun onPhotoPreview(state: State<OrderSkillUiState>, image: AlbumItem.Image) {
+        AppLogger.debug("onPhotoPreview")
+        val photos = state.value.albumPhotos as Iterable<*>
+        val list = ArrayList<String>()
+        for (obj in photos) {
+            list.add((obj as PhotoModel).albumItem.url)
+        }
+        // Finds the position of the tapped image in the URL list; for photos ["a", "b",
+        // "c"] and a tap on "b" the index is 1.
+        val listIterator = (list as Iterable<String>).iterator()
+        var index = 0
+        while (true) {
+            if (!listIterator.hasNext()) {
+                index = -1
+                break
+            }
+            if (listIterator.next() == image.url) break
+            index += 1
+        }
+        // An image not in the list gives -1 from the search, and it is clamped to 0 so the
+        // preview opens on the first photo instead of an invalid position.
+        if (index < 0) {
+            index = 0
+        }
+        val navigator = photoPreviewNavigator
+        navigator.open(parentFragmentManager, containerId, list, index)
     }
 
     /**
