@@ -622,35 +622,6 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             return Unit.INSTANCE;
          }
-         case 14: {
-            SkillReview review = (SkillReview)captured;
-            FlowRowScope scope = (FlowRowScope)first;
-            Composer composer = (Composer)second;
-            int changed = (Integer)third;
-            scope.getClass();
-            boolean shouldRun = (changed & 0x11) != 16 ? true : falseValue;
-            int forceBit = changed & 1;
-            Composer impl = (Composer)composer;
-            if (impl.shouldExecute(shouldRun, forceBit)) {
-               // One chip is drawn per label, in list order. An empty list draws nothing.
-               Iterator iterator = ((Iterable)review.reviewLabels).iterator();
-               while (iterator.hasNext()) {
-                  Object[] args = new Object[2];
-                  SkillReviewLabel label = (SkillReviewLabel)iterator.next();
-                  args[0] = label.labelName;
-                  args[1] = String.valueOf(label.labelCount);
-                  String text = ParcelReader.formattedString(R.string.review_label, args, impl);
-                  Modifier chip = BaseKeyValue.padding(PaddingModifiers.background(ComposeScreens.clip(modifier, PaddingFactory.capsule), ColorValues.chipBackground, ShapeDefaults.rectangle), 12.0F, 6.0F);
-                  long fontSize = TextUnitKt.getSp(13);
-                  TextComponents2.text(text, chip, ColorValues.secondaryText, null, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 24576, 0,
-                        262120);
-               }
-            } else {
-               impl.skipToGroupEnd();
-            }
-
-            return Unit.INSTANCE;
-         }
          case 15: {
             SaveableRegistry registry = (SaveableRegistry)captured;
             AnimationSpecs2 scope = (AnimationSpecs2)first;
