@@ -109,6 +109,7 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     @Override
     public void injectVoiceRoomActivity(VoiceRoomActivity voiceRoomActivity) {
         voiceRoomActivity.voiceSession = (RoomAccessor) appComponent.mediaUploaderProvider.get();
+        voiceRoomActivity.voiceServiceBinder = new VoiceRoomServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 
     @Override

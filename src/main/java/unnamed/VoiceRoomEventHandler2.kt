@@ -245,12 +245,6 @@ class VoiceRoomEventHandler2(
                             backInfo = event.backInfo
                         )
                     }
-                    event is LeaveRoomEvent -> {
-                        // The voice service is stopped before finish, so audio does not continue
-                        // in the background after the room screen closes.
-                        activity.voiceServiceBinder.stop()
-                        activity.finish()
-                    }
                     // NoopRoomEvent is accepted on purpose with no effect, so it must stay ahead
                     // of the else branch.
                     event is NoopRoomEvent -> {}
@@ -315,25 +309,6 @@ class VoiceRoomEventHandler2(
                             activity.fragmentContainer,
                             R.id.overlayFragmentContainer
                         )
-                    }
-                    event is LaunchVoiceServiceEvent -> {
-                        val binder = activity.voiceServiceBinder
-                        val roomId = event.roomId
-                        val context = binder.context
-                        // The service scan is only logged; the service is started either way. Any
-                        // exception from the system service counts as not running.
-                        val running = try {
-                            val activityManager = context.getSystemService(ActivityManager::class.java)
-                            activityManager.getRunningServices(Int.MAX_VALUE).any {
-                                VoiceRoomService::class.java.name == it.service.className
-                            }
-                        } catch (e: Exception) {
-                            false
-                        }
-                        AppLogger.info("check service running $running, launch for roomId $roomId")
-                        // startForegroundService requires the started service to call
-                        // startForeground promptly, or the platform stops it with an error.
-                        context.startForegroundService(Intent(context, VoiceRoomService::class.java))
                     }
                     event == SelfKickedOut -> {
                         val binder2 = activity.voiceServiceBinder

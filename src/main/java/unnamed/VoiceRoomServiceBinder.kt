@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Starts and stops the voice room's foreground service, which reads the room from the voice
  * session. The service is named by class, as WebLauncher names its activity.
  */
-class VoiceRoomServiceBinder @Inject constructor(@ApplicationContext private val context: Context) {
+class VoiceRoomServiceBinder @Inject constructor(@ApplicationContext val context: Context) {
 
     private fun serviceIntent() =
         Intent().setClassName(context, "com.pk.feature.voice_room.service.VoiceRoomService")

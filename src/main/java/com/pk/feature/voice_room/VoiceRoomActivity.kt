@@ -1,6 +1,9 @@
 package com.pk.feature.voice_room
 
+import android.app.ActivityManager
+import android.content.Intent
 import android.content.IntentFilter
+import com.pk.feature.voice_room.service.VoiceRoomService
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -22,12 +25,14 @@ import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
 import unnamed.InitialSeatState
 import unnamed.RoomAccessor
+import unnamed.RoomJoinedEvent
 import unnamed.RoomLeftEvent
 import unnamed.RoomViewModel
 import unnamed.SeatClickBlock
 import unnamed.SeatInfo
 import unnamed.VoiceRoomCallback3
 import unnamed.VoiceRoomScreen
+import unnamed.VoiceRoomServiceBinder
 import unnamed.broadcastFlow
 
 /**
@@ -38,6 +43,9 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
 
     @Inject
     lateinit var voiceSession: RoomAccessor
+
+    @Inject
+    lateinit var voiceServiceBinder: VoiceRoomServiceBinder
 
     private val entryType by lazy(LazyThreadSafetyMode.NONE) {
         CreateVoiceRoomType.getEntryType(intent)
@@ -107,8 +115,36 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             return
         }
 
+        // The room's events (moved out of VoiceRoomEventHandler2: a joined room starts the voice
+        // service, LaunchVoiceServiceEvent there; a left one stops it and closes, LeaveRoomEvent).
         collectResumed(roomViewModel.events) { event ->
-            if (event is RoomLeftEvent) finish()
+            when (event) {
+                is RoomJoinedEvent -> {
+                    val binder = voiceServiceBinder
+                    val roomId = event.roomId
+                    val context = binder.context
+                    // The service scan is only logged; the service is started either way. Any
+                    // exception from the system service counts as not running.
+                    val running = try {
+                        val activityManager = context.getSystemService(ActivityManager::class.java)
+                        activityManager.getRunningServices(Int.MAX_VALUE).any {
+                            VoiceRoomService::class.java.name == it.service.className
+                        }
+                    } catch (e: Exception) {
+                        false
+                    }
+                    AppLogger.info("check service running $running, launch for roomId $roomId")
+                    // startForegroundService requires the started service to call
+                    // startForeground promptly, or the platform stops it with an error.
+                    context.startForegroundService(Intent(context, VoiceRoomService::class.java))
+                }
+                is RoomLeftEvent -> {
+                    // The voice service is stopped before finish, so audio does not continue
+                    // in the background after the room screen closes.
+                    voiceServiceBinder.stop()
+                    finish()
+                }
+            }
         }
         collectResumed(roomViewModel.seatController.events) { error ->
             Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()

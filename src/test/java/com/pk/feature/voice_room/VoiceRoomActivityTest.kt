@@ -27,9 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
+import com.pk.feature.voice_room.service.VoiceRoomService
 import unnamed.RoomSocketClient
 import unnamed.amy
 import unnamed.closeCompose
@@ -37,7 +39,7 @@ import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** Amy enters Owen's room: she takes a free seat, her text shows in the room's chat, Leave closes the room. */
+/** Amy enters Owen's room: the room's voice service runs, she takes a free seat, her text shows in the room's chat, Leave closes the room. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomActivityTest {
     private val backend = startBackend()
@@ -116,11 +118,14 @@ class VoiceRoomActivityTest {
     }
 
     @Test
-    fun leavingExitsTheSessionAndClosesTheRoom() {
+    fun theJoinedRoomRunsTheVoiceServiceAndLeavingStopsItAndClosesTheRoom() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(VoiceRoomService::class.java.name, app.nextStartedService?.component?.className)
         press("Leave")
         frames { room.get().isFinishing }
         assertTrue(room.get().isFinishing)
         assertEquals(null, room.get().voiceSession.getRoomConfig())
+        assertEquals(VoiceRoomService::class.java.name, app.nextStoppedService?.component?.className)
     }
 
     @Test
