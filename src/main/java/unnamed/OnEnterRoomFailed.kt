@@ -24,6 +24,6 @@ internal data class OnEnterRoomFailed(
 
     override fun toString(): String {
         // Output looks like OnEnterRoomFailed(message=...).
-        return StringFormatter.surround("OnEnterRoomFailed(message=", this.message, ")")
+        return "OnEnterRoomFailed(message=${this.message})"
     }
 }

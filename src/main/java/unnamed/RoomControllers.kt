@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -94,10 +96,16 @@ data class RoomInfo(
     val isOwner: Boolean = false,
 )
 
-/** Logs what the room's work throws (kind 1, the shared handler; kind 0, the join's). */
+/**
+ * Logs what the room's work throws (kind 1, the shared handler); a failed join (kind 0, the
+ * join's own handler) is also told to the screen as OnEnterRoomFailed with the server's message.
+ */
 class RoomExceptionHandler(val viewModel: RoomViewModel, val kind: Int) :
     CoroutineExceptionHandler by CoroutineExceptionHandler({ _, error ->
         AppLogger.error(if (kind == 0) "join room failed: $error" else "room error: $error")
+        if (kind == 0) {
+            viewModel.viewModelScope.launch { viewModel.statusEvents.emit(OnEnterRoomFailed(error.message.orEmpty())) }
+        }
     })
 
 /**

@@ -260,18 +260,6 @@ class VoiceRoomEventHandler2(
                     event == IdleEvent || event == ResetEvent -> {
                         activity.finish()
                     }
-                    event is OnEnterRoomFailed -> {
-                        // An empty server message falls back to the generic network error text, so
-                        // the dialog never shows a blank body.
-                        val msg = event.message.takeIf { it.isNotEmpty() }
-                            ?: activity.getString(R.string.network_error_content)
-                        ConfirmDialogs.showConfirmDialogDefaults(
-                            activity,
-                            title = activity.getString(R.string.notice),
-                            message = msg,
-                            onPositive = { activity.finish() }
-                        )
-                    }
                     event is ShowRoomNotExistsWarning -> {
                         val binder = activity.voiceServiceBinder
                         // The service stops as soon as the warning arrives, not when the user

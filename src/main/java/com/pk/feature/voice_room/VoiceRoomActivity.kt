@@ -24,6 +24,7 @@ import unnamed.AppLogger
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
 import unnamed.InitialSeatState
+import unnamed.OnEnterRoomFailed
 import unnamed.RoomAccessor
 import unnamed.RoomJoinedEvent
 import unnamed.RoomLeftEvent
@@ -34,6 +35,8 @@ import unnamed.VoiceRoomCallback3
 import unnamed.VoiceRoomScreen
 import unnamed.VoiceRoomServiceBinder
 import unnamed.broadcastFlow
+import unnamed.showAlertDialog
+import com.pk.playone.R
 
 /**
  * A voice room: its header, seats and chat over the room's session (RoomViewModel); back leaves
@@ -116,7 +119,8 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         }
 
         // The room's events (moved out of VoiceRoomEventHandler2: a joined room starts the voice
-        // service, LaunchVoiceServiceEvent there; a left one stops it and closes, LeaveRoomEvent).
+        // service, LaunchVoiceServiceEvent there; a failed join is told and closes the room; a left one
+        // stops the service and closes, LeaveRoomEvent).
         collectResumed(roomViewModel.events) { event ->
             when (event) {
                 is RoomJoinedEvent -> {
@@ -137,6 +141,18 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                     // startForegroundService requires the started service to call
                     // startForeground promptly, or the platform stops it with an error.
                     context.startForegroundService(Intent(context, VoiceRoomService::class.java))
+                }
+                is OnEnterRoomFailed -> {
+                    // An empty server message falls back to the generic network error text, so
+                    // the dialog never shows a blank body.
+                    val msg = event.message.takeIf { it.isNotEmpty() }
+                        ?: getString(R.string.network_error_content)
+                    showAlertDialog(
+                        this,
+                        title = getString(R.string.notice),
+                        message = msg,
+                        onConfirm = { finish() }
+                    )
                 }
                 is RoomLeftEvent -> {
                     // The voice service is stopped before finish, so audio does not continue

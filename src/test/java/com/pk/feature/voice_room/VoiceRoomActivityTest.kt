@@ -1,5 +1,6 @@
 package com.pk.feature.voice_room
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
 import com.pk.feature.voice_room.service.VoiceRoomService
@@ -39,7 +41,7 @@ import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** Amy enters Owen's room: the room's voice service runs, she takes a free seat, her text shows in the room's chat, Leave closes the room. */
+/** Amy enters Owen's room: the room's voice service runs, she takes a free seat, her text shows in the room's chat, Leave closes the room; a room that cannot be joined is told. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomActivityTest {
     private val backend = startBackend()
@@ -136,5 +138,22 @@ class VoiceRoomActivityTest {
         assertTrue(sheet.isAdded && sheet.view != null)
         sheet.dismiss()
         frames { !sheet.isAdded }
+    }
+
+    @Test
+    fun aRoomThatCannotBeJoinedIsToldAndClosesOnOk() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "gone")
+            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+        val other = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        try {
+            frames { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+            assertEquals("Notice", shadowOf(dialog).title)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(other.get().isFinishing)
+        } finally {
+            other.closeCompose()
+        }
     }
 }
