@@ -5,7 +5,8 @@
 // skill's diamonds x the count from the boss's blue diamonds (gachaStore.balances) and is refused,
 // as the API refuses (HTTP 200 with a code), when they fall short; a free-trial order costs
 // nothing and is the boss's one free trial (their free_trial flag is set; a second is refused). A
-// placed order is kept in orders as ORDERED, where the order centres list it.
+// placed order is kept in orders, where the order centres list it: CHARGED when it was paid for
+// (the status in which the player's case detail offers accept and reject), else ORDERED.
 package backend
 
 import com.pk.data.network.request.OrderPlayerRequest
@@ -69,7 +70,7 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
         skillId = skill.skill.id ?: 0, pricePerUnit = skill.diamond.toLong(), quantity = request.quantity,
         profit = 0f, consume = cost.toFloat(), remark = request.note,
         serveTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(request.serveTime), ZoneId.systemDefault()),
-        orderStatus = OrderStatus.ORDERED, reviewStatus = ReviewStatus.UNCOMMENTED, skill = skill.skill,
+        orderStatus = if (paid) OrderStatus.CHARGED else OrderStatus.ORDERED, reviewStatus = ReviewStatus.UNCOMMENTED, skill = skill.skill,
         playerInfo = null, bossInfo = null, reviewInfo = null, countDown = null, expiredTime = null, coupon = null,
         couponDiscount = null, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
     )

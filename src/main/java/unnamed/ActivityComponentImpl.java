@@ -12,6 +12,8 @@ import com.pk.billing.PlayStoreBilling;
 import com.pk.billing.PlayStoreDealer;
 import com.pk.feature.charge.ChargeActivity;
 import com.pk.feature.charge.ChargeActivity_GeneratedInjector;
+import com.pk.feature.order.order_center.OrderCenterActivity;
+import com.pk.feature.order.order_center.OrderCenterActivity_GeneratedInjector;
 import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.SplashActivity_GeneratedInjector;
 import com.pk.playone.ui.main.MainActivity;
@@ -35,7 +37,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -102,6 +104,13 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder);
         chargeActivity.billingDealer = new PlayStoreDealer(activity, new PlayStoreBilling(context, dispatchers));
         chargeActivity.floatingManager = (AnnouncementOverlayManager) appComponent.bindingU0.get();
+    }
+
+    /** OrderCenterActivity's fields: the chat and order navigators (app-wide bindings). */
+    @Override
+    public void injectOrderCenterActivity(OrderCenterActivity orderCenterActivity) {
+        orderCenterActivity.chatNavigator = (ChatRoomNavigator) appComponent.chatRoomNavigatorProvider.get();
+        orderCenterActivity.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.pk.data.network.response.OrderData;
 /**
  * Equality and hashing delegate to orderData, so orderData must not be null.
  */
-public final class GoOrderDetailHistory implements l1b {
+public final class GoOrderDetailHistory implements OrderCenterEvent {
 
     public final OrderData orderData;
 

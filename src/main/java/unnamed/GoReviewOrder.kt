@@ -10,4 +10,4 @@ data class GoReviewOrder(
     val orderData: OrderData,
     val labelListData: LabelListData,
     val fromOngoing: Boolean
-) : ReviewNavigation
+) : OrderCenterEvent

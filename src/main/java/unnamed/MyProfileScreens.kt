@@ -53,6 +53,7 @@ sealed interface MyProfileAction {
     data class OpenRelationship(val type: RelationshipType, val title: String) : MyProfileAction
     data object OpenUserInfo : MyProfileAction
     data object OpenWallet : MyProfileAction
+    data object OpenOrderCenter : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -88,6 +89,8 @@ class MyProfileActionHandler(
                 RelationshipFragment().apply { arguments = bundleOf("type" to action.type, "containerId" to containerId, "title" to action.title) },
                 containerId, "RelationshipFragment",
             )
+            // The first commit's menu entry (R.string.order_center): the order centre with no order to open.
+            MyProfileAction.OpenOrderCenter -> OrderNavigator.openOrderCenterDefault(fragment.orderNavigator, context, null, 2)
             MyProfileAction.OpenWallet -> addFragment(
                 fragmentManager, WalletFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "WalletFragment",
             )
@@ -128,6 +131,7 @@ object MyProfileScreens {
                 Balance(stringResource(R.string.my_profile_blue_diamond), state.blueDiamondBalance)
                 Balance(stringResource(R.string.my_profile_star_sand), state.starSandBalance)
             }
+            Entry(stringResource(R.string.order_center)) { onAction(MyProfileAction.OpenOrderCenter) }
             Entry(stringResource(R.string.user_info_title)) { onAction(MyProfileAction.OpenUserInfo) }
             for ((type, title) in listOf(
                 RelationshipType.FOLLOWEE to stringResource(R.string.relationship_followee),

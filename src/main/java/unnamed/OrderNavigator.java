@@ -8,14 +8,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pk.data.network.response.OrderData;
 import com.pk.feature.order.OrderFragment;
+import com.pk.feature.order.order_center.OrderCenterActivity;
 import com.pk.model.UserSkillData;
 
 import kotlin.Pair;
 
 /**
- * Opens the order screens. OrderFragment is built and opened directly; the others are not in the
- * build yet, so each is opened by class name (see ScreenOpeners), with its arguments under the
- * names the screen's properties read.
+ * Opens the order screens. OrderFragment and OrderCenterActivity are built and opened directly;
+ * OrderSkillFragment is not in the build yet, so it is opened by class name (see ScreenOpeners),
+ * with its arguments under the names the screen's properties read.
  */
 
 public final class OrderNavigator {
@@ -64,10 +65,8 @@ public final class OrderNavigator {
     }
 
     public static final String ORDER_SKILL_FRAGMENT = "com.pk.feature.order.skill.OrderSkillFragment";
-    public static final String ORDER_CENTER_ACTIVITY = "com.pk.feature.order.order_center.OrderCenterActivity";
-
     public final void openOrderCenter(Context context, OrderData orderData, boolean isCase) {
-        Intent intent = new Intent().setClassName(context, ORDER_CENTER_ACTIVITY);
+        Intent intent = new Intent(context, OrderCenterActivity.class);
         // isCase picks the extra key, so the receiver reads the data as a case or as an order.
         intent.putExtra(isCase ? "KEY_CASE_DATA" : "KEY_ORDER_DATA", orderData);
         context.startActivity(intent);

@@ -16,7 +16,7 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
      * tryEmit does not suspend; whether an event is kept once the buffer is full depends on
      * sharedFlow's settings.
      */
-    val eventChannel = MutableSharedFlow<OrderEvent>(extraBufferCapacity = 1)
+    val eventChannel = MutableSharedFlow<OrderCenterEvent>(extraBufferCapacity = 1)
     val eventFlow = eventChannel.asSharedFlow()
 
     init {
@@ -29,17 +29,17 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
     internal fun updateOrderCenter(reducer: OrderCenterUiState.() -> OrderCenterUiState) = updateState(reducer)
 
     /**
-     * A blank orderStatus, including an empty one, picks the without-status event type; any other
-     * value picks the with-status type.
+     * An ongoing order opens its ongoing detail, any other its history (the first commit's status
+     * check, read as OrderStatuses.isOngoing, the rule OrderCenterActivity.initIntent applies).
      */
     fun postOrderEvent(data: OrderData) {
-        eventChannel.tryEmit(if(data.orderStatus.toString().isBlank()) OrderEventWithoutStatus(data) else OrderEventWithStatus(data))
+        eventChannel.tryEmit(if (OrderStatuses.isOngoing(data.orderStatus)) GoOrderDetailOngoing(data) else GoOrderDetailHistory(data))
     }
 
     /**
-     * Uses the same blank-status rule as postOrderEvent but emits status event types.
+     * Uses the same rule as postOrderEvent for a case.
      */
     fun postOrderStatus(data: OrderData) {
-        eventChannel.tryEmit(if(data.orderStatus.toString().isBlank()) OrderStatusEventWithoutStatus(data) else OrderStatusEventWithStatus(data))
+        eventChannel.tryEmit(if (OrderStatuses.isOngoing(data.orderStatus)) GoCaseDetailOngoing(data) else GoCaseDetailHistory(data))
     }
 }

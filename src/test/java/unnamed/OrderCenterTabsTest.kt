@@ -69,7 +69,7 @@ class OrderCenterTabsTest {
         }
         assertEquals(listOf(OrderCenterTab.ORDER, OrderCenterTab.CASE), viewModel.state.value.orderCenterTab)
 
-        val events = mutableListOf<OrderEvent>()
+        val events = mutableListOf<OrderCenterEvent>()
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { events.add(it) } }
         auth.updateAuthState(SignedInState)
         shadowOf(Looper.getMainLooper()).idle()

@@ -3,34 +3,27 @@ package com.pk.feature.order.order_center
 import androidx.compose.ui.Modifier
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.Fragment
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.OrderData
-import com.pk.feature.order.OrderFragment
-import com.pk.feature.order.order_center.all_order.AllOrderFragment
-import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment
-import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment
-import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment
 import com.pk.feature.order.order_center.review.ReviewFragment
 import com.pk.playone.R
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
-import unnamed.AccountBlocked
-import unnamed.ActivityComponents
-import unnamed.ActivityLambdas
+import unnamed.AuthChanged
 import unnamed.AppLogger
 import unnamed.BaseEdgeToEdgeActivity
-import unnamed.BundleUtils
 import unnamed.ChatRoomNavigator
-import unnamed.ComponentProvider
-import unnamed.ComposeHelpers
-import androidx.compose.runtime.Composer
-import unnamed.ContextListeners
-import unnamed.DefaultFactories
-import unnamed.EventHandlerRef
-import unnamed.ExceptionThrower
-import unnamed.FlowCollectorEffects
-import unnamed.FragmentCompanions
-import unnamed.FragmentTransactions
+import unnamed.CollectEvents
 import unnamed.GoAllOrders
 import unnamed.GoCaseDetailHistory
 import unnamed.GoCaseDetailOngoing
@@ -39,36 +32,33 @@ import unnamed.GoOrderDetailHistory
 import unnamed.GoOrderDetailOngoing
 import unnamed.GoReorder
 import unnamed.GoReviewOrder
-import unnamed.HiltViewModelFactories
-import unnamed.LocalViewModelStoreOwner
-import unnamed.MemberFunctionRef
-import unnamed.MemberPropertyRef
-import unnamed.ModifierUtils
+import unnamed.OnLifecycleEvent
 import unnamed.OrderCenterEvent
 import unnamed.OrderCenterScreens
-import unnamed.OrderCenterViewModel
-import unnamed.OrderDetailHistoryLauncher
+import unnamed.OrderViewModel2 as OrderCenterViewModel
+import unnamed.OrderNavigator
 import unnamed.OrderStatuses
-import unnamed.RecomposeLambdas
-import unnamed.ViewModelFactory
-import unnamed.ViewModelOwners
-import unnamed.ViewModelResolver
+import unnamed.addFragment
+import unnamed.addFragmentByName
 
 /**
  * Hosts the order center screen and opens order, case, review and chat screens
  * in the overlay fragment container.
  */
-class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
+class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerHolder {
 
     /**
      * The field is volatile so the double-checked creation in componentManager publishes a fully
      * built instance to other threads.
      */
     @Volatile
-    var componentManager: ActivityComponents? = null
+    var componentManager: ActivityComponentManager? = null
 
     @Inject
     lateinit var chatNavigator: ChatRoomNavigator
+
+    @Inject
+    lateinit var orderNavigator: OrderNavigator
 
     val componentLock = Any()
     var injected = false
@@ -77,7 +67,7 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
      * The listener is registered in the constructor so it is in place before onCreate runs.
      */
     init {
-        addContextListener(ContextListeners(this, 5))
+        addOnContextAvailableListener { inject() }
     }
 
     /**
@@ -87,22 +77,32 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
      */
     val caseDataTime = mutableStateOf<Long?>(null)
 
+    private val orderViewModel: OrderCenterViewModel by viewModels()
+
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun defaultViewModelFactory(): ViewModelFactory =
-        DefaultFactories.wrap(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
-            super.defaultViewModelFactory()
+            super.defaultViewModelProviderFactory
         )
+
+    private fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as OrderCenterActivity_GeneratedInjector).injectOrderCenterActivity(this)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onCreate()
+        val holder = componentManager().savedStateHandleHolder
+        if (holder.isInvalid) holder.setExtras(defaultViewModelCreationExtras)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        componentManager().onDestroy()
+        componentManager().savedStateHandleHolder.clear()
     }
 
     /**
@@ -113,107 +113,36 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        fragmentManager().popBackStack(-1, 1, null)
+        supportFragmentManager.popBackStack(null, 1)
         initIntent()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun Content(composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(476621977)
-        val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            val owner = LocalViewModelStoreOwner.current(composerImpl)
-            // This throws when no view model store owner is provided. The return only ends the
-            // function after the throw.
-            if (owner == null) {
-                ExceptionThrower.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                return
-            }
-            val factory = HiltViewModelFactories.create(ViewModelOwners.defaultFactory(owner), composerImpl)
-            val extras = ViewModelOwners.defaultExtras(owner)
-            val orderViewModel = ViewModelResolver.resolve(
-                OrderCenterViewModel::class, owner, null, factory, extras, composerImpl
-            ) as OrderCenterViewModel
-            val initChanged = composerImpl.changedInstance(this)
-            var initRef = composerImpl.rememberedValue()
-            val empty = Composer.Empty
-            if (initChanged || initRef === empty) {
-                val reference = MemberFunctionRef(
-                    0, this, OrderCenterActivity::class.java, "initIntent", "initIntent()V", 0, 5
-                )
-                composerImpl.updateRememberedValue(reference)
-                initRef = reference
-            }
-            // initIntent is handed to the lifecycle effect, so launch extras are handled there as
-            // well as in onNewIntent.
-            ComposeHelpers.lifecycleEffect(
-                null, initRef as Function0<Unit>, null, null, null, null, null, composerImpl, 0, 125
-            )
-            val eventsRef = MemberPropertyRef(
-                0, 22, OrderCenterViewModel::class.java, orderViewModel,
-                "events", "getEvents()Lkotlinx/coroutines/flow/SharedFlow;"
-            )
-            // The handler is remembered per activity instance, so the events flow is not
-            // recollected on each recomposition.
-            val handlerChanged = composerImpl.changedInstance(this)
-            var eventHandler = composerImpl.rememberedValue()
-            if (handlerChanged || eventHandler === empty) {
-                val handlerRef = EventHandlerRef(
-                    2, this, OrderCenterActivity::class.java, "handleEvent",
-                    "handleEvent(Lcom/pk/feature/order/order_center/OrderCenterEvent;)V", 4, 18
-                )
-                composerImpl.updateRememberedValue(handlerRef)
-                eventHandler = handlerRef
-            }
-            FlowCollectorEffects.collectFlow(
-                eventsRef, null, eventHandler as Function2<Any?, Any?, Any?>, composerImpl, 0, 2
-            )
-            val finishChanged = composerImpl.changedInstance(this)
-            var finishRef = composerImpl.rememberedValue()
-            if (finishChanged || finishRef === empty) {
-                val reference = MemberFunctionRef(
-                    0, this, OrderCenterActivity::class.java, "finish", "finish()V", 0, 6
-                )
-                composerImpl.updateRememberedValue(reference)
-                finishRef = reference
-            }
-            // Dismissing the order center screen finishes the activity.
-            val onDismiss = finishRef as Function0<Unit>
-            val caseTime = caseDataTime.value
-            val activityActionChanged = composerImpl.changedInstance(this)
-            var activityAction = composerImpl.rememberedValue()
-            if (activityActionChanged || activityAction === empty) {
-                activityAction = ActivityLambdas(17, this)
-                composerImpl.updateRememberedValue(activityAction)
-            }
-            OrderCenterScreens.AllOrdersScreen(
-                onDismiss,
-                caseTime,
-                activityAction as Function0<Unit>,
-                orderViewModel,
-                ModifierUtils.screenModifier(Modifier),
-                composerImpl,
-                4096
-            )
-        } else {
-            composerImpl.skipToGroupEnd()
-        }
-        val scope = composerImpl.endRestartGroup()
-        if (scope != null) {
-            scope.updateScope(RecomposeLambdas(this, changed, 23))
-        }
+    // Source form of the hand-lowered body (its Composer calls name about 20 classes that have no
+    // file), in the same order: the view model, initIntent on create, the view model's events to
+    // handleEvent, then the order centre screen, whose dismissal finishes the activity.
+    @Composable
+    override fun Content() {
+        OnLifecycleEvent(onCreate = ::initIntent)
+        CollectEvents(orderViewModel::eventFlow) { handleEvent(it) }
+        OrderCenterScreens.AllOrdersScreen(
+            ::finish,
+            caseDataTime.value,
+            // A page change clears the case time, so the same case can move the pager again.
+            { caseDataTime.value = null },
+            orderViewModel,
+            Modifier.fillMaxSize().windowInsetsPadding(WindowInsets.systemBars),
+        )
     }
 
     /**
      * This uses double-checked locking: the unlocked check avoids taking the lock after creation,
      * and the second check inside the lock stops two threads from each creating a manager.
      */
-    fun componentManager(): ActivityComponents {
+    override fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ActivityComponents(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -226,70 +155,61 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
      */
     fun handleEvent(event: OrderCenterEvent) {
         when (event) {
-            is AccountBlocked -> {
+            AuthChanged -> {
                 AppLogger.debug("AccountBlocked")
                 finish()
             }
 
             is GoOrderDetailHistory -> {
-                val fragmentManager = fragmentManager()
+                val fragmentManager = supportFragmentManager
                 val orderData = event.orderData
-                OrderDetailHistoryLauncher.show(
-                    fragmentManager,
-                    R.id.overlayFragmentContainer,
-                    orderData,
-                    false
+                // Not in the build yet: opened by class name, its arguments under its property names.
+                addFragmentByName(
+                    fragmentManager, R.id.overlayFragmentContainer, ORDER_DETAIL_HISTORY, "OrderDetailHistoryFragment",
+                    "containerId" to R.id.overlayFragmentContainer, "orderData" to orderData, "fromCase" to false,
                 )
             }
 
             is GoOrderDetailOngoing -> {
-                val fragmentManager = fragmentManager()
+                val fragmentManager = supportFragmentManager
                 val orderData = event.orderData
-                val fragment = OrderDetailOngoingFragment()
-                fragment.containerId = R.id.overlayFragmentContainer
-                fragment.orderData = orderData
                 // Only this fragment is added with a tag, so it can be found by that name later.
-                FragmentTransactions.add(
-                    fragmentManager, fragment, R.id.overlayFragmentContainer, "OrderDetailOngoingFragment", 8
+                addFragmentByName(
+                    fragmentManager, R.id.overlayFragmentContainer, ORDER_DETAIL_ONGOING, "OrderDetailOngoingFragment",
+                    "containerId" to R.id.overlayFragmentContainer, "orderData" to orderData,
                 )
             }
 
             is GoCaseDetailOngoing -> {
-                val fragmentManager = fragmentManager()
+                val fragmentManager = supportFragmentManager
                 val caseData = event.caseData
-                // Case screens receive their data through a Bundle under KEY_ORDER_DATA, even
-                // though the data is a case.
-                val fragment: Fragment = CaseDetailOngoingFragment()
-                val bundle = Bundle()
-                bundle.putParcelable("KEY_ORDER_DATA", caseData)
-                bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
-                fragment.arguments = bundle
-                FragmentTransactions.add(fragmentManager, fragment, R.id.overlayFragmentContainer, null, 12)
+                // Case screens receive their data under KEY_ORDER_DATA, even though the data is a
+                // case (opened by class name until they build).
+                addFragmentByName(
+                    fragmentManager, R.id.overlayFragmentContainer, CASE_DETAIL_ONGOING, "",
+                    "KEY_ORDER_DATA" to caseData, "KEY_CONTAINER_ID" to R.id.overlayFragmentContainer,
+                )
             }
 
             is GoCaseDetailHistory -> {
-                val fragmentManager = fragmentManager()
+                val fragmentManager = supportFragmentManager
                 val caseData = event.caseData
-                val fragment: Fragment = CaseDetailHistoryFragment()
-                val bundle = Bundle()
-                bundle.putParcelable("KEY_ORDER_DATA", caseData)
-                bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
-                fragment.arguments = bundle
-                FragmentTransactions.add(fragmentManager, fragment, R.id.overlayFragmentContainer, null, 12)
+                // Case screens receive their data under KEY_ORDER_DATA, even though the data is a
+                // case (opened by class name until they build).
+                addFragmentByName(
+                    fragmentManager, R.id.overlayFragmentContainer, CASE_DETAIL_HISTORY, "",
+                    "KEY_ORDER_DATA" to caseData, "KEY_CONTAINER_ID" to R.id.overlayFragmentContainer,
+                )
             }
 
             is GoAllOrders -> {
-                val fragmentManager = fragmentManager()
+                val fragmentManager = supportFragmentManager
                 val isCaseDetail = event.isCaseDetail
-                val fragment: Fragment = AllOrderFragment()
-                val bundle = Bundle()
-                bundle.putBoolean("KEY_FROM_CASE", isCaseDetail)
-                fragment.arguments = bundle
-                FragmentTransactions.add(fragmentManager, fragment, R.id.overlayFragmentContainer, null, 12)
+                addFragmentByName(fragmentManager, R.id.overlayFragmentContainer, ALL_ORDER, "", "KEY_FROM_CASE" to isCaseDetail)
             }
 
             is GoReviewOrder -> {
-                val fragmentManager = fragmentManager()
+                val fragmentManager = supportFragmentManager
                 val orderData = event.orderData
                 val labelList = event.labelListData
                 val isOngoing = event.fromOngoing
@@ -298,36 +218,37 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
                 fragment.orderData = orderData
                 fragment.labelListData = labelList
                 fragment.fromOngoing = isOngoing
-                FragmentTransactions.add(fragmentManager, fragment, R.id.overlayFragmentContainer, null, 12)
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoReorder -> {
-                val launcher = OrderFragment.launcher
-                val fragmentManager = fragmentManager()
+                val fragmentManager = supportFragmentManager
                 val userSkill = event.userSkill
                 val orderData = event.orderData
-                val userId = orderData.userId
+                val userId = orderData.playerUserId
                 val isOwner = event.isOwner
-                val user = orderData.user
-                // The skill id is passed only when the order's user has a Steam id. Otherwise null
-                // is passed, meaning no Steam skill.
-                FragmentCompanions.show(
-                    launcher,
+                val user = orderData.playerInfo
+                // The skill id is passed only when the order's player skill has a parent (a Steam
+                // game under it). Otherwise null is passed, meaning no Steam skill. Mask 480 keeps
+                // the order screen's defaults for source, dispatch id, count and dispatch trial.
+                OrderNavigator.openOrderDefault(
+                    orderNavigator,
                     fragmentManager,
                     R.id.overlayFragmentContainer,
                     userSkill,
                     userId,
                     isOwner,
-                    if (user?.steamId != null) orderData.skillId else null,
+                    0L, 0, false,
+                    if (user?.parentUserSKillId != null) orderData.skillId else null,
                     480
                 )
             }
 
             is GoChatRoom -> {
                 val navigator = chatNavigator
-                ChatRoomNavigator.open(
+                ChatRoomNavigator.openChatRoomWithDefaults(
                     navigator,
-                    fragmentManager(),
+                    this,
                     R.id.overlayFragmentContainer,
                     event.chatRoomNo,
                     null,
@@ -346,20 +267,20 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
     fun initIntent() {
         val extras = intent.extras
         if (extras != null) {
-            val orderData = BundleUtils.getParcelable(extras, "KEY_ORDER_DATA", OrderData::class.java) as OrderData?
+            val orderData = BundleCompat.getParcelable(extras, "KEY_ORDER_DATA", OrderData::class.java)
             if (orderData != null) {
-                if (OrderStatuses.isOngoing(orderData.status)) {
+                if (OrderStatuses.isOngoing(orderData.orderStatus)) {
                     handleEvent(GoOrderDetailOngoing(orderData))
                 } else {
                     handleEvent(GoOrderDetailHistory(orderData))
                 }
             }
-            val caseData = BundleUtils.getParcelable(extras, "KEY_CASE_DATA", OrderData::class.java) as OrderData?
+            val caseData = BundleCompat.getParcelable(extras, "KEY_CASE_DATA", OrderData::class.java)
             if (caseData != null) {
                 // The timestamp is set before the case screen opens, so the order center sees the
                 // new case time together with the navigation.
                 caseDataTime.value = System.currentTimeMillis()
-                if (OrderStatuses.isOngoing(caseData.status)) {
+                if (OrderStatuses.isOngoing(caseData.orderStatus)) {
                     handleEvent(GoCaseDetailOngoing(caseData))
                     // This return only skips opening the history screen for an ongoing case, since
                     // nothing follows in the method.
@@ -368,5 +289,13 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), ComponentProvider {
                 handleEvent(GoCaseDetailHistory(caseData))
             }
         }
+    }
+
+    companion object {
+        const val ORDER_DETAIL_ONGOING = "com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment"
+        const val ORDER_DETAIL_HISTORY = "com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment"
+        const val CASE_DETAIL_ONGOING = "com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment"
+        const val CASE_DETAIL_HISTORY = "com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment"
+        const val ALL_ORDER = "com.pk.feature.order.order_center.all_order.AllOrderFragment"
     }
 }

@@ -29,10 +29,10 @@ import unnamed.showAlertDialog
 @AndroidEntryPoint
 class ReviewFragment : Hilt_ReviewFragment() {
 
-    private val containerId: Int by ArgumentDelegate()
-    private val orderData: OrderData by ArgumentDelegate()
-    private val labelListData: LabelListData by ArgumentDelegate()
-    private val fromOngoing: Boolean by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
+    var orderData: OrderData by ArgumentDelegate()
+    var labelListData: LabelListData by ArgumentDelegate()
+    var fromOngoing: Boolean by ArgumentDelegate()
 
     @Inject
     lateinit var viewModelFactory: ReviewViewModelFactory

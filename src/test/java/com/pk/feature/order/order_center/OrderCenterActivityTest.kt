@@ -1,0 +1,141 @@
+package com.pk.feature.order.order_center
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import com.pk.data.network.request.OrderPlayerRequest
+import com.pk.data.network.request.OrderRequest
+import com.pk.data.network.response.NetworkLevelData
+import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.data.serialize.OrderPlayerType
+import com.pk.data.serialize.OrderStatus
+import com.pk.playone.App
+import com.pk.playone.R
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.AppComponent
+import unnamed.NetworkSkillStatusData
+import unnamed.OrderApi
+import unnamed.UserRepository
+import unnamed.backendRetrofit
+import unnamed.closeCompose
+import unnamed.composeViews
+import unnamed.plainUser
+import unnamed.startBackend
+
+/** Amy (a boss) orders two rounds of Bob's Dota 2; each of them opens the order centre. */
+@RunWith(RobolectricTestRunner::class)
+class OrderCenterActivityTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(OrderCenterActivity::class.java)
+    private val amy = plainUser("amy", "u1", nickname = "Amy")
+    private val bob = plainUser("bob", "p1", nickname = "Bob").copy(isPlayer = true)
+    private val orders = backendRetrofit().create(OrderApi::class.java)
+    private var orderId = 0L
+    /** The order's line: skill, count and amount (30 diamonds a round). */
+    private val line = RuntimeEnvironment.getApplication().getString(R.string.order_center_line, "Dota 2", 2, 60)
+
+    @Before
+    fun placeOrder() = runBlocking {
+        backend.gachaStore.balances["u1"] = 500
+        backend.orderSkillStore.playerSkills["p1"] = CopyOnWriteArrayList(listOf(NetworkSkillStatusData(
+            11, "", "", 30, "", false, 2, null, NetworkLevelData(1, "Gold", ""), NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
+        )))
+        backend.currentUser = amy
+        orderId = orders.create(OrderPlayerRequest(11, "p1", 2, "", 1_800_000_000, OrderPlayerType.NORMAL)).data.id
+    }
+
+    @After
+    fun close() {
+        controller.closeCompose()
+        backend.stop()
+    }
+
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
+
+    private fun nodes() = roots().flatMap(::composeViews).flatMap {
+        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    private fun click(label: String) =
+        nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            roots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Signs [user] in on the app (their profile cached, as the app's start leaves it) and opens the order centre. */
+    private fun openOrderCenterAs(user: unnamed.NetworkUserMe) {
+        backend.currentUser = user
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("user.auth_data", """{"user_id":"${user.id}","user_token":"${backend.issueToken(user.id)}","refresh_token":"r1","first_login":0}""").commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "order-center-test")
+        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        runBlocking { users.service.fetchProfile() }
+        controller.setup()
+    }
+
+    @Test
+    fun theBossSeesThePlacedOrderOngoingAndCannotCancelItOnceAccepted() {
+        openOrderCenterAs(amy)
+        settle { "Cancel" in texts() }
+        // The tapped row reads as one: the player, the line and the status.
+        assertTrue(texts().containsAll(listOf("My orders", "Ongoing", "p1, $line, Paid")))
+        assertTrue("My cases" !in texts())
+
+        // Bob accepts meanwhile; Amy's list still offers Cancel, which the server refuses.
+        backend.currentUser = bob
+        runBlocking { orders.accept(OrderRequest(orderId)) }
+        backend.currentUser = amy
+        click("Cancel")
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
+    }
+
+    @Test
+    fun thePlayerSeesTheOrderAmongTheirCasesAndAcceptsIt() {
+        openOrderCenterAs(bob)
+        settle { "My cases" in texts() }
+        click("My cases")
+        settle { "Accept" in texts() }
+        assertTrue(texts().containsAll(listOf("u1, $line, Paid", "Reject")))
+
+        click("Accept")
+        settle { "u1, $line, Accepted" in texts() }
+        assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
+        // An accepted case is still ongoing, and offers neither action again.
+        assertTrue("Ongoing" in texts())
+        assertTrue("Accept" !in texts() && "Reject" !in texts())
+    }
+}
