@@ -8,13 +8,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.pk.data.network.response.OrderData;
 import com.pk.feature.order.OrderFragment;
+import com.pk.feature.order.order_center.OrderCenterActivity;
 import com.pk.feature.order.skill.OrderSkillFragment;
 import com.pk.model.UserSkillData;
 
 
 /**
- * Opens the order screens. OrderFragment and OrderSkillFragment are built and opened directly;
- * OrderCenterActivity is not in the build yet, so it is started by class name.
+ * Opens the order screens. OrderFragment, OrderSkillFragment and OrderCenterActivity are built and
+ * opened directly.
  */
 
 public final class OrderNavigator {
@@ -62,10 +63,8 @@ public final class OrderNavigator {
         FragmentAddsKt.addFragment(fragment, orderFragment, requestCode, "OrderFragment");
     }
 
-    public static final String ORDER_CENTER_ACTIVITY = "com.pk.feature.order.order_center.OrderCenterActivity";
-
     public final void openOrderCenter(Context context, OrderData orderData, boolean isCase) {
-        Intent intent = new Intent().setClassName(context, ORDER_CENTER_ACTIVITY);
+        Intent intent = new Intent(context, OrderCenterActivity.class);
         // isCase picks the extra key, so the receiver reads the data as a case or as an order.
         intent.putExtra(isCase ? "KEY_CASE_DATA" : "KEY_ORDER_DATA", orderData);
         context.startActivity(intent);
