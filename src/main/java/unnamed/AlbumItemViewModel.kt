@@ -1,99 +1,162 @@
 package unnamed
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.pk.data.serialize.AlbumItemType
+import com.pk.feature.album.album.AlbumItemAction
+import com.pk.feature.album.album.AlbumItemUiEvent
+import com.pk.feature.album.album.AlbumItemUiState
+import com.pk.feature.album.album.AlbumState
+import com.pk.feature.album.album.AlbumStateMachine
+import com.pk.feature.album.album.PhotoAction
 import com.pk.feature.album.api.model.Album
+import com.pk.feature.album.api.model.AlbumItem
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
+import di.InitializerEntryPoint as ComponentHolder
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
+/**
+ * One album's items (written from AlbumFragment's calls; the first commit's body of this class read
+ * state, lambdas and handlers under other names that have no file). The items of the album's level
+ * come from [AlbumRepository.fetchAlbums] for [userId]; the owner ([isMe]) adds a photo or a
+ * recording (uploaded, then made an item), and in edit mode picks items and deletes them. Audio
+ * items play through the shared voice player. Failures are told as [AlbumItemUiEvent.ShowError].
+ */
 class AlbumItemViewModel internal constructor(
-    private val albumId: String,
-    isEditable: Boolean,
     private val album: Album,
+    private val userId: String,
+    private val isMe: Boolean,
     private val albumRepository: AlbumRepository,
-    private val depositRepository: DepositRepository,
-    chatRepository: ChatRepository,
-    actionScope: ActionScope,
-    private val stateHolder: RoomActions
-) : ViewModel(), ChildrenCollector {
+    private val imageUploader: ImageUploader,
+    private val audioUploader: AudioUploader,
+    private val actionScope: ActionScope,
+    player: RoomActions,
+) : ViewModel() {
 
-    private val uiState: MutableStateFlow<AlbumItemUiState> = SentinelValues.wrap(
-        AlbumItemUiState(
-            album,
-            album.title,
-            isEditable,
-            PageState.Idle, listOf(),
-            AlbumSelection.None,
-            listOf(),
-            null,
-            AlbumItemExtra
-        )
-    )
-    val uiStateFlow: StateFlowHolder<AlbumItemUiState> = FlowUtils2.toStateFlow(uiState)
-
-    private val _eventChannel = ChannelFactory.create<App?>(-2, 6, null)
-    val eventFlow: EventFlow = ComposeLayoutApplier.asFlow<App?>(_eventChannel)
-
-    private val coroutineExceptionHandler = CoroutineErrorHandler2(this, actionScope)
-
-    init {
-        ScopeOwner.bindScope(this, ViewModelCoroutineScopes.getViewModelCoroutineScope(this))
-        // Two jobs start at construction: one in the default launcher with the shared error
-        // handler, one under the default retry policy.
-        CoroutineLauncher.launchScopeDefault(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            coroutineExceptionHandler,
-            null,
-            AlbumItemStartBlock(this, true, null, 1)
-        )
-
-        RetryUtils.launchScoped<App?>(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            RetryUtils.defaultPolicy,
-            ViewModelInitBlock(this, null, 5)
-        )
+    /** Builds the album's view model on the singleton bindings the [processorRouter] activity's application holds. */
+    object Factory {
+        fun get(album: Album, userId: String, isMe: Boolean, processorRouter: Activity): AlbumItemViewModel {
+            val component = EntryPoints.get(Contexts.getApplication(processorRouter.applicationContext), ComponentHolder::class.java) as AppComponent
+            return AlbumItemViewModel(
+                album, userId, isMe,
+                component.albumRepositoryProvider.get() as AlbumRepository,
+                component.coverUploaderProvider.get() as ImageUploader,
+                component.avatarUploaderProvider.get() as AudioUploader,
+                ActionScope(processorRouter.applicationContext),
+                component.createMediaProcessor(),
+            )
+        }
     }
 
-    override fun render(
-        scope: CoroutineScope2,
-        handler: ExceptionHandler
-    ) {
-        stateHolder.render(scope, handler)
+    val stateMachine: AlbumStateMachine = AlbumStateMachine(AlbumState.Init(album)) { state ->
+        // A finished edit shows the album again.
+        if (state is AlbumState.EditFinish) stateMachine.state = AlbumState.Init(state.album)
+    }
+    val state: StateFlow<AlbumState> = stateMachine.flow
+
+    private val items = MutableStateFlow<List<AlbumItem>>(emptyList())
+    private val loading = MutableStateFlow(false)
+
+    val uiState: StateFlow<AlbumItemUiState> = combine(state, items, loading) { state, items, loading ->
+        when (state) {
+            is AlbumState.Edit -> AlbumItemUiState.Edit(state.album, items, loading, isMe, state.selectedIds, ::onAction)
+            else -> AlbumItemUiState.Init(state.album, items, loading, isMe, ::onAction)
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, AlbumItemUiState.Init(album, emptyList(), false, isMe, ::onAction))
+
+    private val events = Channel<AlbumItemUiEvent>(Channel.BUFFERED)
+    val uiEvent: Flow<AlbumItemUiEvent> = events.receiveAsFlow()
+
+    val downloadVoicePlayerDelegate = VoicePlayerDelegate(player).also { it.scope = viewModelScope }
+    val voicePlayerDelegateUiEvent: Flow<RecordingEvent> = downloadVoicePlayerDelegate.events.receiveAsFlow()
+
+    fun executePhotoAction(action: PhotoAction) = when (action) {
+        is PhotoAction.Init -> launchReporting {
+            items.value = albumRepository.fetchAlbums(userId, action.level)
+        }
+    }
+
+    fun onAction(action: AlbumItemAction) {
+        when (action) {
+            AlbumItemAction.EditStart -> stateMachine.state = AlbumState.Edit(stateMachine.state.album)
+            is AlbumItemAction.EditFinish -> stateMachine.state = AlbumState.EditFinish(action.album)
+            is AlbumItemAction.Click -> click(action.item)
+            AlbumItemAction.Delete -> deleteSelected()
+            AlbumItemAction.AddPhoto -> events.trySend(AlbumItemUiEvent.OpenPhotoPicker)
+            AlbumItemAction.AddAudio -> events.trySend(AlbumItemUiEvent.OpenRecording)
+        }
+    }
+
+    private fun click(item: AlbumItem) {
+        val current = stateMachine.state
+        when {
+            current is AlbumState.Edit -> stateMachine.state = current.copy(
+                selectedIds = if (item.id in current.selectedIds) current.selectedIds - item.id else current.selectedIds + item.id,
+            )
+            item is AlbumItem.Audio -> {
+                downloadVoicePlayerDelegate.play(item.playUrl)
+                items.update { list -> list.map { if (it is AlbumItem.Audio) it.copy(isPlaying = it.id == item.id && !item.isPlaying) else it } }
+            }
+        }
+    }
+
+    /** Deletes the picked items on the server, then shows the album without them. */
+    private fun deleteSelected() {
+        val current = stateMachine.state as? AlbumState.Edit ?: return
+        val selected = items.value.filter { it.id in current.selectedIds }
+        if (selected.isEmpty()) return
+        launchReporting {
+            val response = albumRepository.deleteItems(selected)
+            if (!response.isSuccess()) throw ApiException(response.code, response.message, "/api/album/v2/batch/photo")
+            items.update { it - selected.toSet() }
+            stateMachine.state = AlbumState.EditFinish(current.album)
+            events.send(AlbumItemUiEvent.ItemsRemoved)
+        }
+    }
+
+    /** Uploads [file] and makes it an item of this album, shown after the others. */
+    fun uploadItem(type: AlbumItemType, file: File) = launchReporting {
+        val meta = albumRepository.getUploadMeta(type)
+        when (type) {
+            AlbumItemType.Image -> imageUploader.uploadImage(meta, file)
+            AlbumItemType.Audio -> audioUploader.uploadAudio(meta, file)
+        }
+        val item = albumRepository.createPhoto(album.level, type, meta.postContent.fields.key)
+        if (item != null) items.update { it + item }
+    }
+
+    fun stopPlayingAudio() = downloadVoicePlayerDelegate.stop()
+
+    private fun launchReporting(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            loading.value = true
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.warn(e)
+                events.send(AlbumItemUiEvent.ShowError(actionScope.mapError(e)))
+            } finally {
+                loading.value = false
+            }
+        }
     }
 
     override fun onCleared() {
-        stateHolder.onCleared()
+        downloadVoicePlayerDelegate.stop()
     }
-
-    fun resetState() {
-        // Retry loop: the copy is written only if the state is still oldState; a concurrent update
-        // makes compareAndSet fail and the loop rerun. The copy reads uiState.value again rather
-        // than oldState.
-        do {
-            val oldState = uiState.value
-        } while (!uiState.compareAndSet(
-                oldState,
-                uiState.value.copy(selection = AlbumSelection.None, items = listOf())
-            )
-        )
-    }
-
-    fun setSelectedMedia(media: ImageResult?) {
-        do {
-            val oldState = uiState.value
-        } while (!uiState.compareAndSet(oldState, uiState.value.copy(selectedMedia = media)))
-    }
-
-    fun exportItem(type: AlbumItemType, file: File) {
-        // The export runs in the view model scope with a handler that is given the same file, so
-        // errors are handled with that file known.
-        CoroutineLauncher.launchScopeDefault(
-            ViewModelCoroutineScopes.getViewModelCoroutineScope(this),
-            FileExceptionHandler(file, this, 1),
-            null,
-            AlbumItemFileBlock(this, type, file, null, 4)
-        )
-    }
-
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.pk.data.network.request.ChangeAlbumTitleRequest
 import com.pk.data.network.request.CreateAlbumItemRequest
+import com.pk.data.network.request.DeleteAlbumItemsRequest
+import com.pk.data.network.response.UploadMeta
 import com.pk.data.network.response.base.ApiResponse
 import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
@@ -39,5 +41,15 @@ class AlbumRepository(
     /** Renames the album at [level] (PUT /api/album/v2/photo with the title). */
     suspend fun changeAlbumTitle(level: AlbumLevel, title: String): ApiResponse = withContext(dispatcher) {
         api.addAlbumPhotoAlt(ChangeAlbumTitleRequest(title, level))
+    }
+
+    /** Where to upload a file of [type] for a new item (GET /api/album/v2/photo/upload_url). */
+    suspend fun getUploadMeta(type: AlbumItemType): UploadMeta = withContext(dispatcher) {
+        api.getUploadUrl(type.value).data
+    }
+
+    /** Deletes [items] from the user's album (DELETE /api/album/v2/batch/photo with their ids). */
+    suspend fun deleteItems(items: List<AlbumItem>): ApiResponse = withContext(dispatcher) {
+        api.deleteBatchPhotos(DeleteAlbumItemsRequest(items.map { it.id }))
     }
 }

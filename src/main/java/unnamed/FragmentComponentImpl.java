@@ -4,6 +4,8 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import androidx.fragment.app.Fragment;
 
+import com.pk.feature.album.album.AlbumFragment;
+import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.album.album_list.AlbumListFragment;
@@ -186,6 +188,7 @@ import dagger.internal.Provider;
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
+        AlbumFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -311,6 +314,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAlbumListFragment(AlbumListFragment albumListFragment) {
+    }
+
+    @Override
+    public void injectAlbumFragment(AlbumFragment albumFragment) {
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.pk.feature.splash.SplashActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AlbumNavigator
 import unnamed.AuthStateHolder
 import unnamed.PlayerProfileNavigator
 import unnamed.SharedPreferencesAuthStore
@@ -36,7 +38,10 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** A player's profile opens their album list (the album click), which lists the stand-in's albums of that player. */
+/**
+ * A player's profile opens their album list (the album click), which lists the stand-in's albums of
+ * that player; an album opened from the list shows its items, and its owner deletes some.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AlbumListFragmentTest {
     private val backend = startBackend().apply { currentUser = amy() }
@@ -90,5 +95,44 @@ class AlbumListFragmentTest {
         // The albums come from the stand-in: the public one with its two photos, the locked likability one.
         val shown = activity.await("AlbumListFragment") { "Sweet" in it }
         assertTrue(shown.toString(), "Public" in shown && "2/30" in shown && "Sweet" in shown && "Unlock: 100 points" in shown)
+    }
+
+    /** Clicks the node showing [text], or the clickable row or cell holding it. */
+    private fun FragmentActivity.click(tag: String, text: String) {
+        var node: SemanticsNode? = nodes(tag).first { it.text() == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun anOpenedAlbumShowsItsItemsAndDeletesThePickedOnes() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val me = backend.currentUser!!.id
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData(me, backend.issueToken(me), "r", false))
+        val items = CopyOnWriteArrayList(
+            listOf(
+                NetworkAlbumItem("a", "https://img/a", AlbumItemReviewStatus.UnderReview, AlbumItemType.Image),
+                NetworkAlbumItem("v", "https://voice/v", AlbumItemReviewStatus.Published, AlbumItemType.Audio),
+            ),
+        )
+        backend.gachaStore.albumItems[me to AlbumLevel.Public.value] = items
+        val activity = controller.setup().get()
+        AlbumNavigator().open(activity.supportFragmentManager, android.R.id.content, me)
+        activity.await("AlbumListFragment") { "Public" in it }
+        activity.click("AlbumListFragment", "Public")
+        // The album shows the stand-in's items: the photo under review and the audio.
+        val shown = activity.await("AlbumFragment") { "Audio" in it }
+        assertTrue(shown.toString(), "Under review" in shown && "Audio" in shown)
+        fun click(text: String) = activity.click("AlbumFragment", text)
+        click("Edit")
+        activity.await("AlbumFragment") { "Delete" in it }
+        // Picking the audio and deleting removes it on the stand-in and from the album.
+        click("Audio")
+        click("Delete")
+        val after = activity.await("AlbumFragment") { "Audio" !in it }
+        assertEquals(listOf("a"), items.map { it.id })
+        assertTrue(after.toString(), "Audio" !in after && "Under review" in after && "Edit" in after)
     }
 }

@@ -1,14 +1,29 @@
 package com.pk.feature.album.album
 
+import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.data.serialize.AlbumItemType
 import com.pk.feature.album.api.model.Album
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import javax.inject.Inject
+import unnamed.AlbumItemViewModel
+import unnamed.ArgumentDelegate
+import unnamed.CodecConfig
+import unnamed.CollectEvents
+import unnamed.ImageResult
+import unnamed.MultiRoleHolder4 as MultiRoleHolder2
+import unnamed.PhotoTaker
+import unnamed.PlayFailed
+import unnamed.RecordingEvent
+import unnamed.addFragmentByName
 
 @AndroidEntryPoint
 class AlbumFragment :
@@ -36,21 +51,21 @@ class AlbumFragment :
     private val viewModel by fragmentViewModels {
         AlbumItemViewModel.Factory.get(
             album = album,
-            isOwnerVipMember = userId.toContextLists()?.isVipMember ?: false,
+            userId = userId,
             isMe = isSelfAlbum,
             processorRouter = requireActivity()
         )
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The picker, the taker and the clipper are bound to this fragment before any content
         // runs.
-        photoTaker.attach(this)
+        with(photoTaker) { registerTakePhotoLauncher() }
 
         photoPicker.registerPickerLauncher(this)
 
-        photoClipper.bind(this)
+        with(photoClipper) { registerClipLauncher() }
 
         // Leaves edit mode once a child screen is attached on top of the album
         childFragmentManager.addFragmentOnAttachListener { _, _ ->
@@ -69,13 +84,14 @@ class AlbumFragment :
     @Composable
     override fun composeContent() {
         val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-        val voicePlayerState = viewModel.downloadVoicePlayerDelegate.state.collectAsStateWithLifecycle()
+        val voicePlayerState = viewModel.downloadVoicePlayerDelegate.uiState.collectAsStateWithLifecycle()
 
-        viewModel::uiEvent.collectUiEvent(handleUiEvent = ::handleUiEvents)
+        CollectEvents(viewModel::uiEvent, ::handleUiEvents)
 
-        viewModel::voicePlayerDelegateUiEvent.collectUiEvent(
-            handleUiEvent = { handleVoicePlayerDelegateUiEvents(it) }
-        )
+        CollectEvents(viewModel::voicePlayerDelegateUiEvent) { handleVoicePlayerDelegateUiEvents(it) }
+
+        // Picked or taken images arrive on the picker's results.
+        CollectEvents({ photoPicker.imageResultFlow }, ::onImageResult)
 
         // Back is only handled in Edit, where it disposes media and finishes editing with the
         // current selection; in other states the handler does nothing.
@@ -92,7 +108,7 @@ class AlbumFragment :
         LaunchedEffect(uiState.value.select) {
             val state = uiState.value
             if (state is AlbumItemUiState.Init) {
-                viewModel.executePhotoAction(PhotoAction.Init(state.select.id))
+                viewModel.executePhotoAction(PhotoAction.Init(state.select.level))
             }
         }
 
@@ -106,6 +122,29 @@ class AlbumFragment :
             )
         }
     }
+
+    private fun handleUiEvents(event: AlbumItemUiEvent) {
+        when (event) {
+            is AlbumItemUiEvent.ShowError -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
+            AlbumItemUiEvent.OpenPhotoPicker -> photoPicker.pickImage()
+            // The recording screen is not in the build yet: opened by class name.
+            AlbumItemUiEvent.OpenRecording -> addFragmentByName(
+                parentFragmentManager, containerId, "com.pk.feature.album.album.album_recording.AlbumRecordingFragment", "AlbumRecordingFragment",
+            )
+            AlbumItemUiEvent.ItemsRemoved -> Unit
+        }
+    }
+
+    private fun handleVoicePlayerDelegateUiEvents(event: RecordingEvent) {
+        if (event == PlayFailed) Toast.makeText(requireContext(), R.string.album_audio_failed, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Stops what the album plays. */
+    private fun disposeAll() = viewModel.stopPlayingAudio()
+
+    override fun onImageResult(result: ImageResult) = viewModel.uploadItem(AlbumItemType.Image, result.file)
+
+    override fun onRecordingUpload(type: AlbumItemType, file: File) = viewModel.uploadItem(type, file)
 
     companion object
 }

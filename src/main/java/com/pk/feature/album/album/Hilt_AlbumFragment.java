@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.PhotoComponent;
+import unnamed.PhotoPickerProvider;
 
 /**
  * Base for the album fragment: builds its component lazily, wraps its context and injects the
@@ -57,9 +57,9 @@ public abstract class Hilt_AlbumFragment extends ComposeFragment implements Gene
             injected = true;
             AlbumFragment albumFragment = (AlbumFragment) this;
             // All three photo helpers come from the same component instance.
-            PhotoComponent photoComponent = ((FragmentComponentImpl) ((AlbumFragment_GeneratedInjector) generatedComponent())).photoComponent;
+            PhotoPickerProvider photoComponent = ((FragmentComponentImpl) ((AlbumFragment_GeneratedInjector) generatedComponent())).photoPickerProvider;
             albumFragment.photoTaker = photoComponent.photoTaker();
-            albumFragment.photoPicker = photoComponent.photoPicker();
+            albumFragment.photoPicker = photoComponent.imagePicker();
             albumFragment.photoClipper = photoComponent.photoClipper();
         }
     }

@@ -21,7 +21,9 @@ import unnamed.AlbumListUiState
 import unnamed.AppLogger
 import unnamed.CollectEvents
 import unnamed.HelpDialog
-import unnamed.addFragmentByName
+import unnamed.addFragment
+import androidx.core.os.bundleOf
+import com.pk.feature.album.album.AlbumFragment
 import unnamed.UrlBuilder
 import unnamed.WebNavigator
 
@@ -85,10 +87,14 @@ class AlbumListFragment : Hilt_AlbumListFragment() {
         }
     }
 
-    /** The album opens by class name (AlbumFragment is not in the build yet), with the arguments it reads. */
-    private fun openAlbum(album: Album, uiState: AlbumListUiState) = addFragmentByName(
-        parentFragmentManager, containerId, "com.pk.feature.album.album.AlbumFragment", "AlbumFragment",
-        "containerId" to containerId, "userId" to userId, "isSelfAlbum" to uiState.isMe, "album" to album,
+    /** Opens the album, with the arguments it reads. */
+    private fun openAlbum(album: Album, uiState: AlbumListUiState) = addFragment(
+        parentFragmentManager,
+        AlbumFragment().apply {
+            arguments = bundleOf("containerId" to containerId, "userId" to userId, "isSelfAlbum" to uiState.isMe, "album" to album)
+        },
+        containerId,
+        "AlbumFragment",
     )
 
     // The settings, unlock and points pages have no screen or endpoint in any file: only logged.

@@ -1,0 +1,65 @@
+// Part of the PlayOne backend stand-in (see BackendServer): an album's items beyond adding and
+// listing them (gachaRoutes, whose store `gachaStore.albumItems` holds them). The signed-in user
+// deletes some of their own items (DELETE /api/album/v2/batch/photo, the ids under "photo"; ids
+// that are not theirs are left alone) and asks where to upload a file for a new item (GET
+// /api/album/v2/photo/upload_url?content_type=): the answer is a form post to this server's
+// /upload/album, under a fresh key; the posted form is kept by key. The key is what the app then
+// sends to POST /api/album/v2/photo/create.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import java.net.URI
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+
+/** The files posted to /upload/album, by key. */
+internal val albumUploads = ConcurrentHashMap<String, ByteArray>()
+
+internal fun BackendServer.albumRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    val user = currentUser
+    when {
+        uri.path == "/api/album/v2/batch/photo" && method == "DELETE" -> {
+            val ids = body(exchange)["photo"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty().toSet()
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            gachaStore.albumItems.filterKeys { it.first == user.id }.values.forEach { items -> items.removeIf { it.id in ids } }
+            send(exchange, 200, error(0, "ok"))
+        }
+        uri.path == "/api/album/v2/photo/upload_url" && method == "GET" -> {
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            val extension = if (query(uri)["content_type"] == "1") "m4a" else "jpg"
+            val key = "album/${user.id}/${UUID.randomUUID()}.$extension"
+            val base = baseUrl(exchange)
+            send(exchange, 200, ok(buildJsonObject {
+                putJsonObject("post_content") {
+                    put("url", "${base}upload/album")
+                    putJsonObject("fields") {
+                        put("key", key)
+                        put("bucket", "album")
+                        put("X-Amz-Algorithm", "none")
+                        put("X-Amz-Credential", user.id)
+                        put("X-Amz-Date", System.currentTimeMillis().toString())
+                        put("Policy", "album")
+                        put("X-Amz-Signature", key.hashCode().toString())
+                    }
+                }
+                put("play_url", "${base}upload/album/$key")
+            }))
+        }
+        uri.path == "/upload/album" && method == "POST" -> {
+            // The form's "key" part names the file; the last part is the file itself.
+            val form = exchange.requestBody.readBytes()
+            val text = String(form, Charsets.ISO_8859_1)
+            val key = Regex("name=\"key\"\\r\\n(?:[^\\r\\n]*\\r\\n)*?\\r\\n([^\\r\\n]*)").find(text)?.groupValues?.get(1)
+            if (key == null) return true.also { send(exchange, 400, error(400, "no key")) }
+            albumUploads[key] = form
+            send(exchange, 200, error(0, "ok"))
+        }
+        else -> return false
+    }
+    return true
+}
