@@ -93,6 +93,7 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()

@@ -5,12 +5,19 @@
 // /api/album/v2/photo/upload_url?content_type=): the answer is a form post to this server's
 // /upload/album, under a fresh key; the posted form is kept by key. The key is what the app then
 // sends to POST /api/album/v2/photo/create.
+// The noble page (GET /api/noble/v2/info): the levels of NobleStore, each reached by charging its
+// threshold within a month, the privileges, the money the signed-in user charged this month (set by
+// the caller: every purchase is refused here, see commerceRoutes) and the level that reaches.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
+import unnamed.NetworkNobleLevel
+import unnamed.NetworkNoblePageInfo
+import unnamed.NetworkNoblePrivilege
 import java.net.URI
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
@@ -19,6 +26,18 @@ import kotlinx.serialization.json.putJsonObject
 
 /** The files posted to /upload/album, by key. */
 internal val albumUploads = ConcurrentHashMap<String, ByteArray>()
+
+/** The noble levels and privileges (the stand-in's choices), and what each user charged this month. */
+class NobleStore {
+    val levels = listOf("Knight" to 100f, "Baron" to 500f, "Earl" to 2000f, "Duke" to 5000f, "King" to 10000f)
+        .mapIndexed { index, (name, threshold) -> NetworkNobleLevel(name, index + 1, threshold, "") }
+    val privileges = listOf("Noble badge" to 1, "Entrance effect" to 2, "Noble seat" to 3, "Anonymous visit" to 4, "Crowned gifts" to 5)
+        .map { (name, level) -> NetworkNoblePrivilege(name, level, "$name for nobles of level $level and above", "", "", "") }
+    val chargedThisMonth = ConcurrentHashMap<String, Float>()
+
+    /** The highest level whose threshold [charged] reaches, 0 for none. */
+    fun levelFor(charged: Float): Int = levels.lastOrNull { charged >= it.monthlyChargedMoneyThreshold!! }?.level ?: 0
+}
 
 internal fun BackendServer.albumRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
@@ -58,6 +77,14 @@ internal fun BackendServer.albumRoutes(exchange: HttpExchange, uri: URI, method:
             if (key == null) return true.also { send(exchange, 400, error(400, "no key")) }
             albumUploads[key] = form
             send(exchange, 200, error(0, "ok"))
+        }
+        uri.path == "/api/noble/v2/info" && method == "GET" -> {
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            val charged = nobleStore.chargedThisMonth[user.id] ?: 0f
+            val info = NetworkNoblePageInfo(
+                0, nobleStore.levelFor(charged), null, null, charged, nobleStore.privileges, nobleStore.levels, null, null,
+            )
+            send(exchange, 200, ok(Json.encodeToJsonElement(NetworkNoblePageInfo.serializer(), info)))
         }
         else -> return false
     }

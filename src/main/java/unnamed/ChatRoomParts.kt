@@ -182,8 +182,8 @@ class QuickOrderNavigator @Inject constructor() {
 }
 
 class NobleNavigator @Inject constructor() {
-    operator fun invoke(fragmentManager: FragmentManager, containerId: Int, initialNobleLevel: Int?) = addFragmentByName(
-        fragmentManager, containerId, "com.pk.feature.noble.NobleFragment", "NobleFragment", "initialNobleLevel" to initialNobleLevel,
+    operator fun invoke(fragmentManager: FragmentManager, containerId: Int, initialNobleLevel: Int?) = addFragment(
+        fragmentManager, com.pk.feature.noble.NobleFragment().also { it.initialNobleLevel = initialNobleLevel }, containerId, "NobleFragment",
     )
 
     fun navigateCallGuide(fragmentManager: FragmentManager, containerId: Int) = invoke(fragmentManager, containerId, null)

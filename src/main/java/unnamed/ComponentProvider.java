@@ -1999,6 +1999,13 @@ public final class ComponentProvider implements Provider {
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 190:
+        // The noble page (NobleFragment's NobleState): the fragment's arguments (initialNobleLevel),
+        // the noble page API and the error messages.
+        return new NobleState(
+            ((DependencyModule) holder).ctx,
+            (NoblePageApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), NoblePageApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
       case 199:
         // The my-decoration tab: the decoration API (its list) and the repository that wears one.
         return new MyDecorationTabViewModel(

@@ -5,6 +5,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import androidx.fragment.app.Fragment;
 
 import com.pk.feature.album.album.AlbumFragment;
+import com.pk.feature.noble.NobleFragment;
+import com.pk.feature.noble.NobleFragment_GeneratedInjector;
 import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
@@ -189,6 +191,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
+        NobleFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -318,6 +321,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAlbumFragment(AlbumFragment albumFragment) {
+    }
+
+    @Override
+    public void injectNobleFragment(NobleFragment nobleFragment) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.serialization.Serializable
 data class NetworkNobleLevel(
     val name: String?,
     val level: Int?,
-    val monthlyChargedMoneyThreshold: Float?,
-    val animateUrl: String?,
+    @SerialName("exp_threshold") val monthlyChargedMoneyThreshold: Float?,
+    @SerialName("animate_url") val animateUrl: String?,
 )

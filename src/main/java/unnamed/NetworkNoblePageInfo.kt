@@ -14,7 +14,7 @@ data class NetworkNoblePageInfo(
     @SerialName("current_expired_date") val currentMonthNobleLevelExpiredDateText: String?,
     @SerialName("exp") val moneyChargedThisMonth: Float?,
     @SerialName("privilege") val noblePrivilegeList: List<NetworkNoblePrivilege>?,
-    @SerialName("levels") val nobleLevelList: List<NetworkNobleLevelGiftInfo>?,
+    @SerialName("levels") val nobleLevelList: List<NetworkNobleLevel>?,
     @SerialName("current_badge_stage_image") val currentBadgeIcon: String?,
     @SerialName("previous_badge_stage_image") val previousBadgeIcon: String?
 )

@@ -34,6 +34,6 @@ public final class NoblePrivilegeInfoCardUiModel {
 
     @Override
     public final String toString() {
-        return ObjectUtils.buildFiveStrings("NoblePrivilegeInfoCardUiModel(name=", this.name, ", infoImgUrl=", this.infoImgUrl, ", description=") + this.description + ", totalPageNum=" + this.totalPageNum + ")";
+        return "NoblePrivilegeInfoCardUiModel(name=" + this.name + ", infoImgUrl=" + this.infoImgUrl + ", description=" + this.description + ", totalPageNum=" + this.totalPageNum + ")";
     }
 }

@@ -47,11 +47,11 @@ public final class NoblePrivilegeUiModel {
         // Folds the fields in declaration order with multiplier 31, adding detailInfoImage last
         // with no final multiply; the field order here must match the order in equals.
         return
-                HashUtils.combineString(
-                HashUtils.combineBoolean(
-                HashUtils.combineBoolean(
-                HashUtils.combineString(
-                HashUtils.combineString(
+                HashUtils.mixString(
+                HashUtils.mixBoolean(
+                HashUtils.mixBoolean(
+                HashUtils.mixString(
+                HashUtils.mixString(
                         name.hashCode() * 31,
                 31, imageUrl), 31, notSupportedImageUrl), 31, isOwned), 31, isSupported), 31, description) + detailInfoImage.hashCode();
     }

@@ -4,7 +4,7 @@ package unnamed
  * Only the index, badge, privilege info and errorMessage may be null.
  */
 data class NobleUiState(
-    val loadState: LoadState,
+    val loadState: LoadState2,
     val nobleTabUiModels: List<NobleTabUiModel>,
     val initialNobleIndex: Int?,
     val isTopNoble: Boolean,

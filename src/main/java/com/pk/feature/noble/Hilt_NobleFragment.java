@@ -17,8 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.ConfigHolder;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -38,12 +37,9 @@ public abstract class Hilt_NobleFragment extends ComposeFragment implements Gene
             NobleFragment_GeneratedInjector nobleComponent = (NobleFragment_GeneratedInjector) generatedComponent();
             NobleFragment fragment = (NobleFragment) this;
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) nobleComponent;
-            // Unlike the other bindings, screenConfig comes from applicationComponent.configHolder
-            // rather than from serviceLocator.
-            fragment.screenConfig = (ConfigHolder) applicationComponent.configHolderProvider.get();
             fragment.dialogManager = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
-            fragment.navigator = (GachaViewModelProvider) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
-            fragment.viewModelFactory = (UrlBuilder) applicationComponent.appComponent.urlBuilderProvider.get();
+            fragment.navigator = (ChargeNavigator) applicationComponent.appComponent.gachaViewModelProviderProvider.get();
+            fragment.urlBuilder = (UrlBuilder) applicationComponent.appComponent.urlBuilderProvider.get();
         }
     }
 

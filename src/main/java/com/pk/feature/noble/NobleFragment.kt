@@ -1,60 +1,64 @@
 package com.pk.feature.noble
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import unnamed.ActionButtonRow
-import unnamed.DateUtils
-import unnamed.ErrorMapper
-import unnamed.GachaViewModelProvider
-import unnamed.NobleScreen
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AppLogger
+import unnamed.ChargeNavigator
+import unnamed.NobleScreen2
 import unnamed.NobleState
-import unnamed.ScreenConfig
+import unnamed.UrlBuilder
 import unnamed.WebNavigator
 import unnamed.nullableArgument
 
 /**
- * Noble screen; its view model is built through the injected factory instead of the default one.
+ * Noble screen; its view model comes from Hilt's default factory (ComponentProvider case 190), which
+ * hands it the fragment's arguments (`initialNobleLevel`).
  */
+@AndroidEntryPoint
 class NobleFragment : Hilt_NobleFragment() {
 
     @Composable
     override fun composeContent() {
         val uiState by nobleViewModel.uiState.collectAsStateWithLifecycle()
         // Logs the whole state on every recomposition that reads it.
-        DateUtils.log("uiState $uiState")
+        AppLogger.debug("uiState $uiState")
         // Back and close both call dismiss, so the screen can leave from either control.
-        ActionButtonRow(onBackClick = { dismiss() })
+        BackHandler { dismiss() }
         val onErrorDialogDismiss = nobleViewModel::onErrorDialogDismiss
         val onNoblePrivilegeClick = nobleViewModel::onNoblePrivilegeClick
         val onNoblePrivilegeInfoCloseClick = nobleViewModel::onNoblePrivilegeInfoCloseClick
-        NobleScreen(
+        NobleScreen2(
             uiState,
             onNoblePrivilegeClick,
-            { navigator.openRecharge() },
-            { dialogManager.openNobleRules() },
+            { navigator.openCharge(requireActivity()) },
+            { dialogManager.openWebPage(requireContext(), urlBuilder.homeUrl()) },
             onErrorDialogDismiss,
             onNoblePrivilegeInfoCloseClick,
-            { navigator.openNobleHistory() },
+            { openNobleHistory() },
             { dismiss() },
             Modifier
         )
     }
 
-    lateinit var screenConfig: ScreenConfig
     lateinit var dialogManager: WebNavigator
-    lateinit var navigator: GachaViewModelProvider
-    lateinit var viewModelFactory: ErrorMapper
+    lateinit var navigator: ChargeNavigator
+    lateinit var urlBuilder: UrlBuilder
 
     companion object
 
-    private val initialNobleLevel: Int? by nullableArgument()
-    /**
-     * The factory is read lazily on first access, after injection has set viewModelFactory; the
-     * cast fails if it is not a ViewModelProvider.Factory.
-     */
-    private val nobleViewModel by viewModels<NobleState> { viewModelFactory as ViewModelProvider.Factory }
+    /** The level whose tab opens first; its view model reads it from the arguments too. */
+    var initialNobleLevel: Int? by nullableArgument()
+
+    private val nobleViewModel by viewModels<NobleState>()
+
+    /** Leaves the noble page (NobleFragmentAction's last case). */
+    private fun dismiss() = parentFragmentManager.popBackStack()
+
+    // The noble history has no screen, page or endpoint in any file: only logged.
+    private fun openNobleHistory() = AppLogger.debug("openNobleHistory")
 }
