@@ -93,6 +93,7 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
@@ -287,6 +288,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (albumRoutes(exchange, uri, method)) return
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
@@ -597,7 +599,7 @@ class BackendServer(val port: Int) {
     }
 
     /** The host the app reached this server under; the config sends the app's later requests there. */
-    private fun baseUrl(exchange: HttpExchange): String {
+    internal fun baseUrl(exchange: HttpExchange): String {
         val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:${exchange.localAddress.port}"
         return "http://$host/"
     }
