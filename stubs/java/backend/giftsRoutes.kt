@@ -10,9 +10,15 @@
 // The invitations: the users whose invitation codes exist are placed with gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
 // and binds an inviter by code (POST /api/invite/v1/create), refused for an unknown code, the
 // user's own code, or a user who already has an inviter.
+// The bag gifts: each user's are placed with gifts.bagGifts (by user id); the signed-in user lists
+// theirs (GET /api/backpack/v1/item) and hands some to another user (POST /api/backpack/v1/transfer
+// with backpack_item_id, to_user_id, count, path chosen by this build): refused for a receiver the
+// stand-in has never seen, a count below 1, or more than the bag holds (code 1900001, which the app
+// reads as "not enough gifts"); else the count leaves the sender's bag and joins the receiver's.
 package backend
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
+import com.pk.data.network.request.GiftTransferRequest
 import com.pk.data.network.request.GuildInvitationRequest
 import com.pk.data.network.request.InviteCodeRequest
 import com.pk.data.network.request.ReplyGuildApplicationRequest
@@ -20,6 +26,7 @@ import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import com.pk.data.network.response.InviteCodeResponse
 import com.pk.data.network.response.InviteInfoData
+import com.pk.data.network.response.NetworkTradableBagGift
 import com.pk.data.serialize.GuildApplyState
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
@@ -27,6 +34,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import com.pk.data.serialize.AlbumLevel
 import com.pk.data.network.response.NetworkAlbum
 import unnamed.NetworkUserMe
@@ -61,6 +70,9 @@ class GiftsStore {
         inviters[user.inviteCode] = user
     }
 
+    /** Each user's bag gifts, by user id. */
+    val bagGifts = ConcurrentHashMap<String, CopyOnWriteArrayList<NetworkTradableBagGift>>()
+
     fun guildOf(userId: String) = guilds.values.firstOrNull { g -> g.members.any { it.userId == userId } }
 }
 
@@ -75,6 +87,33 @@ private fun BackendServer.refuse(exchange: HttpExchange, code: Int, message: Str
 internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
+        uri.path == "/api/backpack/v1/item" && method == "GET" -> {
+            if (user == null) {
+                send(exchange, 401, error(401, "not signed in"))
+            } else {
+                val items = gifts.bagGifts[user.id].orEmpty().filter { (it.count ?: 0) > 0 }
+                send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkTradableBagGift.serializer()), items)))
+            }
+        }
+        uri.path == "/api/backpack/v1/transfer" && method == "POST" -> {
+            val request = json.decodeFromJsonElement(GiftTransferRequest.serializer(), body(exchange))
+            val bag = user?.let { gifts.bagGifts[it.id] }
+            val item = bag?.firstOrNull { it.id == request.backpackItemId }
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                request.toUserId != user.id && seenUsers[request.toUserId] == null -> refuse(exchange, 400, "receiver not found")
+                request.count < 1 -> refuse(exchange, 400, "count must be at least 1")
+                item == null || (item.count ?: 0) < request.count -> refuse(exchange, 1900001, "not enough gifts")
+                else -> {
+                    bag.replaceAll { if (it === item) it.copy(count = item.count!! - request.count) else it }
+                    val received = gifts.bagGifts.getOrPut(request.toUserId) { CopyOnWriteArrayList() }
+                    val held = received.firstOrNull { it.id == item.id }
+                    if (held == null) received += item.copy(count = request.count)
+                    else received.replaceAll { if (it === held) it.copy(count = (held.count ?: 0) + request.count) else it }
+                    send(exchange, 200, buildJsonObject { put("code", 0); put("msg", "ok") })
+                }
+            }
+        }
         uri.path == "/api/album/v1/list" && method == "GET" -> {
             // A user's albums: the public one always, a likability level once it holds items or a
             // title; counts, covers and titles from what was added (POST /api/album/v2/photo/create)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import com.pk.data.network.request.GiftTransferRequest
 import com.pk.data.network.request.SendBagGiftRequest
 import com.pk.data.network.request.SendGiftRequest
 import com.pk.data.network.request.SendRoomGiftRequest as EventRequest
@@ -67,6 +68,10 @@ class ApiRepository(
         val entries = response?.data ?: return emptyList()
         return entries.mapNotNull { it.toGiftOrder() }
     }
+
+    /** Hands [count] of the bag item [backpackItemId] to [toUserId]; the reply's code tells the outcome. */
+    suspend fun transferGift(backpackItemId: Int, toUserId: String, count: Int) =
+        apiService.transferBackpackGift(GiftTransferRequest(backpackItemId, toUserId, count))
 
     // 获取包裹礼物列表（参数为 null）
     override suspend fun fetchAllItems(): List<GiftOrder> {

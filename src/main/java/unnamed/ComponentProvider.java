@@ -2066,6 +2066,15 @@ public final class ComponentProvider implements Provider {
           (UrlBuilder) component.urlBuilderProvider.get(),
           new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 192:
+        // The gift transfer (GiftTransferFragment): the bag gifts of the gift repository (61), the
+        // receiver's lookup, the record link and the failure text.
+        return new GiftTransferViewModel(
+          (ApiRepository) component.bindingu0.get(),
+          (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+          (UrlBuilder) component.urlBuilderProvider.get(),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       default:
         // The index is kept as the message, as in the other switches.
         throw new AssertionError(i1);

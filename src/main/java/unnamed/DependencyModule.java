@@ -227,6 +227,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding186;
     public final Provider binding187;
     public final Provider binding191;
+    public final Provider binding192;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -440,6 +441,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
+        this.binding192 = new ComponentProvider(component, module, this, 192, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -576,6 +578,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
         map.put(DiamondPurchaseViewModel.class, binding191);
+        map.put(GiftTransferViewModel.class, binding192);
         return map;
     }
 
@@ -724,6 +727,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
+        keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);

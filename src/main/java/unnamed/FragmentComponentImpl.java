@@ -51,6 +51,8 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.gift_transfer.GiftTransferFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -204,6 +206,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedDetailsFragment_GeneratedInjector,
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
+        GiftTransferFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
@@ -387,6 +390,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
+    }
+
+    @Override
+    public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.request.GiftTransferRequest
 import com.pk.data.network.request.SendBagGiftRequest
 import com.pk.data.network.request.SendGiftRequest
 import com.pk.data.network.response.NetworkTradableBagGift
@@ -31,6 +32,10 @@ interface GiftApi {
 
     @g9b("/api/backpack/v1/send_gift")
     suspend fun sendBackpackGift(@l81 request: SendBagGiftRequest): ApiResult
+
+    /** Hands a bag gift to another user (GiftTransferFragment; no file names the path: chosen beside send_gift). */
+    @g9b("/api/backpack/v1/transfer")
+    suspend fun transferBackpackGift(@l81 request: GiftTransferRequest): ApiResult
 
     @at5("/api/gift/v1/preload")
     suspend fun preloadGifts(): Result<ApiResponse<SettingsData>>

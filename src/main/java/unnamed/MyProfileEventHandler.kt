@@ -3,6 +3,7 @@ package unnamed
 import android.widget.Toast
 import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.gift_transaction.GiftTransactionFragment
+import com.pk.feature.gift_transfer.GiftTransferFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.model.MainNavDest
 import com.pk.playone.R
@@ -63,11 +64,7 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
             }
 
             OpenGiftTransferEvent -> {
-                // The gift transfer screen is not in the build: opened by class name.
-                addFragmentByName(
-                    fragment.parentFragmentManager, fragment.containerId, GIFT_TRANSFER, "GiftTransferFragment",
-                    "containerId" to fragment.containerId,
-                )
+                addFragment(fragment.parentFragmentManager, GiftTransferFragment(), fragment.containerId, "GiftTransferFragment")
             }
 
             // Confirming sends the user to bind a phone number (the account security screen), and dismissing does nothing.
@@ -85,6 +82,5 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
 
     companion object {
         const val VOICE_ROOM_CREATE = "com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment"
-        const val GIFT_TRANSFER = "com.pk.feature.gift_transfer.GiftTransferFragment"
     }
 }
