@@ -52,6 +52,10 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_Generat
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.gacha.gacha.GachaFragment;
+import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment_GeneratedInjector;
 import com.pk.feature.gift_transfer.GiftTransferFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
@@ -207,6 +211,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
         GiftTransferFragment_GeneratedInjector,
+        GachaFragment_GeneratedInjector,
+        PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
@@ -394,6 +400,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectGachaFragment(GachaFragment gachaFragment) {
+    }
+
+    @Override
+    public void injectPrizeResultDialogFragment(PrizeResultDialogFragment prizeResultDialogFragment) {
     }
 
     @Override

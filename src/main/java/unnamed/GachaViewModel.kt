@@ -63,8 +63,8 @@ internal class GachaViewModel @AssistedInject constructor(
     }
 
     /**
-     * Buys [count] draws of the selected gacha; the prize drawn becomes the state's result, and the
-     * gachas are reloaded (the accumulation towards the treasure box grew). A buy the server
+     * Buys [count] draws of the selected gacha; the prize drawn becomes the state's result and goes
+     * to the result dialog, and the gachas are reloaded (the accumulation towards the treasure box grew). A buy the server
      * refuses shows the insufficient-diamonds dialog.
      */
     fun buyGacha(count: Int) {
@@ -78,6 +78,7 @@ internal class GachaViewModel @AssistedInject constructor(
                 return@launch
             }
             uiStateFlow.update { it.copy(prizes = listOfNotNull(prize)) }
+            actionChannel.send(GachaUiEvent.ShowPrizeResult(listOfNotNull(prize)))
             loadGachas()
         }
     }

@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
+import java.time.LocalDateTime
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 /**
- * What ServiceFactory4 binds as the countdown source (binding 27); no file shows its logic.
+ * What ServiceFactory4 binds as the countdown source (binding 27), which `CountdownStateHolder`
+ * reads as its [CountdownSource]; no file shows its logic.
  */
 internal class PromoRepository(
     val context: Context,
@@ -17,7 +19,14 @@ internal class PromoRepository(
     val dispatchers: AppCoroutineDispatchers,
     val preferences: SharedPreferences,
     val json: Json,
-) {
+) : CountdownSource {
+    /** No API in the tree gives the gacha event's status or end: none is known, no event runs. */
+    override val deadline: LocalDateTime? get() = null
+
+    override suspend fun fetchStatus(): CountdownResult? = null
+
+    override fun reset() = Unit
+
     /**
      * Downloads the gacha UI's resource zip and unpacks it into files/gacha_resources, when the
      * server's zip is newer than the one unpacked last.

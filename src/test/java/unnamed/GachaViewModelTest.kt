@@ -83,7 +83,8 @@ class GachaViewModelTest {
 
         viewModel.buyGacha(1)
         var event: GachaUiEvent? = null
-        awaitMain { event = event ?: viewModel.actionChannel.tryReceive().getOrNull(); event != null }
+        // The draws' result events come first.
+        awaitMain { event = event ?: viewModel.actionChannel.tryReceive().getOrNull()?.takeIf { it !is GachaUiEvent.ShowPrizeResult }; event != null }
         assertEquals(GachaUiEvent.ShowInsufficientDiamondsDialog, event)
         assertEquals(50, backend.gachaStore.balances["u1"])
         assertEquals(2, backend.gachaStore.bags["u1"]?.size)

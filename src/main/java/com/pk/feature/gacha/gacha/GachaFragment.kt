@@ -4,27 +4,36 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.pk.data.serialize.GachaType
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
+import unnamed.AppLogger
 import unnamed.ArgumentDelegate
+import unnamed.CollectEvents
 import unnamed.CountdownStateHolder
-import unnamed.GachaPrizeDependency
+import unnamed.AppNavigator as GachaPrizeDependency
 import unnamed.GachaUiState
 import unnamed.GachaViewModel
-import unnamed.GachaViewModelProvider
+import unnamed.ChargeNavigator as GachaViewModelProvider
+import unnamed.PrizeResultDialogType
 import unnamed.ScreenColors
 import unnamed.UrlBuilder
 import unnamed.WebNavigator
-import unnamed.collectAsEvent
-import unnamed.edgePadding
-import unnamed.screenLayout
+import unnamed.showAlertDialog
 import unnamed.showGachaContent
 
+/**
+ * The gacha screen of a voice room (the room's overlay opens it with the room's id). Its
+ * hand-lowered content and the result dialogs it named have no file: the content is source-level
+ * [showGachaContent], a draw's prizes show in [PrizeResultDialogFragment] (as `FeatureEventHandler`
+ * case 8 shows them), and the callbacks whose view-model members or screens exist nowhere
+ * (special gacha, auto-open, help, VIP, histories) are not offered.
+ */
 internal class GachaFragment : Hilt_GachaFragment() {
 
     companion object
@@ -32,10 +41,10 @@ internal class GachaFragment : Hilt_GachaFragment() {
     private var roomId: String by ArgumentDelegate()
 
     @Inject
-    lateinit var prizeDependency: GachaPrizeDependency
+    lateinit var gachaPrizeDependency: GachaPrizeDependency
 
     @Inject
-    lateinit var viewModelProvider: GachaViewModelProvider
+    lateinit var gachaViewModelProvider: GachaViewModelProvider
 
     @Inject
     lateinit var webNavigator: WebNavigator
@@ -66,100 +75,34 @@ internal class GachaFragment : Hilt_GachaFragment() {
         val uiState: GachaUiState by viewModel.uiState.collectAsStateWithLifecycle()
         // Events are one-shot, so each is handled once here; branches read the latest uiState at
         // handling time, not at emission time.
-        collectAsEvent(viewModel::uiEvent) { event ->
+        CollectEvents(viewModel::uiEvent) { event ->
             when (event) {
-                // The dialog message is derived from the required experience, and the dialog
-                // reports back through ConsumeMessageResId once shown.
-                GachaUiEvent.ShowPurpleDialog -> showPurpleDialog(
-                    messageResId = uiState.requiredExp.formatDownGrade(),
-                    consumeMessage = {
-                        viewModel.onAction(action = GachaUiAction.ConsumeMessageResId)
-                    }
-                )
+                // The gacha falls back to LowPriceEgg when none is selected.
+                is GachaUiEvent.ShowPrizeResult -> PrizeResultDialogFragment.newInstance(
+                    containerId = id,
+                    skipOpenAnim = false,
+                    resultDialogType = PrizeResultDialogType.DRAWING_GACHA_RESULT_DIALOG_TYPE,
+                    prizes = ArrayList(event.prizeList),
+                    gachaType = uiState.selectedGacha?.gachaType ?: GachaType.LowPriceEgg,
+                ).show(parentFragmentManager, "PrizeResultDialogFragment")
 
-                GachaUiEvent.ShowNormalError -> GachaTabView.showFailure(
-                    errorType = GachaTabErrorType.NORMAL_ROOM,
-                )
+                GachaUiEvent.ShowInsufficientDiamondsDialog -> activity?.let {
+                    showAlertDialog(it, title = "", message = getString(com.pk.playone.R.string.gacha_insufficient_diamonds))
+                }
 
-                // The rank error variant depends on the current level: purple-level users get
-                // RANK_PURPLE, everyone else RANK_VIP.
-                GachaUiEvent.ShowRankError -> GachaTabView.showFailure(
-                    errorType = if (uiState.levelChecker.isPurple)
-                        GachaTabErrorType.RANK_PURPLE
-                    else GachaTabErrorType.RANK_VIP,
-                )
-
-                GachaUiEvent.ShowFloatingError -> GachaTabView.showFailure(
-                    errorType = GachaTabErrorType.FLOATING_ROOM,
-                )
-
-                GachaUiEvent.ShowInsufficientDiamondsDialog -> GachaTabView.showInsufficientDiamonds()
-
-                is GachaUiEvent.UpdateBoxState -> GachaTabView.updateBoxState()
-                is GachaUiEvent.ShowSpecialGachaAnimation -> Unit
+                // Nothing sends these: their dialogs and views have no file.
+                GachaUiEvent.ShowPurpleDialog, GachaUiEvent.ShowNormalError, GachaUiEvent.ShowRankError,
+                GachaUiEvent.ShowFloatingError, is GachaUiEvent.UpdateBoxState,
+                is GachaUiEvent.ShowSpecialGachaAnimation -> AppLogger.debug("gacha event $event")
             }
         }
         showGachaContent(
             uiState = uiState,
-            onBackButtonClick = { lifecycleScope.launch { viewFinder().goBack() } },
-            onShowNormalGachaResultDialog = { byRandomly ->
-                show<NormalResultDialogFragment>(
-                    arguments = NormalResultDialogFragment.asArguments {
-                        // The normal result dialog takes its arguments from the callback value
-                        // rather than from uiState.
-                        byRandomly.asShowResultDialogArguments()
-                    }
-                )
-            },
-            onHelpButtonClick = {
-                viewFinder().collapseAndGoWebView(
-                    webNavigator.getHelp(WebSourceType.Gacha(roomId))
-                )
-            },
-            onVipButtonClick = {
-                viewFinder().collapseAndGoWebView(
-                    urlBuilder.url(EntirePath.PurpleVip)
-                )
-            },
+            onBackButtonClick = { parentFragmentManager.popBackStack() },
             onGachaItemClick = viewModel::selectGacha,
-            onShowSpecialGachaResultDialog = {
-                show<SpecialGachaResultDialogFragment>(
-                    arguments = SpecialGachaResultDialogFragment.asArguments {
-                        // The result dialog arguments are built from uiState as it is when the
-                        // callback fires, so the state must already hold the result.
-                        uiState.asShowResultDialogArguments()
-                    }
-                )
-            },
-            onSpecialGachaClick = viewModel::selectSpecialGacha,
             onBuyGachaClick = viewModel::buyGacha,
-            onToggleAutoOpenBox = viewModel::toggleTreasureBoxAutoOpen,
             onOpenBoxClick = viewModel::openGachaTreasureBox,
-            onShowBoxResultDialog = {
-                show<BoxResultDialogFragment>(
-                    arguments = BoxResultDialogFragment.asArguments {
-                        uiState.asShowResultDialogArguments()
-                    }
-                )
-            },
-            onSpecialGachaAnimationFinished = viewModel::specialGachaFinished,
-            onNormalHistoryClick = {
-                viewFaller().fall(
-                    route = ScreenRoute.GachaHistory(
-                        roomId = roomId,
-                        gachaRoomMode = GachaRoomMode.NORMAL,
-                    )
-                )
-            },
-            onShowSpecialGachaHistoryClick = {
-                viewFaller().fall(
-                    route = ScreenRoute.GachaHistory(
-                        roomId = roomId,
-                        gachaRoomMode = GachaRoomMode.SPECIAL,
-                    )
-                )
-            },
-            modifier = Modifier.screenLayout().edgePadding(start = 16.dp, end = 16.dp),
+            modifier = Modifier.padding(start = 16.dp, end = 16.dp),
         )
     }
 }

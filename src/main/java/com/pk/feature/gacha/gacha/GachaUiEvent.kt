@@ -12,4 +12,7 @@ sealed interface GachaUiEvent {
     data object ShowInsufficientDiamondsDialog : GachaUiEvent
     data class UpdateBoxState(val state: TreasureBoxState2) : GachaUiEvent
     data class ShowSpecialGachaAnimation(val prizes: List<GachaPrize>) : GachaUiEvent
+
+    /** A draw's prizes, for the result dialog (`FeatureEventHandler` case 8's `ShowPrizeResult`). */
+    data class ShowPrizeResult(val prizeList: List<GachaPrize>) : GachaUiEvent
 }

@@ -17,11 +17,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AnalyticsTracker;
+import unnamed.AppNavigator;
+import unnamed.ChargeNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.CountdownStateHolder;
-import unnamed.GachaPrizeDependency;
-import unnamed.GachaViewModelProvider;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -85,12 +85,12 @@ public abstract class Hilt_GachaFragment extends ComposeFragment implements Gene
       GachaFragment fragment = (GachaFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) entry).appComponent;
       // Each field is fetched from its provider in the application component.
-      fragment.gachaPrizeDependency = (GachaPrizeDependency) appComponent.gachaPrizeDependencyProvider.get();
+      fragment.gachaPrizeDependency = (AppNavigator) appComponent.gachaPrizeDependencyProvider.get();
       fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
       fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
       fragment.countdownStateHolder = (CountdownStateHolder) appComponent.countdownStateHolderProvider.get();
       fragment.urlBuilder = (UrlBuilder) appComponent.urlBuilderProvider.get();
-      fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
+      fragment.gachaViewModelProvider = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
     }
   }
 

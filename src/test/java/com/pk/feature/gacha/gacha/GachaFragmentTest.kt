@@ -1,0 +1,53 @@
+package com.pk.feature.gacha.gacha
+
+import android.provider.Settings
+import android.view.View
+import androidx.core.os.bundleOf
+import com.pk.data.network.response.GachaPrize
+import com.pk.data.network.response.NetworkGacha
+import com.pk.data.serialize.GachaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.HiltHost
+import unnamed.amy
+import unnamed.awaitNode
+import unnamed.closeCompose
+import unnamed.startBackend
+import unnamed.tap
+
+/** A room's gacha draws a prize, spending the balance the stand-in holds, and the result dialog shows it. */
+@RunWith(RobolectricTestRunner::class)
+class GachaFragmentTest {
+    private val backend = startBackend().apply { currentUser = amy() }
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
+
+    @After
+    fun close() {
+        controller.closeCompose()
+        backend.stop()
+    }
+
+    private fun fragmentView(tag: String): () -> View? = { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view }
+
+    @Test
+    fun aDrawSpendsTheBalanceAndShowsThePrize() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, emptyList()))
+        backend.gachaStore.balances["u1"] = 250
+        val activity = controller.setup().get()
+        // Opened as the voice room's overlay opens it (that activity is not in the build).
+        val gacha = GachaFragment().apply { arguments = bundleOf("roomId" to "room9") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gacha, "GachaFragment").commitNow()
+
+        awaitNode(fragmentView("GachaFragment")) { "rose" in it }
+        tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Once") })
+
+        awaitNode(fragmentView("PrizeResultDialogFragment")) { "rose" in it }
+        assertEquals(150, backend.gachaStore.balances["u1"])
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** The merged semantics nodes of [view]'s Compose views, after 50 ms of the main looper and a layout pass. */
+fun semanticsNodes(view: View?): List<SemanticsNode> {
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    return view?.let(::composeViews).orEmpty().flatMap {
+        val root = it.getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+}
+
+fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The first node of [view] whose texts meet [match], once one shows (up to ten seconds). */
+fun awaitNode(view: () -> View?, match: (List<String>) -> Boolean): SemanticsNode {
+    repeat(200) {
+        semanticsNodes(view()).firstOrNull { match(it.texts()) }?.let { return it }
+        Thread.sleep(50)
+    }
+    error("not shown: ${semanticsNodes(view()).map { it.texts() }}")
+}
+
+/** Taps [node] as a user would (nothing for a node that takes no tap). */
+fun tap(node: SemanticsNode) {
+    node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+}
