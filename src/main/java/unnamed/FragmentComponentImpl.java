@@ -57,6 +57,12 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.gacha.gacha.GachaFragment;
+import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -212,6 +218,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedDetailsFragment_GeneratedInjector,
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
+        GiftTransferFragment_GeneratedInjector,
+        GachaFragment_GeneratedInjector,
+        PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
         OrderSkillFragment_GeneratedInjector,
@@ -404,6 +413,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
+    }
+
+    @Override
+    public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectGachaFragment(GachaFragment gachaFragment) {
+    }
+
+    @Override
+    public void injectPrizeResultDialogFragment(PrizeResultDialogFragment prizeResultDialogFragment) {
     }
 
     @Override
