@@ -85,7 +85,8 @@ class ChatGroupViewModel6 @AssistedInject constructor(
  * A member's group chat (the fragment's `ChatRepository`, another class than the socket factory of
  * that name): the newest 50 messages through GroupMessageRepository (the server's page stored in
  * group_messages, then read back newest first); a text goes out with [sendText] (format "text") over
- * the message socket and the list is read again; [release] ends its work when the screen goes.
+ * the message socket and the list is read again; a message pushed to the group is stored and the
+ * list read again; [release] ends its work when the screen goes.
  */
 class GroupChatViewModel @AssistedInject constructor(
     @Assisted val groupData: ChatGroupData,
@@ -105,6 +106,13 @@ class GroupChatViewModel @AssistedInject constructor(
 
     init {
         reload()
+        // A message pushed to the group is stored and the list read again (GroupChatCollector 3).
+        viewModelScope.launch {
+            messageRepository.observeGroupMessages(groupData.groupId).collect { event ->
+                messageRepository.insertGroupMessageEntity(GroupMessageEntityMapper.toEntity(event))
+                messageList.value = messageRepository.queryGroupMessagesBefore(groupData.groupId, 50, "", null)
+            }
+        }
     }
 
     fun reload() {

@@ -29,11 +29,8 @@ class GroupMessageApi(
     socket: SocketConnection,
     private val repositories: UserRepository,
 ) : BaseSocketClient(socket, dispatchers, clientProvider) {
-    /**
-     * Registers a listener for pushed group messages. The empty block means nothing is done with
-     * them here.
-     */
-    private val groupMessageHandler = emitAsync("on/group/message", GroupMessageResponse.serializer()) {}
+    /** The pushed group messages, each the response's data (PropertyGetter case 2). */
+    internal val groupMessageHandler = emitAsync("on/group/message", GroupMessageResponse.serializer()) { it.data }
 
     /**
      * Returns null when the reply cannot be decoded as a list result, not only when the list is
@@ -110,7 +107,7 @@ class GroupMessageApi(
      * The pushed group messages; collecting it keeps the on/group/message listener on the socket.
      * isConnected is the message socket's state the local store last saw.
      */
-    fun handleSocketEvent(isConnected: Boolean): Flow<Unit> =
+    fun handleSocketEvent(isConnected: Boolean): Flow<ChatGroupEvent> =
         groupMessageHandler.onStart { ProjectLogger.debug("handleSocketEvent isConnected=$isConnected") }
 
     /**

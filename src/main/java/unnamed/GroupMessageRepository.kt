@@ -7,6 +7,11 @@ import com.pk.data.network.socket.request.ExtraContentRequest
 import com.pk.model.DecorationMeta
 import com.pk.model.GuardianData
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -221,6 +226,23 @@ class GroupMessageRepository(
                 category = category,
             )
         }
+    }
+
+    /**
+     * The messages pushed to [groupId] on the current message socket (`on/group/message`, the
+     * socket's group-message flow narrowed to the group, as SocketEventDispatcher 6 does).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeGroupMessages(groupId: String): Flow<ChatGroupEvent> =
+        chatMessageSocket.messageSvr.filterNotNull().flatMapLatest { it.groupMessageHandler }.filter { it.groupId == groupId }
+
+    /** Stores a pushed message (GroupChatCollector 3); the echo of the user's own replaces its local copy. */
+    suspend fun insertGroupMessageEntity(entity: GroupMessageEntity) {
+        roomDatabase.execute {
+            entity.requestId?.let { warningDao.deleteByClientId(it) }
+            warningDao.insert(entity)
+        }
+        invalidatePagingSource()
     }
 
     /**

@@ -185,6 +185,31 @@ class ChatGroupTest {
     }
 
     @Test
+    fun aMessageAnotherMemberSendsShowsInTheOpenGroup() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.chatGroups.single().members += "u2"
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+        awaitMain { socket!!.messageSvrRealState.value == unnamed.SocketState.READY }
+
+        // Bob, a member, sends on his own message socket; Amy's open group shows it, read from no page.
+        val bob = io.socket.client.IO.socket(activity.getString(R.string.default_api_host).trimEnd('/') + "/msg",
+            io.socket.client.IO.Options().apply { query = "token=${backend.issueToken("u2")}"; forceNew = true })
+        try {
+            bob.connect()
+            awaitMain { bob.connected() }
+            bob.emit("post/group/message", """{"groupId":"${group.groupId}","clientId":"b1","content":"hi from bob","format":"text","senderName":"Bob","senderAvatar":""}""")
+            await(chat, "hi from bob")
+        } finally {
+            bob.close()
+        }
+        assertTrue(texts(chat).toString(), texts(chat).any { "hi from bob" in it })
+    }
+
+    @Test
     fun theGlobalListShowsTheHeldGroupsAndJoiningOneShowsItsChat() {
         val activity = start()
         val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
