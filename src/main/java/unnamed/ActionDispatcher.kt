@@ -178,24 +178,6 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?> 
                 }
                 return Unit
             }
-            10 -> {
-                val fragment = receiver as GroupMemberManageFragment
-                val factory = input as GroupMemberManageViewModelFactory
-                // Index 1 must match groupId's position in the fragment's delegated property list.
-                // The same holds for the other branches that read delegatedProperties.
-                val groupId = fragment.groupId.getValue(fragment, GroupMemberManageFragment.delegatedProperties[1]) as String
-                val appComponent = factory.activityComponent.appComponent
-                val chatGroupRepository = appComponent.chatGroupRepositoryProvider.get() as ChatGroupRepository
-                val memberRepository = appComponent.groupMemberRepositoryProvider.get() as GroupMemberRepository
-                // The provider is queried separately for the member loader and for the paging
-                // loader.
-                val memberLoader = GroupMemberLoader(memberRepository)
-                val loaderRepository = appComponent.groupMemberRepositoryProvider.get() as GroupMemberRepository
-                val pagingLoader = PagingLoader()
-                pagingLoader.memberRepository = loaderRepository
-                val dispatchers = appComponent.dispatchersProvider.get()
-                return GroupMemberManageViewModel(groupId, chatGroupRepository, memberLoader, pagingLoader, dispatchers)
-            }
             11 -> {
                 val fragment = receiver as GroupTalkTopicFragment
                 val factory = input as GroupTalkTopicViewModelFactory

@@ -108,26 +108,6 @@ class ActionRunner2(
                 return Unit
             }
 
-            6 -> {
-                val fragment: Fragment = receiver as ChatGroupUserProfileDialog
-                val viewModel = argument as UserProfileChatGroupViewModel
-                // No host activity means no dialog; the kick-out happens only through the confirm
-                // button.
-                val activity = fragment.G()
-                if (activity != null) {
-                    val title = fragment.getString(com.pk.playone.R.string.kick_out_from_group_confirm_title)
-                    val content = fragment.getString(com.pk.playone.R.string.kick_out_from_group_confirm_content)
-                    ConfirmDialogs.showConfirmDialogDefaults(
-                        activity,
-                        title,
-                        content,
-                        cancelable = true,
-                        onPositive = viewModel::onKickOutConfirmed
-                    )
-                }
-                return Unit
-            }
-
             7 -> {
                 val onClose = receiver as () -> Any?
                 val fragment = argument as ChatPhotoPreviewFragment

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -199,11 +200,15 @@ internal class ChatGroupRepositoryCallback(private val kind: Int, private val fr
     override fun invoke(factory: GroupChatViewModel.Factory): GroupChatViewModel = factory.create(state.groupData)
 }
 
-/** The group screen's plain actions: 0 and 3 close it (the join screen's and the chat's back). */
+/**
+ * The group screen's plain actions: 0 and 3 close it (the join screen's and the chat's back); 4, the
+ * chat's "..." (this build's reading), opens the group's member management.
+ */
 internal class ChatGroupAction(private val fragment: ChatGroupFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0, 3 -> FragmentUtils.findHost(fragment)?.popBackStack()
+            4 -> GroupMemberManageFragment.show(fragment.parentFragmentManager, fragment.containerId, fragment.groupId)
             else -> AppLogger.debug("ChatGroupAction $kind")
         }
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.pk.data.network.request.ApplyGroupRequest
 import com.pk.data.network.request.CreateGroupRequest
 import com.pk.data.network.request.GroupActionRequest
+import com.pk.data.network.request.GroupMemberActionRequest
 import com.pk.data.network.request.UpdateGroupRequest
 import com.pk.data.network.response.ChatGroupData
 import com.pk.data.network.response.ChatGroupPermissionData
@@ -82,6 +83,13 @@ class ChatGroupRepository(
     suspend fun applyToGroup(groupId: String) { api.applyToGroup(ApplyGroupRequest(groupId)) }
     suspend fun leaveGroup(groupId: String)   { api.leaveGroup(GroupActionRequest(groupId)) }
     suspend fun deleteGroup(groupId: String)  { api.deleteGroup(GroupActionRequest(groupId)) }
+
+    /** The owner removes [userId] from the group, or forbids (mutes) or lets the member speak again. */
+    suspend fun removeMember(groupId: String, userId: String) { api.removeUser(GroupMemberActionRequest(groupId, userId)) }
+    suspend fun setForbidden(groupId: String, userId: String, forbidden: Boolean) {
+        if (forbidden) api.forbidUser(GroupMemberActionRequest(groupId, userId))
+        else           api.unforbidUser(GroupMemberActionRequest(groupId, userId))
+    }
 
     // ─── 通知訂閱 ────────────────────────────────────────────────────────────
     suspend fun setNotify(groupId: String, enable: Boolean) {

@@ -1,14 +1,14 @@
 package unnamed
 
-import com.pk.data.repository.user.User
 import com.pk.model.GuardianData
 
 /**
- * Both user and guardianData may be null while loading.
+ * Both user and guardianData may be null while loading. The user is the profile as
+ * PlayerProfileApi answers it (NetworkUserMe): no call of the tree reads a `User` by id.
  */
 data class ChatGroupUserProfileUiState(
     val loading: Boolean,
-    val user: User?,
+    val user: NetworkUserMe?,
     val guardianData: GuardianData?,
     val coverPhotos: List<Any?>,
     val isMuted: Boolean

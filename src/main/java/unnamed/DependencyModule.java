@@ -606,6 +606,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GroupWelcomeSettingViewModel.class, new GroupWelcomeSettingViewModelFactory(binding0));
         map.put(ChatGroupViewModel6.class, new ChatGroupViewModel6Factory(binding0));
         map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
+        map.put(MessageStore.class, new MessageStoreFactory(binding0));
+        map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
@@ -743,6 +745,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GroupWelcomeSettingViewModel.class, Boolean.TRUE);
         keys.put(ChatGroupViewModel6.class, Boolean.TRUE);
         keys.put(GroupChatViewModel.class, Boolean.TRUE);
+        keys.put(MessageStore.class, Boolean.TRUE);
+        keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);

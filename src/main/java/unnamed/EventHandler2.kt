@@ -57,13 +57,11 @@ class EventHandler2(
             3 -> handleBasicUserInfoImage(p1, p2)
             4 -> handleCaseDetailEvent(p1, p2)
             6 -> handleChargeEvent(p1, p2)
-            7 -> handleGroupUserEvent(p1, p2)
             8 -> handleChatRoomEvent(p1, p2)
             9 -> handleChatViewImage(p1, p2)
             10 -> handleComposableLambda(p1, p2)
             11 -> handleExchangeEvent(p1, p2)
             12 -> handleCommentAction(p1, p2)
-            14 -> handleGroupMemberEvent(p1, p2)
             15 -> handleGuardianEvent(p1, p2)
             16 -> handleSeatPurchase(p1, p2)
             17 -> handleLoginEvent(p1, p2)
@@ -283,34 +281,6 @@ class EventHandler2(
         return Unit
     }
 
-    // ── 7: ChatGroupUserProfileDialog ───────────────────────────────────────
-
-    private fun handleGroupUserEvent(p1: Any?, p2: Any?): Any? {
-        val event = p1 as GroupUserEvent
-        val dialog = receiver as ChatGroupUserProfileDialog
-        when (event) {
-            GroupUserKicked -> {
-                dialog.activity?.let { ToastExt.showToast(it, R.string.kick_out_from_group_success) }
-                // The dialog closes after a successful kick, since the profile shown no longer
-                // belongs to a member.
-                dialog.v0()
-            }
-            is GroupUserMuteChanged -> {
-                dialog.activity?.let {
-                    ToastExt.showToast(it, if (event.muted) R.string.mute_success_hint else R.string.unmute_success_hint)
-                }
-            }
-            is GroupUserError -> {
-                dialog.activity?.let { DialogExt.showNoticeMessage(it, event.message, null) }
-            }
-            else -> {
-                ErrorReporter.noWhenBranchMatched()
-                return null
-            }
-        }
-        return Unit
-    }
-
     // ── 8: ChatRoomFragment events ──────────────────────────────────────────
 
     private fun handleChatRoomEvent(p1: Any?, p2: Any?): Any? {
@@ -521,33 +491,6 @@ class EventHandler2(
             holder.viewModelScope, holder.dispatcher, null,
             CommentActionSuspendBlock(null, holder, commentId, isLike), 2
         )
-        return Unit
-    }
-
-    // ── 14: GroupMemberManageFragment ───────────────────────────────────────
-
-    private fun handleGroupMemberEvent(p1: Any?, p2: Any?): Any? {
-        val event = p1 as GroupMemberEvent
-        val fragment = receiver as GroupMemberManageFragment
-        when (event) {
-            is GroupMemberSelected -> {
-                val fragmentManager = fragment.H()
-                val containerId = fragment.containerId
-                // The third argument is fixed to true for profiles opened from member management.
-                val strategy = UserProfileStrategy.ChatGroup(
-                    event.groupId,
-                    event.userId,
-                    true,
-                    event.isCurrentUserAdmin,
-                )
-                ChatGroupUserProfileDialog.show(fragmentManager, containerId, strategy)
-            }
-            is GroupMemberError -> fragment.activity?.let { DialogExt.showNoticeMessage(it, event.message, null) }
-            else -> {
-                ErrorReporter.noWhenBranchMatched()
-                return null
-            }
-        }
         return Unit
     }
 

@@ -25,6 +25,10 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_p
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
@@ -198,6 +202,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
+        GroupMemberManageFragment_GeneratedInjector,
+        ChatGroupUserProfileDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
@@ -351,6 +357,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupWelcomeSettingFragment(GroupWelcomeSettingFragment groupWelcomeSettingFragment) {
+    }
+
+    @Override
+    public void injectGroupMemberManageFragment(GroupMemberManageFragment groupMemberManageFragment) {
+    }
+
+    @Override
+    public void injectChatGroupUserProfileDialog(ChatGroupUserProfileDialog chatGroupUserProfileDialog) {
     }
 
     @Override

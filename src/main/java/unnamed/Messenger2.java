@@ -58,12 +58,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = memberState;
     }
 
-    public Messenger2(MessageStore messageStore) {
-        super(ExceptionHandlerKey.INSTANCE);
-        caseIndex = 8;
-        viewModel = messageStore;
-    }
-
     public Messenger2(ChatGroupViewModel chatGroupViewModel) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 9;
@@ -323,22 +317,6 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 Mailbox eventChannel4 = memberState.events;
                 String s6 = memberState.errorHandler.toMessage(throwable);
                 eventChannel4.send(new ServerResponseFailure2(s6));
-            }
-            break;
-            case 8: {
-                AppLogger.INSTANCE.error(throwable);
-                MessageStore messageStore = (MessageStore) viewModel;
-                MutableStateHolder mutableStateFlow9 = messageStore.stateFlow;
-                while (true) {
-                    Object currentState10 = mutableStateFlow9.getValue();
-                    GroupMemberManageUiState previous7 = (GroupMemberManageUiState) mutableStateFlow9.getValue();
-                    if (mutableStateFlow9.compareAndSet(currentState10, GroupMemberManageUiState.copy$default(previous7, false, null, null, 6))) {
-                        break;
-                    }
-                }
-                Mailbox eventChannel6 = messageStore.eventChannel;
-                String s8 = messageStore.dispatcher.toMessage(throwable);
-                eventChannel6.send(new ChatMessageError(s8));
             }
             break;
             case 9: {

@@ -16,19 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AppComponent;
-import unnamed.ClipboardHelper;
-import unnamed.DialogController;
-import unnamed.EventLogger;
-import unnamed.FragmentComponentImpl;
-import unnamed.ImageLoader;
-import unnamed.Navigator;
-import unnamed.ResourceProvider;
-import unnamed.ThemeProvider;
 
 /**
- * Base for the user profile bottom sheet. It injects seven app-scoped dependencies on the first
- * attach.
+ * Base for the user profile bottom sheet. It builds its component on the first attach.
  */
 public abstract class Hilt_ChatGroupUserProfileDialog
   extends ComposeBottomSheetDialogFragment
@@ -77,17 +67,8 @@ public abstract class Hilt_ChatGroupUserProfileDialog
     {
       this.injected = true;
       ChatGroupUserProfileDialog_GeneratedInjector localInjector = (ChatGroupUserProfileDialog_GeneratedInjector)generatedComponent();
-      ChatGroupUserProfileDialog localDialog = (ChatGroupUserProfileDialog)this;
-      // All fields come from the app component reached through the fragment component, so they
-      // have app-level scope rather than one per dialog.
-      AppComponent localAppComponent = ((FragmentComponentImpl)localInjector).appComponent;
-      localDialog.imageLoader = ((ImageLoader)localAppComponent.imageLoaderProvider.get());
-      localDialog.navigator = ((Navigator)localAppComponent.navigatorProvider.get());
-      localDialog.dialogController = ((DialogController)localAppComponent.dialogControllerProvider.get());
-      localDialog.resourceProvider = ((ResourceProvider)localAppComponent.resourceProviderProvider.get());
-      localDialog.clipboardHelper = ((ClipboardHelper)((FragmentComponentImpl)localInjector).activityComponent.clipboardHelperProvider.get());
-      localDialog.eventLogger = ((EventLogger)localAppComponent.eventLoggerProvider.get());
-      localDialog.themeProvider = ((ThemeProvider)localAppComponent.themeProviderProvider.get());
+      // The dialog declares no injected field that its content reads (this base set seven that
+      // the dialog does not declare), so nothing is set here.
     }
   }
   

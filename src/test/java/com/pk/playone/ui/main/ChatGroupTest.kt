@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.AuthData
 import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
 import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.playone.App
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
@@ -207,6 +209,34 @@ class ChatGroupTest {
             bob.close()
         }
         assertTrue(texts(chat).toString(), texts(chat).any { "hi from bob" in it })
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberThroughTheMemberScreen() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
+        backend.chatGroups.single().members += "u2"
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+
+        // The chat's "..." opens the members; Bob's row opens his card, whose Remove asks first.
+        tap(chat, "...")
+        val members = activity.screen<GroupMemberManageFragment>()
+        await(members, "Bob")
+        tap(members, "Bob")
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") != null }
+        val card = composeView(activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile")!!.requireView())!!
+        await(card, activity.getString(R.string.group_kick_out))
+        tap(card, activity.getString(R.string.group_kick_out))
+        assertTrue("u2" in backend.chatGroups.single().members)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { "u2" !in backend.chatGroups.single().members }
+        assertEquals(setOf("u1"), backend.chatGroups.single().members.toSet())
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") == null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") == null)
     }
 
     @Test
