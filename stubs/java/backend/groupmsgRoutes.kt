@@ -8,9 +8,25 @@
 // member (POST /api/group/v1/user/remove: no longer a member, nor forbidden). A member's name,
 // account and avatar are those of the users signed in here (seenUsers). Actions by anyone but the
 // group's owner answer 403; an unknown group 404.
+// Red envelopes (paths chosen by this build): a member sends one (POST /api/group/v1/envelope/create,
+// amt diamonds in count shares, permission 0 all members / 1 players only, comment): at least one
+// share and one diamond a share, paid from the sender's blue diamonds (gachaStore.balances, refused
+// when short); the total is split evenly, the first amt % count shares one diamond more (this
+// build's rule). It is kept and posted to the group as an "envelope" message, pushed on
+// on/group/message to every member. Another member opens it (POST /api/group/v1/envelope/open):
+// the next share is added to their balance and answered as the envelope's data (value); a member
+// who opened it before gets their share again; the sender, a non-player for a players-only
+// envelope or anyone once the shares are gone gets value 0 and a message.
 package backend
 
+import com.pk.data.network.request.CreateEnvelopeRequest
+import com.pk.data.network.request.OpenEnvelopeRequest
 import com.pk.data.network.response.Applicant
+import com.pk.data.network.response.GroupExtraContentData
+import com.pk.data.network.response.GroupMessageData
+import com.pk.data.network.response.RedEnvelopeData
+import com.pk.data.network.socket.response.GroupMessageResponse
+import unnamed.RedEnvelopeTarget
 import com.pk.data.network.response.GroupMemberData
 import com.pk.data.serialize.GroupApplyStatus
 import com.pk.data.serialize.NetworkOnlineStatus
@@ -29,11 +45,24 @@ private val forbiddenOf: MutableMap<HeldGroup, MutableSet<String>> = Collections
 internal fun BackendServer.forbidden(group: HeldGroup): MutableSet<String> =
     forbiddenOf.getOrPut(group) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
 
+/** A red envelope held by the stand-in: what was sent, the shares left and who took which. */
+internal class HeldEnvelope(val id: String, val groupId: String, val ownerId: String, val amount: Int, val target: Int,
+                            val comment: String, val voiceRoomId: String?, val shares: ArrayDeque<Int>, val createTime: String) {
+    val taken = java.util.concurrent.ConcurrentHashMap<String, Int>()
+}
+
+private val envelopesOf: MutableMap<HeldGroup, MutableList<HeldEnvelope>> = Collections.synchronizedMap(WeakHashMap())
+
+internal fun BackendServer.envelopes(group: HeldGroup): MutableList<HeldEnvelope> =
+    envelopesOf.getOrPut(group) { java.util.concurrent.CopyOnWriteArrayList() }
+
 internal fun BackendServer.groupmsgRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val path = uri.path
     if (!path.startsWith("/api/group/v1/")) return false
     val userId = currentUser?.id
     when {
+        method == "POST" && path == "/api/group/v1/envelope/create" -> createEnvelope(exchange)
+        method == "POST" && path == "/api/group/v1/envelope/open" -> openEnvelope(exchange)
         method == "GET" && path in setOf("/api/group/v1/member/list", "/api/group/v1/user/forbid/list", "/api/group/v1/apply/list") -> {
             val query = query(uri)
             val group = chatGroups.firstOrNull { it.data.groupId == query["group_id"] }
@@ -105,4 +134,86 @@ private fun BackendServer.member(id: String, viewer: String?): GroupMemberData {
         avatar = user?.avatar.orEmpty(), nickname = user?.nickname ?: id, account = user?.account.orEmpty(), userId = id,
         isFollowed = viewer != null && id in follows[viewer].orEmpty(), online = NetworkOnlineStatus.ONLINE, isInstantOrderEnabled = false,
     )
+}
+
+private val requests = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
+private fun BackendServer.createEnvelope(exchange: HttpExchange) {
+    val user = currentUser
+    val request = requests.decodeFromString(CreateEnvelopeRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+    val group = chatGroups.firstOrNull { it.data.groupId == request.groupId }
+    val balance = user?.let { gachaStore.balances[it.id] } ?: 0
+    when {
+        user == null -> send(exchange, 401, error(401, "not signed in"))
+        group == null -> send(exchange, 404, error(404, "no such group"))
+        user.id !in group.members -> send(exchange, 403, error(403, "not a member"))
+        request.count < 1 || request.money < request.count -> send(exchange, 200, error(400, "at least one diamond a share"))
+        request.money > balance -> send(exchange, 200, error(400, "balance not enough"))
+        else -> {
+            gachaStore.balances[user.id] = balance - request.money.toInt()
+            val count = request.count.toInt()
+            val each = request.money.toInt() / count
+            val extra = request.money.toInt() % count
+            val now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+            val envelope = HeldEnvelope("e${groupIds.getAndIncrement()}", group.data.groupId, user.id, request.money.toInt(), request.permission,
+                request.comment, request.voiceRoomId, ArrayDeque((0 until count).map { if (it < extra) each + 1 else each }), now)
+            envelopes(group) += envelope
+            val message = GroupMessageData(
+                messageId = "gm${groupIds.getAndIncrement()}", groupId = group.data.groupId, clientId = null, replyId = null,
+                replyFormat = null, replyContent = null, replyAuthorId = null, replyAuthorName = null, replyAuthorAvatar = null,
+                format = "envelope", content = request.comment, senderId = user.id, senderName = user.nickname, senderAvatar = user.avatar,
+                senderAccount = null, status = 0, createTime = now, updateTime = now, extraId = envelope.id,
+                extraContent = GroupExtraContentData(
+                    groupId = group.data.groupId, redEnvelopId = envelope.id, totalAmount = envelope.amount, redEnvelopCount = count,
+                    redEnvelopTarget = RedEnvelopeTarget.entries.firstOrNull { it.value == request.permission } ?: RedEnvelopeTarget.Undefined,
+                    redEnvelopSenderId = user.id, redEnvelopSenderName = user.nickname, redEnvelopSenderAvatar = user.avatar,
+                    envelopeComment = request.comment, redirectVoiceRoomId = request.voiceRoomId,
+                ),
+                senderBadge = null, guardianData = null,
+            )
+            group.messages += message
+            val pushed = Json.encodeToJsonElement(GroupMessageResponse.serializer(), GroupMessageResponse(0, "ok", message, group.data.groupId))
+            group.members.forEach { push(it, "/msg", "on/group/message", pushed) }
+            send(exchange, 200, error(0, "ok"))
+        }
+    }
+}
+
+private fun BackendServer.openEnvelope(exchange: HttpExchange) {
+    val user = currentUser
+    val request = requests.decodeFromString(OpenEnvelopeRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+    val group = chatGroups.firstOrNull { it.data.groupId == request.groupId }
+    val envelope = group?.let { envelopes(it).firstOrNull { e -> e.id == request.envelopId } }
+    when {
+        user == null -> send(exchange, 401, error(401, "not signed in"))
+        group == null || envelope == null -> send(exchange, 404, error(404, "no such envelope"))
+        user.id !in group.members -> send(exchange, 403, error(403, "not a member"))
+        else -> {
+            val value: Int
+            val message: String
+            synchronized(envelope) {
+                val before = envelope.taken[user.id]
+                when {
+                    before != null -> { value = before; message = "" }
+                    user.id == envelope.ownerId -> { value = 0; message = "You sent this envelope" }
+                    envelope.target == RedEnvelopeTarget.Players.value && players.none { it.id == user.id } -> { value = 0; message = "Only players may open this envelope" }
+                    envelope.shares.isEmpty() -> { value = 0; message = "All shares are taken" }
+                    else -> {
+                        value = envelope.shares.removeFirst()
+                        envelope.taken[user.id] = value
+                        gachaStore.balances.merge(user.id, value, Int::plus)
+                        message = ""
+                    }
+                }
+            }
+            val owner = seenUsers[envelope.ownerId]
+            val data = RedEnvelopeData(
+                envelopeId = envelope.id, groupId = envelope.groupId, envelopeOwnerId = envelope.ownerId,
+                envelopeOwnerName = owner?.nickname.orEmpty(), envelopeOwnerAvatar = owner?.avatar.orEmpty(),
+                envelopeTotalDiamonds = envelope.amount, receivedDiamonds = value, message = message, comment = envelope.comment,
+                redirectVoiceRoomId = envelope.voiceRoomId, createTime = envelope.createTime,
+            )
+            send(exchange, 200, ok(Json.encodeToJsonElement(RedEnvelopeData.serializer(), data)))
+        }
+    }
 }

@@ -6,6 +6,9 @@ import com.pk.data.network.request.ApplyGroupRequest
 import com.pk.data.network.request.CreateGroupRequest
 import com.pk.data.network.request.GroupActionRequest
 import com.pk.data.network.request.GroupApproveRequest
+import com.pk.data.network.request.CreateEnvelopeRequest
+import com.pk.data.network.request.OpenEnvelopeRequest
+import com.pk.data.network.response.RedEnvelopeData
 import com.pk.data.network.request.GroupMemberActionRequest
 import com.pk.data.network.request.UpdateGroupLastReadRequest
 import com.pk.data.network.request.UpdateGroupRequest
@@ -95,6 +98,14 @@ interface ChatGroupApi {
 
     @GET("/api/group/v1/user/forbid/list")
     suspend fun getForbiddenUsers(@Query("group_id") groupId: String): ApiDataArrayResponse<GroupMemberData>
+
+    /** A member sends a red envelope to the group (path chosen by this build: no file names one). */
+    @POST("/api/group/v1/envelope/create")
+    suspend fun createEnvelope(@Body request: CreateEnvelopeRequest): ApiResponse
+
+    /** A member opens a red envelope and receives their share (path chosen by this build). */
+    @POST("/api/group/v1/envelope/open")
+    suspend fun openEnvelope(@Body request: OpenEnvelopeRequest): ApiDataResponse<RedEnvelopeData>
 
     @POST("/api/group/v1/user/remove")
     suspend fun removeUser(@Body request: GroupMemberActionRequest): ApiResponse

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.ChatGroupData
 import com.pk.model.AdData
+import com.pk.data.network.response.RedEnvelopeData
+import com.pk.feature.chat_group.red_envelope.reward.RedEnvelopeRewardDialog
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog
 import androidx.core.os.bundleOf
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_topic.GroupTalkTopicFragment
 import com.pk.feature.report.api.model.ReportSource
@@ -92,6 +95,7 @@ class ChatGroupViewModel6 @AssistedInject constructor(
 class GroupChatViewModel @AssistedInject constructor(
     @Assisted val groupData: ChatGroupData,
     private val messageRepository: GroupMessageRepository,
+    private val groups: ChatGroupRepository,
 ) : ViewModel() {
     val scope: CoroutineScope get() = viewModelScope
     val workContext: CoroutineContext = Dispatchers.IO
@@ -134,6 +138,15 @@ class GroupChatViewModel @AssistedInject constructor(
         }
     }
 
+    /** Opens a red envelope of the group; what was received goes to [onOpened] (a failure is logged). */
+    fun openEnvelope(envelopeId: String, onOpened: (RedEnvelopeData) -> Unit) {
+        viewModelScope.launch {
+            runCatching { groups.openEnvelope(groupData.groupId, envelopeId) }
+                .onSuccess { it?.let(onOpened) }
+                .onFailure { AppLogger.error(it, "open envelope failed") }
+        }
+    }
+
     fun setNewMessagePrompt(showing: Boolean) {
         newMessagePrompt.value = showing
     }
@@ -159,7 +172,10 @@ class ChatGroupViewModel6Factory(private val provider: ComponentProvider) : Chat
 
 class GroupChatViewModelFactory(private val provider: ComponentProvider) : GroupChatViewModel.Factory {
     override fun create(groupData: ChatGroupData) =
-        GroupChatViewModel(groupData, provider.component.groupMessageRepositoryProvider.get() as GroupMessageRepository)
+        GroupChatViewModel(
+            groupData, provider.component.groupMessageRepositoryProvider.get() as GroupMessageRepository,
+            provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
+        )
 }
 
 /** Launches [block] in [scope] on [context] (the fragment's last task on its chat). */
@@ -216,14 +232,17 @@ internal class ChatGroupAction(private val fragment: ChatGroupFragment, private 
 
 /**
  * The chat's two-argument actions, numbered as in ChatGroupActionHandler (their fuller form, still
- * out): 0 reports the group (target id, detail); 3 opens the talk topic editor in edit mode for
- * (group id, topic). The message actions (1) and the red envelope reward (2) and settings (4) have
- * no built class yet and only log.
+ * out): 0 reports the group (target id, detail); 2 shows an opened red envelope's reward (data,
+ * type), in this fragment's child manager (the dialog's redirect reads its parent); 3 opens the
+ * talk topic editor in edit mode for (group id, topic); 4 opens the red envelope form (group id,
+ * voice-room option). The message actions (1) only log.
  */
 internal class ChatGroupPairAction(private val fragment: ChatGroupFragment, private val kind: Int, private val flags: Int) : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> ReportNavigator().open(fragment.parentFragmentManager, ReportSource.Default(first as String, ReportSourceType.Group, second as String?))
+            2 -> RedEnvelopeRewardDialog.show(fragment.childFragmentManager, first as RedEnvelopeData, second as ChatGroupRedEnvelopeType)
+            4 -> RedEnvelopeSettingDialog.show(fragment.parentFragmentManager, fragment.containerId, first as String, second as Boolean)
             3 -> {
                 val editor = GroupTalkTopicFragment()
                 editor.arguments = bundleOf("groupId" to first as String, "talkTopic" to second as String, "isStandaloneMode" to true)

@@ -4,6 +4,8 @@ import com.pk.data.network.request.ApplyGroupRequest
 import com.pk.data.network.request.CreateGroupRequest
 import com.pk.data.network.request.GroupActionRequest
 import com.pk.data.network.request.GroupMemberActionRequest
+import com.pk.data.network.request.CreateEnvelopeRequest
+import com.pk.data.network.request.OpenEnvelopeRequest
 import com.pk.data.network.request.UpdateGroupRequest
 import com.pk.data.network.response.ChatGroupData
 import com.pk.data.network.response.ChatGroupPermissionData
@@ -90,6 +92,12 @@ class ChatGroupRepository(
         if (forbidden) api.forbidUser(GroupMemberActionRequest(groupId, userId))
         else           api.unforbidUser(GroupMemberActionRequest(groupId, userId))
     }
+
+    /** A red envelope of [money] blue diamonds in [count] shares for [target] members, with a comment. */
+    suspend fun createEnvelope(groupId: String, money: Long, count: Long, target: RedEnvelopeTarget, comment: String, voiceRoomId: String?) {
+        api.createEnvelope(CreateEnvelopeRequest(money, count, target.value, groupId, comment, voiceRoomId))
+    }
+    suspend fun openEnvelope(groupId: String, envelopeId: String) = api.openEnvelope(OpenEnvelopeRequest(groupId, envelopeId)).data
 
     // ─── 通知訂閱 ────────────────────────────────────────────────────────────
     suspend fun setNotify(groupId: String, enable: Boolean) {

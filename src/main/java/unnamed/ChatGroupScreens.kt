@@ -36,8 +36,8 @@ import com.pk.playone.R
 // The group screens (no file: `ChatGroupScreen`, `JoinGroupScreen`), written as source-level
 // Compose from ChatGroupFragment's calls, which fix their parameters and order. What the screens
 // show and their look are this build's: the chat has a title bar (back, the group's name and
-// member count; the talk topic under it opens its editor), the messages newest at the bottom, and an
-// input with Send; the join screen shows the group and Join (or "Waiting for approval").
+// member count; the talk topic under it opens its editor), the messages newest at the bottom (a red
+// envelope as a red bubble that opens it), and an input with the red envelope form and Send; the join screen shows the group and Join (or "Waiting for approval").
 // Buttons are clickable Text (material3's Button needs the material ripple, not served).
 
 @Composable
@@ -91,16 +91,36 @@ fun ChatGroupScreen(
                     Spacer(Modifier.width(8.dp))
                     Column {
                         Text(message.senderName, fontSize = 12.sp, color = Color(0xFF7A7D85))
-                        Text(
-                            message.content,
-                            Modifier.padding(top = 2.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(horizontal = 10.dp, vertical = 6.dp),
-                            fontSize = 15.sp,
-                        )
+                        val envelopeId = message.extraContent?.redEnvelopId
+                        if (message.format == "envelope" && envelopeId != null) {
+                            // A red envelope: tapping opens it and shows what the user received.
+                            Column(
+                                Modifier.padding(top = 2.dp).background(Color(0xFFE5484D), RoundedCornerShape(8.dp))
+                                    .clickable { repository.openEnvelope(envelopeId) { onRedEnvelopeReward(it, ChatGroupRedEnvelopeType.Normal) } }
+                                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                            ) {
+                                Text(message.extraContent?.envelopeComment.orEmpty().ifEmpty { stringResource(R.string.red_envelope_message) }, color = Color.White, fontSize = 15.sp)
+                                Text(stringResource(R.string.red_envelope_open), color = Color(0xFFFFD36B), fontSize = 12.sp)
+                            }
+                        } else {
+                            Text(
+                                message.content,
+                                Modifier.padding(top = 2.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(horizontal = 10.dp, vertical = 6.dp),
+                                fontSize = 15.sp,
+                            )
+                        }
                     }
                 }
             }
         }
         Row(Modifier.fillMaxWidth().background(Color.White).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            // The red envelope form (ChatGroupActionHandler's fallback case; the voice-room option off).
+            Text(
+                stringResource(R.string.red_envelope_title),
+                Modifier.padding(end = 8.dp).background(Color(0xFFE5484D), RoundedCornerShape(16.dp))
+                    .clickable { onRedEnvelopeSetting(groupData.groupId, false) }.padding(horizontal = 10.dp, vertical = 8.dp),
+                color = Color.White, fontSize = 12.sp,
+            )
             BasicTextField(
                 repository.input,
                 Modifier.weight(1f).border(1.dp, Color(0xFFD0D3DA), RoundedCornerShape(18.dp)).padding(horizontal = 12.dp, vertical = 8.dp),

@@ -607,6 +607,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatGroupViewModel6.class, new ChatGroupViewModel6Factory(binding0));
         map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
         map.put(MessageStore.class, new MessageStoreFactory(binding0));
+        map.put(UiStateViewModel2.class, new UiStateViewModel2Factory(binding0));
         map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
@@ -746,6 +747,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatGroupViewModel6.class, Boolean.TRUE);
         keys.put(GroupChatViewModel.class, Boolean.TRUE);
         keys.put(MessageStore.class, Boolean.TRUE);
+        keys.put(UiStateViewModel2.class, Boolean.TRUE);
         keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);

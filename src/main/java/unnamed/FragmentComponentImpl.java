@@ -29,6 +29,8 @@ import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFra
 import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment_GeneratedInjector;
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
@@ -204,6 +206,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupWelcomeSettingFragment_GeneratedInjector,
         GroupMemberManageFragment_GeneratedInjector,
         ChatGroupUserProfileDialog_GeneratedInjector,
+        RedEnvelopeSettingDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
@@ -365,6 +368,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectChatGroupUserProfileDialog(ChatGroupUserProfileDialog chatGroupUserProfileDialog) {
+    }
+
+    @Override
+    public void injectRedEnvelopeSettingDialog(RedEnvelopeSettingDialog redEnvelopeSettingDialog) {
     }
 
     @Override

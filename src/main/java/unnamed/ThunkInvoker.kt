@@ -127,14 +127,6 @@ class ThunkInvoker(
                 return PageFetcher(10, source)
             }
 
-            13 -> {
-                val dialog = target as RedEnvelopeRewardDialog
-                // Navigation starts before the dialog is closed.
-                dialog.navigateToVoiceRoom()
-                dialog.v0()
-                Unit
-            }
-
             14 -> {
                 val holder = target as ConfigHolder
                 return holder.config.value.source.current().value

@@ -58,7 +58,7 @@ import unnamed.addFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsLifecycleState
 import unnamed.launchTask
 
-internal class ChatGroupFragment : Hilt_ChatGroupFragment() {
+internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelopeRewardListener {
     @Inject
     lateinit var photoPicker: InboxController
     @Inject

@@ -240,6 +240,48 @@ class ChatGroupTest {
     }
 
     @Test
+    fun aRedEnvelopeOneMemberSendsIsReceivedByAnotherAndMovesTheBalance() {
+        backend.gachaStore.balances["u1"] = 100
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.seenUsers["u1"] = plainUser("amy", id = "u1", nickname = "Amy")
+        backend.chatGroups.single().members += "u2"
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+        awaitMain { socket!!.messageSvrRealState.value == unnamed.SocketState.READY }
+
+        // Amy sends 31 diamonds in two shares; they leave her balance and the envelope shows in the chat.
+        tap(chat, activity.getString(R.string.red_envelope_title))
+        val form = activity.screen<com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog>()
+        await(form, "Balance: 100")
+        typeIn(form, "envelopeMoney", "31")
+        typeIn(form, "envelopeCount", "2")
+        typeIn(form, "envelopeComment", "good luck")
+        tap(form, activity.getString(R.string.red_envelope_send))
+        awaitMain { backend.gachaStore.balances["u1"] == 69 }
+        assertEquals(69, backend.gachaStore.balances["u1"])
+        await(chat, "good luck")
+
+        // Bob opens it from the group and receives the first share, 16 diamonds.
+        backend.currentUser = plainUser("bob", id = "u2", nickname = "Bob")
+        tap(chat, activity.getString(R.string.red_envelope_open))
+        val fragment = activity.supportFragmentManager.fragments.single { it is ChatGroupFragment }
+        awaitMain { fragment.childFragmentManager.findFragmentByTag("RedEnvelopeReward") != null }
+        val reward = composeView(fragment.childFragmentManager.findFragmentByTag("RedEnvelopeReward")!!.requireView())!!
+        await(reward, "16 diamonds")
+        assertTrue(texts(reward).toString(), texts(reward).containsAll(listOf("From Amy", "16 diamonds", "good luck")))
+        assertEquals(16, backend.gachaStore.balances["u2"])
+    }
+
+    private fun typeIn(root: ComposeView, tag: String, value: String) {
+        nodes(root, true).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        ShadowLooper.idleMainLooper()
+        Snapshot.sendApplyNotifications()
+    }
+
+    @Test
     fun theGlobalListShowsTheHeldGroupsAndJoiningOneShowsItsChat() {
         val activity = start()
         val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository

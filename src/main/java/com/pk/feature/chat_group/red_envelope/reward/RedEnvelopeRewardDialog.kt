@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.pk.data.network.response.RedEnvelopeData
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.model.MainNavDest
@@ -13,23 +15,24 @@ import com.pk.ui.interop.ComposeDialogFragment
 import unnamed.ArgumentDelegate
 import unnamed.ChatGroupRedEnvelopeType
 import unnamed.CreateVoiceRoomType
-import unnamed.FragmentCompanion
 import unnamed.RedEnvelopeRewardListener
 import unnamed.RedEnvelopeRewardScreen
-import unnamed.ThunkInvoker
-import unnamed.navigateToMainDest
 
 class RedEnvelopeRewardDialog : ComposeDialogFragment() {
     val redEnvelopeData: RedEnvelopeData by ArgumentDelegate()
     private val redEnvelopeType: ChatGroupRedEnvelopeType by ArgumentDelegate()
 
     companion object {
-        @JvmField
-        val factory = FragmentCompanion(27)
+        /** Shows what the user received from an opened envelope (ChatGroupActionHandler case 2). */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, data: RedEnvelopeData, type: ChatGroupRedEnvelopeType) {
+            RedEnvelopeRewardDialog().apply { arguments = bundleOf("redEnvelopeData" to data, "redEnvelopeType" to type) }
+                .show(fragmentManager, "RedEnvelopeReward")
+        }
     }
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         // Official is passed through unchanged; any other type is shown as Voice when the envelope
         // carries a redirect room id, otherwise as the given type.
         RedEnvelopeRewardScreen(
@@ -41,7 +44,8 @@ class RedEnvelopeRewardDialog : ComposeDialogFragment() {
                     redEnvelopeType
             ,
             redEnvelopeData,
-            remember(this) { ThunkInvoker(13, this) },
+            // Moved from ThunkInvoker case 13: navigation starts before the dialog is closed.
+            remember(this) { { navigateToVoiceRoom(); dismiss() } },
             null,
         )
     }
@@ -49,7 +53,7 @@ class RedEnvelopeRewardDialog : ComposeDialogFragment() {
     fun navigateToVoiceRoom() {
         // Navigation happens only when a redirect room id is present and the amount is positive; a
         // zero or negative amount leaves the user in the chat group.
-        if (redEnvelopeData.redirectVoiceRoomId != null && redEnvelopeData.amount > 0) {
+        if (redEnvelopeData.redirectVoiceRoomId != null && redEnvelopeData.receivedDiamonds > 0) {
             val listener = parentFragment as? RedEnvelopeRewardListener
             if (listener != null) {
                 val voiceRoomId = redEnvelopeData.redirectVoiceRoomId!!
@@ -60,9 +64,7 @@ class RedEnvelopeRewardDialog : ComposeDialogFragment() {
                 // A detached parent has no activity, so the redirect is silently dropped rather
                 // than navigating without a context.
                 if (activity != null) {
-                    // Fails when the navigator has not been injected yet
-                    fragment.appNavigator
-                    navigateToMainDest(
+                    fragment.prizeDependency.startMainAtDestination(
                         activity,
                         MainNavDest.VoiceRoom(voiceRoomId, CreateVoiceRoomType.ChatGroupRedEnvelope),
                     )

@@ -16,15 +16,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
-import unnamed.AppComponent;
-import unnamed.VoiceRoomComposableProvider;
-import unnamed.WebNavigator;
 
 /**
- * Base class for RedEnvelopeSettingDialog: attaches a component-scoped context, builds the
- * component lazily and fills the dialog's provider, navigator and composable fields once.
+ * Base class for RedEnvelopeSettingDialog: attaches a component-scoped context and builds the
+ * component lazily.
  */
 public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment implements GeneratedComponentManager<Object> {
     public final void injectDependencies() {
@@ -33,13 +28,9 @@ public abstract class Hilt_RedEnvelopeSettingDialog extends ComposeFragment impl
         if (!this.injected) {
             this.injected = true;
             RedEnvelopeSettingDialog_GeneratedInjector component = (RedEnvelopeSettingDialog_GeneratedInjector) generatedComponent();
-            RedEnvelopeSettingDialog dialog = (RedEnvelopeSettingDialog) this;
-            // The component cast to FragmentComponentImpl gives access to the shared service
-            // locator that owns the providers.
-            AppComponent serviceLocator2 = ((FragmentComponentImpl) component).appComponent;
-            dialog.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator2.gachaViewModelProviderProvider.get();
-            dialog.webNavigator = (WebNavigator) serviceLocator2.webNavigatorProvider.get();
-            dialog.voiceRoomComposableProvider = (VoiceRoomComposableProvider) serviceLocator2.voiceRoomComposableProviderProvider.get();
+            // The form reads no injected field (this base set three the dialog declares under other
+            // types: its dialog controller, tracker and the voice-room pages' provider), so nothing
+            // is set here.
         }
     }
 
