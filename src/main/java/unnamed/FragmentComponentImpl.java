@@ -29,6 +29,12 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_p
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
@@ -212,6 +218,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
+        GroupMemberManageFragment_GeneratedInjector,
+        ChatGroupUserProfileDialog_GeneratedInjector,
+        RedEnvelopeSettingDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
@@ -377,6 +386,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupWelcomeSettingFragment(GroupWelcomeSettingFragment groupWelcomeSettingFragment) {
+    }
+
+    @Override
+    public void injectGroupMemberManageFragment(GroupMemberManageFragment groupMemberManageFragment) {
+    }
+
+    @Override
+    public void injectChatGroupUserProfileDialog(ChatGroupUserProfileDialog chatGroupUserProfileDialog) {
+    }
+
+    @Override
+    public void injectRedEnvelopeSettingDialog(RedEnvelopeSettingDialog redEnvelopeSettingDialog) {
     }
 
     @Override
