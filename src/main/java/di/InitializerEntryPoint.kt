@@ -1,6 +1,7 @@
 package di
 
 import android.content.Context
+import com.pk.playone.initializer.FrescoInitializer
 import com.pk.playone.initializer.PushTopicInitializer
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
@@ -12,6 +13,9 @@ import dagger.hilt.android.internal.Contexts
 interface InitializerEntryPoint {
     /** Sets the initializer's injected fields. */
     fun inject(initializer: PushTopicInitializer)
+
+    /** Sets the initializer's injected fields. */
+    fun inject(initializer: FrescoInitializer)
 
     companion object {
         /** The application's component, as an initializer's context reaches it. */

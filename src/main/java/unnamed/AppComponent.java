@@ -23,6 +23,8 @@ import dagger.internal.SingleCheck;
 
 import di.InitializerEntryPoint;
 import domain.DomainProvider;
+import com.pk.playone.initializer.FrescoInitializer;
+import okhttp3.OkHttpClient;
 import com.pk.playone.initializer.PushTopicInitializer;
 
 import java.util.Set;
@@ -873,6 +875,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     @Override
     public void inject(PushTopicInitializer initializer) {
         initializer.domainProvider = new DomainProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextHolder));
+    }
+
+    /**
+     * FrescoInitializer's one injected field: the OkHttp client its network fetcher uses, read as
+     * the image client (binding 71).
+     */
+    @Override
+    public void inject(FrescoInitializer initializer) {
+        initializer.okHttpClient = (OkHttpClient)this.imageHttpClientProvider.get();
     }
 
     /**

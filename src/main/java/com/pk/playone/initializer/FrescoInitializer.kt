@@ -6,12 +6,14 @@ import android.graphics.Bitmap
 import androidx.startup.Initializer
 import com.belraren.core.streamkit.initializer.ReportingInitializer
 import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.common.disk.NoOpDiskTrimmableRegistry
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
+import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier as MemoryCacheParamsSupplier
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import contextutils.application
 import di.InitializerEntryPoint
-import initsupport.MemoryCacheParamsSupplier
 import okhttp3.OkHttpClient
 
 class FrescoInitializer : Initializer<Unit> {
@@ -26,27 +28,27 @@ class FrescoInitializer : Initializer<Unit> {
         // The larger cache is 100 MiB, with lower limits at 60% (about 60 MiB) and 20% (about 20
         // MiB).
         val mediumHeapConfig = DiskCacheConfig.newBuilder(application)
-            .k(100 * 1024 * 1024L)
-            .l((0.6 * 100 * 1024 * 1024L).toLong())
-            .m((0.2 * 100 * 1024 * 1024L).toLong())
-            .j(ac.a_2.a())
+            .setMaxCacheSize(100 * 1024 * 1024L)
+            .setMaxCacheSizeOnLowDiskSpace((0.6 * 100 * 1024 * 1024L).toLong())
+            .setMaxCacheSizeOnVeryLowDiskSpace((0.2 * 100 * 1024 * 1024L).toLong())
+            .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())
             .build()
         // The small cache is 20 MiB, with lower limits at 12 MiB and 4 MiB, using the same ratios.
         val smallHeapConfig = DiskCacheConfig.newBuilder(application)
-            .k(20 * 1024 * 1024L)
-            .l((0.6 * 20 * 1024 * 1024L).toLong())
-            .m((0.2 * 20 * 1024 * 1024L).toLong())
-            .j(ac.a_2.a())
+            .setMaxCacheSize(20 * 1024 * 1024L)
+            .setMaxCacheSizeOnLowDiskSpace((0.6 * 20 * 1024 * 1024L).toLong())
+            .setMaxCacheSizeOnVeryLowDiskSpace((0.2 * 20 * 1024 * 1024L).toLong())
+            .setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance())
             .build()
-        val fescoSvgDecoder = gc.c_2.c()
+        val memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance()
         ImagePipelineConfig.newBuilder(application)
             .setNetworkFetcher(OkHttpNetworkFetcher(okHttpClient))
-            .o()
+            .setDownsampleEnabled(true)
             .setBitmapsConfig(Bitmap.Config.RGB_565)
-            .p(mediumHeapConfig)
-            .s(smallHeapConfig)
-            .m(MemoryCacheParamsSupplier(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
-            .q(fescoSvgDecoder)
+            .setMainDiskCacheConfig(mediumHeapConfig)
+            .setSmallImageDiskCacheConfig(smallHeapConfig)
+            .setBitmapMemoryCacheParamsSupplier(MemoryCacheParamsSupplier(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
+            .setMemoryTrimmableRegistry(memoryTrimmableRegistry)
             .build()
             .also {
                 // Fresco must be initialized before any image view is inflated.

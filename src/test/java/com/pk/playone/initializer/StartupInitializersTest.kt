@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import com.airbnb.epoxy.EpoxyController
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.pk.playone.App
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class StartupInitializersTest {
         assertTrue(ShadowLog.getLogs().any { it.msg == "onLowMemory" })
         assertEquals("epoxy", EpoxyController.defaultModelBuildingHandler.looper.thread.name)
         assertTrue(EpoxyController.defaultDiffingHandler === EpoxyController.defaultModelBuildingHandler)
+        assertTrue(Fresco.hasBeenInitialized())
         // MessageSocketInitializer started the app's gift overlay handler, which follows the JVM-wide
         // gift flows: it ends with the test, so no later test's gift reaches it.
         (((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get() as GiftEffectHandler).scope.cancel()
