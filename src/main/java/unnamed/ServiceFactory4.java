@@ -905,7 +905,7 @@ public final class ServiceFactory4 implements Provider {
          case 248:
             return new EventChannelHolder();
          case 249:
-            return new MultiRoleHolder3();
+            return new MultiRoleHolder3((SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 250:
             return new NotificationPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 251:

@@ -95,7 +95,7 @@ class MainViewModelTest {
             retrofit.create(SkillApi::class.java),
             null,
             DataLoader(auth, retrofit.create(RecommendApi::class.java), scope),
-            MultiRoleHolder3(),
+            MultiRoleHolder3(prefs),
             ActionScope(context),
             null,
         )

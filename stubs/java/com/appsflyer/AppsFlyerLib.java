@@ -1,5 +1,6 @@
 // Stands in for com.appsflyer.AppsFlyerLib (AppsFlyer SDK, not served here). No attribution
-// service can be reached here: nothing is sent and no conversion data ever arrives.
+// service can be reached here: nothing is sent and no conversion data ever arrives; the listener
+// given to init is kept, as the SDK keeps it to report to.
 package com.appsflyer;
 
 import android.content.Context;
@@ -16,7 +17,10 @@ public class AppsFlyerLib {
         return INSTANCE;
     }
 
+    public AppsFlyerConversionListener conversionListener;
+
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionDataListener, Context context) {
+        conversionListener = conversionDataListener;
         return this;
     }
 

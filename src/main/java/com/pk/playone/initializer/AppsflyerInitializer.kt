@@ -10,10 +10,10 @@ import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import di.InitializerEntryPoint as ComponentHolder
 import unnamed.DeepLinkListener
-import unnamed.DeepLinkRepo
-import unnamed.KeyCodeUtils
+import unnamed.MultiRoleHolder3 as DeepLinkRepo
+import unnamed.DeviceIds as KeyCodeUtils
 import unnamed.LinkParser
-import unnamed.Logger5
+import unnamed.AppLogger as Logger5
 import unnamed.PreferenceUtils2
 
 /**
@@ -31,7 +31,7 @@ class AppsflyerInitializer : Initializer<Unit> {
         deepLinkRepo = (EntryPoints.get(
             Contexts.getApplication(context),
             ComponentHolder::class.java
-        ) as ComponentHolder as AppComponent).deepLinkRepoProvider.get() as DeepLinkRepo
+        ) as ComponentHolder as AppComponent).resumedOrderRegistryProvider.get() as DeepLinkRepo
 
         val appsFlyerDevKey = context.getString(R.string.appsflyer_dev_key)
         val appsFlyerConversionListener = DeepLinkListener(this)
@@ -52,11 +52,11 @@ class AppsflyerInitializer : Initializer<Unit> {
      * links without user_id leave the stored value unchanged.
      */
     fun parseDeepLink(link: String) {
-        Logger5.logger.info("parseDeepLink $link")
+        Logger5.info("parseDeepLink $link")
         deepLinkRepo.apply {
             // Remember the inviting user, if the link carries one
             LinkParser.getQueryParameter(link, "user_id")?.also {
-                PreferenceUtils2.putString(preferences, "app.invite_user_id", it)
+                PreferenceUtils2.put(preferences, "app.invite_user_id", it)
             }
             handle(link)
         }

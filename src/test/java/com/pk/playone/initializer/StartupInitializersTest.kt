@@ -27,6 +27,7 @@ class StartupInitializersTest {
     fun startupRunsTheManifestInitializers() {
         // Robolectric installs no content provider by itself: create the startup provider as the
         // system would, so it runs the initializers that the manifest names.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         RuntimeEnvironment.getApplication().onLowMemory()
 

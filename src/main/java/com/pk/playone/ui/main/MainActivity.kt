@@ -305,6 +305,16 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                 }
             }
         }
+        // Deep links handed on at start (AppsFlyer's, through the deep-link holder) open as the
+        // activity's own links do.
+        val deepLinks = mainViewModel.deeplinkFlow
+        lifecycle.coroutineScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                deepLinks.collect {
+                    handleMainEvent(OpenDeepLinkEvent(it))
+                }
+            }
+        }
         // Floating-manager tasks and view-model popup tasks go through the same handler, so each
         // can open overlays or permission prompts while resumed.
         val floatingTasks = floatingManager.popupTasks
