@@ -96,6 +96,8 @@ class BackendServer(val port: Int) {
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    /** The auto-reply (welcome) messages, by user id (initRoutes). */
+    val welcomeMessages = java.util.concurrent.ConcurrentHashMap<String, com.pk.data.network.response.WelcomeMessageData>()
     val cabinetStore = CabinetStore()
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
@@ -287,6 +289,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (initRoutes(exchange, uri, method)) return
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return

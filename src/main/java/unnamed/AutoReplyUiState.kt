@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.TextFieldState as AutoReplyMsgState
+
 /**
- * Snapshot of the auto-reply screen; voice path and URL are null when absent.
+ * Snapshot of the auto-reply screen; voice path and URL are null when absent. The message's text
+ * field state ([autoReplyMsgState]) is the one the screen edits.
  */
 data class AutoReplyUiState(
     val loading: Boolean,

@@ -72,7 +72,8 @@ data object PlayFailed : RecordingEvent
 
 /** The voice clip player: [play] toggles a clip, its loading flag shows while it starts. */
 class VoicePlayerDelegate(private val player: RoomActions) {
-    data class UiState(val isLoading: Boolean = false)
+    /** [playingUrl]: the clip started last, null once stopped. */
+    data class UiState(val isLoading: Boolean = false, val playingUrl: String? = null)
 
     val uiState = MutableStateFlow(UiState())
     val events = Channel<RecordingEvent>(Channel.BUFFERED)
@@ -82,7 +83,7 @@ class VoicePlayerDelegate(private val player: RoomActions) {
 
     fun play(url: String) {
         val scope = scope ?: return
-        uiState.value = UiState(isLoading = true)
+        uiState.value = UiState(isLoading = true, playingUrl = url)
         scope.launch {
             try {
                 player.controller.togglePlayback(url)
@@ -90,12 +91,13 @@ class VoicePlayerDelegate(private val player: RoomActions) {
                 AppLogger.error(e, "voice clip failed")
                 events.trySend(PlayFailed)
             } finally {
-                uiState.value = UiState(isLoading = false)
+                uiState.value = uiState.value.copy(isLoading = false)
             }
         }
     }
 
     fun stop() {
+        uiState.value = UiState()
         scope?.launch { player.controller.pause() }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment
 import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment
 import com.pk.playone.R
@@ -11,8 +12,8 @@ import com.pk.playone.R
  * activated), otherwise an alert with the blocked text is shown if the fragment still has an
  * activity; back pops the host's step. Each tool opens over the container on the back stack
  * (the case's replaceFragment and GreetingsSettingsFragment.open read as the app's one add helper,
- * called with the same default mask); fast reply and greetings open directly, the other tools'
- * screens are not in the build yet, so they open by class name (see [addFragmentByName]).
+ * called with the same default mask); fast reply, greetings and auto reply open directly, powerful
+ * exposure's screen is not in the build yet, so it opens by class name (see [addFragmentByName]).
  */
 fun Fragment.createPromoteContainer(action: PromoteAction, containerId: Int, entryEnabled: Boolean) {
     AppLogger.debug("onAction $action")
@@ -28,7 +29,7 @@ fun Fragment.createPromoteContainer(action: PromoteAction, containerId: Int, ent
             addFragment(parentFragmentManager, FastReplyFragment(), containerId, "FastReplyFragment")
         }
         OpenAutoReply -> openIfEnabled(entryEnabled) {
-            addFragmentByName(parentFragmentManager, containerId, AUTO_REPLY, "AutoReplyFragment")
+            addFragment(parentFragmentManager, AutoReplyFragment(), containerId, "AutoReplyFragment")
         }
     }
 }
@@ -46,4 +47,3 @@ private fun Fragment.openIfEnabled(entryEnabled: Boolean, open: () -> Unit) {
 
 private const val PROMOTE = "com.pk.feature.my_profile.promote"
 private const val POWERFUL_EXPOSURE = "$PROMOTE.powerful_exposure.PowerfulExposureFragment"
-private const val AUTO_REPLY = "$PROMOTE.auto_reply.AutoReplyFragment"

@@ -1,7 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyUiEvent as ViewEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -24,13 +25,13 @@ class RecordVoiceSuspendLambda(
                 // throws, loading stays true.
                 val welcomeMsgData = viewModel.chatApi.fetchWelcomeMessage().data
                 AppLogger.info("welcomeMsgData $welcomeMsgData")
-                DelayHelper.setWelcomeMessage(viewModel.uiState.value.autoReplyMsgState, welcomeMsgData.message)
+                viewModel.uiState.value.autoReplyMsgState.setTextAndPlaceCursorAtEnd(welcomeMsgData.welcomeMessage)
                 viewModel.uiState.update {
                     it.copy(
                         loading = false,
-                        initialWelcomeMessage = welcomeMsgData.message,
-                        voiceUrl = welcomeMsgData.voiceUrl,
-                        voiceTrackLength = welcomeMsgData.voiceLength,
+                        initialWelcomeMessage = welcomeMsgData.welcomeMessage,
+                        voiceUrl = welcomeMsgData.voice,
+                        voiceTrackLength = welcomeMsgData.voiceLen,
                     )
                 }
             }
@@ -38,14 +39,14 @@ class RecordVoiceSuspendLambda(
             1 -> {
                 // Suspends for as long as the channel stays open, so this case never returns on
                 // its own while recording events keep coming.
-                viewModel.audioRecorder.recordingChannel.receiveAsFlow().collect { event ->
+                viewModel.audioRecorder.events.collect { event ->
                     viewModel.onRecorderEvent(event)
                 }
             }
 
             2 -> {
                 val recorder = viewModel.audioRecorder
-                if (recorder.isRecording()) {
+                if (recorder.isRecordingActive()) {
                     // Guarded so that stopping when nothing is recording is a no-op.
                     recorder.stopRecording()
                 }
@@ -67,7 +68,7 @@ class RecordVoiceSuspendLambda(
                 val recorder = viewModel.audioRecorder
                 val state = viewModel.uiState
 
-                if (recorder.isRecording()) {
+                if (recorder.isRecordingActive()) {
                     val path = recorder.stopRecording()
                     AppLogger.info("stopRecording voiceFilePath: $path")
                     // Checks voiceTrackLength from the state, not the new recording: below 2 the

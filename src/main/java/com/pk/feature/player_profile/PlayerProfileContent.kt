@@ -1,5 +1,6 @@
 package com.pk.feature.player_profile
 
+import androidx.fragment.app.Fragment
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -218,7 +219,7 @@ fun PlayerProfileFragment.handleFeedListEvent(event: Any) {
 }
 
 /** A voice clip that cannot be played is told. */
-fun PlayerProfileFragment.handleVoicePlayerEvent(event: Any) {
+fun Fragment.handleVoicePlayerEvent(event: Any) {
     if (event == PlayFailed) {
         activity?.let { Toast.makeText(it, R.string.can_not_play_recording, Toast.LENGTH_SHORT).show() }
     }

@@ -7,21 +7,20 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.BaseFragment
 import unnamed.LifecycleEffect
 import unnamed.MessageViewModel
 import unnamed.SettingsPanel
-import unnamed.UiEventCollector
-import unnamed.handleVoicePlayerEvent
+import unnamed.CollectEvents as UiEventCollector
+import com.pk.feature.player_profile.handleVoicePlayerEvent
 import unnamed.recordVoiceTrack
 
 @AndroidEntryPoint
-class AutoReplyFragment : BaseFragment<Nothing>() {
+class AutoReplyFragment : Hilt_AutoReplyFragment() {
     @Composable
     override fun composeContent() {
         val viewModel = hiltViewModel<MessageViewModel>()
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        val stateHolder = viewModel.repository.state.collectAsStateWithLifecycle()
+        val stateHolder = viewModel.delegate.uiState.collectAsStateWithLifecycle()
         val scope = rememberCoroutineScope()
         // Audio stops whenever the screen stops, and cleanup runs once when the composable leaves
         // composition.
