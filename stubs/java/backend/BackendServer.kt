@@ -97,6 +97,8 @@ class BackendServer(val port: Int) {
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    /** The auto-reply (welcome) messages, by user id (initRoutes). */
+    val welcomeMessages = java.util.concurrent.ConcurrentHashMap<String, com.pk.data.network.response.WelcomeMessageData>()
     val cabinetStore = CabinetStore()
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
@@ -290,6 +292,7 @@ class BackendServer(val port: Int) {
         val method = exchange.requestMethod
         if (albumRoutes(exchange, uri, method)) return
         if (groupmsgRoutes(exchange, uri, method)) return
+        if (initRoutes(exchange, uri, method)) return
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
