@@ -2057,6 +2057,10 @@ public final class ComponentProvider implements Provider {
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get());
 
+      case 180:
+        // The skill management screen (SkillManagementFragment): the signed-in player's skills.
+        return new SkillManagementViewModel((SkillRepository) component.skillRepositoryProvider.get());
+
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
         // record link and the failure text.

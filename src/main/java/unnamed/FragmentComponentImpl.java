@@ -109,6 +109,10 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjecto
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.skill.skill_management.SkillManagementFragment;
+import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
@@ -236,6 +240,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        SkillManagementFragment_GeneratedInjector,
+        ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
@@ -499,6 +505,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
+    }
+
+    @Override
+    public void injectApplyPlayerFragment(ApplyPlayerFragment applyPlayerFragment) {
     }
 
     @Override

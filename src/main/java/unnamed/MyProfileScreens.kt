@@ -28,6 +28,8 @@ import androidx.core.os.bundleOf
 import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.block.BlocklistFragment
 import com.pk.feature.my_profile.MyProfileFragment
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
+import com.pk.feature.skill.skill_management.SkillManagementFragment
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
 import com.pk.feature.my_profile.promote.PromoteFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
@@ -53,6 +55,8 @@ sealed interface MyProfileAction {
     data class OpenRelationship(val type: RelationshipType, val title: String) : MyProfileAction
     data object OpenUserInfo : MyProfileAction
     data object OpenWallet : MyProfileAction
+    data object OpenApplyPlayer : MyProfileAction
+    data object OpenSkillManagement : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -91,6 +95,8 @@ class MyProfileActionHandler(
             MyProfileAction.OpenWallet -> addFragment(
                 fragmentManager, WalletFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "WalletFragment",
             )
+            MyProfileAction.OpenApplyPlayer -> ApplyPlayerFragment.show(fragmentManager, containerId)
+            MyProfileAction.OpenSkillManagement -> SkillManagementFragment.show(fragmentManager, containerId)
         }
     }
 }
@@ -135,6 +141,12 @@ object MyProfileScreens {
                 RelationshipType.VISITOR to stringResource(R.string.relationship_visitor),
             )) {
                 Entry(title) { onAction(MyProfileAction.OpenRelationship(type, title)) }
+            }
+            // A player manages their skills; anyone else may apply to become one.
+            if (user?.isPlayer == true) {
+                Entry(stringResource(R.string.my_profile_skill_management)) { onAction(MyProfileAction.OpenSkillManagement) }
+            } else if (user != null) {
+                Entry(stringResource(R.string.my_profile_apply_player)) { onAction(MyProfileAction.OpenApplyPlayer) }
             }
             Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
             Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
 
@@ -23,22 +25,19 @@ public final class SkillManagementClickHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                FeedPublishKey fragmentCompanion = SkillManagementFragment.Companion;
-                androidx.fragment.app.d manager = FragmentUtils.findManager(this.fragment);
+                FragmentManager manager = FragmentUtils.findHost(this.fragment);
                 // Nothing happens when no fragment manager is found.
                 if (manager != null) {
-                    manager.V();
+                    manager.popBackStack();
                 }
                 break;
             default:
-                FeedPublishKey companion = SkillManagementFragment.Companion;
                 AppLogger.INSTANCE.debug("onAddSkillClick");
-                ArgumentDelegate allSkills = AllSkillsFragment.Companion;
-                androidx.fragment.app.d fragmentManager = this.fragment.K();
+                FragmentManager fragmentManager = this.fragment.getParentFragmentManager();
                 // The container id comes from the fragment's delegated property, so the new screen
                 // opens in the same container.
-                int containerId = ((Number) this.fragment.containerIdProperty.getValue(this.fragment, SkillManagementFragment.delegatedProperties[0])).intValue();
-                ArgumentDelegate.open(fragmentManager, containerId, true);
+                int containerId = this.fragment.getContainerId();
+                AllSkillsFragment.Companion.show(fragmentManager, containerId, true);
                 break;
 
         }

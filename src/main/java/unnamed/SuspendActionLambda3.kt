@@ -1,7 +1,6 @@
 package unnamed
 
 import com.pk.model.DecorationMeta
-import com.pk.model.SkillStatusData
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 suspend fun setSessionStateAndNotify(session: RoomSession, enabled: Boolean, callback: CallbackListener, handler: ResultHandler) {
@@ -89,30 +88,5 @@ suspend fun updateProgressStatus(holder: SkillStatusHeader, enabled: Boolean, sp
     } finally {
         // The indicator is cleared whether the animation completes or fails.
         (indicator as SettableState).setValue(false)
-    }
-}
-
-suspend fun refreshSkillList(feed: SkillItem, enabled: Boolean) {
-    val state = feed.uiState
-    // A user-driven refresh shows Refreshing; a first load shows Loading and waits an initial
-    // delay.
-    val refreshed = if (enabled) LoadState.Refreshing else LoadState.Loading
-    while (!state.compareAndSet(state.value, SkillManagementUiState(refreshed, (state.value as SkillManagementUiState).items))) {
-    }
-    if (!enabled) {
-        DelayedEmitter.delay(LoadingDelays.initial)
-    }
-    val items = buildList<Any> {
-        // The header always comes first, even when loadSkills returns no skills.
-        add(SkillSectionHeader.instance)
-        val skills = feed.repository.loadSkills() as Iterable<SkillStatusData>
-        val list = ArrayList<SkillRow>(CollectionUtils.sizeOrDefault(skills, 10))
-        for (data in skills) {
-            list.add(SkillRow(data))
-        }
-        addAll(list)
-    }
-    // Existing items stay visible while loading and are replaced only once the new list is built.
-    while (!state.compareAndSet(state.value, SkillManagementUiState(LoadState.Idle, items))) {
     }
 }

@@ -1,17 +1,24 @@
 package com.pk.feature.my_profile.apply_player
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.player_profile.info.UserInfoFragment
+import com.pk.feature.skill.all_skills.AllSkillsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
 import unnamed.ApplyPlayerScreen
+import unnamed.ApplyPlayerUiEvent
 import unnamed.ApplyPlayerViewModel
+import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
-import unnamed.LikedUsersViewModelDependency
-import unnamed.SkillLauncher
+import unnamed.FragmentUtils
 import unnamed.WebNavigator
-import unnamed.collectState
+import unnamed.addFragment
+import unnamed.showAlertDialog
 
 /**
  * Compose-backed screen whose dependencies are injected by Hilt before composeContent runs, so the
@@ -20,11 +27,11 @@ import unnamed.collectState
 @AndroidEntryPoint
 class ApplyPlayerFragment : Hilt_ApplyPlayerFragment() {
 
-    @Inject lateinit var viewModelFactory: WebNavigator
+    @Inject lateinit var webNavigator: WebNavigator
 
-    @Inject lateinit var navigator: SkillLauncher
     @Inject lateinit var analytics: AccountSecurityNavigator
-    @Inject lateinit var eventHandler: LikedUsersViewModelDependency
+
+    var containerId: Int by ArgumentDelegate()
 
     @Composable
     override fun composeContent() {
@@ -34,17 +41,40 @@ class ApplyPlayerFragment : Hilt_ApplyPlayerFragment() {
         // screen is drawn so none are missed.
         CollectEvents(viewModel::uiEvent) { eventHandler(it) }
 
-        val state = collectState(
-            viewModel.uiState
-        )
+        val state = viewModel.uiState.collectAsStateWithLifecycle()
         val state1= state.value
 
         ApplyPlayerScreen(
             state = state1,
-            onBack = { navigator.pop() },
+            onBack = { FragmentUtils.findHost(this)?.popBackStack() },
             onSubmit = { viewModel.submit(requireContext(), state.value) },
-            onEvent = { event -> eventHandler(event) },
+            onEvent = { url -> webNavigator.openWebPage(requireContext(), url) },
             null
         )
+    }
+
+    /**
+     * Too young (or no birthday): the notice, whose button opens the user's info to set the
+     * birthday (`ApplyPlayerDialogAction` 1). Old enough: the application goes on in the skill
+     * list's apply flow, where a picked skill is applied for step by step.
+     */
+    private fun eventHandler(event: ApplyPlayerUiEvent) {
+        when (event) {
+            is ApplyPlayerUiEvent.TooYoung -> activity?.let {
+                showAlertDialog(it, event.title, event.message, cancelable = true) {
+                    UserInfoFragment.show(parentFragmentManager, containerId)
+                }
+            }
+            ApplyPlayerUiEvent.Apply -> AllSkillsFragment.show(parentFragmentManager, containerId, true)
+        }
+    }
+
+    companion object {
+        /** Adds the screen over the container (My Profile's apply entry). */
+        fun show(fragmentManager: FragmentManager, containerId: Int) {
+            val fragment = ApplyPlayerFragment()
+            fragment.containerId = containerId
+            addFragment(fragmentManager, fragment, containerId, "ApplyPlayerFragment")
+        }
     }
 }

@@ -16,7 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+import unnamed.AccountSecurityNavigator;
 import unnamed.FragmentComponentImpl;
+import unnamed.WebNavigator;
 
 /**
  * Base for a fragment whose dependencies are filled in once on first attach. Subclasses get their
@@ -106,9 +108,7 @@ public abstract class Hilt_ApplyPlayerFragment extends ComposeFragment implement
         FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) applyPlayerEntryPoint;
         // Field names and provider names differ; the assignment follows the component's bindings,
         // not the names.
-        applyPlayerFragment.viewModelFactory = applicationComponentImpl.appComponent.webNavigatorProvider.get();
-        applyPlayerFragment.navigator = applicationComponentImpl.appComponent.freeTrialViewModelDependencyProvider.get();
-        applyPlayerFragment.analytics = applicationComponentImpl.appComponent.accountSecurityNavigatorProvider.get();
-        applyPlayerFragment.eventHandler = applicationComponentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
+        applyPlayerFragment.webNavigator = (WebNavigator) applicationComponentImpl.appComponent.webNavigatorProvider.get();
+        applyPlayerFragment.analytics = (AccountSecurityNavigator) applicationComponentImpl.appComponent.accountSecurityNavigatorProvider.get();
     }
 }

@@ -2,18 +2,22 @@ package com.pk.feature.skill.skill_management
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.ArgumentDelegate
+import unnamed.SkillManagementClickHandler
 import unnamed.SkillManagementScreen
 import unnamed.SkillManagementViewModel
+import unnamed.addFragment
+import unnamed.addFragmentByName
 
 class SkillManagementFragment : Hilt_SkillManagementFragment() {
 
     /**
      * Read from the fragment arguments and forwarded unchanged to the modify screen it pushes.
      */
-    private var containerId: Int by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
 
     @Composable
     override fun composeContent() {
@@ -22,15 +26,27 @@ class SkillManagementFragment : Hilt_SkillManagementFragment() {
 
         SkillManagementScreen(
             state = state,
-            onCloseClick = { router.pop() },
-            onNavigateToModify = { skillId ->
-                router.push(SkillModifyScreen(containerId = containerId, skillId = skillId))
+            onCloseClick = SkillManagementClickHandler(this, 0)::invoke,
+            onNavigateToModify = { skill ->
+                addFragmentByName(
+                    parentFragmentManager, containerId, SKILL_MODIFY, "SkillModifyFragment",
+                    "containerId" to containerId, "skillStatusData" to skill,
+                )
             },
-            onRegisterClick = { router.push(SkillModifyScreen(containerId = containerId, skillId = null)) },
-            onErrorDismiss = { vm.onErrorDismiss() },
+            onRegisterClick = SkillManagementClickHandler(this, 1)::invoke,
+            onRefresh = { vm.refresh() },
             null,
         )
     }
 
-    companion object
+    companion object {
+        const val SKILL_MODIFY = "com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment"
+
+        /** Adds the screen over the container (My Profile's skills entry). */
+        fun show(fragmentManager: FragmentManager, containerId: Int) {
+            val fragment = SkillManagementFragment()
+            fragment.containerId = containerId
+            addFragment(fragmentManager, fragment, containerId, "SkillManagementFragment")
+        }
+    }
 }
