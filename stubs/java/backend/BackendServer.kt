@@ -239,6 +239,7 @@ class BackendServer(val port: Int) {
     internal val commerce = CommerceData()
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
+    val skillsStore = SkillsStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -290,6 +291,7 @@ class BackendServer(val port: Int) {
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
+        if (skillsRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
@@ -597,7 +599,7 @@ class BackendServer(val port: Int) {
     }
 
     /** The host the app reached this server under; the config sends the app's later requests there. */
-    private fun baseUrl(exchange: HttpExchange): String {
+    internal fun baseUrl(exchange: HttpExchange): String {
         val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:${exchange.localAddress.port}"
         return "http://$host/"
     }

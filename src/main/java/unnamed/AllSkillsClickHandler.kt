@@ -4,11 +4,10 @@ import com.pk.feature.players.PlayersFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
-import com.pk.feature.skill.steam.SteamSkillFragment
 import com.pk.model.SimpleSkillData
 import com.pk.playone.R
 
-class AllSkillsClickHandler(
+internal class AllSkillsClickHandler(
     private val fragment: AllSkillsFragment,
     private val kind: Int = 0,
 ) : (Any?, Any?) -> Unit {
@@ -21,40 +20,42 @@ class AllSkillsClickHandler(
     }
 
     fun onSkillClick(data: SimpleSkillData, status: Int?) {
-        DebugLogger.instance.log("onSkillClick $data, $status")
+        AppLogger.debug("onSkillClick $data, $status")
         // The branches are exclusive and ordered: an applied skill only shows a notice, then the
         // apply flow wins over root skills and the player list.
         if (status != null) {
             val activity = fragment.getActivity()
             if (activity != null) {
-                ConfirmDialogs.showNoticeDialog(activity, R.string.skill_applied)
+                // `ConfirmDialogs.showNoticeDialog` (out): the notice as the built dialogs show it.
+                showAlertDialog(activity, activity.getString(R.string.notice), activity.getString(R.string.skill_applied))
             }
-        } else if (fragment.getViewModel().isApplyFlow) {
+        } else if (fragment.viewModel.isApplyFlow) {
             SkillApplyStepFragment.Companion.startWithAnimation(
                 fragment.requireActivity(),
-                fragment.getContainerId(),
+                fragment.containerId,
                 data,
             )
         } else if (data.isRootSkill == true) {
-            SteamSkillFragment.Companion.show(
-                fragment.requireActivity(),
-                fragment.getContainerId(),
-                SteamSkillStrategy.GameList,
-                null
+            // The Steam skill page is not in the build: opened by class name.
+            addFragmentByName(
+                fragment.requireActivity().supportFragmentManager, fragment.containerId, STEAM_SKILL, "SteamSkillFragment",
+                "containerId" to fragment.containerId, "steamSkillStrategy" to SteamSkillStrategy.GameList, "userSkillData" to null,
             )
         } else {
             val id = data.id
             // A skill without an id opens nothing.
             if (id != null) {
-                // Reading the lateinit navigator fails fast when it has not been injected.
-                fragment.playersNavigator
                 PlayersFragment.Companion.showAllPlayersFragment(
-                    fragment.getContainerId(),
+                    fragment.containerId,
                     id.toInt(),
                     fragment.requireActivity(),
                     data.name,
                 )
             }
         }
+    }
+
+    companion object {
+        const val STEAM_SKILL = "com.pk.feature.skill.steam.SteamSkillFragment"
     }
 }

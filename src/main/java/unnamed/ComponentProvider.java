@@ -2061,6 +2061,10 @@ public final class ComponentProvider implements Provider {
         // The skill management screen (SkillManagementFragment): the signed-in player's skills.
         return new SkillManagementViewModel((SkillRepository) component.skillRepositoryProvider.get());
 
+      case 181:
+        // The skill application (SkillApplyStepFragment): its arguments, the skill API, the media uploader, the activity's recorder and the user.
+        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.mediaUploaderProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
+
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
         // record link and the failure text.

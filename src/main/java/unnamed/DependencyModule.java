@@ -227,6 +227,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding186;
     public final Provider binding187;
     public final Provider binding191;
+    public final Provider binding181;
     public final Provider binding180;
 
     // Every binding receives this module while the constructor is still running. A binding that
@@ -441,6 +442,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
+        this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
     }
 
@@ -577,6 +579,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
+        map.put(SkillPresenter.class, binding181);
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
         return map;
@@ -726,6 +729,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
+        keys.put(SkillPresenter.class, Boolean.TRUE);
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AllSkillsClickHandler
 import unnamed.AllSkillsScreen
 import unnamed.AllSkillsViewModel
 import unnamed.ArgumentDelegate
@@ -39,7 +40,7 @@ internal class AllSkillsFragment : Hilt_AllSkillsFragment() {
      * Built as `FragmentViewModelFactory` case 0 builds it: the fragment's flag and the injected
      * skill source.
      */
-    private val viewModel: AllSkillsViewModel by viewModels(factoryProducer = {
+    val viewModel: AllSkillsViewModel by viewModels(factoryProducer = {
         viewModelFactory { initializer { AllSkillsViewModel(combineReviewStatus, adapter) } }
     })
 
@@ -50,7 +51,7 @@ internal class AllSkillsFragment : Hilt_AllSkillsFragment() {
         val modifier = Modifier.background(BackgroundColor, BackgroundShape)
         AllSkillsScreen(
             uiState = state.value,
-            onSkillClick = { skill, index -> viewModel.onSkillClick(skill, index) },
+            onSkillClick = AllSkillsClickHandler(this)::onSkillClick,
             onBack = { parentFragmentManager.popBackStack() },
             modifier = modifier,
         )

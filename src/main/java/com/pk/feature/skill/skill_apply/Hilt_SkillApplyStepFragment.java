@@ -16,9 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ActivityComponentImpl;
+import unnamed.PhotoPickerProvider;
 import unnamed.FragmentComponentImpl;
-import unnamed.ResultLauncher;
 
 public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
@@ -95,12 +94,12 @@ public abstract class Hilt_SkillApplyStepFragment extends ComposeFragment implem
             SkillApplyStepFragment_GeneratedInjector injector = (SkillApplyStepFragment_GeneratedInjector) generatedComponent();
             SkillApplyStepFragment skillApplyStepFragment = (SkillApplyStepFragment) this;
             FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) injector;
-            // The image picker and photo taker come from the activity component, while the result
-            // launcher comes from the singleton component's provider.
-            ActivityComponentImpl activityComponent = applicationComponentImpl.activityComponent;
-            skillApplyStepFragment.imagePicker = activityComponent.imagePicker();
-            skillApplyStepFragment.photoTaker = activityComponent.photoTaker();
-            skillApplyStepFragment.resultLauncher = (ResultLauncher) applicationComponentImpl.appComponent.resultLauncherProvider.get();
+            // The image picker and photo taker come from the fragment component's photo helpers
+            // (the taker delivers into the picker's results); the recorder reaches the screen
+            // through its view model.
+            PhotoPickerProvider photos = applicationComponentImpl.photoPickerProvider;
+            skillApplyStepFragment.imagePicker = photos.imagePicker();
+            skillApplyStepFragment.photoTaker = photos.photoTaker();
         }
     }
 }
