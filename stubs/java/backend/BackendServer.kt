@@ -242,6 +242,7 @@ class BackendServer(val port: Int) {
     internal val commerce = CommerceData()
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
+    val skillsStore = SkillsStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -296,6 +297,7 @@ class BackendServer(val port: Int) {
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
+        if (skillsRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return

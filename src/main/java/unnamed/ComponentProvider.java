@@ -2077,6 +2077,14 @@ public final class ComponentProvider implements Provider {
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get());
 
+      case 180:
+        // The skill management screen (SkillManagementFragment): the signed-in player's skills.
+        return new SkillManagementViewModel((SkillRepository) component.skillRepositoryProvider.get());
+
+      case 181:
+        // The skill application (SkillApplyStepFragment): its arguments, the skill API, the media uploader, the activity's recorder and the user.
+        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.mediaUploaderProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
+
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
         // record link and the failure text.
