@@ -39,8 +39,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector {
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -96,10 +95,6 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         // Nothing injected: its view model comes from the activity's Hilt factory.
     }
 
-    /**
-     * MainActivity's fields: the app-wide bindings from the app component, the rest made here (the
-     * billing dealer on this activity, the top-fragment register on it).
-     */
     /** ChargeActivity's fields: the billing dealer on this activity, the app's announcement overlay. */
     @Override
     public void injectChargeActivity(ChargeActivity chargeActivity) {
@@ -121,6 +116,10 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         voiceRoomActivity.voiceSession = (RoomAccessor) appComponent.mediaUploaderProvider.get();
     }
 
+    /**
+     * MainActivity's fields: the app-wide bindings from the app component, the rest made here (the
+     * billing dealer on this activity, the top-fragment register on it).
+     */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
         AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
