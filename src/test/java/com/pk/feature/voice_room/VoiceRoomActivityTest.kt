@@ -27,8 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
+import com.pk.feature.voice_room.service.VoiceRoomService
 import unnamed.RoomSocketClient
 import unnamed.amy
 import unnamed.closeCompose
@@ -36,7 +39,7 @@ import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** Amy enters Owen's room: she takes a free seat and her text shows in the room's chat. */
+/** Amy enters Owen's room: the room's voice service runs, she takes a free seat, her text shows in the room's chat, Leave closes the room. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomActivityTest {
     private val backend = startBackend()
@@ -112,5 +115,26 @@ class VoiceRoomActivityTest {
         press("Send")
         frames { shows("Amy: hello") }
         assertTrue(shows("Amy: hello"))
+    }
+
+    @Test
+    fun theJoinedRoomRunsTheVoiceServiceAndLeavingStopsItAndClosesTheRoom() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(VoiceRoomService::class.java.name, app.nextStartedService?.component?.className)
+        press("Leave")
+        frames { room.get().isFinishing }
+        assertTrue(room.get().isFinishing)
+        assertEquals(null, room.get().voiceSession.getRoomConfig())
+        assertEquals(VoiceRoomService::class.java.name, app.nextStoppedService?.component?.className)
+    }
+
+    @Test
+    fun chatOpensTheChatSheetOverTheRoom() {
+        press("Chat")
+        frames { room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG)?.view != null }
+        val sheet = room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as VoiceRoomChatEntryBottomSheetFragment
+        assertTrue(sheet.isAdded && sheet.view != null)
+        sheet.dismiss()
+        frames { !sheet.isAdded }
     }
 }
