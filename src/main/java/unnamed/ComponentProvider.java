@@ -2020,6 +2020,7 @@ public final class ComponentProvider implements Provider {
             (SkillRepository) component.skillRepositoryProvider.get(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (OrderApi) component.rankApiProvider.get(),
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
             (SharedPreferences) component.sharedPreferencesProvider.get(),
             component.createMediaProcessor());
       case 182:

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.pk.data.network.response.SkillReview
-import com.pk.data.repository.user.User
 import com.pk.model.BlockedCheck
 import com.pk.model.UserSkillData
 
@@ -10,7 +9,8 @@ import com.pk.model.UserSkillData
  */
 data class OrderSkillUiState(
     val loading: Boolean,
-    val user: User?,
+    /** The player (the first commit's User read as NetworkUserMe, the player profile's type). */
+    val user: NetworkUserMe?,
     val showFreeTrial: Boolean,
     val authState: BlockedCheck,
     val skillData: UserSkillData?,

@@ -1,7 +1,6 @@
 // The parts of the skill page (SkillOrderUiKt) that stay out of the build: the skill list with its
-// actions (SkillOrderViewModel, ActionUiState, skillOrderItems have no file), one review
-// (ReviewListData no file) and the player's card (UserProfile2 and its badge, decoration and
-// button helpers have no file). Moved here from SkillOrderUiKt.kt; listed in left-out.txt.
+// actions (SkillOrderViewModel, ActionUiState, skillOrderItems have no file), and one review
+// (ReviewListData no file). Moved here from SkillOrderUiKt.kt; listed in left-out.txt.
 package unnamed
 
 import androidx.compose.animation.core.LinearEasing
@@ -120,96 +119,5 @@ fun ItemDetails(review: ReviewListData) {
         }
         VerticalSpacer(14.dp)
         Text(text = review.content, color = TextPrimary, fontSize = 13.sp)
-    }
-}
-
-@Composable
-fun UserInfoCard(
-    profile: UserProfile2,
-    ifSelf: Boolean,
-    onClick: (UserProfile2) -> Unit,
-    onFollow: () -> Unit
-) {
-    Row(
-        modifier = Modifier.optionalPadding(all = 12.dp, top = 0.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // The decorations are turned into a map once and used for the avatar frame, the name badge
-        // and the nameplate below.
-        val decorations = rememberDecorationMap(profile.decorations)
-        Box {
-            AvatarImage(
-                profile.avatar,
-                Modifier.size(40.dp).clickable { onClick(profile) },
-                frameUrl = avatarFrame(decorations)?.url()
-            )
-            // 在线状态点
-            Box(modifier = Modifier.align(Alignment.BottomEnd).padding(3.dp)) {
-                // Any status other than online or in an order, including offline, shows the
-                // secondary text colour.
-                val statusColor = when (profile.status) {
-                    OnlineStatus.ONLINE -> OnlineColor
-                    OnlineStatus.IN_ORDER -> InOrderColor
-                    else -> TextSecondary
-                }
-                StatusDot(size = 8.dp, color = statusColor)
-            }
-        }
-        Column(modifier = Modifier.weight(1f)) {
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // As with the skill title, fill = false keeps the verified mark right next to a
-                // short nickname.
-                NicknameText(
-                    text = profile.nickname,
-                    modifier = Modifier.weight(1f, fill = false),
-                    color = TextPrimary,
-                    fontSize = 13.sp,
-                    maxLines = 1,
-                    vipLevel = 0
-                )
-                if (profile.isVerified) {
-                    ResImage(2131231503)
-                }
-            }
-            VerticalSpacer(4.dp)
-            Row(
-                modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(4.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                if (profile.isNewUser) {
-                    NewUserTag()
-                }
-                val badge: UserBadge = profile.badge
-                val noble: NobleBadge? = badge.noble
-                UserBadges(
-                    nameBadge(decorations)?.url(),
-                    badge.wealth.icon,
-                    badge.charm.icon,
-                    noble?.icon,
-                    nameplate(decorations)?.url(),
-                    profile.isVip == true,
-                    Modifier.weight(1f)
-                )
-            }
-        }
-        // The follow button is left out on the user's own profile, since following oneself has no
-        // meaning.
-        if (!ifSelf) {
-            // The label and the colour both come from the same followed flag, so they always
-            // change together.
-            val followed = profile.follow.isFollowed
-            SmallButton(
-                text = stringResource(id = if (followed) R.string.already_followed else R.string.follow),
-                onClick = onFollow,
-                color = if (followed) FollowedColor else FollowColor,
-                borderWidth = 2.dp
-            )
-        }
     }
 }

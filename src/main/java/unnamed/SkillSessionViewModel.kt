@@ -37,7 +37,7 @@ data class Error(val msg: String) : OrderSkillUiEvent
  * AuthStateFlow = AuthStateHolder, SaltDataSource = UserRepository, RecipeAnalyzer =
  * SkillRepository, FrostingController = AlbumRepository, SessionWorker = the media processor
  * (RoomActions, the shared playback), and the preferences; the reviews come from OrderApi (the
- * first commit's LoadSessionReviewsRepository has no file). The others (session stores, event
+ * first commit's LoadSessionReviewsRepository has no file), the player from PlayerProfileApi. The others (session stores, event
  * bus, database, analytics, action scope) fed jobs with no body.
  */
 class SkillSessionViewModel(
@@ -47,6 +47,7 @@ class SkillSessionViewModel(
     val loadSessionUsecase: SkillRepository,
     val albumInteractor: AlbumRepository,
     val reviewApi: OrderApi,
+    private val profileApi: PlayerProfileApi,
     private val sharedPreferences: SharedPreferences,
     sessionWorker: RoomActions,
 ) : ViewModel() {
@@ -90,6 +91,13 @@ class SkillSessionViewModel(
             AppLogger.error(e, "skill page")
             eventChannel.trySend(Error(e.message ?: e.toString()))
         }) { loadAlbumItems(this@SkillSessionViewModel) }
+        // The player's card (ViewModelActionCoroutine case 6 read the player as the state's user); a
+        // failure leaves the card out.
+        viewModelScope.launch {
+            runCatching { profileApi.getUserProfile(skillId).data }
+                .onSuccess { user -> _uiState.update { it.copy(user = user) } }
+                .onFailure { AppLogger.error(it, "skill page: player") }
+        }
         viewModelScope.launch {
             progressStore.observeCurrentUser().collect { user ->
                 val freeTrialUsed = user?.freeTrialUsed ?: true

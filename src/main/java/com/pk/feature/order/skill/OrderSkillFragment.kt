@@ -92,6 +92,8 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
             onBackClick = { FragmentUtils.findHost(this)?.popBackStack() },
             onSkillClick = viewModel::playOrStopAudio,
             onPhotoClick = { image -> onPhotoPreview(uiState, image) },
+            // The player's avatar opens their profile (OrderSkillLambda case 1).
+            onUserClick = { user -> playerProfileNavigator.open(parentFragmentManager, containerId, user.id) },
             onDirectMessage = { openChat() },
             onOrderNow = {
                 viewModel.stopPlayingAudio()
