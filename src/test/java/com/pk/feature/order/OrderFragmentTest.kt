@@ -5,6 +5,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AbstractComposeView
@@ -190,5 +191,26 @@ class OrderFragmentTest {
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
         assertFalse("Confirm order" in texts())
         assertEquals(emptyList<Any>(), backend.orders.values.toList())
+    }
+
+    /** The chat-first offer: Message first opens the chat with Bob and orders nothing; its box, ticked, skips the offer the next time. */
+    @Test
+    fun theChatFirstOfferOpensTheChatAndCanBeSkipped() {
+        openBobsProfile(balance = 500)
+        click("Dota 2")
+        settle { "Order now" in texts() }
+        click("Order now")
+        settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val offer = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(offer).view as CheckBox).performClick()
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val fragments = controller.get().supportFragmentManager
+        settle { fragments.findFragmentByTag("ChatRoomFragment_p1") != null }
+        assertEquals(emptyList<Any>(), backend.orders.values.toList())
+        fragments.popBackStack()
+        settle { fragments.findFragmentByTag("ChatRoomFragment_p1") == null }
+        click("Order now")
+        settle { "Confirm order" in texts() }
+        assertEquals(offer, ShadowAlertDialog.getLatestAlertDialog())
     }
 }
