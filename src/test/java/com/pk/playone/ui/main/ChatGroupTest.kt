@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.AuthData
 import com.pk.feature.chat_group.ChatGroupFragment
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
 import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.playone.App
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
@@ -182,6 +184,101 @@ class ChatGroupTest {
         messages.reload()
         awaitMain { messages.messages.value.map { it.messageId } == listOf(held.single().messageId) }
         assertEquals(listOf("hello group"), messages.messages.value.map { it.content })
+    }
+
+    @Test
+    fun aMessageAnotherMemberSendsShowsInTheOpenGroup() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.chatGroups.single().members += "u2"
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+        awaitMain { socket!!.messageSvrRealState.value == unnamed.SocketState.READY }
+
+        // Bob, a member, sends on his own message socket; Amy's open group shows it, read from no page.
+        val bob = io.socket.client.IO.socket(activity.getString(R.string.default_api_host).trimEnd('/') + "/msg",
+            io.socket.client.IO.Options().apply { query = "token=${backend.issueToken("u2")}"; forceNew = true })
+        try {
+            bob.connect()
+            awaitMain { bob.connected() }
+            bob.emit("post/group/message", """{"groupId":"${group.groupId}","clientId":"b1","content":"hi from bob","format":"text","senderName":"Bob","senderAvatar":""}""")
+            await(chat, "hi from bob")
+        } finally {
+            bob.close()
+        }
+        assertTrue(texts(chat).toString(), texts(chat).any { "hi from bob" in it })
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberThroughTheMemberScreen() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
+        backend.chatGroups.single().members += "u2"
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+
+        // The chat's "..." opens the members; Bob's row opens his card, whose Remove asks first.
+        tap(chat, "...")
+        val members = activity.screen<GroupMemberManageFragment>()
+        await(members, "Bob")
+        tap(members, "Bob")
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") != null }
+        val card = composeView(activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile")!!.requireView())!!
+        await(card, activity.getString(R.string.group_kick_out))
+        tap(card, activity.getString(R.string.group_kick_out))
+        assertTrue("u2" in backend.chatGroups.single().members)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { "u2" !in backend.chatGroups.single().members }
+        assertEquals(setOf("u1"), backend.chatGroups.single().members.toSet())
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") == null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") == null)
+    }
+
+    @Test
+    fun aRedEnvelopeOneMemberSendsIsReceivedByAnotherAndMovesTheBalance() {
+        backend.gachaStore.balances["u1"] = 100
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.seenUsers["u1"] = plainUser("amy", id = "u1", nickname = "Amy")
+        backend.chatGroups.single().members += "u2"
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+        awaitMain { socket!!.messageSvrRealState.value == unnamed.SocketState.READY }
+
+        // Amy sends 31 diamonds in two shares; they leave her balance and the envelope shows in the chat.
+        tap(chat, activity.getString(R.string.red_envelope_title))
+        val form = activity.screen<com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog>()
+        await(form, "Balance: 100")
+        typeIn(form, "envelopeMoney", "31")
+        typeIn(form, "envelopeCount", "2")
+        typeIn(form, "envelopeComment", "good luck")
+        tap(form, activity.getString(R.string.red_envelope_send))
+        awaitMain { backend.gachaStore.balances["u1"] == 69 }
+        assertEquals(69, backend.gachaStore.balances["u1"])
+        await(chat, "good luck")
+
+        // Bob opens it from the group and receives the first share, 16 diamonds.
+        backend.currentUser = plainUser("bob", id = "u2", nickname = "Bob")
+        tap(chat, activity.getString(R.string.red_envelope_open))
+        val fragment = activity.supportFragmentManager.fragments.single { it is ChatGroupFragment }
+        awaitMain { fragment.childFragmentManager.findFragmentByTag("RedEnvelopeReward") != null }
+        val reward = composeView(fragment.childFragmentManager.findFragmentByTag("RedEnvelopeReward")!!.requireView())!!
+        await(reward, "16 diamonds")
+        assertTrue(texts(reward).toString(), texts(reward).containsAll(listOf("From Amy", "16 diamonds", "good luck")))
+        assertEquals(16, backend.gachaStore.balances["u2"])
+    }
+
+    private fun typeIn(root: ComposeView, tag: String, value: String) {
+        nodes(root, true).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        ShadowLooper.idleMainLooper()
+        Snapshot.sendApplyNotifications()
     }
 
     @Test
