@@ -239,6 +239,7 @@ class BackendServer(val port: Int) {
     internal val commerce = CommerceData()
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
+    val orderCenterStore = OrderCenterStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -290,6 +291,7 @@ class BackendServer(val port: Int) {
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
+        if (ordercenterRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return

@@ -148,6 +148,14 @@ import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
@@ -256,6 +264,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
+        CaseDetailOngoingFragment_GeneratedInjector,
+        CaseDetailHistoryFragment_GeneratedInjector,
+        OrderDetailOngoingFragment_GeneratedInjector,
+        OrderDetailHistoryFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         ProfileMenuDialog_GeneratedInjector,
         RelationshipFragment_GeneratedInjector,
@@ -580,6 +592,22 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectReviewFragment(ReviewFragment reviewFragment) {
+    }
+
+    @Override
+    public void injectCaseDetailOngoingFragment(CaseDetailOngoingFragment caseDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectCaseDetailHistoryFragment(CaseDetailHistoryFragment caseDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailOngoingFragment(OrderDetailOngoingFragment orderDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailHistoryFragment(OrderDetailHistoryFragment orderDetailHistoryFragment) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.response.LabelListData
 import com.pk.data.network.response.OrderData
 import com.pk.data.network.response.base.ApiDataResponse
 import retrofit2.http.Body
@@ -97,6 +98,15 @@ interface OrderApi {
     suspend fun cancel(
         @Body request: CancelOrderRequest,
     ): ApiDataResponse<OrderData>
+
+    /**
+     * The labels a boss may give an order in its review (the first commit calls fetchLabels on
+     * the label source and no interface has it; the path is this build's choice).
+     */
+    @GET("/api/play_order/v1/review/labels")
+    suspend fun fetchLabels(
+        @Query("order_id") orderId: Long,
+    ): ApiDataResponse<LabelListData>
 
     @GET("/api/play_order/v1/center/companion")
     suspend fun companionCenter(

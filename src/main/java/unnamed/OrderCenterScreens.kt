@@ -160,7 +160,7 @@ object OrderCenterScreens {
         )
     }
 
-    private fun statusText(status: OrderStatus): Int = when (status) {
+    fun statusText(status: OrderStatus): Int = when (status) {
         OrderStatus.ORDERED -> R.string.order_center_status_ordered
         OrderStatus.CHARGED -> R.string.order_center_status_charged
         OrderStatus.PLAYER_CONFIRMED -> R.string.order_center_status_confirmed

@@ -18,11 +18,11 @@ public final class OrderDetailOngoingViewState {
         // The product is cut to int. A missing discount counts as zero, and total has no lower
         // bound. For example, price 300 × quantity 2 = 600, and subtracting a coupon of 50 and an
         // exclusive discount of 100 gives 450.
-        int subtotal = (int) (orderData.pricePerUnit * orderData.quantity);
+        int subtotal = (int) (orderData.getPricePerUnit() * orderData.getQuantity());
         this.subtotal = subtotal;
-        Integer couponDiscount = orderData.couponDiscount;
+        Integer couponDiscount = orderData.getCouponDiscount();
         int afterCoupon = subtotal - (couponDiscount != null ? couponDiscount.intValue() : 0);
-        Integer exclusiveDiscount = orderData.exclusiveDiscount;
+        Integer exclusiveDiscount = orderData.getExclusiveDiscount();
         this.total = afterCoupon - (exclusiveDiscount != null ? exclusiveDiscount.intValue() : 0);
     }
 

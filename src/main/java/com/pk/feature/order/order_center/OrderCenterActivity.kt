@@ -12,7 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
 import com.pk.data.network.response.OrderData
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment
 import com.pk.feature.order.order_center.review.ReviewFragment
 import com.pk.playone.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -163,43 +168,46 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerH
             is GoOrderDetailHistory -> {
                 val fragmentManager = supportFragmentManager
                 val orderData = event.orderData
-                // Not in the build yet: opened by class name, its arguments under its property names.
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, ORDER_DETAIL_HISTORY, "OrderDetailHistoryFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "orderData" to orderData, "fromCase" to false,
+                OrderDetailHistoryFragment.show(
+                    fragmentManager,
+                    R.id.overlayFragmentContainer,
+                    orderData,
+                    false
                 )
             }
 
             is GoOrderDetailOngoing -> {
                 val fragmentManager = supportFragmentManager
                 val orderData = event.orderData
+                val fragment = OrderDetailOngoingFragment()
+                fragment.containerId = R.id.overlayFragmentContainer
+                fragment.orderData = orderData
                 // Only this fragment is added with a tag, so it can be found by that name later.
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, ORDER_DETAIL_ONGOING, "OrderDetailOngoingFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "orderData" to orderData,
-                )
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "OrderDetailOngoingFragment")
             }
 
             is GoCaseDetailOngoing -> {
                 val fragmentManager = supportFragmentManager
                 val caseData = event.caseData
-                // Case screens receive their data under KEY_ORDER_DATA, even though the data is a
-                // case (opened by class name until they build).
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, CASE_DETAIL_ONGOING, "",
-                    "KEY_ORDER_DATA" to caseData, "KEY_CONTAINER_ID" to R.id.overlayFragmentContainer,
-                )
+                // Case screens receive their data through a Bundle under KEY_ORDER_DATA, even
+                // though the data is a case.
+                val fragment: Fragment = CaseDetailOngoingFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("KEY_ORDER_DATA", caseData)
+                bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
+                fragment.arguments = bundle
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoCaseDetailHistory -> {
                 val fragmentManager = supportFragmentManager
                 val caseData = event.caseData
-                // Case screens receive their data under KEY_ORDER_DATA, even though the data is a
-                // case (opened by class name until they build).
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, CASE_DETAIL_HISTORY, "",
-                    "KEY_ORDER_DATA" to caseData, "KEY_CONTAINER_ID" to R.id.overlayFragmentContainer,
-                )
+                val fragment: Fragment = CaseDetailHistoryFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("KEY_ORDER_DATA", caseData)
+                bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
+                fragment.arguments = bundle
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoAllOrders -> {
@@ -292,10 +300,6 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerH
     }
 
     companion object {
-        const val ORDER_DETAIL_ONGOING = "com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment"
-        const val ORDER_DETAIL_HISTORY = "com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment"
-        const val CASE_DETAIL_ONGOING = "com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment"
-        const val CASE_DETAIL_HISTORY = "com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment"
         const val ALL_ORDER = "com.pk.feature.order.order_center.all_order.AllOrderFragment"
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.network.request.OrderRequest
+import com.pk.data.network.response.LabelData
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.serialize.OrderPlayerType
@@ -124,18 +125,37 @@ class OrderCenterActivityTest {
     }
 
     @Test
-    fun thePlayerSeesTheOrderAmongTheirCasesAndAcceptsIt() {
+    fun thePlayerOpensTheCaseAndAcceptsIt() {
         openOrderCenterAs(bob)
         settle { "My cases" in texts() }
         click("My cases")
-        settle { "Accept" in texts() }
-        assertTrue(texts().containsAll(listOf("u1, $line, Paid", "Reject")))
+        settle { "u1, $line, Paid" in texts() }
+        assertTrue(texts().containsAll(listOf("Reject", "Accept")))
 
+        click("u1, $line, Paid")
+        settle { "Order detail" in texts() }
         click("Accept")
-        settle { "u1, $line, Accepted" in texts() }
+        // Asked first whether to chat with the boss; Bob just accepts.
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // The detail and the list below it both show the case as accepted.
+        settle { "Accepted" in texts() && "u1, $line, Accepted" in texts() }
         assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
-        // An accepted case is still ongoing, and offers neither action again.
-        assertTrue("Ongoing" in texts())
+        // The case offers neither action again.
         assertTrue("Accept" !in texts() && "Reject" !in texts())
+    }
+
+    @Test
+    fun theBossCompletesAnAcceptedOrderAndIsAskedToReviewIt() {
+        backend.orderCenterStore.reviewLabels.add(LabelData(4, "Friendly"))
+        backend.currentUser = bob
+        runBlocking { orders.accept(OrderRequest(orderId)) }
+        openOrderCenterAs(amy)
+        settle { "p1, $line, Accepted" in texts() }
+        click("p1, $line, Accepted")
+        settle { "Order detail" in texts() && "Complete" in texts() }
+        click("Complete")
+        settle { "Friendly" in texts() }
+        assertEquals(OrderStatus.COMPLETED, backend.orders.getValue(orderId).orderStatus)
     }
 }

@@ -2,14 +2,15 @@ package com.pk.feature.order.order_center.detail_case
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.core.os.BundleCompat
 import com.pk.data.network.response.OrderData
-import com.pk.feature.order.R
+import com.pk.playone.R
 import javax.inject.Inject
 import unnamed.AsyncView
 import unnamed.ChatRoomNavigator
 import unnamed.ClipboardHelper
-import unnamed.DialogHost
 
 /**
  * Shows a case that is already closed from the order passed in the arguments, with no loading
@@ -22,57 +23,53 @@ class CaseDetailHistoryFragment : Hilt_CaseDetailHistoryFragment() {
     @Inject
     lateinit var navigator: ChatRoomNavigator
 
-    @Inject
-    lateinit var dialogHost: DialogHost
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The order must be passed under this key. A missing key or a null value throws here,
         // before Content runs.
-        orderData = requireArguments().getParcelable<OrderData>("KEY_ORDER_DATA")!!
+        orderData = BundleCompat.getParcelable(requireArguments(), "KEY_ORDER_DATA", OrderData::class.java)!!
     }
 
     @SuppressLint("CheckResult")
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         AsyncView(
             showLoading = false,
-            username = orderData.o?.b ?: "",
-            userPhotoUrl = orderData.o?.a ?: "",
-            orderId = orderData.m.c,
-            merchantId = orderData.a.toString(),
-            orderType = orderData.g,
-            startTime = orderData.j,
-            endTime = orderData.x,
-            currentText = orderData.i ?: "",
-            currentStatus = orderData.k,
-            judgeScore = orderData.p?.a ?: 0,
-            judgeText = orderData.p?.c ?: "",
-            judgeAssess = orderData.p?.b?.map {
+            username = orderData.bossInfo?.nickname ?: "",
+            userPhotoUrl = orderData.bossInfo?.avatar ?: "",
+            orderId = orderData.id.toString(),
+            merchantId = orderData.skill.name,
+            orderType = orderData.profit,
+            startTime = orderData.serveTime,
+            endTime = orderData.reviewExpiredTime,
+            currentText = orderData.remark ?: "",
+            currentStatus = orderData.orderStatus,
+            judgeScore = orderData.reviewInfo?.star ?: 0,
+            judgeText = orderData.reviewInfo?.content ?: "",
+            judgeAssess = orderData.reviewInfo?.labels?.map {
                 // Only this field of each entry is kept as the assessment text. A missing list
                 // becomes an empty list.
-                it.b
+                it.name
             } ?: emptyList(),
-            // A finished case offers no decline or resume action
+            // A finished case offers no decline or accept action
             {},
             {},
             onChatClick = {
-                navigator.navigateToChatRoom(
-                    orderData.m.m ?: "0",
-                    orderData.a.toString(),
-                    orderData.f.name,
-                    orderData.f.name)
+                val containerId = requireArguments().getInt("KEY_CONTAINER_ID", 0)
+                ChatRoomNavigator.openChatRoomWithDefaults(navigator, requireActivity(), containerId, orderData.bossUserId, null, 16)
             },
             onServiceClick = {
-                dialogHost.showToast(getString(R.string.error_sorry))
+                Toast.makeText(requireContext(), R.string.error_sorry, Toast.LENGTH_SHORT).show()
             },
             onCopyOrderNumber = {
-                ClipboardHelper(requireContext()).copyAndToast(
-                    label = getString(R.string.order_num),
-                    content = orderData.m.c,
-                    "${getString(R.string.differentiate)} ${getString(R.string.ordernumber)} ${getString(R.string.copy_success)}"
-                )
-            }
+                ClipboardHelper(requireActivity()).copy(orderData.id.toString())
+                Toast.makeText(
+                    requireContext(),
+                    "${getString(R.string.differentiate)} ${getString(R.string.ordernumber)} ${getString(R.string.copy_success)}",
+                    Toast.LENGTH_SHORT,
+                ).show()
+            },
+            onBackClick = { parentFragmentManager.popBackStack() },
         )
     }
 }

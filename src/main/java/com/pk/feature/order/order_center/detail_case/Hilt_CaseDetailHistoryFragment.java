@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.ChatRoomNavigator;
-import unnamed.ClipboardHelper;
 import unnamed.FragmentComponentImpl;
 
 /**
@@ -45,8 +44,9 @@ public abstract class Hilt_CaseDetailHistoryFragment
       // The component is cast to the application component, whose activity and app parts hold the
       // providers read below.
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)caseDetailHistoryFragment_GeneratedInjector;
-      fragment.navigator = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
-      fragment.dialogHost = ((ChatRoomNavigator)applicationComponentImpl.appComponent.chatRoomNavigatorProvider.get());
+      // The fragment's one field under its own name (the dialog host, no file, is dropped: its one
+      // call shows a toast).
+      fragment.navigator = ((ChatRoomNavigator)applicationComponentImpl.appComponent.chatRoomNavigatorProvider.get());
     }
   }
   

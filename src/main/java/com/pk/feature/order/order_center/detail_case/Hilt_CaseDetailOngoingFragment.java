@@ -19,9 +19,8 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.CaseRepository;
 import unnamed.ChatRoomNavigator;
-import unnamed.ClipboardHelper;
+import unnamed.OrderSync;
 
 /**
  * Base for the ongoing case fragment; fills the repository, navigator, preferences and dialog host
@@ -47,13 +46,12 @@ public abstract class Hilt_CaseDetailOngoingFragment
       CaseDetailOngoingFragment_GeneratedInjector caseDetailOngoingFragment_GeneratedInjector = (CaseDetailOngoingFragment_GeneratedInjector)generatedComponent();
       CaseDetailOngoingFragment fragment = (CaseDetailOngoingFragment)this;
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)caseDetailOngoingFragment_GeneratedInjector;
-      fragment.caseRepository = ((CaseRepository)applicationComponentImpl.caseRepositoryProvider.get());
-      fragment.navigator = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
-      // Preferences and the dialog host both come from the app-level part of the application
-      // component.
+      // The fragment's fields under its own names: the case repository is the order source, the
+      // navigator the chat navigator; the dialog host (no file) is dropped.
       AppComponent appComponent = applicationComponentImpl.appComponent;
+      fragment.caseRepository = ((OrderSync)appComponent.orderSyncProvider.get());
+      fragment.navigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
       fragment.preferences = ((SharedPreferences)appComponent.sharedPreferencesProvider.get());
-      fragment.dialogHost = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
     }
   }
   

@@ -16,13 +16,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AnalyticsTracker;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.ChatRoomNavigator;
-import unnamed.ClipboardHelper;
-import unnamed.GachaPrizeDependency;
-import unnamed.RecommendationComposableProvider;
+import unnamed.OrderApi;
 
 /**
  * Base for the order history fragment; injects five dependencies once, on first attach.
@@ -46,15 +43,11 @@ public abstract class Hilt_OrderDetailHistoryFragment
       OrderDetailHistoryFragment_GeneratedInjector orderDetailHistoryFragment_GeneratedInjector = (OrderDetailHistoryFragment_GeneratedInjector)generatedComponent();
       OrderDetailHistoryFragment fragment = (OrderDetailHistoryFragment)this;
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)orderDetailHistoryFragment_GeneratedInjector;
-      // The field and provider types differ by name; the assigned value comes from the activity
-      // part's clipboardHelper provider, cast as that type.
-      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
-      // The remaining four values all come from the app-level part of the application component.
+      // The fragment's fields under its own names: the chat navigator and the label source (the
+      // factory, image loader, recommendation provider and dispatcher it never reads are dropped).
       AppComponent appComponent = applicationComponentImpl.appComponent;
-      fragment.navigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
-      fragment.imageLoader = ((GachaPrizeDependency)appComponent.gachaPrizeDependencyProvider.get());
-      fragment.recommendationComposableProvider = ((RecommendationComposableProvider)appComponent.recommendationProvider.get());
-      fragment.couponNavigator = ((AnalyticsTracker)appComponent.analyticsTrackerProvider.get());
+      fragment.chatRoomNavigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
+      fragment.orderApi = ((OrderApi)appComponent.rankApiProvider.get());
     }
   }
   

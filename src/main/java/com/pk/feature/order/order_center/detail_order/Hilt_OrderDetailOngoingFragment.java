@@ -16,13 +16,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AnalyticsTracker;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.ChatRoomNavigator;
-import unnamed.ClipboardHelper;
+import unnamed.OrderApi;
+import unnamed.OrderSync;
 import unnamed.CouponNavigator;
-import unnamed.ImageLoader;
 
 /**
  * Base for the ongoing order fragment; fills the image loader, view-model factory, navigator,
@@ -48,15 +47,13 @@ public abstract class Hilt_OrderDetailOngoingFragment
       OrderDetailOngoingFragment_GeneratedInjector orderDetailOngoingFragment_GeneratedInjector = (OrderDetailOngoingFragment_GeneratedInjector)generatedComponent();
       OrderDetailOngoingFragment fragment = (OrderDetailOngoingFragment)this;
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)orderDetailOngoingFragment_GeneratedInjector;
-      // The image loader comes straight from the application component; the factory comes from its
-      // activity part.
-      fragment.imageLoader = ((ImageLoader)applicationComponentImpl.appComponent.imageLoaderProvider.get());
-      fragment.viewModelFactory = ((ClipboardHelper)applicationComponentImpl.activityComponent.clipboardHelperProvider.get());
+      // The fragment's fields under its own names (the image loader, view-model factory, app
+      // navigator and dispatcher it never reads are dropped): the order source and API the view
+      // model is built on, the chat and coupon navigators.
       AppComponent appComponent = applicationComponentImpl.appComponent;
-      // Navigator, dispatcher and coupon navigator come from the app-level part; field and
-      // provider names do not match.
-      fragment.navigator = ((AnalyticsTracker)appComponent.analyticsTrackerProvider.get());
-      fragment.dispatcher = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
+      fragment.orderRepository = ((OrderSync)appComponent.orderSyncProvider.get());
+      fragment.orderApi = ((OrderApi)appComponent.rankApiProvider.get());
+      fragment.chatNavigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
       fragment.couponNavigator = ((CouponNavigator)appComponent.couponNavigatorProvider.get());
     }
   }
