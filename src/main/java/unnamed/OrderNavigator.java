@@ -9,14 +9,13 @@ import androidx.fragment.app.FragmentManager;
 import com.pk.data.network.response.OrderData;
 import com.pk.feature.order.OrderFragment;
 import com.pk.feature.order.order_center.OrderCenterActivity;
+import com.pk.feature.order.skill.OrderSkillFragment;
 import com.pk.model.UserSkillData;
 
-import kotlin.Pair;
 
 /**
- * Opens the order screens. OrderFragment and OrderCenterActivity are built and opened directly;
- * OrderSkillFragment is not in the build yet, so it is opened by class name (see ScreenOpeners),
- * with its arguments under the names the screen's properties read.
+ * Opens the order screens. OrderFragment, OrderSkillFragment and OrderCenterActivity are built and
+ * opened directly.
  */
 
 public final class OrderNavigator {
@@ -64,7 +63,6 @@ public final class OrderNavigator {
         FragmentAddsKt.addFragment(fragment, orderFragment, requestCode, "OrderFragment");
     }
 
-    public static final String ORDER_SKILL_FRAGMENT = "com.pk.feature.order.skill.OrderSkillFragment";
     public final void openOrderCenter(Context context, OrderData orderData, boolean isCase) {
         Intent intent = new Intent(context, OrderCenterActivity.class);
         // isCase picks the extra key, so the receiver reads the data as a case or as an order.
@@ -75,7 +73,15 @@ public final class OrderNavigator {
     public final void openOrderSkill(FragmentManager fragment, int requestCode, UserSkillData skill, String skillName) {
         skill.getClass();
         skillName.getClass();
-        ScreenOpenersKt.addFragmentByName(fragment, requestCode, ORDER_SKILL_FRAGMENT, "OrderSkillFragment",
-                new Pair("containerId", requestCode), new Pair("playerUserId", skillName), new Pair("cacheUserSkillData", skill));
+        // The first commit's CompanionConstantSetup.showOrderSkill has no file: the skill page's
+        // arguments go under the names its properties read, in the given container, tagged with
+        // its class name.
+        OrderSkillFragment orderSkillFragment = new OrderSkillFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("containerId", requestCode);
+        arguments.putString("playerUserId", skillName);
+        arguments.putParcelable("cacheUserSkillData", skill);
+        orderSkillFragment.setArguments(arguments);
+        FragmentAddsKt.addFragment(fragment, orderSkillFragment, requestCode, "OrderSkillFragment");
     }
 }
