@@ -1224,7 +1224,8 @@ public final class ComponentProvider implements Provider {
           return new OrderViewModel2(
             localDataSource,
             userRepository,
-            authStateScope
+            authStateScope,
+            (SkillRepository) component.skillRepositoryProvider.get()
           );
         }
 

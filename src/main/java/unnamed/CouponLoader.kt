@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.paging.PagingSource
+import com.pk.data.network.response.CouponData
+import com.pk.data.network.response.OrderData
 import androidx.paging.PagingState
 import kotlinx.coroutines.withTimeout
 import kotlin.time.Duration.Companion.milliseconds
@@ -86,7 +88,7 @@ class CouponLoader : PagingSource<Int, Any> {
 
 
 
-    suspend fun fetchOrder(page: Int, pageSize: Int): List<Order> {
+    suspend fun fetchOrder(page: Int, pageSize: Int): List<OrderData> {
             AppLogger.debug("fetchOrder page $page, pageSize $pageSize, fromCase $fromCase")
             // fromCase picks fetchOrderList over fetchOrderPage; both take the same page and
             // pageSize.
@@ -97,11 +99,11 @@ class CouponLoader : PagingSource<Int, Any> {
             }
     }
 
-    suspend fun fetchCoupons(page: Int, pageSize: Int, isInUse: Boolean): List<CouponResponse> {
+    suspend fun fetchCoupons(page: Int, pageSize: Int, isInUse: Boolean): List<CouponData> {
         return try {
                 // The in-use flag goes out as 1 for true and 0 for false.
                 val pagingData = (api as CouponApi).fetch((if (isInUse) 1 else 0), page = page, pageSize = pageSize)
-                pagingData.data.items
+                pagingData.data.coupons
             }catch (e : Throwable){
                 AppLogger.error(e, "unable to getCoupons")
                 // The error is logged here and rethrown, so load logs it a second time before

@@ -615,6 +615,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
+        map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         return map;
     }
 
@@ -754,6 +755,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
+        keys.put(AllOrderViewModel.class, Boolean.TRUE);
         return keys;
     }
 

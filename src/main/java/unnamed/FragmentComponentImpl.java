@@ -154,6 +154,8 @@ import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment;
 import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment;
 import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment;
 import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment;
@@ -271,6 +273,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         CaseDetailHistoryFragment_GeneratedInjector,
         OrderDetailOngoingFragment_GeneratedInjector,
         OrderDetailHistoryFragment_GeneratedInjector,
+        AllOrderFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         ProfileMenuDialog_GeneratedInjector,
         RelationshipFragment_GeneratedInjector,
@@ -611,6 +614,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOrderDetailHistoryFragment(OrderDetailHistoryFragment orderDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectAllOrderFragment(AllOrderFragment allOrderFragment) {
     }
 
     @Override

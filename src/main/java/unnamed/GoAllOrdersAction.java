@@ -4,7 +4,7 @@ package unnamed;
  * Two instances with the same fromCase value are equal and hash alike, so this action behaves as a
  * value.
  */
-public final class GoAllOrdersAction implements OrderAction {
+public final class GoAllOrdersAction implements OrderCenterEvent {
     public final boolean fromCase;
 
     public GoAllOrdersAction(boolean z) {
@@ -26,6 +26,6 @@ public final class GoAllOrdersAction implements OrderAction {
     }
 
     public final String toString() {
-        return Analytics.concat("GoAllOrders(fromCase=", ")", this.fromCase);
+        return "GoAllOrders(fromCase=" + this.fromCase + ")";
     }
 }

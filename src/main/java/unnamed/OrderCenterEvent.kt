@@ -6,7 +6,8 @@ import com.pk.model.UserSkillData
 /**
  * What the order centre's view model (OrderViewModel2, shared by the activity and its screens)
  * tells OrderCenterActivity: a screen to open, or that the signed-in state changed (the activity
- * closes). GoOrderDetailHistory (Java) and GoReviewOrder have their own files, so it is not sealed.
+ * closes). GoOrderDetailHistory, GoAllOrdersAction (Java; the activity's GoAllOrders) and
+ * GoReviewOrder have their own files, so it is not sealed.
  */
 interface OrderCenterEvent
 
@@ -15,9 +16,6 @@ data class GoOrderDetailOngoing(val orderData: OrderData) : OrderCenterEvent
 data class GoCaseDetailOngoing(val caseData: OrderData) : OrderCenterEvent
 
 data class GoCaseDetailHistory(val caseData: OrderData) : OrderCenterEvent
-
-/** The whole list of the boss's orders, or of the player's cases when [isCaseDetail]. */
-data class GoAllOrders(val isCaseDetail: Boolean) : OrderCenterEvent
 
 data class GoReorder(val userSkill: UserSkillData, val orderData: OrderData, val isOwner: Boolean) : OrderCenterEvent
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -72,7 +74,8 @@ object OrderCenterScreens {
                         onPageChange()
                     }
                 }
-                Row(Modifier.fillMaxWidth()) {
+                val isCase = tabs[page.coerceIn(tabs.indices)] == OrderCenterTab.CASE
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     tabs.forEachIndexed { index, tab ->
                         Text(
                             stringResource(if (tab == OrderCenterTab.CASE) R.string.my_case else R.string.my_order),
@@ -81,8 +84,14 @@ object OrderCenterScreens {
                             fontWeight = if (index == page) FontWeight.Bold else FontWeight.Normal,
                         )
                     }
+                    Spacer(Modifier.weight(1f))
+                    // The page's whole list (GoAllOrders; its entry point had no file).
+                    Text(
+                        stringResource(R.string.order_center_all),
+                        Modifier.clickable { viewModel.eventChannel.tryEmit(GoAllOrdersAction(isCase)) }.padding(horizontal = 16.dp, vertical = 10.dp),
+                        color = SelectedTab,
+                    )
                 }
-                val isCase = tabs[page.coerceIn(tabs.indices)] == OrderCenterTab.CASE
                 val list by (if (isCase) pages.cases else pages.orders).collectAsState()
                 OrderPage(
                     list.orEmpty(),

@@ -3,13 +3,16 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
 import com.pk.data.network.response.OrderData
+import com.pk.model.UserSkillData
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class OrderViewModel2(val orderRepository: ProfileRemoteSource,
                       val configProvider: UserRepository,
-                      val sessionStore: AuthStateHolder
+                      val sessionStore: AuthStateHolder,
+                      val skillRepository: SkillRepository,
 ) : BaseViewModel<OrderCenterUiState>(OrderCenterUiState(false, null, emptyList())) {
 
     /**
@@ -27,6 +30,29 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
     }
 
     internal fun updateOrderCenter(reducer: OrderCenterUiState.() -> OrderCenterUiState) = updateState(reducer)
+
+    /**
+     * Orders again what [order] was (AllOrderFragmentAction's default case): the player's skill and
+     * whether the free trial is still open are read together, then the order screen opens
+     * (GoReorder). A failure is logged and leaves the loading flag set.
+     */
+    fun onServiceClick(order: OrderData) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> AppLogger.error(e) }) {
+            UserSkillLoadCoroutine(this@OrderViewModel2, order).invoke(this)
+        }
+    }
+
+    /** The chat with the order's player. */
+    fun onChatClick(order: OrderData) {
+        eventChannel.tryEmit(GoChatRoom(order.playerUserId))
+    }
+
+    /** True while the signed-in user has not used their free trial. */
+    suspend fun hasValidDiamondProductCategoryDetail(): Boolean = OrderFlagUpdater(this).variantTwo()
+
+    /** The player's skill [userSkillId] as the order screen takes it, from the player's skill list. */
+    suspend fun loadUserSkillProductIfNeeded(playerUserId: String, userSkillId: Int): UserSkillData =
+        skillRepository.fetchUserSkills(playerUserId).first { it.id == userSkillId }.toUserSkillData()
 
     /**
      * An ongoing order opens its ongoing detail, any other its history (the first commit's status

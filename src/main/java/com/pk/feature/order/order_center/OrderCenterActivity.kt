@@ -14,6 +14,7 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.Fragment
 import com.pk.data.network.response.OrderData
+import com.pk.feature.order.order_center.all_order.AllOrderFragment
 import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment
 import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment
 import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment
@@ -29,7 +30,7 @@ import unnamed.AppLogger
 import unnamed.BaseEdgeToEdgeActivity
 import unnamed.ChatRoomNavigator
 import unnamed.CollectEvents
-import unnamed.GoAllOrders
+import unnamed.GoAllOrdersAction as GoAllOrders
 import unnamed.GoCaseDetailHistory
 import unnamed.GoCaseDetailOngoing
 import unnamed.GoChatRoom
@@ -44,7 +45,6 @@ import unnamed.OrderViewModel2 as OrderCenterViewModel
 import unnamed.OrderNavigator
 import unnamed.OrderStatuses
 import unnamed.addFragment
-import unnamed.addFragmentByName
 
 /**
  * Hosts the order center screen and opens order, case, review and chat screens
@@ -212,8 +212,12 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerH
 
             is GoAllOrders -> {
                 val fragmentManager = supportFragmentManager
-                val isCaseDetail = event.isCaseDetail
-                addFragmentByName(fragmentManager, R.id.overlayFragmentContainer, ALL_ORDER, "", "KEY_FROM_CASE" to isCaseDetail)
+                val isCaseDetail = event.fromCase
+                val fragment: Fragment = AllOrderFragment()
+                val bundle = Bundle()
+                bundle.putBoolean("KEY_FROM_CASE", isCaseDetail)
+                fragment.arguments = bundle
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoReviewOrder -> {
@@ -297,9 +301,5 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerH
                 handleEvent(GoCaseDetailHistory(caseData))
             }
         }
-    }
-
-    companion object {
-        const val ALL_ORDER = "com.pk.feature.order.order_center.all_order.AllOrderFragment"
     }
 }

@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager
 import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.network.request.OrderRequest
 import com.pk.data.network.response.LabelData
+import com.pk.data.network.response.OrderUserData
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.serialize.OrderPlayerType
@@ -157,5 +158,24 @@ class OrderCenterActivityTest {
         click("Complete")
         settle { "Friendly" in texts() }
         assertEquals(OrderStatus.COMPLETED, backend.orders.getValue(orderId).orderStatus)
+    }
+
+    @Test
+    fun theBossFindsAFinishedOrderAmongAllOrdersAndOrdersItAgain() {
+        backend.currentUser = bob
+        runBlocking { orders.accept(OrderRequest(orderId)) }
+        backend.currentUser = amy
+        runBlocking { orders.complete(OrderRequest(orderId)) }
+        // The order as the server tells it: Bob and the user skill he was ordered for.
+        backend.orders[orderId] = backend.orders.getValue(orderId).copy(playerInfo = OrderUserData("Bob", "b.png", 11, "bob", null))
+        openOrderCenterAs(amy)
+        settle { "All" in texts() }
+        click("All")
+        settle { "Order again" in texts() }
+        assertTrue("Bob, $line, Completed" in texts())
+
+        click("Order again")
+        settle { "Confirm order" in texts() }
+        assertTrue("Dota 2" in texts())
     }
 }

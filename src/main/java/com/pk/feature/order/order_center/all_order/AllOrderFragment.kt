@@ -4,9 +4,6 @@ import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.launch
 import unnamed.AllOrderScreen
 import unnamed.AllOrderViewModel
 import unnamed.OrderViewModel2
@@ -21,22 +18,20 @@ class AllOrderFragment : Hilt_AllOrderFragment() {
 
     @SuppressLint("CheckResult")
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         // The factory receives the fragment arguments, so a fragment created without arguments
         // hands null to create.
         val allViewModel = hiltViewModel<AllOrderViewModel, AllOrderViewModel.Factory>(
             creationCallback = { factory -> factory.create(arguments) }
         )
 
+        // Back pops this screen off the order centre's container (the first commit's navigation
+        // controller has no graph here); the appeal callback is left out: no member of the view
+        // model it calls has a body to go by.
         AllOrderScreen(
             viewModel = allViewModel,
-            onBackClick = { findNavController().popBackStack() },
-            onServiceClick = { order -> viewModel.onServiceClick(allViewModel, order) },
-            onAppealClick = { order ->
-                lifecycleScope.launch {
-                    viewModel.onAppealClick(order)
-                }
-            },
+            onBackClick = { parentFragmentManager.popBackStack() },
+            onServiceClick = { order -> viewModel.onServiceClick(order) },
             onChatClick = viewModel::onChatClick
         )
     }
