@@ -243,6 +243,7 @@ class BackendServer(val port: Int) {
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
     val skillsStore = SkillsStore()
+    val orderCenterStore = OrderCenterStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -298,6 +299,7 @@ class BackendServer(val port: Int) {
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
         if (skillsRoutes(exchange, uri, method)) return
+        if (ordercenterRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
