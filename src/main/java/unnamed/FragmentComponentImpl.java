@@ -5,6 +5,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import androidx.fragment.app.Fragment;
 
 import com.pk.feature.album.album.AlbumFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment_GeneratedInjector;
 import com.pk.feature.noble.NobleFragment;
 import com.pk.feature.noble.NobleFragment_GeneratedInjector;
 import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
@@ -191,6 +193,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
+        AlbumRecordingFragment_GeneratedInjector,
         NobleFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
@@ -321,6 +324,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAlbumFragment(AlbumFragment albumFragment) {
+    }
+
+    @Override
+    public void injectAlbumRecordingFragment(AlbumRecordingFragment albumRecordingFragment) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The text being typed on the album recording screen ([TextInputViewModel.text]).
+ * The album recording screen's state ([TextInputViewModel.text]): the recorded file's path (empty
+ * when none) and its length in seconds.
  */
-data class StringState(val text: String)
+data class StringState(val text: String, val recordingDuration: Int = 0)

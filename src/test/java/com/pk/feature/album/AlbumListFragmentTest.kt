@@ -17,6 +17,7 @@ import com.pk.data.network.response.NetworkAlbumItem
 import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment
 import com.pk.feature.splash.SplashActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
@@ -134,5 +135,35 @@ class AlbumListFragmentTest {
         val after = activity.await("AlbumFragment") { "Audio" !in it }
         assertEquals(listOf("a"), items.map { it.id })
         assertTrue(after.toString(), "Audio" !in after && "Under review" in after && "Edit" in after)
+    }
+
+    @Test
+    fun aRecordingOfThreeSecondsOrMoreIsUploadedIntoTheAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val me = backend.currentUser!!.id
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData(me, backend.issueToken(me), "r", false))
+        val activity = controller.setup().get()
+        AlbumNavigator().open(activity.supportFragmentManager, android.R.id.content, me)
+        activity.await("AlbumListFragment") { "Public" in it }
+        activity.click("AlbumListFragment", "Public")
+        activity.await("AlbumFragment") { "Record" in it }
+        activity.click("AlbumFragment", "Record")
+        activity.await("AlbumRecordingFragment") { "Record audio" in it }
+        // The recorder is a device: its report is handed to the screen as it would send it.
+        val recording = activity.supportFragmentManager.findFragmentByTag("AlbumRecordingFragment") as AlbumRecordingFragment
+        val file = java.io.File(app.cacheDir, "voice_test.m4a").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        recording.onRecordingFinished(2, file.path)
+        // Under three seconds the recording is dropped: nothing to upload.
+        assertTrue("Upload" !in activity.nodes("AlbumRecordingFragment").map { it.text() })
+        recording.onRecordingFinished(5, file.path)
+        activity.await("AlbumRecordingFragment") { "Upload" in it }
+        activity.click("AlbumRecordingFragment", "Upload")
+        // The file goes up and becomes an audio item of the album, under review.
+        val shown = activity.await("AlbumFragment") { "Audio" in it }
+        val items = backend.gachaStore.albumItems[me to AlbumLevel.Public.value].orEmpty()
+        assertEquals(listOf(AlbumItemType.Audio to AlbumItemReviewStatus.UnderReview), items.map { it.type to it.status })
+        assertTrue(shown.toString(), "Audio" in shown && "Under review" in shown)
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.data.serialize.AlbumItemType
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment
 import com.pk.feature.album.api.model.Album
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +24,7 @@ import unnamed.MultiRoleHolder4 as MultiRoleHolder2
 import unnamed.PhotoTaker
 import unnamed.PlayFailed
 import unnamed.RecordingEvent
-import unnamed.addFragmentByName
+import unnamed.addFragment
 
 @AndroidEntryPoint
 class AlbumFragment :
@@ -127,10 +128,8 @@ class AlbumFragment :
         when (event) {
             is AlbumItemUiEvent.ShowError -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
             AlbumItemUiEvent.OpenPhotoPicker -> photoPicker.pickImage()
-            // The recording screen is not in the build yet: opened by class name.
-            AlbumItemUiEvent.OpenRecording -> addFragmentByName(
-                parentFragmentManager, containerId, "com.pk.feature.album.album.album_recording.AlbumRecordingFragment", "AlbumRecordingFragment",
-            )
+            // Over the album, in its container; a finished recording comes back through onRecordingUpload.
+            AlbumItemUiEvent.OpenRecording -> addFragment(parentFragmentManager, AlbumRecordingFragment(), containerId, "AlbumRecordingFragment")
             AlbumItemUiEvent.ItemsRemoved -> Unit
         }
     }

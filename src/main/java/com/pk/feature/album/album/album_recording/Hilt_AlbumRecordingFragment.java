@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.Recorder;
 
 /**
  * Base for the recording fragment; its only injected field is the recorder.
@@ -55,7 +54,7 @@ public abstract class Hilt_AlbumRecordingFragment extends ComposeFragment implem
         if (!injected) {
             // Marked first so later attach calls leave the recorder untouched.
             injected = true;
-            ((AlbumRecordingFragment) this).recorder = (Recorder) ((FragmentComponentImpl) ((AlbumRecordingFragment_GeneratedInjector) generatedComponent())).appComponent.recorderProvider.get();
+            ((AlbumRecordingFragment) this).recorder = ((FragmentComponentImpl) ((AlbumRecordingFragment_GeneratedInjector) generatedComponent())).retainedComponent.audioRecorder();
         }
     }
 
