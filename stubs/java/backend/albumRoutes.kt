@@ -1,7 +1,8 @@
 // Part of the PlayOne backend stand-in (see BackendServer): an album's items beyond adding and
 // listing them (gachaRoutes, whose store `gachaStore.albumItems` holds them). The signed-in user
 // deletes some of their own items (DELETE /api/album/v2/batch/photo, the ids under "photo"; ids
-// that are not theirs are left alone) and asks where to upload a file for a new item (GET
+// that are not theirs are left alone), appeals the review of a rejected one of theirs (POST
+// /api/album/v2/photo/appeal: it is then under appeal; any other is refused) and asks where to upload a file for a new item (GET
 // /api/album/v2/photo/upload_url?content_type=): the answer is a form post to this server's
 // /upload/album, under a fresh key; the posted form is kept by key. The key is what the app then
 // sends to POST /api/album/v2/photo/create.
@@ -10,6 +11,7 @@
 // the caller: every purchase is refused here, see commerceRoutes) and the level that reaches.
 package backend
 
+import com.pk.data.serialize.AlbumItemReviewStatus
 import com.sun.net.httpserver.HttpExchange
 import unnamed.NetworkNobleLevel
 import unnamed.NetworkNoblePageInfo
@@ -47,6 +49,17 @@ internal fun BackendServer.albumRoutes(exchange: HttpExchange, uri: URI, method:
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
             gachaStore.albumItems.filterKeys { it.first == user.id }.values.forEach { items -> items.removeIf { it.id in ids } }
             send(exchange, 200, error(0, "ok"))
+        }
+        uri.path == "/api/album/v2/photo/appeal" && method == "POST" -> {
+            val id = body(exchange)["photo_id"]?.jsonPrimitive?.content
+            if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
+            val rejected = setOf(AlbumItemReviewStatus.Rejected, AlbumItemReviewStatus.RejectedByAi)
+            val appealed = gachaStore.albumItems.filterKeys { it.first == user.id }.values.any { items ->
+                val index = items.indexOfFirst { it.id == id && it.status in rejected }
+                if (index != -1) items[index] = items[index].copy(status = AlbumItemReviewStatus.UnderAppeal)
+                index != -1
+            }
+            send(exchange, 200, if (appealed) error(0, "ok") else error(400, "no rejected item $id"))
         }
         uri.path == "/api/album/v2/photo/upload_url" && method == "GET" -> {
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }

@@ -1,16 +1,16 @@
 package unnamed
 
 import com.pk.data.serialize.AlbumItemReviewStatus
+import com.pk.feature.album.album.AlbumItemUiEvent
 import com.pk.feature.album.api.model.AlbumItem
-import kotlinx.coroutines.flow.update
 
 internal suspend fun AlbumItemViewModel.appealFailedItem(item: AlbumItem) {
-    // Loading is shown first; if appealApprove throws, loadState is not set back to Idle here.
-    _uiState.update { it.copy(loadState = LoadState.Loading) }
+    // Loading is shown first; if appealApprove throws, loading is not set back here (the caller's
+    // launch does that).
+    loading.value = true
     albumRepository.appealApprove(item)
-    val items = _uiState
+    val items = this.items
         .value
-        .items
         .toMutableList()
         .apply {
             // The item must still be in the list; a missing id throws IllegalStateException.
@@ -18,11 +18,11 @@ internal suspend fun AlbumItemViewModel.appealFailedItem(item: AlbumItem) {
                 ?: error("item with id ${item.id} not found in the list")
             val updatedItem = when (item) {
                 is AlbumItem.Audio -> item.copy(
-                    isPass = AlbumItemReviewStatus.UnderAppeal
+                    reviewStatus = AlbumItemReviewStatus.UnderAppeal
                 )
                 is AlbumItem.Image -> AlbumItem.Image(
                     id = item.id,
-                    isPass = AlbumItemReviewStatus.UnderAppeal,
+                    reviewStatus = AlbumItemReviewStatus.UnderAppeal,
                     url = item.url
                 )
             }
@@ -30,8 +30,7 @@ internal suspend fun AlbumItemViewModel.appealFailedItem(item: AlbumItem) {
         }
     // The list is copied and replaced rather than edited in place, so the state update sees a new
     // list.
-    _uiState.update {
-        it.copy(loadState = LoadState.Idle, items = items)
-    }
-    _event.emitSuspend(AppealSuccess)
+    loading.value = false
+    this.items.value = items
+    events.send(AlbumItemUiEvent.AppealSuccess)
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.serialize.AlbumItemType
 import com.pk.feature.album.album.AlbumItemAction
 import com.pk.feature.album.album.AlbumItemUiEvent
@@ -32,14 +33,15 @@ import kotlinx.coroutines.launch
  * One album's items (written from AlbumFragment's calls; the first commit's body of this class read
  * state, lambdas and handlers under other names that have no file). The items of the album's level
  * come from [AlbumRepository.fetchAlbums] for [userId]; the owner ([isMe]) adds a photo or a
- * recording (uploaded, then made an item), and in edit mode picks items and deletes them. Audio
+ * recording (uploaded, then made an item), appeals a rejected one, and in edit mode picks items and
+ * deletes them. Audio
  * items play through the shared voice player. Failures are told as [AlbumItemUiEvent.ShowError].
  */
 class AlbumItemViewModel internal constructor(
     private val album: Album,
     private val userId: String,
     private val isMe: Boolean,
-    private val albumRepository: AlbumRepository,
+    internal val albumRepository: AlbumRepository,
     private val imageUploader: ImageUploader,
     private val audioUploader: AudioUploader,
     private val actionScope: ActionScope,
@@ -67,8 +69,8 @@ class AlbumItemViewModel internal constructor(
     }
     val state: StateFlow<AlbumState> = stateMachine.flow
 
-    private val items = MutableStateFlow<List<AlbumItem>>(emptyList())
-    private val loading = MutableStateFlow(false)
+    internal val items = MutableStateFlow<List<AlbumItem>>(emptyList())
+    internal val loading = MutableStateFlow(false)
 
     val uiState: StateFlow<AlbumItemUiState> = combine(state, items, loading) { state, items, loading ->
         when (state) {
@@ -77,7 +79,7 @@ class AlbumItemViewModel internal constructor(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlbumItemUiState.Init(album, emptyList(), false, isMe, ::onAction))
 
-    private val events = Channel<AlbumItemUiEvent>(Channel.BUFFERED)
+    internal val events = Channel<AlbumItemUiEvent>(Channel.BUFFERED)
     val uiEvent: Flow<AlbumItemUiEvent> = events.receiveAsFlow()
 
     val downloadVoicePlayerDelegate = VoicePlayerDelegate(player).also { it.scope = viewModelScope }
@@ -106,6 +108,9 @@ class AlbumItemViewModel internal constructor(
             current is AlbumState.Edit -> stateMachine.state = current.copy(
                 selectedIds = if (item.id in current.selectedIds) current.selectedIds - item.id else current.selectedIds + item.id,
             )
+            // The owner appeals a rejected item (AlbumItemAppealCoroutine).
+            isMe && (item.reviewStatus == AlbumItemReviewStatus.Rejected || item.reviewStatus == AlbumItemReviewStatus.RejectedByAi) ->
+                launchReporting { appealFailedItem(item) }
             item is AlbumItem.Audio -> {
                 downloadVoicePlayerDelegate.play(item.playUrl)
                 items.update { list -> list.map { if (it is AlbumItem.Audio) it.copy(isPlaying = it.id == item.id && !item.isPlaying) else it } }

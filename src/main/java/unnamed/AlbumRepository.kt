@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.data.network.request.AppealAlbumItemRequest
 import com.pk.data.network.request.ChangeAlbumTitleRequest
 import com.pk.data.network.request.CreateAlbumItemRequest
 import com.pk.data.network.request.DeleteAlbumItemsRequest
@@ -51,5 +52,11 @@ class AlbumRepository(
     /** Deletes [items] from the user's album (DELETE /api/album/v2/batch/photo with their ids). */
     suspend fun deleteItems(items: List<AlbumItem>): ApiResponse = withContext(dispatcher) {
         api.deleteBatchPhotos(DeleteAlbumItemsRequest(items.map { it.id }))
+    }
+
+    /** Appeals the review of [item] (POST /api/album/v2/photo/appeal); a refusal throws with the server's message. */
+    suspend fun appealApprove(item: AlbumItem) = withContext(dispatcher) {
+        val response = api.appealPhoto(AppealAlbumItemRequest(item.id))
+        if (!response.isSuccess()) throw ApiException(response.code, response.message, "/api/album/v2/photo/appeal")
     }
 }

@@ -106,7 +106,7 @@ class AlbumListFragmentTest {
     }
 
     @Test
-    fun anOpenedAlbumShowsItsItemsAndDeletesThePickedOnes() {
+    fun anOpenedAlbumShowsItsItemsAndItsOwnerAppealsARejectedOneAndDeletes() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val me = backend.currentUser!!.id
@@ -116,6 +116,7 @@ class AlbumListFragmentTest {
             listOf(
                 NetworkAlbumItem("a", "https://img/a", AlbumItemReviewStatus.UnderReview, AlbumItemType.Image),
                 NetworkAlbumItem("v", "https://voice/v", AlbumItemReviewStatus.Published, AlbumItemType.Audio),
+                NetworkAlbumItem("r", "https://img/r", AlbumItemReviewStatus.Rejected, AlbumItemType.Image),
             ),
         )
         backend.gachaStore.albumItems[me to AlbumLevel.Public.value] = items
@@ -125,15 +126,19 @@ class AlbumListFragmentTest {
         activity.click("AlbumListFragment", "Public")
         // The album shows the stand-in's items: the photo under review and the audio.
         val shown = activity.await("AlbumFragment") { "Audio" in it }
-        assertTrue(shown.toString(), "Under review" in shown && "Audio" in shown)
+        assertTrue(shown.toString(), "Under review" in shown && "Audio" in shown && "Violation" in shown)
         fun click(text: String) = activity.click("AlbumFragment", text)
+        // Tapping the rejected photo appeals it.
+        click("Violation")
+        activity.await("AlbumFragment") { "Under appeal" in it }
+        assertEquals(AlbumItemReviewStatus.UnderAppeal, items.first { it.id == "r" }.status)
         click("Edit")
         activity.await("AlbumFragment") { "Delete" in it }
         // Picking the audio and deleting removes it on the stand-in and from the album.
         click("Audio")
         click("Delete")
         val after = activity.await("AlbumFragment") { "Audio" !in it }
-        assertEquals(listOf("a"), items.map { it.id })
+        assertEquals(listOf("a", "r"), items.map { it.id })
         assertTrue(after.toString(), "Audio" !in after && "Under review" in after && "Edit" in after)
     }
 

@@ -131,6 +131,7 @@ class AlbumFragment :
             // Over the album, in its container; a finished recording comes back through onRecordingUpload.
             AlbumItemUiEvent.OpenRecording -> addFragment(parentFragmentManager, AlbumRecordingFragment(), containerId, "AlbumRecordingFragment")
             AlbumItemUiEvent.ItemsRemoved -> Unit
+            AlbumItemUiEvent.AppealSuccess -> Toast.makeText(requireContext(), R.string.album_appeal_sent, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -76,7 +76,10 @@ sealed interface AlbumItemAction {
     /** Editing ends (Done, or back) and the album shows again. */
     data class EditFinish(val album: Album) : AlbumItemAction
 
-    /** An item is tapped: picked or unpicked while editing, else an audio item plays or stops. */
+    /**
+     * An item is tapped: picked or unpicked while editing, else the owner's rejected item is appealed
+     * and an audio item plays or stops.
+     */
     data class Click(val item: AlbumItem) : AlbumItemAction
 
     /** The picked items are deleted. */
@@ -103,6 +106,8 @@ sealed interface AlbumItemUiEvent {
     data object OpenRecording : AlbumItemUiEvent
 
     data object ItemsRemoved : AlbumItemUiEvent
+
+    data object AppealSuccess : AlbumItemUiEvent
 }
 
 /** The album fragment's photo results: a picked or taken image becomes an album item. */
