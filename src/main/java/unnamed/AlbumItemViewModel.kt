@@ -99,6 +99,7 @@ class AlbumItemViewModel internal constructor(
             AlbumItemAction.Delete -> deleteSelected()
             AlbumItemAction.AddPhoto -> events.trySend(AlbumItemUiEvent.OpenPhotoPicker)
             AlbumItemAction.AddAudio -> events.trySend(AlbumItemUiEvent.OpenRecording)
+            AlbumItemAction.Rename -> events.trySend(AlbumItemUiEvent.OpenTitle(stateMachine.state.album))
         }
     }
 
@@ -141,6 +142,15 @@ class AlbumItemViewModel internal constructor(
         }
         val item = albumRepository.createPhoto(album.level, type, meta.postContent.fields.key)
         if (item != null) items.update { it + item }
+    }
+
+    /** The album was renamed (its title screen's result): shown under the new title. */
+    fun changeTitle(title: String) {
+        val album = when (val current = stateMachine.state.album) {
+            is Album.Public -> current.copy(title = title)
+            is Album.Likability -> current.copy(title = title)
+        }
+        stateMachine.state = AlbumState.Init(album)
     }
 
     fun stopPlayingAudio() = downloadVoicePlayerDelegate.stop()

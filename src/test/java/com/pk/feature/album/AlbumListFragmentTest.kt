@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import android.preference.PreferenceManager
 import com.pk.data.network.response.AuthData
@@ -170,5 +171,28 @@ class AlbumListFragmentTest {
         val items = backend.gachaStore.albumItems[me to AlbumLevel.Public.value].orEmpty()
         assertEquals(listOf(AlbumItemType.Audio to AlbumItemReviewStatus.UnderReview), items.map { it.type to it.status })
         assertTrue(shown.toString(), "Audio" in shown && "Under review" in shown)
+    }
+
+    @Test
+    fun theOwnerRenamesTheOpenedAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val me = backend.currentUser!!.id
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData(me, backend.issueToken(me), "r", false))
+        val activity = controller.setup().get()
+        AlbumNavigator().open(activity.supportFragmentManager, android.R.id.content, me)
+        activity.await("AlbumListFragment") { "Public" in it }
+        activity.click("AlbumListFragment", "Public")
+        activity.await("AlbumFragment") { "Rename" in it }
+        activity.click("AlbumFragment", "Rename")
+        activity.await("AlbumTitleFragment") { "Save" in it }
+        activity.nodes("AlbumTitleFragment").first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Trip"))
+        activity.click("AlbumTitleFragment", "Save")
+        // The title is saved on the stand-in, and the album shows it.
+        val shown = activity.await("AlbumFragment") { "Trip" in it }
+        assertEquals("Trip", backend.gachaStore.albumTitles[me to AlbumLevel.Public.value])
+        assertTrue(shown.toString(), "Trip" in shown)
     }
 }

@@ -9,7 +9,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.data.serialize.AlbumItemType
+import androidx.core.os.bundleOf
 import com.pk.feature.album.album.album_recording.AlbumRecordingFragment
+import com.pk.feature.album.album.album_title.AlbumTitleFragment
 import com.pk.feature.album.api.model.Album
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -67,6 +69,11 @@ class AlbumFragment :
         photoPicker.registerPickerLauncher(this)
 
         with(photoClipper) { registerClipLauncher() }
+
+        // A renamed album shows its new title.
+        parentFragmentManager.setFragmentResultListener(AlbumTitleFragment.TITLE_RESULT, viewLifecycleOwner) { _, result ->
+            viewModel.changeTitle(result.getString("title").orEmpty())
+        }
 
         // Leaves edit mode once a child screen is attached on top of the album
         childFragmentManager.addFragmentOnAttachListener { _, _ ->
@@ -130,6 +137,12 @@ class AlbumFragment :
             AlbumItemUiEvent.OpenPhotoPicker -> photoPicker.pickImage()
             // Over the album, in its container; a finished recording comes back through onRecordingUpload.
             AlbumItemUiEvent.OpenRecording -> addFragment(parentFragmentManager, AlbumRecordingFragment(), containerId, "AlbumRecordingFragment")
+            is AlbumItemUiEvent.OpenTitle -> addFragment(
+                parentFragmentManager,
+                AlbumTitleFragment().apply { arguments = bundleOf("album" to event.album, "albumTitle" to event.album.title) },
+                containerId,
+                "AlbumTitleFragment",
+            )
             AlbumItemUiEvent.ItemsRemoved -> Unit
             AlbumItemUiEvent.AppealSuccess -> Toast.makeText(requireContext(), R.string.album_appeal_sent, Toast.LENGTH_SHORT).show()
         }

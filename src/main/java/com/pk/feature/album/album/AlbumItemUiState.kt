@@ -85,6 +85,9 @@ sealed interface AlbumItemAction {
     /** The picked items are deleted. */
     data object Delete : AlbumItemAction
 
+    /** The owner renames the album. */
+    data object Rename : AlbumItemAction
+
     /** The owner adds a photo from the gallery. */
     data object AddPhoto : AlbumItemAction
 
@@ -104,6 +107,8 @@ sealed interface AlbumItemUiEvent {
     data object OpenPhotoPicker : AlbumItemUiEvent
 
     data object OpenRecording : AlbumItemUiEvent
+
+    data class OpenTitle(val album: Album) : AlbumItemUiEvent
 
     data object ItemsRemoved : AlbumItemUiEvent
 

@@ -43,7 +43,7 @@ fun ScreenScaffold(topBar: (@Composable () -> Unit)?, content: @Composable () ->
 /**
  * The album (source-level Compose written from AlbumFragment's call, after the hand-lowered
  * AlbumItemComposables: 14 dp padding, square cells with 8 dp corners, a photo or the audio mark,
- * the review label over it, 12 sp): the album's title; for its owner Add photo, Record and Edit,
+ * the review label over it, 12 sp): the album's title; for its owner Rename, Add photo, Record and Edit,
  * or while editing Delete and Done; the items three to a row, a picked one marked.
  */
 @Composable
@@ -62,6 +62,7 @@ fun AlbumLayout(
                 AlbumControl(stringResource(R.string.album_delete)) { onAction(AlbumItemAction.Delete) }
                 AlbumControl(stringResource(R.string.album_done)) { onAction(AlbumItemAction.EditFinish(uiState.select)) }
             } else {
+                AlbumControl(stringResource(R.string.album_rename)) { onAction(AlbumItemAction.Rename) }
                 AlbumControl(stringResource(R.string.album_add_photo)) { onAction(AlbumItemAction.AddPhoto) }
                 AlbumControl(stringResource(R.string.album_add_audio)) { onAction(AlbumItemAction.AddAudio) }
                 AlbumControl(stringResource(R.string.album_edit)) { onAction(AlbumItemAction.EditStart) }

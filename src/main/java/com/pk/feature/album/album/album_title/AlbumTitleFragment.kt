@@ -10,6 +10,7 @@ import com.pk.feature.album.api.model.Album
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AlbumTitleScreen
 import unnamed.AlbumTitleViewModel
+import androidx.core.os.bundleOf
 import unnamed.ArgumentDelegate
 import unnamed.AlbumTitleUiEvent
 import unnamed.CollectEvents as CollectUiEvent
@@ -46,10 +47,17 @@ class AlbumTitleFragment : Hilt_AlbumTitleFragment() {
     /** A changed title closes the screen; a refusal shows the server's message and stays. */
     fun handleUiEvent(event: AlbumTitleUiEvent) {
         when (event) {
-            is AlbumTitleUiEvent.TitleChanged -> parentFragmentManager.popBackStack()
+            is AlbumTitleUiEvent.TitleChanged -> {
+                // The album under this screen shows the new title.
+                parentFragmentManager.setFragmentResult(TITLE_RESULT, bundleOf("title" to event.title))
+                parentFragmentManager.popBackStack()
+            }
             is AlbumTitleUiEvent.ChangeFailed -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
         }
     }
 
-    companion object
+    companion object {
+        /** The fragment result a changed title is given under. */
+        const val TITLE_RESULT = "AlbumTitleFragment.title"
+    }
 }
