@@ -97,6 +97,8 @@ class BackendServer(val port: Int) {
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    /** The auto-reply (welcome) messages, by user id (initRoutes). */
+    val welcomeMessages = java.util.concurrent.ConcurrentHashMap<String, com.pk.data.network.response.WelcomeMessageData>()
     val cabinetStore = CabinetStore()
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
@@ -240,6 +242,7 @@ class BackendServer(val port: Int) {
     internal val commerce = CommerceData()
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
+    val skillsStore = SkillsStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -289,9 +292,12 @@ class BackendServer(val port: Int) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
         if (albumRoutes(exchange, uri, method)) return
+        if (groupmsgRoutes(exchange, uri, method)) return
+        if (initRoutes(exchange, uri, method)) return
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
+        if (skillsRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return

@@ -5,11 +5,16 @@
 // skill's diamonds x the count from the boss's blue diamonds (gachaStore.balances) and is refused,
 // as the API refuses (HTTP 200 with a code), when they fall short; a free-trial order costs
 // nothing and is the boss's one free trial (their free_trial flag is set; a second is refused). A
-// placed order is kept in orders as ORDERED, where the order centres list it.
+// placed order is kept in orders, where the order centres list it: CHARGED when it was paid for
+// (the status in which the player's case detail offers accept and reject), else ORDERED. The review
+// summary of a player's skill (GET /api/play_order/v1/companion/skill/review/summary?companion_user_id=
+// &user_skill_id=) counts the player's reviewed orders of that skill and each label's uses.
 package backend
 
 import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.network.response.OrderData
+import com.pk.data.network.response.SkillReview
+import com.pk.data.network.response.SkillReviewLabel
 import com.pk.data.serialize.OrderPlayerType
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
@@ -38,6 +43,15 @@ internal fun BackendServer.orderskillRoutes(exchange: HttpExchange, uri: URI, me
             send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkSkillStatusData.serializer()), skills.toList())))
         }
         uri.path == "/api/play_order/v1/creation" && method == "POST" -> createOrder(exchange)
+        uri.path == "/api/play_order/v1/companion/skill/review/summary" && method == "GET" -> {
+            val params = query(uri)
+            val player = params["companion_user_id"]
+            val userSkill = orderSkillStore.playerSkills[player]?.firstOrNull { it.id == params["user_skill_id"]?.toIntOrNull() }
+            val reviews = orders.values.filter { it.playerUserId == player && it.skillId == userSkill?.skill?.id }.mapNotNull { it.reviewInfo }
+            val labels = reviews.flatMap { it.labels.orEmpty() }.groupBy { it.id }
+                .map { (id, uses) -> SkillReviewLabel(id, uses.first().name, uses.first().name, uses.size) }
+            send(exchange, 200, ok(Json.encodeToJsonElement(SkillReview.serializer(), SkillReview(reviews.size, labels))))
+        }
         else -> return false
     }
     return true
@@ -69,7 +83,7 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
         skillId = skill.skill.id ?: 0, pricePerUnit = skill.diamond.toLong(), quantity = request.quantity,
         profit = 0f, consume = cost.toFloat(), remark = request.note,
         serveTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(request.serveTime), ZoneId.systemDefault()),
-        orderStatus = OrderStatus.ORDERED, reviewStatus = ReviewStatus.UNCOMMENTED, skill = skill.skill,
+        orderStatus = if (paid) OrderStatus.CHARGED else OrderStatus.ORDERED, reviewStatus = ReviewStatus.UNCOMMENTED, skill = skill.skill,
         playerInfo = null, bossInfo = null, reviewInfo = null, countDown = null, expiredTime = null, coupon = null,
         couponDiscount = null, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
     )

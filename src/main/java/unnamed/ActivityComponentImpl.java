@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pk.feature.voice_room.VoiceRoomActivity;
+import com.pk.feature.voice_room.VoiceRoomActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 import android.app.Activity;
@@ -12,6 +14,8 @@ import com.pk.billing.PlayStoreBilling;
 import com.pk.billing.PlayStoreDealer;
 import com.pk.feature.charge.ChargeActivity;
 import com.pk.feature.charge.ChargeActivity_GeneratedInjector;
+import com.pk.feature.order.order_center.OrderCenterActivity;
+import com.pk.feature.order.order_center.OrderCenterActivity_GeneratedInjector;
 import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.SplashActivity_GeneratedInjector;
 import com.pk.playone.ui.main.MainActivity;
@@ -35,7 +39,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -91,10 +95,6 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         // Nothing injected: its view model comes from the activity's Hilt factory.
     }
 
-    /**
-     * MainActivity's fields: the app-wide bindings from the app component, the rest made here (the
-     * billing dealer on this activity, the top-fragment register on it).
-     */
     /** ChargeActivity's fields: the billing dealer on this activity, the app's announcement overlay. */
     @Override
     public void injectChargeActivity(ChargeActivity chargeActivity) {
@@ -104,6 +104,22 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         chargeActivity.floatingManager = (AnnouncementOverlayManager) appComponent.bindingU0.get();
     }
 
+    /** OrderCenterActivity's fields: the chat and order navigators (app-wide bindings). */
+    @Override
+    public void injectOrderCenterActivity(OrderCenterActivity orderCenterActivity) {
+        orderCenterActivity.chatNavigator = (ChatRoomNavigator) appComponent.chatRoomNavigatorProvider.get();
+        orderCenterActivity.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectVoiceRoomActivity(VoiceRoomActivity voiceRoomActivity) {
+        voiceRoomActivity.voiceSession = (RoomAccessor) appComponent.mediaUploaderProvider.get();
+    }
+
+    /**
+     * MainActivity's fields: the app-wide bindings from the app component, the rest made here (the
+     * billing dealer on this activity, the top-fragment register on it).
+     */
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
         AnalyticsTracker tracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();

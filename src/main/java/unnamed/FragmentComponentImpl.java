@@ -31,6 +31,12 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_p
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
@@ -53,10 +59,18 @@ import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.order.OrderFragment;
 import com.pk.feature.order.OrderFragment_GeneratedInjector;
+import com.pk.feature.order.skill.OrderSkillFragment;
+import com.pk.feature.order.skill.OrderSkillFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.gacha.gacha.GachaFragment;
+import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -87,6 +101,8 @@ import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedI
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
@@ -115,6 +131,12 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjecto
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.skill_management.SkillManagementFragment;
+import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
@@ -207,14 +229,21 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
+        GroupMemberManageFragment_GeneratedInjector,
+        ChatGroupUserProfileDialog_GeneratedInjector,
+        RedEnvelopeSettingDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
         FeedDetailsFragment_GeneratedInjector,
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
+        GiftTransferFragment_GeneratedInjector,
+        GachaFragment_GeneratedInjector,
+        PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
+        OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
@@ -233,6 +262,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
         FastReplyFragment_GeneratedInjector,
+        AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
@@ -245,6 +275,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        SkillApplyStepFragment_GeneratedInjector,
+        SkillManagementFragment_GeneratedInjector,
+        ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
@@ -375,6 +408,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectGroupMemberManageFragment(GroupMemberManageFragment groupMemberManageFragment) {
+    }
+
+    @Override
+    public void injectChatGroupUserProfileDialog(ChatGroupUserProfileDialog chatGroupUserProfileDialog) {
+    }
+
+    @Override
+    public void injectRedEnvelopeSettingDialog(RedEnvelopeSettingDialog redEnvelopeSettingDialog) {
+    }
+
+    @Override
     public void injectCouponFragment(CouponFragment couponFragment) {
     }
 
@@ -408,6 +453,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
+    }
+
+    @Override
+    public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectGachaFragment(GachaFragment gachaFragment) {
+    }
+
+    @Override
+    public void injectPrizeResultDialogFragment(PrizeResultDialogFragment prizeResultDialogFragment) {
     }
 
     @Override
@@ -475,6 +532,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAutoReplyFragment(AutoReplyFragment autoReplyFragment) {
+    }
+
+    @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
     }
 
@@ -520,6 +581,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
+    }
+
+    @Override
+    public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
+    }
+
+    @Override
+    public void injectApplyPlayerFragment(ApplyPlayerFragment applyPlayerFragment) {
     }
 
     @Override
@@ -645,6 +718,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOrderFragment(OrderFragment orderFragment) {
+    }
+
+    @Override
+    public void injectOrderSkillFragment(OrderSkillFragment orderSkillFragment) {
     }
 
     @Override
