@@ -9,6 +9,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.data.serialize.AlbumItemType
+import androidx.core.os.bundleOf
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment
+import com.pk.feature.album.album.album_title.AlbumTitleFragment
 import com.pk.feature.album.api.model.Album
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +26,7 @@ import unnamed.MultiRoleHolder4 as MultiRoleHolder2
 import unnamed.PhotoTaker
 import unnamed.PlayFailed
 import unnamed.RecordingEvent
-import unnamed.addFragmentByName
+import unnamed.addFragment
 
 @AndroidEntryPoint
 class AlbumFragment :
@@ -66,6 +69,11 @@ class AlbumFragment :
         photoPicker.registerPickerLauncher(this)
 
         with(photoClipper) { registerClipLauncher() }
+
+        // A renamed album shows its new title.
+        parentFragmentManager.setFragmentResultListener(AlbumTitleFragment.TITLE_RESULT, viewLifecycleOwner) { _, result ->
+            viewModel.changeTitle(result.getString("title").orEmpty())
+        }
 
         // Leaves edit mode once a child screen is attached on top of the album
         childFragmentManager.addFragmentOnAttachListener { _, _ ->
@@ -127,11 +135,16 @@ class AlbumFragment :
         when (event) {
             is AlbumItemUiEvent.ShowError -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
             AlbumItemUiEvent.OpenPhotoPicker -> photoPicker.pickImage()
-            // The recording screen is not in the build yet: opened by class name.
-            AlbumItemUiEvent.OpenRecording -> addFragmentByName(
-                parentFragmentManager, containerId, "com.pk.feature.album.album.album_recording.AlbumRecordingFragment", "AlbumRecordingFragment",
+            // Over the album, in its container; a finished recording comes back through onRecordingUpload.
+            AlbumItemUiEvent.OpenRecording -> addFragment(parentFragmentManager, AlbumRecordingFragment(), containerId, "AlbumRecordingFragment")
+            is AlbumItemUiEvent.OpenTitle -> addFragment(
+                parentFragmentManager,
+                AlbumTitleFragment().apply { arguments = bundleOf("album" to event.album, "albumTitle" to event.album.title) },
+                containerId,
+                "AlbumTitleFragment",
             )
             AlbumItemUiEvent.ItemsRemoved -> Unit
+            AlbumItemUiEvent.AppealSuccess -> Toast.makeText(requireContext(), R.string.album_appeal_sent, Toast.LENGTH_SHORT).show()
         }
     }
 
