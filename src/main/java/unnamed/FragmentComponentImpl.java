@@ -52,6 +52,8 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_Generat
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment;
+import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment_GeneratedInjector;
 import com.pk.feature.gacha.gacha.GachaFragment;
 import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
 import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
@@ -211,6 +213,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
         GiftTransferFragment_GeneratedInjector,
+        BagGiftCatalogCardListFragment_GeneratedInjector,
         GachaFragment_GeneratedInjector,
         PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
@@ -400,6 +403,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectBagGiftCatalogCardListFragment(BagGiftCatalogCardListFragment bagGiftCatalogCardListFragment) {
     }
 
     @Override

@@ -4,7 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.paging.Pager
 import androidx.paging.cachedIn
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -37,6 +39,30 @@ class RoomViewModel2(val repository: ValueLoader, val source: ActionScope) : Vie
             gj, RetryUtils.defaultContext,
             { loadCatalogListed() }
         )
+    }
+
+    /**
+     * Lists the user's cabinet on the shelf or takes it off (no file had it: the screen's toggle).
+     * The switch shows at once; the server's flag follows once it answers, and a failed switch
+     * goes back to the server's flag.
+     */
+    fun onIsMyCatalogListedChanged(listed: Boolean) {
+        stateFlow.update { BagGiftCatalogCardListUiState.copy(it, true, false, listed, 2) }
+        viewModelScope.launch {
+            val switched = try {
+                repository.loadWithFlag(listed)
+                true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.warn(e)
+                false
+            }
+            stateFlow.update {
+                if (switched) BagGiftCatalogCardListUiState(false, listed, listed)
+                else BagGiftCatalogCardListUiState(false, it.remoteIsMyCatalogListed, it.remoteIsMyCatalogListed)
+            }
+        }
     }
 
     // The start-up job: whether the user's cabinet is listed, as the server has it.

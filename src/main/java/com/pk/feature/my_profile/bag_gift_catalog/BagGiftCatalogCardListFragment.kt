@@ -1,25 +1,29 @@
 package com.pk.feature.my_profile.bag_gift_catalog
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.feature.gift_transaction.GiftTransactionFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.BagGiftCatalogCardListScreen
 import unnamed.CollectEvents
-import unnamed.LikedUsersViewModelDependency
+import unnamed.GiftTransactionTab
+import unnamed.PlayerProfileNavigator as LikedUsersViewModelDependency
 import unnamed.RoomViewModel2
-import unnamed.collectItemList
-import unnamed.collectState
 
 /**
  * Hosts the bag gift catalog list; containerId comes from fragment arguments and must be supplied
- * when the fragment is created.
+ * when the fragment is created. A card's owner opens their profile (`FunctionLambda2` case 18);
+ * Buy gifts opens the gift transaction (read as the place gifts are bought).
  */
 @AndroidEntryPoint
 class BagGiftCatalogCardListFragment : Hilt_BagGiftCatalogCardListFragment() {
 
-    @Inject lateinit var eventHandler: LikedUsersViewModelDependency
+    @Inject lateinit var viewModelFactory: LikedUsersViewModelDependency
 
     /**
      * Read from the arguments bundle on access; missing arguments make the read fail.
@@ -29,20 +33,19 @@ class BagGiftCatalogCardListFragment : Hilt_BagGiftCatalogCardListFragment() {
     @Composable
     override fun composeContent() {
         val viewModel = hiltViewModel<RoomViewModel2>()
-        CollectEvents(viewModel::uiEvent) { eventHandler(it) }
-        val state = collectState(
-            viewModel.sharedState,
-        )
+        // The view model's actions have no members in any file: they are only logged.
+        CollectEvents(viewModel::events) { AppLogger.debug("bag gift catalog event $it") }
+        val state = viewModel.sharedState.collectAsState()
         // Items are collected separately from sharedState, so the list and header state can update
         // independently.
-        val myBagGiftList = collectItemList(viewModel.uiState)
+        val myBagGiftList = viewModel.uiState.collectAsLazyPagingItems()
 
         BagGiftCatalogCardListScreen(
             state = state.value,
             items = myBagGiftList,
             onTurnListedOnShelfButtonClick = viewModel::onIsMyCatalogListedChanged,
-            onNavigation = { event -> eventHandler(event) },
-            buyGiftsCallBack = { eventHandler(containerId) },
+            onNavigation = { userId -> viewModelFactory.open(parentFragmentManager, containerId, userId) },
+            buyGiftsCallBack = { GiftTransactionFragment.show(parentFragmentManager, containerId, GiftTransactionTab.MyListedGifts) },
             null
         )
     }

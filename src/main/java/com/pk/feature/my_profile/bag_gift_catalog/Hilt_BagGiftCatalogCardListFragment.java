@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
+import unnamed.PlayerProfileNavigator;
 
 public abstract class Hilt_BagGiftCatalogCardListFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -98,6 +99,6 @@ public abstract class Hilt_BagGiftCatalogCardListFragment extends ComposeFragmen
         }
         this.injected = true;
         BagGiftCatalogCardListFragment_GeneratedInjector bagGiftCatalogEntryPoint = (BagGiftCatalogCardListFragment_GeneratedInjector) generatedComponent();
-        ((BagGiftCatalogCardListFragment) this).viewModelFactory = ((FragmentComponentImpl) bagGiftCatalogEntryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
+        ((BagGiftCatalogCardListFragment) this).viewModelFactory = (PlayerProfileNavigator) ((FragmentComponentImpl) bagGiftCatalogEntryPoint).appComponent.likedUsersViewModelDependencyProvider.get();
     }
 }
