@@ -1,11 +1,14 @@
 package unnamed
 
+import android.widget.Toast
 import com.pk.feature.gacha.gacha.GachaFragment
 
 /**
- * Click actions of the gacha screen; [caseIndex] picks which one runs.
+ * Click actions of the gacha screen; [caseIndex] picks which one runs: 0 back, 1 the gacha's
+ * instruction page, 2 its record page (the config's two gacha links), 3 charge, else the gacha
+ * strategy as a toast.
  */
-class GachaAction(
+internal class GachaAction(
     private val fragment: GachaFragment,
     private val caseIndex: Int
 ) : () -> Unit {
@@ -14,33 +17,32 @@ class GachaAction(
         when (caseIndex) {
             0 -> {
                 // No action is taken when the fragment has no host.
-                FragmentUtils.hostOf(fragment)?.V()
+                FragmentUtils.findHost(fragment)?.popBackStack()
             }
             1 -> {
                 val navigator: WebNavigator = fragment.webNavigator
-                val host: ActivityHost = fragment.getActivityHost()
-                val urlBuilder: UrlBuilder = fragment.h5UrlProvider
+                val host = fragment.requireActivity()
+                val urlBuilder: UrlBuilder = fragment.urlBuilder
                 navigator.openWebPage(
                     host,
-                    urlBuilder.buildUrl(urlBuilder.currentConfig()?.nativeLinkData?.secondaryLink)
+                    urlBuilder.resolveUrl(urlBuilder.currentSession()?.nativeLinkData?.gachaInstructionUrl)
                 )
             }
             2 -> {
                 val navigator: WebNavigator = fragment.webNavigator
-                val host: ActivityHost = fragment.getActivityHost()
-                val urlBuilder: UrlBuilder = fragment.h5UrlProvider
+                val host = fragment.requireActivity()
+                val urlBuilder: UrlBuilder = fragment.urlBuilder
                 navigator.openWebPage(
                     host,
-                    urlBuilder.buildUrl(urlBuilder.currentConfig()?.nativeLinkData?.primaryLink)
+                    urlBuilder.resolveUrl(urlBuilder.currentSession()?.nativeLinkData?.gachaRecordUrl)
                 )
             }
             3 -> {
                 // Fails early if the charge navigator has not been injected yet.
-                fragment.chargeNavigator
-                ChargeNavigation.start(fragment.getActivityHost())
+                fragment.gachaViewModelProvider.openCharge(fragment.requireActivity())
             }
             else -> {
-                val current: GachaStrategy = fragment.gachaResourceProvider.state.strategy.value
+                val current: GachaStrategy = fragment.countdownStateHolder.state.value
                 // The when has no else branch, so it compiles only while LocalGachaStrategy and
                 // RemoteGachaStrategy are the only GachaStrategy cases; adding a case forces a
                 // label here.
@@ -50,7 +52,7 @@ class GachaAction(
                 }
                 // Uses the nullable host lookup, so the toast is skipped rather than failing when
                 // no host is available.
-                fragment.activityHostOrNull()?.also { ToastUtils.showToast(it, "Strategy: $label") }
+                fragment.activity?.also { Toast.makeText(it, "Strategy: $label", Toast.LENGTH_SHORT).show() }
             }
         }
     }

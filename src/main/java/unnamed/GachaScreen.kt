@@ -39,15 +39,21 @@ enum class PrizeResultDialogType { DRAWING_GACHA_RESULT_DIALOG_TYPE, ONE_TIME_GA
 
 /**
  * The gacha screen's content (GachaFragment's `showGachaContent`, which had no file; written as
- * source-level Compose; the gacha art, downloaded with the gacha resources, is not drawn): Back and
- * the title, the room's gachas by price (a tap selects one), the selected gacha's prizes, its
- * treasure box (the accumulation towards the threshold; Open once reached), and the draw buttons
- * (once and a hundred times, as the draw row's labels say).
+ * source-level Compose; the gacha art, downloaded with the gacha resources, is not drawn): Back, the
+ * title, Help and Records; Top up; the room's gachas by price (a tap selects one), the selected
+ * gacha's prizes (Prizes opens the full list), its treasure box (the accumulation towards the
+ * threshold, its prizes; Open once reached), and the draw buttons (once and a hundred times, as
+ * the draw row's labels say).
  */
 @Composable
 fun showGachaContent(
     uiState: GachaUiState,
     onBackButtonClick: () -> Unit,
+    onHelpButtonClick: () -> Unit,
+    onRecordClick: () -> Unit,
+    onChargeClick: () -> Unit,
+    onPrizeListClick: () -> Unit,
+    onTreasurePrizeListClick: () -> Unit,
     onGachaItemClick: (Gacha) -> Unit,
     onBuyGachaClick: (Int) -> Unit,
     onOpenBoxClick: () -> Unit,
@@ -57,8 +63,11 @@ fun showGachaContent(
     Column(modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.gift_transaction_back), Modifier.clickable(onClick = onBackButtonClick).padding(8.dp), color = ScreenColors.text)
-            Text(stringResource(R.string.gacha_title), Modifier.padding(8.dp), color = ScreenColors.text, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.gacha_title), Modifier.weight(1f).padding(8.dp), color = ScreenColors.text, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.gacha_help), Modifier.clickable(onClick = onHelpButtonClick).padding(8.dp), color = ScreenColors.text)
+            Text(stringResource(R.string.gift_transaction_records), Modifier.clickable(onClick = onRecordClick).padding(8.dp), color = ScreenColors.text)
         }
+        Text(stringResource(R.string.gacha_top_up), Modifier.clickable(onClick = onChargeClick).padding(vertical = 8.dp), color = ScreenColors.selected)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (gacha in uiState.gachaList) {
                 val isSelected = gacha.id == selected?.id
@@ -71,6 +80,7 @@ fun showGachaContent(
             }
         }
         Spacer(Modifier.height(12.dp))
+        Text(stringResource(R.string.gacha_prizes), Modifier.clickable(onClick = onPrizeListClick).padding(vertical = 8.dp), color = ScreenColors.text, fontWeight = FontWeight.Bold)
         Column(Modifier.weight(1f).fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             for (prize in selected?.gachaPrizeList.orEmpty()) {
                 Row(Modifier.fillMaxWidth()) {
@@ -90,6 +100,7 @@ fun showGachaContent(
                     stringResource(R.string.gacha_treasure_box, selected.gachaAccumulation, selected.treasureBoxThreshold),
                     Modifier.weight(1f), color = ScreenColors.text,
                 )
+                Text(stringResource(R.string.gacha_prizes), Modifier.clickable(onClick = onTreasurePrizeListClick).padding(8.dp), color = ScreenColors.text)
                 GachaButton(stringResource(R.string.gacha_open_box), opened, onOpenBoxClick)
             }
         }

@@ -7,56 +7,53 @@ import com.pk.feature.gacha.model.Gacha;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class PrizeDialogLauncher implements Function0 {
+/**
+ * Opens the selected gacha's prize list (mode 0) or its treasure box's (any other mode) in the
+ * prize content dialog; [state] is the gacha view model's state.
+ */
+public final class PrizeDialogLauncher implements Function0<Unit> {
     public final int mode;
-    public final AnchorSource state;
+    public final StateFlow state;
     public final GachaFragment fragment;
 
-    public PrizeDialogLauncher(AnchorSource anchorSource, GachaFragment gachaFragment, int i) {
+    public PrizeDialogLauncher(StateFlow anchorSource, GachaFragment gachaFragment, int i) {
         this.mode = i;
         this.state = anchorSource;
         this.fragment = gachaFragment;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         GachaFragment gachaFragment = this.fragment;
-        AnchorSource anchorSource = this.state;
+        StateFlow anchorSource = this.state;
         // Both branches open the same prize dialog for the selected gacha and differ only in the
-        // type passed: 0 uses Gacha, anything else uses TreasureBox.
+        // type passed: 0 uses Big, anything else uses Treasure.
         switch (i) {
 
             case 0:
-                CompanionConstantSecurity companion = GachaFragment.LOG_TAG;
-                Gacha selectedGacha = ((GachaUiState) anchorSource.getValue()).selectedGacha;
+                Gacha selectedGacha = ((GachaUiState) anchorSource.getValue()).getSelectedGacha();
 
                 // With no selected gacha the call does nothing and still returns Unit.
                 if (selectedGacha != null) {
-                    ComposerEmpty dialogFragment = PrizeContentDialogFragment.composableLambda;
+                    androidx.fragment.app.FragmentManager host = gachaFragment.getParentFragmentManager();
 
-                    androidx.fragment.app.d host = gachaFragment.K();
-
-                    PrizeContentDialogArgument argument = new PrizeContentDialogArgument(GachaType2.Gacha, selectedGacha);
-                    dialogFragment.getClass();
-                    ComposerEmpty.show(host, argument);
+                    PrizeContentDialogArgument argument = new PrizeContentDialogArgument(PrizeContentType.Big, selectedGacha);
+                    PrizeContentDialogFragment.Companion.show(host, argument);
                 }
 
                 return Unit.INSTANCE;
 
             default:
-                CompanionConstantSecurity companion2 = GachaFragment.LOG_TAG;
-                AnchorSource stateFlow = anchorSource;
-                Gacha selectedGacha2 = ((GachaUiState) stateFlow.getValue()).selectedGacha;
+                StateFlow stateFlow = anchorSource;
+                Gacha selectedGacha2 = ((GachaUiState) stateFlow.getValue()).getSelectedGacha();
                 if (selectedGacha2 != null) {
-                    ComposerEmpty dialogFragment2 = PrizeContentDialogFragment.composableLambda;
+                    androidx.fragment.app.FragmentManager host2 = gachaFragment.getParentFragmentManager();
 
-                    androidx.fragment.app.d host2 = gachaFragment.K();
-
-                    PrizeContentDialogArgument argument2 = new PrizeContentDialogArgument(GachaType2.TreasureBox, selectedGacha2);
-                    dialogFragment2.getClass();
-                    ComposerEmpty.show(host2, argument2);
+                    PrizeContentDialogArgument argument2 = new PrizeContentDialogArgument(PrizeContentType.Treasure, selectedGacha2);
+                    PrizeContentDialogFragment.Companion.show(host2, argument2);
                 }
 
                 return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package com.pk.feature.gacha.content_dialog
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.pk.feature.gacha.model.Gacha
 import unnamed.ArgumentDelegate
 import unnamed.PrizeContentType
@@ -41,5 +43,10 @@ class PrizeContentDialogFragment : Hilt_PrizeContentDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the prize list [argument] names (the gacha screen's `PrizeDialogLauncher`). */
+        fun show(fragmentManager: FragmentManager, argument: PrizeContentDialogArgument) {
+            PrizeContentDialogFragment().apply { arguments = bundleOf("arg" to argument) }.show(fragmentManager, "PrizeContentDialogFragment")
+        }
+    }
 }

@@ -17,9 +17,11 @@ import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
 import unnamed.CountdownStateHolder
 import unnamed.AppNavigator as GachaPrizeDependency
+import unnamed.GachaAction
 import unnamed.GachaUiState
 import unnamed.GachaViewModel
 import unnamed.ChargeNavigator as GachaViewModelProvider
+import unnamed.PrizeDialogLauncher
 import unnamed.PrizeResultDialogType
 import unnamed.ScreenColors
 import unnamed.UrlBuilder
@@ -31,8 +33,9 @@ import unnamed.showGachaContent
  * The gacha screen of a voice room (the room's overlay opens it with the room's id). Its
  * hand-lowered content and the result dialogs it named have no file: the content is source-level
  * [showGachaContent], a draw's prizes show in [PrizeResultDialogFragment] (as `FeatureEventHandler`
- * case 8 shows them), and the callbacks whose view-model members or screens exist nowhere
- * (special gacha, auto-open, help, VIP, histories) are not offered.
+ * case 8 shows them), its clicks are `GachaAction`'s and `PrizeDialogLauncher`'s, and the
+ * callbacks whose view-model members or screens exist nowhere (special gacha, auto-open, VIP,
+ * histories) are not offered.
  */
 internal class GachaFragment : Hilt_GachaFragment() {
 
@@ -98,7 +101,12 @@ internal class GachaFragment : Hilt_GachaFragment() {
         }
         showGachaContent(
             uiState = uiState,
-            onBackButtonClick = { parentFragmentManager.popBackStack() },
+            onBackButtonClick = GachaAction(this, 0),
+            onHelpButtonClick = GachaAction(this, 1),
+            onRecordClick = GachaAction(this, 2),
+            onChargeClick = GachaAction(this, 3),
+            onPrizeListClick = PrizeDialogLauncher(viewModel.uiState, this, 0),
+            onTreasurePrizeListClick = PrizeDialogLauncher(viewModel.uiState, this, 1),
             onGachaItemClick = viewModel::selectGacha,
             onBuyGachaClick = viewModel::buyGacha,
             onOpenBoxClick = viewModel::openGachaTreasureBox,

@@ -34,8 +34,8 @@ class GachaFragmentTest {
 
     private fun fragmentView(tag: String): () -> View? = { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view }
 
-    @Test
-    fun aDrawSpendsTheBalanceAndShowsThePrize() {
+    /** The room's gacha over the stand-in's gacha (a rose, 100 a draw) and a balance of 250. */
+    private fun openGacha() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, emptyList()))
         backend.gachaStore.balances["u1"] = 250
@@ -43,11 +43,22 @@ class GachaFragmentTest {
         // Opened as the voice room's overlay opens it (that activity is not in the build).
         val gacha = GachaFragment().apply { arguments = bundleOf("roomId" to "room9") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gacha, "GachaFragment").commitNow()
-
         awaitNode(fragmentView("GachaFragment")) { "rose" in it }
+    }
+
+    @Test
+    fun aDrawSpendsTheBalanceAndShowsThePrize() {
+        openGacha()
         tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Once") })
 
         awaitNode(fragmentView("PrizeResultDialogFragment")) { "rose" in it }
         assertEquals(150, backend.gachaStore.balances["u1"])
+    }
+
+    @Test
+    fun prizesOpensTheSelectedGachasPrizeList() {
+        openGacha()
+        tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Prizes") })
+        awaitNode(fragmentView("PrizeContentDialogFragment")) { "rose" in it }
     }
 }
