@@ -5,7 +5,8 @@
 // group (GET /api/group/v1/apply/list, apply id "<group>:<user>") and the owner's answer (POST
 // /api/group/v1/user/approve makes the applicant a member, /reject drops the request); the owner
 // forbids or lets a member speak again (POST /api/group/v1/user/forbid, /unforbid) and removes a
-// member (POST /api/group/v1/user/remove: no longer a member, nor forbidden). A member's name,
+// member (POST /api/group/v1/user/remove: no longer a member, nor forbidden); the owner deletes the
+// group (POST /api/group/v1/delete: no longer held). A member's name,
 // account and avatar are those of the users signed in here (seenUsers). Actions by anyone but the
 // group's owner answer 403; an unknown group 404.
 // Red envelopes (paths chosen by this build): a member sends one (POST /api/group/v1/envelope/create,
@@ -61,6 +62,17 @@ internal fun BackendServer.groupmsgRoutes(exchange: HttpExchange, uri: URI, meth
     if (!path.startsWith("/api/group/v1/")) return false
     val userId = currentUser?.id
     when {
+        method == "POST" && path == "/api/group/v1/delete" -> {
+            val group = chatGroups.firstOrNull { it.data.groupId == body(exchange)["group_id"]?.jsonPrimitive?.contentOrNull }
+            when {
+                group == null -> send(exchange, 404, error(404, "no such group"))
+                userId != group.data.ownerId -> send(exchange, 403, error(403, "not the owner"))
+                else -> {
+                    chatGroups -= group
+                    send(exchange, 200, error(0, "ok"))
+                }
+            }
+        }
         method == "POST" && path == "/api/group/v1/envelope/create" -> createEnvelope(exchange)
         method == "POST" && path == "/api/group/v1/envelope/open" -> openEnvelope(exchange)
         method == "GET" && path in setOf("/api/group/v1/member/list", "/api/group/v1/user/forbid/list", "/api/group/v1/apply/list") -> {

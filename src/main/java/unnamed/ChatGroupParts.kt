@@ -14,6 +14,7 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_to
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -197,8 +198,10 @@ class ChatRepositoryTask(
  * The group screen's view-model creation callback and its item actions, numbered as in
  * ChatGroupClickHandler (their fuller form, still out): 0 builds the view model from the fragment's
  * group id; 2 previews an image; 4 opens a user's profile; 5 opens an ad's link, 7 a redirect link
- * (both through the AppNavigator's "ad_link_redirect_data"). The notification toggle (1), the
- * guardian dialog (3), the H5 page (6) and the owner menu (8) have no built class yet and only log.
+ * (both through the AppNavigator's "ad_link_redirect_data"); 8 opens the owner menu for the group,
+ * in this fragment's child manager (the menu closes the group screen once the group is deleted).
+ * The notification toggle (1), the guardian dialog (3) and the H5 page (6) have no built class yet
+ * and only log.
  */
 internal class ChatGroupItemAction(private val fragment: ChatGroupFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
@@ -207,6 +210,7 @@ internal class ChatGroupItemAction(private val fragment: ChatGroupFragment, priv
         4 -> fragment.openProfile(arg as String)
         5 -> (arg as AdData).jumpUrl?.let { link -> fragment.activity?.let { fragment.prizeDependency.navigate(it, "ad_link_redirect_data", link) } }
         7 -> fragment.activity?.let { fragment.prizeDependency.navigate(it, "ad_link_redirect_data", arg as String) }
+        8 -> OwnerMenuDialog.show(fragment.childFragmentManager, arg as ChatGroupData)
         else -> AppLogger.debug("ChatGroupItemAction $kind $arg")
     }
 }

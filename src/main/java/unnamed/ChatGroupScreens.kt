@@ -75,6 +75,8 @@ fun ChatGroupScreen(
                 Text(groupData.groupName, fontSize = 16.sp)
                 Text(stringResource(R.string.group_members_count, groupData.groupMemberCount), fontSize = 11.sp, color = Color(0xFF7A7D85))
             }
+            // The owner menu (its sheet lists the owner's entries only to the owner), then the members.
+            Text(stringResource(R.string.group_owner_menu), Modifier.clickable { onItem8(groupData) }.padding(start = 16.dp), fontSize = 14.sp)
             Text("...", Modifier.clickable(onClick = onMore).padding(start = 16.dp), fontSize = 18.sp)
         }
         if (groupData.groupTalkTopic.isNotEmpty()) {

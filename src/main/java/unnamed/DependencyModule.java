@@ -608,6 +608,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
         map.put(MessageStore.class, new MessageStoreFactory(binding0));
         map.put(UiStateViewModel2.class, new UiStateViewModel2Factory(binding0));
+        map.put(GroupPresenter.class, new GroupPresenterFactory(binding0));
         map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
@@ -748,6 +749,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GroupChatViewModel.class, Boolean.TRUE);
         keys.put(MessageStore.class, Boolean.TRUE);
         keys.put(UiStateViewModel2.class, Boolean.TRUE);
+        keys.put(GroupPresenter.class, Boolean.TRUE);
         keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);

@@ -30,6 +30,8 @@ import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFra
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog_GeneratedInjector;
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
@@ -207,6 +209,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupMemberManageFragment_GeneratedInjector,
         ChatGroupUserProfileDialog_GeneratedInjector,
         RedEnvelopeSettingDialog_GeneratedInjector,
+        OwnerMenuDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
@@ -372,6 +375,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectRedEnvelopeSettingDialog(RedEnvelopeSettingDialog redEnvelopeSettingDialog) {
+    }
+
+    @Override
+    public void injectOwnerMenuDialog(OwnerMenuDialog ownerMenuDialog) {
     }
 
     @Override

@@ -16,12 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.FragmentComponentImpl;
-import unnamed.OwnerMenuActions;
 
 /**
- * Base for the owner menu bottom sheet. It takes its menu actions from the fragment component
- * rather than the app component.
+ * Base for the owner menu bottom sheet. It builds its fragment component on the first attach.
  */
 public abstract class Hilt_OwnerMenuDialog
   extends ComposeBottomSheetDialogFragment
@@ -69,13 +66,13 @@ public abstract class Hilt_OwnerMenuDialog
     // Fails if reattached to another activity, since the wrapper still refers to the first one.
     Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
-    // Injection is shared by both overloads, so menuActions is fetched from its provider once per
-    // instance.
+    // Injection is shared by both overloads, so the component is looked up once per instance.
     if (!this.injected)
     {
       this.injected = true;
       OwnerMenuDialog_GeneratedInjector localInjector = (OwnerMenuDialog_GeneratedInjector)generatedComponent();
-      ((OwnerMenuDialog)this).menuActions = ((OwnerMenuActions)((FragmentComponentImpl)localInjector).menuActionsProvider.get());
+      // The dialog declares no injected field its content reads (this base set a menu-actions
+      // provider that no file has), so nothing is set here.
     }
   }
   
@@ -88,7 +85,8 @@ public abstract class Hilt_OwnerMenuDialog
     {
       this.injected = true;
       OwnerMenuDialog_GeneratedInjector localInjector = (OwnerMenuDialog_GeneratedInjector)generatedComponent();
-      ((OwnerMenuDialog)this).menuActions = ((OwnerMenuActions)((FragmentComponentImpl)localInjector).menuActionsProvider.get());
+      // The dialog declares no injected field its content reads (this base set a menu-actions
+      // provider that no file has), so nothing is set here.
     }
   }
   

@@ -282,6 +282,26 @@ class ChatGroupTest {
     }
 
     @Test
+    fun theOwnerDeletesTheGroupFromItsMenuAndItsScreenCloses() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+
+        tap(chat, activity.getString(R.string.group_owner_menu))
+        val fragment = activity.supportFragmentManager.fragments.single { it is ChatGroupFragment }
+        awaitMain { fragment.childFragmentManager.findFragmentByTag("owner-menu") != null }
+        val menu = composeView(fragment.childFragmentManager.findFragmentByTag("owner-menu")!!.requireView())!!
+        await(menu, activity.getString(R.string.delete_group))
+        tap(menu, activity.getString(R.string.delete_group))
+        awaitMain { backend.chatGroups.isEmpty() && activity.supportFragmentManager.fragments.none { it is ChatGroupFragment } }
+        assertTrue(backend.chatGroups.isEmpty())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ChatGroupFragment })
+    }
+
+    @Test
     fun theGlobalListShowsTheHeldGroupsAndJoiningOneShowsItsChat() {
         val activity = start()
         val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
