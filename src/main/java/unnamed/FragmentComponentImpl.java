@@ -4,6 +4,10 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import androidx.fragment.app.Fragment;
 
+import com.pk.feature.album.album.AlbumFragment;
+import com.pk.feature.noble.NobleFragment;
+import com.pk.feature.noble.NobleFragment_GeneratedInjector;
+import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.album.album_list.AlbumListFragment;
@@ -55,10 +59,18 @@ import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.order.OrderFragment;
 import com.pk.feature.order.OrderFragment_GeneratedInjector;
+import com.pk.feature.order.skill.OrderSkillFragment;
+import com.pk.feature.order.skill.OrderSkillFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.gacha.gacha.GachaFragment;
+import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -89,6 +101,8 @@ import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedI
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
@@ -117,6 +131,12 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjecto
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.skill_management.SkillManagementFragment;
+import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
@@ -194,6 +214,8 @@ import dagger.internal.Provider;
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
+        AlbumFragment_GeneratedInjector,
+        NobleFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -216,8 +238,12 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedDetailsFragment_GeneratedInjector,
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
+        GiftTransferFragment_GeneratedInjector,
+        GachaFragment_GeneratedInjector,
+        PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
+        OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
@@ -236,6 +262,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
         FastReplyFragment_GeneratedInjector,
+        AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
@@ -248,6 +275,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        SkillApplyStepFragment_GeneratedInjector,
+        SkillManagementFragment_GeneratedInjector,
+        ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
@@ -323,6 +353,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAlbumListFragment(AlbumListFragment albumListFragment) {
+    }
+
+    @Override
+    public void injectAlbumFragment(AlbumFragment albumFragment) {
+    }
+
+    @Override
+    public void injectNobleFragment(NobleFragment nobleFragment) {
     }
 
     @Override
@@ -418,6 +456,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectGachaFragment(GachaFragment gachaFragment) {
+    }
+
+    @Override
+    public void injectPrizeResultDialogFragment(PrizeResultDialogFragment prizeResultDialogFragment) {
+    }
+
+    @Override
     public void injectLikedUsersFragment(LikedUsersFragment likedUsersFragment) {
     }
 
@@ -482,6 +532,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAutoReplyFragment(AutoReplyFragment autoReplyFragment) {
+    }
+
+    @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
     }
 
@@ -527,6 +581,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
+    }
+
+    @Override
+    public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
+    }
+
+    @Override
+    public void injectApplyPlayerFragment(ApplyPlayerFragment applyPlayerFragment) {
     }
 
     @Override
@@ -652,6 +718,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOrderFragment(OrderFragment orderFragment) {
+    }
+
+    @Override
+    public void injectOrderSkillFragment(OrderSkillFragment orderSkillFragment) {
     }
 
     @Override
