@@ -98,6 +98,8 @@ class BackendServer(val port: Int) {
     val fastReplyStore = FastReplyStore()
     /** The auto-reply (welcome) messages, by user id (initRoutes). */
     val welcomeMessages = java.util.concurrent.ConcurrentHashMap<String, com.pk.data.network.response.WelcomeMessageData>()
+    /** The profile's bio, by user id (initRoutes). */
+    val bios = java.util.concurrent.ConcurrentHashMap<String, String>()
     val cabinetStore = CabinetStore()
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()

@@ -5,7 +5,6 @@ package unnamed
 import android.widget.Magnifier
 import com.pk.data.network.response.DecorationPackageData
 import com.pk.data.serialize.AccountBindingType
-import com.pk.playone.broadcast.LocaleChangedBroadcastReceiver
 import java.util.concurrent.PriorityBlockingQueue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -168,14 +167,6 @@ class DispatchingSuspendLambda(val captured: Any?, completion: Continuation<Any?
                 PreferenceWriter.put(config.preferences, "app.config_data", null)
                 val dataStore = cleaner.userDataStore
                 withContext(dataStore.dispatchers.io, UserDataStoreTask(dataStore, null, 0))
-                Unit
-            }
-
-            2 -> {
-                val receiver = captured as LocaleChangedBroadcastReceiver
-                val repo = receiver.localeRepo
-                val locale = withContext(repo.dispatchers.io, LocaleQueryTask(repo, null, 1))
-                receiver.userRepo.updateLocale(locale)
                 Unit
             }
 

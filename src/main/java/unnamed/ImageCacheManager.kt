@@ -31,6 +31,9 @@ class ImageCacheManager(
         }
     }
 
+    /** Reads the language again (after a locale change) into [localeState]. */
+    fun refreshLocale(): AppLanguage = currentLanguage().also { localeState.value = it }
+
     /** The message socket's last reported state. */
     private val messageState = MutableStateFlow(SocketState.IDLE)
 

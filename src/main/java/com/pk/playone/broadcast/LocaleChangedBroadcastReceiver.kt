@@ -7,12 +7,13 @@ import unnamed.AppComponent
 import dagger.hilt.android.internal.Contexts
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import unnamed.ComponentScopes
-import unnamed.DispatchingSuspendLambda
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ImageCacheManager
 import unnamed.LocaleReceiverInjector
 import unnamed.RetryUtils
 import unnamed.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Injection is done by hand on first receive, because a receiver instance is created by the system
@@ -36,9 +37,17 @@ override fun onReceive(context: Context, intent: Intent) {
 injectIfNeeded(context, intent)
     when (intent.action) {
 Intent.ACTION_LOCALE_CHANGED -> {
-RetryUtils.launchWithRetry(processScope, RetryUtils.defaultContext, DispatchingSuspendLambda(this, null, 2))
+RetryUtils.launchScoped(processScope, RetryUtils.defaultContext) { updateLocale() }
         }
     }
+}
+/**
+ * The locale-change job (moved out of DispatchingSuspendLambda case 2): the language the local
+ * store reads now becomes the app's (its requests' Accept-Language) and goes to the user's profile.
+ */
+private suspend fun updateLocale() {
+    val locale = withContext(Dispatchers.IO) { localeUseCase.refreshLocale() }
+    sessionStore.updateBio(locale)
 }
 //@formatter:off
 
