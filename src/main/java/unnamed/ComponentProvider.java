@@ -1224,7 +1224,8 @@ public final class ComponentProvider implements Provider {
           return new OrderViewModel2(
             localDataSource,
             userRepository,
-            authStateScope
+            authStateScope,
+            (SkillRepository) component.skillRepositoryProvider.get()
           );
         }
 
@@ -1999,6 +2000,13 @@ public final class ComponentProvider implements Provider {
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 190:
+        // The noble page (NobleFragment's NobleState): the fragment's arguments (initialNobleLevel),
+        // the noble page API and the error messages.
+        return new NobleState(
+            ((DependencyModule) holder).ctx,
+            (NoblePageApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), NoblePageApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
       case 199:
         // The my-decoration tab: the decoration API (its list) and the repository that wears one.
         return new MyDecorationTabViewModel(
@@ -2020,6 +2028,7 @@ public final class ComponentProvider implements Provider {
             (SkillRepository) component.skillRepositoryProvider.get(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (OrderApi) component.rankApiProvider.get(),
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
             (SharedPreferences) component.sharedPreferencesProvider.get(),
             component.createMediaProcessor());
       case 182:
@@ -2070,12 +2079,29 @@ public final class ComponentProvider implements Provider {
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get());
 
+      case 180:
+        // The skill management screen (SkillManagementFragment): the signed-in player's skills.
+        return new SkillManagementViewModel((SkillRepository) component.skillRepositoryProvider.get());
+
+      case 181:
+        // The skill application (SkillApplyStepFragment): its arguments, the skill API, the media uploader, the activity's recorder and the user.
+        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.mediaUploaderProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
+
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
         // record link and the failure text.
         return new DiamondPurchaseViewModel(
           (SnapshotRepository) component.snapshotRepositoryProvider.get(),
           (UserRepository) component.userRepositoryProvider.get(),
+          (UrlBuilder) component.urlBuilderProvider.get(),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
+      case 192:
+        // The gift transfer (GiftTransferFragment): the bag gifts of the gift repository (61), the
+        // receiver's lookup, the record link and the failure text.
+        return new GiftTransferViewModel(
+          (ApiRepository) component.bindingu0.get(),
+          (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
           (UrlBuilder) component.urlBuilderProvider.get(),
           new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 

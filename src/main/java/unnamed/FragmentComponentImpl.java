@@ -6,6 +6,12 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import androidx.fragment.app.Fragment;
 
+import com.pk.feature.album.album.AlbumFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment_GeneratedInjector;
+import com.pk.feature.noble.NobleFragment;
+import com.pk.feature.noble.NobleFragment_GeneratedInjector;
+import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.album.album_list.AlbumListFragment;
@@ -27,6 +33,14 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_p
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog_GeneratedInjector;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
@@ -55,6 +69,14 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment;
+import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment_GeneratedInjector;
+import com.pk.feature.gacha.gacha.GachaFragment;
+import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
+import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment_GeneratedInjector;
+import com.pk.feature.gift_transfer.GiftTransferFragment_GeneratedInjector;
 import com.pk.feature.quick_order.QuickOrderFragment;
 import com.pk.feature.quick_order.QuickOrderFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment_GeneratedInjector;
@@ -85,6 +107,8 @@ import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedI
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
@@ -113,6 +137,12 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjecto
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.skill_management.SkillManagementFragment;
+import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
@@ -152,6 +182,16 @@ import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
@@ -191,6 +231,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
+        AlbumFragment_GeneratedInjector,
+        AlbumRecordingFragment_GeneratedInjector,
+        NobleFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -203,12 +246,20 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
+        GroupMemberManageFragment_GeneratedInjector,
+        ChatGroupUserProfileDialog_GeneratedInjector,
+        RedEnvelopeSettingDialog_GeneratedInjector,
+        OwnerMenuDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
         FeedDetailsFragment_GeneratedInjector,
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
+        GiftTransferFragment_GeneratedInjector,
+        BagGiftCatalogCardListFragment_GeneratedInjector,
+        GachaFragment_GeneratedInjector,
+        PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
         OrderSkillFragment_GeneratedInjector,
@@ -230,6 +281,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
         FastReplyFragment_GeneratedInjector,
+        AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
@@ -242,6 +294,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        SkillApplyStepFragment_GeneratedInjector,
+        SkillManagementFragment_GeneratedInjector,
+        ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
@@ -262,6 +317,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
+        CaseDetailOngoingFragment_GeneratedInjector,
+        CaseDetailHistoryFragment_GeneratedInjector,
+        OrderDetailOngoingFragment_GeneratedInjector,
+        OrderDetailHistoryFragment_GeneratedInjector,
+        AllOrderFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         ProfileMenuDialog_GeneratedInjector,
         RelationshipFragment_GeneratedInjector,
@@ -320,6 +380,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAlbumFragment(AlbumFragment albumFragment) {
+    }
+
+    @Override
+    public void injectAlbumRecordingFragment(AlbumRecordingFragment albumRecordingFragment) {
+    }
+
+    @Override
+    public void injectNobleFragment(NobleFragment nobleFragment) {
+    }
+
+    @Override
     public void injectDecorationFragment(DecorationFragment decorationFragment) {
     }
 
@@ -360,6 +432,22 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectGroupMemberManageFragment(GroupMemberManageFragment groupMemberManageFragment) {
+    }
+
+    @Override
+    public void injectChatGroupUserProfileDialog(ChatGroupUserProfileDialog chatGroupUserProfileDialog) {
+    }
+
+    @Override
+    public void injectRedEnvelopeSettingDialog(RedEnvelopeSettingDialog redEnvelopeSettingDialog) {
+    }
+
+    @Override
+    public void injectOwnerMenuDialog(OwnerMenuDialog ownerMenuDialog) {
+    }
+
+    @Override
     public void injectCouponFragment(CouponFragment couponFragment) {
     }
 
@@ -393,6 +481,22 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransactionFragment(GiftTransactionFragment giftTransactionFragment) {
+    }
+
+    @Override
+    public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectBagGiftCatalogCardListFragment(BagGiftCatalogCardListFragment bagGiftCatalogCardListFragment) {
+    }
+
+    @Override
+    public void injectGachaFragment(GachaFragment gachaFragment) {
+    }
+
+    @Override
+    public void injectPrizeResultDialogFragment(PrizeResultDialogFragment prizeResultDialogFragment) {
     }
 
     @Override
@@ -460,6 +564,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAutoReplyFragment(AutoReplyFragment autoReplyFragment) {
+    }
+
+    @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
     }
 
@@ -505,6 +613,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
+    }
+
+    @Override
+    public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
+    }
+
+    @Override
+    public void injectApplyPlayerFragment(ApplyPlayerFragment applyPlayerFragment) {
     }
 
     @Override
@@ -586,6 +706,26 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectReviewFragment(ReviewFragment reviewFragment) {
+    }
+
+    @Override
+    public void injectCaseDetailOngoingFragment(CaseDetailOngoingFragment caseDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectCaseDetailHistoryFragment(CaseDetailHistoryFragment caseDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailOngoingFragment(OrderDetailOngoingFragment orderDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailHistoryFragment(OrderDetailHistoryFragment orderDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectAllOrderFragment(AllOrderFragment allOrderFragment) {
     }
 
     @Override
