@@ -94,11 +94,6 @@ class MessageStore @AssistedInject constructor(
 
     fun approve(applyId: String, userId: String) = run { prefs.approve(applyId) }
 
-    /** Reads everything again, as at start (the profile card may have changed a member). */
-    fun reload() {
-        viewModelScope.launch(listener) { loadMembers() }
-    }
-
     private fun run(action: suspend () -> Unit) {
         viewModelScope.launch(listener) {
             action()
