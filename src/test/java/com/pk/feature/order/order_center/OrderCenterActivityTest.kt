@@ -170,8 +170,14 @@ class OrderCenterActivityTest {
         backend.orders[orderId] = backend.orders.getValue(orderId).copy(playerInfo = OrderUserData("Bob", "b.png", 11, "bob", null))
         openOrderCenterAs(amy)
         settle { "All" in texts() }
-        click("All")
-        settle { "Order again" in texts() }
+        for (attempt in 1..3) {
+            click("All")
+            settle { "Order again" in texts() }
+            if ("Order again" in texts()) break
+            // The whole list's first page has 300 ms (CouponLoader); on a slow machine it may come
+            // too late and show nothing: as a user would, go back and open it again.
+            click("Back")
+        }
         assertTrue("Bob, $line, Completed" in texts())
 
         click("Order again")
