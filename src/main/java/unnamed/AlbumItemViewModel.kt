@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.serialize.AlbumItemType
 import com.pk.feature.album.album.AlbumItemAction
 import com.pk.feature.album.album.AlbumItemUiEvent
@@ -11,6 +10,7 @@ import com.pk.feature.album.album.AlbumItemUiState
 import com.pk.feature.album.album.AlbumState
 import com.pk.feature.album.album.AlbumStateMachine
 import com.pk.feature.album.album.PhotoAction
+import com.pk.feature.album.album.isAppealable
 import com.pk.feature.album.api.model.Album
 import com.pk.feature.album.api.model.AlbumItem
 import dagger.hilt.EntryPoints
@@ -93,6 +93,10 @@ class AlbumItemViewModel internal constructor(
 
     fun onAction(action: AlbumItemAction) {
         when (action) {
+            AlbumItemAction.Back -> when (val current = stateMachine.state) {
+                is AlbumState.Edit -> stateMachine.state = AlbumState.EditFinish(current.album)
+                else -> events.trySend(AlbumItemUiEvent.Close)
+            }
             AlbumItemAction.EditStart -> stateMachine.state = AlbumState.Edit(stateMachine.state.album)
             is AlbumItemAction.EditFinish -> stateMachine.state = AlbumState.EditFinish(action.album)
             is AlbumItemAction.Click -> click(action.item)
@@ -110,7 +114,7 @@ class AlbumItemViewModel internal constructor(
                 selectedIds = if (item.id in current.selectedIds) current.selectedIds - item.id else current.selectedIds + item.id,
             )
             // The owner appeals a rejected item (AlbumItemAppealCoroutine).
-            isMe && (item.reviewStatus == AlbumItemReviewStatus.Rejected || item.reviewStatus == AlbumItemReviewStatus.RejectedByAi) ->
+            item.isAppealable(isMe) ->
                 launchReporting { appealFailedItem(item) }
             item is AlbumItem.Audio -> {
                 downloadVoicePlayerDelegate.play(item.playUrl)

@@ -102,8 +102,8 @@ class AlbumFragment :
         CollectEvents({ photoPicker.imageResultFlow }, ::onImageResult)
 
         // Back is only handled in Edit, where it disposes media and finishes editing with the
-        // current selection; in other states the handler does nothing.
-        BackHandler {
+        // current selection; in other states it is left to the activity (which leaves the album).
+        BackHandler(enabled = uiState.value is AlbumItemUiState.Edit) {
             val state = uiState.value
             if (state is AlbumItemUiState.Edit) {
                 disposeAll()
@@ -143,6 +143,7 @@ class AlbumFragment :
                 containerId,
                 "AlbumTitleFragment",
             )
+            AlbumItemUiEvent.Close -> parentFragmentManager.popBackStack()
             AlbumItemUiEvent.ItemsRemoved -> Unit
             AlbumItemUiEvent.AppealSuccess -> Toast.makeText(requireContext(), R.string.album_appeal_sent, Toast.LENGTH_SHORT).show()
         }

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
 import com.pk.feature.album.api.model.Album
@@ -70,6 +71,9 @@ sealed interface AlbumItemUiState {
 
 /** The album screen's controls. */
 sealed interface AlbumItemAction {
+    /** The title bar's back: leaves editing first, else the album (SwitchLambda2 case 8). */
+    data object Back : AlbumItemAction
+
     /** The owner starts picking items to delete. */
     data object EditStart : AlbumItemAction
 
@@ -78,7 +82,7 @@ sealed interface AlbumItemAction {
 
     /**
      * An item is tapped: picked or unpicked while editing, else the owner's rejected item is appealed
-     * and an audio item plays or stops.
+     * and an audio item plays or stops (a photo opens the layout's preview).
      */
     data class Click(val item: AlbumItem) : AlbumItemAction
 
@@ -95,6 +99,10 @@ sealed interface AlbumItemAction {
     data object AddAudio : AlbumItemAction
 }
 
+/** Whether the viewer may appeal [this] item: their own, rejected by review. */
+fun AlbumItem.isAppealable(isMe: Boolean) =
+    isMe && (reviewStatus == AlbumItemReviewStatus.Rejected || reviewStatus == AlbumItemReviewStatus.RejectedByAi)
+
 /** The album's item work: [Init] loads the items of an album level. */
 sealed interface PhotoAction {
     data class Init(val level: AlbumLevel) : PhotoAction
@@ -107,6 +115,8 @@ sealed interface AlbumItemUiEvent {
     data object OpenPhotoPicker : AlbumItemUiEvent
 
     data object OpenRecording : AlbumItemUiEvent
+
+    data object Close : AlbumItemUiEvent
 
     data class OpenTitle(val album: Album) : AlbumItemUiEvent
 

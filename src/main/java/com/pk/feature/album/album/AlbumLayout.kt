@@ -16,6 +16,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -23,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
 import coil3.compose.AsyncImage
 import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.feature.album.api.model.AlbumItem
@@ -43,8 +48,9 @@ fun ScreenScaffold(topBar: (@Composable () -> Unit)?, content: @Composable () ->
 /**
  * The album (source-level Compose written from AlbumFragment's call, after the hand-lowered
  * AlbumItemComposables: 14 dp padding, square cells with 8 dp corners, a photo or the audio mark,
- * the review label over it, 12 sp): the album's title; for its owner Rename, Add photo, Record and Edit,
- * or while editing Delete and Done; the items three to a row, a picked one marked.
+ * the review label over it, 12 sp): back and the album's title; for its owner Rename, Add photo, Record and Edit,
+ * or while editing Delete and Done; the items three to a row, a picked one marked; a tapped photo
+ * shown full width in a plain dialog, with the album's other photos a step away.
  */
 @Composable
 fun AlbumLayout(
@@ -54,7 +60,11 @@ fun AlbumLayout(
 ) {
     val onAction = uiState.onAction
     val selectedIds = (uiState as? AlbumItemUiState.Edit)?.selectedIds.orEmpty()
+    // The photo shown full width (the first commit's album pager), by its index among the photos.
+    var preview by remember { mutableStateOf<Int?>(null) }
+    val photos = uiState.items.filterIsInstance<AlbumItem.Image>()
     Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("<", Modifier.clickable { onAction(AlbumItemAction.Back) }.padding(end = 12.dp), fontSize = 18.sp)
         Text(uiState.select.title, Modifier.weight(1f), fontSize = 18.sp)
         if (uiState.loading || voicePlayerState.isLoading) Text("…", Modifier.padding(end = 8.dp))
         if (uiState.isMe) {
@@ -77,10 +87,31 @@ fun AlbumLayout(
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (item in row) {
                     Box(Modifier.weight(1f)) {
-                        AlbumItemCell(item, item.id in selectedIds) { onAction(AlbumItemAction.Click(item)) }
+                        AlbumItemCell(item, item.id in selectedIds) {
+                            if (uiState is AlbumItemUiState.Init && item is AlbumItem.Image && !item.isAppealable(uiState.isMe)) {
+                                preview = photos.indexOf(item)
+                            } else {
+                                onAction(AlbumItemAction.Click(item))
+                            }
+                        }
                     }
                 }
                 repeat(3 - row.size) { Spacer(Modifier.weight(1f)) }
+            }
+        }
+    }
+    val shown = preview?.let { photos.getOrNull(it) }
+    if (shown != null) {
+        val index = preview!!
+        Dialog({ preview = null }) {
+            Column(Modifier.background(Color.Black).padding(8.dp)) {
+                AsyncImage(shown.url, null, Modifier.fillMaxWidth().aspectRatio(1f))
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text("<", Modifier.clickable(enabled = index > 0) { preview = index - 1 }.padding(12.dp), color = Color.White)
+                    Text("${index + 1}/${photos.size}", Modifier.weight(1f), color = Color.White)
+                    Text(">", Modifier.clickable(enabled = index < photos.size - 1) { preview = index + 1 }.padding(12.dp), color = Color.White)
+                    Text(stringResource(R.string.close), Modifier.clickable { preview = null }.padding(12.dp), color = Color.White)
+                }
             }
         }
     }
