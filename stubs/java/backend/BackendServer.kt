@@ -99,6 +99,8 @@ class BackendServer(val port: Int) {
     val fastReplyStore = FastReplyStore()
     /** The auto-reply (welcome) messages, by user id (initRoutes). */
     val welcomeMessages = java.util.concurrent.ConcurrentHashMap<String, com.pk.data.network.response.WelcomeMessageData>()
+    /** The profile's bio, by user id (initRoutes). */
+    val bios = java.util.concurrent.ConcurrentHashMap<String, String>()
     val cabinetStore = CabinetStore()
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
@@ -243,6 +245,7 @@ class BackendServer(val port: Int) {
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
     val skillsStore = SkillsStore()
+    val orderCenterStore = OrderCenterStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -298,6 +301,7 @@ class BackendServer(val port: Int) {
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
         if (skillsRoutes(exchange, uri, method)) return
+        if (ordercenterRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return

@@ -1224,7 +1224,8 @@ public final class ComponentProvider implements Provider {
           return new OrderViewModel2(
             localDataSource,
             userRepository,
-            authStateScope
+            authStateScope,
+            (SkillRepository) component.skillRepositoryProvider.get()
           );
         }
 
@@ -2027,6 +2028,7 @@ public final class ComponentProvider implements Provider {
             (SkillRepository) component.skillRepositoryProvider.get(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (OrderApi) component.rankApiProvider.get(),
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
             (SharedPreferences) component.sharedPreferencesProvider.get(),
             component.createMediaProcessor());
       case 182:

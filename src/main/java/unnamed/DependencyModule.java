@@ -623,6 +623,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
         map.put(MessageStore.class, new MessageStoreFactory(binding0));
         map.put(UiStateViewModel2.class, new UiStateViewModel2Factory(binding0));
+        map.put(GroupPresenter.class, new GroupPresenterFactory(binding0));
         map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(RoomViewModel.class, new RoomViewModelFactory(binding0));
@@ -630,6 +631,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
+        map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         return map;
     }
 
@@ -769,6 +771,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GroupChatViewModel.class, Boolean.TRUE);
         keys.put(MessageStore.class, Boolean.TRUE);
         keys.put(UiStateViewModel2.class, Boolean.TRUE);
+        keys.put(GroupPresenter.class, Boolean.TRUE);
         keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(RoomViewModel.class, Boolean.TRUE);
@@ -776,6 +779,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
+        keys.put(AllOrderViewModel.class, Boolean.TRUE);
         return keys;
     }
 

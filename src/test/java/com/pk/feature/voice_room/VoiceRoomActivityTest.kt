@@ -1,5 +1,6 @@
 package com.pk.feature.voice_room
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -27,8 +28,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
+import com.pk.feature.voice_room.service.VoiceRoomService
 import unnamed.RoomSocketClient
 import unnamed.amy
 import unnamed.closeCompose
@@ -36,7 +41,7 @@ import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** Amy enters Owen's room: she takes a free seat and her text shows in the room's chat. */
+/** Amy enters Owen's room: the room's voice service runs, she takes a free seat, her text shows in the room's chat, Leave closes the room; a room that cannot be joined is told. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomActivityTest {
     private val backend = startBackend()
@@ -112,5 +117,43 @@ class VoiceRoomActivityTest {
         press("Send")
         frames { shows("Amy: hello") }
         assertTrue(shows("Amy: hello"))
+    }
+
+    @Test
+    fun theJoinedRoomRunsTheVoiceServiceAndLeavingStopsItAndClosesTheRoom() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(VoiceRoomService::class.java.name, app.nextStartedService?.component?.className)
+        press("Leave")
+        frames { room.get().isFinishing }
+        assertTrue(room.get().isFinishing)
+        assertEquals(null, room.get().voiceSession.getRoomConfig())
+        assertEquals(VoiceRoomService::class.java.name, app.nextStoppedService?.component?.className)
+    }
+
+    @Test
+    fun chatOpensTheChatSheetOverTheRoom() {
+        press("Chat")
+        frames { room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG)?.view != null }
+        val sheet = room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as VoiceRoomChatEntryBottomSheetFragment
+        assertTrue(sheet.isAdded && sheet.view != null)
+        sheet.dismiss()
+        frames { !sheet.isAdded }
+    }
+
+    @Test
+    fun aRoomThatCannotBeJoinedIsToldAndClosesOnOk() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "gone")
+            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+        val other = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        try {
+            frames { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+            assertEquals("Notice", shadowOf(dialog).title)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(other.get().isFinishing)
+        } finally {
+            other.closeCompose()
+        }
     }
 }

@@ -12,7 +12,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
 import com.pk.data.network.response.OrderData
+import com.pk.feature.order.order_center.all_order.AllOrderFragment
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment
 import com.pk.feature.order.order_center.review.ReviewFragment
 import com.pk.playone.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -24,7 +30,7 @@ import unnamed.AppLogger
 import unnamed.BaseEdgeToEdgeActivity
 import unnamed.ChatRoomNavigator
 import unnamed.CollectEvents
-import unnamed.GoAllOrders
+import unnamed.GoAllOrdersAction as GoAllOrders
 import unnamed.GoCaseDetailHistory
 import unnamed.GoCaseDetailOngoing
 import unnamed.GoChatRoom
@@ -39,7 +45,6 @@ import unnamed.OrderViewModel2 as OrderCenterViewModel
 import unnamed.OrderNavigator
 import unnamed.OrderStatuses
 import unnamed.addFragment
-import unnamed.addFragmentByName
 
 /**
  * Hosts the order center screen and opens order, case, review and chat screens
@@ -163,49 +168,56 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerH
             is GoOrderDetailHistory -> {
                 val fragmentManager = supportFragmentManager
                 val orderData = event.orderData
-                // Not in the build yet: opened by class name, its arguments under its property names.
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, ORDER_DETAIL_HISTORY, "OrderDetailHistoryFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "orderData" to orderData, "fromCase" to false,
+                OrderDetailHistoryFragment.show(
+                    fragmentManager,
+                    R.id.overlayFragmentContainer,
+                    orderData,
+                    false
                 )
             }
 
             is GoOrderDetailOngoing -> {
                 val fragmentManager = supportFragmentManager
                 val orderData = event.orderData
+                val fragment = OrderDetailOngoingFragment()
+                fragment.containerId = R.id.overlayFragmentContainer
+                fragment.orderData = orderData
                 // Only this fragment is added with a tag, so it can be found by that name later.
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, ORDER_DETAIL_ONGOING, "OrderDetailOngoingFragment",
-                    "containerId" to R.id.overlayFragmentContainer, "orderData" to orderData,
-                )
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "OrderDetailOngoingFragment")
             }
 
             is GoCaseDetailOngoing -> {
                 val fragmentManager = supportFragmentManager
                 val caseData = event.caseData
-                // Case screens receive their data under KEY_ORDER_DATA, even though the data is a
-                // case (opened by class name until they build).
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, CASE_DETAIL_ONGOING, "",
-                    "KEY_ORDER_DATA" to caseData, "KEY_CONTAINER_ID" to R.id.overlayFragmentContainer,
-                )
+                // Case screens receive their data through a Bundle under KEY_ORDER_DATA, even
+                // though the data is a case.
+                val fragment: Fragment = CaseDetailOngoingFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("KEY_ORDER_DATA", caseData)
+                bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
+                fragment.arguments = bundle
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoCaseDetailHistory -> {
                 val fragmentManager = supportFragmentManager
                 val caseData = event.caseData
-                // Case screens receive their data under KEY_ORDER_DATA, even though the data is a
-                // case (opened by class name until they build).
-                addFragmentByName(
-                    fragmentManager, R.id.overlayFragmentContainer, CASE_DETAIL_HISTORY, "",
-                    "KEY_ORDER_DATA" to caseData, "KEY_CONTAINER_ID" to R.id.overlayFragmentContainer,
-                )
+                val fragment: Fragment = CaseDetailHistoryFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("KEY_ORDER_DATA", caseData)
+                bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
+                fragment.arguments = bundle
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoAllOrders -> {
                 val fragmentManager = supportFragmentManager
-                val isCaseDetail = event.isCaseDetail
-                addFragmentByName(fragmentManager, R.id.overlayFragmentContainer, ALL_ORDER, "", "KEY_FROM_CASE" to isCaseDetail)
+                val isCaseDetail = event.fromCase
+                val fragment: Fragment = AllOrderFragment()
+                val bundle = Bundle()
+                bundle.putBoolean("KEY_FROM_CASE", isCaseDetail)
+                fragment.arguments = bundle
+                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoReviewOrder -> {
@@ -289,13 +301,5 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerH
                 handleEvent(GoCaseDetailHistory(caseData))
             }
         }
-    }
-
-    companion object {
-        const val ORDER_DETAIL_ONGOING = "com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment"
-        const val ORDER_DETAIL_HISTORY = "com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment"
-        const val CASE_DETAIL_ONGOING = "com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment"
-        const val CASE_DETAIL_HISTORY = "com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment"
-        const val ALL_ORDER = "com.pk.feature.order.order_center.all_order.AllOrderFragment"
     }
 }
