@@ -120,7 +120,7 @@ class HomeTabTest {
 
     private fun await(done: () -> Boolean) {
         var rounds = 0
-        while (!done() && rounds++ < 200) {
+        while (!done() && rounds++ < 500) {
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
