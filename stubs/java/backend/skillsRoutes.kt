@@ -87,7 +87,7 @@ internal fun BackendServer.skillsRoutes(exchange: HttpExchange, uri: URI, method
 private fun BackendServer.catalogSkill(id: Int?): NetworkSimpleSkillData? =
     skillCatalog.categories.flatMap { it.skills }.firstOrNull { it.id != null && it.id == id }
 
-/** Keeps the multipart form's file part under the form's key field. */
+/** Keeps the multipart form's file part ("file") under the form's key field. */
 private fun BackendServer.storeFile(exchange: HttpExchange) {
     val body = exchange.requestBody.readBytes()
     val text = String(body, Charsets.ISO_8859_1)
@@ -95,7 +95,7 @@ private fun BackendServer.storeFile(exchange: HttpExchange) {
     val parts = text.split(boundary).filter { it.contains("Content-Disposition") }
     fun content(part: String) = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
     val key = parts.firstOrNull { it.contains("name=\"key\"") }?.let(::content)
-    val file = parts.firstOrNull { it.contains("filename=") }?.let(::content)
+    val file = parts.firstOrNull { it.contains("name=\"file\"") }?.let(::content)
     if (key == null || file == null) return send(exchange, 400, error(400, "no key or file"))
     skillsStore.files[key] = file.toByteArray(Charsets.ISO_8859_1)
     exchange.sendResponseHeaders(204, -1)

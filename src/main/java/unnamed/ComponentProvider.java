@@ -2063,7 +2063,7 @@ public final class ComponentProvider implements Provider {
 
       case 181:
         // The skill application (SkillApplyStepFragment): its arguments, the skill API, the media uploader, the activity's recorder and the user.
-        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.mediaUploaderProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
+        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.userProfileManagerProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
 
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
@@ -2082,6 +2082,10 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
     switch (i2) {
+      case 270:
+        // The skill modification (SkillModifyFragment): its arguments and the user's skills.
+        return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
+
       default:
         throw new AssertionError(i2);
     }

@@ -109,6 +109,8 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjecto
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
+import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
@@ -242,6 +244,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
         ApplyPlayerFragment_GeneratedInjector,
@@ -508,6 +511,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectSkillModifyFragment(SkillModifyFragment skillModifyFragment) {
     }
 
     @Override

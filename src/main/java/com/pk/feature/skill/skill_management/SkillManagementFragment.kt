@@ -5,12 +5,12 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment
 import unnamed.ArgumentDelegate
 import unnamed.SkillManagementClickHandler
 import unnamed.SkillManagementScreen
 import unnamed.SkillManagementViewModel
 import unnamed.addFragment
-import unnamed.addFragmentByName
 
 class SkillManagementFragment : Hilt_SkillManagementFragment() {
 
@@ -28,10 +28,7 @@ class SkillManagementFragment : Hilt_SkillManagementFragment() {
             state = state,
             onCloseClick = SkillManagementClickHandler(this, 0)::invoke,
             onNavigateToModify = { skill ->
-                addFragmentByName(
-                    parentFragmentManager, containerId, SKILL_MODIFY, "SkillModifyFragment",
-                    "containerId" to containerId, "skillStatusData" to skill,
-                )
+                SkillModifyFragment.show(parentFragmentManager, containerId, skill)
             },
             onRegisterClick = SkillManagementClickHandler(this, 1)::invoke,
             onRefresh = { vm.refresh() },
@@ -40,8 +37,6 @@ class SkillManagementFragment : Hilt_SkillManagementFragment() {
     }
 
     companion object {
-        const val SKILL_MODIFY = "com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment"
-
         /** Adds the screen over the container (My Profile's skills entry). */
         fun show(fragmentManager: FragmentManager, containerId: Int) {
             val fragment = SkillManagementFragment()

@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.DialogHost;
 
 /**
  * Base class for SkillModifyFragment that builds its component lazily, wraps its context and
@@ -97,11 +96,9 @@ public abstract class Hilt_SkillModifyFragment extends ComposeFragment implement
             SkillModifyFragment_GeneratedInjector skillModifyFragment_GeneratedInjector = (SkillModifyFragment_GeneratedInjector) generatedComponent();
             SkillModifyFragment skillModifyFragment = (SkillModifyFragment) this;
             FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) skillModifyFragment_GeneratedInjector;
-            // The same scope methods that supply the photo picker and photo taker supply these two
-            // fields.
-            skillModifyFragment.containerIdProperty = applicationComponentImpl.scopeComponent.photoPicker();
-            skillModifyFragment.skillStatusDataProperty = applicationComponentImpl.scopeComponent.photoTaker();
-            skillModifyFragment.dialogHost = (DialogHost) applicationComponentImpl.appComponent.dialogHostProvider.get();
+            // The fragment component's photo helpers supply the picker and the taker.
+            skillModifyFragment.imagePicker = applicationComponentImpl.photoPickerProvider.imagePicker();
+            skillModifyFragment.photoTaker = applicationComponentImpl.photoPickerProvider.photoTaker();
         }
     }
 

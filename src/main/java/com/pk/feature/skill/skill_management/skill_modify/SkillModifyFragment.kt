@@ -1,175 +1,107 @@
 package com.pk.feature.skill.skill_management.skill_modify
 
-import android.view.View
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
-import androidx.compose.foundation.layout.Box
+import android.widget.Toast
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
-import dagger.hilt.android.lifecycle.withCreationCallback
+import com.pk.ui.picker.LevelPickerFragment
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.AudioRecordingListener
-import unnamed.DialogHost
-import unnamed.ImagePicker
-import unnamed.MessageDisplay
-import unnamed.ModifyStep
-import unnamed.ObserveEvents
-import unnamed.OnLifecycleEvent
+import unnamed.CollectEvents
+import unnamed.FragmentUtils
+import unnamed.IntCallback
+import unnamed.MultiRoleHolder4
 import unnamed.PhotoTaker
 import unnamed.SkillModifyContent
-import unnamed.SkillModifyDialog
 import unnamed.SkillModifyViewModel
+import unnamed.SkillUpdateEvent
+import unnamed.addFragment
+import unnamed.awaitConfirmDialog
+import unnamed.showAlertDialog
+import kotlinx.coroutines.launch
 
-class SkillModifyFragment :
-    Hilt_SkillModifyFragment(),
-    AudioRecordingListener {
+class SkillModifyFragment : Hilt_SkillModifyFragment() {
 
     @Inject
-    lateinit var imagePicker: ImagePicker
+    lateinit var imagePicker: MultiRoleHolder4
 
     @Inject
     lateinit var photoTaker: PhotoTaker
 
-    @Inject
-    lateinit var dialogHost: DialogHost
-
-    private var containerId: Int by ArgumentDelegate()
-    private var skillStatusData: SkillStatusData by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
+    var skillStatusData: SkillStatusData by ArgumentDelegate()
 
     /**
-     * The view model is built through its assisted factory with the skillStatusData argument, so
-     * that argument must be present before vm is first read.
+     * The view model reads the skillStatusData argument from its saved state (the arguments Hilt's
+     * default factory hands it).
      */
-    private val vm: SkillModifyViewModel by viewModels(
-        extrasProducer = {
-            defaultViewModelCreationExtras.withCreationCallback<SkillModifyViewModel.Factory> { factory ->
-                factory.create(skillStatusData)
-            }
-        }
-    )
+    private val vm: SkillModifyViewModel by viewModels()
 
-    override fun onRecordingComplete(recordedDurationSec: Int, filePath: String) {
-        // Recordings shorter than 3 seconds are discarded.
-        if (recordedDurationSec < 3) {
-            vm.voiceDelegate.onAudioPathChanged("")
-
-            // The hint needs an activity; once detached it is skipped, but the path is still
-            // cleared and the method returns.
-            activity?.let {
-                MessageDisplay.show(
-                    it,
-                    R.string.min_recording_sec_hint,
-                )
-            }
-            return
-        }
-
-        // Only recordings of 3 seconds or more reach this line.
-        vm.voiceDelegate.onAudioPathChanged(filePath)
-    }
-
-    /**
-     * Both launchers are registered against this fragment.
-     */
-    override fun registerPickers(host: View) {
-        imagePicker.registerPickerLauncher(this)
-        photoTaker.register(this)
-    }
-
-    @Composable
-    fun ShowSection(
-        isVisible: Boolean,
-        modifier: Modifier = Modifier,
-        content: @Composable AnimatedVisibilityScope.() -> Unit,
-    ) {
-        // Sections slide in from and out to their own full height below while fading.
-        AnimatedVisibility(
-            visible = isVisible,
-            modifier = modifier,
-            enter = fadeIn() + slideInVertically { it },
-            exit = fadeOut() + slideOutVertically { it },
-            content = content,
+    /** The level list, as the apply flow's (`SkillModifyAction2` 0): the skill's level titles. */
+    private fun showLevelPicker() {
+        val state = vm.state.value
+        val dialog = LevelPickerFragment()
+        dialog.arguments = bundleOf(
+            "KEY_LEVEL_LIST" to state.levels.joinToString(",") { it.title },
+            "KEY_INDEX" to state.levels.indexOfFirst { it.id == state.skillStatusData.level.id }.coerceAtLeast(0),
+            "KEY_WITH_NO_LIMIT_LEVEL" to false,
         )
+        dialog.binding = IntCallback { vm.selectLevel(it) }
+        dialog.show(childFragmentManager, "LevelPickerFragment")
+    }
+
+    /**
+     * Back (`SkillModifyAction`'s last case): unsaved edits ask whether to save them first;
+     * otherwise the screen closes.
+     */
+    private suspend fun onBackClick() {
+        val context = activity ?: return
+        if (vm.hasChanges()) {
+            awaitConfirmDialog(
+                context, getString(R.string.notice), getString(R.string.content_change_hint), getString(R.string.save),
+                getString(R.string.do_not_save), vm::save,
+            )
+        } else {
+            FragmentUtils.findHost(this)?.popBackStack()
+        }
     }
 
     @Composable
     override fun composeContent() {
         val uiState by vm.state.collectAsStateWithLifecycle()
-        val voiceState by vm.voiceDelegate.uiState.collectAsStateWithLifecycle()
-        val descriptionState by vm.descriptionDelegate.uiState.collectAsStateWithLifecycle()
-        // Re-evaluated whenever any of the step states change.
-        val canSave by snapshotFlow { uiState.canSave(voiceState, descriptionState) }
-            .collectAsStateWithLifecycle(false)
-
-        // Audio playback stops whenever the screen leaves the started state.
-        OnLifecycleEvent(onStop = vm::stopPlayingAudio)
-
-        ObserveEvents(vm::events, onEvent = ::handleEvent)
-        // The step events carry the voice state captured at the latest recomposition.
-        ObserveEvents(vm::skillStepDelegateUiEvent, onEvent = { event -> vm.onSkillStepEvent(event, voiceState) })
-        ObserveEvents(vm::voicePlayerDelegateUiEvent, onEvent = { event -> vm.voiceDelegate.onPlayerEvent(event) })
-
-        // Restarts whenever the step changes, so the view model hears about each step switch once,
-        // including the initial one.
-        LaunchedEffect(uiState.step) { vm.onStepChanged(uiState.step) }
-
-        // remember keeps the flag only across recompositions; it is lost when the composition is
-        // recreated.
-        var showDialog by remember { mutableStateOf(false) }
-
-        Box {
-            SkillModifyContent(
-                uiState,
-                canSave,
-                descriptionState.description,
-                onBackClick = { vm.onBackClick(uiState.step) },
-                onSaveClick = vm::save,
-                onDeleteClick = { showDialog = true },
-                onPhotoClick = { vm.selectStep(ModifyStep.Photo, uiState) },
-                onVoiceClick = { vm.selectStep(ModifyStep.Voice, uiState) },
-                onDescriptionClick = { vm.selectStep(ModifyStep.Description, uiState) },
-                onPlayVoiceClick = { vm.voiceDelegate.togglePlay(voiceState) },
-                onPickImageClick = { imagePicker.pick() },
-                onNextClick = { vm.onNextClick(uiState.step) },
-                onTakePhotoClick = { photoTaker.takePhoto() },
-                onRecordClick = { vm.voiceDelegate.startRecording() },
-                null,
-            )
-
-            // At most one step section is visible, because only one equals the current step; the
-            // others animate out over the content.
-            ShowSection(uiState.step == ModifyStep.Photo) {
-                PhotoStepContent(uiState, voiceState, canSave, vm)
-            }
-            ShowSection(uiState.step == ModifyStep.Voice) {
-                VoiceStepContent(uiState, voiceState, canSave, descriptionState, vm)
-            }
-            ShowSection(uiState.step == ModifyStep.Description) {
-                DescriptionStepContent(uiState, voiceState, canSave, vm)
+        CollectEvents(vm::events) { event ->
+            when (event) {
+                SkillUpdateEvent.Updated -> {
+                    activity?.let { Toast.makeText(it, R.string.skill_modify_saved, Toast.LENGTH_SHORT).show() }
+                    FragmentUtils.findHost(this)?.popBackStack()
+                }
+                is SkillUpdateEvent.Failed -> activity?.let { showAlertDialog(it, "", event.message) }
             }
         }
-
-        if (showDialog) {
-            SkillModifyDialog(onDismissRequest = { showDialog = false }) {
-                SkillModifyDialogContent(uiState, vm, onDismiss = { showDialog = false })
-            }
-        }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        SkillModifyContent(
+            uiState,
+            vm.description,
+            onBackClick = { scope.launch { onBackClick() } },
+            onSaveClick = vm::save,
+            onLevelClick = ::showLevelPicker,
+            onOpenChange = vm::setEnabled,
+            onTrialClick = vm::toggleTrial,
+        )
     }
 
-    companion object
+    companion object {
+        /** Adds the modification of [skill] over the container (a skill tapped in skill management). */
+        fun show(fragmentManager: FragmentManager, containerId: Int, skill: SkillStatusData) {
+            val fragment = SkillModifyFragment()
+            fragment.containerId = containerId
+            fragment.skillStatusData = skill
+            addFragment(fragmentManager, fragment, containerId, "SkillModifyFragment")
+        }
+    }
 }

@@ -1,0 +1,153 @@
+package com.pk.feature.skill
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import com.pk.data.network.response.CategoryData
+import com.pk.data.network.response.NetworkLevelData
+import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
+import com.pk.feature.skill.all_skills.AllSkillsFragment
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
+import com.pk.playone.R
+import com.pk.playone.ui.main.MainActivity
+import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.ApplyPlayerViewModel
+import unnamed.amy
+import unnamed.closeCompose
+import unnamed.composeViews
+import unnamed.startBackend
+
+/** Becoming a player (the apply page's age rule, a skill applied for step by step) and a player's skill management. */
+@RunWith(RobolectricTestRunner::class)
+class SkillsTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() {
+        controller.closeCompose()
+        backend.stop()
+    }
+
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
+
+    private fun nodes() = roots().flatMap(::composeViews).flatMap {
+        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(label: String) =
+        nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            roots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun fragments() = controller.get().supportFragmentManager.fragments
+
+    private val dota = NetworkSimpleSkillData(
+        id = 9, name = "Dota 2", unit = "round", levels = listOf(NetworkLevelData(1, "Gold", ""), NetworkLevelData(2, "Platinum", "")),
+    )
+
+    /** Amy, born on [birthday], signed in; Dota 2 (Gold, Platinum) in the catalogue; the app started. */
+    private fun start(birthday: String) {
+        backend.currentUser = amy().copy(birthday = birthday)
+        backend.skillCatalog.categories.add(CategoryData(1, "Games", listOf(dota)))
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "skills-test")
+        controller.setup()
+    }
+
+    /** The apply page open once Amy's profile is read. */
+    private fun openApplyPage(birthday: String) {
+        start(birthday)
+        ApplyPlayerFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
+        settle {
+            val page = fragments().filterIsInstance<ApplyPlayerFragment>().singleOrNull()
+            page != null && ViewModelProvider(page)[ApplyPlayerViewModel::class.java].uiState.value.userMe != null
+        }
+    }
+
+    @Test
+    fun aTooYoungUserIsToldSoAndNothingIsSent() {
+        openApplyPage(LocalDate.now().minusYears(15).toString())
+        click(context.getString(R.string.apply_player_submit))
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(context.getString(R.string.too_young_cant_be_player), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertTrue(fragments().none { it is AllSkillsFragment })
+        assertEquals(emptyList<Any>(), backend.skillsStore.applications.toList())
+    }
+
+    @Test
+    fun aSkillIsAppliedForStepByStepAndSent() {
+        openApplyPage("2000-01-02")
+        click(context.getString(R.string.apply_player_submit))
+        // Home lists Dota 2 too: All skills' entry is the last one shown.
+        settle { fragments().any { it is AllSkillsFragment } && texts().count { it == "Dota 2" } == 2 }
+        click("Dota 2")
+        settle { context.getString(R.string.select_skill_level) in texts() }
+        val next = context.getString(R.string.next_step)
+        // Next without a level stays on the first step.
+        click(next)
+        settle { false }
+        assertTrue(context.getString(R.string.apply_step, 1, 3) in texts())
+        click(context.getString(R.string.select_skill_level))
+        settle { "Platinum" in texts() }
+        click("Platinum")
+        settle { "Platinum" in texts() && "Gold" !in texts() }
+        click(next)
+        settle { context.getString(R.string.apply_step, 2, 3) in texts() }
+        val apply = fragments().filterIsInstance<SkillApplyStepFragment>().single()
+        // The photo as the picker hands it over; it is uploaded at once.
+        apply.imagePicker.deliver(File.createTempFile("shot", ".jpg").apply { writeText("jpeg bytes") })
+        settle { context.getString(R.string.skill_apply_photo_done) in texts() }
+        click(next)
+        settle { context.getString(R.string.apply_step, 3, 3) in texts() }
+        // The recorder's file, as the recorder hands it over after five seconds.
+        apply.onRecordingResult(5, File.createTempFile("voice", ".m4a").apply { writeText("aac bytes") }.path)
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I carry"))
+        settle { context.getString(R.string.skill_apply_voice_done) in texts() }
+        click(context.getString(R.string.submit))
+        settle { backend.skillsStore.applications.isNotEmpty() && fragments().none { it is SkillApplyStepFragment } }
+
+        val request = backend.skillsStore.applications.single().request
+        assertEquals(listOf(9, 2, "I carry"), listOf(request.skillId, request.levelId, request.description))
+        val stored = { url: String -> backend.skillsStore.files[url.substringAfter("skill_storage/")]?.decodeToString() }
+        assertEquals(listOf("jpeg bytes", "aac bytes"), listOf(stored(request.skillThumb), stored(request.voice)))
+        // The whole apply flow closes once it is sent.
+        assertTrue(fragments().none { it is ApplyPlayerFragment || it is AllSkillsFragment })
+    }
+}
