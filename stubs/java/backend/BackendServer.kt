@@ -93,9 +93,14 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    /** The auto-reply (welcome) messages, by user id (initRoutes). */
+    val welcomeMessages = java.util.concurrent.ConcurrentHashMap<String, com.pk.data.network.response.WelcomeMessageData>()
+    /** The profile's bio, by user id (initRoutes). */
+    val bios = java.util.concurrent.ConcurrentHashMap<String, String>()
     val cabinetStore = CabinetStore()
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
@@ -240,6 +245,7 @@ class BackendServer(val port: Int) {
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
     val skillsStore = SkillsStore()
+    val orderCenterStore = OrderCenterStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -288,10 +294,14 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (albumRoutes(exchange, uri, method)) return
+        if (groupmsgRoutes(exchange, uri, method)) return
+        if (initRoutes(exchange, uri, method)) return
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
         if (skillsRoutes(exchange, uri, method)) return
+        if (ordercenterRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return

@@ -1224,7 +1224,8 @@ public final class ComponentProvider implements Provider {
           return new OrderViewModel2(
             localDataSource,
             userRepository,
-            authStateScope
+            authStateScope,
+            (SkillRepository) component.skillRepositoryProvider.get()
           );
         }
 
@@ -1999,6 +2000,13 @@ public final class ComponentProvider implements Provider {
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 190:
+        // The noble page (NobleFragment's NobleState): the fragment's arguments (initialNobleLevel),
+        // the noble page API and the error messages.
+        return new NobleState(
+            ((DependencyModule) holder).ctx,
+            (NoblePageApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), NoblePageApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
       case 199:
         // The my-decoration tab: the decoration API (its list) and the repository that wears one.
         return new MyDecorationTabViewModel(
@@ -2009,6 +2017,20 @@ public final class ComponentProvider implements Provider {
         return new RegionCodeViewModel(
             ((DependencyModule) holder).ctx,
             (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
+      case 183:
+        // The skill page of a player (OrderSkillFragment): its arguments, the sign-in state, the
+        // signed-in user (free trial), the player's skills, album and reviews, the preferences and
+        // the shared playback.
+        return new SkillSessionViewModel(
+            ((DependencyModule) holder).ctx,
+            (AuthStateHolder) component.authStateHolderProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(),
+            (SkillRepository) component.skillRepositoryProvider.get(),
+            (AlbumRepository) component.albumRepositoryProvider.get(),
+            (OrderApi) component.rankApiProvider.get(),
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            (SharedPreferences) component.sharedPreferencesProvider.get(),
+            component.createMediaProcessor());
       case 182:
         // The order screen (OrderFragment): its arguments, the play-order API and the wallet.
         return new UserSkillViewModel(
@@ -2071,6 +2093,15 @@ public final class ComponentProvider implements Provider {
         return new DiamondPurchaseViewModel(
           (SnapshotRepository) component.snapshotRepositoryProvider.get(),
           (UserRepository) component.userRepositoryProvider.get(),
+          (UrlBuilder) component.urlBuilderProvider.get(),
+          new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
+      case 192:
+        // The gift transfer (GiftTransferFragment): the bag gifts of the gift repository (61), the
+        // receiver's lookup, the record link and the failure text.
+        return new GiftTransferViewModel(
+          (ApiRepository) component.bindingu0.get(),
+          (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
           (UrlBuilder) component.urlBuilderProvider.get(),
           new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 

@@ -221,13 +221,16 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding197;
     public final ComponentProvider binding198;
     public final ComponentProvider binding199;
+    public final ComponentProvider binding190;
     public final ComponentProvider binding182;
+    public final ComponentProvider binding183;
     public final Provider binding184;
     public final Provider binding185;
     public final Provider binding186;
     public final Provider binding187;
     public final Provider binding191;
     public final Provider binding270;
+    public final Provider binding192;
     public final Provider binding181;
     public final Provider binding180;
 
@@ -437,13 +440,16 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding199 = new ComponentProvider(component, module, this, 199, 1);
+        this.binding190 = new ComponentProvider(component, module, this, 190, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
+        this.binding183 = new ComponentProvider(component, module, this, 183, 1);
         this.binding184 = new ComponentProvider(component, module, this, 184, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
+        this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
     }
@@ -576,7 +582,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
         map.put(RegionCodeViewModel.class, binding198);
         map.put(MyDecorationTabViewModel.class, binding199);
+        map.put(NobleState.class, binding190);
         map.put(UserSkillViewModel.class, binding182);
+        map.put(SkillSessionViewModel.class, binding183);
         map.put(MyGiftsViewModel.class, binding184);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
@@ -585,6 +593,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SkillPresenter.class, binding181);
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
+        map.put(GiftTransferViewModel.class, binding192);
         return map;
     }
 
@@ -615,11 +624,17 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GroupWelcomeSettingViewModel.class, new GroupWelcomeSettingViewModelFactory(binding0));
         map.put(ChatGroupViewModel6.class, new ChatGroupViewModel6Factory(binding0));
         map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
+        map.put(MessageStore.class, new MessageStoreFactory(binding0));
+        map.put(UiStateViewModel2.class, new UiStateViewModel2Factory(binding0));
+        map.put(GroupPresenter.class, new GroupPresenterFactory(binding0));
+        map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
+        map.put(RoomViewModel.class, new RoomViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
+        map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         return map;
     }
 
@@ -727,7 +742,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(MyDecorationTabViewModel.class, Boolean.TRUE);
+        keys.put(NobleState.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
+        keys.put(SkillSessionViewModel.class, Boolean.TRUE);
         keys.put(MyGiftsViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
@@ -736,6 +753,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SkillPresenter.class, Boolean.TRUE);
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
+        keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
@@ -755,11 +773,17 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GroupWelcomeSettingViewModel.class, Boolean.TRUE);
         keys.put(ChatGroupViewModel6.class, Boolean.TRUE);
         keys.put(GroupChatViewModel.class, Boolean.TRUE);
+        keys.put(MessageStore.class, Boolean.TRUE);
+        keys.put(UiStateViewModel2.class, Boolean.TRUE);
+        keys.put(GroupPresenter.class, Boolean.TRUE);
+        keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
+        keys.put(RoomViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
+        keys.put(AllOrderViewModel.class, Boolean.TRUE);
         return keys;
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import android.preference.PreferenceManager
 import com.pk.data.network.response.AuthData
@@ -17,10 +18,12 @@ import com.pk.data.network.response.NetworkAlbumItem
 import com.pk.data.serialize.AlbumItemReviewStatus
 import com.pk.data.serialize.AlbumItemType
 import com.pk.data.serialize.AlbumLevel
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment
 import com.pk.feature.splash.SplashActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AlbumNavigator
 import unnamed.AuthStateHolder
 import unnamed.PlayerProfileNavigator
 import unnamed.SharedPreferencesAuthStore
@@ -36,7 +40,10 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** A player's profile opens their album list (the album click), which lists the stand-in's albums of that player. */
+/**
+ * A player's profile opens their album list (the album click), which lists the stand-in's albums of
+ * that player; an album opened from the list shows its items, and its owner deletes some.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AlbumListFragmentTest {
     private val backend = startBackend().apply { currentUser = amy() }
@@ -90,5 +97,102 @@ class AlbumListFragmentTest {
         // The albums come from the stand-in: the public one with its two photos, the locked likability one.
         val shown = activity.await("AlbumListFragment") { "Sweet" in it }
         assertTrue(shown.toString(), "Public" in shown && "2/30" in shown && "Sweet" in shown && "Unlock: 100 points" in shown)
+    }
+
+    /** Clicks the node showing [text], or the clickable row or cell holding it. */
+    private fun FragmentActivity.click(tag: String, text: String) {
+        var node: SemanticsNode? = nodes(tag).first { it.text() == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun anOpenedAlbumShowsItsItemsAndItsOwnerAppealsARejectedOneAndDeletes() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val me = backend.currentUser!!.id
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData(me, backend.issueToken(me), "r", false))
+        val items = CopyOnWriteArrayList(
+            listOf(
+                NetworkAlbumItem("a", "https://img/a", AlbumItemReviewStatus.UnderReview, AlbumItemType.Image),
+                NetworkAlbumItem("v", "https://voice/v", AlbumItemReviewStatus.Published, AlbumItemType.Audio),
+                NetworkAlbumItem("r", "https://img/r", AlbumItemReviewStatus.Rejected, AlbumItemType.Image),
+            ),
+        )
+        backend.gachaStore.albumItems[me to AlbumLevel.Public.value] = items
+        val activity = controller.setup().get()
+        AlbumNavigator().open(activity.supportFragmentManager, android.R.id.content, me)
+        activity.await("AlbumListFragment") { "Public" in it }
+        activity.click("AlbumListFragment", "Public")
+        // The album shows the stand-in's items: the photo under review and the audio.
+        val shown = activity.await("AlbumFragment") { "Audio" in it }
+        assertTrue(shown.toString(), "Under review" in shown && "Audio" in shown && "Violation" in shown)
+        fun click(text: String) = activity.click("AlbumFragment", text)
+        // Tapping the rejected photo appeals it.
+        click("Violation")
+        activity.await("AlbumFragment") { "Under appeal" in it }
+        assertEquals(AlbumItemReviewStatus.UnderAppeal, items.first { it.id == "r" }.status)
+        click("Edit")
+        activity.await("AlbumFragment") { "Delete" in it }
+        // Picking the audio and deleting removes it on the stand-in and from the album.
+        click("Audio")
+        click("Delete")
+        val after = activity.await("AlbumFragment") { "Audio" !in it }
+        assertEquals(listOf("a", "r"), items.map { it.id })
+        assertTrue(after.toString(), "Audio" !in after && "Under review" in after && "Edit" in after)
+    }
+
+    @Test
+    fun aRecordingOfThreeSecondsOrMoreIsUploadedIntoTheAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val me = backend.currentUser!!.id
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData(me, backend.issueToken(me), "r", false))
+        val activity = controller.setup().get()
+        AlbumNavigator().open(activity.supportFragmentManager, android.R.id.content, me)
+        activity.await("AlbumListFragment") { "Public" in it }
+        activity.click("AlbumListFragment", "Public")
+        activity.await("AlbumFragment") { "Record" in it }
+        activity.click("AlbumFragment", "Record")
+        activity.await("AlbumRecordingFragment") { "Record audio" in it }
+        // The recorder is a device: its report is handed to the screen as it would send it.
+        val recording = activity.supportFragmentManager.findFragmentByTag("AlbumRecordingFragment") as AlbumRecordingFragment
+        val file = java.io.File(app.cacheDir, "voice_test.m4a").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        recording.onRecordingFinished(2, file.path)
+        // Under three seconds the recording is dropped: nothing to upload.
+        assertTrue("Upload" !in activity.nodes("AlbumRecordingFragment").map { it.text() })
+        recording.onRecordingFinished(5, file.path)
+        activity.await("AlbumRecordingFragment") { "Upload" in it }
+        activity.click("AlbumRecordingFragment", "Upload")
+        // The file goes up and becomes an audio item of the album, under review.
+        val shown = activity.await("AlbumFragment") { "Audio" in it }
+        val items = backend.gachaStore.albumItems[me to AlbumLevel.Public.value].orEmpty()
+        assertEquals(listOf(AlbumItemType.Audio to AlbumItemReviewStatus.UnderReview), items.map { it.type to it.status })
+        assertTrue(shown.toString(), "Audio" in shown && "Under review" in shown)
+    }
+
+    @Test
+    fun theOwnerRenamesTheOpenedAlbum() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val me = backend.currentUser!!.id
+        AuthStateHolder(SharedPreferencesAuthStore(PreferenceManager.getDefaultSharedPreferences(app)) { Json { ignoreUnknownKeys = true } })
+            .save(AuthData(me, backend.issueToken(me), "r", false))
+        val activity = controller.setup().get()
+        AlbumNavigator().open(activity.supportFragmentManager, android.R.id.content, me)
+        activity.await("AlbumListFragment") { "Public" in it }
+        activity.click("AlbumListFragment", "Public")
+        activity.await("AlbumFragment") { "Rename" in it }
+        activity.click("AlbumFragment", "Rename")
+        activity.await("AlbumTitleFragment") { "Save" in it }
+        activity.nodes("AlbumTitleFragment").first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Trip"))
+        activity.click("AlbumTitleFragment", "Save")
+        // The title is saved on the stand-in, and the album shows it.
+        val shown = activity.await("AlbumFragment") { "Trip" in it }
+        assertEquals("Trip", backend.gachaStore.albumTitles[me to AlbumLevel.Public.value])
+        assertTrue(shown.toString(), "Trip" in shown)
     }
 }
