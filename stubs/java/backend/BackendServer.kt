@@ -587,7 +587,8 @@ class BackendServer(val port: Int) {
                 send(exchange, 200, ok(buildJsonArray { userSkills.values.sortedBy { it.id }.forEach { add(Json.encodeToJsonElement(NetworkSkillStatusData.serializer(), it)) } }))
             // An update of one of the user's skills: an opened skill is active (status 3), a closed one 0 (the stand-in's choice).
             uri.path == "/api/skill/v1/user_skill/me" && method == "PUT" -> {
-                val request = Json.decodeFromString(UpdateSkillRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+                // The app leaves null fields out (explicitNulls = false), as skill_price_id when no price is picked.
+                val request = Json { explicitNulls = false }.decodeFromString(UpdateSkillRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
                 val skill = userSkills[request.skillId]
                 if (skill == null) {
                     send(exchange, 404, error(404, "no skill ${request.skillId}"))

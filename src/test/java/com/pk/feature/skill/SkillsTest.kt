@@ -19,6 +19,8 @@ import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
+import com.pk.feature.skill.skill_management.SkillManagementFragment
+import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import java.io.File
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.ApplyPlayerViewModel
+import unnamed.NetworkSkillStatusData
 import unnamed.amy
 import unnamed.closeCompose
 import unnamed.composeViews
@@ -149,5 +152,29 @@ class SkillsTest {
         assertEquals(listOf("jpeg bytes", "aac bytes"), listOf(stored(request.skillThumb), stored(request.voice)))
         // The whole apply flow closes once it is sent.
         assertTrue(fragments().none { it is ApplyPlayerFragment || it is AllSkillsFragment })
+    }
+
+    @Test
+    fun aPlayersSkillsAreListedAndAModificationIsSaved() {
+        backend.userSkills[7] = NetworkSkillStatusData(7, "t.jpg", "Calm support", 30, "v.m4a", false, 0, null, NetworkLevelData(1, "Gold", ""), dota)
+        start("2000-01-02")
+        SkillManagementFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
+        settle { context.getString(R.string.skill_management_row, "Gold", 30, "round") in texts() }
+        assertTrue(context.getString(R.string.skill_management_closed) in texts())
+        click(context.getString(R.string.skill_management_row, "Gold", 30, "round"))
+        settle { fragments().any { it is SkillModifyFragment } && "Gold" in texts() }
+        // Platinum, taking orders, a new description: saved, and the list read again shows it.
+        click("Gold")
+        settle { "Platinum" in texts() }
+        click("Platinum")
+        settle { "Platinum" in texts() && "Gold" !in texts() }
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carry"))
+        click(context.getString(R.string.save))
+        settle { fragments().none { it is SkillModifyFragment } && context.getString(R.string.skill_management_open) in texts() }
+
+        val saved = backend.userSkills.getValue(7)
+        assertEquals(listOf(3, 2, "Carry"), listOf(saved.status, saved.level.id, saved.description))
     }
 }
