@@ -229,6 +229,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding186;
     public final Provider binding187;
     public final Provider binding191;
+    public final Provider binding270;
     public final Provider binding192;
     public final Provider binding181;
     public final Provider binding180;
@@ -447,6 +448,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
+        this.binding270 = new ComponentProvider(component, module, this, 270, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
@@ -587,6 +589,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
+        map.put(SkillModifyViewModel.class, binding270);
         map.put(SkillPresenter.class, binding181);
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
@@ -746,6 +749,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
+        keys.put(SkillModifyViewModel.class, Boolean.TRUE);
         keys.put(SkillPresenter.class, Boolean.TRUE);
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
