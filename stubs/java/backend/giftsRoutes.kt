@@ -15,6 +15,8 @@
 // with backpack_item_id, to_user_id, count, path chosen by this build): refused for a receiver the
 // stand-in has never seen, a count below 1, or more than the bag holds (code 1900001, which the app
 // reads as "not enough gifts"); else the count leaves the sender's bag and joins the receiver's.
+// The intimate cabins: each user's are placed with gifts.cabins (by user id); the signed-in user
+// lists theirs (GET /api/intimate_cabin/v1/list) with their count and gifts.maxCabins.
 package backend
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
@@ -38,6 +40,8 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import com.pk.data.serialize.AlbumLevel
 import com.pk.data.network.response.NetworkAlbum
+import unnamed.CabinListResponse
+import unnamed.NetworkCabinSummary
 import unnamed.NetworkUserMe
 
 /** An album's room and a likability level's unlock price per level (the stand-in's choices). */
@@ -70,6 +74,10 @@ class GiftsStore {
         inviters[user.inviteCode] = user
     }
 
+    /** Each user's intimate cabins, by user id, and how many a user may have. */
+    val cabins = ConcurrentHashMap<String, CopyOnWriteArrayList<NetworkCabinSummary>>()
+    @Volatile var maxCabins = 3
+
     /** Each user's bag gifts, by user id. */
     val bagGifts = ConcurrentHashMap<String, CopyOnWriteArrayList<NetworkTradableBagGift>>()
 
@@ -87,6 +95,15 @@ private fun BackendServer.refuse(exchange: HttpExchange, code: Int, message: Str
 internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
+        uri.path == "/api/intimate_cabin/v1/list" && method == "GET" -> {
+            if (user == null) {
+                send(exchange, 401, error(401, "not signed in"))
+            } else {
+                val list = gifts.cabins[user.id].orEmpty()
+                val answer = CabinListResponse(list, list.size, gifts.maxCabins)
+                send(exchange, 200, ok(json.encodeToJsonElement(CabinListResponse.serializer(), answer)))
+            }
+        }
         uri.path == "/api/backpack/v1/item" && method == "GET" -> {
             if (user == null) {
                 send(exchange, 401, error(401, "not signed in"))

@@ -2083,6 +2083,10 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
     switch (i2) {
+      case 240:
+        // The intimate cabin screen (CabinFragment): the user's cabins.
+        return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());
+
       default:
         throw new AssertionError(i2);
     }

@@ -228,6 +228,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding187;
     public final Provider binding191;
     public final Provider binding192;
+    public final Provider binding240;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -442,6 +443,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
+        this.binding240 = new ComponentProvider(component, module, this, 240, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -579,6 +581,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SkillStepViewModel.class, binding187);
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
+        map.put(CabinViewModel.class, binding240);
         return map;
     }
 
@@ -728,6 +731,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
+        keys.put(CabinViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);

@@ -52,6 +52,8 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_Generat
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.cabin.CabinFragment;
+import com.pk.feature.cabin.CabinFragment_GeneratedInjector;
 import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment;
 import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment_GeneratedInjector;
 import com.pk.feature.gacha.gacha.GachaFragment;
@@ -213,6 +215,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
         GiftTransferFragment_GeneratedInjector,
+        CabinFragment_GeneratedInjector,
         BagGiftCatalogCardListFragment_GeneratedInjector,
         GachaFragment_GeneratedInjector,
         PrizeResultDialogFragment_GeneratedInjector,
@@ -403,6 +406,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectCabinFragment(CabinFragment cabinFragment) {
     }
 
     @Override

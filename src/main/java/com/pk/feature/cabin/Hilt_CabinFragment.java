@@ -18,9 +18,9 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
 import unnamed.AppComponent;
+import unnamed.ChargeNavigator;
 import unnamed.ChatRoomNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -110,7 +110,7 @@ public abstract class Hilt_CabinFragment extends ComposeFragment implements Gene
             AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
             fragment.urlBuilder = (UrlBuilder) appComponent.urlBuilderProvider.get();
             fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
-            fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
+            fragment.gachaViewModelProvider = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
             fragment.chatRoomNavigator = (ChatRoomNavigator) appComponent.chatRoomNavigatorProvider.get();
             fragment.accountSecurityNavigator = (AccountSecurityNavigator) appComponent.accountSecurityNavigatorProvider.get();
         }
