@@ -93,9 +93,14 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
     val fastReplyStore = FastReplyStore()
+    /** The auto-reply (welcome) messages, by user id (initRoutes). */
+    val welcomeMessages = java.util.concurrent.ConcurrentHashMap<String, com.pk.data.network.response.WelcomeMessageData>()
+    /** The profile's bio, by user id (initRoutes). */
+    val bios = java.util.concurrent.ConcurrentHashMap<String, String>()
     val cabinetStore = CabinetStore()
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
@@ -239,6 +244,8 @@ class BackendServer(val port: Int) {
     internal val commerce = CommerceData()
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
+    val skillsStore = SkillsStore()
+    val orderCenterStore = OrderCenterStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -287,9 +294,14 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (albumRoutes(exchange, uri, method)) return
+        if (groupmsgRoutes(exchange, uri, method)) return
+        if (initRoutes(exchange, uri, method)) return
         if (accountRoutes(exchange, uri, method)) return
         if (walletRoutes(exchange, uri, method)) return
         if (orderskillRoutes(exchange, uri, method)) return
+        if (skillsRoutes(exchange, uri, method)) return
+        if (ordercenterRoutes(exchange, uri, method)) return
         if (profilesubRoutes(exchange, uri, method)) return
         if (signupRoutes(exchange, uri, method)) return
         if (voicetabRoutes(exchange, uri, method)) return
@@ -597,7 +609,7 @@ class BackendServer(val port: Int) {
     }
 
     /** The host the app reached this server under; the config sends the app's later requests there. */
-    private fun baseUrl(exchange: HttpExchange): String {
+    internal fun baseUrl(exchange: HttpExchange): String {
         val host = exchange.requestHeaders.getFirst("Host") ?: "localhost:${exchange.localAddress.port}"
         return "http://$host/"
     }

@@ -1224,7 +1224,8 @@ public final class ComponentProvider implements Provider {
           return new OrderViewModel2(
             localDataSource,
             userRepository,
-            authStateScope
+            authStateScope,
+            (SkillRepository) component.skillRepositoryProvider.get()
           );
         }
 
@@ -1999,6 +2000,13 @@ public final class ComponentProvider implements Provider {
         return new com.pk.playone.wxapi.WXEntryViewModel(
             (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get(),
             (common.core.data.api.ExternalApi) component.externalApiProvider.get());
+      case 190:
+        // The noble page (NobleFragment's NobleState): the fragment's arguments (initialNobleLevel),
+        // the noble page API and the error messages.
+        return new NobleState(
+            ((DependencyModule) holder).ctx,
+            (NoblePageApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), NoblePageApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
       case 199:
         // The my-decoration tab: the decoration API (its list) and the repository that wears one.
         return new MyDecorationTabViewModel(
@@ -2009,6 +2017,20 @@ public final class ComponentProvider implements Provider {
         return new RegionCodeViewModel(
             ((DependencyModule) holder).ctx,
             (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get());
+      case 183:
+        // The skill page of a player (OrderSkillFragment): its arguments, the sign-in state, the
+        // signed-in user (free trial), the player's skills, album and reviews, the preferences and
+        // the shared playback.
+        return new SkillSessionViewModel(
+            ((DependencyModule) holder).ctx,
+            (AuthStateHolder) component.authStateHolderProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(),
+            (SkillRepository) component.skillRepositoryProvider.get(),
+            (AlbumRepository) component.albumRepositoryProvider.get(),
+            (OrderApi) component.rankApiProvider.get(),
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            (SharedPreferences) component.sharedPreferencesProvider.get(),
+            component.createMediaProcessor());
       case 182:
         // The order screen (OrderFragment): its arguments, the play-order API and the wallet.
         return new UserSkillViewModel(
@@ -2056,6 +2078,14 @@ public final class ComponentProvider implements Provider {
           (ChatMessageSocket) component.feedViewModelProvider.get(),
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get());
+
+      case 180:
+        // The skill management screen (SkillManagementFragment): the signed-in player's skills.
+        return new SkillManagementViewModel((SkillRepository) component.skillRepositoryProvider.get());
+
+      case 181:
+        // The skill application (SkillApplyStepFragment): its arguments, the skill API, the media uploader, the activity's recorder and the user.
+        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.mediaUploaderProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
 
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the

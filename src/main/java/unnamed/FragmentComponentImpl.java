@@ -1,9 +1,17 @@
 package unnamed;
 
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment;
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 import androidx.fragment.app.Fragment;
 
+import com.pk.feature.album.album.AlbumFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment_GeneratedInjector;
+import com.pk.feature.noble.NobleFragment;
+import com.pk.feature.noble.NobleFragment_GeneratedInjector;
+import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
 import com.pk.feature.album.album_list.AlbumListFragment;
@@ -25,6 +33,14 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_p
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment;
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.set_announcement.GroupAnnouncementEditorFragment_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment;
+import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment_GeneratedInjector;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
+import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog_GeneratedInjector;
+import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
 import com.pk.feature.my_profile.exchange.DiamondExchangeFragment;
@@ -47,6 +63,8 @@ import com.pk.feature.feed.feed_details.FeedDetailsFragment;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment_GeneratedInjector;
 import com.pk.feature.order.OrderFragment;
 import com.pk.feature.order.OrderFragment_GeneratedInjector;
+import com.pk.feature.order.skill.OrderSkillFragment;
+import com.pk.feature.order.skill.OrderSkillFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment;
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_GeneratedInjector;
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
@@ -91,6 +109,8 @@ import com.pk.feature.my_profile.notif_settings.NotifSettingsFragment_GeneratedI
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment;
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment;
+import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
@@ -119,6 +139,12 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjecto
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
+import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.skill_management.SkillManagementFragment;
+import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
+import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment_GeneratedInjector;
 import com.pk.feature.skill.all_skills.AllSkillsFragment;
 import com.pk.feature.skill.all_skills.AllSkillsFragment_GeneratedInjector;
@@ -158,6 +184,16 @@ import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
@@ -194,8 +230,12 @@ import dagger.internal.Provider;
  * set; the two bases that call theirs (GroupTalkTopic, GroupTopicPicker) have no fields to inject.
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
+        AlbumFragment_GeneratedInjector,
+        AlbumRecordingFragment_GeneratedInjector,
+        NobleFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -208,6 +248,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupTopicPickerFragment_GeneratedInjector,
         GroupAnnouncementEditorFragment_GeneratedInjector,
         GroupWelcomeSettingFragment_GeneratedInjector,
+        GroupMemberManageFragment_GeneratedInjector,
+        ChatGroupUserProfileDialog_GeneratedInjector,
+        RedEnvelopeSettingDialog_GeneratedInjector,
+        OwnerMenuDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
@@ -221,6 +265,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
         OrderFragment_GeneratedInjector,
+        OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
@@ -239,6 +284,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OfficialAccountFragment_GeneratedInjector,
         PromoteFragment_GeneratedInjector,
         FastReplyFragment_GeneratedInjector,
+        AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
@@ -251,6 +297,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        SkillApplyStepFragment_GeneratedInjector,
+        SkillManagementFragment_GeneratedInjector,
+        ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
@@ -271,6 +320,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
+        CaseDetailOngoingFragment_GeneratedInjector,
+        CaseDetailHistoryFragment_GeneratedInjector,
+        OrderDetailOngoingFragment_GeneratedInjector,
+        OrderDetailHistoryFragment_GeneratedInjector,
+        AllOrderFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         ProfileMenuDialog_GeneratedInjector,
         RelationshipFragment_GeneratedInjector,
@@ -329,6 +383,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAlbumFragment(AlbumFragment albumFragment) {
+    }
+
+    @Override
+    public void injectAlbumRecordingFragment(AlbumRecordingFragment albumRecordingFragment) {
+    }
+
+    @Override
+    public void injectNobleFragment(NobleFragment nobleFragment) {
+    }
+
+    @Override
     public void injectDecorationFragment(DecorationFragment decorationFragment) {
     }
 
@@ -366,6 +432,22 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGroupWelcomeSettingFragment(GroupWelcomeSettingFragment groupWelcomeSettingFragment) {
+    }
+
+    @Override
+    public void injectGroupMemberManageFragment(GroupMemberManageFragment groupMemberManageFragment) {
+    }
+
+    @Override
+    public void injectChatGroupUserProfileDialog(ChatGroupUserProfileDialog chatGroupUserProfileDialog) {
+    }
+
+    @Override
+    public void injectRedEnvelopeSettingDialog(RedEnvelopeSettingDialog redEnvelopeSettingDialog) {
+    }
+
+    @Override
+    public void injectOwnerMenuDialog(OwnerMenuDialog ownerMenuDialog) {
     }
 
     @Override
@@ -489,6 +571,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAutoReplyFragment(AutoReplyFragment autoReplyFragment) {
+    }
+
+    @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
     }
 
@@ -534,6 +620,18 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
+    }
+
+    @Override
+    public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
+    }
+
+    @Override
+    public void injectApplyPlayerFragment(ApplyPlayerFragment applyPlayerFragment) {
     }
 
     @Override
@@ -618,6 +716,26 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectCaseDetailOngoingFragment(CaseDetailOngoingFragment caseDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectCaseDetailHistoryFragment(CaseDetailHistoryFragment caseDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailOngoingFragment(OrderDetailOngoingFragment orderDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailHistoryFragment(OrderDetailHistoryFragment orderDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectAllOrderFragment(AllOrderFragment allOrderFragment) {
+    }
+
+    @Override
     public void injectReportDialog(ReportDialog reportDialog) {
     }
 
@@ -662,7 +780,15 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectOrderSkillFragment(OrderSkillFragment orderSkillFragment) {
+    }
+
+    @Override
     public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
+    }
+
+    @Override
+    public void injectVoiceRoomChatEntryBottomSheetFragment(VoiceRoomChatEntryBottomSheetFragment voiceRoomChatEntryBottomSheetFragment) {
     }
 
     @Override

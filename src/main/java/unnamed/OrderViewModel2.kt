@@ -3,20 +3,23 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.pk.base.BaseViewModel
 import com.pk.data.network.response.OrderData
+import com.pk.model.UserSkillData
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class OrderViewModel2(val orderRepository: ProfileRemoteSource,
                       val configProvider: UserRepository,
-                      val sessionStore: AuthStateHolder
+                      val sessionStore: AuthStateHolder,
+                      val skillRepository: SkillRepository,
 ) : BaseViewModel<OrderCenterUiState>(OrderCenterUiState(false, null, emptyList())) {
 
     /**
      * tryEmit does not suspend; whether an event is kept once the buffer is full depends on
      * sharedFlow's settings.
      */
-    val eventChannel = MutableSharedFlow<OrderEvent>(extraBufferCapacity = 1)
+    val eventChannel = MutableSharedFlow<OrderCenterEvent>(extraBufferCapacity = 1)
     val eventFlow = eventChannel.asSharedFlow()
 
     init {
@@ -29,17 +32,40 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
     internal fun updateOrderCenter(reducer: OrderCenterUiState.() -> OrderCenterUiState) = updateState(reducer)
 
     /**
-     * A blank orderStatus, including an empty one, picks the without-status event type; any other
-     * value picks the with-status type.
+     * Orders again what [order] was (AllOrderFragmentAction's default case): the player's skill and
+     * whether the free trial is still open are read together, then the order screen opens
+     * (GoReorder). A failure is logged and leaves the loading flag set.
+     */
+    fun onServiceClick(order: OrderData) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> AppLogger.error(e) }) {
+            UserSkillLoadCoroutine(this@OrderViewModel2, order).invoke(this)
+        }
+    }
+
+    /** The chat with the order's player. */
+    fun onChatClick(order: OrderData) {
+        eventChannel.tryEmit(GoChatRoom(order.playerUserId))
+    }
+
+    /** True while the signed-in user has not used their free trial. */
+    suspend fun hasValidDiamondProductCategoryDetail(): Boolean = OrderFlagUpdater(this).variantTwo()
+
+    /** The player's skill [userSkillId] as the order screen takes it, from the player's skill list. */
+    suspend fun loadUserSkillProductIfNeeded(playerUserId: String, userSkillId: Int): UserSkillData =
+        skillRepository.fetchUserSkills(playerUserId).first { it.id == userSkillId }.toUserSkillData()
+
+    /**
+     * An ongoing order opens its ongoing detail, any other its history (the first commit's status
+     * check, read as OrderStatuses.isOngoing, the rule OrderCenterActivity.initIntent applies).
      */
     fun postOrderEvent(data: OrderData) {
-        eventChannel.tryEmit(if(data.orderStatus.toString().isBlank()) OrderEventWithoutStatus(data) else OrderEventWithStatus(data))
+        eventChannel.tryEmit(if (OrderStatuses.isOngoing(data.orderStatus)) GoOrderDetailOngoing(data) else GoOrderDetailHistory(data))
     }
 
     /**
-     * Uses the same blank-status rule as postOrderEvent but emits status event types.
+     * Uses the same rule as postOrderEvent for a case.
      */
     fun postOrderStatus(data: OrderData) {
-        eventChannel.tryEmit(if(data.orderStatus.toString().isBlank()) OrderStatusEventWithoutStatus(data) else OrderStatusEventWithStatus(data))
+        eventChannel.tryEmit(if (OrderStatuses.isOngoing(data.orderStatus)) GoCaseDetailOngoing(data) else GoCaseDetailHistory(data))
     }
 }

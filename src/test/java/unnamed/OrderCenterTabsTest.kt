@@ -62,14 +62,14 @@ class OrderCenterTabsTest {
         )
         users.service.fetchProfile()
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
-        val viewModel = OrderViewModel2(profiles, users, auth)
+        val viewModel = OrderViewModel2(profiles, users, auth, SkillRepository(users, retrofit.create(SkillApi::class.java)))
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.value.isPlayer == null) Thread.sleep(50)
         }
         assertEquals(listOf(OrderCenterTab.ORDER, OrderCenterTab.CASE), viewModel.state.value.orderCenterTab)
 
-        val events = mutableListOf<OrderEvent>()
+        val events = mutableListOf<OrderCenterEvent>()
         viewModel.viewModelScope.launch { viewModel.eventFlow.collect { events.add(it) } }
         auth.updateAuthState(SignedInState)
         shadowOf(Looper.getMainLooper()).idle()
