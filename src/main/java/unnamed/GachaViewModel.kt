@@ -84,14 +84,15 @@ internal class GachaViewModel @AssistedInject constructor(
     }
 
     /**
-     * Opens the selected normal gacha's treasure box; its prize becomes the state's result and the
-     * gachas are reloaded (opening spends the accumulation).
+     * Opens the selected normal gacha's treasure box; its prize becomes the state's result and goes
+     * to the result dialog, and the gachas are reloaded (opening spends the accumulation).
      */
     fun openGachaTreasureBox() {
         val gacha = uiStateFlow.value.selectedGacha as? Gacha.NormalGacha ?: return
         viewModelScope.launch(errorHandler) {
             val prize = repository.openTreasureBox(roomId, gacha.treasureBoxId)
             uiStateFlow.update { it.copy(prizes = listOfNotNull(prize)) }
+            actionChannel.send(GachaUiEvent.ShowOpenTreasureBoxResult(listOfNotNull(prize), false))
             loadGachas()
         }
     }

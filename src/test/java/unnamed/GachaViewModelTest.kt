@@ -83,8 +83,12 @@ class GachaViewModelTest {
 
         viewModel.buyGacha(1)
         var event: GachaUiEvent? = null
-        // The draws' result events come first.
-        awaitMain { event = event ?: viewModel.actionChannel.tryReceive().getOrNull()?.takeIf { it !is GachaUiEvent.ShowPrizeResult }; event != null }
+        // The draws' and the box's result events come first.
+        awaitMain {
+            event = event ?: viewModel.actionChannel.tryReceive().getOrNull()
+                ?.takeIf { it !is GachaUiEvent.ShowPrizeResult && it !is GachaUiEvent.ShowOpenTreasureBoxResult }
+            event != null
+        }
         assertEquals(GachaUiEvent.ShowInsufficientDiamondsDialog, event)
         assertEquals(50, backend.gachaStore.balances["u1"])
         assertEquals(2, backend.gachaStore.bags["u1"]?.size)

@@ -89,6 +89,14 @@ internal class GachaFragment : Hilt_GachaFragment() {
                     gachaType = uiState.selectedGacha?.gachaType ?: GachaType.LowPriceEgg,
                 ).show(parentFragmentManager, "PrizeResultDialogFragment")
 
+                is GachaUiEvent.ShowOpenTreasureBoxResult -> PrizeResultDialogFragment.newInstance(
+                    containerId = id,
+                    skipOpenAnim = event.skipOpenAnimation,
+                    resultDialogType = PrizeResultDialogType.ONE_TIME_GACHA_RESULT_DIALOG_TYPE,
+                    prizes = ArrayList(event.prizeList),
+                    gachaType = uiState.selectedGacha?.gachaType ?: GachaType.LowPriceEgg,
+                ).show(parentFragmentManager, "PrizeResultDialogFragment")
+
                 GachaUiEvent.ShowInsufficientDiamondsDialog -> activity?.let {
                     showAlertDialog(it, title = "", message = getString(com.pk.playone.R.string.gacha_insufficient_diamonds))
                 }

@@ -15,4 +15,10 @@ sealed interface GachaUiEvent {
 
     /** A draw's prizes, for the result dialog (`FeatureEventHandler` case 8's `ShowPrizeResult`). */
     data class ShowPrizeResult(val prizeList: List<GachaPrize>) : GachaUiEvent
+
+    /**
+     * A treasure box's prizes, for the result dialog (`FeatureEventHandler` case 8's
+     * `ShowOpenTreasureBoxResultDialog`, whose `unnamed` form stays out: its base has no file).
+     */
+    data class ShowOpenTreasureBoxResult(val prizeList: List<GachaPrize>, val skipOpenAnimation: Boolean) : GachaUiEvent
 }

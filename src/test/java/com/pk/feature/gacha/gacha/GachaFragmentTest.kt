@@ -34,10 +34,10 @@ class GachaFragmentTest {
 
     private fun fragmentView(tag: String): () -> View? = { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view }
 
-    /** The room's gacha over the stand-in's gacha (a rose, 100 a draw) and a balance of 250. */
+    /** The room's gacha over the stand-in's gacha (a rose, 100 a draw; a crown in its box, which opens at 2) and a balance of 250. */
     private fun openGacha() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, emptyList()))
+        backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))))
         backend.gachaStore.balances["u1"] = 250
         val activity = controller.setup().get()
         // Opened as the voice room's overlay opens it (that activity is not in the build).
@@ -60,5 +60,17 @@ class GachaFragmentTest {
         openGacha()
         tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Prizes") })
         awaitNode(fragmentView("PrizeContentDialogFragment")) { "rose" in it }
+    }
+
+    @Test
+    fun aFullTreasureBoxOpensAndShowsItsPrize() {
+        backend.gachaStore.accumulations["u1" to 100] = 1
+        openGacha()
+        // The draw fills the box (the box's state is read when the gachas are read again).
+        tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Once") })
+        awaitNode(fragmentView("GachaFragment")) { it == listOf("Treasure box 2/2") }
+        tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Open") })
+        awaitNode(fragmentView("PrizeResultDialogFragment")) { "crown" in it }
+        assertEquals(0, backend.gachaStore.accumulations["u1" to 100])
     }
 }

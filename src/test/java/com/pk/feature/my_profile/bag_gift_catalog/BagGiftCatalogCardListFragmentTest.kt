@@ -13,9 +13,11 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.HiltHost
 import unnamed.NetworkBagGift
 import unnamed.amy
+import unnamed.awaitMain
 import unnamed.awaitNode
 import unnamed.closeCompose
 import unnamed.plainUser
+import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
 
@@ -44,7 +46,10 @@ class BagGiftCatalogCardListFragmentTest {
         val view: () -> View? = { catalog.view }
 
         awaitNode(view) { "Rose x3" in it }
+        // The start-up read of the user's flag answers first (a second is plenty here).
+        repeat(20) { semanticsNodes(view()); Thread.sleep(50) }
         tap(awaitNode(view) { it == listOf("Not listed") })
+        awaitMain { "u1" in backend.cabinetStore.listed }
         awaitNode(view) { it == listOf("Listed") }
         assertEquals(listOf("u2", "u1"), backend.cabinetStore.listed.toList())
     }
