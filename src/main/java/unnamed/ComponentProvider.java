@@ -2117,6 +2117,10 @@ public final class ComponentProvider implements Provider {
         // The skill modification (SkillModifyFragment): its arguments and the user's skills.
         return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
 
+      case 240:
+        // The intimate cabin screen (CabinFragment): the user's cabins.
+        return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());
+
       default:
         throw new AssertionError(i2);
     }

@@ -231,6 +231,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding191;
     public final Provider binding270;
     public final Provider binding192;
+    public final Provider binding240;
     public final Provider binding181;
     public final Provider binding180;
 
@@ -450,6 +451,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
+        this.binding240 = new ComponentProvider(component, module, this, 240, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
     }
@@ -594,6 +596,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
+        map.put(CabinViewModel.class, binding240);
         return map;
     }
 
@@ -754,6 +757,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
+        keys.put(CabinViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
