@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The ongoing case detail's state: the case as last read, and whether a request is running. */
@@ -32,14 +34,22 @@ class CaseDetailOngoingViewModel(
 
     val orderDetail: OrderData get() = mutableState.value.orderData
 
-    suspend fun acceptCase() = request { orderRepository.fetchOrderByCode(orderDetail.id).data }
+    // A read on resume that answers after an accept or decline would put the old status back, so
+    // either action cancels it.
+    private var resumeRead: Job? = null
+
+    suspend fun acceptCase() {
+        resumeRead?.cancel()
+        request { orderRepository.fetchOrderByCode(orderDetail.id).data }
+    }
 
     fun decline() {
+        resumeRead?.cancel()
         viewModelScope.launch { request { orderRepository.fetchOrder(orderDetail.id).data } }
     }
 
     fun onResume() {
-        viewModelScope.launch { request { orderRepository.fetchStatus(orderDetail.id) as OrderData } }
+        resumeRead = viewModelScope.launch { request { orderRepository.fetchStatus(orderDetail.id) as OrderData } }
     }
 
     private suspend fun request(call: suspend () -> OrderData) {
@@ -47,6 +57,7 @@ class CaseDetailOngoingViewModel(
         runCatching { call() }
             .onSuccess { order -> mutableState.update { it.copy(orderData = order) } }
             .onFailure {
+                if (it is CancellationException) throw it
                 AppLogger.error(it)
                 events.send(it.message.orEmpty())
             }

@@ -143,7 +143,7 @@ class OrderCenterActivityTest {
         settle { "Accepted" in texts() && "u1, $line, Accepted" in texts() }
         assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
         // The case offers neither action again.
-        assertTrue("Accept" !in texts() && "Reject" !in texts())
+        assertTrue(texts().toString(), "Accept" !in texts() && "Reject" !in texts())
     }
 
     @Test
