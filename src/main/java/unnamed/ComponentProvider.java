@@ -1162,7 +1162,8 @@ public final class ComponentProvider implements Provider {
             analyticsListener,
             coroutineProvider,
             configRepository,
-            chatGroupUseCase
+            chatGroupUseCase,
+            (VoiceRoomApi2) component.vipSourceProvider.get()
           );
         }
 
@@ -2113,6 +2114,13 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
     switch (i2) {
+      case 290:
+        // The room create screen (VoiceRoomCreateFragment): its arguments (roomType), the room
+        // repository that creates the room and the error wording.
+        return new VoiceRoomCreateViewModel2(
+            ((DependencyModule) holder).ctx,
+            (RoomDataRepository) component.rankingRepositoryProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
       default:
         throw new AssertionError(i2);
     }

@@ -222,6 +222,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding198;
     public final ComponentProvider binding199;
     public final ComponentProvider binding190;
+    public final ComponentProvider binding290;
     public final ComponentProvider binding182;
     public final ComponentProvider binding183;
     public final Provider binding184;
@@ -440,6 +441,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding199 = new ComponentProvider(component, module, this, 199, 1);
         this.binding190 = new ComponentProvider(component, module, this, 190, 1);
+        this.binding290 = new ComponentProvider(component, module, this, 290, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
         this.binding183 = new ComponentProvider(component, module, this, 183, 1);
         this.binding184 = new ComponentProvider(component, module, this, 184, 1);
@@ -581,6 +583,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RegionCodeViewModel.class, binding198);
         map.put(MyDecorationTabViewModel.class, binding199);
         map.put(NobleState.class, binding190);
+        map.put(VoiceRoomCreateViewModel2.class, binding290);
         map.put(UserSkillViewModel.class, binding182);
         map.put(SkillSessionViewModel.class, binding183);
         map.put(MyGiftsViewModel.class, binding184);
@@ -740,6 +743,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(MyDecorationTabViewModel.class, Boolean.TRUE);
         keys.put(NobleState.class, Boolean.TRUE);
+        keys.put(VoiceRoomCreateViewModel2.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
         keys.put(SkillSessionViewModel.class, Boolean.TRUE);
         keys.put(MyGiftsViewModel.class, Boolean.TRUE);

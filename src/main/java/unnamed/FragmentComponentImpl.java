@@ -11,6 +11,8 @@ import com.pk.feature.album.album.album_recording.AlbumRecordingFragment;
 import com.pk.feature.album.album.album_recording.AlbumRecordingFragment_GeneratedInjector;
 import com.pk.feature.noble.NobleFragment;
 import com.pk.feature.noble.NobleFragment_GeneratedInjector;
+import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment;
+import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment_GeneratedInjector;
 import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
@@ -234,6 +236,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumFragment_GeneratedInjector,
         AlbumRecordingFragment_GeneratedInjector,
         NobleFragment_GeneratedInjector,
+        VoiceRoomCreateFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -389,6 +392,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectNobleFragment(NobleFragment nobleFragment) {
+    }
+
+    @Override
+    public void injectVoiceRoomCreateFragment(VoiceRoomCreateFragment voiceRoomCreateFragment) {
     }
 
     @Override

@@ -39,11 +39,9 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
                 showAlertDialog(it, title = "", message = event.message)
             }
 
-            // Unlike the other branches, this does not require an attached activity. The room
-            // creation screen is not in the build: opened by class name.
-            OpenVoiceRoomNavEvent -> addFragmentByName(
-                fragment.parentFragmentManager, fragment.containerId, VOICE_ROOM_CREATE, "VoiceRoomCreateFragment",
-                "containerId" to fragment.containerId,
+            // Unlike the other branches, this does not require an attached activity.
+            OpenVoiceRoomNavEvent -> fragment.voiceRoomNavigator.navigate(
+                fragment.parentFragmentManager, fragment.containerId, NormalRoomType.NormalRoom
             )
 
             OpenGiftTransactionEvent -> {
@@ -78,9 +76,5 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
             }
             else -> Unit
         }
-    }
-
-    companion object {
-        const val VOICE_ROOM_CREATE = "com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment"
     }
 }

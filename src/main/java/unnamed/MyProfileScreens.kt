@@ -58,6 +58,7 @@ sealed interface MyProfileAction {
     data object OpenOrderCenter : MyProfileAction
     data object OpenApplyPlayer : MyProfileAction
     data object OpenSkillManagement : MyProfileAction
+    data object OpenMyVoiceRoom : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -100,6 +101,7 @@ class MyProfileActionHandler(
             )
             MyProfileAction.OpenApplyPlayer -> ApplyPlayerFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenSkillManagement -> SkillManagementFragment.show(fragmentManager, containerId)
+            MyProfileAction.OpenMyVoiceRoom -> fragment.viewModel.openMyVoiceRoom()
         }
     }
 }
@@ -152,6 +154,7 @@ object MyProfileScreens {
             } else if (user != null) {
                 Entry(stringResource(R.string.my_profile_apply_player)) { onAction(MyProfileAction.OpenApplyPlayer) }
             }
+            Entry(stringResource(R.string.my_profile_voice_room)) { onAction(MyProfileAction.OpenMyVoiceRoom) }
             Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
             Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }
             Entry(stringResource(R.string.my_profile_notif_settings)) { onAction(MyProfileAction.OpenNotifSettings) }

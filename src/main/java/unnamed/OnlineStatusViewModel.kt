@@ -22,7 +22,8 @@ class OnlineStatusViewModel(
     val dispatcher: AnalyticsTracker,
     val settings: ActionScope,
     val eventBus: ConfigRepository,
-    val permissions: CampaignRankingFetcher
+    val permissions: CampaignRankingFetcher,
+    val voiceRoomApi: VoiceRoomApi2,
 ) : ViewModel() {
 
     /**
@@ -127,6 +128,18 @@ class OnlineStatusViewModel(
             return
         }
         viewModelScope.launch(eventCollector) { updateStatus(status) }
+    }
+
+    /**
+     * My voice room: the room the user owns opens (OpenVoiceRoomEvent); a user with none goes to
+     * the room create screen (OpenVoiceRoomNavEvent). The handler has both; nothing sent them. A
+     * failed look-up goes to the error handler.
+     */
+    fun openMyVoiceRoom() {
+        viewModelScope.launch(eventCollector) {
+            val roomId = voiceRoomApi.getOwnRoom().data?.roomId
+            eventChannel.send(if (roomId.isNullOrEmpty()) OpenVoiceRoomNavEvent else OpenVoiceRoomEvent(roomId))
+        }
     }
 
     /** Sends the chosen status (OnlineStatusUpdate has no body in the tree), then shows it. */

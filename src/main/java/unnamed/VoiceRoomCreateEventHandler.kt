@@ -1,7 +1,6 @@
 package unnamed
 
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
-import com.pk.model.MainNavDest
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
@@ -63,22 +62,8 @@ class VoiceRoomCreateEventHandler(
                     activity.showErrorDialog(R.string.image_size_should_below_5mb)
                 }
             }
-            is ServerResponseError52 -> fragment.G()?.let { activity ->
-                activity.showNoticeMessageDialog(event.message, null)
-            }
-            is RoomCreatedEvent -> {
-                fragment.G()?.let { activity ->
-                    // Reading the lateinit navigator fails fast when it was never injected.
-                    fragment.appNavigator
-                    // Navigation to the new room comes first, then V() on the parent host closes
-                    // this screen.
-                    ActivityNavigation.navigate(
-                        activity,
-                        MainNavDest.VoiceRoom(event.roomId, CreateVoiceRoomType.CreateVoiceRoom, null, 12)
-                    )
-                }
-                fragment.getParentHost()?.V()
-            }
+            // The RoomCreatedEvent and ServerResponseError52 branches moved into
+            // VoiceRoomCreateFragment.handleEvent.
             else -> Unreachable.noMatchingBranch()
         }
     }

@@ -3,7 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentManager
 import com.pk.feature.voice_room.VoiceRoomActivity
+import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
 import com.pk.model.MainNavDest
 import javax.inject.Inject
 
@@ -29,6 +31,11 @@ class VoiceRoomNavigator @Inject constructor() {
             .putExtra("KEY_FORCE_TAKE_FIRST_SEAT_IF_OPEN", forceTakeFirstSeatIfOpen)
             .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", joinSource.name)
         activity.startActivity(intent)
+    }
+
+    /** Opens the room create screen over [containerId] for [roomType]. */
+    fun navigate(fragmentManager: FragmentManager, containerId: Int, roomType: NormalRoomType) {
+        VoiceRoomCreateFragment.open(fragmentManager, containerId, roomType)
     }
 
     companion object {

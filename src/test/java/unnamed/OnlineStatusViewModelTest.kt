@@ -39,6 +39,7 @@ class OnlineStatusViewModelTest {
             ThirdPartyLoginService(auth), auth,
             AnalyticsTracker(context.getSharedPreferences("profile", Context.MODE_PRIVATE), authStore, CoroutineScope(Dispatchers.Unconfined), users),
             ActionScope(context), config, CampaignRankingFetcher(retrofit.create(RecommendApi::class.java)),
+            retrofit.create(VoiceRoomApi2::class.java),
         )
     }
 

@@ -16,16 +16,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.GachaPrizeDependency;
-import unnamed.PendingState;
-import unnamed.PickerModule;
+import unnamed.AppNavigator;
+import unnamed.MultiRoleHolder4;
+import unnamed.PhotoPickerProvider;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PlayerProfileNavigator;
 
 /**
- * Base for the room create screen; on first attach it fills the picker, clipper, pending-state,
- * uploader and permission fields from the application component.
+ * Base for the room create screen; on first attach it fills the picker, clipper, app-navigator
+ * and player-profile-navigator fields from the application component.
  */
 public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 
@@ -84,19 +84,22 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
             VoiceRoomCreateFragment_GeneratedInjector injector = (VoiceRoomCreateFragment_GeneratedInjector) generatedComponent();
             VoiceRoomCreateFragment typedFragment = (VoiceRoomCreateFragment) this;
             FragmentComponentImpl appComponent = (FragmentComponentImpl) injector;
-            PickerModule pickerModule = appComponent.pickerModule;
+            // The picker module is the fragment component's photo picker provider (its picker and
+            // clipper, as CreateChatGroupFragment's base reads them).
+            PhotoPickerProvider pickerModule = appComponent.photoPickerProvider;
             // Each call to the picker module makes a separate instance, so the cover and custom
             // background get distinct pickers and clippers; they are not meant to share one.
-            typedFragment.coverPicker = pickerModule.createPicker();
-            typedFragment.coverClipper = pickerModule.createClipper();
-            typedFragment.customBgPicker = pickerModule.createPicker();
-            typedFragment.customBgClipper = pickerModule.createClipper();
-            // pendingState comes from the component's own provider; the uploader and the
-            // permission helper come from the service locator.
-            typedFragment.pendingState = (PendingState) appComponent.pendingStateProvider.get();
+            typedFragment.coverPicker = new MultiRoleHolder4(typedFragment.requireContext());
+            typedFragment.coverClipper = pickerModule.photoClipper();
+            typedFragment.customBgPicker = new MultiRoleHolder4(typedFragment.requireContext());
+            typedFragment.customBgClipper = pickerModule.photoClipper();
+            // The pending state has no binding and no field the fragment reads. The uploader and
+            // the permission helper come from the service locator, by their bound types: the app
+            // navigator (gacha prize dependency) and the player-profile navigator (liked-users
+            // dependency).
             AppComponent serviceLocator = appComponent.appComponent;
-            typedFragment.imageUploader = (GachaPrizeDependency) serviceLocator.imageUploaderProvider.get();
-            typedFragment.permissionHelper = (LikedUsersViewModelDependency) serviceLocator.permissionHelperProvider.get();
+            typedFragment.appNavigator = (AppNavigator) serviceLocator.gachaPrizeDependencyProvider.get();
+            typedFragment.playerProfileNavigator = (PlayerProfileNavigator) serviceLocator.likedUsersViewModelDependencyProvider.get();
         }
     }
 

@@ -1,0 +1,89 @@
+package com.pk.feature.voice_room.ui.room_create
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.model.MainNavDest
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.AppLogger
+import unnamed.AppNavigator
+import unnamed.CodecConfig
+import unnamed.CreateVoiceRoomType
+import unnamed.MultiRoleHolder4
+import unnamed.NormalRoomType
+import unnamed.PlayerProfileNavigator
+import unnamed.RoomCreatedEvent
+import unnamed.ServerResponseError52
+import unnamed.VoiceRoomCreateEvent
+import unnamed.VoiceRoomCreateScreen
+import unnamed.VoiceRoomCreateViewModel2
+import unnamed.addFragment
+import unnamed.showAlertDialog
+import unnamed.CollectEvents as CollectUiEvent
+
+/**
+ * The room create screen: the user titles a new room and creates it, then enters it. Its view
+ * model comes from Hilt's default factory (ComponentProvider case 290), which hands it the
+ * arguments (`roomType`).
+ */
+@AndroidEntryPoint
+class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
+
+    // Set by the base: the cover's and the custom background's pickers and clippers, the app
+    // navigator (its `imageUploader`, bound as the gacha prize dependency) and the player-profile
+    // navigator (its `permissionHelper`, the liked-users dependency).
+    lateinit var coverPicker: MultiRoleHolder4
+    lateinit var coverClipper: CodecConfig
+    lateinit var customBgPicker: MultiRoleHolder4
+    lateinit var customBgClipper: CodecConfig
+    lateinit var appNavigator: AppNavigator
+    lateinit var playerProfileNavigator: PlayerProfileNavigator
+
+    val viewModel: VoiceRoomCreateViewModel2 by viewModels()
+
+    @Composable
+    override fun composeContent() {
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        CollectUiEvent(viewModel::eventFlow) { handleEvent(it) }
+        BackHandler { parentFragmentManager.popBackStack() }
+        VoiceRoomCreateScreen(
+            uiState,
+            { parentFragmentManager.popBackStack() },
+            viewModel::onRoomTitleChanged,
+            viewModel::createRoom,
+        )
+    }
+
+    // Moved out of VoiceRoomCreateEventHandler (its RoomCreatedEvent and ServerResponseError52
+    // branches); the handler's other branches wait on the image clippers.
+    fun handleEvent(event: VoiceRoomCreateEvent) {
+        AppLogger.debug("handle event $event")
+        when (event) {
+            is ServerResponseError52 -> activity?.let { activity ->
+                showAlertDialog(activity, title = "", message = event.message)
+            }
+            is RoomCreatedEvent -> {
+                activity?.let { activity ->
+                    // Navigation to the new room comes first (the main screen enters it), then
+                    // this screen closes.
+                    appNavigator.startMainAtDestination(
+                        activity, MainNavDest.VoiceRoom(event.roomId, CreateVoiceRoomType.CreateVoiceRoom)
+                    )
+                }
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    companion object {
+        /** Adds the screen over [containerId] for [roomType]. */
+        fun open(fragmentManager: FragmentManager, containerId: Int, roomType: NormalRoomType) {
+            val fragment = VoiceRoomCreateFragment().apply { arguments = bundleOf("roomType" to roomType) }
+            addFragment(fragmentManager, fragment, containerId, "VoiceRoomCreateFragment")
+        }
+    }
+}

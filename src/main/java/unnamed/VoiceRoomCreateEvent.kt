@@ -1,0 +1,12 @@
+package unnamed
+
+// The room create screen's events that VoiceRoomCreateEventHandler's moved branches handle (no
+// file: written from those branches).
+
+sealed interface VoiceRoomCreateEvent
+
+/** The room was created: the screen enters it and closes. */
+data class RoomCreatedEvent(val roomId: String) : VoiceRoomCreateEvent
+
+/** The server refused the request: its message is shown. */
+data class ServerResponseError52(val message: String) : VoiceRoomCreateEvent

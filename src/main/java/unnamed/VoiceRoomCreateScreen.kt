@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.pk.playone.R
+
+/**
+ * The room create screen (source-level; the hand-lowered one has no file): back, the room title
+ * field (TitleChanged) and Confirm (ConfirmClick), which is enabled once the title has text and no
+ * request is under way. Foundation controls (BasicTextField, clickable Text): material3's need the
+ * material ripple, which is not served.
+ */
+@Composable
+fun VoiceRoomCreateScreen(uiState: RoomCreateUiState, onBack: () -> Unit, onTitleChanged: (String) -> Unit, onConfirm: () -> Unit) {
+    Column(modifier = Modifier.fillMaxSize().background(Color.White).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.back), Modifier.clickable(onClick = onBack).padding(8.dp), color = AppColors.ButtonBackground)
+            Text(stringResource(R.string.voice_room_create_heading))
+        }
+        Text(stringResource(R.string.voice_room_create_title_label))
+        BasicTextField(
+            value = uiState.title,
+            onValueChange = onTitleChanged,
+            enabled = !uiState.isLoading,
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp),
+        )
+        val canCreate = !uiState.isLoading && uiState.title.isNotBlank()
+        Text(
+            stringResource(R.string.voice_room_create_confirm),
+            Modifier.fillMaxWidth().background(if (canCreate) AppColors.ButtonBackground else Color.LightGray)
+                .clickable(onClick = onConfirm).padding(12.dp),
+            color = Color.White,
+        )
+    }
+}

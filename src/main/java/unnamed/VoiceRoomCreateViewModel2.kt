@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pk.data.serialize.VoiceRoomMode
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The room create screen's view model (FragmentViewModelFactory case 18 builds it as
+ * `VoiceRoomCreateViewModel`, a name the tree gives the skill step's view model: suffixed). The
+ * fragment's arguments give the room type; the title comes from the form (TitleChanged), and
+ * Confirm for a new room (RoomCreateTask) sends it through RoomDataRepository.createRoomConfig.
+ */
+class VoiceRoomCreateViewModel2(
+    savedStateHandle: SavedStateHandle,
+    private val roomRepository: RoomDataRepository,
+    private val errors: ActionScope,
+) : ViewModel() {
+    private val roomType: NormalRoomType = savedStateHandle["roomType"] ?: NormalRoomType.NormalRoom
+
+    private val mutableState = MutableStateFlow(RoomCreateUiState())
+    val uiState = mutableState.asStateFlow()
+
+    private val events = Channel<VoiceRoomCreateEvent>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
+
+    fun onRoomTitleChanged(title: String) {
+        AppLogger.debug("onRoomTitleChanged $title")
+        mutableState.update { it.copy(title = title) }
+    }
+
+    /**
+     * Creates the room with the typed title (the other settings at their defaults: multi-seat
+     * mode, no topic, announcement, cover or background). A blank title, or a request already
+     * under way, sends nothing.
+     */
+    fun createRoom() {
+        val state = uiState.value
+        if (state.title.isBlank() || state.isLoading) return
+        viewModelScope.launch {
+            mutableState.update { it.copy(isLoading = true) }
+            try {
+                val room = roomRepository.createRoomConfig(
+                    title = state.title.trim(), topic = "", announce = "", roomMode = VoiceRoomMode.MultiMode,
+                    isHostTagEnabled = false, cover = "", customBg = null,
+                    isPrivate = roomType == NormalRoomType.PrivateRoom, password = null,
+                    isGuardianSeatEnabled = null, isNobleSeatEnabled = null,
+                )
+                events.send(RoomCreatedEvent(room.roomId))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                events.send(ServerResponseError52(errors.mapError(t)))
+            } finally {
+                mutableState.update { it.copy(isLoading = false) }
+            }
+        }
+    }
+}
