@@ -17,7 +17,9 @@ import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.model.MainNavDest
 import com.pk.playone.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,12 +91,17 @@ class VoiceRoomCreateFragmentTest {
         }
     }
 
-    /** My Profile in a Hilt host; its My voice room entry pressed: the create screen's view. */
-    private fun openCreateScreen(host: HiltHost): View {
+    /** My Profile in a Hilt host, its My voice room entry pressed. */
+    private fun pressMyVoiceRoom(host: HiltHost) {
         val profile = MyProfileFragment().apply { containerId = android.R.id.content }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, profile, "MyProfileFragment").commit()
         frames { profile.view != null && shows(profile.requireView(), "My voice room") }
         press(profile.requireView(), "My voice room")
+    }
+
+    /** A user with no room: My voice room opens the create screen (its view). */
+    private fun openCreateScreen(host: HiltHost): View {
+        pressMyVoiceRoom(host)
         frames { host.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment")?.view != null }
         return host.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment")!!.requireView()
     }
@@ -132,5 +139,16 @@ class VoiceRoomCreateFragmentTest {
         frames { backend.voiceRooms.isNotEmpty() }
         assertTrue(backend.voiceRooms.isEmpty())
         assertTrue(shows(screen, "Create"))
+    }
+
+    @Test
+    fun theOwnersRoomOpensInsteadOfTheCreateScreen() {
+        backend.voiceRooms["r7"] = buildJsonObject { put("id", "r7"); put("title", "Amy's room"); put("owner_user_id", "u1") }
+        val host = start(Robolectric.buildActivity(HiltHost::class.java))
+        pressMyVoiceRoom(host)
+        frames { shadowOf(host).peekNextStartedActivity() != null }
+        val main: Intent = shadowOf(host).nextStartedActivity
+        assertEquals(MainNavDest.VoiceRoom("r7", CreateVoiceRoomType.CreateVoiceRoom), main.getParcelableExtra<MainNavDest>("MainNavDest"))
+        assertEquals(null, host.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment"))
     }
 }
