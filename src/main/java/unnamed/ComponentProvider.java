@@ -2086,7 +2086,7 @@ public final class ComponentProvider implements Provider {
 
       case 181:
         // The skill application (SkillApplyStepFragment): its arguments, the skill API, the media uploader, the activity's recorder and the user.
-        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.mediaUploaderProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
+        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.userProfileManagerProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
 
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
@@ -2121,6 +2121,15 @@ public final class ComponentProvider implements Provider {
             ((DependencyModule) holder).ctx,
             (RoomDataRepository) component.rankingRepositoryProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
+      case 270:
+        // The skill modification (SkillModifyFragment): its arguments and the user's skills.
+        return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
+
+      case 240:
+        // The intimate cabin screen (CabinFragment): the user's cabins.
+        return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());
+
       default:
         throw new AssertionError(i2);
     }

@@ -230,7 +230,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding186;
     public final Provider binding187;
     public final Provider binding191;
+    public final Provider binding270;
     public final Provider binding192;
+    public final Provider binding240;
     public final Provider binding181;
     public final Provider binding180;
 
@@ -449,7 +451,9 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
+        this.binding270 = new ComponentProvider(component, module, this, 270, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
+        this.binding240 = new ComponentProvider(component, module, this, 240, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
     }
@@ -590,10 +594,12 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
+        map.put(SkillModifyViewModel.class, binding270);
         map.put(SkillPresenter.class, binding181);
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
+        map.put(CabinViewModel.class, binding240);
         return map;
     }
 
@@ -750,10 +756,12 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
+        keys.put(SkillModifyViewModel.class, Boolean.TRUE);
         keys.put(SkillPresenter.class, Boolean.TRUE);
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
+        keys.put(CabinViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
