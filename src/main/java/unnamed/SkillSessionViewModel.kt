@@ -100,7 +100,8 @@ class SkillSessionViewModel(
         }
         viewModelScope.launch {
             progressStore.observeCurrentUser().collect { user ->
-                val freeTrialUsed = user?.freeTrialUsed ?: true
+                // A null user counts as not having used the free trial (StateUpdater2 case 2).
+                val freeTrialUsed = user?.freeTrialUsed ?: false
                 _uiState.update { it.copy(showFreeTrial = !freeTrialUsed && it.skillData?.trial == true) }
             }
         }

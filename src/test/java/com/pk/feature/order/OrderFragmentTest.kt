@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NetworkSkillStatusData
 import unnamed.PlayerProfileNavigator
@@ -88,10 +89,10 @@ class OrderFragmentTest {
     }
 
     /** Bob offers Dota 2 at 30 diamonds a round; Amy, signed in with [balance] blue diamonds (a guest when null), opens his profile. */
-    private fun openBobsProfile(balance: Int?) {
+    private fun openBobsProfile(balance: Int?, trial: Boolean = false) {
         backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
         backend.orderSkillStore.playerSkills["p1"] = CopyOnWriteArrayList(listOf(NetworkSkillStatusData(
-            11, "", "", 30, "", false, 2, null, NetworkLevelData(1, "Gold", ""), NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
+            11, "", "", 30, "", trial, 2, null, NetworkLevelData(1, "Gold", ""), NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
         )))
         val context = RuntimeEnvironment.getApplication()
         if (balance != null) {
@@ -212,5 +213,26 @@ class OrderFragmentTest {
         click("Order now")
         settle { "Confirm order" in texts() }
         assertEquals(offer, ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    /** A skill with a free trial, for a boss who has not used theirs: the page offers it and the order is placed free. */
+    @Test
+    fun aFreeTrialSkillIsOrderedFreeFromItsPage() {
+        // The trial banner bobs forever: with frames on the looper's clock (settle advances it) an
+        // unpaused Choreographer would run its frames without end.
+        ShadowChoreographer.setPaused(true)
+        openBobsProfile(balance = 500, trial = true)
+        click("Dota 2")
+        settle { "Order now" in texts() && "You have one more" in texts() }
+        click("Order now")
+        settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle { "Confirm order" in texts() }
+        click("Order")
+        settle { backend.orders.isNotEmpty() }
+        // The stand-in charges nothing for a FREE order and marks the boss's trial used.
+        assertEquals(0f, backend.orders.values.single().consume)
+        assertEquals(500, backend.gachaStore.balances["u1"])
+        assertTrue(backend.currentUser!!.freeTrialUsed)
     }
 }
