@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment;
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 import androidx.fragment.app.Fragment;
 
 import com.pk.feature.album.album.AlbumFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment;
+import com.pk.feature.album.album.album_recording.AlbumRecordingFragment_GeneratedInjector;
 import com.pk.feature.noble.NobleFragment;
 import com.pk.feature.noble.NobleFragment_GeneratedInjector;
 import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
@@ -34,6 +38,8 @@ import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFra
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog;
 import com.pk.feature.chat_group.chat_group_profile.ChatGroupUserProfileDialog_GeneratedInjector;
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog;
+import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog_GeneratedInjector;
 import com.pk.feature.chat_group.red_envelope.setting.RedEnvelopeSettingDialog_GeneratedInjector;
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment_GeneratedInjector;
 import com.pk.feature.coupon.CouponFragment;
@@ -64,6 +70,8 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_Generat
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment;
+import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment_GeneratedInjector;
 import com.pk.feature.gacha.gacha.GachaFragment;
 import com.pk.feature.gacha.gacha.GachaFragment_GeneratedInjector;
 import com.pk.feature.gacha.result_dialog.PrizeResultDialogFragment;
@@ -174,6 +182,16 @@ import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment;
 import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment_GeneratedInjector;
 import com.pk.feature.order.order_center.review.ReviewFragment;
 import com.pk.feature.order.order_center.review.ReviewFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_case.CaseDetailOngoingFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment;
+import com.pk.feature.order.order_center.all_order.AllOrderFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailHistoryFragment_GeneratedInjector;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment;
+import com.pk.feature.order.order_center.detail_order.OrderDetailOngoingFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog;
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog_GeneratedInjector;
@@ -210,9 +228,11 @@ import dagger.internal.Provider;
  * set; the two bases that call theirs (GroupTalkTopic, GroupTopicPicker) have no fields to inject.
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
+        AlbumRecordingFragment_GeneratedInjector,
         NobleFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
@@ -229,6 +249,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GroupMemberManageFragment_GeneratedInjector,
         ChatGroupUserProfileDialog_GeneratedInjector,
         RedEnvelopeSettingDialog_GeneratedInjector,
+        OwnerMenuDialog_GeneratedInjector,
         CouponFragment_GeneratedInjector,
         VideoPreviewFragment_GeneratedInjector,
         FeedPublishFragment_GeneratedInjector,
@@ -236,6 +257,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
         GiftTransferFragment_GeneratedInjector,
+        BagGiftCatalogCardListFragment_GeneratedInjector,
         GachaFragment_GeneratedInjector,
         PrizeResultDialogFragment_GeneratedInjector,
         QuickOrderFragment_GeneratedInjector,
@@ -295,6 +317,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         PhoneBindingFragment_GeneratedInjector,
         RegionCodeFragment_GeneratedInjector,
         ReviewFragment_GeneratedInjector,
+        CaseDetailOngoingFragment_GeneratedInjector,
+        CaseDetailHistoryFragment_GeneratedInjector,
+        OrderDetailOngoingFragment_GeneratedInjector,
+        OrderDetailHistoryFragment_GeneratedInjector,
+        AllOrderFragment_GeneratedInjector,
         ReportDialog_GeneratedInjector,
         ProfileMenuDialog_GeneratedInjector,
         RelationshipFragment_GeneratedInjector,
@@ -357,6 +384,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAlbumRecordingFragment(AlbumRecordingFragment albumRecordingFragment) {
+    }
+
+    @Override
     public void injectNobleFragment(NobleFragment nobleFragment) {
     }
 
@@ -413,6 +444,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectOwnerMenuDialog(OwnerMenuDialog ownerMenuDialog) {
+    }
+
+    @Override
     public void injectCouponFragment(CouponFragment couponFragment) {
     }
 
@@ -450,6 +485,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftTransferFragment(GiftTransferFragment giftTransferFragment) {
+    }
+
+    @Override
+    public void injectBagGiftCatalogCardListFragment(BagGiftCatalogCardListFragment bagGiftCatalogCardListFragment) {
     }
 
     @Override
@@ -670,6 +709,26 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectCaseDetailOngoingFragment(CaseDetailOngoingFragment caseDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectCaseDetailHistoryFragment(CaseDetailHistoryFragment caseDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailOngoingFragment(OrderDetailOngoingFragment orderDetailOngoingFragment) {
+    }
+
+    @Override
+    public void injectOrderDetailHistoryFragment(OrderDetailHistoryFragment orderDetailHistoryFragment) {
+    }
+
+    @Override
+    public void injectAllOrderFragment(AllOrderFragment allOrderFragment) {
+    }
+
+    @Override
     public void injectReportDialog(ReportDialog reportDialog) {
     }
 
@@ -719,6 +778,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectChatRoomFragment(ChatRoomFragment chatRoomFragment) {
+    }
+
+    @Override
+    public void injectVoiceRoomChatEntryBottomSheetFragment(VoiceRoomChatEntryBottomSheetFragment voiceRoomChatEntryBottomSheetFragment) {
     }
 
     @Override

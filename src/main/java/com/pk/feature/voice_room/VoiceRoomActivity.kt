@@ -1,6 +1,9 @@
 package com.pk.feature.voice_room
 
+import android.app.ActivityManager
+import android.content.Intent
 import android.content.IntentFilter
+import com.pk.feature.voice_room.service.VoiceRoomService
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -16,26 +19,36 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
 import unnamed.AppLogger
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
 import unnamed.InitialSeatState
+import unnamed.OnEnterRoomFailed
 import unnamed.RoomAccessor
+import unnamed.RoomJoinedEvent
 import unnamed.RoomLeftEvent
 import unnamed.RoomViewModel
 import unnamed.SeatClickBlock
 import unnamed.SeatInfo
+import unnamed.VoiceRoomCallback3
 import unnamed.VoiceRoomScreen
+import unnamed.VoiceRoomServiceBinder
 import unnamed.broadcastFlow
+import unnamed.showAlertDialog
+import com.pk.playone.R
 
 /**
  * A voice room: its header, seats and chat over the room's session (RoomViewModel); back leaves
  * the room. The rest of the first commit's activity, not built yet, is in VoiceRoomActivity.2.kt.
  */
-class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler {
+class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomCallback3 {
 
     @Inject
     lateinit var voiceSession: RoomAccessor
+
+    @Inject
+    lateinit var voiceServiceBinder: VoiceRoomServiceBinder
 
     private val entryType by lazy(LazyThreadSafetyMode.NONE) {
         CreateVoiceRoomType.getEntryType(intent)
@@ -71,6 +84,17 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler {
         }
     }
 
+    /** Opens the chat sheet: the user's direct chats over the room. */
+    fun openChatEntry() {
+        VoiceRoomChatEntryBottomSheetFragment().show(supportFragmentManager, VoiceRoomChatEntryBottomSheetFragment.TAG)
+    }
+
+    /** The chat sheet was dismissed or a chat in it tapped: the sheet closes. */
+    override fun onActionTriggered() {
+        (supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as? VoiceRoomChatEntryBottomSheetFragment)
+            ?.takeIf { it.isAdded && !it.isRemoving }?.dismissAllowingStateLoss()
+    }
+
     override fun handleBackPressed() {
         // While connected (the session holds a room's config), leaving goes through the view
         // model, so the session can be left in order.
@@ -94,8 +118,49 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler {
             return
         }
 
+        // The room's events (moved out of VoiceRoomEventHandler2: a joined room starts the voice
+        // service, LaunchVoiceServiceEvent there; a failed join is told and closes the room; a left one
+        // stops the service and closes, LeaveRoomEvent).
         collectResumed(roomViewModel.events) { event ->
-            if (event is RoomLeftEvent) finish()
+            when (event) {
+                is RoomJoinedEvent -> {
+                    val binder = voiceServiceBinder
+                    val roomId = event.roomId
+                    val context = binder.context
+                    // The service scan is only logged; the service is started either way. Any
+                    // exception from the system service counts as not running.
+                    val running = try {
+                        val activityManager = context.getSystemService(ActivityManager::class.java)
+                        activityManager.getRunningServices(Int.MAX_VALUE).any {
+                            VoiceRoomService::class.java.name == it.service.className
+                        }
+                    } catch (e: Exception) {
+                        false
+                    }
+                    AppLogger.info("check service running $running, launch for roomId $roomId")
+                    // startForegroundService requires the started service to call
+                    // startForeground promptly, or the platform stops it with an error.
+                    context.startForegroundService(Intent(context, VoiceRoomService::class.java))
+                }
+                is OnEnterRoomFailed -> {
+                    // An empty server message falls back to the generic network error text, so
+                    // the dialog never shows a blank body.
+                    val msg = event.message.takeIf { it.isNotEmpty() }
+                        ?: getString(R.string.network_error_content)
+                    showAlertDialog(
+                        this,
+                        title = getString(R.string.notice),
+                        message = msg,
+                        onConfirm = { finish() }
+                    )
+                }
+                is RoomLeftEvent -> {
+                    // The voice service is stopped before finish, so audio does not continue
+                    // in the background after the room screen closes.
+                    voiceServiceBinder.stop()
+                    finish()
+                }
+            }
         }
         collectResumed(roomViewModel.seatController.events) { error ->
             Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
@@ -128,6 +193,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler {
             onSeatClick = ::handleSeatClick,
             onSend = roomViewModel::sendMessage,
             onLeave = ::handleBackPressed,
+            onChat = ::openChatEntry,
         )
     }
 }
