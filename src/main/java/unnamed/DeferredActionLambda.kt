@@ -125,27 +125,6 @@ class DeferredActionLambda(arity: Int, receiver: Any?, owner: java.lang.Class<*>
                 (receiver as SkillSessionViewModel).sessionWorker.trigger()
                 return Unit
             }
-            11 -> {
-                val target = receiver as SkillSessionViewModel
-                AppLogger.debug("onChargePromoteViewCloseClick")
-                val editor = target.messageSource.preferences as SharedPreferences
-                // The close time is stored as an ISO-8601 local date-time string with no zone, for
-                // example 2024-01-05T10:15:30.123; any reader must parse it with the same
-                // local-time rules.
-                PreferenceUtils2.putString(editor, "app.last_charge_promote_close_time", LocalDateTime.now().toString())
-                val myStateFlow = target.uiState
-                // Retry until the state is swapped without interference, so the promote view is
-                // hidden even when another coroutine updates uiState at the same time.
-                while (true) {
-                    val c = myStateFlow.value
-                    val expect = myStateFlow.value as OrderSkillUiState
-                    val newValue = OrderSkillUiState.copyWithDefaults(expect, false, null, false, null, null, null, false, null, null, null, 1791)
-                    if (myStateFlow.compareAndSet(c, newValue)) {
-                        break
-                    }
-                }
-                return Unit
-            }
             12 -> {
                 val target = receiver as SkillSessionViewModel
                 val sendChannel = target.eventChannel

@@ -241,28 +241,6 @@ class DispatchingThunk<out ReturnType>(
                 )
                 return Unit as ReturnType
             }
-            27 -> {
-                val viewModel = firstArg as SkillSessionViewModel
-                val fragment = secondArg as OrderSkillFragment
-                // Any auth state other than SignedInState shows the no-payment event and skips
-                // analytics and chat navigation.
-                if (viewModel.uiState.value.authState !is SignedInState) {
-                    fragment.handleUiEvent(NoPaymentEvent)
-                } else {
-                    // The same source value is passed to the first-open tracking and to openChat,
-                    // so the two stay consistent.
-                    val source = ChatSource.ORDER_SKILL
-                    fragment.analyticsChannel.trackFirstChatOpen(source)
-                    fragment.analyticsChannel.trackChatEvent(ChatEntryPoint.ORDER_PLAYER_BOTTOM_CHAT)
-                    fragment.chatNavigator.openChat(
-                        fragment.K(),
-                        fragment.containerId,
-                        fragment.playerUserId,
-                        source = source
-                    )
-                }
-                return Unit as ReturnType
-            }
             28 -> {
                 (firstArg as (Any?) -> Unit).invoke(secondArg as EntryUiModel)
                 return Unit as ReturnType

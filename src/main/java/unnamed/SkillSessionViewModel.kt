@@ -121,7 +121,7 @@ class SkillSessionViewModel(
 
     /**
      * The close time is stored as an ISO-8601 local date-time string with no zone, and the
-     * promote view is hidden (DeferredActionLambda case 11).
+     * promote view is hidden (DeferredActionLambda case 11, moved here).
      */
     fun onChargePromoteViewCloseClick() {
         AppLogger.debug("onChargePromoteViewCloseClick")

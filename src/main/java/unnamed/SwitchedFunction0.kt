@@ -271,49 +271,6 @@ class SwitchedFunction0(
                 Unit
             }
 
-            // track the submit, then order directly or first offer to chat
-            14 -> {
-                val t1 = param1 as OrderSkillFragment
-                val vm = param2 as SkillSessionViewModel
-                val orderCenterChatNavigator = param3 as AnchorSource
-                t1.analytics().track(AnalyticsEvent.ORDER_SKILL_ORDER_SUBMIT)
-                // Any user state other than EmptyPayload goes to the no-payment event. Only an
-                // empty payload reaches the order or confirm path.
-                if (vm.uiState.value.currentUser !is EmptyPayload) {
-                    t1.handleUiEvent(NoPaymentEvent)
-                } else {
-                    // The stored preference is false by default, so the chat-first dialog shows
-                    // until the user saves that it should be skipped.
-                    val ignoreConfirm = vm.prefs.getBoolean("app.order_confirm_ignore", false)
-                    when (ignoreConfirm) {
-                        true -> {
-                            OrderSkillFragment.toOrder(t1, orderCenterChatNavigator)
-                        }
-                        else -> {
-                            // When the fragment has no activity, no dialog is shown and no order
-                            // is placed.
-                            t1.G()?.let {
-                                ConfirmDialogs.showConfirmDialogDefaults(
-                                    it,
-                                    t1.M(R.string.chat_before_order),
-                                    t1.M(R.string.chat_before_order_detail),
-                                    t1.M(R.string.direct_message_for_order),
-                                    true,
-                                    t1.M(R.string.just_order),
-                                    CheckBoxMode.UNCHECKED,
-                                    null,
-                                    vm::saveIgnoreOrderConfirm,
-                                    OrderConfirmCallback(t1, orderCenterChatNavigator),
-                                    OrderConfirmCancel(t1, 1),
-                                    292,
-                                )
-                            }
-                        }
-                    }
-                }
-                Unit
-            }
-
             // report the selected month when it differs from the given one
             15 -> {
                 val nestedScrollAxes = param1 as ColorHolder

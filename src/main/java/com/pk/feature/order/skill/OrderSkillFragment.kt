@@ -135,8 +135,8 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
     }
 
     /**
-     * Direct message (DispatchingThunk case 27): a guest signs in; else the chat with the player
-     * opens, from the skill page.
+     * Direct message (DispatchingThunk case 27, moved here): a guest signs in; else the chat with
+     * the player opens, from the skill page.
      */
     fun openChat() {
         if (viewModel.uiState.value.authState !is SignedInState) {
@@ -148,9 +148,9 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
     }
 
     /**
-     * Order now (SwitchedFunction0 case 14): tracked; a guest signs in; a boss who asked not to be
-     * asked orders at once; else a dialog offers the chat first (Message first), or the order
-     * (Just order), and its box saves that it should not ask again.
+     * Order now (SwitchedFunction0 case 14, moved here): tracked; a guest signs in; a boss who
+     * asked not to be asked orders at once; else a dialog offers the chat first (Message first),
+     * or the order (Just order), and its box saves that it should not ask again.
      */
     fun onOrderClick(uiState: State<OrderSkillUiState>) {
         analyticsChannel.logEvent(AnalyticsEventName.ORDER_SKILL_ORDER_SUBMIT)
