@@ -100,7 +100,8 @@ class SkillSessionViewModel(
         }
         viewModelScope.launch {
             progressStore.observeCurrentUser().collect { user ->
-                val freeTrialUsed = user?.freeTrialUsed ?: true
+                // A null user counts as not having used the free trial (StateUpdater2 case 2).
+                val freeTrialUsed = user?.freeTrialUsed ?: false
                 _uiState.update { it.copy(showFreeTrial = !freeTrialUsed && it.skillData?.trial == true) }
             }
         }
@@ -120,7 +121,7 @@ class SkillSessionViewModel(
 
     /**
      * The close time is stored as an ISO-8601 local date-time string with no zone, and the
-     * promote view is hidden (DeferredActionLambda case 11).
+     * promote view is hidden (DeferredActionLambda case 11, moved here).
      */
     fun onChargePromoteViewCloseClick() {
         AppLogger.debug("onChargePromoteViewCloseClick")
