@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -37,4 +38,23 @@ fun awaitNode(view: () -> View?, match: (List<String>) -> Boolean): SemanticsNod
 /** Taps [node] as a user would (nothing for a node that takes no tap). */
 fun tap(node: SemanticsNode) {
     node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+}
+
+/** The root views of every window: an activity's, and those of its dialogs and sheets. */
+fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
+
+/** The merged semantics nodes of every window's Compose views. */
+fun windowNodes(): List<SemanticsNode> = windowRoots().flatMap(::composeViews).flatMap {
+    (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+}
+
+/** Runs the main looper and lays every window out until [done] holds or about ten seconds pass. */
+fun settleWindows(done: () -> Boolean) {
+    repeat(200) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        windowRoots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
+        if (done()) return
+        Thread.sleep(50)
+    }
 }

@@ -1,10 +1,8 @@
 package com.pk.feature.free_trial
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,7 +16,6 @@ import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.feature.players.PlayersFragment
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +32,8 @@ import unnamed.NetworkSkillStatusData
 import unnamed.amy
 import unnamed.closeCompose
 import unnamed.composeViews
+import unnamed.settleWindows
+import unnamed.windowNodes
 import unnamed.startBackend
 
 /** The Players screen's "Free trial" chip opens the free-trial page; a tapped player is ordered as the boss's one free trial. */
@@ -49,29 +48,12 @@ class FreeTrialTest {
         backend.stop()
     }
 
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
-
-    private fun nodes() = roots().flatMap(::composeViews).flatMap {
-        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    }
-
     /** Each text shown (a clickable row merges its texts into one node). */
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts() = windowNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun click(label: String) =
-        nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        windowNodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-
-    /** Runs the main looper and lays the screens out until [done] holds or about ten seconds pass. */
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            roots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** Amy (whose free trial is [used] or not) signed in; Tia (female) and Max (male) offer a free trial of Dota 2; the Players screen of Dota 2 is open. */
     private fun openPlayers(used: Boolean) {
@@ -88,27 +70,27 @@ class FreeTrialTest {
         controller.setup()
         ShadowLooper.idleMainLooper()
         PlayersFragment.show(R.id.overlayFragmentContainer, 9, controller.get().supportFragmentManager, "Dota 2")
-        settle { "Dota 2" in texts() }
+        settleWindows { "Dota 2" in texts() }
     }
 
     @Test
     fun theFreeTrialChipOpensTheOfferAndATappedPlayerIsOrderedAsTheFreeTrial() {
         openPlayers(used = false)
-        settle { "Free trial" in texts() }
+        settleWindows { "Free trial" in texts() }
         click("Free trial")
-        settle { "Tia" in texts() && "Max" in texts() }
+        settleWindows { "Tia" in texts() && "Max" in texts() }
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is FreeTrialFragment })
         // The gender tag narrows the offer to the chosen gender.
         click("All genders")
-        settle { "Female" in texts() }
+        settleWindows { "Female" in texts() }
         click("Female")
-        settle { "Max" !in texts() && "Tia" in texts() }
+        settleWindows { "Max" !in texts() && "Tia" in texts() }
         assertEquals(listOf(true, false), listOf("Tia" in texts(), "Max" in texts()))
         // Tia tapped: her order, placed as the free trial, costs nothing and uses the trial up.
         click("Tia")
-        settle { "Confirm order" in texts() }
+        settleWindows { "Confirm order" in texts() }
         click("Order")
-        settle { backend.orders.isNotEmpty() }
+        settleWindows { backend.orders.isNotEmpty() }
         assertEquals(listOf("u1", "t1", 0f), backend.orders.values.single().let { listOf(it.bossUserId, it.playerUserId, it.consume) })
         assertTrue(backend.currentUser!!.freeTrialUsed)
     }
@@ -117,15 +99,15 @@ class FreeTrialTest {
     fun aUserWhoUsedTheTrialIsRefused() {
         openPlayers(used = true)
         // The Players screen offers no chip once the user's free trial is used.
-        settle { "Free trial" !in texts() }
+        settleWindows { "Free trial" !in texts() }
         assertTrue(texts().toString(), "Free trial" !in texts())
         // Opened another way (the chat's free_trial link), the page lists the offer, but the order is refused.
         unnamed.FreeTrialNavigator()(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
-        settle { "Tia" in texts() }
+        settleWindows { "Tia" in texts() }
         click("Tia")
-        settle { "Confirm order" in texts() }
+        settleWindows { "Confirm order" in texts() }
         click("Order")
-        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.order_failed), dialog.message.toString())
         assertEquals(emptyList<Any>(), backend.orders.values.toList())

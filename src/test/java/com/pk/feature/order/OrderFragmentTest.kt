@@ -1,12 +1,10 @@
 package com.pk.feature.order
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,7 +23,6 @@ import com.pk.data.serialize.ReviewStatus
 import com.pk.feature.login.LoginActivity
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -49,6 +46,8 @@ import unnamed.PlayerProfileNavigator
 import unnamed.amy
 import unnamed.closeCompose
 import unnamed.composeViews
+import unnamed.settleWindows
+import unnamed.windowNodes
 import unnamed.plainUser
 import unnamed.startBackend
 
@@ -64,29 +63,11 @@ class OrderFragmentTest {
         backend.stop()
     }
 
-    /** Every window's views: the activity's, the picker's dialog and its time sheet. */
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
-
-    private fun nodes() = roots().flatMap(::composeViews).flatMap {
-        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    }
-
-    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+    private fun texts() = windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
     private fun click(label: String) =
-        nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+        windowNodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
             .config[SemanticsActions.OnClick].action!!.invoke()
-
-    /** Runs the main looper and lays the screens out until [done] holds or about ten seconds pass. */
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            roots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** Bob offers Dota 2 at 30 diamonds a round; Amy, signed in with [balance] blue diamonds (a guest when null), opens his profile. */
     private fun openBobsProfile(balance: Int?, trial: Boolean = false) {
@@ -105,16 +86,16 @@ class OrderFragmentTest {
         controller.setup()
         ShadowLooper.idleMainLooper()
         PlayerProfileNavigator().open(controller.get().supportFragmentManager, R.id.overlayFragmentContainer, "p1")
-        settle { "Dota 2" in texts() && "Order" in texts() }
+        settleWindows { "Dota 2" in texts() && "Order" in texts() }
     }
 
     /** From Bob's profile Amy orders his skill and takes the count to [count] on the order screen. */
     private fun orderFromBobsProfile(balance: Int, count: Int) {
         openBobsProfile(balance)
         click("Order")
-        settle { "Confirm order" in texts() }
+        settleWindows { "Confirm order" in texts() }
         repeat(count - 1) { click("+") }
-        settle { count.toString() in texts() }
+        settleWindows { count.toString() in texts() }
     }
 
     @Test
@@ -122,18 +103,18 @@ class OrderFragmentTest {
         orderFromBobsProfile(balance = 500, count = 3)
         // The service time: tomorrow at 01:30, picked on the picker.
         val tomorrow = LocalDate.now().plusDays(1)
-        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Service time" }
+        windowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Service time" }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        settle { "Confirm" in texts() }
+        settleWindows { "Confirm" in texts() }
         click(tomorrow.format(DateTimeFormatter.ofPattern("MM-dd")))
         click(texts().last { it.matches(Regex("\\d\\d:\\d\\d")) })
-        settle { "01:30" in texts() }
+        settleWindows { "01:30" in texts() }
         click("01:30")
-        settle { "Time" in texts() && "01:30" in texts() && "02:00" !in texts() }
+        settleWindows { "Time" in texts() && "01:30" in texts() && "02:00" !in texts() }
         click("Confirm")
-        settle { "Confirm" !in texts() }
+        settleWindows { "Confirm" !in texts() }
         click("Order")
-        settle { backend.orders.isNotEmpty() }
+        settleWindows { backend.orders.isNotEmpty() }
         val order = backend.orders.values.single()
         assertEquals(listOf("u1", "p1", 9, 3), listOf(order.bossUserId, order.playerUserId, order.skillId, order.quantity))
         assertEquals(LocalDateTime.of(tomorrow, LocalTime.of(1, 30)), order.serveTime)
@@ -144,7 +125,7 @@ class OrderFragmentTest {
     fun anOrderTheBalanceDoesNotCoverIsNotSent() {
         orderFromBobsProfile(balance = 50, count = 2)
         click("Order")
-        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
         // The screen refuses it itself (the stand-in would too): it offers charging and sends nothing.
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.diamond_not_enough_hint), dialog.message.toString())
@@ -165,16 +146,16 @@ class OrderFragmentTest {
         )
         openBobsProfile(balance = 500)
         click("Dota 2")
-        settle { "Order now" in texts() && "Reviews (1)" in texts() }
+        settleWindows { "Order now" in texts() && "Reviews (1)" in texts() }
         assertTrue("Kind 1" in texts())
         click("Order now")
-        settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle { "Confirm order" in texts() }
+        settleWindows { "Confirm order" in texts() }
         click("+")
-        settle { "2" in texts() }
+        settleWindows { "2" in texts() }
         click("Order")
-        settle { backend.orders.values.any { it.bossUserId == "u1" } }
+        settleWindows { backend.orders.values.any { it.bossUserId == "u1" } }
         val order = backend.orders.values.single { it.bossUserId == "u1" }
         assertEquals(listOf("u1", "p1", 9, 2), listOf(order.bossUserId, order.playerUserId, order.skillId, order.quantity))
         assertEquals(440, backend.gachaStore.balances["u1"])
@@ -185,9 +166,9 @@ class OrderFragmentTest {
     fun aGuestsOrderFromTheSkillPageGoesToSignIn() {
         openBobsProfile(balance = null)
         click("Dota 2")
-        settle { "Order now" in texts() }
+        settleWindows { "Order now" in texts() }
         click("Order now")
-        settle { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        settleWindows { shadowOf(controller.get()).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
         assertFalse("Confirm order" in texts())
@@ -199,19 +180,19 @@ class OrderFragmentTest {
     fun theChatFirstOfferOpensTheChatAndCanBeSkipped() {
         openBobsProfile(balance = 500)
         click("Dota 2")
-        settle { "Order now" in texts() }
+        settleWindows { "Order now" in texts() }
         click("Order now")
-        settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val offer = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(offer).view as CheckBox).performClick()
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val fragments = controller.get().supportFragmentManager
-        settle { fragments.findFragmentByTag("ChatRoomFragment_p1") != null }
+        settleWindows { fragments.findFragmentByTag("ChatRoomFragment_p1") != null }
         assertEquals(emptyList<Any>(), backend.orders.values.toList())
         fragments.popBackStack()
-        settle { fragments.findFragmentByTag("ChatRoomFragment_p1") == null }
+        settleWindows { fragments.findFragmentByTag("ChatRoomFragment_p1") == null }
         click("Order now")
-        settle { "Confirm order" in texts() }
+        settleWindows { "Confirm order" in texts() }
         assertEquals(offer, ShadowAlertDialog.getLatestAlertDialog())
     }
 
@@ -223,13 +204,13 @@ class OrderFragmentTest {
         ShadowChoreographer.setPaused(true)
         openBobsProfile(balance = 500, trial = true)
         click("Dota 2")
-        settle { "Order now" in texts() && "You have one more" in texts() }
+        settleWindows { "Order now" in texts() && "You have one more" in texts() }
         click("Order now")
-        settle { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        settle { "Confirm order" in texts() }
+        settleWindows { "Confirm order" in texts() }
         click("Order")
-        settle { backend.orders.isNotEmpty() }
+        settleWindows { backend.orders.isNotEmpty() }
         // The stand-in charges nothing for a FREE order and marks the boss's trial used.
         assertEquals(0f, backend.orders.values.single().consume)
         assertEquals(500, backend.gachaStore.balances["u1"])

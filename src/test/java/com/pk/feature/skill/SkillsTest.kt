@@ -1,9 +1,7 @@
 package com.pk.feature.skill
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -24,7 +22,6 @@ import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import java.io.File
-import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +38,8 @@ import unnamed.NetworkSkillStatusData
 import unnamed.amy
 import unnamed.closeCompose
 import unnamed.composeViews
+import unnamed.settleWindows
+import unnamed.windowNodes
 import unnamed.startBackend
 
 /** Becoming a player (the apply page's age rule, a skill applied for step by step) and a player's skill management. */
@@ -56,27 +55,11 @@ class SkillsTest {
         backend.stop()
     }
 
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
-
-    private fun nodes() = roots().flatMap(::composeViews).flatMap {
-        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    }
-
-    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun texts() = windowNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun click(label: String) =
-        nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        windowNodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
             .config[SemanticsActions.OnClick].action!!.invoke()
-
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            roots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     private fun fragments() = controller.get().supportFragmentManager.fragments
 
@@ -98,7 +81,7 @@ class SkillsTest {
     private fun openApplyPage(birthday: String) {
         start(birthday)
         ApplyPlayerFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
-        settle {
+        settleWindows {
             val page = fragments().filterIsInstance<ApplyPlayerFragment>().singleOrNull()
             page != null && ViewModelProvider(page)[ApplyPlayerViewModel::class.java].uiState.value.userMe != null
         }
@@ -108,7 +91,7 @@ class SkillsTest {
     fun aTooYoungUserIsToldSoAndNothingIsSent() {
         openApplyPage(LocalDate.now().minusYears(15).toString())
         click(context.getString(R.string.apply_player_submit))
-        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(context.getString(R.string.too_young_cant_be_player), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertTrue(fragments().none { it is AllSkillsFragment })
         assertEquals(emptyList<Any>(), backend.skillsStore.applications.toList())
@@ -119,32 +102,32 @@ class SkillsTest {
         openApplyPage("2000-01-02")
         click(context.getString(R.string.apply_player_submit))
         // Home lists Dota 2 too: All skills' entry is the last one shown.
-        settle { fragments().any { it is AllSkillsFragment } && texts().count { it == "Dota 2" } == 2 }
+        settleWindows { fragments().any { it is AllSkillsFragment } && texts().count { it == "Dota 2" } == 2 }
         click("Dota 2")
-        settle { context.getString(R.string.select_skill_level) in texts() }
+        settleWindows { context.getString(R.string.select_skill_level) in texts() }
         val next = context.getString(R.string.next_step)
         // Next without a level stays on the first step.
         click(next)
-        settle { false }
+        settleWindows { false }
         assertTrue(context.getString(R.string.apply_step, 1, 3) in texts())
         click(context.getString(R.string.select_skill_level))
-        settle { "Platinum" in texts() }
+        settleWindows { "Platinum" in texts() }
         click("Platinum")
-        settle { "Platinum" in texts() && "Gold" !in texts() }
+        settleWindows { "Platinum" in texts() && "Gold" !in texts() }
         click(next)
-        settle { context.getString(R.string.apply_step, 2, 3) in texts() }
+        settleWindows { context.getString(R.string.apply_step, 2, 3) in texts() }
         val apply = fragments().filterIsInstance<SkillApplyStepFragment>().single()
         // The photo as the picker hands it over; it is uploaded at once.
         apply.imagePicker.deliver(File.createTempFile("shot", ".jpg").apply { writeText("jpeg bytes") })
-        settle { context.getString(R.string.skill_apply_photo_done) in texts() }
+        settleWindows { context.getString(R.string.skill_apply_photo_done) in texts() }
         click(next)
-        settle { context.getString(R.string.apply_step, 3, 3) in texts() }
+        settleWindows { context.getString(R.string.apply_step, 3, 3) in texts() }
         // The recorder's file, as the recorder hands it over after five seconds.
         apply.onRecordingResult(5, File.createTempFile("voice", ".m4a").apply { writeText("aac bytes") }.path)
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I carry"))
-        settle { context.getString(R.string.skill_apply_voice_done) in texts() }
+        windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I carry"))
+        settleWindows { context.getString(R.string.skill_apply_voice_done) in texts() }
         click(context.getString(R.string.submit))
-        settle { backend.skillsStore.applications.isNotEmpty() && fragments().none { it is SkillApplyStepFragment } }
+        settleWindows { backend.skillsStore.applications.isNotEmpty() && fragments().none { it is SkillApplyStepFragment } }
 
         val request = backend.skillsStore.applications.single().request
         assertEquals(listOf(9, 2, "I carry"), listOf(request.skillId, request.levelId, request.description))
@@ -159,20 +142,20 @@ class SkillsTest {
         backend.userSkills[7] = NetworkSkillStatusData(7, "t.jpg", "Calm support", 30, "v.m4a", false, 0, null, NetworkLevelData(1, "Gold", ""), dota)
         start("2000-01-02")
         SkillManagementFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
-        settle { context.getString(R.string.skill_management_row, "Gold", 30, "round") in texts() }
+        settleWindows { context.getString(R.string.skill_management_row, "Gold", 30, "round") in texts() }
         assertTrue(context.getString(R.string.skill_management_closed) in texts())
         click(context.getString(R.string.skill_management_row, "Gold", 30, "round"))
-        settle { fragments().any { it is SkillModifyFragment } && "Gold" in texts() }
+        settleWindows { fragments().any { it is SkillModifyFragment } && "Gold" in texts() }
         // Platinum, taking orders, a new description: saved, and the list read again shows it.
         click("Gold")
-        settle { "Platinum" in texts() }
+        settleWindows { "Platinum" in texts() }
         click("Platinum")
-        settle { "Platinum" in texts() && "Gold" !in texts() }
-        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        settleWindows { "Platinum" in texts() && "Gold" !in texts() }
+        windowNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carry"))
+        windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carry"))
         click(context.getString(R.string.save))
-        settle { fragments().none { it is SkillModifyFragment } && context.getString(R.string.skill_management_open) in texts() }
+        settleWindows { fragments().none { it is SkillModifyFragment } && context.getString(R.string.skill_management_open) in texts() }
 
         val saved = backend.userSkills.getValue(7)
         assertEquals(listOf(3, 2, "Carry"), listOf(saved.status, saved.level.id, saved.description))

@@ -1,9 +1,7 @@
 package com.pk.feature.order.order_center
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,7 +19,6 @@ import com.pk.data.serialize.OrderPlayerType
 import com.pk.data.serialize.OrderStatus
 import com.pk.playone.App
 import com.pk.playone.R
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,6 +39,8 @@ import unnamed.UserRepository
 import unnamed.backendRetrofit
 import unnamed.closeCompose
 import unnamed.composeViews
+import unnamed.settleWindows
+import unnamed.windowNodes
 import unnamed.plainUser
 import unnamed.startBackend
 
@@ -73,27 +72,11 @@ class OrderCenterActivityTest {
         backend.stop()
     }
 
-    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
-
-    private fun nodes() = roots().flatMap(::composeViews).flatMap {
-        (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    }
-
-    private fun texts() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+    private fun texts() = windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
     private fun click(label: String) =
-        nodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+        windowNodes().last { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
             .config[SemanticsActions.OnClick].action!!.invoke()
-
-    private fun settle(done: () -> Boolean) {
-        repeat(200) {
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            roots().flatMap(::composeViews).forEach { (it.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
 
     /** Signs [user] in on the app (their profile cached, as the app's start leaves it) and opens the order centre. */
     private fun openOrderCenterAs(user: unnamed.NetworkUserMe) {
@@ -110,7 +93,7 @@ class OrderCenterActivityTest {
     @Test
     fun theBossSeesThePlacedOrderOngoingAndCannotCancelItOnceAccepted() {
         openOrderCenterAs(amy)
-        settle { "Cancel" in texts() }
+        settleWindows { "Cancel" in texts() }
         // The tapped row reads as one: the player, the line and the status.
         assertTrue(texts().containsAll(listOf("My orders", "Ongoing", "p1, $line, Paid")))
         assertTrue("My cases" !in texts())
@@ -120,7 +103,7 @@ class OrderCenterActivityTest {
         runBlocking { orders.accept(OrderRequest(orderId)) }
         backend.currentUser = amy
         click("Cancel")
-        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
     }
@@ -128,19 +111,19 @@ class OrderCenterActivityTest {
     @Test
     fun thePlayerOpensTheCaseAndAcceptsIt() {
         openOrderCenterAs(bob)
-        settle { "My cases" in texts() }
+        settleWindows { "My cases" in texts() }
         click("My cases")
-        settle { "u1, $line, Paid" in texts() }
+        settleWindows { "u1, $line, Paid" in texts() }
         assertTrue(texts().containsAll(listOf("Reject", "Accept")))
 
         click("u1, $line, Paid")
-        settle { "Order detail" in texts() }
+        settleWindows { "Order detail" in texts() }
         click("Accept")
         // Asked first whether to chat with the boss; Bob just accepts.
-        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         // The detail and the list below it both show the case as accepted.
-        settle { "Accepted" in texts() && "u1, $line, Accepted" in texts() }
+        settleWindows { "Accepted" in texts() && "u1, $line, Accepted" in texts() }
         assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
         // The case offers neither action again.
         assertTrue(texts().toString(), "Accept" !in texts() && "Reject" !in texts())
@@ -152,11 +135,11 @@ class OrderCenterActivityTest {
         backend.currentUser = bob
         runBlocking { orders.accept(OrderRequest(orderId)) }
         openOrderCenterAs(amy)
-        settle { "p1, $line, Accepted" in texts() }
+        settleWindows { "p1, $line, Accepted" in texts() }
         click("p1, $line, Accepted")
-        settle { "Order detail" in texts() && "Complete" in texts() }
+        settleWindows { "Order detail" in texts() && "Complete" in texts() }
         click("Complete")
-        settle { "Friendly" in texts() }
+        settleWindows { "Friendly" in texts() }
         assertEquals(OrderStatus.COMPLETED, backend.orders.getValue(orderId).orderStatus)
     }
 
@@ -169,10 +152,10 @@ class OrderCenterActivityTest {
         // The order as the server tells it: Bob and the user skill he was ordered for.
         backend.orders[orderId] = backend.orders.getValue(orderId).copy(playerInfo = OrderUserData("Bob", "b.png", 11, "bob", null))
         openOrderCenterAs(amy)
-        settle { "All" in texts() }
+        settleWindows { "All" in texts() }
         for (attempt in 1..3) {
             click("All")
-            settle { "Order again" in texts() }
+            settleWindows { "Order again" in texts() }
             if ("Order again" in texts()) break
             // The whole list's first page has 300 ms (CouponLoader); on a slow machine it may come
             // too late and show nothing: as a user would, go back and open it again.
@@ -181,7 +164,7 @@ class OrderCenterActivityTest {
         assertTrue("Bob, $line, Completed" in texts())
 
         click("Order again")
-        settle { "Confirm order" in texts() }
+        settleWindows { "Confirm order" in texts() }
         assertTrue("Dota 2" in texts())
     }
 }
