@@ -246,6 +246,7 @@ class BackendServer(val port: Int) {
     val orderSkillStore = OrderSkillStore()
     val skillsStore = SkillsStore()
     val orderCenterStore = OrderCenterStore()
+    val walls = WallsStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -294,6 +295,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
         if (groupmsgRoutes(exchange, uri, method)) return
         if (initRoutes(exchange, uri, method)) return

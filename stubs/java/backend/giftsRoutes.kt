@@ -110,6 +110,7 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
                     val held = received.firstOrNull { it.id == item.id }
                     if (held == null) received += item.copy(count = request.count)
                     else received.replaceAll { if (it === held) it.copy(count = (held.count ?: 0) + request.count) else it }
+                    walls.record(user, request.toUserId, item, request.count)
                     send(exchange, 200, buildJsonObject { put("code", 0); put("msg", "ok") })
                 }
             }

@@ -19,6 +19,12 @@ class AccountSecurityNavigator @Inject constructor(private val authState: AuthSt
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
+    /**
+     * An empty gift wall's call to fill one's profile: the editor (UserInfoFragment.show) needs a
+     * fragment manager and container this call does not hand, so it is logged.
+     */
+    fun navigateToEditProfile() = AppLogger.debug("edit profile asked from the gift wall")
+
     /** A guest asked for what needs an account (the skill page): the sign-in opens, as LoginNavigator's. */
     fun openLogin(context: Context) = LoginNavigator().openLogin(context)
 }

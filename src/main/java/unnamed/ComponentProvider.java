@@ -2113,6 +2113,10 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
     switch (i2) {
+      case 280:
+        // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.
+        return new MemberState(((DependencyModule) holder).ctx,
+            (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
       default:
         throw new AssertionError(i2);
     }

@@ -221,6 +221,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding197;
     public final ComponentProvider binding198;
     public final ComponentProvider binding199;
+    public final ComponentProvider binding280;
     public final ComponentProvider binding190;
     public final ComponentProvider binding182;
     public final ComponentProvider binding183;
@@ -439,6 +440,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding197 = new ComponentProvider(component, module, this, 197, 1);
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding199 = new ComponentProvider(component, module, this, 199, 1);
+        this.binding280 = new ComponentProvider(component, module, this, 280, 1);
         this.binding190 = new ComponentProvider(component, module, this, 190, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
         this.binding183 = new ComponentProvider(component, module, this, 183, 1);
@@ -580,6 +582,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(com.pk.playone.wxapi.WXEntryViewModel.class, binding197);
         map.put(RegionCodeViewModel.class, binding198);
         map.put(MyDecorationTabViewModel.class, binding199);
+        map.put(MemberState.class, binding280);
         map.put(NobleState.class, binding190);
         map.put(UserSkillViewModel.class, binding182);
         map.put(SkillSessionViewModel.class, binding183);
@@ -739,6 +742,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(com.pk.playone.wxapi.WXEntryViewModel.class, Boolean.TRUE);
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(MyDecorationTabViewModel.class, Boolean.TRUE);
+        keys.put(MemberState.class, Boolean.TRUE);
         keys.put(NobleState.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
         keys.put(SkillSessionViewModel.class, Boolean.TRUE);

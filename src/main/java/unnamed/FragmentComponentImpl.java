@@ -331,7 +331,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
-        ExclusiveRecommendedPlayerListFragment_GeneratedInjector {
+        ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
+        com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -342,6 +343,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<ReviewViewModelFactory> reviewViewModelFactoryProvider;
     public final Provider<CommentViewModelFactory> commentActionHandlerProvider;
     public final PhotoPickerProvider photoPickerProvider;
+    public final Provider<ProfileCardFactory> scopedDependencyProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -364,11 +366,17 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
                 (BagGiftRepository) appComponent.bindingy2.get(), (AuthStateHolder) appComponent.authStateHolderProvider.get());
         // The fragment's photo helpers (BasicUserInfoSetup): one picker, its taker and clipper.
         this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
+        // Unscoped: the gift wall's way to a person's profile, over this fragment's container.
+        this.scopedDependencyProvider = () -> new ProfileCardFactory(fragment);
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectGiftWallSummaryFragment(com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment giftWallSummaryFragment) {
     }
 
     @Override

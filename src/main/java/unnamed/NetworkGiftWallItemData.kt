@@ -41,7 +41,7 @@ data class NetworkGiftWallItemData(
     /**
      * 礼物价格
      */
-    @Serializable(with = NullableBooleanSerializer::class) val price: Int?,
+    val price: Int?,
     /**
      * 是否可购买(商店)
      */

@@ -14,6 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment
+import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.model.AdData
 import com.pk.model.TimeRange
@@ -61,7 +62,6 @@ import unnamed.SignedInState
 import unnamed.UserSkillLoginEvent
 import unnamed.VisibleUnlockState
 import unnamed.WebNavigator
-import unnamed.addFragmentByName
 import unnamed.addFragment
 import unnamed.rememberProfileScrollState
 
@@ -237,12 +237,10 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
         val targetUserId = viewModel._uiState.value.userId
         // A missing user yields an empty nickname rather than skipping the gift wall.
         val nickname = viewModel._uiState.value.user?.nickname ?: ""
-        // The summary fragment (not in the build: opened by class name) is added to the same
-        // containerId this fragment lives in, under a fixed tag.
-        addFragmentByName(
-            fragmentManager, targetContainerId, GIFT_WALL_SUMMARY, "GiftWallSummaryFragment",
-            "containerId" to targetContainerId, "userId" to targetUserId, "nickname" to nickname,
-        )
+        val fragment = GiftWallSummaryFragment.newInstance(targetContainerId, targetUserId, nickname)
+        // The summary fragment is added to the same containerId this fragment lives in, under a
+        // fixed tag.
+        addFragment(fragmentManager, fragment, targetContainerId, "GiftWallSummaryFragment")
     }
 
     /**
@@ -326,7 +324,5 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
         Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
     }
 
-    companion object {
-        const val GIFT_WALL_SUMMARY = "com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment"
-    }
+    companion object
 }

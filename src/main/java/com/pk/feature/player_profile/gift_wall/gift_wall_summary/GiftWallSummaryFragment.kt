@@ -3,12 +3,13 @@ package com.pk.feature.player_profile.gift_wall.gift_wall_summary
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
 import unnamed.ArgumentDelegate
 import unnamed.GiftWallPage
-import unnamed.LaunchedEffectWithLifecycle
+import unnamed.CollectFlowWithLifecycle as LaunchedEffectWithLifecycle
 import unnamed.MemberState
 import unnamed.ProfileCardFactory
 import unnamed.Rule
@@ -60,5 +61,12 @@ class GiftWallSummaryFragment : Hilt_GiftWallSummaryFragment() {
         )
     }
 
-    companion object
+    companion object {
+        /** The wall of [userId] ([nickname]), opened over [containerId]. */
+        fun newInstance(containerId: Int, userId: String, nickname: String) = GiftWallSummaryFragment().apply {
+            this.containerId = containerId
+            this.userId = userId
+            this.nickname = nickname
+        }
+    }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.FragmentScopedDependency;
+import unnamed.ProfileCardFactory;
 import unnamed.FragmentComponentImpl;
 
 /**
@@ -68,7 +68,7 @@ public abstract class Hilt_GiftWallSummaryFragment
       FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
       // The cast to FragmentComponentImpl assumes the generated component is that concrete
       // class; any other class throws ClassCastException here.
-      fragment.scopedDependency = ((FragmentScopedDependency)appComponent.scopedDependencyProvider.get());
+      fragment.factory = ((ProfileCardFactory)appComponent.scopedDependencyProvider.get());
       fragment.navigator = ((AccountSecurityNavigator)appComponent.appComponent.accountSecurityNavigatorProvider.get());
     }
   }
