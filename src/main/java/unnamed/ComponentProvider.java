@@ -2085,7 +2085,7 @@ public final class ComponentProvider implements Provider {
 
       case 181:
         // The skill application (SkillApplyStepFragment): its arguments, the skill API, the media uploader, the activity's recorder and the user.
-        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.mediaUploaderProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
+        return new SkillPresenter(((DependencyModule) holder).ctx, (SkillApi) component.profileApiProvider.get(), (MediaUploader) component.userProfileManagerProvider.get(), this.parentComponent.audioRecorder(), (UserRepository) component.userRepositoryProvider.get());
 
       case 191:
         // The diamond exchange (DiamondExchangeFragment): the wallet, the signed-in user, the
@@ -2117,6 +2117,15 @@ public final class ComponentProvider implements Provider {
         // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.
         return new MemberState(((DependencyModule) holder).ctx,
             (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
+
+      case 270:
+        // The skill modification (SkillModifyFragment): its arguments and the user's skills.
+        return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
+
+      case 240:
+        // The intimate cabin screen (CabinFragment): the user's cabins.
+        return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());
+
       default:
         throw new AssertionError(i2);
     }

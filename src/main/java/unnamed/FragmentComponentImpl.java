@@ -70,6 +70,8 @@ import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment_Generat
 import com.pk.feature.gift_transaction.GiftTransactionFragment;
 import com.pk.feature.gift_transaction.GiftTransactionFragment_GeneratedInjector;
 import com.pk.feature.gift_transfer.GiftTransferFragment;
+import com.pk.feature.cabin.CabinFragment;
+import com.pk.feature.cabin.CabinFragment_GeneratedInjector;
 import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment;
 import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment_GeneratedInjector;
 import com.pk.feature.gacha.gacha.GachaFragment;
@@ -137,6 +139,8 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjecto
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
+import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
+import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
@@ -257,6 +261,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FeedNestedCommentFragment_GeneratedInjector,
         GiftTransactionFragment_GeneratedInjector,
         GiftTransferFragment_GeneratedInjector,
+        CabinFragment_GeneratedInjector,
         BagGiftCatalogCardListFragment_GeneratedInjector,
         GachaFragment_GeneratedInjector,
         PrizeResultDialogFragment_GeneratedInjector,
@@ -294,6 +299,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         RecordVoiceDialogFragment_GeneratedInjector,
         SteamSkillBottomSheetFragment_GeneratedInjector,
         AllSkillsFragment_GeneratedInjector,
+        SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
         ApplyPlayerFragment_GeneratedInjector,
@@ -496,6 +502,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectCabinFragment(CabinFragment cabinFragment) {
+    }
+
+    @Override
     public void injectBagGiftCatalogCardListFragment(BagGiftCatalogCardListFragment bagGiftCatalogCardListFragment) {
     }
 
@@ -621,6 +631,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAllSkillsFragment(AllSkillsFragment allSkillsFragment) {
+    }
+
+    @Override
+    public void injectSkillModifyFragment(SkillModifyFragment skillModifyFragment) {
     }
 
     @Override
