@@ -2122,6 +2122,11 @@ public final class ComponentProvider implements Provider {
             (RoomDataRepository) component.rankingRepositoryProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 280:
+        // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.
+        return new MemberState(((DependencyModule) holder).ctx,
+            (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
+
       case 270:
         // The skill modification (SkillModifyFragment): its arguments and the user's skills.
         return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
