@@ -62,12 +62,11 @@ class CaseDetailHistoryFragment : Hilt_CaseDetailHistoryFragment() {
                 Toast.makeText(requireContext(), R.string.error_sorry, Toast.LENGTH_SHORT).show()
             },
             onCopyOrderNumber = {
-                ClipboardHelper(requireActivity()).copy(orderData.id.toString())
-                Toast.makeText(
-                    requireContext(),
-                    "${getString(R.string.differentiate)} ${getString(R.string.ordernumber)} ${getString(R.string.copy_success)}",
-                    Toast.LENGTH_SHORT,
-                ).show()
+                ClipboardHelper(requireActivity()).copyAndToast(
+                    label = getString(R.string.order_num),
+                    content = orderData.id.toString(),
+                    "${getString(R.string.differentiate)} ${getString(R.string.ordernumber)} ${getString(R.string.copy_success)}"
+                )
             },
             onBackClick = { parentFragmentManager.popBackStack() },
         )

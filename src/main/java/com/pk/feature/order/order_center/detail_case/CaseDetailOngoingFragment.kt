@@ -84,12 +84,11 @@ class CaseDetailOngoingFragment : Hilt_CaseDetailOngoingFragment() {
                 Toast.makeText(requireContext(), R.string.error_sorry, Toast.LENGTH_SHORT).show()
             },
             onCopyOrderNumber = {
-                ClipboardHelper(requireActivity()).copy(viewModel.state.value.orderData.id.toString())
-                Toast.makeText(
-                    requireContext(),
-                    "${getString(R.string.differentiate)} ${getString(R.string.ordernumber)} ${getString(R.string.copy_success)}",
-                    Toast.LENGTH_SHORT,
-                ).show()
+                ClipboardHelper(requireActivity()).copyAndToast(
+                    label = getString(R.string.order_num),
+                    content = viewModel.state.value.orderData.id.toString(),
+                    "${getString(R.string.differentiate)} ${getString(R.string.ordernumber)} ${getString(R.string.copy_success)}"
+                )
             },
             onBackClick = { parentFragmentManager.popBackStack() },
         )

@@ -62,8 +62,7 @@ class OrderDetailHistoryFragment : Hilt_OrderDetailHistoryFragment() {
             OrderDetailOngoingViewState(state.order, state.loading).total,
             onBack = { parentFragmentManager.popBackStack() },
             onCopyOrderNumber = {
-                ClipboardHelper(requireActivity()).copy(state.order.id.toString())
-                Toast.makeText(requireContext(), R.string.copy_success, Toast.LENGTH_SHORT).show()
+                ClipboardHelper(requireActivity()).copyAndToast(getString(R.string.order_num), state.order.id.toString(), getString(R.string.copy_success))
             },
             onChatClick = {
                 ChatRoomNavigator.openChatRoomWithDefaults(chatRoomNavigator, requireActivity(), containerId, state.order.playerUserId, null, 16)

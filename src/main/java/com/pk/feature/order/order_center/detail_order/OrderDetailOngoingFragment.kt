@@ -88,8 +88,7 @@ class OrderDetailOngoingFragment : Hilt_OrderDetailOngoingFragment() {
             state.total,
             onBack = { parentFragmentManager.popBackStack() },
             onCopyOrderNumber = {
-                ClipboardHelper(requireActivity()).copy(state.orderData.id.toString())
-                Toast.makeText(requireContext(), R.string.copy_success, Toast.LENGTH_SHORT).show()
+                ClipboardHelper(requireActivity()).copyAndToast(getString(R.string.order_num), state.orderData.id.toString(), getString(R.string.copy_success))
             },
             onChatClick = {
                 ChatRoomNavigator.openChatRoomWithDefaults(chatNavigator, requireActivity(), containerId, state.orderData.playerUserId, null, 16)
