@@ -117,6 +117,15 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
+/** Runs the main looper with its clock moving (frames: the layout of what composition added) until [done] holds or 10 s pass. */
+fun runFrames(done: () -> Boolean) {
+    repeat(500) {
+        if (done()) return
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+}
+
 /** Idles the main looper two hundred times, sleeping between rounds while [done] does not hold yet (up to 10 s: a loaded machine). */
 fun awaitMain(done: () -> Boolean) {
     repeat(200) {

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -40,6 +39,7 @@ import unnamed.closeCompose
 import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.runFrames
 
 /** Amy enters Owen's room: the room's voice service runs, she takes a free seat, her text shows in the room's chat, Leave closes the room; a room that cannot be joined is told. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,7 @@ class VoiceRoomActivityTest {
         val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", "u9")
             .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
         room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
-        frames { shows("Owen") && shows("Free") }
+        runFrames { shows("Owen") && shows("Free") }
         assertTrue(shows("Owner"))
     }
 
@@ -90,20 +90,11 @@ class VoiceRoomActivityTest {
         Snapshot.sendApplyNotifications()
     }
 
-    /** Runs the main looper with its clock moving until [done] or 10 s. */
-    private fun frames(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aFreeSeatTappedSeatsTheUserOnIt() {
         assertTrue(shows("Night talk"))
         press("Free")
-        frames { shows("Amy") }
+        runFrames { shows("Amy") }
         val seats = backend.voiceRooms["r1"]!!["seats"]!!.jsonArray
         assertEquals("u1", seats[1].jsonObject["user_id"]!!.jsonPrimitive.content)
         assertTrue(shows("Amy"))
@@ -113,9 +104,9 @@ class VoiceRoomActivityTest {
     fun aTextSentShowsInTheRoomsChat() {
         nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello"))
         Snapshot.sendApplyNotifications()
-        frames { shows("Send") }
+        runFrames { shows("Send") }
         press("Send")
-        frames { shows("Amy: hello") }
+        runFrames { shows("Amy: hello") }
         assertTrue(shows("Amy: hello"))
     }
 
@@ -124,7 +115,7 @@ class VoiceRoomActivityTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(VoiceRoomService::class.java.name, app.nextStartedService?.component?.className)
         press("Leave")
-        frames { room.get().isFinishing }
+        runFrames { room.get().isFinishing }
         assertTrue(room.get().isFinishing)
         assertEquals(null, room.get().voiceSession.getRoomConfig())
         assertEquals(VoiceRoomService::class.java.name, app.nextStoppedService?.component?.className)
@@ -133,11 +124,11 @@ class VoiceRoomActivityTest {
     @Test
     fun chatOpensTheChatSheetOverTheRoom() {
         press("Chat")
-        frames { room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG)?.view != null }
+        runFrames { room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG)?.view != null }
         val sheet = room.get().supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as VoiceRoomChatEntryBottomSheetFragment
         assertTrue(sheet.isAdded && sheet.view != null)
         sheet.dismiss()
-        frames { !sheet.isAdded }
+        runFrames { !sheet.isAdded }
     }
 
     @Test
@@ -146,7 +137,7 @@ class VoiceRoomActivityTest {
             .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
         val other = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
         try {
-            frames { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            runFrames { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
             assertEquals("Notice", shadowOf(dialog).title)
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

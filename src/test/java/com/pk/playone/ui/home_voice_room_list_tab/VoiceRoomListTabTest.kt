@@ -14,7 +14,6 @@ import com.pk.playone.ui.main.MainActivity
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,6 +35,7 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
+import unnamed.runFrames
 
 /** The Voice tab shows the stand-in's rooms under their topics; a tapped room is entered. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,15 +79,6 @@ class VoiceRoomListTabTest {
         Snapshot.sendApplyNotifications()
     }
 
-    /** Runs the main looper with its clock moving (frames: layout of what composition added), until [done] or 10 s. */
-    private fun frames(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theVoiceTabListsTheRoomsByTopicAndEntersATappedOne() {
         backend.currentUser = amy()
@@ -103,14 +94,14 @@ class VoiceRoomListTabTest {
         val root = composeView(activity.window.decorView)!!
 
         press(root, "Voice")
-        frames { shows(root, "Night talk") && shows(root, "Music") }
+        runFrames { shows(root, "Night talk") && shows(root, "Music") }
         val shown = texts(root)
         // All, then the topics of the rooms held; the All page lists every room, hottest first.
         assertEquals(listOf("All", "Talk", "Music"), shown.filter { it in setOf("All", "Talk", "Music") })
         assertEquals(listOf("Sing along", "Night talk"), shown.flatMap { it.split(", ") }.filter { it == "Night talk" || it == "Sing along" })
 
         press(root, "Night talk")
-        frames { shadowOf(activity).peekNextStartedActivity() != null }
+        runFrames { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(VoiceRoomActivity::class.java.name, started.component?.className)
         assertEquals("r1", started.getStringExtra("KEY_ROOM_ID"))
@@ -120,7 +111,7 @@ class VoiceRoomListTabTest {
         val room = Robolectric.buildActivity(VoiceRoomActivity::class.java, started).setup()
         try {
             val roomView = composeView(room.get().window.decorView)!!
-            frames { shows(roomView, "Night talk") }
+            runFrames { shows(roomView, "Night talk") }
             assertEquals(true, shows(roomView, "Night talk"))
         } finally {
             RoomSocketClient.onSocketDisconnect(room.get().voiceSession.socketClient)
@@ -141,13 +132,13 @@ class VoiceRoomListTabTest {
         val root = composeView(activity.window.decorView)!!
 
         press(root, "Voice")
-        frames { shows(root, "On air") }
+        runFrames { shows(root, "On air") }
         press(root, "On air")
-        frames { activity.supportFragmentManager.fragments.any { it is OnAirVoiceRoomListFragment } }
+        runFrames { activity.supportFragmentManager.fragments.any { it is OnAirVoiceRoomListFragment } }
         val list = composeView(activity.supportFragmentManager.fragments.filterIsInstance<OnAirVoiceRoomListFragment>().single().requireView())!!
-        frames { shows(list, "Bo's room") }
+        runFrames { shows(list, "Bo's room") }
         press(list, "Bo's room")
-        frames { shadowOf(activity).peekNextStartedActivity() != null }
+        runFrames { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(MainNavDest.VoiceRoom("r1", CreateVoiceRoomType.OnAirVoiceRoomList), started.getParcelableExtra<MainNavDest>("MainNavDest"))

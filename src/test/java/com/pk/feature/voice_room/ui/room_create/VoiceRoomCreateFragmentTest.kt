@@ -16,7 +16,6 @@ import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.model.MainNavDest
 import com.pk.playone.ui.main.MainActivity
-import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import unnamed.CreateVoiceRoomType
 import unnamed.HiltHost
 import unnamed.RoomSocketClient
@@ -40,6 +38,7 @@ import unnamed.amy
 import unnamed.closeCompose
 import unnamed.composeView
 import unnamed.startBackend
+import unnamed.runFrames
 
 /** From My Profile a user with no room opens the room create screen, creates a titled room and enters it. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,26 +82,18 @@ class VoiceRoomCreateFragmentTest {
         Snapshot.sendApplyNotifications()
     }
 
-    private fun frames(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     /** My Profile in a Hilt host, its My voice room entry pressed. */
     private fun pressMyVoiceRoom(host: HiltHost) {
         val profile = MyProfileFragment().apply { containerId = android.R.id.content }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, profile, "MyProfileFragment").commit()
-        frames { profile.view != null && shows(profile.requireView(), "My voice room") }
+        runFrames { profile.view != null && shows(profile.requireView(), "My voice room") }
         press(profile.requireView(), "My voice room")
     }
 
     /** A user with no room: My voice room opens the create screen (its view). */
     private fun openCreateScreen(host: HiltHost): View {
         pressMyVoiceRoom(host)
-        frames { host.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment")?.view != null }
+        runFrames { host.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment")?.view != null }
         return host.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment")!!.requireView()
     }
 
@@ -117,16 +108,16 @@ class VoiceRoomCreateFragmentTest {
         val screen = openCreateScreen(host)
         typeTitle(screen, "Night talk")
         press(screen, "Create")
-        frames { shadowOf(host).peekNextStartedActivity() != null }
+        runFrames { shadowOf(host).peekNextStartedActivity() != null }
         val roomId = backend.voiceRooms.keys.single()
         assertEquals("Night talk", backend.voiceRooms.getValue(roomId)["title"]?.jsonPrimitive?.content)
         // The main screen is opened at the new room, and enters it.
         val main: Intent = shadowOf(host).nextStartedActivity
         assertEquals(MainNavDest.VoiceRoom(roomId, CreateVoiceRoomType.CreateVoiceRoom), main.getParcelableExtra<MainNavDest>("MainNavDest"))
         val mainActivity = start(Robolectric.buildActivity(MainActivity::class.java, main))
-        frames { shadowOf(mainActivity).peekNextStartedActivity() != null }
+        runFrames { shadowOf(mainActivity).peekNextStartedActivity() != null }
         val room = start(Robolectric.buildActivity(VoiceRoomActivity::class.java, shadowOf(mainActivity).nextStartedActivity))
-        frames { shows(room.window.decorView, "Night talk") }
+        runFrames { shows(room.window.decorView, "Night talk") }
         assertTrue(shows(room.window.decorView, "Night talk"))
     }
 
@@ -136,7 +127,7 @@ class VoiceRoomCreateFragmentTest {
         val screen = openCreateScreen(host)
         typeTitle(screen, "   ")
         press(screen, "Create")
-        frames { backend.voiceRooms.isNotEmpty() }
+        runFrames { backend.voiceRooms.isNotEmpty() }
         assertTrue(backend.voiceRooms.isEmpty())
         assertTrue(shows(screen, "Create"))
     }
@@ -146,7 +137,7 @@ class VoiceRoomCreateFragmentTest {
         backend.voiceRooms["r7"] = buildJsonObject { put("id", "r7"); put("title", "Amy's room"); put("owner_user_id", "u1") }
         val host = start(Robolectric.buildActivity(HiltHost::class.java))
         pressMyVoiceRoom(host)
-        frames { shadowOf(host).peekNextStartedActivity() != null }
+        runFrames { shadowOf(host).peekNextStartedActivity() != null }
         val main: Intent = shadowOf(host).nextStartedActivity
         assertEquals(MainNavDest.VoiceRoom("r7", CreateVoiceRoomType.CreateVoiceRoom), main.getParcelableExtra<MainNavDest>("MainNavDest"))
         assertEquals(null, host.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment"))
