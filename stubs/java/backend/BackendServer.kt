@@ -245,6 +245,8 @@ class BackendServer(val port: Int) {
     internal val skillCatalog = SkillCatalog()
     val orderSkillStore = OrderSkillStore()
     val skillsStore = SkillsStore()
+    /** The files posted to the signed upload forms (uploadRoutes), by the form's key. */
+    val uploads = ConcurrentHashMap<String, ByteArray>()
     val orderCenterStore = OrderCenterStore()
     val walls = WallsStore()
     internal val products = ProductData()
@@ -297,6 +299,7 @@ class BackendServer(val port: Int) {
         val method = exchange.requestMethod
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
+        if (uploadRoutes(exchange, uri, method)) return
         if (groupmsgRoutes(exchange, uri, method)) return
         if (initRoutes(exchange, uri, method)) return
         if (accountRoutes(exchange, uri, method)) return

@@ -4,7 +4,7 @@
 // that are not theirs are left alone), appeals the review of a rejected one of theirs (POST
 // /api/album/v2/photo/appeal: it is then under appeal; any other is refused) and asks where to upload a file for a new item (GET
 // /api/album/v2/photo/upload_url?content_type=): the answer is a form post to this server's
-// /upload/album, under a fresh key; the posted form is kept by key. The key is what the app then
+// storage (uploadRoutes), under a fresh key. The key is what the app then
 // sends to POST /api/album/v2/photo/create.
 // The noble page (GET /api/noble/v2/info): the levels of NobleStore, each reached by charging its
 // threshold within a month, the privileges, the money the signed-in user charged this month (set by
@@ -20,14 +20,8 @@ import java.net.URI
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonObject
-
-/** The files posted to /upload/album, by key. */
-internal val albumUploads = ConcurrentHashMap<String, ByteArray>()
 
 /** The noble levels and privileges (the stand-in's choices), and what each user charged this month. */
 class NobleStore {
@@ -64,32 +58,7 @@ internal fun BackendServer.albumRoutes(exchange: HttpExchange, uri: URI, method:
         uri.path == "/api/album/v2/photo/upload_url" && method == "GET" -> {
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
             val extension = if (query(uri)["content_type"] == "1") "m4a" else "jpg"
-            val key = "album/${user.id}/${UUID.randomUUID()}.$extension"
-            val base = baseUrl(exchange)
-            send(exchange, 200, ok(buildJsonObject {
-                putJsonObject("post_content") {
-                    put("url", "${base}upload/album")
-                    putJsonObject("fields") {
-                        put("key", key)
-                        put("bucket", "album")
-                        put("X-Amz-Algorithm", "none")
-                        put("X-Amz-Credential", user.id)
-                        put("X-Amz-Date", System.currentTimeMillis().toString())
-                        put("Policy", "album")
-                        put("X-Amz-Signature", key.hashCode().toString())
-                    }
-                }
-                put("play_url", "${base}upload/album/$key")
-            }))
-        }
-        uri.path == "/upload/album" && method == "POST" -> {
-            // The form's "key" part names the file; the last part is the file itself.
-            val form = exchange.requestBody.readBytes()
-            val text = String(form, Charsets.ISO_8859_1)
-            val key = Regex("name=\"key\"\\r\\n(?:[^\\r\\n]*\\r\\n)*?\\r\\n([^\\r\\n]*)").find(text)?.groupValues?.get(1)
-            if (key == null) return true.also { send(exchange, 400, error(400, "no key")) }
-            albumUploads[key] = form
-            send(exchange, 200, error(0, "ok"))
+            sendUploadForm(exchange, "album/${user.id}/${UUID.randomUUID()}.$extension", "album", user.id)
         }
         uri.path == "/api/noble/v2/info" && method == "GET" -> {
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }

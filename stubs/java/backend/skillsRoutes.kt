@@ -1,8 +1,7 @@
 // The skills part of the PlayOne backend stand-in: a user applies for a skill of the catalogue
 // (skillCatalog) and manages the skills they hold (userSkills, served beside this in BackendServer).
 // Upload forms for a skill's photo and voice (GET /api/skill/v1/user_skill/upload_url?content_type=)
-// point at this server's own storage (POST /skill_storage, the form's file kept under its key; GET
-// /skill_storage/<key> gives it back). An application (POST /api/skill/v1/user_skill/me, a
+// point at this server's own storage (uploadRoutes). An application (POST /api/skill/v1/user_skill/me, a
 // CreateSkillRequest from the signed-in user) is kept in skillApplications and adds the skill to
 // userSkills under review (status 1, the stand-in's choice), which the review statuses then list;
 // one for a skill or level the catalogue lacks, or for a skill the user already holds, is refused
@@ -13,24 +12,19 @@ import com.pk.data.network.request.CreateSkillRequest
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonObject
 import unnamed.NetworkSkillStatusData
 import com.pk.data.network.response.NetworkLevelData
 
 /** A skill application as received, with the user who sent it and its state. */
 data class SkillApplication(val userId: String, val request: CreateSkillRequest, val state: Int)
 
-/** The uploaded files by key, the applications received, and the next key and user-skill id. */
+/** The applications received, and the next upload key and user-skill id. */
 class SkillsStore {
-    val files = ConcurrentHashMap<String, ByteArray>()
     val applications = CopyOnWriteArrayList<SkillApplication>()
     internal val nextKey = AtomicInteger(1)
     internal val nextUserSkillId = AtomicInteger(1000)
@@ -45,33 +39,7 @@ internal fun BackendServer.skillsRoutes(exchange: HttpExchange, uri: URI, method
     when {
         uri.path == "/api/skill/v1/user_skill/upload_url" && method == "GET" -> {
             val type = query(uri)["content_type"].orEmpty()
-            val key = "skill/${skillsStore.nextKey.getAndIncrement()}.${if (type == "audio") "m4a" else "jpg"}"
-            val base = baseUrl(exchange)
-            send(exchange, 200, ok(buildJsonObject {
-                putJsonObject("post_content") {
-                    put("url", "${base}skill_storage")
-                    putJsonObject("fields") {
-                        put("key", key)
-                        put("bucket", "skills")
-                        put("X-Amz-Algorithm", "none")
-                        put("X-Amz-Credential", "stand-in")
-                        put("X-Amz-Date", "0")
-                        put("Policy", "none")
-                        put("X-Amz-Signature", "none")
-                    }
-                }
-                put("play_url", "${base}skill_storage/$key")
-            }))
-        }
-        uri.path == "/skill_storage" && method == "POST" -> storeFile(exchange)
-        uri.path.startsWith("/skill_storage/") && method == "GET" -> {
-            val bytes = skillsStore.files[uri.path.removePrefix("/skill_storage/")]
-            if (bytes == null) {
-                exchange.sendResponseHeaders(404, -1)
-            } else {
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
+            sendUploadForm(exchange, "skill/${skillsStore.nextKey.getAndIncrement()}.${if (type == "audio") "m4a" else "jpg"}", "skills", "stand-in")
         }
         uri.path == "/api/skill/v1/user_skill/me" && method == "POST" -> applyForSkill(exchange)
         uri.path == "/api/skill/v1/level" && method == "GET" -> {
@@ -86,21 +54,6 @@ internal fun BackendServer.skillsRoutes(exchange: HttpExchange, uri: URI, method
 
 private fun BackendServer.catalogSkill(id: Int?): NetworkSimpleSkillData? =
     skillCatalog.categories.flatMap { it.skills }.firstOrNull { it.id != null && it.id == id }
-
-/** Keeps the multipart form's file part ("file") under the form's key field. */
-private fun BackendServer.storeFile(exchange: HttpExchange) {
-    val body = exchange.requestBody.readBytes()
-    val text = String(body, Charsets.ISO_8859_1)
-    val boundary = "--" + exchange.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "")
-    val parts = text.split(boundary).filter { it.contains("Content-Disposition") }
-    fun content(part: String) = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-    val key = parts.firstOrNull { it.contains("name=\"key\"") }?.let(::content)
-    val file = parts.firstOrNull { it.contains("name=\"file\"") }?.let(::content)
-    if (key == null || file == null) return send(exchange, 400, error(400, "no key or file"))
-    skillsStore.files[key] = file.toByteArray(Charsets.ISO_8859_1)
-    exchange.sendResponseHeaders(204, -1)
-    exchange.close()
-}
 
 private fun BackendServer.applyForSkill(exchange: HttpExchange) {
     val user = currentUser ?: return send(exchange, 401, error(401, "not signed in"))

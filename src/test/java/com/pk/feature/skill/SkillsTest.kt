@@ -131,7 +131,7 @@ class SkillsTest {
 
         val request = backend.skillsStore.applications.single().request
         assertEquals(listOf(9, 2, "I carry"), listOf(request.skillId, request.levelId, request.description))
-        val stored = { url: String -> backend.skillsStore.files[url.substringAfter("skill_storage/")]?.decodeToString() }
+        val stored = { url: String -> backend.uploads[url.substringAfter("storage/")]?.decodeToString() }
         assertEquals(listOf("jpeg bytes", "aac bytes"), listOf(stored(request.skillThumb), stored(request.voice)))
         // The whole apply flow closes once it is sent.
         assertTrue(fragments().none { it is ApplyPlayerFragment || it is AllSkillsFragment })
