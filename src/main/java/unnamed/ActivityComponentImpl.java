@@ -2,6 +2,11 @@ package unnamed;
 
 import com.pk.feature.voice_room.VoiceRoomActivity;
 import com.pk.feature.voice_room.VoiceRoomActivity_GeneratedInjector;
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity;
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity_GeneratedInjector;
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel;
+import service.LiveRoomForegroundServiceBinder;
+import socket.LiveSocketManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import android.app.Activity;
@@ -39,7 +44,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -109,6 +114,17 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     public void injectOrderCenterActivity(OrderCenterActivity orderCenterActivity) {
         orderCenterActivity.chatNavigator = (ChatRoomNavigator) appComponent.chatRoomNavigatorProvider.get();
         orderCenterActivity.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+    }
+
+    /**
+     * LiveRoomActivity's fields: its view models come from a factory over the live room API and
+     * the app-wide live socket; the binder starts the room's service.
+     */
+    @Override
+    public void injectLiveRoomActivity(LiveRoomActivity liveRoomActivity) {
+        liveRoomActivity.vmFactory = (roomId, source) -> new LiveRoomViewModel(roomId, source,
+                (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get());
+        liveRoomActivity.liveRoomForegroundServiceBinder = new LiveRoomForegroundServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 
     @Override

@@ -21,4 +21,10 @@ object AppColors {
 
     /** A value beside its label (the picked service time), a shade lighter than the title. */
     val ValueText = Color(0xFF55555F)
+
+    /** The live room's background gradient: its two corners... */
+    val gradientEdge = Color(0xFF141428)
+
+    /** ...and its middle, a lighter violet, under white text. */
+    val gradientCenter = Color(0xFF2E2858)
 }

@@ -183,6 +183,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider couponRepositoryProvider;
     public final Provider voiceRoomListRepositoryProvider;
     public final Provider groupMessageRepositoryProvider;
+    public final Provider liveSocketManagerProvider;
+    public final Provider liveRoomApiProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -530,6 +532,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.couponRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 370));
         this.voiceRoomListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 400));
         this.groupMessageRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 430));
+        this.liveSocketManagerProvider = DoubleCheck.provider(new ServiceFactory4(this, 490));
+        this.liveRoomApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 491));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));

@@ -3,6 +3,9 @@ package unnamed
 import com.pk.data.network.response.AuthData
 import com.pk.model.BlockedCheck
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
 /**
@@ -40,4 +43,7 @@ class AuthStateHolder(private val authKeeper: AuthKeeper) {
     }
 
     suspend fun collectFirst(): BlockedCheck = authState.first()
+
+    /** Each logout from now on: the state turning logged out (the current state is not replayed). */
+    fun logoutFlow(): Flow<LoggedOutState> = authState.drop(1).filterIsInstance<LoggedOutState>()
 }

@@ -77,6 +77,16 @@ class NotificationHelper(
         show(notification)
     }
 
+    /** Puts the live room's ongoing notification (the service's, under its id) up to date. */
+    fun updateLiveRoomNotification(thumbnail: android.graphics.Bitmap?, roomId: String, ownerName: String, roomTitle: String) {
+        val notification = builderProvider.create(LiveNotification::class.java)
+        notification.thumbnail = thumbnail
+        notification.roomId = roomId
+        notification.setContent(ownerName)
+        notification.setTitle(roomTitle)
+        show(notification)
+    }
+
     private fun show(notification: NotificationProvider) {
         notificationManager.notify(notification.notificationId, notification.buildNotification())
     }

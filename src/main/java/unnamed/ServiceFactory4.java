@@ -1,5 +1,7 @@
 package unnamed;
 
+import socket.LiveSocketManager;
+
 import android.app.NotificationManager;
 
 import com.pk.playone.data.coupon.repository.CouponRepository;
@@ -994,6 +996,12 @@ public final class ServiceFactory4 implements Provider {
          case 400:
             // voiceRoomListRepositoryProvider: the Voice tab's room lists, over the voice-room API.
             return new VoiceRoomListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 490:
+            // liveSocketManagerProvider: the socket of the live room watched, on the message host.
+            return new LiveSocketManager((ApiHostResolver)this.container.apiHostResolverProvider.get(), (Json)this.container.jsonProvider.get());
+         case 491:
+            // liveRoomApiProvider: the live rooms' REST calls, on the API Retrofit.
+            return (LiveRoomApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), LiveRoomApi.class);
          case 430:
             // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
             // sent over the message socket.

@@ -1,5 +1,10 @@
 package com.pk.data.network.response
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import com.pk.data.serialize.CdnTypeSerializer
+import com.pk.data.serialize.VTuberBackgroundSerializer
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,14 +17,24 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.parcelableCreator
 
+@Serializable
 @JsonClass(generateAdapter = true)
 data class JoinLiveRoomData(
+    @SerialName("live_id")
     @Json(name = "live_id") val liveRoomId: String,
+    @SerialName("live_user_id")
     @Json(name = "live_user_id") val ownerUserId: String,
+    @SerialName("chat_token")
     @Json(name = "chat_token") val token: String,
+    @SerialName("resolutions")
     @Json(name = "resolutions") val resolutionList: List<LiveRoomResolutionData>,
+    @SerialName("child_screen_url")
     @Json(name = "child_screen_url") val pipStreamingUrl: String?,
+    @Serializable(with = CdnTypeSerializer::class)
+    @SerialName("cdn_id")
     @CdnTypeAnnotation @Json(name = "cdn_id") val cdnType: CdnType,
+    @Serializable(with = VTuberBackgroundSerializer::class)
+    @SerialName("background")
     @VTuberBackgroundQualifier @Json(name = "background") val vTuberBackground: VTuberBackground?
 ) : Parcelable {
 

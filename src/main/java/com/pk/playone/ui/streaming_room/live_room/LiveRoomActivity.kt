@@ -2,7 +2,6 @@ package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -32,14 +31,12 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import camera.PictureTaker
 import chat.ChatListState
 import chat.rememberChatListState
 import com.kuaishou.akdanmaku.data.DanmakuItem
@@ -50,104 +47,50 @@ import com.belraren.streampullkit.view.ScalePlayerView
 import com.pk.data.serialize.CdnType
 import com.pk.data.serialize.LiveRoomType
 import com.pk.playone.R
-import com.pk.playone.dialog.gift.GiftPanelFragment
-import com.pk.playone.ui.login.LoginActivity
 import com.pk.playone.ui.main.MainActivity
-import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
-import com.pk.playone.ui.streaming_room.voice_room.VoiceRoomActivity
-import com.pk.playone.ui.web.WebActivity
-import com.pk.view.image_picker.ImageResult
-import contribution.ContributionRankFragment
 import dagger.hilt.android.AndroidEntryPoint
-import design.AppColors
-import design.RawAnimationState
-import design.rememberRawAnimation
+import unnamed.AppColors
 import dialogs.showAlertDialog
-import dialogs.showImageTooLarge
 import dialogs.showNetworkUnavailable
 import dialogs.showSnackbar
 import effects.CollectFlow
-import ext.addFragment
-import ext.dismissByTag
-import ext.dpToPx
 import ext.fastLazy
-import ext.hasPipPermission
 import ext.isLandscape
 import ext.mainDispatcher
-import ext.openPipSettings
 import ext.safeLaunch
-import ext.safeShow
 import ext.statusBarHeight
 import ext.toast
-import floating.FloatingManager
 import gradient.GradientDirection
 import gradient.gradientBackground
-import guardian.GuardianDialog
 import idgen.generateId
 import insets.insetsPadding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import launcher.EXTRA_ROOM_ID
 import launcher.EXTRA_SOURCE
 import launcher.startLiveRoom
-import luckydraw.LiveRoomLuckyDrawFragment
-import luckydrawresult.LuckyDrawResultFragment
-import member.MemberManagementFragment
-import notice.NoticeBoardFragment
-import observer.TopFragmentChangeObserver
-import overlay.isOverlayAllowed
-import photopicker.GooglePhotoPicker
 import player.LivePlayer
 import player.PlayerStats
 import playerview.LivePlayerView
-import popup.ComposePopup
-import preview.ImagePreviewFragment
-import recharge.RechargeFragment
 import service.LiveRoomForegroundServiceBinder
 import shared.DanmakuView
 import shared.KeepScreenOn
-import statusbar.StatusBarChanger
 import statusbar.TitleBarListener
-import subscribe.SubscribeDialog
-import subscription.SubscriptionUserBottomSheetFragment
 import systemui.rememberSystemBarsController
 import timber.log.Timber
-import usercard.UserCardFragment
-import useraction.UserActionHandler
-import useraction.UserActionListener
 import window.SoftInputModeObserver
 
 @AndroidEntryPoint
-class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuckyDrawFragment.Listener,
-    GiftPanelFragment.Listener, UserActionListener {
+class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
 
     @Inject
     lateinit var vmFactory: LiveRoomViewModel.Factory
 
     @Inject
-    lateinit var statusBarChanger: StatusBarChanger
-
-    @Inject
     lateinit var liveRoomForegroundServiceBinder: LiveRoomForegroundServiceBinder
-
-    @Inject
-    lateinit var topFragmentChangeObserver: TopFragmentChangeObserver
-
-    @Inject
-    lateinit var googlePhotoPicker: GooglePhotoPicker
-
-    @Inject
-    lateinit var pictureTaker: PictureTaker
-
-    @Inject
-    lateinit var floatingManager: FloatingManager
-
-    @Inject
-    lateinit var userActionHandler: UserActionHandler
 
     /**
      * A missing extra becomes an empty string rather than null. The view model is then created
@@ -163,10 +106,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
     private var topFragment: Fragment? = null
 
     private val viewModelInstance: LiveRoomViewModel by viewModels { ViewModelFactory(this) }
-
-    private var allowOverlay: Boolean = true
-
-    private val fragmentCallback: FragmentCallback = FragmentCallback()
 
     private val playerController: LivePlayer by fastLazy { LivePlayer() }
 
@@ -207,9 +146,8 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
             reportPlayerStats(stats)
         }
         val scope = rememberCoroutineScope()
-        val subscribedAnimation = rememberRawAnimation(R.raw.subscribed, 1)
         CollectFlow(viewModelInstance::uiEvent, null) { event ->
-            handleUiEvent(event, scope, subscribedAnimation, uiState, chatListState, playerBottom, panelOffset)
+            handleUiEvent(event, scope, uiState, chatListState, playerBottom, panelOffset)
         }
 
         var rootModifier: Modifier = Modifier.fillMaxSize()
@@ -283,11 +221,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 LiveRoomPortraitScreen(uiState.value, chatListState, null) { action ->
                     onPortraitAction(scope, uiState, action)
                 }
-            } else if (isLandscape(uiState.value.orientation)) {
-                val state = uiState.value
-                LiveRoomLandscapeScreen(uiState.value, null) { action ->
-                    onLandscapeAction(state, action)
-                }
             }
         }
     }
@@ -295,7 +228,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
     private fun handleUiEvent(
         event: LiveRoomUiEvent,
         scope: CoroutineScope,
-        subscribedAnimation: RawAnimationState,
         uiState: State<LiveRoomUiState>,
         chatListState: ChatListState,
         playerBottom: MutableState<Int?>,
@@ -305,24 +237,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         when (event) {
             is LiveRoomUiEvent.ShowMessage -> {
                 showSnackbar(event.message, null)
-            }
-            LiveRoomUiEvent.BalanceNotEnough -> {
-                val title = getString(R.string.balance_not_enough_title)
-                val content = getString(R.string.diamond_not_enough_hint)
-                showAlertDialog(
-                    title = title,
-                    content = content,
-                    confirmText = getString(R.string.go_charge),
-                    onConfirm = {
-                        RechargeFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
-                    }
-                )
-            }
-            is LiveRoomUiEvent.SpecialEffectEnabled -> {
-                toast(R.string.special_effect_enabled, this)
-            }
-            is LiveRoomUiEvent.SpecialEffectDisabled -> {
-                toast(R.string.special_effect_disabled, this)
             }
             is LiveRoomUiEvent.LiveFinished -> {
                 val title = getString(R.string.notice)
@@ -371,12 +285,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
             is LiveRoomUiEvent.ScrollToLatest -> {
                 scope.safeLaunch { chatListState.scrollToLatest() }
             }
-            LiveRoomUiEvent.ReportSuccess -> {
-                toast(R.string.report_success, this)
-            }
-            LiveRoomUiEvent.ImageTooLarge -> {
-                showImageTooLarge(R.string.image_size_should_below_5mb)
-            }
             LiveRoomUiEvent.Blocked -> {
                 val title = getString(R.string.chat_no_service)
                 val content = getString(R.string.blocked)
@@ -385,100 +293,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
             LiveRoomUiEvent.NetworkUnavailable, LiveRoomUiEvent.ServerUnavailable -> {
                 showNetworkUnavailable()
             }
-            LiveRoomUiEvent.KickedOut -> {
-                val title = getString(R.string.notice)
-                val content = getString(R.string.self_kicked_out_hint)
-                showAlertDialog(
-                    title = title,
-                    content = content,
-                    cancelText = null,
-                    onConfirm = { stopServiceAndCloseRoom() }
-                )
-            }
-            is LiveRoomUiEvent.ConfirmClose -> {
-                val content = getString(R.string.close_live_room_warning)
-                showAlertDialog(
-                    title = "",
-                    content = content,
-                    cancelable = true,
-                    onConfirm = { viewModelInstance.closeRoom(event.roomId) }
-                )
-            }
-            is LiveRoomUiEvent.SwitchToVoiceRoom -> {
-                // The voice room is started first, then this room's service is closed and this
-                // screen finishes.
-                VoiceRoomActivity.start(this, event.roomId)
-                stopServiceAndCloseRoom()
-            }
-            is LiveRoomUiEvent.ShowLuckyDrawResult -> {
-                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
-            }
-            is LiveRoomUiEvent.LuckyDrawFinished -> {
-                // The draw fragment is dismissed by tag before the result is shown, so the two
-                // never stack.
-                supportFragmentManager.dismissByTag("LiveRoomLuckyDrawFragment")
-                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
-            }
-            LiveRoomUiEvent.RequireLogin -> {
-                LoginActivity.start(this)
-            }
-            LiveRoomUiEvent.ShowMorePanel -> {
-                val popup = ComposePopup(this)
-                popup.applyDefaultStyle()
-                // With no offset, for example while an overlay fragment is open, the popup keeps
-                // its default position.
-                adjustForStatusBar(topFragment, playerBottom.value)?.let {
-                    popup.setTopOffset(it)
-                }
-                popup.setContent {
-                    // Reads panelOffset at composition time, so the panel follows later changes in
-                    // the player's position.
-                    LiveRoomMorePanel(uiState.value, panelOffset.value, OVERLAY_OFFSET)
-                }
-                popup.show(this)
-            }
-            is LiveRoomUiEvent.ShowGiftEffect -> {
-                lifecycleScope.launch {
-                    viewModelInstance.showGiftEffect(event.effect)
-                }
-            }
-            LiveRoomUiEvent.PlaySubscribedAnimation -> subscribedAnimation.play()
-        }
-    }
-
-    private fun onLandscapeAction(state: LiveRoomUiState, action: LandscapeAction) {
-        Timber.d("onAction: $action")
-        when (action) {
-            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
-            // Forces portrait; Content then picks up the configuration change through
-            // updateOrientation.
-            ExitLandscape -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            Retry -> viewModelInstance.retry()
-            is SelectResolution -> {
-                viewModelInstance.selectResolution(action.resolution)
-                toast(R.string.video_resolution_switch_success, this)
-            }
-            is ToggleDanmaku -> viewModelInstance.toggleDanmaku()
-            is SendMessage -> viewModelInstance.sendMessage(action.content)
-            is SendGift -> viewModelInstance.sendGift(action.gift)
-            is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
-            Login -> LoginActivity.start(this)
-            is OpenContributionRank -> {
-                ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
-            }
-            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
-            OpenGiftPanel -> {
-                // Reads the view model's current state rather than the captured snapshot, so a
-                // room switch since the last composition is reflected.
-                val playerId = viewModelInstance.uiState.value.playerId
-                GiftPanelFragment.show(
-                    supportFragmentManager,
-                    playerId,
-                    GiftPanelFragment.Entry.LiveRoom(state.roomId, true)
-                )
-            }
-            ToggleMute -> playerController.toggleMute()
-            Share -> viewModelInstance.share()
         }
     }
 
@@ -486,12 +300,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         val state = uiState.value
         Timber.d("onAction: $action")
         when (action) {
-            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
-            EnterLandscape -> {
-                // The floating view is hidden on entering landscape.
-                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-                floatingManager.hide()
-            }
             Retry -> viewModelInstance.retry()
             is SelectResolution -> {
                 viewModelInstance.selectResolution(action.resolution)
@@ -510,80 +318,9 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                     viewModelInstance.switchRoom(action.roomId, "")
                 }
             }
-            is ShowUserCard -> {
-                // Guests are sent to login first. Once logged in, an empty userId is ignored.
-                if (!state.isLoggedIn) {
-                    LoginActivity.start(this)
-                } else if (action.userId.isNotEmpty()) {
-                    UserCardFragment.show(supportFragmentManager, state.roomId, action.userId, state.isOwner, false)
-                }
-            }
             RoomFinished -> toast(R.string.live_streaming_has_finished, this)
-            is OpenRank -> {
-                Timber.d("GoRank url: ${state.rankUrl}")
-                WebActivity.start(this, state.rankUrl)
-            }
-            Login -> LoginActivity.start(this)
-            is OpenContributionRank -> {
-                ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
-            }
-            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
-            OpenMemberManagement -> MemberManagementFragment.show(supportFragmentManager)
-            Share -> viewModelInstance.share()
             ToggleMute -> playerController.toggleMute()
-            is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
-            is SendGift -> viewModelInstance.sendGift(action.gift)
-            OpenGiftPanel -> {
-                GiftPanelFragment.show(
-                    supportFragmentManager,
-                    state.playerId,
-                    GiftPanelFragment.Entry.LiveRoom(state.roomId, false)
-                )
-            }
-            is MentionUser -> viewModelInstance.mentionUser(action.userName)
-            TakePhoto -> lifecycleScope.launch { pictureTaker.take(this@LiveRoomActivity) }
-            PickPhoto -> lifecycleScope.launch { googlePhotoPicker.pick(this@LiveRoomActivity) }
-            is DeleteMessage -> viewModelInstance.deleteMessage(action.messageId)
-            is LoadMoreMessages -> viewModelInstance.loadMoreMessages()
-            is PreviewImage -> {
-                if (action.url.isNotEmpty()) {
-                    ImagePreviewFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, action.url)
-                }
-            }
-            is OpenGuardian -> {
-                if (action.playerId.isNotEmpty()) {
-                    GuardianDialog.newInstance(action.playerId).safeShow(supportFragmentManager, "GuardianDialog")
-                }
-            }
-            is OpenLuckyDraw -> {
-                // Guests cannot open the lucky draw and are sent to login instead.
-                if (viewModelInstance.isGuest()) {
-                    LoginActivity.start(this)
-                } else {
-                    LiveRoomLuckyDrawFragment.show(supportFragmentManager, action.roomId, state.isOwner)
-                }
-            }
-            is OpenLuckyDrawResult -> {
-                LuckyDrawResultFragment.show(supportFragmentManager, action.roomId, state.isOwner)
-            }
             CloseRoom -> stopServiceAndCloseRoom()
-            Subscribe -> {
-                // The owner sees the list of subscribers, while viewers get the subscribe dialog.
-                if (state.isOwner) {
-                    SubscriptionUserBottomSheetFragment.show(supportFragmentManager)
-                } else {
-                    SubscribeDialog.show(
-                        supportFragmentManager,
-                        state.playerId,
-                        state.roomId,
-                        true,
-                        { viewModelInstance.refreshSubscription(state.playerId) },
-                        onSubscribed = {
-                            scope.launch { viewModelInstance.onSubscribed(state.playerId) }
-                        }
-                    )
-                }
-            }
         }
     }
 
@@ -607,25 +344,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         viewModelInstance.reportPlayerStats(playerStats, url ?: "")
     }
 
-    private fun handleImageResult(result: ImageResult) {
-        Timber.d("handleImageResult $result")
-        // A picked uri goes through a preview before sending. A captured file is uploaded
-        // directly, and any other result is ignored.
-        if (result is ImageResult.FromUri) {
-            ImagePreviewFragment.showForSend(
-                supportFragmentManager,
-                R.id.overlayFragmentContainer,
-                result.uri.toString()
-            ) {
-                viewModelInstance.sendImage(result.uri)
-            }
-        } else if (result is ImageResult.FromFile) {
-            viewModelInstance.uploadImage(result.file)
-        } else {
-            Timber.d("do nothing for state $result")
-        }
-    }
-
     private fun addDanmaku(content: String) {
         // The id comes from generateId and is used only to identify this entry. The entry is timed
         // at the danmaku player's current position, so it shows immediately.
@@ -644,23 +362,8 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.addObserver(statusBarChanger)
         lifecycle.addObserver(SoftInputModeObserver(window, SoftInputModeObserver.Mode.ADJUST_RESIZE))
-        // The false flag means only fragments of this activity's own manager are reported, not
-        // their children.
-        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallback, false)
         liveRoomForegroundServiceBinder.bind(roomId)
-        googlePhotoPicker.register(this)
-        pictureTaker.register(this, lifecycle) {
-            viewModelInstance.onImageResult(it)
-        }
-        lifecycleScope.launch {
-            // Collection runs from CREATED rather than STARTED. A result that arrives while the
-            // camera or picker covers the screen is still handled once this activity is back.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModelInstance.imageResult.filterNotNull().collect(::handleImageResult)
-            }
-        }
         // poll queued danmaku while the screen is resumed
         lifecycleScope.launch(mainDispatcher()) {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -673,35 +376,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 }
             }
         }
-    }
-
-    override fun onDestroy() {
-        // Unregistered before super.onDestroy so that fragment teardown during destroy does not
-        // call updateTopFragment.
-        supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallback)
-        super.onDestroy()
-    }
-
-    override fun onRechargeClick(source: Int) {
-        RechargeFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, source)
-    }
-
-    override fun onDrawImmediately(lotteryId: Int) {
-        val content = getString(R.string.draw_the_lottery_immediately_confirmation)
-        showAlertDialog(
-            title = "",
-            content = content,
-            iconType = 5,
-            confirmText = getString(R.string.draw_the_lottery_immediately),
-            cancelable = true,
-            onConfirm = {
-                viewModelInstance.drawImmediately(lotteryId)
-            }
-        )
-    }
-
-    override fun onUserClick(userId: Long) {
-        viewModelInstance.selectUser(userId)
     }
 
     /**
@@ -738,57 +412,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         return offset
     }
 
-    private fun startPictureInPicture(
-        roomId: String,
-        streamUrl: String,
-        cdnType: CdnType,
-        playerId: String
-    ) {
-        // Devices without the PiP feature get a toast. A denied PiP permission opens settings, and
-        // nothing starts in either case.
-        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-            toast(R.string.feature_not_supported_for_this_device, this)
-            return
-        }
-
-        if (!hasPipPermission(this)) {
-            openPipSettings(this)
-            return
-        }
-
-        // The PiP screen is always opened as a Normal room type, whatever this room's type is.
-        LiveRoomPipActivity.start(
-            this,
-            roomId,
-            LiveRoomType.Normal,
-            streamUrl,
-            cdnType,
-            playerId
-        )
-    }
-
-    inner class FragmentCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-            updateTopFragment()
-        }
-
-        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
-            updateTopFragment()
-        }
-    }
-
-    private fun updateTopFragment() {
-        // Only the fragment in the overlay container counts. When it is null, panel offsets are
-        // computed and overlays are allowed according to isOverlayAllowed(null).
-        val fragment = supportFragmentManager.findFragmentById(R.id.overlayFragmentContainer)
-        topFragment = fragment
-        allowOverlay = isOverlayAllowed(fragment)
-        Timber.i("top fragment $fragment, allowOverlay $allowOverlay")
-        viewModelInstance.setAllowOverlay(allowOverlay)
-        // Observers get the fragment's class name, or null when the container is empty.
-        topFragmentChangeObserver.onTopFragmentChanged(fragment?.javaClass?.canonicalName)
-    }
-
     private class ViewModelFactory(private val activity: LiveRoomActivity) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
@@ -801,10 +424,4 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         }
     }
 
-    companion object {
-        /**
-         * Computed once, when the companion is first loaded.
-         */
-        private val OVERLAY_OFFSET = dpToPx(27)
-    }
 }

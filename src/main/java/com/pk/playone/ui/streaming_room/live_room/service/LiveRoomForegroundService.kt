@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import base.BaseLifecycleService
 import com.pk.data.network.socket.response.LiveRoomDetailInfo
-import com.pk.data.repository.auth.AuthRepository
+import unnamed.AuthStateHolder as AuthRepository
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomEvent
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomEvents
 import dispatchers.DispatcherProvider
-import factory.NotificationFactory
-import foreground.LiveRoomNotification
-import i80.a_2
+import unnamed.NotificationDispatcher as NotificationFactory
+import unnamed.LiveNotification as LiveRoomNotification
+import timber.log.Timber
 import image.ImagePrefetch
 import javax.inject.Inject
 import jobs.CompositeJob
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import notification.NotificationHelper
+import unnamed.NotificationHelper
 import socket.LiveSocketManager
 
 class LiveRoomForegroundService : BaseLifecycleService() {
@@ -38,7 +38,7 @@ class LiveRoomForegroundService : BaseLifecycleService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        a_2.a.b("onStartCommand")
+        Timber.d("onStartCommand")
         lifecycleScope.launch(DispatcherProvider.dispatcher()) {
             // A null room detail means there is no room to show, so the service stops before ever
             // calling startForeground.
@@ -67,7 +67,7 @@ class LiveRoomForegroundService : BaseLifecycleService() {
         // disposables so it can be cancelled along with them.
         val roomDetailJob = liveSocketManager.roomDetailFlow().onEach { roomDetail ->
             // Fetch the owner's avatar before refreshing the notification
-            imagePrefetch.prefetch(roomDetail.owner.avatarUrl) {
+            imagePrefetch.prefetch(roomDetail.owner.avatar) {
                 this@LiveRoomForegroundService.thumbnail = it
             }
             this@LiveRoomForegroundService.roomDetail = roomDetail
@@ -85,9 +85,9 @@ class LiveRoomForegroundService : BaseLifecycleService() {
         val roomTitle = roomDetail.title
         val manager = nfFactory.create(LiveRoomNotification::class.java)
         manager.setTitle(roomTitle)
-        manager.setContent(roomDetail.owner.name)
+        manager.setContent(roomDetail.owner.nickname)
         startForeground(19000000, manager.build())
-        a_2.a.b("showLiveRoomForegroundNotification roomTitle: %s", roomTitle)
+        Timber.d("showLiveRoomForegroundNotification roomTitle: %s", roomTitle)
     }
 
     private fun updateNotification() {
@@ -95,13 +95,13 @@ class LiveRoomForegroundService : BaseLifecycleService() {
         notificationHelper.updateLiveRoomNotification(
             thumbnail,
             roomDetail.id,
-            roomDetail.owner.name,
+            roomDetail.owner.nickname,
             roomDetail.title,
         )
     }
 
     override fun onDestroy() {
-        a_2.a.b("onDestroy")
+        Timber.d("onDestroy")
         exitLiveRoom()
         super.onDestroy()
     }
@@ -111,7 +111,7 @@ class LiveRoomForegroundService : BaseLifecycleService() {
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        a_2.a.b("onTaskRemoved")
+        Timber.d("onTaskRemoved")
         exitLiveRoom()
     }
 
@@ -121,7 +121,7 @@ class LiveRoomForegroundService : BaseLifecycleService() {
      */
     private fun exitLiveRoom(): Job {
         return processScope.launch(DispatcherProvider.dispatcher()) {
-            a_2.a.b("exit live room")
+            Timber.d("exit live room")
             LiveRoomEvents.post(LiveRoomEvent.Exit)
             liveSocketManager.exitRoom()
         }

@@ -1,0 +1,435 @@
+// The rest of LiveRoomActivity (LiveRoomActivity.kt), not built yet: the members, injected helpers,
+// interfaces and `when` branches whose classes have no file (the PiP activity, the landscape screen,
+// the gift panel, lucky draw, recharge, user card, notice board, member, subscription and guardian
+// fragments, the photo picker and camera, the more panel's popup, the top-fragment observer). Each
+// group below is marked with the line of LiveRoomActivity.kt's first commit it comes from.
+// Out of the build (left-out.txt).
+package com.pk.playone.ui.streaming_room.live_room
+// from line 5
+import android.content.pm.PackageManager
+// from line 35
+import androidx.fragment.app.FragmentManager
+// from line 42
+import camera.PictureTaker
+// from line 53
+import com.pk.playone.dialog.gift.GiftPanelFragment
+import com.pk.playone.ui.login.LoginActivity
+// from line 56
+import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
+import com.pk.playone.ui.streaming_room.voice_room.VoiceRoomActivity
+import com.pk.playone.ui.web.WebActivity
+import com.pk.view.image_picker.ImageResult
+import contribution.ContributionRankFragment
+// from line 63
+import design.RawAnimationState
+import design.rememberRawAnimation
+// from line 66
+import dialogs.showImageTooLarge
+// from line 70
+import ext.addFragment
+import ext.dismissByTag
+import ext.dpToPx
+// from line 74
+import ext.hasPipPermission
+// from line 77
+import ext.openPipSettings
+// from line 79
+import ext.safeShow
+// from line 82
+import floating.FloatingManager
+// from line 85
+import guardian.GuardianDialog
+// from line 91
+import kotlinx.coroutines.flow.filterNotNull
+// from line 97
+import luckydraw.LiveRoomLuckyDrawFragment
+import luckydrawresult.LuckyDrawResultFragment
+import member.MemberManagementFragment
+import notice.NoticeBoardFragment
+import observer.TopFragmentChangeObserver
+import overlay.isOverlayAllowed
+import photopicker.GooglePhotoPicker
+// from line 107
+import popup.ComposePopup
+import preview.ImagePreviewFragment
+import recharge.RechargeFragment
+// from line 113
+import statusbar.StatusBarChanger
+// from line 115
+import subscribe.SubscribeDialog
+import subscription.SubscriptionUserBottomSheetFragment
+// from line 119
+import usercard.UserCardFragment
+import useraction.UserActionHandler
+import useraction.UserActionListener
+// from line 125
+class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuckyDrawFragment.Listener,
+    GiftPanelFragment.Listener, UserActionListener {
+// from line 131
+    @Inject
+    lateinit var statusBarChanger: StatusBarChanger
+
+// from line 137
+    @Inject
+    lateinit var topFragmentChangeObserver: TopFragmentChangeObserver
+
+    @Inject
+    lateinit var googlePhotoPicker: GooglePhotoPicker
+
+    @Inject
+    lateinit var pictureTaker: PictureTaker
+
+    @Inject
+    lateinit var floatingManager: FloatingManager
+
+    @Inject
+    lateinit var userActionHandler: UserActionHandler
+
+// from line 167
+    private var allowOverlay: Boolean = true
+
+    private val fragmentCallback: FragmentCallback = FragmentCallback()
+
+// from line 210
+        val subscribedAnimation = rememberRawAnimation(R.raw.subscribed, 1)
+// from line 212
+            handleUiEvent(event, scope, subscribedAnimation, uiState, chatListState, playerBottom, panelOffset)
+// from line 286
+            } else if (isLandscape(uiState.value.orientation)) {
+                val state = uiState.value
+                LiveRoomLandscapeScreen(uiState.value, null) { action ->
+                    onLandscapeAction(state, action)
+                }
+// from line 298
+        subscribedAnimation: RawAnimationState,
+// from line 309
+            LiveRoomUiEvent.BalanceNotEnough -> {
+                val title = getString(R.string.balance_not_enough_title)
+                val content = getString(R.string.diamond_not_enough_hint)
+                showAlertDialog(
+                    title = title,
+                    content = content,
+                    confirmText = getString(R.string.go_charge),
+                    onConfirm = {
+                        RechargeFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
+                    }
+                )
+            }
+            is LiveRoomUiEvent.SpecialEffectEnabled -> {
+                toast(R.string.special_effect_enabled, this)
+            }
+            is LiveRoomUiEvent.SpecialEffectDisabled -> {
+                toast(R.string.special_effect_disabled, this)
+            }
+// from line 374
+            LiveRoomUiEvent.ReportSuccess -> {
+                toast(R.string.report_success, this)
+            }
+            LiveRoomUiEvent.ImageTooLarge -> {
+                showImageTooLarge(R.string.image_size_should_below_5mb)
+            }
+// from line 388
+            LiveRoomUiEvent.KickedOut -> {
+                val title = getString(R.string.notice)
+                val content = getString(R.string.self_kicked_out_hint)
+                showAlertDialog(
+                    title = title,
+                    content = content,
+                    cancelText = null,
+                    onConfirm = { stopServiceAndCloseRoom() }
+                )
+            }
+            is LiveRoomUiEvent.ConfirmClose -> {
+                val content = getString(R.string.close_live_room_warning)
+                showAlertDialog(
+                    title = "",
+                    content = content,
+                    cancelable = true,
+                    onConfirm = { viewModelInstance.closeRoom(event.roomId) }
+                )
+            }
+            is LiveRoomUiEvent.SwitchToVoiceRoom -> {
+                // The voice room is started first, then this room's service is closed and this
+                // screen finishes.
+                VoiceRoomActivity.start(this, event.roomId)
+                stopServiceAndCloseRoom()
+            }
+            is LiveRoomUiEvent.ShowLuckyDrawResult -> {
+                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
+            }
+            is LiveRoomUiEvent.LuckyDrawFinished -> {
+                // The draw fragment is dismissed by tag before the result is shown, so the two
+                // never stack.
+                supportFragmentManager.dismissByTag("LiveRoomLuckyDrawFragment")
+                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
+            }
+            LiveRoomUiEvent.RequireLogin -> {
+                LoginActivity.start(this)
+            }
+            LiveRoomUiEvent.ShowMorePanel -> {
+                val popup = ComposePopup(this)
+                popup.applyDefaultStyle()
+                // With no offset, for example while an overlay fragment is open, the popup keeps
+                // its default position.
+                adjustForStatusBar(topFragment, playerBottom.value)?.let {
+                    popup.setTopOffset(it)
+                }
+                popup.setContent {
+                    // Reads panelOffset at composition time, so the panel follows later changes in
+                    // the player's position.
+                    LiveRoomMorePanel(uiState.value, panelOffset.value, OVERLAY_OFFSET)
+                }
+                popup.show(this)
+            }
+            is LiveRoomUiEvent.ShowGiftEffect -> {
+                lifecycleScope.launch {
+                    viewModelInstance.showGiftEffect(event.effect)
+                }
+            }
+            LiveRoomUiEvent.PlaySubscribedAnimation -> subscribedAnimation.play()
+// from line 449
+    private fun onLandscapeAction(state: LiveRoomUiState, action: LandscapeAction) {
+        Timber.d("onAction: $action")
+        when (action) {
+            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
+            // Forces portrait; Content then picks up the configuration change through
+            // updateOrientation.
+            ExitLandscape -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            Retry -> viewModelInstance.retry()
+            is SelectResolution -> {
+                viewModelInstance.selectResolution(action.resolution)
+                toast(R.string.video_resolution_switch_success, this)
+            }
+            is ToggleDanmaku -> viewModelInstance.toggleDanmaku()
+            is SendMessage -> viewModelInstance.sendMessage(action.content)
+            is SendGift -> viewModelInstance.sendGift(action.gift)
+            is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
+            Login -> LoginActivity.start(this)
+            is OpenContributionRank -> {
+                ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
+            }
+            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
+            OpenGiftPanel -> {
+                // Reads the view model's current state rather than the captured snapshot, so a
+                // room switch since the last composition is reflected.
+                val playerId = viewModelInstance.uiState.value.playerId
+                GiftPanelFragment.show(
+                    supportFragmentManager,
+                    playerId,
+                    GiftPanelFragment.Entry.LiveRoom(state.roomId, true)
+                )
+            }
+            ToggleMute -> playerController.toggleMute()
+            Share -> viewModelInstance.share()
+        }
+    }
+
+// from line 489
+            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
+            EnterLandscape -> {
+                // The floating view is hidden on entering landscape.
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                floatingManager.hide()
+            }
+// from line 513
+            is ShowUserCard -> {
+                // Guests are sent to login first. Once logged in, an empty userId is ignored.
+                if (!state.isLoggedIn) {
+                    LoginActivity.start(this)
+                } else if (action.userId.isNotEmpty()) {
+                    UserCardFragment.show(supportFragmentManager, state.roomId, action.userId, state.isOwner, false)
+                }
+            }
+// from line 522
+            is OpenRank -> {
+                Timber.d("GoRank url: ${state.rankUrl}")
+                WebActivity.start(this, state.rankUrl)
+            }
+            Login -> LoginActivity.start(this)
+            is OpenContributionRank -> {
+                ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
+            }
+            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
+            OpenMemberManagement -> MemberManagementFragment.show(supportFragmentManager)
+            Share -> viewModelInstance.share()
+// from line 534
+            is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
+            is SendGift -> viewModelInstance.sendGift(action.gift)
+            OpenGiftPanel -> {
+                GiftPanelFragment.show(
+                    supportFragmentManager,
+                    state.playerId,
+                    GiftPanelFragment.Entry.LiveRoom(state.roomId, false)
+                )
+            }
+            is MentionUser -> viewModelInstance.mentionUser(action.userName)
+            TakePhoto -> lifecycleScope.launch { pictureTaker.take(this@LiveRoomActivity) }
+            PickPhoto -> lifecycleScope.launch { googlePhotoPicker.pick(this@LiveRoomActivity) }
+            is DeleteMessage -> viewModelInstance.deleteMessage(action.messageId)
+            is LoadMoreMessages -> viewModelInstance.loadMoreMessages()
+            is PreviewImage -> {
+                if (action.url.isNotEmpty()) {
+                    ImagePreviewFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, action.url)
+                }
+            }
+            is OpenGuardian -> {
+                if (action.playerId.isNotEmpty()) {
+                    GuardianDialog.newInstance(action.playerId).safeShow(supportFragmentManager, "GuardianDialog")
+                }
+            }
+            is OpenLuckyDraw -> {
+                // Guests cannot open the lucky draw and are sent to login instead.
+                if (viewModelInstance.isGuest()) {
+                    LoginActivity.start(this)
+                } else {
+                    LiveRoomLuckyDrawFragment.show(supportFragmentManager, action.roomId, state.isOwner)
+                }
+            }
+            is OpenLuckyDrawResult -> {
+                LuckyDrawResultFragment.show(supportFragmentManager, action.roomId, state.isOwner)
+            }
+// from line 570
+            Subscribe -> {
+                // The owner sees the list of subscribers, while viewers get the subscribe dialog.
+                if (state.isOwner) {
+                    SubscriptionUserBottomSheetFragment.show(supportFragmentManager)
+                } else {
+                    SubscribeDialog.show(
+                        supportFragmentManager,
+                        state.playerId,
+                        state.roomId,
+                        true,
+                        { viewModelInstance.refreshSubscription(state.playerId) },
+                        onSubscribed = {
+                            scope.launch { viewModelInstance.onSubscribed(state.playerId) }
+                        }
+                    )
+                }
+            }
+// from line 610
+    private fun handleImageResult(result: ImageResult) {
+        Timber.d("handleImageResult $result")
+        // A picked uri goes through a preview before sending. A captured file is uploaded
+        // directly, and any other result is ignored.
+        if (result is ImageResult.FromUri) {
+            ImagePreviewFragment.showForSend(
+                supportFragmentManager,
+                R.id.overlayFragmentContainer,
+                result.uri.toString()
+            ) {
+                viewModelInstance.sendImage(result.uri)
+            }
+        } else if (result is ImageResult.FromFile) {
+            viewModelInstance.uploadImage(result.file)
+        } else {
+            Timber.d("do nothing for state $result")
+        }
+    }
+
+// from line 647
+        lifecycle.addObserver(statusBarChanger)
+// from line 649
+        // The false flag means only fragments of this activity's own manager are reported, not
+        // their children.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentCallback, false)
+// from line 653
+        googlePhotoPicker.register(this)
+        pictureTaker.register(this, lifecycle) {
+            viewModelInstance.onImageResult(it)
+        }
+        lifecycleScope.launch {
+            // Collection runs from CREATED rather than STARTED. A result that arrives while the
+            // camera or picker covers the screen is still handled once this activity is back.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModelInstance.imageResult.filterNotNull().collect(::handleImageResult)
+            }
+        }
+// from line 678
+    override fun onDestroy() {
+        // Unregistered before super.onDestroy so that fragment teardown during destroy does not
+        // call updateTopFragment.
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallback)
+        super.onDestroy()
+    }
+
+    override fun onRechargeClick(source: Int) {
+        RechargeFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, source)
+    }
+
+    override fun onDrawImmediately(lotteryId: Int) {
+        val content = getString(R.string.draw_the_lottery_immediately_confirmation)
+        showAlertDialog(
+            title = "",
+            content = content,
+            iconType = 5,
+            confirmText = getString(R.string.draw_the_lottery_immediately),
+            cancelable = true,
+            onConfirm = {
+                viewModelInstance.drawImmediately(lotteryId)
+            }
+        )
+    }
+
+    override fun onUserClick(userId: Long) {
+        viewModelInstance.selectUser(userId)
+    }
+
+// from line 741
+    private fun startPictureInPicture(
+        roomId: String,
+        streamUrl: String,
+        cdnType: CdnType,
+        playerId: String
+    ) {
+        // Devices without the PiP feature get a toast. A denied PiP permission opens settings, and
+        // nothing starts in either case.
+        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            toast(R.string.feature_not_supported_for_this_device, this)
+            return
+        }
+
+        if (!hasPipPermission(this)) {
+            openPipSettings(this)
+            return
+        }
+
+        // The PiP screen is always opened as a Normal room type, whatever this room's type is.
+        LiveRoomPipActivity.start(
+            this,
+            roomId,
+            LiveRoomType.Normal,
+            streamUrl,
+            cdnType,
+            playerId
+        )
+    }
+
+    inner class FragmentCallback : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            updateTopFragment()
+        }
+
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+            updateTopFragment()
+        }
+    }
+
+    private fun updateTopFragment() {
+        // Only the fragment in the overlay container counts. When it is null, panel offsets are
+        // computed and overlays are allowed according to isOverlayAllowed(null).
+        val fragment = supportFragmentManager.findFragmentById(R.id.overlayFragmentContainer)
+        topFragment = fragment
+        allowOverlay = isOverlayAllowed(fragment)
+        Timber.i("top fragment $fragment, allowOverlay $allowOverlay")
+        viewModelInstance.setAllowOverlay(allowOverlay)
+        // Observers get the fragment's class name, or null when the container is empty.
+        topFragmentChangeObserver.onTopFragmentChanged(fragment?.javaClass?.canonicalName)
+    }
+
+// from line 804
+    companion object {
+        /**
+         * Computed once, when the companion is first loaded.
+         */
+        private val OVERLAY_OFFSET = dpToPx(27)
+    }

@@ -1,0 +1,57 @@
+package com.pk.playone.ui.streaming_room.live_room
+
+import com.pk.data.network.response.LiveRoomResolutionData
+import com.pk.data.network.response.RoomMessageData
+import com.pk.data.serialize.CdnType
+
+/**
+ * The live room screen's state: the room and its streamer (from the join and the room socket's
+ * room info), the stream played (the resolution chosen, its url and CDN), the bullet comments, and
+ * how the screen is shown. orientation is a Configuration orientation (1 portrait).
+ */
+data class LiveRoomUiState(
+    val roomId: String,
+    val playerId: String = "",
+    val title: String = "",
+    val ownerName: String = "",
+    val ownerAvatar: String = "",
+    val memberCount: Int = 0,
+    val isChatBlocked: Boolean = false,
+    val isLoading: Boolean = true,
+    val isFailed: Boolean = false,
+    val resolutions: List<LiveRoomResolutionData> = emptyList(),
+    val resolution: LiveRoomResolutionData? = null,
+    val streamUrl: String = "",
+    val cdnType: CdnType = CdnType.UNKNOWN,
+    val messages: List<RoomMessageData> = emptyList(),
+    val isDanmakuEnabled: Boolean = true,
+    val isPlayerHidden: Boolean = false,
+    val orientation: Int = 1,
+)
+
+/** What the live room screen is told to do once. */
+sealed interface LiveRoomUiEvent {
+    data class ShowMessage(val message: String) : LiveRoomUiEvent
+    /** The room's live has ended: the server's message, or empty. */
+    data class LiveFinished(val message: String) : LiveRoomUiEvent
+    data class ConnectionError(val message: String) : LiveRoomUiEvent
+    data object PausePlayer : LiveRoomUiEvent
+    data object StreamEnded : LiveRoomUiEvent
+    data object EmptyMessage : LiveRoomUiEvent
+    data object ScrollToLatest : LiveRoomUiEvent
+    data object Blocked : LiveRoomUiEvent
+    data object NetworkUnavailable : LiveRoomUiEvent
+    data object ServerUnavailable : LiveRoomUiEvent
+}
+
+/** What the user does on the portrait screen. */
+sealed interface LiveRoomAction
+
+data object Retry : LiveRoomAction
+data class SelectResolution(val resolution: LiveRoomResolutionData) : LiveRoomAction
+data object ToggleDanmaku : LiveRoomAction
+data class SendMessage(val content: String) : LiveRoomAction
+data class SwitchRoom(val roomId: String, val roomType: com.pk.data.serialize.LiveRoomType) : LiveRoomAction
+data object RoomFinished : LiveRoomAction
+data object ToggleMute : LiveRoomAction
+data object CloseRoom : LiveRoomAction

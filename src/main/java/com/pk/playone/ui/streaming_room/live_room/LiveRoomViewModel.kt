@@ -1,0 +1,189 @@
+package com.pk.playone.ui.streaming_room.live_room
+
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.JoinLiveRoomRequest
+import com.pk.data.network.response.LiveRoomResolutionData
+import com.pk.data.network.response.RoomMessageData
+import java.io.IOException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import player.PlayerStats
+import socket.LiveSocketManager
+import timber.log.Timber
+import unnamed.ApiException
+import unnamed.LiveRoomApi
+
+/**
+ * A video live room watched by the user: joins the room (its streams and chat token), follows the
+ * room's socket (room info, the others' bullet comments, the room's end) and sends the user's
+ * comments, which also queue up as danmaku over the video.
+ */
+class LiveRoomViewModel(
+    private var roomId: String,
+    private var source: String,
+    private val liveRoomApi: LiveRoomApi,
+    private val liveSocketManager: LiveSocketManager,
+) : ViewModel() {
+
+    /** Builds the view model of one room (the activity's ViewModelFactory calls it). */
+    fun interface Factory {
+        fun create(roomId: String, source: String): LiveRoomViewModel
+    }
+
+    private val mutableState = MutableStateFlow(LiveRoomUiState(roomId))
+    val uiState: StateFlow<LiveRoomUiState> = mutableState
+
+    private val events = Channel<LiveRoomUiEvent>(Channel.BUFFERED)
+    val uiEvent: Flow<LiveRoomUiEvent> = events.receiveAsFlow()
+
+    /** Comments waiting to be shown as danmaku, oldest first. */
+    private val danmakuQueue = ArrayDeque<String>()
+
+    private var roomJob: Job? = null
+
+    init {
+        roomJob = viewModelScope.launch { enterRoom() }
+    }
+
+    private suspend fun enterRoom() {
+        mutableState.update { it.copy(isLoading = true, isFailed = false) }
+        Timber.d("join live room $roomId from $source")
+        val join = try {
+            liveRoomApi.joinLiveRoom(JoinLiveRoomRequest(roomId)).data
+        } catch (e: ApiException) {
+            mutableState.update { it.copy(isLoading = false, isFailed = true) }
+            val message = e.message.orEmpty()
+            events.send(if (e.code == LiveRoomApi.LIVE_FINISHED) LiveRoomUiEvent.LiveFinished(message) else LiveRoomUiEvent.ConnectionError(message))
+            return
+        } catch (e: retrofit2.HttpException) {
+            mutableState.update { it.copy(isLoading = false, isFailed = true) }
+            events.send(LiveRoomUiEvent.ServerUnavailable)
+            return
+        } catch (e: IOException) {
+            mutableState.update { it.copy(isLoading = false, isFailed = true) }
+            events.send(LiveRoomUiEvent.NetworkUnavailable)
+            return
+        }
+        val resolution = join.resolutionList.firstOrNull { it.isDefault } ?: join.resolutionList.firstOrNull()
+        mutableState.update {
+            it.copy(
+                isLoading = false,
+                playerId = join.ownerUserId,
+                resolutions = join.resolutionList,
+                resolution = resolution,
+                streamUrl = resolution?.url.orEmpty(),
+                cdnType = join.cdnType,
+            )
+        }
+        liveSocketManager.enterRoom(join.token)
+        coroutineScope {
+            launch {
+                liveSocketManager.roomDetailFlow().collect { detail ->
+                    mutableState.update {
+                        it.copy(
+                            title = detail.title,
+                            ownerName = detail.owner.nickname,
+                            ownerAvatar = detail.owner.avatar,
+                            memberCount = detail.activeMembers,
+                            isChatBlocked = detail.isChatBlocked,
+                        )
+                    }
+                }
+            }
+            launch { liveSocketManager.messageFlow().collect { addMessage(it) } }
+            launch {
+                liveSocketManager.roomClosedFlow().collect {
+                    events.send(LiveRoomUiEvent.PausePlayer)
+                    events.send(LiveRoomUiEvent.StreamEnded)
+                }
+            }
+        }
+    }
+
+    private fun addMessage(message: RoomMessageData) {
+        mutableState.update { it.copy(messages = it.messages + message) }
+        danmakuQueue.addLast(message.content)
+        events.trySend(LiveRoomUiEvent.ScrollToLatest)
+    }
+
+    /** Sends a bullet comment: a blank one is refused, as is any while the room has banned the user's chat. */
+    fun sendMessage(content: String) {
+        if (content.isBlank()) {
+            events.trySend(LiveRoomUiEvent.EmptyMessage)
+            return
+        }
+        if (mutableState.value.isChatBlocked) {
+            events.trySend(LiveRoomUiEvent.Blocked)
+            return
+        }
+        viewModelScope.launch {
+            try {
+                addMessage(liveSocketManager.sendComment(content.trim()))
+            } catch (e: ApiException) {
+                events.send(LiveRoomUiEvent.ShowMessage(e.message.orEmpty()))
+            } catch (e: Exception) {
+                Timber.w(e, "bullet comment not sent")
+                events.send(LiveRoomUiEvent.NetworkUnavailable)
+            }
+        }
+    }
+
+    fun retry() {
+        roomJob?.cancel()
+        roomJob = viewModelScope.launch { enterRoom() }
+    }
+
+    /** Plays the stream of [resolution]. */
+    fun selectResolution(resolution: LiveRoomResolutionData) {
+        mutableState.update { it.copy(resolution = resolution, streamUrl = resolution.url) }
+    }
+
+    fun toggleDanmaku() {
+        mutableState.update { it.copy(isDanmakuEnabled = !it.isDanmakuEnabled) }
+    }
+
+    /** Goes over to another room on this screen: the room before is left, the new one joined. */
+    fun switchRoom(roomId: String, source: String) {
+        roomJob?.cancel()
+        this.roomId = roomId
+        this.source = source
+        danmakuQueue.clear()
+        mutableState.value = LiveRoomUiState(roomId, orientation = mutableState.value.orientation)
+        roomJob = viewModelScope.launch {
+            liveSocketManager.exitRoom()
+            enterRoom()
+        }
+    }
+
+    fun updateOrientation(orientation: Int) {
+        mutableState.update { it.copy(orientation = orientation) }
+    }
+
+    /** The danmaku start again from the comments sent from now on: those queued while the screen was away are dropped. */
+    fun startDanmaku() {
+        danmakuQueue.clear()
+    }
+
+    /** The next comment to show as danmaku, or null when none waits or danmaku are off. */
+    fun pollDanmaku(): String? = if (mutableState.value.isDanmakuEnabled) danmakuQueue.removeFirstOrNull() else null
+
+    fun reportPlayerStats(stats: PlayerStats, url: String) {
+        Timber.d("player stats $stats for $url")
+    }
+
+    override fun onCleared() {
+        // Left on the process's scope, so the exit is sent after this view model is gone; the
+        // room's service stops on it.
+        ProcessLifecycleOwner.get().lifecycleScope.launch { liveSocketManager.exitRoom() }
+    }
+}

@@ -1,0 +1,6 @@
+package statusbar
+
+/** A screen whose title bar has a back button. */
+interface TitleBarListener {
+    fun onBackClick()
+}
