@@ -93,6 +93,8 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    /** The live rooms and their chat tokens (liveroomRoutes.kt). */
+    val liveStore = LiveRoomStore()
     val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
@@ -331,6 +333,7 @@ class BackendServer(val port: Int) {
         if (feeddetailRoutes(exchange, uri, method)) return
         if (nestedcommentRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
+        if (liveroomRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return
         when {

@@ -66,6 +66,7 @@ internal fun BackendServer.chatRoutes(exchange: HttpExchange, uri: URI, method: 
     if (socketRoutes(exchange, mapOf<String, SocketEventHandler>(
             "/msg" to { session, event, args -> messageSocketEvent(session, event, args) },
             "/voice" to { session, event, args -> voiceSocketEvent(session, event, args) },
+            "/live" to { session, event, args -> liveSocketEvent(session, event, args) },
         ))) return true
     val path = uri.path
     val userId = currentUser?.id

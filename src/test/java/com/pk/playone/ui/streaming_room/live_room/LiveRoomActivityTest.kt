@@ -1,0 +1,93 @@
+package com.pk.playone.ui.streaming_room.live_room
+
+import android.content.DialogInterface
+import android.provider.Settings
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.pk.data.serialize.LiveRoomType
+import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
+import backend.addLiveRoom
+import kotlinx.serialization.json.jsonPrimitive
+import launcher.startLiveRoom
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import unnamed.amy
+import unnamed.awaitNode
+import unnamed.closeCompose
+import unnamed.runFrames
+import unnamed.semanticsNodes
+import unnamed.startBackend
+import unnamed.tap
+
+/** Amy opens Sam's live room from its launcher: the room and its streamer show and its service starts; her comment shows in the room; a room not live is told. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoomActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = startBackend()
+    private var room: ActivityController<LiveRoomActivity>? = null
+
+    init {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "live-room-test")
+        backend.currentUser = amy()
+    }
+
+    @After
+    fun close() {
+        room?.closeCompose()
+        backend.stop()
+    }
+
+    /** Opens live room [roomId] as its launcher does, with the intent it starts. */
+    private fun open(roomId: String): LiveRoomActivity {
+        startLiveRoom(app, LiveRoomType.Normal, roomId, "test")
+        val intent = shadowOf(app).nextStartedActivity
+        room = Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup()
+        return room!!.get()
+    }
+
+    private fun node(activity: LiveRoomActivity, text: String) = awaitNode({ activity.window.decorView }) { text in it }
+
+    @Test
+    fun aLiveRoomOpensShowingItsTitleAndStreamerAndStartsItsService() {
+        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+        node(activity, "Night run")
+        node(activity, "Sam")
+        assertEquals(LiveRoomForegroundService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun aCommentSentShowsInTheRoom() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        semanticsNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello"))
+        Snapshot.sendApplyNotifications()
+        tap(node(activity, "Send"))
+        node(activity, "Amy: hello")
+        assertEquals("hello", backend.liveStore.rooms[roomId]!!.comments.single()["content"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aRoomNotLiveIsToldAndOkClosesIt() {
+        val activity = open(backend.addLiveRoom("Night run", "Sam", live = false))
+        runFrames { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals("Notice", shadowOf(dialog).title)
+        assertEquals("Sam is not live now.", shadowOf(dialog).message)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+}
