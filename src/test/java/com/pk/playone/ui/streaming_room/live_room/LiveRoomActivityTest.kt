@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.pk.data.serialize.LiveRoomType
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
 import backend.addLiveRoom
+import backend.endLive
 import kotlinx.serialization.json.jsonPrimitive
 import launcher.startLiveRoom
 import org.junit.After
@@ -30,7 +31,7 @@ import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from its launcher: the room and its streamer show and its service starts; her comment shows in the room; a room not live is told. */
+/** Amy opens Sam's live room from its launcher: the room and its streamer show and its service starts; her comment shows in the room; a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -86,6 +87,20 @@ class LiveRoomActivityTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
         assertEquals("Notice", shadowOf(dialog).title)
         assertEquals("Sam is not live now.", shadowOf(dialog).message)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLiveEndedWhileWatchedIsToldAndOkClosesTheRoom() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        backend.endLive(roomId)
+        runFrames { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals("The live stream has finished.", shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
