@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.amy
+import unnamed.awaitMain
+import unnamed.plainUser
 import unnamed.awaitNode
 import unnamed.closeCompose
 import unnamed.runFrames
@@ -31,7 +33,7 @@ import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from its launcher: the room and its streamer show and its service starts; her comment shows in the room; a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from its launcher: the room and its streamer show and its service starts; her comment, and another viewer's, shows in the room; a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -78,6 +80,26 @@ class LiveRoomActivityTest {
         tap(node(activity, "Send"))
         node(activity, "Amy: hello")
         assertEquals("hello", backend.liveStore.rooms[roomId]!!.comments.single()["content"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aCommentAnotherViewerSendsShowsInTheRoom() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        // Bob watches the same room on his own /live socket, with the chat token a join gives.
+        backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
+        val token = backend.issueToken("u2").also { backend.liveStore.tokens[it] = roomId }
+        val bob = io.socket.client.IO.socket(activity.getString(com.pk.playone.R.string.default_api_host).trimEnd('/') + "/live",
+            io.socket.client.IO.Options().apply { query = "token=$token"; forceNew = true })
+        try {
+            bob.connect()
+            awaitMain { bob.connected() }
+            bob.emit("post/live/bullet_comment", """{"format":"text","client_id":"b1","content":"go Sam"}""")
+            node(activity, "Bob: go Sam")
+        } finally {
+            bob.close()
+        }
     }
 
     @Test
