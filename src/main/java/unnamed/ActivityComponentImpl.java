@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.pk.feature.web.WebActivity;
+import com.pk.feature.web.WebActivity_GeneratedInjector;
+import com.pk.feature.web.js.DefaultJsInterface;
 import com.pk.feature.voice_room.VoiceRoomActivity;
 import com.pk.feature.voice_room.VoiceRoomActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponent;
@@ -39,7 +42,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -109,6 +112,15 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     public void injectOrderCenterActivity(OrderCenterActivity orderCenterActivity) {
         orderCenterActivity.chatNavigator = (ChatRoomNavigator) appComponent.chatRoomNavigatorProvider.get();
         orderCenterActivity.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+    }
+
+    /** WebActivity's fields: the app navigator, the profile navigator and a JS bridge of its own (as WebModule builds it). */
+    @Override
+    public void injectWebActivity(WebActivity webActivity) {
+        webActivity.navigator = (AppNavigator) appComponent.appNavigatorProvider.get();
+        webActivity.logger = AppLogger.INSTANCE;
+        webActivity.playerProfileNavigator = new PlayerProfileNavigator();
+        webActivity.jsInterface = new DefaultJsInterface((AuthKeeper) appComponent.authKeeperProvider.get(), (kotlinx.serialization.json.Json) appComponent.jsonProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
     }
 
     @Override

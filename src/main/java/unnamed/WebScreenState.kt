@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The web screen's state: isDark is the page's night mode, as nativeHideNavigation reports it.
+ * The web screen's state: the page's URL (WebActivity's), and isDark, the page's night mode, as
+ * nativeHideNavigation reports it.
  */
-data class WebScreenState(val isDark: Boolean = false)
+data class WebScreenState(val isDark: Boolean = false, val url: String = "")

@@ -7,11 +7,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The web screen's view model (binding 88, which takes nothing): the JS bridge writes the page's
+ * The web screen's view model (binding 88, which takes nothing; WebActivity's takes the page's URL): the JS bridge writes the page's
  * state and sends the screen's events here.
  */
-class WebViewModel : ViewModel() {
-    val uiState = MutableStateFlow(WebScreenState())
+class WebViewModel(url: String) : ViewModel() {
+    constructor() : this("")
+
+    val uiState = MutableStateFlow(WebScreenState(url = url))
 
     val uiEvent = Channel<WebUiEvent>(Channel.BUFFERED)
 

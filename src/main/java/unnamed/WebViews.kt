@@ -15,8 +15,15 @@ import androidx.compose.ui.viewinterop.AndroidView
  * The page a web container shows: its URL, whether its web view has history to go back through,
  * and the web view once created.
  */
-class WebViewState(val url: String) {
-    val canGoBack: MutableState<Boolean> = mutableStateOf(false)
+class WebViewState(val url: String, canGoBack: Boolean = false) {
+    /** WebActivity's form: the page's URL is the screen state's, and back first stays in the page. */
+    constructor(canGoBack: Boolean) : this("", canGoBack)
+
+    val canGoBack: MutableState<Boolean> = mutableStateOf(canGoBack)
+    /** The page's title, as the chrome client reports it. */
+    val title: MutableState<String> = mutableStateOf("")
+    /** Whether a page is loading, as the web client reports it. */
+    val loading: MutableState<Boolean> = mutableStateOf(false)
     var webView: WebView? = null
 
     fun goBack() {

@@ -5,126 +5,104 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.pk.feature.charge.ChargeActivity
+import com.pk.feature.login.api.model.EmailVerificationType
+import com.pk.feature.login.email_verification.EmailVerificationFragment
+import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.web.js.DefaultJsInterface
+import com.pk.model.MainNavDest
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import unnamed.ActivityChromeClient
-import unnamed.ActivityContract
-import unnamed.ActivityFunctionReference
 import unnamed.ActivityWebClient
-import unnamed.AnalyticsService
-import unnamed.AppLogger
 import unnamed.AppLogger
 import unnamed.AppNavigator
-import unnamed.BaseActivity
-import unnamed.ComposeEffects
-import unnamed.ComposeStates
-import unnamed.CookieStore
-import unnamed.Coroutines
-import unnamed.CreationExtrasLambda
-import unnamed.Effects
-import unnamed.ExtrasProducer
-import unnamed.FileResultFailure
-import unnamed.LifecycleEffects
-import unnamed.MediaPicker
-import unnamed.MimeType
-import unnamed.PermissionManager
-import unnamed.PhotoClipper
-import unnamed.PhotoTaker
-import unnamed.PickerLifecycleObserver
-import unnamed.PickerResultCallback
-import unnamed.ScreenStateEffect
-import unnamed.SettingsStore
-import unnamed.UrlLoader
-import unnamed.ViewModelCoroutine
-import unnamed.ViewModelProviderLazy
-import unnamed.ViewModelScopes
-import unnamed.WebActivityCoroutine
-import unnamed.WebActivityCreationCallback
-import unnamed.WebActivityLambda
-import unnamed.WebActivityViewModelSource
+import unnamed.BackPressHandler
+import unnamed.CampaignShareEvent
+import unnamed.CloseWebViewEvent
+import unnamed.CollectEvents
+import unnamed.CreateVoiceRoomType
+import unnamed.EnterMessageHistory
+import unnamed.LoginNavigator
+import unnamed.OpenProtectorSeatPurchaseBoardEvent
+import unnamed.PlayerProfileNavigator
+import unnamed.RedirectToEvent
+import unnamed.RedirectToProfilePageEvent
+import unnamed.RoomManager
+import unnamed.WebDestination
 import unnamed.WebScreenState
 import unnamed.WebScreens
 import unnamed.WebViewModel
 import unnamed.WebViewState
-import androidx.lifecycle.viewModelScope
 
 @AndroidEntryPoint
-internal class WebActivity : BaseActivity(5) {
+internal class WebActivity : Hilt_WebActivity(), BackPressHandler {
 
-    @Inject
-    public lateinit var analytics: AnalyticsService
+    // The first commit's analytics (AnalyticsService), permissions (PermissionManager), settingsStore
+    // (SettingsStore), urlLoader (UrlLoader) and cookieManager (CookieStore) fields have no type in
+    // any file and nothing here reads them: dropped.
 
     @Inject
     public lateinit var navigator: AppNavigator
 
     @Inject
-    public lateinit var permissions: PermissionManager
-
-    @Inject
     public lateinit var logger: AppLogger
-
-    @Inject
-    public lateinit var settingsStore: SettingsStore
-
-    @Inject
-    public lateinit var urlLoader: UrlLoader
-
-    @Inject
-    public lateinit var cookieManager: CookieStore
 
     @Inject
     public lateinit var jsInterface: DefaultJsInterface
 
+    // The profile redirect opens the profile over this page (the merged event handler's
+    // playerProfileNavigator, ActionHandler2 case 3).
     @Inject
-    public lateinit var photoPicker: MediaPicker
+    public lateinit var playerProfileNavigator: PlayerProfileNavigator
 
-    @Inject
-    public lateinit var photoTaker: PhotoTaker
+    // The page's file requests (photo picker, camera, clipper, video picker, file chooser and the
+    // results they hand back) are not built: MediaPicker, PhotoClipper, the picker observers and
+    // result types have no file; filePathCallback stays for the chrome client that will set it.
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    @Inject
-    public lateinit var photoClipper: PhotoClipper
-
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
-
-    @Inject
-    public lateinit var videoPicker: MediaPicker
-
-    @Inject
-    public lateinit var fileChooser: MediaPicker
-
-    private val viewModel: WebViewModel by ViewModelProviderLazy(
+    // The view model's creation callback (WebActivityCallback case 0) builds it on the page's URL;
+    // binding 88 is WebDialog's argument-less form, so this screen hands its own factory.
+    private val viewModel: WebViewModel by ViewModelLazy(
         WebViewModel::class,
-        WebActivityViewModelSource(this, 1),
-        WebActivityViewModelSource(this, 0),
-        CreationExtrasLambda(ExtrasProducer(6, this, WebActivityCreationCallback(this, 0)), this, 18),
+        { viewModelStore },
+        { viewModelFactory { initializer { WebViewModel(intent.getStringExtra(PARAMS_WEB_URL) ?: "") } } },
     )
     private val backState = WebViewState(true)
-    private val hideToolbar: Lazy<Boolean> = lazy(LazyThreadSafetyMode.NONE, WebActivityLambda(this, 0))
-    private val showLoading: Lazy<Boolean> = lazy(LazyThreadSafetyMode.NONE, WebActivityLambda(this, 1))
-    private val preloadOnCreate: Lazy<Boolean> = lazy(LazyThreadSafetyMode.NONE, WebActivityLambda(this, 2))
+    // WebActivityLambda cases 0-2 (no file) read the launcher's flags (unnamed/WebLauncher).
+    private val hideToolbar: Lazy<Boolean> = lazy(LazyThreadSafetyMode.NONE) { !intent.getBooleanExtra("show_toolbar", true) }
+    private val showLoading: Lazy<Boolean> = lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("show_loading", true) }
+
+    override fun handleBackPressed() = onBack()
 
     /**
      * Back presses step the web view back through its own history while backState reports it can
      * go back; only when it cannot is the activity finished.
      */
-    override fun onBack() {
+    fun onBack() {
         val canGoBack = backState.canGoBack.value
         AppLogger.debug("canGoBack: $canGoBack")
         if (canGoBack) {
             // Let the web view step back in its own history instead of closing the screen
-            val scope = LifecycleEffects.coroutineScope(activityLifecycle)
-            Coroutines.launch(scope, Coroutines.defaultContext, WebActivityCoroutine(this, null, 0))
+            lifecycleScope.launch { backState.goBack() }
         } else {
             finish()
         }
     }
 
     /**
-     * Order matters here: the view model must be attached to the JS bridge before any page loads,
-     * and every result launcher has to be registered during onCreate, before the activity is
-     * started.
+     * The view model must be attached to the JS bridge before any page loads. The preload flag's
+     * job (ViewModelCoroutine case 6) has no body in any file and is not run.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,87 +110,17 @@ internal class WebActivity : BaseActivity(5) {
         // Attach before anything can call into the bridge, so calls from the page reach this
         // screen's view model.
         jsInterface.attachViewModel(viewModel)
-
-        // Optional warm-up in the view model's own scope, so it is cancelled with the view model
-        // rather than with the activity.
-        if (preloadOnCreate.value) {
-            val model = viewModel
-            Coroutines.launch(model.viewModelScope, Coroutines.defaultContext, ViewModelCoroutine(model, null, 6))
-        }
-
-        photoPicker.register(this)
-        photoTaker.register(this)
-
-        val clipper = photoClipper
-        val lifecycle = activityLifecycle
-        // The observer is added before the launcher is assigned; a picker that fires before both
-        // are in place would find no launcher to use.
-        lifecycle.addObserver(PickerLifecycleObserver(7, this, clipper))
-        clipper.launcher = registerResultLauncher(PickerResultCallback(7, this, clipper), ActivityContract(2))
-
-        val video = videoPicker
-        // Video results are forwarded straight to the view model, which publishes them through
-        // videoResultEvent for this screen to handle.
-        video.launcher = viewModel::onVideoResult
-        lifecycle.addObserver(PickerLifecycleObserver(5, this, video))
-        video.callback = registerResultLauncher(PickerResultCallback(5, video, this), ActivityContract(0))
-
-        val chooser = fileChooser
-        // File results flow back through this callback, including the failure reported by
-        // launchFileChooser when no chooser can be opened.
-        chooser.callback = viewModel::onFileResult
-        lifecycle.addObserver(PickerLifecycleObserver(2, this, chooser))
-        chooser.launcher = registerResultLauncher(PickerResultCallback(2, this, chooser), ActivityContract(2))
     }
 
     @Composable
-    override fun Screen() {
+    override fun Content() {
         // The state is collected with the lifecycle, so updates pause while the screen is not
-        // visible.
-        val state = ComposeStates.collectWithLifecycle(viewModel.state)
-        val pageLoaded = (state.value as WebScreenState).pageLoaded
-        // Keyed on pageLoaded, so this effect is disposed and started again each time the page's
-        // loaded flag changes.
-        Effects.disposableEffect(pageLoaded, remember(this, state) { ScreenStateEffect(this, state, 0) })
-        // Keyed on Unit, so this effect runs once for as long as the screen stays in composition.
-        Effects.disposableEffect(Unit, remember(this, state) { ScreenStateEffect(this, state, 1) })
+        // visible. The two effects keyed on it (ScreenStateEffect 0 and 1) have no body in any file.
+        val state = viewModel.uiState.collectAsStateWithLifecycle()
 
-        ComposeEffects.collectEvents(
-            viewModel::imageResultEvent,
-            onEvent = remember(this) {
-                ActivityFunctionReference(
-                    2, this, WebActivity::class.java, "handleImageResult",
-                    "handleImageResult(Lcom/pk/media_picker/model/ImageResult;)V", 4, 4,
-                )
-            },
-        )
-        ComposeEffects.collectEvents(
-            viewModel::videoResultEvent,
-            onEvent = remember(this) {
-                ActivityFunctionReference(
-                    2, this, WebActivity::class.java, "handleVideoResult",
-                    "handleVideoResult(Lcom/pk/media_picker/model/VideoResult;)V", 4, 5,
-                )
-            },
-        )
-        ComposeEffects.collectEvents(
-            viewModel::fileResultEvent,
-            onEvent = remember(this) {
-                ActivityFunctionReference(
-                    2, this, WebActivity::class.java, "handleFileResult",
-                    "handleFileResult(Lcom/pk/media_picker/model/FileResult;)V", 4, 6,
-                )
-            },
-        )
-        ComposeEffects.collectEvents(
-            viewModel::uiEvent,
-            onEvent = remember(this) {
-                ActivityFunctionReference(
-                    2, this, WebActivity::class.java, "handleEvent",
-                    "handleEvent(Lcom/pk/feature/web/WebUiEvent;)V", 4, 3,
-                )
-            },
-        )
+        CollectEvents({ viewModel.uiEvent.receiveAsFlow() }) { event -> handleEvent(event) }
+        // The bridge's voice-room redirect goes through RoomManager (DefaultJsInterface).
+        LaunchedEffect(Unit) { RoomManager.enterRequests.collect { roomId -> enterVoiceRoom(roomId) } }
 
         // Both clients are remembered so recomposition keeps the same instances; they share
         // backState, which drives the title and onBack.
@@ -224,7 +132,6 @@ internal class WebActivity : BaseActivity(5) {
         // With the toolbar hidden, no navigation icon handler is passed, so the screen shows no
         // back action in its bar.
         val onNavigationIconClick: (() -> Unit)? = if (hideToolbar.value) null else remember(this) { ::onBack }
-        val preloadWebView = remember(this) { WebActivityLambda(this, 3) }
         val onClose = remember(this) { ::finish }
 
         WebScreens.FriendlyIceCreamScreen(
@@ -232,32 +139,72 @@ internal class WebActivity : BaseActivity(5) {
             loading,
             screenState,
             onNavigationIconClick,
-            preloadWebView,
             onClose,
             webClient,
             chromeClient,
             jsInterface,
             backState,
-            null,
         )
     }
 
-    public fun launchFileChooser(input: MimeType) {
-        val chooser = fileChooser
-        val types = arrayOf(input)
-        val intent = Intent("android.intent.action.OPEN_DOCUMENT")
-        intent.addCategory("android.intent.category.OPENABLE")
-        intent.type = "*/*"
-        intent.putExtra("android.intent.extra.MIME_TYPES", types.map { it.value }.toTypedArray())
-        // Starting the launcher can throw, for example when no app handles OPEN_DOCUMENT; the
-        // error is caught here instead of crashing the activity.
-        val error = runCatching {
-            chooser.launcher.launch(intent, null)
-        }.exceptionOrNull()
-        if (error != null) {
-            AppLogger.error("failed to launch the file chooser error: $error")
-            // Report the failure back so the pending file request does not hang
-            chooser.callback?.invoke(FileResultFailure)
+    /**
+     * The page's requests, as the merged event handler's web case (ActionHandler2 case 3) answers
+     * them, for the events this bridge sends.
+     */
+    fun handleEvent(event: WebUiEvent) {
+        AppLogger.info("event $event")
+        when (event) {
+            is CloseWebViewEvent -> finish()
+            is RedirectToProfilePageEvent ->
+                playerProfileNavigator.open(supportFragmentManager, R.id.overlayFragmentContainer, event.userId)
+            // A group is opened by the main screen (MainNavDest.Group), as its chat tab does.
+            is EnterMessageHistory -> navigator.startMainAtDestination(this, MainNavDest.Group(event.groupId, false))
+            is CampaignShareEvent -> {
+                val shareIntent = Intent(Intent.ACTION_SEND).apply {
+                    type = "text/plain"
+                    putExtra(Intent.EXTRA_TEXT, event.shareLink)
+                }
+                startActivity(Intent.createChooser(shareIntent, getString(R.string.share)))
+            }
+            is RedirectToEvent -> redirectTo(event.destination)
+            // The guardian seat purchase board belongs to the room's guardian screens.
+            is OpenProtectorSeatPurchaseBoardEvent -> AppLogger.warn("guardian seat board for room ${event.roomId} not opened here")
+            else -> AppLogger.debug("do nothing for event $event")
         }
+    }
+
+    /** Entering a voice room hands off to the main activity and closes the web screen. */
+    private fun enterVoiceRoom(roomId: String) {
+        navigator.startMainAtDestination(this, MainNavDest.VoiceRoom(roomId, CreateVoiceRoomType.Web))
+        finish()
+    }
+
+    private fun redirectTo(destination: WebDestination) {
+        val containerId = R.id.overlayFragmentContainer
+        when (destination) {
+            // Email setup starts with empty account fields.
+            WebDestination.EMAIL_SETUP ->
+                EmailVerificationFragment.show(supportFragmentManager, containerId, EmailVerificationType.SetupAccount("", ""))
+            WebDestination.PHONE_NUM_SETUP -> LoginNavigator().navigate(this, containerId)
+            WebDestination.ACCOUNT_SECURITY -> LoginNavigator().openAccountSecurity(supportFragmentManager, containerId)
+            WebDestination.EDIT_PROFILE -> UserInfoFragment.show(supportFragmentManager, containerId)
+            // Feed and home belong to the main screen, which reads the destination under
+            // WEB_REDIRECT_DEST.
+            WebDestination.FEED_TAB, WebDestination.HOME -> navigator.navigate(this, "WEB_REDIRECT_DEST", destination.value)
+            WebDestination.RECHARGE -> {
+                val intent = Intent(this, ChargeActivity::class.java)
+                // CLEAR_TOP with SINGLE_TOP reuses an existing charge screen instead of stacking a
+                // second one.
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                startActivity(intent)
+            }
+            // The quick order screen is opened from the main screen's tab only.
+            WebDestination.QUICK_ORDER -> AppLogger.warn("handleWebRedirect $destination not opened here")
+        }
+    }
+
+    companion object {
+        /** The page's URL, as the launcher and the view model's creation callback name it. */
+        const val PARAMS_WEB_URL = "PARAMS_WEB_URL"
     }
 }

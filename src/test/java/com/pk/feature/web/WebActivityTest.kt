@@ -1,0 +1,60 @@
+package com.pk.feature.web
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.pk.data.network.response.AuthData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.WebNavigator
+import unnamed.awaitMain
+import unnamed.closeCompose
+import wendu.dsbridge.CompletionHandler
+
+/** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, and the page's close call finishes it. */
+@RunWith(RobolectricTestRunner::class)
+class WebActivityTest {
+    private var controller: ActivityController<WebActivity>? = null
+
+    @After
+    fun close() {
+        controller?.closeCompose()
+    }
+
+    private fun webView(view: View?): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun thePageGetsTheSignedInTokenAndItsCloseCallFinishesIt() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebNavigator().openWebPage(host, "https://example.com/event")
+        val intent = shadowOf(host).nextStartedActivity
+        controller = Robolectric.buildActivity(WebActivity::class.java, intent)
+        val activity = controller!!.setup().get()
+        awaitMain { webView(activity.window.decorView) != null }
+        assertEquals("https://example.com/event", shadowOf(webView(activity.window.decorView)).lastLoadedUrl)
+
+        activity.jsInterface.authKeeper.saveAuthData(AuthData("u1", "token-1", "refresh-1", false))
+        val answers = mutableListOf<String>()
+        activity.jsInterface.nativeGetAccessToken("{}", CompletionHandler { answers += it })
+        assertEquals(listOf("token-1"), answers)
+
+        activity.jsInterface.nativeCloseWebView("{}")
+        awaitMain { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+}
