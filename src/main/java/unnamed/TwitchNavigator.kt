@@ -2,18 +2,15 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import com.pk.feature.twitch.TwitchActivity
 import javax.inject.Inject
 
 /**
- * Opens a Twitch stream page. `TwitchActivity` is not in the build yet, so it is started by class
- * name; the extra's name `url` is this build's choice (nothing in the tree reads it yet).
+ * Opens a Twitch stream page: the URL goes under PARAMS_WEB_URL, the extra TwitchActivity's view
+ * model callback reads.
  */
 class TwitchNavigator @Inject constructor() {
     fun launch(activity: Activity, url: String) {
-        activity.startActivity(Intent().setClassName(activity, TWITCH_ACTIVITY).putExtra("url", url))
-    }
-
-    companion object {
-        const val TWITCH_ACTIVITY = "com.pk.feature.twitch.TwitchActivity"
+        activity.startActivity(Intent(activity, TwitchActivity::class.java).putExtra("PARAMS_WEB_URL", url))
     }
 }
