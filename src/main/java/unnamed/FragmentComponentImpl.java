@@ -212,6 +212,8 @@ import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialIn
 import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment_GeneratedInjector;
 import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
+import com.pk.feature.request_song.my_playlist.MyPlaylistFragment;
+import com.pk.feature.request_song.my_playlist.MyPlaylistFragment_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
 import com.pk.feature.my_profile.invite.InvitationCenterFragment;
@@ -339,6 +341,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GreetingsSettingsFragment_GeneratedInjector,
         NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
+        MyPlaylistFragment_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
         com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector {
@@ -763,6 +766,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectWebDialog(WebDialog webDialog) {
+    }
+
+    @Override
+    public void injectMyPlaylistFragment(MyPlaylistFragment myPlaylistFragment) {
     }
 
     @Override
