@@ -1,7 +1,11 @@
 // Part of the PlayOne backend stand-in (see BackendServer): the web part's data. The request-song
 // playlists are kept per user (WebStore.playlists): GET /api/voice_room/v1/playlists lists the
 // signed-in user's, POST creates an empty one named after its number, PUT /{id} replaces its name
-// and songs (an unknown id, or another user's, is 404).
+// and songs (an unknown id, or another user's, is 404). A voice room's member plans are kept per room
+// (WebStore.memberPlans, with the prices the server gives them: no request sets a name or price):
+// GET /api/voice_room/v1/{room_id}/member_tiers lists them, POST adds a plan numbered after the
+// last ("Plan n", no prices, no members), DELETE /{tier_id} removes one (404 if unknown); each
+// answers the room's plans.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -10,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import unnamed.NetworkMemberPlan
 import unnamed.NetworkPlaylist
 import unnamed.SavePlaylistRequest
 
@@ -18,11 +23,18 @@ class WebStore {
     /** Each user's playlists, in the order they were made. */
     val playlists = ConcurrentHashMap<String, MutableList<NetworkPlaylist>>()
     val nextPlaylistId = AtomicInteger(1)
+
+    /** Each room's member plans, in their order. */
+    val memberPlans = ConcurrentHashMap<String, MutableList<NetworkMemberPlan>>()
+    val nextPlanId = AtomicInteger(1)
 }
 
 private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 
+private val memberTiers = Regex("/api/voice_room/v1/([^/]+)/member_tiers(?:/([^/]+))?")
+
 internal fun BackendServer.webRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    memberTiers.matchEntire(uri.path)?.let { return memberPlanRoutes(exchange, method, it.groupValues[1], it.groupValues[2]) }
     if (!uri.path.startsWith("/api/voice_room/v1/playlists")) return false
     val path = uri.path.removePrefix("/api/voice_room/v1/playlists")
     if (path == "/limit") return false
@@ -47,5 +59,21 @@ internal fun BackendServer.webRoutes(exchange: HttpExchange, uri: URI, method: S
         }
         else -> return false
     }
+    return true
+}
+
+private fun BackendServer.memberPlanRoutes(exchange: HttpExchange, method: String, roomId: String, planId: String): Boolean {
+    val plans = web.memberPlans.getOrPut(roomId) { java.util.Collections.synchronizedList(mutableListOf()) }
+    when {
+        planId.isEmpty() && method == "GET" -> Unit
+        planId.isEmpty() && method == "POST" -> {
+            val number = (plans.maxOfOrNull { it.number ?: 0 } ?: 0) + 1
+            plans += NetworkMemberPlan("tier${web.nextPlanId.getAndIncrement()}", number, "Plan $number", null, null, 0, false, emptyList())
+        }
+        planId.isNotEmpty() && method == "DELETE" ->
+            if (!plans.removeIf { it.planId == planId }) return true.also { send(exchange, 404, error(404, "no such plan")) }
+        else -> return false
+    }
+    send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkMemberPlan.serializer()), plans.toList())))
     return true
 }

@@ -622,6 +622,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(LikedUsersViewModel.class, new LikedUsersViewModelFactory(binding0));
         map.put(VoiceRoomManagerPresenter.class, new VoiceRoomManagerPresenterFactory(binding0));
         map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
+        map.put(MyRequestSongMemberPlanViewModel.class, new MyRequestSongMemberPlanViewModelFactory(binding0));
         map.put(AlbumListViewModel.class, new AlbumListViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
@@ -774,6 +775,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(LikedUsersViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomManagerPresenter.class, Boolean.TRUE);
         keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
+        keys.put(MyRequestSongMemberPlanViewModel.class, Boolean.TRUE);
         keys.put(AlbumListViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);

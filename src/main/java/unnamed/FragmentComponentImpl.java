@@ -212,6 +212,8 @@ import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialIn
 import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment_GeneratedInjector;
 import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
+import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment;
+import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment_GeneratedInjector;
 import com.pk.feature.request_song.my_playlist.MyPlaylistFragment;
 import com.pk.feature.request_song.my_playlist.MyPlaylistFragment_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
@@ -342,6 +344,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         MyPlaylistFragment_GeneratedInjector,
+        MyRequestSongMemberPlanFragment_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
         com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector {
@@ -770,6 +773,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectMyPlaylistFragment(MyPlaylistFragment myPlaylistFragment) {
+    }
+
+    @Override
+    public void injectMyRequestSongMemberPlanFragment(MyRequestSongMemberPlanFragment myRequestSongMemberPlanFragment) {
     }
 
     @Override

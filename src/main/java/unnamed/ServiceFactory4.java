@@ -998,6 +998,9 @@ public final class ServiceFactory4 implements Provider {
             // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
             // sent over the message socket.
             return new GroupMessageRepository((ChatGroupApi)this.container.groupApiProvider.get(), (ChatGroupRepository)this.container.chatGroupRepositoryProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getBrowseHistoryDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+         case 480:
+            // memberPlanApiProvider: a voice room's request-song member plans.
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(MemberPlanApi.class);
          default:
             throw new AssertionError(this.index);
       }
