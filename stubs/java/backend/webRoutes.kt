@@ -5,7 +5,11 @@
 // (WebStore.memberPlans, with the prices the server gives them: no request sets a name or price):
 // GET /api/voice_room/v1/{room_id}/member_tiers lists them, POST adds a plan numbered after the
 // last ("Plan n", no prices, no members), DELETE /{tier_id} removes one (404 if unknown); each
-// answers the room's plans.
+// answers the room's plans. The recommend-game tasks are kept per tab type (WebStore.gameTasks):
+// GET /api/recommend/v1/game/tasks?type=&page=&page_size= pages them (pages from 1); POST
+// /api/recommend/v1/game/tasks/action accepts an available task (action 1: its status becomes
+// Accepted; any other action, an unknown task or one not available is 400) and answers its id,
+// nonce and new status.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -14,7 +18,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import com.pk.data.network.request.RecommendGameTaskActionRequest
+import com.pk.data.serialize.NetworkRecommendGameStatus
 import unnamed.NetworkMemberPlan
+import unnamed.NetworkRecommendGameTask
+import unnamed.NetworkRecommendGameTaskAction
 import unnamed.NetworkPlaylist
 import unnamed.SavePlaylistRequest
 
@@ -27,6 +35,9 @@ class WebStore {
     /** Each room's member plans, in their order. */
     val memberPlans = ConcurrentHashMap<String, MutableList<NetworkMemberPlan>>()
     val nextPlanId = AtomicInteger(1)
+
+    /** The recommend-game tasks of each tab type. */
+    val gameTasks = ConcurrentHashMap<Int, MutableList<NetworkRecommendGameTask>>()
 }
 
 private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
@@ -35,6 +46,7 @@ private val memberTiers = Regex("/api/voice_room/v1/([^/]+)/member_tiers(?:/([^/
 
 internal fun BackendServer.webRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     memberTiers.matchEntire(uri.path)?.let { return memberPlanRoutes(exchange, method, it.groupValues[1], it.groupValues[2]) }
+    if (uri.path.startsWith("/api/recommend/v1/game/tasks")) return gameTaskRoutes(exchange, uri, method)
     if (!uri.path.startsWith("/api/voice_room/v1/playlists")) return false
     val path = uri.path.removePrefix("/api/voice_room/v1/playlists")
     if (path == "/limit") return false
@@ -75,5 +87,30 @@ private fun BackendServer.memberPlanRoutes(exchange: HttpExchange, method: Strin
         else -> return false
     }
     send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkMemberPlan.serializer()), plans.toList())))
+    return true
+}
+
+private fun BackendServer.gameTaskRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    when {
+        uri.path == "/api/recommend/v1/game/tasks" && method == "GET" -> {
+            val params = query(uri)
+            val pageSize = params["page_size"]?.toIntOrNull() ?: 20
+            val page = params["page"]?.toIntOrNull() ?: 1
+            val tasks = web.gameTasks[params["type"]?.toIntOrNull()].orEmpty().toList().drop((page - 1) * pageSize).take(pageSize)
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkRecommendGameTask.serializer()), tasks)))
+        }
+        uri.path == "/api/recommend/v1/game/tasks/action" && method == "POST" -> {
+            val request = json.decodeFromJsonElement(RecommendGameTaskActionRequest.serializer(), body(exchange))
+            val list = web.gameTasks.values.firstOrNull { tasks -> tasks.any { it.id == request.id } }
+            val index = list?.indexOfFirst { it.id == request.id } ?: -1
+            if (list == null || request.action != 1 || list[index].status != NetworkRecommendGameStatus.Available) {
+                return true.also { send(exchange, 400, error(400, "task cannot be accepted")) }
+            }
+            val accepted = list[index].copy(status = NetworkRecommendGameStatus.Accepted)
+            list[index] = accepted
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkRecommendGameTaskAction.serializer(), NetworkRecommendGameTaskAction(accepted.id, accepted.nonce, accepted.status))))
+        }
+        else -> return false
+    }
     return true
 }

@@ -2127,6 +2127,10 @@ public final class ComponentProvider implements Provider {
         return new MemberState(((DependencyModule) holder).ctx,
             (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
 
+      case 271:
+        // The recommend-game page (RecommendGameFragment): the game tasks of RecommendApi.
+        return new RecommendGameViewModel((RecommendApi) component.recommendApiProvider.get(), new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 270:
         // The skill modification (SkillModifyFragment): its arguments and the user's skills.
         return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());

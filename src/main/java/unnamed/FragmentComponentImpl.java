@@ -214,6 +214,8 @@ import com.pk.feature.player_profile.relationship.RelationshipFragment_Generated
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
 import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment;
 import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment_GeneratedInjector;
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment;
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment_GeneratedInjector;
 import com.pk.feature.request_song.my_playlist.MyPlaylistFragment;
 import com.pk.feature.request_song.my_playlist.MyPlaylistFragment_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
@@ -344,6 +346,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         MyPlaylistFragment_GeneratedInjector,
+        RecommendGameFragment_GeneratedInjector,
         MyRequestSongMemberPlanFragment_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
@@ -773,6 +776,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectMyPlaylistFragment(MyPlaylistFragment myPlaylistFragment) {
+    }
+
+    @Override
+    public void injectRecommendGameFragment(RecommendGameFragment recommendGameFragment) {
+        // Hilt_RecommendGameFragment sets its fields from the app component itself.
     }
 
     @Override

@@ -5,7 +5,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.fragment.app.FragmentManager
 import javax.inject.Inject
+import unnamed.addFragment
 import unnamed.ArgumentDelegate
 import unnamed.RecommendGameScreen
 import unnamed.RecommendGameTab
@@ -27,14 +29,26 @@ class RecommendGameFragment : Hilt_RecommendGameFragment() {
         // The selected tab survives recomposition but not a configuration change, since remember
         // is not rememberSaveable; it restarts at Current.
         var state by remember { mutableStateOf(RecommendGameTab.Current) }
+        // The first commit's two TODO() arguments are RecommendGameCallback's cases: back (0) and
+        // the game task instruction in a web dialog (1).
         RecommendGameScreen(
             state,
-            { TODO() },
-            { TODO() },
+            { parentFragmentManager.popBackStack() },
+            {
+                webNavigator.showWebDialog(
+                    parentFragmentManager, urlBuilder.resolveUrl(urlBuilder.currentSession()?.nativeLinkData?.gameTaskInstruction),
+                )
+            },
             remember { { tab: RecommendGameTab -> state = tab } },
             null,
         )
     }
 
-    companion object
+    companion object {
+        /** Opens the page in [containerId] (MainActivity's OpenRecommendGameEvent). */
+        fun show(fragmentManager: FragmentManager, containerId: Int) {
+            val fragment = RecommendGameFragment().apply { this.containerId = containerId }
+            addFragment(fragmentManager, fragment, containerId, "RecommendGameFragment")
+        }
+    }
 }

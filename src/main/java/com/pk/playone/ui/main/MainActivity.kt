@@ -25,6 +25,7 @@ import com.pk.feature.feed.feed_publish.FeedPublishFragment
 import com.pk.feature.game.GameFragment
 import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.my_profile.MyProfileFragment
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.match.home.HomeMatchFragment
 import com.pk.feature.players.PlayersFragment
@@ -135,7 +136,6 @@ import unnamed.VoiceStatePaused
 import unnamed.WebNavigator
 import unnamed.WebDestination as WebRedirectDest
 import unnamed.addFragment
-import unnamed.addFragmentByName
 import unnamed.addFragmentWithOptions
 import unnamed.awaitConfirmDialog
 import unnamed.awaitShow
@@ -254,9 +254,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
 
     companion object {
         internal const val KEY_CURRENT_NAVIGATION_ID = "CURRENT_NAVIGATION_ID"
-
-        // Screens not in the build yet, opened by class name (see ScreenOpeners).
-        const val RECOMMEND_GAME = "com.pk.feature.my_profile.recommend_game.RecommendGameFragment"
     }
 
     // Outside the home tab, back returns to it; on the home tab a second press within 3 s leaves the app.
@@ -569,9 +566,8 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is OpenRecommendGameEvent -> {
-                addFragmentByName(
-                    supportFragmentManager, R.id.overlayFragmentContainer, RECOMMEND_GAME, "RecommendGameFragment",
-                    "containerId" to R.id.overlayFragmentContainer
+                RecommendGameFragment.show(
+                    supportFragmentManager, R.id.overlayFragmentContainer
                 )
             }
 
