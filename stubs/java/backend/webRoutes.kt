@@ -9,7 +9,11 @@
 // GET /api/recommend/v1/game/tasks?type=&page=&page_size= pages them (pages from 1); POST
 // /api/recommend/v1/game/tasks/action accepts an available task (action 1: its status becomes
 // Accepted; any other action, an unknown task or one not available is 400) and answers its id,
-// nonce and new status.
+// nonce and new status. Powerful exposure slots are kept per player (WebStore.exposureSlots): GET
+// /api/powerful_exposure/v1/time_slot?date= answers the day's evening hours (20:00-23:00, an hour
+// each), a slot selectable unless the player holds it; POST /apply takes a selectable slot and
+// answers a pending application with the player's deposit (powerfulExposures' info); POST /confirm
+// books the application's slot for the player (unknown or taken: 400).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -20,7 +24,11 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import com.pk.data.network.request.RecommendGameTaskActionRequest
 import com.pk.data.serialize.NetworkRecommendGameStatus
+import unnamed.ApplyPowerfulExposureRequest
+import unnamed.ConfirmPowerfulExposureApplicationRequest
 import unnamed.NetworkMemberPlan
+import unnamed.NetworkPowerfulExposureApplication
+import unnamed.NetworkPowerfulExposureTimeSlotStatus
 import unnamed.NetworkRecommendGameTask
 import unnamed.NetworkRecommendGameTaskAction
 import unnamed.NetworkPlaylist
@@ -38,6 +46,11 @@ class WebStore {
 
     /** The recommend-game tasks of each tab type. */
     val gameTasks = ConcurrentHashMap<Int, MutableList<NetworkRecommendGameTask>>()
+
+    /** Each player's booked exposure slots (their start times), and the applications not confirmed yet. */
+    val exposureSlots = ConcurrentHashMap<String, MutableSet<String>>()
+    val exposureApplications = ConcurrentHashMap<Long, Pair<String, ApplyPowerfulExposureRequest>>()
+    val nextApplicationId = AtomicInteger(1)
 }
 
 private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
@@ -47,6 +60,7 @@ private val memberTiers = Regex("/api/voice_room/v1/([^/]+)/member_tiers(?:/([^/
 internal fun BackendServer.webRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     memberTiers.matchEntire(uri.path)?.let { return memberPlanRoutes(exchange, method, it.groupValues[1], it.groupValues[2]) }
     if (uri.path.startsWith("/api/recommend/v1/game/tasks")) return gameTaskRoutes(exchange, uri, method)
+    if (uri.path in exposurePaths) return exposureRoutes(exchange, uri, method)
     if (!uri.path.startsWith("/api/voice_room/v1/playlists")) return false
     val path = uri.path.removePrefix("/api/voice_room/v1/playlists")
     if (path == "/limit") return false
@@ -109,6 +123,42 @@ private fun BackendServer.gameTaskRoutes(exchange: HttpExchange, uri: URI, metho
             val accepted = list[index].copy(status = NetworkRecommendGameStatus.Accepted)
             list[index] = accepted
             send(exchange, 200, ok(json.encodeToJsonElement(NetworkRecommendGameTaskAction.serializer(), NetworkRecommendGameTaskAction(accepted.id, accepted.nonce, accepted.status))))
+        }
+        else -> return false
+    }
+    return true
+}
+
+private val exposurePaths = setOf("/api/powerful_exposure/v1/time_slot", "/api/powerful_exposure/v1/apply", "/api/powerful_exposure/v1/confirm")
+
+private fun BackendServer.exposureRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+    val held = web.exposureSlots.getOrPut(user.id) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
+    when {
+        uri.path.endsWith("/time_slot") && method == "GET" -> {
+            val date = java.time.LocalDate.parse(query(uri)["date"] ?: return true.also { send(exchange, 400, error(400, "date missing")) })
+            val slots = (20..22).map { hour ->
+                val start = date.atTime(hour, 0).toString()
+                NetworkPowerfulExposureTimeSlotStatus(start, date.atTime(hour + 1, 0).toString(), start !in held)
+            }
+            send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkPowerfulExposureTimeSlotStatus.serializer()), slots)))
+        }
+        uri.path.endsWith("/apply") && method == "POST" -> {
+            val request = json.decodeFromJsonElement(ApplyPowerfulExposureRequest.serializer(), body(exchange))
+            if (request.startTime in held) return true.also { send(exchange, 400, error(400, "slot taken")) }
+            val id = web.nextApplicationId.getAndIncrement().toLong()
+            web.exposureApplications[id] = user.id to request
+            val application = NetworkPowerfulExposureApplication(id, powerfulExposures[user.id]?.deposit ?: 0.0)
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkPowerfulExposureApplication.serializer(), application)))
+        }
+        uri.path.endsWith("/confirm") && method == "POST" -> {
+            val request = json.decodeFromJsonElement(ConfirmPowerfulExposureApplicationRequest.serializer(), body(exchange))
+            val (owner, application) = web.exposureApplications[request.applicationId]
+                ?: return true.also { send(exchange, 400, error(400, "no such application")) }
+            if (owner != user.id || !held.add(application.startTime)) return true.also { send(exchange, 400, error(400, "slot taken")) }
+            web.exposureApplications.remove(request.applicationId)
+            val answer = NetworkPowerfulExposureApplication(request.applicationId, powerfulExposures[user.id]?.deposit ?: 0.0)
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkPowerfulExposureApplication.serializer(), answer)))
         }
         else -> return false
     }

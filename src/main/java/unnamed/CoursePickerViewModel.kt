@@ -1,5 +1,11 @@
 package unnamed
 
+import java.time.LocalDate
+
+import kotlinx.coroutines.launch
+
+import kotlinx.coroutines.flow.update
+
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import java.time.YearMonth
@@ -108,5 +114,56 @@ class CoursePickerViewModel(
         }
     }
 
+    // The members the fragment calls (no file held them): choosing a date loads its slots, a slot
+    // is chosen by index, Apply shows the deposit popup (toggleSelection), Deposit applies and
+    // confirms, a record's Cancel shows the cancel dialog (setError), whose way out is customer
+    // service. Failures go to the loader (CoursePickerErrorHandler).
 
+    val uiEvent get() = events
+
+    fun setCalendarMonth(month: YearMonth) = setMonth(month)
+
+    fun selectExposureDate(date: LocalDate) {
+        stateFlow.update { it.copy(selectedDate = date, selectedTimeSlotIndex = null) }
+        viewModelScope.launch(loader) {
+            val slots = source.loadTimeSlots(date)
+            stateFlow.update { it.copy(exposureInfo = it.exposureInfo.copy(timeSlots = slots)) }
+        }
+    }
+
+    fun selectExposureTimeSlot(index: Int) {
+        stateFlow.update { it.copy(selectedTimeSlotIndex = index) }
+    }
+
+    fun handleItemAction(action: ExposureItemAction) {
+        when (action) {
+            ExposureItemAction.Apply -> toggleSelection(true)
+            is ExposureItemAction.Cancel -> setError(action.record)
+        }
+    }
+
+    fun onClickDeposit(selection: DateSelection) {
+        val slot = stateFlow.value.exposureInfo.timeSlots.firstOrNull { it.id == selection.slotId } ?: return
+        toggleSelection(false)
+        stateFlow.update { it.copy(isLoading = true) }
+        viewModelScope.launch(loader) {
+            source.applyAndConfirm(selection.date, slot)
+            stateFlow.update { it.copy(isLoading = false, selectedDate = null, selectedTimeSlotIndex = null) }
+            fetchAndUpdate()
+            eventChannel.trySend(CoursePickerAppliedEvent)
+        }
+    }
+
+    fun dismissDepositDialog() = toggleSelection(false)
+
+    fun onClickCustomer(record: VisibleRecord) {
+        setError(null)
+        eventChannel.trySend(CoursePickerCustomerServiceEvent)
+    }
+
+    fun dismissApplicationCancelDialog() = setError(null)
+
+    fun goExposureCourseQa() {
+        eventChannel.trySend(CoursePickerCourseQaEvent)
+    }
 }

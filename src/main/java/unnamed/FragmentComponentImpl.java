@@ -216,6 +216,8 @@ import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragmen
 import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment_GeneratedInjector;
 import com.pk.feature.my_profile.recommend_game.RecommendGameFragment;
 import com.pk.feature.my_profile.recommend_game.RecommendGameFragment_GeneratedInjector;
+import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment;
+import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment_GeneratedInjector;
 import com.pk.feature.request_song.my_playlist.MyPlaylistFragment;
 import com.pk.feature.request_song.my_playlist.MyPlaylistFragment_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
@@ -346,6 +348,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
         MyPlaylistFragment_GeneratedInjector,
+        PowerfulExposureFragment_GeneratedInjector,
         RecommendGameFragment_GeneratedInjector,
         MyRequestSongMemberPlanFragment_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
@@ -776,6 +779,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectMyPlaylistFragment(MyPlaylistFragment myPlaylistFragment) {
+    }
+
+    @Override
+    public void injectPowerfulExposureFragment(PowerfulExposureFragment powerfulExposureFragment) {
+        // Hilt_PowerfulExposureFragment sets its fields from the app component itself.
     }
 
     @Override

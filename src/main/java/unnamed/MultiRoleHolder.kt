@@ -34,4 +34,17 @@ class MultiRoleHolder(
 
     suspend fun getPowerfulExposureRecord(page: Int, pageSize: Int): List<NetworkPowerfulExposureRecord> =
         withContext(dispatcher) { api.getPowerfulExposureRecord(page, pageSize).data.list }
+
+    /** [date]'s selectable slots. */
+    suspend fun loadTimeSlots(date: java.time.LocalDate): List<RemoteAvailableTimeSlot> = withContext(dispatcher) {
+        api.getPowerfulExposureTimeSlots(date.wireDate()).data.filter { it.selectable }.mapIndexed { i, slot -> slot.toTimeSlot(i) }
+    }
+
+    /** Applies for [slot] on [date], then confirms the application (its deposit is taken). */
+    suspend fun applyAndConfirm(date: java.time.LocalDate, slot: RemoteAvailableTimeSlot) = withContext(dispatcher) {
+        val application = api.applyPowerfulExposure(
+            ApplyPowerfulExposureRequest(date.wireDate(), slot.startTime.toString(), slot.endTime.toString()),
+        ).data
+        api.confirmPowerfulExposureApplication(ConfirmPowerfulExposureApplicationRequest(application.applicationId))
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment
+import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment
 import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment
 import com.pk.playone.R
 
@@ -12,14 +13,13 @@ import com.pk.playone.R
  * activated), otherwise an alert with the blocked text is shown if the fragment still has an
  * activity; back pops the host's step. Each tool opens over the container on the back stack
  * (the case's replaceFragment and GreetingsSettingsFragment.open read as the app's one add helper,
- * called with the same default mask); fast reply, greetings and auto reply open directly, powerful
- * exposure's screen is not in the build yet, so it opens by class name (see [addFragmentByName]).
+ * called with the same default mask); each opens directly.
  */
 fun Fragment.createPromoteContainer(action: PromoteAction, containerId: Int, entryEnabled: Boolean) {
     AppLogger.debug("onAction $action")
     when (action) {
         OpenPowerfulExposure ->
-            addFragmentByName(parentFragmentManager, containerId, POWERFUL_EXPOSURE, "PowerfulExposureFragment")
+            addFragment(parentFragmentManager, PowerfulExposureFragment(), containerId, "PowerfulExposureFragment")
         // With no parent manager, back navigation does nothing.
         NavigateBack -> if (isAdded) parentFragmentManager.popBackStack()
         OpenGreetings -> openIfEnabled(entryEnabled) {
@@ -45,5 +45,3 @@ private fun Fragment.openIfEnabled(entryEnabled: Boolean, open: () -> Unit) {
     }
 }
 
-private const val PROMOTE = "com.pk.feature.my_profile.promote"
-private const val POWERFUL_EXPOSURE = "$PROMOTE.powerful_exposure.PowerfulExposureFragment"

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppComponent;
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 import unnamed.UrlBuilder;
 import unnamed.WebNavigator;
 
@@ -104,7 +104,7 @@ public abstract class Hilt_PowerfulExposureFragment extends ComposeFragment impl
       // The concrete subclass must be PowerfulExposureFragment, or this cast throws.
       PowerfulExposureFragment fragment = (PowerfulExposureFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) component).appComponent;
-      fragment.gachaViewModelProvider = (GachaViewModelProvider) appComponent.gachaViewModelProviderProvider.get();
+      fragment.gachaViewModelProvider = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
       fragment.webNavigator = (WebNavigator) appComponent.webNavigatorProvider.get();
       fragment.urlBuilder = (UrlBuilder) appComponent.urlBuilderProvider.get();
     }

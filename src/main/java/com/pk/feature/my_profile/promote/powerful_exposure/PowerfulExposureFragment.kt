@@ -8,38 +8,46 @@ import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.compose.collectAsLazyPagingItems
 import javax.inject.Inject
-import unnamed.CancelDialogShown
-import unnamed.CoursePickerExposureRouter
+import unnamed.ChargeNavigator as GachaViewModelProvider
+import unnamed.CollectEvents as ObserveEvents
+import unnamed.CoursePickerAppliedEvent
+import unnamed.CoursePickerCourseQaEvent
+import unnamed.CoursePickerCustomerServiceEvent
+import unnamed.CoursePickerErrorEvent
+import unnamed.CoursePickerSessionEvent
 import unnamed.CoursePickerViewModel
-import unnamed.DepositDialogShown
-import unnamed.DepositedStatus
+import unnamed.DateSelection as DepositDialogShown
 import unnamed.ExposureTimeSlot
 import unnamed.FastReplyApplicationCancelDialog
-import unnamed.GachaViewModelProvider
-import unnamed.ObserveEvents
 import unnamed.OneDepositPopupUi
 import unnamed.PowerfulExposureCalendarDialog
 import unnamed.PowerfulExposureContent
+import unnamed.UrlBuilder
+import unnamed.VisibleRecord as CancelDialogShown
 import unnamed.WebNavigator
-import unnamed.items
+import unnamed.showAlertDialog
 
 class PowerfulExposureFragment : Hilt_PowerfulExposureFragment() {
 
     @Inject
     lateinit var gachaViewModelProvider: GachaViewModelProvider
 
+    // The Hilt base sets the web navigator and the URL builder under these names (the first
+    // commit's navigator/exposureRouter members handleUiEvent, navigateBack, openExposureEdu and
+    // CoursePickerExposureRouter have no file: another version of the fragment).
     @Inject
-    lateinit var navigator: WebNavigator
+    lateinit var webNavigator: WebNavigator
 
     @Inject
-    lateinit var exposureRouter: CoursePickerExposureRouter
+    lateinit var urlBuilder: UrlBuilder
 
     @Composable
     override fun composeContent() {
         val vm = hiltViewModel<CoursePickerViewModel>()
         val uiState = vm.state.collectAsStateWithLifecycle()
-        val items = vm.pagedData.items()
+        val items = vm.pagedData.collectAsLazyPagingItems()
         // The tab choice is local Compose state. remember keeps it across recomposition, but it is
         // not saved, so it goes back to ExposureApplication when the fragment's composition is
         // recreated. The event handler reads it at the moment each event arrives.
@@ -49,26 +57,33 @@ class PowerfulExposureFragment : Hilt_PowerfulExposureFragment() {
         // through .value because it is held as the state object itself.
         var showCalendarDialog = remember { mutableStateOf(false) }
 
-        ObserveEvents(vm::uiEvent) { event ->
-            navigator.handleUiEvent(event, items, expoTabsMode)
+        ObserveEvents({ vm.uiEvent }) { event ->
+            val links = urlBuilder.currentSession()?.nativeLinkData
+            when (event) {
+                CoursePickerAppliedEvent -> items.refresh()
+                CoursePickerCourseQaEvent -> webNavigator.openWebPage(requireContext(), urlBuilder.resolveUrl(links?.exposureInstruction))
+                CoursePickerCustomerServiceEvent -> webNavigator.openWebPage(requireContext(), urlBuilder.resolveUrl(links?.customerServiceUrl))
+                is CoursePickerErrorEvent -> showAlertDialog(requireContext(), "", event.message)
+                is CoursePickerSessionEvent -> showAlertDialog(requireContext(), "", event.message)
+            }
         }
 
         // The exposure card appears only when nothing is deposited yet and both a date and a time
         // slot are chosen. If either selection is null, the card stays hidden.
         PowerfulExposureContent(
             isLoading = uiState.value.isLoading,
-            showExposureCard = uiState.value.exposureInfo.deposit !is DepositedStatus && uiState.value.selectedDate != null && uiState.value.selectedTimeSlotIndex != null,
+            showExposureCard = uiState.value.applicationConfirmDialogState !is DepositDialogShown && uiState.value.selectedDate != null && uiState.value.selectedTimeSlotIndex != null,
             expoTabsMode = expoTabsMode,
             currentCalendarMonth = uiState.value.currentCalendarMonth,
             selectedDate = uiState.value.selectedDate,
             selectedTimeSlotIndex = uiState.value.selectedTimeSlotIndex,
             exposureInfo = uiState.value.exposureInfo,
             courseList = items,
-            onClickBackNav = { navigator.navigateBack(lifecycleScope) },
+            onClickBackNav = { parentFragmentManager.popBackStack() },
             onClickTab = {
                 expoTabsMode = it
             },
-            onClickEdu = { navigator.openExposureEdu(lifecycleScope) },
+            onClickEdu = { webNavigator.openWebPage(requireContext(), urlBuilder.resolveUrl(urlBuilder.currentSession()?.nativeLinkData?.exposureInstruction)) },
             onClickSetting = {
                 showCalendarDialog.value = true
             },
@@ -97,14 +112,14 @@ class PowerfulExposureFragment : Hilt_PowerfulExposureFragment() {
         }
 
         // 扣點彈窗
-        val deposit = uiState.value.deposit
+        val deposit = uiState.value.applicationConfirmDialogState
         // The deposit popup is driven entirely by view-model state. Dismissing it goes through the
         // view model, so the state changes and the popup leaves the composition.
         if (deposit is DepositDialogShown) {
             OneDepositPopupUi(
                 date = deposit.date,
-                timeSlot = deposit.timeSlot,
-                amount = deposit.amount,
+                timeSlot = uiState.value.exposureInfo.timeSlots.firstOrNull { it.id == deposit.slotId },
+                amount = deposit.deposit,
                 onClickDeposit = {
                     vm.onClickDeposit(deposit)
                 },
@@ -120,7 +135,7 @@ class PowerfulExposureFragment : Hilt_PowerfulExposureFragment() {
         // passed back on the customer tap so the view model can act on its props.
         if (cancelDialog is CancelDialogShown) {
             FastReplyApplicationCancelDialog(
-                exposureApplyCancelDialogProps = cancelDialog.props,
+                exposureApplyCancelDialogProps = cancelDialog.record,
                 onClickCustomer = {
                     vm.onClickCustomer(cancelDialog)
                 },
