@@ -13,25 +13,28 @@
 // /api/powerful_exposure/v1/time_slot?date= answers the day's evening hours (20:00-23:00, an hour
 // each), a slot selectable unless the player holds it; POST /apply takes a selectable slot and
 // answers a pending application with the player's deposit (powerfulExposures' info); POST /confirm
-// books the application's slot for the player (unknown or taken: 400).
+// books the application's slot for the player (unknown or taken: 400); GET /record pages the
+// player's booked slots as records (status Applied), encoded with the app's Json.
 package backend
 
+import com.pk.data.network.request.RecommendGameTaskActionRequest
+import com.pk.data.serialize.NetworkRecommendGameStatus
+import com.pk.data.serialize.powerful_exposure.NetworkPowerfulExposureRecordStatus
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import com.pk.data.network.request.RecommendGameTaskActionRequest
-import com.pk.data.serialize.NetworkRecommendGameStatus
 import unnamed.ApplyPowerfulExposureRequest
 import unnamed.ConfirmPowerfulExposureApplicationRequest
 import unnamed.NetworkMemberPlan
+import unnamed.NetworkPlaylist
 import unnamed.NetworkPowerfulExposureApplication
+import unnamed.NetworkPowerfulExposureRecord
 import unnamed.NetworkPowerfulExposureTimeSlotStatus
 import unnamed.NetworkRecommendGameTask
 import unnamed.NetworkRecommendGameTaskAction
-import unnamed.NetworkPlaylist
 import unnamed.SavePlaylistRequest
 
 /** The web part's data, kept in memory per server. */
@@ -129,7 +132,9 @@ private fun BackendServer.gameTaskRoutes(exchange: HttpExchange, uri: URI, metho
     return true
 }
 
-private val exposurePaths = setOf("/api/powerful_exposure/v1/time_slot", "/api/powerful_exposure/v1/apply", "/api/powerful_exposure/v1/confirm")
+private val exposurePaths = setOf(
+    "/api/powerful_exposure/v1/time_slot", "/api/powerful_exposure/v1/apply", "/api/powerful_exposure/v1/confirm", "/api/powerful_exposure/v1/record",
+)
 
 private fun BackendServer.exposureRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
@@ -142,6 +147,19 @@ private fun BackendServer.exposureRoutes(exchange: HttpExchange, uri: URI, metho
                 NetworkPowerfulExposureTimeSlotStatus(start, date.atTime(hour + 1, 0).toString(), start !in held)
             }
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkPowerfulExposureTimeSlotStatus.serializer()), slots)))
+        }
+        uri.path.endsWith("/record") && method == "GET" -> {
+            val params = query(uri)
+            val pageSize = params["page_size"]?.toIntOrNull() ?: 20
+            val page = params["page"]?.toIntOrNull() ?: 1
+            val records = held.sorted().mapIndexed { i, start ->
+                val time = java.time.LocalDateTime.parse(start)
+                NetworkPowerfulExposureRecord(i + 1L, time.toLocalDate().atStartOfDay(), time, time.plusHours(1), NetworkPowerfulExposureRecordStatus.Applied)
+            }.drop((page - 1) * pageSize).take(pageSize)
+            val appJson = com.pk.data.serialize.SerializeModule.provideSerializationJson()
+            send(exchange, 200, ok(kotlinx.serialization.json.buildJsonObject {
+                put("list", appJson.encodeToJsonElement(ListSerializer(NetworkPowerfulExposureRecord.serializer()), records))
+            }))
         }
         uri.path.endsWith("/apply") && method == "POST" -> {
             val request = json.decodeFromJsonElement(ApplyPowerfulExposureRequest.serializer(), body(exchange))

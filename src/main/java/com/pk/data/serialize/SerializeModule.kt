@@ -1,6 +1,7 @@
 package com.pk.data.serialize
 
 import com.pk.data.repository.announcement.AnnouncementData
+import java.time.LocalDateTime
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import unnamed.GameProviderConfig
@@ -18,6 +19,9 @@ object SerializeModule {
             serializersModule = SerializersModule {
                 polymorphicDefaultDeserializer(GameProviderConfig::class) { UnknownType.INSTANCE.serializer() }
                 polymorphicDefaultDeserializer(AnnouncementData::class) { AnnouncementData.Unknown.serializer() }
+                // The @Contextual date-times (the powerful exposure records) read as the app's ISO
+                // zoned strings.
+                contextual(LocalDateTime::class, DateTimeSerializer)
             }
             ignoreUnknownKeys = true
             isLenient = true

@@ -24,7 +24,7 @@ import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
 
-/** Powerful exposure as Promote opens it: a day's slot is chosen, and after the deposit popup the player holds it at the server. */
+/** Powerful exposure as Promote opens it: a day's slot is chosen, and after the deposit popup the player holds it at the server and it is listed in the records. */
 @RunWith(RobolectricTestRunner::class)
 class PowerfulExposureFragmentTest {
     private val backend = startBackend().apply { currentUser = amy() }
@@ -56,5 +56,7 @@ class PowerfulExposureFragmentTest {
         val start = YearMonth.now().atDay(28).atTime(20, 0).toString()
         awaitMain { backend.web.exposureSlots[amy().id]?.contains(start) == true }
         assertEquals(setOf(start), backend.web.exposureSlots[amy().id])
+        tap(awaitNode(view) { "Records" in it })
+        awaitNode(view) { it.any { text -> text.endsWith("20:00-21:00 Applied") } }
     }
 }
