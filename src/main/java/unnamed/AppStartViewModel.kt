@@ -1,6 +1,11 @@
 package unnamed
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.SharedPreferences
+import android.widget.Toast
+import com.pk.playone.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.db.AppRoomDatabase
@@ -36,7 +41,7 @@ class AppStartViewModel(
     urlBuilder: UrlBuilder,
     actionScope: ActionScope
 ) : ViewModel() {
-    private val uiStateFlow: MutableStateFlow<SystemSettingsUiState>
+    val uiStateFlow: MutableStateFlow<SystemSettingsUiState>
     val uiState: StateFlow<SystemSettingsUiState>
 
     /**
@@ -49,7 +54,7 @@ class AppStartViewModel(
     /**
      * receiveAsFlow delivers each event to only one collector, even with several subscribers.
      */
-    val eventFlow: Flow<SettingsEvent> = eventChannel.receiveAsFlow()
+    val uiEvent: Flow<SettingsEvent> = eventChannel.receiveAsFlow()
     /**
      * Moved out of CoroutineErrorHandler2 (index 29): a failure is logged, loading ends and the
      * screen is told the error's message.
@@ -105,5 +110,44 @@ class AppStartViewModel(
                 uiStateFlow.update { it.copy(authState = authState) }
             }
         }
+    }
+
+    /** The in-app language, read again on every resume ([ImageCacheManager.refreshLocale]). */
+    fun refreshAppLanguage() {
+        uiStateFlow.update { it.copy(appLanguage = logger.refreshLocale()) }
+    }
+
+    /**
+     * Empties the caches (`CacheSizeLambda` case 2); the size then shows as a fixed zero instead
+     * of being read again.
+     */
+    fun clearCache() {
+        viewModelScope.launch(actionHandler) {
+            settingsStore.clearCache()
+            uiStateFlow.update { it.copy(cacheSize = "0.00MB") }
+        }
+    }
+
+    /**
+     * Signs out as the main screen's `clearUserData` does: the room's seat state is reset, the
+     * user read again, the stored tokens dropped and the state set logged out with no reason
+     * (the main screen then shows a guest); the screen is told to return home.
+     */
+    fun logout() {
+        viewModelScope.launch(actionHandler) {
+            uiStateFlow.update { it.copy(loading = true) }
+            configProvider.resetState()
+            userRepository.refresh()
+            repository.clear()
+            repository.updateAuthState(LoggedOutState(null))
+            uiStateFlow.update { it.copy(loading = false) }
+            eventChannel.send(ReturnHome)
+        }
+    }
+
+    /** Copies the user id and says so. */
+    fun copyUidToClipboard(context: Context, uid: String) {
+        context.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("uid", uid))
+        Toast.makeText(context, R.string.copy_success, Toast.LENGTH_SHORT).show()
     }
 }

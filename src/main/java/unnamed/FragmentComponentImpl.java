@@ -116,6 +116,8 @@ import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedI
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment;
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
 import com.pk.feature.player_profile.PlayerProfileFragment;
@@ -291,6 +293,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FastReplyFragment_GeneratedInjector,
         AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
+        SystemSettingsFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
         OwnedGiftInfoDialogFragment_GeneratedInjector,
@@ -594,6 +597,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
+    }
+
+    @Override
+    public void injectSystemSettingsFragment(SystemSettingsFragment systemSettingsFragment) {
     }
 
     @Override

@@ -32,6 +32,7 @@ import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
 import com.pk.feature.skill.skill_management.SkillManagementFragment
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
 import com.pk.feature.my_profile.promote.PromoteFragment
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.player_profile.relationship.RelationshipFragment
 import com.pk.model.RelationshipType
@@ -50,6 +51,7 @@ sealed interface MyProfileAction {
     data object OpenPromote : MyProfileAction
     data object OpenBlocklist : MyProfileAction
     data object OpenNotifSettings : MyProfileAction
+    data object OpenSystemSettings : MyProfileAction
     data object OpenOfficialAccount : MyProfileAction
     data object OpenCustomerService : MyProfileAction
     data class OpenRelationship(val type: RelationshipType, val title: String) : MyProfileAction
@@ -84,6 +86,9 @@ class MyProfileActionHandler(
             )
             MyProfileAction.OpenBlocklist -> addFragment(fragmentManager, BlocklistFragment(), containerId, "BlocklistFragment")
             MyProfileAction.OpenNotifSettings -> MyProfileNavigator().navigateToNotifSettings(fragmentManager, containerId)
+            MyProfileAction.OpenSystemSettings -> addFragment(
+                fragmentManager, SystemSettingsFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "SystemSettingsFragment",
+            )
             MyProfileAction.OpenOfficialAccount ->
                 addFragment(fragmentManager, OfficialAccountFragment(), containerId, "OfficialAccountFragment")
             MyProfileAction.OpenCustomerService -> fragment.webNavigator.openWebPage(context, uiState.value.customerServiceUrl)
@@ -158,6 +163,7 @@ object MyProfileScreens {
             Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
             Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }
             Entry(stringResource(R.string.my_profile_notif_settings)) { onAction(MyProfileAction.OpenNotifSettings) }
+            Entry(stringResource(R.string.my_profile_system_settings)) { onAction(MyProfileAction.OpenSystemSettings) }
             if (state.isOfficialAccountEnabled) {
                 Entry(stringResource(R.string.official_account_title)) { onAction(MyProfileAction.OpenOfficialAccount) }
             }

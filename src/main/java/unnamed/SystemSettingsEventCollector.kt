@@ -5,7 +5,7 @@ import com.pk.model.MainNavDest
 
 /**
  * Handles events of [SystemSettingsFragment]:
- * - [ReturnHome] opens the home destination and then calls the host's W()
+ * - [ReturnHome] opens the home destination and then pops the host
  * - [ServerResponseFailure] shows the failure message
  */
 internal class SystemSettingsEventCollector(
@@ -15,17 +15,17 @@ internal class SystemSettingsEventCollector(
         when (event) {
             ReturnHome -> {
                 // Navigation needs an activity; with no host activity the home launch is skipped,
-                // yet W() on line 21 still runs.
-                fragment.getHostActivity()?.let { activity ->
-                    fragment.appNavigator.launchAtDestination(activity, MainNavDest.Home)
+                // yet the host is still popped.
+                fragment.activity?.let { activity ->
+                    fragment.navigator.startMainAtDestination(activity, MainNavDest.Home)
                 }
-                // Runs after the navigation call, and only when findHost() returns a host.
-                fragment.findHost()?.W()
+                // Runs after the navigation call, and only when findHost returns a host.
+                FragmentUtils.findHost(fragment)?.popBackStack()
             }
             is ServerResponseFailure -> {
                 // With no host activity the failure message is dropped silently.
-                fragment.getHostActivity()?.let { activity ->
-                    ConfirmDialogs.showNoticeMessageDialog(activity, event.message, null)
+                fragment.activity?.let { activity ->
+                    activity.showConfirmDialog(event.message, null)
                 }
             }
         }

@@ -15,11 +15,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import dagger.internal.DoubleCheck;
 
 import unnamed.AppNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaPrizeDependency;
 import unnamed.WebNavigator;
 
 public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
@@ -38,8 +36,7 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
             // The generated component is cast straight to FragmentComponentImpl; any other
             // component type throws ClassCastException during attach.
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) tagged;
-            fragment.settingsStore = DoubleCheck.lazy(applicationComponent.appComponent.jsonSourceProvider);
-            fragment.featureFlags = (GachaPrizeDependency) applicationComponent.appComponent.gachaPrizeDependencyProvider.get();
+            fragment.featureFlags = (AppNavigator) applicationComponent.appComponent.gachaPrizeDependencyProvider.get();
             fragment.viewModelFactory = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
             fragment.navigator = (AppNavigator) applicationComponent.appComponent.appNavigatorProvider.get();
         }

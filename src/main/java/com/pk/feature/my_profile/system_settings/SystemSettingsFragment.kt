@@ -2,27 +2,32 @@ package com.pk.feature.my_profile.system_settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment
 import javax.inject.Inject
 import unnamed.AppNavigator
 import unnamed.AppStartViewModel
 import unnamed.ArgumentDelegate
-import unnamed.GachaPrizeDependency
-import unnamed.LifecycleEffect
-import unnamed.ObserveEvents
+import unnamed.AppNavigator as GachaPrizeDependency
+import unnamed.CollectEvents as ObserveEvents
+import unnamed.FragmentUtils
+import unnamed.OnLifecycleEvent as LifecycleEffect
 import unnamed.SettingsScreen
-import unnamed.SettingsStore
+import unnamed.SystemSettingsEventCollector
 import unnamed.WebNavigator
+import unnamed.addFragment
+import unnamed.addFragmentByName
 
 class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
 
-    companion object
+    companion object {
+        private const val DEV_TOOLS = "com.pk.feature.dev_tools.dev_tools.DevToolsFragment"
+    }
 
     private var containerId by ArgumentDelegate<Int>()
 
-    @Inject
-    lateinit var settingsStore: SettingsStore
     @Inject
     lateinit var featureFlags: GachaPrizeDependency
 
@@ -41,7 +46,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
         // the last state after returning.
         val uiState by vm.uiStateFlow.collectAsStateWithLifecycle()
         ObserveEvents(vm::uiEvent) {
-            TODO()
+            SystemSettingsEventCollector(this).invoke(it)
         }
         // The app language is re-read on every resume, so a change made elsewhere shows up when
         // the user comes back.
@@ -49,27 +54,28 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
         SettingsScreen(
             uiState,
             {
-                TODO()
+                FragmentUtils.findHost(this)?.popBackStack()
             },
             vm::clearCache,
             vm::logout,
             {
-                TODO()
+                val deletion = AccountDeletionFragment().apply { arguments = bundleOf("containerId" to containerId) }
+                addFragment(parentFragmentManager, deletion, containerId, null)
             },
             { uid: String ->
                 vm.copyUidToClipboard(context = requireContext(), uid = uid)
             },
             {
-                TODO()
+                viewModelFactory.openWebPage(requireActivity(), uiState.termOfServiceUrl)
             },
             {
-                TODO()
+                viewModelFactory.openWebPage(requireActivity(), uiState.privacyPolicyUrl)
             },
             {
-                TODO()
+                viewModelFactory.openWebPage(requireActivity(), uiState.eulaUrl)
             },
             {
-                TODO()
+                addFragmentByName(parentFragmentManager, containerId, DEV_TOOLS, "DevToolsFragment")
             },
             null,
         )
