@@ -192,6 +192,8 @@ class BackendServer(val port: Int) {
     /** The password and the bound email and phone of each signed-up account, by username. */
     internal class Credentials(val password: String, val email: String?, val phone: String?)
     internal val credentials = ConcurrentHashMap<String, Credentials>()
+    /** The legacy accounts by phone number (E.164 without "+"), placed by the caller (see accountRoutes.kt). */
+    val legacyAccounts = ConcurrentHashMap<String, LegacyAccount>()
     /** The notification switches by wire name (switch, bidding_order, ...); a missing one is on. */
     internal val notificationSwitches = ConcurrentHashMap<String, Boolean>()
     /** The blocked accounts by username, with the hint their sign-in answers (code 100028). */

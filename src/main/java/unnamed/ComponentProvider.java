@@ -2131,6 +2131,14 @@ public final class ComponentProvider implements Provider {
         // The skill modification (SkillModifyFragment): its arguments and the user's skills.
         return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
 
+      case 230:
+        // The account migration's coordinator (the migration fragments' activity-scoped
+        // MigrationUiState): the sign-in API (binding O3, as case 5) and the auth state.
+        return new MigrationUiState(
+            (OtpApi) component.bindingO3.get(),
+            (AuthStateHolder) component.authStateHolderProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.
         return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());

@@ -234,6 +234,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding270;
     public final Provider binding192;
     public final Provider binding240;
+    public final Provider binding230;
     public final Provider binding181;
     public final Provider binding180;
 
@@ -456,6 +457,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
+        this.binding230 = new ComponentProvider(component, module, this, 230, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
     }
@@ -603,6 +605,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
+        map.put(MigrationUiState.class, binding230);
         return map;
     }
 
@@ -766,6 +769,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
+        keys.put(MigrationUiState.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);

@@ -93,6 +93,10 @@ import com.pk.feature.guild.guild_info.GuildInfoFragment_GeneratedInjector;
 import com.pk.feature.guild.guild_list.GuildListFragment;
 import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
+import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment;
+import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment_GeneratedInjector;
+import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment;
+import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment_GeneratedInjector;
 import com.pk.feature.login.email_verification.EmailVerificationFragment;
 import com.pk.feature.login.email_verification.EmailVerificationFragment_GeneratedInjector;
@@ -281,6 +285,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GuildInfoFragment_GeneratedInjector,
         GameFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
+        AccountMigrationLoginFragment_GeneratedInjector,
+        AccountMigrationMailVerifyFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
         PasswordResetVerificationFragment_GeneratedInjector,
@@ -545,6 +551,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGameFragment(GameFragment gameFragment) {
+    }
+
+    @Override
+    public void injectAccountMigrationLoginFragment(AccountMigrationLoginFragment accountMigrationLoginFragment) {
+    }
+
+    @Override
+    public void injectAccountMigrationMailVerifyFragment(AccountMigrationMailVerifyFragment accountMigrationMailVerifyFragment) {
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.feature.login.email_verification.EmailVerificationFragment
+import com.pk.feature.login.phone_binding.region_code.RegionCodeFragment
 import com.pk.ui.interop.ComposeFragment
 
 /**
@@ -15,7 +16,9 @@ abstract class LoginFlowFragment : ComposeFragment() {
 
     fun navigate(route: Route) {
         when (route) {
-            Route.PopWithoutAnim -> parentFragmentManager.popBackStack()
+            Route.PopWithoutAnim, Route.Unspecified -> parentFragmentManager.popBackStack()
+            // A child of this screen, which takes the picked region (PhoneRegionSelectListener).
+            is Route.PhoneRegion -> RegionCodeFragment.show(childFragmentManager, route.selectedRegion)
             Route.SignUp -> EmailVerificationFragment.show(parentFragmentManager, containerId, EmailVerificationType.SignUp)
         }
     }

@@ -547,3 +547,35 @@ fun RegionCodeScreen(uiState: RegionCodeUiState, selectRegionCode: (PhoneRegionD
         }
     }
 }
+
+/**
+ * The legacy account's sign-in of the account migration (AccountMigrationLoginFragment): the
+ * region (a tap opens the region picker), the phone number, the password, then sign in once the
+ * number reads as a mobile number of the region and a password is typed.
+ */
+@Composable
+fun AccountMigrationLoginScreen(state: AccountMigrationLoginUiState, onLogin: () -> Unit, onOpenRegionPicker: () -> Unit, onBack: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.login_option_legacy_account), onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(
+                state.selectedRegion?.let { stringResource(R.string.format_region_code, it.country, it.code) }.orEmpty(),
+                Modifier.clickable(onClick = onOpenRegionPicker).testTag("migrationRegion"),
+                color = AppColors.ButtonBackground,
+            )
+            InputField(state.phoneNumberState, stringResource(R.string.phone_hint), secure = false, tag = "migrationPhone")
+            InputField(state.passwordState, stringResource(R.string.password_hint), secure = true, tag = "migrationPassword")
+            PrimaryButton(
+                stringResource(R.string.login_title),
+                state.phoneNumberValid && state.passwordState.text.isNotEmpty() && !state.loading,
+                onLogin,
+                Modifier.testTag("migrationLogin"),
+            )
+        }
+    }
+}
+
+/** The account migration's e-mail step (AccountMigrationMailVerifyFragment): the e-mail verification view, its confirm moving the account. */
+@Composable
+fun EmailVerificationScreen(uiState: EmailVerificationUiState, onClose: () -> Unit, onSend: () -> Unit, onVerifyCodeComplete: () -> Unit) =
+    EmailVerificationView(uiState, onSend, onVerifyCodeComplete, onClose, {})

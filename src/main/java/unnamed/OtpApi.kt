@@ -4,6 +4,7 @@ import com.pk.data.network.request.RefreshTokenRequest as RefreshRequest
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
 import com.pk.data.network.request.SignUpRequest
+import com.pk.data.network.request.VerifyEmailRequest
 import com.pk.data.network.request.GetBindingStatusRequest
 import com.pk.data.network.response.BindingStatusData
 import com.pk.data.network.request.AccountLoginRequest
@@ -22,6 +23,13 @@ interface OtpApi {
 
     @POST("/api/sign_up/v1/sign_up")
     suspend fun signUp(@Body request: SignUpRequest): ApiResponse<AuthData>
+
+    /**
+     * The account migration (MigrationUiState): the signed-in legacy account moves to a new account
+     * on the verified e-mail, whose sign-in it answers (a path this build chose).
+     */
+    @POST("/api/sign_up/v1/migration")
+    suspend fun migrate(@Body request: VerifyEmailRequest): ApiResponse<AuthData>
 
     /**
      * Checks an account's password and answers which of its email and phone are bound, where the

@@ -8,9 +8,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.core.os.bundleOf
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.login.account_login.AccountLoginFragment
+import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment
 import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.model.LoggedOutReason
@@ -29,6 +29,9 @@ import unnamed.CollectEvents
 import unnamed.LoginOption
 import unnamed.LoginPhrasePageContent
 import unnamed.LoginState
+import unnamed.MigrationRefused
+import unnamed.MigrationUiState
+import unnamed.Route
 import unnamed.CreateVoiceRoomType
 import unnamed.SignInMethodList
 import unnamed.SignInMethodsSheet
@@ -43,6 +46,9 @@ import unnamed.showFragment
 class LoginActivity : Hilt_LoginActivity() {
 
     val viewModel: LoginState by viewModels()
+
+    /** The account migration's coordinator, which its steps share (MigrationUiState). */
+    private val migration: MigrationUiState by viewModels()
 
     @Inject lateinit var thirdPartyLoginService: ThirdPartyLoginService
     @Inject lateinit var appNavigator: AppNavigator
@@ -137,6 +143,13 @@ class LoginActivity : Hilt_LoginActivity() {
         val state by viewModel.state.collectAsStateWithLifecycle()
 
         CollectEvents(viewModel::events, onEvent = ::handleEvent)
+        // The migration steps' close goes back a step; a refused migration says why.
+        CollectEvents(migration::events) { event ->
+            when (event) {
+                is Route -> supportFragmentManager.popBackStack()
+                is MigrationRefused -> showConfirmDialog(event.message, null)
+            }
+        }
 
         // Sign-in success closes the activity; onDestroy then performs any pending redirect.
         LaunchedEffect(state.authState) {
@@ -201,8 +214,8 @@ class LoginActivity : Hilt_LoginActivity() {
                 showFragment(supportFragmentManager, fragment, containerId, "AccountLoginFragment")
             }
             LoginOption.LegacyAccountLogin -> {
-                val fragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, LEGACY_ACCOUNT_LOGIN)
-                fragment.arguments = bundleOf("containerId" to containerId)
+                val fragment = AccountMigrationLoginFragment()
+                fragment.containerId = containerId
                 showFragment(supportFragmentManager, fragment, containerId, "AccountMigrationLoginFragment")
             }
             // Registration opens email verification in sign-up mode rather than a login fragment.
@@ -211,5 +224,3 @@ class LoginActivity : Hilt_LoginActivity() {
         }
     }
 }
-
-private const val LEGACY_ACCOUNT_LOGIN = "com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment"

@@ -8,11 +8,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvents
+import android.widget.Toast
+import unnamed.CollectEvents as CollectUiEvents
 import unnamed.EmailVerificationScreen
 import unnamed.EmailVerificationViewModel
 import unnamed.MigrationUiState
 import unnamed.Route
+import unnamed.ServerResponseError25
 
 @AndroidEntryPoint
 class AccountMigrationMailVerifyFragment : Hilt_AccountMigrationMailVerifyFragment() {
@@ -47,6 +49,11 @@ class AccountMigrationMailVerifyFragment : Hilt_AccountMigrationMailVerifyFragme
                 accountViewModel.onEmailVerified(viewModel.uiState.value)
             }
         )
+    }
+
+    /** A failed send shows its message. */
+    private fun onUiEvent(event: Any) {
+        if (event is ServerResponseError25) Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
     }
 
     companion object

@@ -12,11 +12,13 @@ import unnamed.AccountMigrationLoginScreen
 import unnamed.AccountMigrationLoginViewModel
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvents
+import unnamed.CollectEvents as CollectUiEvents
+import unnamed.LoginResult
+import unnamed.LoginSuccess
 import unnamed.MigrationUiState
 import unnamed.PhoneRegionSelectListener
 import unnamed.Route
-import unnamed.ScreenRoute
+import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment
 
 @AndroidEntryPoint
 class AccountMigrationLoginFragment : Hilt_AccountMigrationLoginFragment(), PhoneRegionSelectListener {
@@ -33,7 +35,7 @@ class AccountMigrationLoginFragment : Hilt_AccountMigrationLoginFragment(), Phon
      * its siblings.
      */
     private val loginViewModel by viewModels<AccountMigrationLoginViewModel>(
-        ownerProducer = { requireParentFragment() }
+        ownerProducer = { parentFragment ?: this }
     )
 
     @Composable
@@ -48,12 +50,7 @@ class AccountMigrationLoginFragment : Hilt_AccountMigrationLoginFragment(), Phon
                 loginViewModel.login()
             },
             onOpenRegionPicker = {
-                navigate(
-                    Route.PhoneRegion(state.selectedRegion),
-                    ScreenRoute.isTransparent,
-                    scope = this,
-                    from = this
-                )
+                navigate(Route.PhoneRegion(state.selectedRegion))
             },
             onBack = {
                 accountViewModel.onBack(Route.Unspecified)
@@ -69,6 +66,18 @@ class AccountMigrationLoginFragment : Hilt_AccountMigrationLoginFragment(), Phon
         // update applies the copy atomically, so a concurrent state change is not overwritten.
         loginViewModel.uiState.update {
             return@update it.copy(selectedRegion = phoneRegionData)
+        }
+    }
+
+    /**
+     * The legacy account signed in: the coordinator keeps it and the e-mail step of its new account
+     * opens over this one. A returning sign-in (no data) has nothing to move.
+     */
+    private fun onUiEvent(event: LoginResult) {
+        AppLogger.debug("migration login: %s", event)
+        if (event is LoginSuccess) {
+            accountViewModel.onLegacyLogin(event.auth)
+            show(AccountMigrationMailVerifyFragment(), "AccountMigrationMailVerifyFragment")
         }
     }
 
