@@ -121,6 +121,8 @@ import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.SystemSettingsFragment;
+import com.pk.feature.dev_tools.dev_tools.DevToolsFragment;
+import com.pk.feature.dev_tools.dev_tools.DevToolsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.SystemSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
@@ -300,6 +302,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
         SystemSettingsFragment_GeneratedInjector,
+        DevToolsFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
         OwnedGiftInfoDialogFragment_GeneratedInjector,
@@ -615,6 +618,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSystemSettingsFragment(SystemSettingsFragment systemSettingsFragment) {
+    }
+
+    @Override
+    public void injectDevToolsFragment(DevToolsFragment devToolsFragment) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pk.feature.dev_tools.dev_tools
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,6 +25,7 @@ class DevToolsFragment : Hilt_DevToolsFragment() {
     @Inject
     lateinit var navigator: DevToolsNavigator
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun composeContent() {
         var showSheet by remember { mutableStateOf(false) }

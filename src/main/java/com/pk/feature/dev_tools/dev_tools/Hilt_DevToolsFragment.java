@@ -16,8 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.WebNavigator;
-import unnamed.FragmentComponentImpl;
+import unnamed.DevToolsNavigator;
 
 /**
  * Base for the dev tools fragment: same context, inflater and factory wrapping, and it fills
@@ -102,7 +101,9 @@ public abstract class Hilt_DevToolsFragment extends ComposeFragment implements G
       DevToolsFragment_GeneratedInjector component = (DevToolsFragment_GeneratedInjector) generatedComponent();
       // The value comes from the application-level service locator provider, cast to the type the
       // field expects.
-      fragment.viewModelFactory = ((WebNavigator) (((FragmentComponentImpl) component).appComponent.webNavigatorProvider.get()));
+      // The fragment's one injected field is its navigator (the base named a web navigator the
+      // fragment does not have).
+      fragment.navigator = new DevToolsNavigator();
     }
   }
 

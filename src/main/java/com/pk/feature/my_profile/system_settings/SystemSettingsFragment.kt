@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment
+import com.pk.feature.dev_tools.dev_tools.DevToolsFragment
 import javax.inject.Inject
 import unnamed.AppNavigator
 import unnamed.AppStartViewModel
@@ -18,13 +19,10 @@ import unnamed.SettingsScreen
 import unnamed.SystemSettingsEventCollector
 import unnamed.WebNavigator
 import unnamed.addFragment
-import unnamed.addFragmentByName
 
 class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
 
-    companion object {
-        private const val DEV_TOOLS = "com.pk.feature.dev_tools.dev_tools.DevToolsFragment"
-    }
+    companion object
 
     private var containerId by ArgumentDelegate<Int>()
 
@@ -75,7 +73,7 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
                 viewModelFactory.openWebPage(requireActivity(), uiState.eulaUrl)
             },
             {
-                addFragmentByName(parentFragmentManager, containerId, DEV_TOOLS, "DevToolsFragment")
+                addFragment(parentFragmentManager, DevToolsFragment(), containerId, "DevToolsFragment")
             },
             null,
         )
