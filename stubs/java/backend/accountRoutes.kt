@@ -55,7 +55,11 @@ internal fun BackendServer.accountRoutes(exchange: HttpExchange, uri: URI, metho
 private fun BackendServer.migrationRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (method != "POST") return false
     if (uri.path == "/api/sign_in/v1/login") {
+        // Read here and put back, so the sign-in of other accounts (loginRoutes.kt) reads it again.
+        val bytes = exchange.requestBody.readBytes()
+        exchange.setStreams(java.io.ByteArrayInputStream(bytes), null)
         val request = body(exchange)
+        exchange.setStreams(java.io.ByteArrayInputStream(bytes), null)
         val legacy = legacyAccounts[request["username"]?.jsonPrimitive?.contentOrNull.orEmpty()] ?: return false
         if (legacy.password != request["password"]?.jsonPrimitive?.contentOrNull) {
             send(exchange, 200, error(100006, "wrong account or password"))

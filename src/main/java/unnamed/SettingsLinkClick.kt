@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import com.pk.feature.my_profile.system_settings.SystemSettingsFragment
 
 class SettingsLinkClick(
     private val fragment: SystemSettingsFragment,
-    private val linksState: StateHolder,
+    private val linksState: State<*>,
     private val index: Int
 ) : () -> Unit {
     /**
@@ -17,24 +18,24 @@ class SettingsLinkClick(
                 // Does nothing if the fragment is no longer attached to an activity.
                 val context = fragment.activity ?: return
                 fragment.webNavigator.openWebPage(
-                    context = context,
-                    url = (linksState.value as SystemSettingsUiState).termOfServiceUrl
+                    context,
+                    (linksState.value as SystemSettingsUiState).termOfServiceUrl
                 )
             }
 
             1 -> {
                 val context = fragment.activity ?: return
                 fragment.webNavigator.openWebPage(
-                    context = context,
-                    url = (linksState.value as SystemSettingsUiState).privacyPolicyUrl
+                    context,
+                    (linksState.value as SystemSettingsUiState).privacyPolicyUrl
                 )
             }
 
             else -> {
                 val context = fragment.activity ?: return
                 fragment.webNavigator.openWebPage(
-                    context = context,
-                    url = (linksState.value as SystemSettingsUiState).eulaUrl
+                    context,
+                    (linksState.value as SystemSettingsUiState).eulaUrl
                 )
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import com.pk.feature.dev_tools.dev_tools.DevToolsFragment
 import com.pk.feature.my_profile.system_settings.SystemSettingsFragment
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment
@@ -12,43 +13,24 @@ class SystemSettingsClickListener(
         // 0 goes to the host, 1 opens account deletion, and any other value opens dev tools.
         when (action) {
             0 -> {
-                FragmentUtils.findHost(fragment)?.W()
+                FragmentUtils.findHost(fragment)?.popBackStack()
 
             }
             1 -> {
-                val host = this.fragment.K()
+                val host = this.fragment.parentFragmentManager
                 // The new fragment reuses this fragment's container id, so it is added into the
                 // same container.
-                val containerId: Int = (fragment.containerIdDelegate.getValue(
-                    this.fragment,
-                    SystemSettingsFragment.containerIdProperties[0]
-                ) as Number).toInt()
+                val containerId: Int = fragment.containerId
                 val newInstance: AccountDeletionFragment = AccountDeletionFragment()
-                newInstance.containerIdDelegate.setValue(
-                    newInstance,
-                    AccountDeletionFragment.containerIdProperties[0],
-                    containerId
-                )
-                ArgumentDelegate.addFragmentWithName(host, newInstance, containerId, null, 12)
+                newInstance.arguments = bundleOf("containerId" to containerId)
+                addFragment(host, newInstance, containerId, null)
             }
 
             else -> {
-                // Throws when the lateinit devToolsNavigator has not been injected yet
-                this.fragment.devToolsNavigator
-                val host2 = this.fragment.K()
-                val containerId2: Int = (fragment.containerIdDelegate.getValue(
-                    this.fragment,
-                    SystemSettingsFragment.containerIdProperties[0]
-                ) as Number).toInt()
-                // Only dev tools is added under a tag name, and it is passed 8 where account
-                // deletion is passed 12.
-                ArgumentDelegate.addFragmentWithName(
-                    host2,
-                    DevToolsFragment(),
-                    containerId2,
-                    "DevToolsFragment",
-                    8
-                )
+                val host2 = this.fragment.parentFragmentManager
+                val containerId2: Int = fragment.containerId
+                // Only dev tools is added under a tag name.
+                addFragment(host2, DevToolsFragment(), containerId2, "DevToolsFragment")
             }
         }
     }

@@ -37,7 +37,7 @@ public abstract class Hilt_SystemSettingsFragment extends ComposeFragment implem
             // component type throws ClassCastException during attach.
             FragmentComponentImpl applicationComponent = (FragmentComponentImpl) tagged;
             fragment.featureFlags = (AppNavigator) applicationComponent.appComponent.gachaPrizeDependencyProvider.get();
-            fragment.viewModelFactory = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
+            fragment.webNavigator = (WebNavigator) applicationComponent.appComponent.webNavigatorProvider.get();
             fragment.navigator = (AppNavigator) applicationComponent.appComponent.appNavigatorProvider.get();
         }
     }

@@ -2,35 +2,32 @@ package com.pk.feature.my_profile.system_settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment
-import com.pk.feature.dev_tools.dev_tools.DevToolsFragment
 import javax.inject.Inject
 import unnamed.AppNavigator
 import unnamed.AppStartViewModel
 import unnamed.ArgumentDelegate
 import unnamed.AppNavigator as GachaPrizeDependency
 import unnamed.CollectEvents as ObserveEvents
-import unnamed.FragmentUtils
 import unnamed.OnLifecycleEvent as LifecycleEffect
+import unnamed.SettingsLinkClick
 import unnamed.SettingsScreen
+import unnamed.SystemSettingsClickListener
 import unnamed.SystemSettingsEventCollector
 import unnamed.WebNavigator
-import unnamed.addFragment
 
 class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
 
     companion object
 
-    private var containerId by ArgumentDelegate<Int>()
+    var containerId by ArgumentDelegate<Int>()
 
     @Inject
     lateinit var featureFlags: GachaPrizeDependency
 
     @Inject
-    lateinit var viewModelFactory: WebNavigator
+    lateinit var webNavigator: WebNavigator
 
     @Inject
     lateinit var navigator: AppNavigator
@@ -42,7 +39,8 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
         val vm = hiltViewModel<AppStartViewModel>()
         // Collection pauses while the fragment's lifecycle is below STARTED, so the screen shows
         // the last state after returning.
-        val uiState by vm.uiStateFlow.collectAsStateWithLifecycle()
+        val uiStateHolder = vm.uiStateFlow.collectAsStateWithLifecycle()
+        val uiState by uiStateHolder
         ObserveEvents(vm::uiEvent) {
             SystemSettingsEventCollector(this).invoke(it)
         }
@@ -51,30 +49,17 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
         LifecycleEffect(onResume = vm::refreshAppLanguage)
         SettingsScreen(
             uiState,
-            {
-                FragmentUtils.findHost(this)?.popBackStack()
-            },
+            SystemSettingsClickListener(this, 0),
             vm::clearCache,
             vm::logout,
-            {
-                val deletion = AccountDeletionFragment().apply { arguments = bundleOf("containerId" to containerId) }
-                addFragment(parentFragmentManager, deletion, containerId, null)
-            },
+            SystemSettingsClickListener(this, 1),
             { uid: String ->
                 vm.copyUidToClipboard(context = requireContext(), uid = uid)
             },
-            {
-                viewModelFactory.openWebPage(requireActivity(), uiState.termOfServiceUrl)
-            },
-            {
-                viewModelFactory.openWebPage(requireActivity(), uiState.privacyPolicyUrl)
-            },
-            {
-                viewModelFactory.openWebPage(requireActivity(), uiState.eulaUrl)
-            },
-            {
-                addFragment(parentFragmentManager, DevToolsFragment(), containerId, "DevToolsFragment")
-            },
+            SettingsLinkClick(this, uiStateHolder, 0),
+            SettingsLinkClick(this, uiStateHolder, 1),
+            SettingsLinkClick(this, uiStateHolder, 2),
+            SystemSettingsClickListener(this, 2),
             null,
         )
     }
