@@ -93,6 +93,10 @@ import com.pk.feature.guild.guild_info.GuildInfoFragment_GeneratedInjector;
 import com.pk.feature.guild.guild_list.GuildListFragment;
 import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
+import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment;
+import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment_GeneratedInjector;
+import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment;
+import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment_GeneratedInjector;
 import com.pk.feature.login.email_verification.EmailVerificationFragment;
 import com.pk.feature.login.email_verification.EmailVerificationFragment_GeneratedInjector;
@@ -116,6 +120,10 @@ import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedI
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment;
+import com.pk.feature.dev_tools.dev_tools.DevToolsFragment;
+import com.pk.feature.dev_tools.dev_tools.DevToolsFragment_GeneratedInjector;
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
 import com.pk.feature.player_profile.PlayerProfileFragment;
@@ -287,6 +295,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GuildInfoFragment_GeneratedInjector,
         GameFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
+        AccountMigrationLoginFragment_GeneratedInjector,
+        AccountMigrationMailVerifyFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
         PasswordResetVerificationFragment_GeneratedInjector,
@@ -299,6 +309,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FastReplyFragment_GeneratedInjector,
         AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
+        SystemSettingsFragment_GeneratedInjector,
+        DevToolsFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
         OwnedGiftInfoDialogFragment_GeneratedInjector,
@@ -557,6 +569,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAccountMigrationLoginFragment(AccountMigrationLoginFragment accountMigrationLoginFragment) {
+    }
+
+    @Override
+    public void injectAccountMigrationMailVerifyFragment(AccountMigrationMailVerifyFragment accountMigrationMailVerifyFragment) {
+    }
+
+    @Override
     public void injectAccountLoginFragment(AccountLoginFragment accountLoginFragment) {
     }
 
@@ -606,6 +626,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
+    }
+
+    @Override
+    public void injectSystemSettingsFragment(SystemSettingsFragment systemSettingsFragment) {
+    }
+
+    @Override
+    public void injectDevToolsFragment(DevToolsFragment devToolsFragment) {
     }
 
     @Override
