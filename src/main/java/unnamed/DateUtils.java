@@ -67,45 +67,6 @@ public abstract class DateUtils {
         return StringsKt.W(formatted).toString();
     }
 
-    /**
-     * Any failure, null input included, yields "" rather than an exception.
-     */
-    public static final String formatLocalizedDateTime(LocalDateTime time, boolean noTime, Locale locale) {
-        Object result;
-        try {
-            DateTimeFormatter formatter;
-            if (noTime) {
-                String pattern = DateTimeFormatterBuilder.getLocalizedDateTimePattern(FormatStyle.MEDIUM,
-                        null, IsoChronology.INSTANCE, locale);
-                // Drop the year part of the localized pattern
-                String withoutYear = new Regex("((' de ')|[^dM]*)y[^dM]*").replace(pattern, "");
-                formatter = new DateTimeFormatterBuilder().appendPattern(withoutYear).toFormatter(locale);
-            } else {
-                String pattern = DateTimeFormatterBuilder.getLocalizedDateTimePattern(FormatStyle.MEDIUM,
-                        FormatStyle.SHORT, IsoChronology.INSTANCE, locale);
-                // The regex removes a run of y together with the non-d/M separators before and
-                // after it, or a quoted ' de ' right before it. Example: "MMM d, y" becomes "MMM
-                // d".
-                String withoutYear = new Regex("((' de ')|[^dM]*)y[^dM]*").replace(pattern, "");
-                formatter = new DateTimeFormatterBuilder().appendPattern(withoutYear).toFormatter(locale);
-            }
-            result = Result.constructor_impl(time.format(formatter.withLocale(locale)));
-        } catch (Throwable th) {
-            result = ResultSupport.createFailure(th);
-        }
-        return (String) (!Result.isFailure_impl(result) ? result : "");
-    }
-
-    public static String formatDefaultDateTime(ZonedDateTime time, int flags) {
-        // Bit 1 of flags turns on the time. With flags 0 only the date is printed.
-        boolean noTime = (flags & 1) == 0;
-        Locale locale = Locale.getDefault();
-        ZoneId id = ZoneId.systemDefault();
-        // The time is converted to the device zone before formatting.
-        LocalDateTime localTime = time.withZoneSameInstant(id).toLocalDateTime();
-        return formatLocalizedDateTime(localTime, noTime, locale);
-    }
-
     public static final String formatDottedDate(LocalDateTime time) {
         Object result;
         try {
@@ -267,13 +228,6 @@ public abstract class DateUtils {
         return time;
     }
 
-    public static final ZonedDateTime parseZonedDateTime(String str) {
-        // Unlike the OrNull variants, bad text throws DateTimeParseException and null throws as
-        // well.
-        ZonedDateTime parse = ZonedDateTime.parse(str);
-        return parse;
-    }
-
     public static final ZonedDateTime toZonedDateTimeOrNull(LocalDateTime time) {
         Object result;
         try {
@@ -284,12 +238,6 @@ public abstract class DateUtils {
             result = ResultSupport.createFailure(th);
         }
         return (ZonedDateTime) (Result.isFailure_impl(result) ? null : result);
-    }
-
-    public static LocalDateTime toSystemLocalDateTime(ZonedDateTime time) {
-        ZoneId id = ZoneId.systemDefault();
-        LocalDateTime localTime = time.withZoneSameInstant(id).toLocalDateTime();
-        return localTime;
     }
 
     /**

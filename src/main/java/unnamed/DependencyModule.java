@@ -644,6 +644,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
+        map.put(PurchaseState.class, new PurchaseStateFactory(binding0));
         return map;
     }
 
@@ -795,6 +796,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
+        keys.put(PurchaseState.class, Boolean.TRUE);
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
         return keys;
     }

@@ -235,6 +235,7 @@ import dagger.internal.Provider;
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
+        com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
@@ -799,6 +800,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOrderFragment(OrderFragment orderFragment) {
+    }
+
+    @Override
+    public void injectGuardianBottomSheetDialogFragment(com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment guardianBottomSheetDialogFragment) {
     }
 
     @Override

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.pk.model.GuardianData
+import kotlinx.coroutines.flow.update
 
 /**
  * Runs the guardian screen job selected by [caseId] against the state held by [caller].
  */
-internal suspend fun runGuardianSync(caseId: Int, caller: Chat) {
+internal suspend fun runGuardianSync(caseId: Int, caller: PurchaseState) {
     // State updates retry compareAndSet until no concurrent writer changed the value in between,
     // so no field change is lost.
     when (caseId) {
@@ -24,15 +25,16 @@ internal suspend fun runGuardianSync(caseId: Int, caller: Chat) {
             }
         }
         1 -> {
-            // Without a prefetched current user the job fails instead of leaving userMe unset.
-            val call = caller.userRepository.dataSource.prefetch()
+            // Without a current user (cached, else fetched) the job fails instead of leaving userMe
+            // unset.
+            val call: UserMe? = caller.userRepository.loadWithFallback()
             if (call != null) {
                 val stateFlow = caller.state
                 while (true) {
                     val value = stateFlow.value
                     if (stateFlow.compareAndSet(
                             value,
-                            value.copy(userMe = call, isGuardBtnVisible = call.userId != caller.userId)
+                            value.copy(userMe = call, isGuardBtnVisible = call.id != caller.userId)
                         )
                     ) break
                 }
@@ -42,12 +44,9 @@ internal suspend fun runGuardianSync(caseId: Int, caller: Chat) {
         }
         2 -> {
             val stateFlow = caller.snapshotRepository.observeState()
-            // Collects the snapshot flow with a collector bound to caller; this suspends while the
-            // flow runs.
-            FlowExt.collectWith(
-                stateFlow,
-                GuardianStateCollector(caller, null, 28)
-            )
+            // Collects the wallet snapshots into the balance (blue diamonds, what becoming a guardian
+            // spends); this suspends while the flow runs.
+            stateFlow.collect { wallet -> caller.state.update { it.copy(balance = wallet.blueDiamondAmount) } }
         }
         3 -> {
             caller.snapshotRepository.loadAll()

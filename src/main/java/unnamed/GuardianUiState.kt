@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pk.data.repository.user.UserMe
 import com.pk.model.GuardianData
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -19,7 +18,7 @@ data class GuardianUiState(
      * True when both ids are null, since null == null.
      */
     val isSelf =
-        guardianData?.guardianUserId == userMe?.userId
+        guardianData?.guardianUserId == userMe?.id
 
     /**
      * Whole-day distance between today and the start date, counted inclusively: starting today
@@ -27,18 +26,18 @@ data class GuardianUiState(
      */
     val daysRemaining = abs(
         guardianData?.startTime
-            ?.let { DateUtils.parseZonedDateTime(it) }
+            ?.let { ZonedDateTimes.parseZonedDateTime(it) }
             ?.let {
-                val start = DateUtils.toLocalDateTime(it)
+                val start = ZonedDateTimes.toSystemLocalDateTime(it)
                 val now = LocalDateTime.now()
                 ChronoUnit.DAYS.between(now.toLocalDate(), start.toLocalDate())
             } ?: 0L
     ) + 1
 
     val formattedDate = guardianData?.endTime?.let {
-        DateUtils.parseZonedDateTime(it)
+        ZonedDateTimes.parseZonedDateTime(it)
     }?.let {
-        DateUtils.formatDate(it)
+        ZonedDateTimes.formatDefaultDateTime(it, 0)
     }
 
     val isNameEmpty =

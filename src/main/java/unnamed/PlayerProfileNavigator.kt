@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.feature.player_profile.badge_wall.BadgeWallFragment
+import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import com.pk.feature.player_profile.info.edit.EditFormFragment
 import com.pk.feature.player_profile.milestone.MilestoneFragment
 import com.pk.model.MilestoneOwner
@@ -14,9 +15,7 @@ import javax.inject.Inject
 
 /**
  * Opens a user's profile screens in the caller's overlay container: the profile, its badge wall,
- * its guardians (a sheet) and the milestones; it also runs the greetings settings' events. The guardian sheet
- * (`GuardianBottomSheetDialogFragment`) is not in the build yet: it is opened by class name with
- * the argument it reads.
+ * its guardians (a sheet) and the milestones; it also runs the greetings settings' events.
  */
 class PlayerProfileNavigator @Inject constructor() {
     fun open(fragmentManager: FragmentManager, containerId: Int, userId: String) {
@@ -31,7 +30,7 @@ class PlayerProfileNavigator @Inject constructor() {
     }
 
     fun openGuardian(fragmentManager: FragmentManager, userId: String) {
-        showDialogByName(fragmentManager, GUARDIAN_SHEET, "GuardianBottomSheetDialogFragment", "playerId" to userId)
+        GuardianBottomSheetDialogFragment.show(fragmentManager, userId)
     }
 
     fun showMilestone(fragmentManager: FragmentManager, containerId: Int, owner: MilestoneOwner) {
@@ -60,9 +59,5 @@ class PlayerProfileNavigator @Inject constructor() {
             }
             is ServerResponseError4 -> Toast.makeText(fragment.requireContext(), event.message, Toast.LENGTH_SHORT).show()
         }
-    }
-
-    companion object {
-        const val GUARDIAN_SHEET = "com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment"
     }
 }

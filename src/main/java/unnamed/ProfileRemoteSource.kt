@@ -125,4 +125,14 @@ interface ProfileRemoteSource {
     /** ProfileLoader's free-trial flag, FreeTrialLimitData (the path is this build's choice). */
     @GET("/api/user/v1/free_trial_limit")
     suspend fun fetchFlagData(): Result<ApiDataResponse<FreeTrialLimitData?>>
+
+    /** A player's guardian, null for none (GuardianRepository; the path is this build's choice). */
+    @GET("/api/user/v1/guardian")
+    suspend fun getGuardianLevelResult(@Query("user_id") userId: String): ApiDataResponse<com.pk.data.network.response.GuardianData?>
+
+    /** Donates diamonds to become a player's guardian (GuardianRepository; the path is this build's choice). */
+    @POST("/api/user/v1/guardian")
+    suspend fun donateForGuardian(
+        @Body request: com.pk.data.network.request.DonateForGuardianRequest,
+    ): ApiDataResponse<com.pk.data.network.response.GuardianData>
 }

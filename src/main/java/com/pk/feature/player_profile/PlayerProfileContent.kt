@@ -29,6 +29,7 @@ import androidx.paging.compose.LazyPagingItems
 import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.player_profile.api.model.ProfileMenuFrom
 import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
+import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
@@ -88,6 +89,11 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
                     modifier = Modifier.clickable { fragment.onCopyClick(user.account) },
                 )
                 if (user.signature.isNotEmpty()) Text(user.signature, fontSize = 14.sp)
+                // The player's guardian sheet (PlayerProfileAction case 4).
+                Text(
+                    stringResource(R.string.guardian_title), fontSize = 13.sp, color = AppColors.ButtonBackground,
+                    modifier = Modifier.clickable { GuardianBottomSheetDialogFragment.show(fragment.childFragmentManager, uiState.userId) },
+                )
             }
         }
         PlayerProfileSkills(fragment, uiState)

@@ -17,10 +17,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 
 /**
- * Base for GuardianBottomSheetDialogFragment that injects its view-model factory and wraps its
+ * Base for GuardianBottomSheetDialogFragment that injects its charge navigator and wraps its
  * Context.
  */
 public abstract class Hilt_GuardianBottomSheetDialogFragment
@@ -62,8 +62,8 @@ public abstract class Hilt_GuardianBottomSheetDialogFragment
       GuardianBottomSheetDialogFragment sheet = (GuardianBottomSheetDialogFragment)this;
       FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
       // Taken from the application-level locator, so the provider decides whether this instance is
-      // shared.
-      sheet.viewModelFactory = ((GachaViewModelProvider)appComponent.appComponent.gachaViewModelProviderProvider.get());
+      // shared. The binding is the charge navigator (340), which the sheet's Recharge opens.
+      sheet.chargeNavigator = ((ChargeNavigator)appComponent.appComponent.gachaViewModelProviderProvider.get());
     }
   }
   
