@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.HiltHost
 import unnamed.PlayerProfileNavigator
 import unnamed.amy
@@ -95,5 +96,19 @@ class GuardianBottomSheetDialogFragmentTest {
         assertEquals(ChargeActivity::class.java.name, next?.component?.className)
         assertEquals("p3", backend.guardianStore.guardians.getValue("p1").guardianUserId)
         assertEquals(500, backend.gachaStore.balances["u1"])
+    }
+
+    @Test
+    fun aDonationNoLongerTheHighestIsRefusedAndTheGuardiansValueIsReadAgain() {
+        openDonation(balance = 2000)
+        // Dan out-donates Carl while the page is open: Amy's 800 is no longer above the guardian's value.
+        val guardian = backend.guardianStore.guardians.getValue("p1")
+        backend.guardianStore.guardians["p1"] = guardian.copy(guardianUserId = "p4", nickname = "Dan", value = 1000)
+        tapText("Donate")
+        settleWindows { ShadowDialog.getLatestDialog() is AlertDialog }
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settleWindows { shown("Guardian value: 1000") }
+        assertEquals("Donate more than 1000 to become the guardian", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("p4", "2000"), listOf(backend.guardianStore.guardians.getValue("p1").guardianUserId, backend.gachaStore.balances["u1"].toString()))
     }
 }
