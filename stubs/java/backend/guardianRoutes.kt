@@ -7,9 +7,16 @@
 // and must hold that many blue diamonds (gachaStore.balances, the balance GET /api/wallet/v1/me
 // reads; else 200001). The diamonds are taken; the guardianship starts now and lasts
 // GUARDIAN_DAYS; its level comes from the value (1, 2 from 2,000, 3 from 10,000).
+// A voice room's guardian seats: GET /api/voice_room/v1/{room_id}/protector_seat answers the room's
+// owner and each seat type's offer (guardianStore.seatOffers: price in blue diamonds for its days)
+// with until when the signed-in user holds that seat in the room; POST (type, day) buys the seat for
+// `day` days at price x day / days of the offer (refused below 1 day, or with code 200001 on a short
+// balance): the diamonds are taken and the days added to the user's holding (from now when none).
 package backend
 
 import com.pk.data.network.request.DonateForGuardianRequest
+import com.pk.data.network.request.PurchaseGuardianSeatRequest
+import com.pk.data.serialize.NetworkGuardianSeatType
 import com.pk.data.network.response.GuardianData
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
@@ -18,6 +25,12 @@ import java.time.ZoneOffset
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.jsonPrimitive
+import java.time.LocalDateTime
+import unnamed.NetworkGuardianSeat
+import unnamed.NetworkGuardianSeatInfo
+import unnamed.NetworkGuardianSeatPurchaseResult
+import unnamed.NetworkOwner
 
 /** How long a guardianship lasts from the donation. */
 const val GUARDIAN_DAYS = 30L
@@ -36,6 +49,14 @@ class GuardianStore {
         else -> 1
     }
 
+    /** Each guardian seat type's offer: its price in blue diamonds and the days it buys. */
+    val seatOffers = ConcurrentHashMap(
+        mapOf(NetworkGuardianSeatType.Gold to (3000 to 30), NetworkGuardianSeatType.Silver to (2000 to 30), NetworkGuardianSeatType.Bronze to (1000 to 30)),
+    )
+
+    /** Until when each user holds each seat type of each room, by (room id, user id, type). */
+    val seats = ConcurrentHashMap<Triple<String, String, NetworkGuardianSeatType>, LocalDateTime>()
+
     /** The player's guardian while the guardianship lasts. */
     fun current(playerId: String): GuardianData? =
         guardians[playerId]?.takeIf { guardian -> guardian.endTime?.let { OffsetDateTime.parse(it).isAfter(OffsetDateTime.now()) } != false }
@@ -44,6 +65,8 @@ class GuardianStore {
 private val json = Json { ignoreUnknownKeys = true }
 
 internal fun BackendServer.guardianRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    val seatRoom = Regex("/api/voice_room/v1/([^/]+)/protector_seat").matchEntire(uri.path)?.groupValues?.get(1)
+    if (seatRoom != null) return guardianSeatRoutes(exchange, seatRoom, method).let { true }
     if (uri.path != "/api/user/v1/guardian") return false
     when (method) {
         "GET" -> {
@@ -81,4 +104,43 @@ internal fun BackendServer.guardianRoutes(exchange: HttpExchange, uri: URI, meth
         else -> send(exchange, 405, error(405, "method not allowed"))
     }
     return true
+}
+
+private fun BackendServer.guardianSeatRoutes(exchange: HttpExchange, roomId: String, method: String) {
+    val room = voiceRooms[roomId] ?: return send(exchange, 200, error(404, "no such room"))
+    val user = currentUser
+    val now = LocalDateTime.now()
+    when (method) {
+        "GET" -> {
+            val ownerId = room["owner_user_id"]?.jsonPrimitive?.content.orEmpty()
+            val offers = guardianStore.seatOffers.entries.sortedBy { it.key.value }.map { (type, offer) ->
+                val until = user?.let { guardianStore.seats[Triple(roomId, it.id, type)] }?.takeIf { it.isAfter(now) }
+                NetworkGuardianSeat(type, offer.first, offer.second, until)
+            }
+            val info = NetworkGuardianSeatInfo(NetworkOwner(ownerId, seenUsers[ownerId]?.nickname.orEmpty()), offers)
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkGuardianSeatInfo.serializer(), info)))
+        }
+        "POST" -> {
+            if (user == null) return send(exchange, 401, error(401, "not signed in"))
+            val request = json.decodeFromJsonElement(PurchaseGuardianSeatRequest.serializer(), body(exchange))
+            val (price, days) = guardianStore.seatOffers.getValue(request.type)
+            val cost = price * request.day / days
+            val answer = synchronized(guardianStore) {
+                val balance = gachaStore.balances[user.id] ?: 0
+                when {
+                    request.day < 1 -> error(400, "no days")
+                    balance < cost -> error(200001, "balance not enough")
+                    else -> {
+                        gachaStore.balances[user.id] = balance - cost
+                        val key = Triple(roomId, user.id, request.type)
+                        val until = maxOf(guardianStore.seats[key] ?: now, now).plusDays(request.day.toLong())
+                        guardianStore.seats[key] = until
+                        ok(json.encodeToJsonElement(NetworkGuardianSeatPurchaseResult.serializer(), NetworkGuardianSeatPurchaseResult(request.type, request.day, until)))
+                    }
+                }
+            }
+            send(exchange, 200, answer)
+        }
+        else -> send(exchange, 405, error(405, "method not allowed"))
+    }
 }

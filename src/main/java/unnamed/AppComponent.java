@@ -184,6 +184,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider voiceRoomListRepositoryProvider;
     public final Provider groupMessageRepositoryProvider;
     public final Provider guardianRepositoryProvider;
+    public final Provider guardianSeatRepositoryProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -532,6 +533,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.voiceRoomListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 400));
         this.groupMessageRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 430));
         this.guardianRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 440));
+        this.guardianSeatRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 441));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));

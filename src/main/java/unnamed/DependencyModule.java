@@ -645,6 +645,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         map.put(PurchaseState.class, new PurchaseStateFactory(binding0));
+        map.put(GuardianSeatPurchaseViewModel.class, new GuardianSeatPurchaseViewModelFactory(binding0));
         return map;
     }
 
@@ -797,6 +798,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
         keys.put(PurchaseState.class, Boolean.TRUE);
+        keys.put(GuardianSeatPurchaseViewModel.class, Boolean.TRUE);
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
         return keys;
     }

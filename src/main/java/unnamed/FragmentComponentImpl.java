@@ -236,6 +236,7 @@ import dagger.internal.Provider;
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
         com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment_GeneratedInjector,
+        com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
@@ -804,6 +805,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGuardianBottomSheetDialogFragment(com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment guardianBottomSheetDialogFragment) {
+    }
+
+    @Override
+    public void injectGuardianSeatPurchaseBottomSheetDialogFragment(com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment guardianSeatPurchaseBottomSheetDialogFragment) {
     }
 
     @Override

@@ -1002,6 +1002,10 @@ public final class ServiceFactory4 implements Provider {
             // guardianRepositoryProvider: a player's guardian and the donation that becomes it
             // (the guardian sheet's view model).
             return new GuardianRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
+         case 441:
+            // guardianSeatRepositoryProvider: a voice room's guardian seats and their purchase
+            // (the guardian seat sheet's view model).
+            return new GuardianSeatRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          default:
             throw new AssertionError(this.index);
       }

@@ -36,7 +36,7 @@ import com.pk.data.network.socket.response.NetworkInvitationUser
 import com.pk.data.network.socket.response.VoiceRoomDetailInfo as UserVoiceRoomData
 import com.pk.data.network.socket.response.VoiceRoomMemberData as RawBannerData
 import unnamed.CreateSpinWheelGameRequest as CreateGameRequest
-import unnamed.NetworkGuardianSeat as ProtectorSeatInfo
+import unnamed.NetworkGuardianSeatInfo as ProtectorSeatInfo
 import unnamed.OnAir as OnAirRoom
 
 /**

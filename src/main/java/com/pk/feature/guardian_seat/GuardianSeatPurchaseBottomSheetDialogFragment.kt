@@ -1,27 +1,28 @@
 package com.pk.feature.guardian_seat
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.BackHandler
 import unnamed.ChargeNavigator
-import unnamed.EventHandler
+import unnamed.CollectEvents as EventHandler
 import unnamed.GuardianSeatDetailContent
 import unnamed.GuardianSeatPurchaseViewModel
 import unnamed.GuardianSeatType
 import unnamed.SeatSelectionContent
 import unnamed.UnbuyGuardianSeatContent
 import unnamed.VpConstant
-import unnamed.collectAsStateWithLifecycle
 
 @AndroidEntryPoint
 class GuardianSeatPurchaseBottomSheetDialogFragment : Hilt_GuardianSeatPurchaseBottomSheetDialogFragment() {
@@ -43,7 +44,7 @@ class GuardianSeatPurchaseBottomSheetDialogFragment : Hilt_GuardianSeatPurchaseB
     private val sheetBackgroundColor: Long = VpConstant.VOICE_BAR_BG
 
     @Composable
-    override fun sheetContent() {
+    override fun composeContent() {
         EventHandler(viewModel::uiEvent, onEvent = ::handleEvent)
         val screenState by viewModel.state.collectAsStateWithLifecycle()
         var showSelectDialog by remember { mutableStateOf(false) }
@@ -107,5 +108,13 @@ class GuardianSeatPurchaseBottomSheetDialogFragment : Hilt_GuardianSeatPurchaseB
 
     override fun getBackgroundColor(): Long = sheetBackgroundColor
 
-    companion object
+    companion object {
+        /** Shows the purchase sheet of [roomId]'s guardian seats, at [seatType]. */
+        fun show(fragmentManager: FragmentManager, roomId: String, seatType: GuardianSeatType) {
+            val sheet = GuardianSeatPurchaseBottomSheetDialogFragment()
+            sheet.roomId = roomId
+            sheet.selectedSeatType = seatType
+            sheet.show(fragmentManager, "GuardianSeatPurchaseBottomSheetDialogFragment")
+        }
+    }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 
 /**
  * Bottom sheet base for the guardian seat purchase that injects chargeNavigator once per instance.
@@ -56,7 +56,7 @@ public abstract class Hilt_GuardianSeatPurchaseBottomSheetDialogFragment extends
             GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector component = (GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector) generatedComponent();
             GuardianSeatPurchaseBottomSheetDialogFragment fragment = (GuardianSeatPurchaseBottomSheetDialogFragment) this;
             // chargeNavigator is filled from gachaViewModelProvider on the application component.
-            fragment.chargeNavigator = (GachaViewModelProvider) ((FragmentComponentImpl) component).appComponent.gachaViewModelProviderProvider.get();
+            fragment.chargeNavigator = (ChargeNavigator) ((FragmentComponentImpl) component).appComponent.gachaViewModelProviderProvider.get();
         }
     }
 

@@ -6,6 +6,8 @@ import android.content.IntentFilter
 import com.pk.feature.voice_room.service.VoiceRoomService
 import android.os.Bundle
 import android.widget.Toast
+import com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment
+import unnamed.GuardianSeatNotPurchasedError
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -163,7 +165,13 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             }
         }
         collectResumed(roomViewModel.seatController.events) { error ->
-            Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
+            // An unbought guardian seat opens the room's guardian seat purchase at its type.
+            val roomId = voiceSession.getRoomConfig()?.roomId
+            if (error is GuardianSeatNotPurchasedError && roomId != null) {
+                GuardianSeatPurchaseBottomSheetDialogFragment.show(supportFragmentManager, roomId, error.guardianSeatType)
+            } else {
+                Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
+            }
         }
         collectResumed(roomViewModel.messageController.events) { error ->
             Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()

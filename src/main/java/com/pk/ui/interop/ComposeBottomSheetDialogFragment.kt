@@ -20,11 +20,15 @@ abstract class ComposeBottomSheetDialogFragment : BottomSheetDialogFragment() {
     @Composable
     abstract fun composeContent()
 
+    /** The sheet's background colour (ARGB); 0 leaves the view without one. */
+    open fun getBackgroundColor(): Long = 0L
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
+        getBackgroundColor().takeIf { it != 0L }?.let { setBackgroundColor(it.toInt()) }
         setContent { composeContent() }
     }
 
