@@ -252,6 +252,7 @@ class BackendServer(val port: Int) {
     val orderCenterStore = OrderCenterStore()
     val walls = WallsStore()
     val web = WebStore()
+    val guardianStore = GuardianStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -301,6 +302,7 @@ class BackendServer(val port: Int) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
         if (webRoutes(exchange, uri, method)) return
+        if (guardianRoutes(exchange, uri, method)) return
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
         if (uploadRoutes(exchange, uri, method)) return

@@ -1001,6 +1001,14 @@ public final class ServiceFactory4 implements Provider {
          case 480:
             // memberPlanApiProvider: a voice room's request-song member plans.
             return ((Retrofit)this.container.apiRetrofitProvider.get()).create(MemberPlanApi.class);
+         case 440:
+            // guardianRepositoryProvider: a player's guardian and the donation that becomes it
+            // (the guardian sheet's view model).
+            return new GuardianRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
+         case 441:
+            // guardianSeatRepositoryProvider: a voice room's guardian seats and their purchase
+            // (the guardian seat sheet's view model).
+            return new GuardianSeatRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          default:
             throw new AssertionError(this.index);
       }
