@@ -10,6 +10,10 @@
 // /api/chat/v1/automatic_msg {"content"} adds one, PUT {"message_id", "content"} replaces one's text,
 // DELETE ?message_id= removes one, PUT /api/chat/v1/automatic_msg/switch {"switch"} turns them on or
 // off; an id the user does not have is refused with code 404 in the body.
+// The annual gift wall (GET /api/gift_wall/v1/annual?user_id=&year=&owned=, chosen): from the gifts
+// the walls keep as sent (wallsRoutes.kt), those sent to the user in that year (no year: all time)
+// as the gift wall groups them; with owned=0, each gift sent to anyone that the user did not
+// receive in that range, with no count or sender.
 package backend
 
 import com.pk.data.network.response.CouponTarget
@@ -17,11 +21,15 @@ import com.pk.data.serialize.NetworkGender
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonPrimitive
+import unnamed.NetworkGiftWallItemData
 
 internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/gift_wall/v1/annual" && method == "GET") return annualWall(exchange, uri)
     if (uri.path == "/api/user/v1/me" && method == "PATCH") return profileEdit(exchange)
     if (uri.path.startsWith("/api/chat/v1/automatic_msg") && method != "GET") return greetingEdit(exchange, uri, method)
     if (uri.path != "/api/user/v1/block" || method != "POST") return false
@@ -74,5 +82,22 @@ private fun BackendServer.greetingEdit(exchange: HttpExchange, uri: URI, method:
         else -> return false
     }
     send(exchange, 200, ok(JsonNull))
+    return true
+}
+
+private fun BackendServer.annualWall(exchange: HttpExchange, uri: URI): Boolean {
+    val params = query(uri)
+    val userId = params["user_id"] ?: return true.also { send(exchange, 400, error(400, "user_id missing")) }
+    val year = params["year"]?.toIntOrNull()
+    val received = walls.sent.filter { it.toUserId == userId && (year == null || it.time.year == year) }
+    val wall = if (params["owned"] == "0") {
+        val have = received.map { it.gift.id }.toSet()
+        walls.sent.map { it.gift }.distinctBy { it.id }.filter { it.id !in have }.map { gift ->
+            NetworkGiftWallItemData(
+                gift.id?.toLong(), gift.image, gift.name, null, null, 0, null, gift.price, null, null, null, null, null, null, null, null,
+            )
+        }
+    } else giftWall(received)
+    send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), wall)))
     return true
 }

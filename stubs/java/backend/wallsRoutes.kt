@@ -32,7 +32,13 @@ private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 internal fun BackendServer.wallsRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/gift_wall/v1/list" || method != "GET") return false
     val userId = query(uri)["user_id"] ?: return true.also { send(exchange, 400, error(400, "user_id missing")) }
-    val wall = walls.sent.filter { it.toUserId == userId }.groupBy { it.gift.id }.map { (giftId, sends) ->
+    send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), giftWall(walls.sent.filter { it.toUserId == userId }))))
+    return true
+}
+
+/** One wall entry per gift of [sent]: its count, first sender and top sender. */
+internal fun giftWall(sent: List<WallsStore.Sent>): List<NetworkGiftWallItemData> =
+    sent.groupBy { it.gift.id }.map { (giftId, sends) ->
         val bySender = sends.groupBy { it.sender.id }
         fun info(senderId: String): UserInfo {
             val mine = bySender.getValue(senderId)
@@ -46,6 +52,4 @@ internal fun BackendServer.wallsRoutes(exchange: HttpExchange, uri: URI, method:
             null, null, null, null, info(sends.first().sender.id), info(top), null,
         )
     }
-    send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), wall)))
-    return true
-}
+

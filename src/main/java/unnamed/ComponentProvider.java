@@ -2122,6 +2122,13 @@ public final class ComponentProvider implements Provider {
             (RoomDataRepository) component.rankingRepositoryProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 260:
+        // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API and the
+        // signed-in user.
+        return new RangeSearchViewModel(((DependencyModule) holder).ctx,
+            (AnnualGiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), AnnualGiftWallApi.class),
+            (AuthKeeper) component.authKeeperProvider.get());
+
       case 280:
         // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.
         return new MemberState(((DependencyModule) holder).ctx,

@@ -222,6 +222,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding198;
     public final ComponentProvider binding199;
     public final ComponentProvider binding280;
+    public final ComponentProvider binding260;
     public final ComponentProvider binding190;
     public final ComponentProvider binding290;
     public final ComponentProvider binding182;
@@ -444,6 +445,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding199 = new ComponentProvider(component, module, this, 199, 1);
         this.binding280 = new ComponentProvider(component, module, this, 280, 1);
+        this.binding260 = new ComponentProvider(component, module, this, 260, 1);
         this.binding190 = new ComponentProvider(component, module, this, 190, 1);
         this.binding290 = new ComponentProvider(component, module, this, 290, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
@@ -589,6 +591,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RegionCodeViewModel.class, binding198);
         map.put(MyDecorationTabViewModel.class, binding199);
         map.put(MemberState.class, binding280);
+        map.put(RangeSearchViewModel.class, binding260);
         map.put(NobleState.class, binding190);
         map.put(VoiceRoomCreateViewModel2.class, binding290);
         map.put(UserSkillViewModel.class, binding182);
@@ -752,6 +755,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(MyDecorationTabViewModel.class, Boolean.TRUE);
         keys.put(MemberState.class, Boolean.TRUE);
+        keys.put(RangeSearchViewModel.class, Boolean.TRUE);
         keys.put(NobleState.class, Boolean.TRUE);
         keys.put(VoiceRoomCreateViewModel2.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);

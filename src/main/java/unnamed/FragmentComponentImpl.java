@@ -341,7 +341,9 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         WebDialog_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
-        com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector {
+        com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector,
+        com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector,
+        com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -353,6 +355,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<CommentViewModelFactory> commentActionHandlerProvider;
     public final PhotoPickerProvider photoPickerProvider;
     public final Provider<ProfileCardFactory> scopedDependencyProvider;
+    public final Provider<GiftWallNavigator> annualGiftWallNavigatorProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -377,11 +380,21 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
         // Unscoped: the gift wall's way to a person's profile, over this fragment's container.
         this.scopedDependencyProvider = () -> new ProfileCardFactory(fragment);
+        // Unscoped: the annual gift wall's web pages, on this fragment.
+        this.annualGiftWallNavigatorProvider = () -> new GiftWallNavigator(fragment);
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectPrivacySettingFragment(com.pk.feature.player_profile.setting.PrivacySettingFragment privacySettingFragment) {
+    }
+
+    @Override
+    public void injectAnnualGiftWallFragment(com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment annualGiftWallFragment) {
     }
 
     @Override

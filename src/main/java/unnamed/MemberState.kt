@@ -53,6 +53,7 @@ data class GiftWallPageState(
 sealed interface Rule {
     data class OpenUserProfile(val userId: String) : Rule
     data object OpenStore : Rule
+    data object OpenAnnualWall : Rule
 }
 
 class MemberState(savedStateHandle: SavedStateHandle, private val api: GiftWallApi) : ViewModel() {
@@ -93,6 +94,8 @@ class MemberState(savedStateHandle: SavedStateHandle, private val api: GiftWallA
         events.trySend(Rule.OpenStore)
     }
 
-    /** The page's detail link: no detail screen is in the build, logged. */
-    fun onDetail() = AppLogger.debug("gift wall detail of $userId")
+    /** The page's detail link (its title): the wall of this year, AnnualGiftWallFragment. */
+    fun onDetail() {
+        events.trySend(Rule.OpenAnnualWall)
+    }
 }

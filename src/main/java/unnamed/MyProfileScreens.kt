@@ -34,6 +34,7 @@ import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
 import com.pk.feature.my_profile.promote.PromoteFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.player_profile.relationship.RelationshipFragment
+import com.pk.feature.player_profile.setting.PrivacySettingFragment
 import com.pk.model.RelationshipType
 import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.playone.R
@@ -59,6 +60,7 @@ sealed interface MyProfileAction {
     data object OpenApplyPlayer : MyProfileAction
     data object OpenSkillManagement : MyProfileAction
     data object OpenMyVoiceRoom : MyProfileAction
+    data object OpenPrivacySettings : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -102,6 +104,8 @@ class MyProfileActionHandler(
             MyProfileAction.OpenApplyPlayer -> ApplyPlayerFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenSkillManagement -> SkillManagementFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenMyVoiceRoom -> fragment.viewModel.openMyVoiceRoom()
+            // The first commit's settings row (R.string.privacy_setting, MenuActionLambda 22).
+            MyProfileAction.OpenPrivacySettings -> addFragment(fragmentManager, PrivacySettingFragment(), containerId, "PrivacySettingFragment")
         }
     }
 }
@@ -158,6 +162,7 @@ object MyProfileScreens {
             Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
             Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }
             Entry(stringResource(R.string.my_profile_notif_settings)) { onAction(MyProfileAction.OpenNotifSettings) }
+            Entry(stringResource(R.string.privacy_setting)) { onAction(MyProfileAction.OpenPrivacySettings) }
             if (state.isOfficialAccountEnabled) {
                 Entry(stringResource(R.string.official_account_title)) { onAction(MyProfileAction.OpenOfficialAccount) }
             }

@@ -1,31 +1,32 @@
 package com.pk.feature.player_profile.setting
 
+import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
-import unnamed.AppShapes
 import unnamed.Color2
-import unnamed.ModifierCompanion
 import unnamed.MultiCaseLambda
-import unnamed.PaddingModifiers
 import unnamed.PrivacySettingScreen
 import unnamed.SettingsRepository
-import unnamed.StateDelegates
 import unnamed.UrlBuilder
 import unnamed.WebNavigator
 
 @AndroidEntryPoint
 class PrivacySettingFragment : Hilt_PrivacySettingFragment() {
     @Inject
-    lateinit var viewModelFactory: UrlBuilder
+    lateinit var urlBuilder: UrlBuilder
 
     @Inject
-    lateinit var navigator: WebNavigator
+    lateinit var webNavigator: WebNavigator
 
     @Inject
-    lateinit var analytics: AccountSecurityNavigator
+    lateinit var accountSecurityNavigator: AccountSecurityNavigator
 
     @Inject
     lateinit var settingsRepository: SettingsRepository
@@ -34,11 +35,11 @@ class PrivacySettingFragment : Hilt_PrivacySettingFragment() {
      * Backed by Compose state, so changing this flag recomposes the screen and shows or hides the
      * account security red point.
      */
-    private var isAccountSecurityRedPointVisible: Boolean by StateDelegates.stateOf(false)
+    private var isAccountSecurityRedPointVisible: Boolean by mutableStateOf(false)
 
     @Composable
     override fun composeContent() {
-        val modifier = PaddingModifiers.background(ModifierCompanion, Color2.backgroundColor, AppShapes.defaultShape)
+        val modifier = Modifier.background(Color2.pageBackground)
         val redPointVisible = isAccountSecurityRedPointVisible
         // Keyed on this fragment so the callback is created once per fragment instead of on every
         // recomposition.

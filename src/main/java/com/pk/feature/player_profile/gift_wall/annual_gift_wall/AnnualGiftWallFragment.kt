@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.model.TimeRange
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnnualGiftWallUiState
 import unnamed.ArgumentDelegate
-import unnamed.CollectUiEvents
+import unnamed.CollectEvents as CollectUiEvents
 import unnamed.GiftWallDialogManager
 import unnamed.GiftWallNavigator
 import unnamed.GiftWallScreen
 import unnamed.GiftWallUiEvent
 import unnamed.QuickNavigator
 import unnamed.RangeSearchViewModel
-import unnamed.collectItems
 
 @AndroidEntryPoint
 class AnnualGiftWallFragment : Hilt_AnnualGiftWallFragment() {
@@ -52,8 +52,8 @@ class AnnualGiftWallFragment : Hilt_AnnualGiftWallFragment() {
         // navigation are handled while the screen is composed.
         CollectUiEvents(viewModel::uiEvent) { collectUiEvent(it) }
 
-        val seenIds = collectItems(viewModel.seenIds)
-        val searchResults = collectItems(viewModel.searchResults)
+        val seenIds = viewModel.itemsFlow.collectAsLazyPagingItems()
+        val searchResults = viewModel.searchResults.collectAsLazyPagingItems()
 
         val uiState: AnnualGiftWallUiState by viewModel.uiState.collectAsStateWithLifecycle()
         GiftWallScreen(
@@ -62,7 +62,7 @@ class AnnualGiftWallFragment : Hilt_AnnualGiftWallFragment() {
             searchResults = searchResults,
             onUserClick = { toPlayerProfile(it) },
             onPresentGift = viewModel::onPresentGift,
-            onCloseClick = { dismissAllowingStateLoss() },
+            onCloseClick = { parentFragmentManager.popBackStack() },
             onTopUpClick = {
                 dialogManager.showCreditDialog(this)
             }

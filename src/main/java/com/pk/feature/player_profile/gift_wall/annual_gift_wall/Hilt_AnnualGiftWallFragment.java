@@ -16,10 +16,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.AccountSecurityNavigator;
-import unnamed.AnnualGiftWallNavigator;
+import unnamed.ChargeNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.GachaViewModelProvider;
+import unnamed.GiftWallDialogManager;
+import unnamed.GiftWallNavigator;
+import unnamed.QuickNavigator;
 
 /**
  * Base for AnnualGiftWallFragment; injects three members once through a shared helper.
@@ -115,13 +116,12 @@ public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implem
         AnnualGiftWallFragment_GeneratedInjector compImpl = (AnnualGiftWallFragment_GeneratedInjector) compObj;
         AnnualGiftWallFragment concreteFrag = (AnnualGiftWallFragment) this;
 
-        // The first two members come from serviceLocator; navigator comes from the component's own
-        // provider.
-        concreteFrag.bindings =
-                (GachaViewModelProvider) ((FragmentComponentImpl) compImpl).appComponent.gachaViewModelProviderProvider.get();
+        // The dialogs come on the app's charge navigator; the navigators are the component's own,
+        // on this fragment.
         concreteFrag.dialogManager =
-                (AccountSecurityNavigator) ((FragmentComponentImpl) compImpl).appComponent.accountSecurityNavigatorProvider.get();
+                new GiftWallDialogManager((ChargeNavigator) ((FragmentComponentImpl) compImpl).appComponent.gachaViewModelProviderProvider.get());
+        concreteFrag.quickNavigator = new QuickNavigator(concreteFrag);
         concreteFrag.navigator =
-                (AnnualGiftWallNavigator) ((FragmentComponentImpl) compImpl).annualGiftWallNavigatorProvider.get();
+                (GiftWallNavigator) ((FragmentComponentImpl) compImpl).annualGiftWallNavigatorProvider.get();
     }
 }

@@ -3,7 +3,10 @@ package com.pk.feature.player_profile.gift_wall.gift_wall_summary
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment
+import com.pk.model.TimeRange
 import com.pk.playone.R
+import java.time.LocalDate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
@@ -13,6 +16,7 @@ import unnamed.CollectFlowWithLifecycle as LaunchedEffectWithLifecycle
 import unnamed.MemberState
 import unnamed.ProfileCardFactory
 import unnamed.Rule
+import unnamed.addFragment
 import unnamed.safeNavigate
 
 @AndroidEntryPoint
@@ -45,6 +49,11 @@ class GiftWallSummaryFragment : Hilt_GiftWallSummaryFragment() {
                 // Uses safeNavigate so a repeated event cannot navigate twice from the same
                 // destination.
                 Rule.OpenStore -> safeNavigate(R.id.action_giftWallFragment_self_to_storeFragment)
+                Rule.OpenAnnualWall -> addFragment(
+                    parentFragmentManager,
+                    AnnualGiftWallFragment.newInstance(containerId, userId, nickname, TimeRange.Yearly(LocalDate.now().year), false),
+                    containerId, "AnnualGiftWallFragment",
+                )
             }
         }
         // Read with the lifecycle so state collection stops while the fragment is in the
