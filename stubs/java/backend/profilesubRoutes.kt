@@ -14,9 +14,13 @@
 // the walls keep as sent (wallsRoutes.kt), those sent to the user in that year (no year: all time)
 // as the gift wall groups them; with owned=0, each gift sent to anyone that the user did not
 // receive in that range, with no count or sender.
+// The signed-in user's admirers (GET /api/admiration/v1/admirers?type=, chosen), in the relationship
+// lists' shape: `current` the users following them now (follows); `accumulated` also those who liked
+// one of their posts (postLikes), the most admiring first (a follow counts one, each liked post one).
 package backend
 
 import com.pk.data.network.response.CouponTarget
+import com.pk.data.network.response.RelationshipData
 import com.pk.data.serialize.NetworkGender
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
@@ -25,11 +29,13 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import unnamed.NetworkGiftWallItemData
 
 internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/gift_wall/v1/annual" && method == "GET") return annualWall(exchange, uri)
+    if (uri.path == "/api/admiration/v1/admirers" && method == "GET") return admirers(exchange, uri)
     if (uri.path == "/api/user/v1/me" && method == "PATCH") return profileEdit(exchange)
     if (uri.path.startsWith("/api/chat/v1/automatic_msg") && method != "GET") return greetingEdit(exchange, uri, method)
     if (uri.path != "/api/user/v1/block" || method != "POST") return false
@@ -99,5 +105,16 @@ private fun BackendServer.annualWall(exchange: HttpExchange, uri: URI): Boolean 
         }
     } else giftWall(received)
     send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), wall)))
+    return true
+}
+
+private fun BackendServer.admirers(exchange: HttpExchange, uri: URI): Boolean {
+    val me = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+    val followers = follows.filterValues { me.id in it }.keys
+    val likers = if (query(uri)["type"] == "current") emptyList() else posts.filter { it.feedUserData.userId == me.id }.flatMap { postLikes[it.id].orEmpty() }
+    val score = (followers + likers).groupingBy { it }.eachCount()
+    val list = score.keys.sortedByDescending { score.getValue(it) }.mapNotNull { seenUsers[it] }
+        .map { RelationshipData(it.id, it.nickname, it.avatar, it.gender.value, it.account, it.birthday, null) }
+    send(exchange, 200, ok(buildJsonObject { put("users", Json.encodeToJsonElement(ListSerializer(RelationshipData.serializer()), list)) }))
     return true
 }

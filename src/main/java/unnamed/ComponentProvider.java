@@ -2122,6 +2122,11 @@ public final class ComponentProvider implements Provider {
             (RoomDataRepository) component.rankingRepositoryProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 261:
+        // The admirers list (AdmirersListFragment): the admiration API.
+        return new com.pk.feature.admiration.AdmirersListViewModel(
+            (com.pk.feature.admiration.AdmirationApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), com.pk.feature.admiration.AdmirationApi.class));
+
       case 260:
         // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API and the
         // signed-in user.

@@ -223,6 +223,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding199;
     public final ComponentProvider binding280;
     public final ComponentProvider binding260;
+    public final ComponentProvider binding261;
     public final ComponentProvider binding190;
     public final ComponentProvider binding290;
     public final ComponentProvider binding182;
@@ -446,6 +447,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding199 = new ComponentProvider(component, module, this, 199, 1);
         this.binding280 = new ComponentProvider(component, module, this, 280, 1);
         this.binding260 = new ComponentProvider(component, module, this, 260, 1);
+        this.binding261 = new ComponentProvider(component, module, this, 261, 1);
         this.binding190 = new ComponentProvider(component, module, this, 190, 1);
         this.binding290 = new ComponentProvider(component, module, this, 290, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
@@ -592,6 +594,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(MyDecorationTabViewModel.class, binding199);
         map.put(MemberState.class, binding280);
         map.put(RangeSearchViewModel.class, binding260);
+        map.put(com.pk.feature.admiration.AdmirersListViewModel.class, binding261);
         map.put(NobleState.class, binding190);
         map.put(VoiceRoomCreateViewModel2.class, binding290);
         map.put(UserSkillViewModel.class, binding182);
@@ -756,6 +759,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(MyDecorationTabViewModel.class, Boolean.TRUE);
         keys.put(MemberState.class, Boolean.TRUE);
         keys.put(RangeSearchViewModel.class, Boolean.TRUE);
+        keys.put(com.pk.feature.admiration.AdmirersListViewModel.class, Boolean.TRUE);
         keys.put(NobleState.class, Boolean.TRUE);
         keys.put(VoiceRoomCreateViewModel2.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);

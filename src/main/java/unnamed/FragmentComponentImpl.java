@@ -343,7 +343,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
         com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector,
         com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector,
-        com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector {
+        com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector,
+        com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -387,6 +388,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectAdmirersListFragment(com.pk.feature.admiration.AdmirersListFragment admirersListFragment) {
     }
 
     @Override

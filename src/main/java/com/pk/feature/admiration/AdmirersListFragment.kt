@@ -5,41 +5,43 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.ArgumentDelegate
+import unnamed.ChatRoomNavigator
+import unnamed.PlayerProfileNavigator
+import unnamed.UrlBuilder
+import unnamed.WebNavigator
 
 @AndroidEntryPoint
 class AdmirersListFragment : Hilt_AdmirersListFragment() {
 
     @Inject
-    lateinit var viewModelFactory: AdmirersListViewModel.Factory // 使用工厂
+    lateinit var viewModelFactory: ChatRoomNavigator
 
     @Inject
-    lateinit var navigator: ContentNavigationCoordinator
+    lateinit var navigator: WebNavigator
 
     @Inject
-    lateinit var analyticsTracker: GachaAnalyticsTracker
+    lateinit var analyticsTracker: UrlBuilder
 
-    private var containerId by ArgumentDelegate<Int>()
+    var containerId by ArgumentDelegate<Int>()
+
+    private val viewModel by viewModels<AdmirersListViewModel>()
 
     @Composable
     override fun composeContent() {
         // The list mode is held in remembered state and starts on the current list.
         var listMode by remember { mutableStateOf(ListMode.Current) }
         
-        // Each lambda calls the factory again, so a separate view model is created each time a
-        // list flow is requested.
+        // Both lists come from the one view model of this fragment.
         GiftTabs(
             listMode = listMode,
-            lazyUsersCurrent = { viewModelFactory.create(containerId).currentGiftWallResultsFlow },
-            lazyUsersAccumulated = { viewModelFactory.create(containerId).accumulatedGiftWallResultsFlow },
-            onUser = { id ->
-                analyticsTracker.logEvent(
-                    if (containerId == AdmirerContainer.VIP) "follow_mem_alm_new_click" else "normal_follow_alm_new_click",
-                    "alm_id" to id
-                )
-                navigator.launchProfile(id, containerId)
-            },
+            lazyUsersCurrent = { viewModel.currentGiftWallResultsFlow },
+            lazyUsersAccumulated = { viewModel.accumulatedGiftWallResultsFlow },
+            // The click event (no tracker here) is dropped; the admirer's profile opens over this list.
+            onUser = { id -> PlayerProfileNavigator().open(parentFragmentManager, containerId, id) },
             onListModeChanged = { listMode = it },
             null
         )

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.admiration.AdmirersListFragment
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -97,12 +98,15 @@ class AlbumListFragment : Hilt_AlbumListFragment() {
         "AlbumFragment",
     )
 
-    // The settings, unlock and points pages have no screen or endpoint in any file: only logged.
+    // The settings and unlock pages have no screen or endpoint in any file: only logged.
     private fun openAlbumSettings() = AppLogger.debug("openAlbumSettings")
 
     private fun openUnlockPage(uiState: AlbumListUiState) = AppLogger.debug("openUnlockPage ${uiState.albums.size}")
 
-    private fun openPointsPage() = AppLogger.debug("openPointsPage")
+    /** The points page is the admirers list (the list's merged actions, `AlbumListActions` kind 2, open it over the container). */
+    private fun openPointsPage() = addFragment(
+        parentFragmentManager, AdmirersListFragment().apply { containerId = this@AlbumListFragment.containerId }, containerId, "AdmirersListFragment",
+    )
 
     private fun handleUiEvent(event: AlbumListUiEvent) = when (event) {
         is AlbumListUiEvent.ShowError -> Toast.makeText(requireContext(), event.message.orEmpty(), Toast.LENGTH_SHORT).show()
