@@ -30,8 +30,9 @@ import com.pk.playone.R
  * The annual gift wall (the fragment's `GiftWallScreen`; the tree's other `GiftWallScreen`, in
  * GiftWallComponents.kt, has another signature and names about ten composables with no file):
  * source-level, in its order: Close, the title with the year ("all" for all time), the top-up link,
- * the received / not received tabs, then the selected tab's gifts: a received gift with its count
- * and first sender (tapped: their profile), one not received with Present. [seenIds] are the gifts
+ * the received / not received tabs, then the selected tab's gifts: a received gift (tapped: its
+ * details, [onOwnedGiftClick]) with its count and first sender (tapped: their profile), one not
+ * received with Present. [seenIds] are the gifts
  * received, [searchResults] the others (the names the fragment's call gives them). Look and texts
  * are this build's.
  */
@@ -44,6 +45,7 @@ fun GiftWallScreen(
     onPresentGift: (GiftWallItemData) -> Unit,
     onCloseClick: () -> Unit,
     onTopUpClick: () -> Unit,
+    onOwnedGiftClick: (GiftWallItemData) -> Unit,
 ) {
     var owned by remember { mutableStateOf(true) }
     val year = when (val range = uiState.timeRange) {
@@ -70,7 +72,7 @@ fun GiftWallScreen(
             items(gifts.itemCount) { index ->
                 val item = gifts[index] ?: return@items
                 Column(Modifier.fillMaxWidth().background(Color(0xFFF4F4F6), RoundedCornerShape(8.dp)).padding(12.dp)) {
-                    Text(item.giftName, fontWeight = FontWeight.Bold)
+                    Text(item.giftName, Modifier.clickable(enabled = owned) { onOwnedGiftClick(item) }, fontWeight = FontWeight.Bold)
                     if (owned) {
                         Text(stringResource(R.string.gift_wall_owned_count, item.giftCount))
                         item.firstSender?.let { sender ->

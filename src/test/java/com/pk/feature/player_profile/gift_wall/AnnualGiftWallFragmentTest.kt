@@ -2,6 +2,7 @@ package com.pk.feature.player_profile.gift_wall
 
 import android.provider.Settings
 import com.pk.data.network.response.NetworkTradableBagGift
+import com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment
 import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment
 import java.time.LocalDateTime
 import org.junit.After
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import backend.WallsStore
 import unnamed.HiltHost
 import unnamed.amy
+import unnamed.awaitMain
 import unnamed.awaitNode
 import unnamed.closeCompose
 import unnamed.plainUser
@@ -23,7 +25,7 @@ import unnamed.startBackend
 import unnamed.tap
 import unnamed.texts
 
-/** The gift wall's title opens the wall of this year: the gifts received this year, the others not received. */
+/** The gift wall's title opens the wall of this year: the gifts received this year (a tapped one shows its details), the others not received. */
 @RunWith(RobolectricTestRunner::class)
 class AnnualGiftWallFragmentTest {
     private val backend = startBackend().apply { currentUser = amy() }
@@ -51,6 +53,10 @@ class AnnualGiftWallFragmentTest {
         val received = semanticsNodes(wall()).flatMap { it.texts() }
         assertTrue(received.toString(), received.containsAll(listOf("Gift wall of ${LocalDateTime.now().year}", "Rose", "Received ×2", "First sender: Amy")))
         assertFalse(received.toString(), "Cake" in received)
+        // A received gift opens its details.
+        tap(awaitNode(wall) { "Rose" in it })
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("OwnedGiftInfoDialogFragment") != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("OwnedGiftInfoDialogFragment") is OwnedGiftInfoDialogFragment)
         tap(awaitNode(wall) { "Not received" in it })
         awaitNode(wall) { "Cake" in it }
         assertFalse("Rose" in semanticsNodes(wall()).flatMap { it.texts() })

@@ -65,7 +65,9 @@ class AnnualGiftWallFragment : Hilt_AnnualGiftWallFragment() {
             onCloseClick = { parentFragmentManager.popBackStack() },
             onTopUpClick = {
                 dialogManager.showCreditDialog(this)
-            }
+            },
+            // A received gift's details (the first commit's FunctionLambda2 case 14).
+            onOwnedGiftClick = { OwnedGiftInfoDialogFragment.newInstance(it, timeRange).show(parentFragmentManager, "OwnedGiftInfoDialogFragment") }
         )
     }
 
