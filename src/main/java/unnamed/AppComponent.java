@@ -186,6 +186,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider memberPlanApiProvider;
     public final Provider guardianRepositoryProvider;
     public final Provider guardianSeatRepositoryProvider;
+    public final Provider liveSocketManagerProvider;
+    public final Provider liveRoomApiProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -536,6 +538,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.memberPlanApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 480));
         this.guardianRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 440));
         this.guardianSeatRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 441));
+        this.liveSocketManagerProvider = DoubleCheck.provider(new ServiceFactory4(this, 490));
+        this.liveRoomApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 491));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));
