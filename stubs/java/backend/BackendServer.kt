@@ -93,6 +93,7 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    val roomGames = RoomGamesStore()
     val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
@@ -297,6 +298,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (roomgamesRoutes(exchange, uri, method)) return
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
         if (uploadRoutes(exchange, uri, method)) return

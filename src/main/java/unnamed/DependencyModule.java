@@ -644,6 +644,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
+        map.put(SharePresenter.class, new SharePresenterFactory(binding0));
         return map;
     }
 
@@ -796,6 +797,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
+        keys.put(SharePresenter.class, Boolean.TRUE);
         return keys;
     }
 

@@ -140,6 +140,8 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
@@ -309,6 +311,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
+        SpinWheelStartGameBottomSheetDialog_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
         VoiceRoomMemberManagerDialog_GeneratedInjector,
@@ -666,6 +669,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSpinWheelGameRecordFragment(SpinWheelGameRecordFragment spinWheelGameRecordFragment) {
+    }
+
+    @Override
+    public void injectSpinWheelStartGameBottomSheetDialog(SpinWheelStartGameBottomSheetDialog spinWheelStartGameBottomSheetDialog) {
     }
 
     @Override

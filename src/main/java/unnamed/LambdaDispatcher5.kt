@@ -228,57 +228,6 @@ class LambdaDispatcher5(
                 return Unit
             }
 
-            12 -> {
-                val activity = firstCapture as VoiceRoomActivity
-                val headerState = secondCapture as ValueState
-                val event = p1 as GachaEntryEvent
-                if (event is NewGachaViewed) {
-                    val viewModel = activity.viewModel()
-                    val viewedAt = event.viewedAt
-                    val repository = viewModel.gachaRepository
-                    val gachaState = repository.gachaState
-                    val notice = (gachaState.value as GachaUiState).newGachaNotice
-                    // Keeps only the notice's createdAt and drops the rest, so the badge clears
-                    // while its timestamp survives; with no notice the field stays null.
-                    val clearedNotice = if (notice != null) {
-                        GachaNotice(null, notice.createdAt)
-                    } else {
-                        null
-                    }
-                    // Retries until compareAndSet wins, so a concurrent writer to gachaState is
-                    // not overwritten; the new value is rebuilt from the latest value on every
-                    // attempt, and only the notice is replaced with clearedNotice.
-                    while (!gachaState.compareAndSet(
-                            gachaState.value,
-                            GachaUiState.copyOf(gachaState.value as GachaUiState, false, false, null, null, clearedNotice, null, 47)
-                        )
-                    ) {
-                    }
-
-                    val timestamp = viewedAt.toString()
-                    AppLogger.debug("markNewGachaViewed timestamp: ".plus(timestamp))
-                    // The viewed timestamp is persisted after the in-memory state is cleared, so
-                    // the stored value matches the notice that was just marked as seen.
-                    PreferenceStore.putString(repository.preferences, "app.last_new_gacha_notification_timestamp", timestamp)
-                }
-
-                // Fails when the navigator has not been injected yet.
-                activity.gachaNavigator
-                val host = activity.overlayHost()
-                val roomId = (headerState.value as VoiceRoomHeaderState).roomId
-                val gachaFragment = GachaFragment()
-                gachaFragment.roomIdArg.setValue(gachaFragment, GachaFragment.PROPERTIES[0], roomId)
-                UiLaunchers.addOverlayFragment(
-                    host,
-                    gachaFragment,
-                    com.pk.playone.R.id.overlayFragmentContainer,
-                    "GachaFragment",
-                    8
-                )
-
-                return Unit
-            }
-
             13 -> {
                 val activity = firstCapture as VoiceRoomActivity
                 val offset = secondCapture as MutableValueState

@@ -46,6 +46,7 @@ fun VoiceRoomScreen(
     onSend: (String) -> Unit,
     onLeave: () -> Unit,
     onChat: () -> Unit,
+    tools: @Composable () -> Unit = {},
 ) {
     Column(Modifier.fillMaxSize().background(Color(0xFF1E1B2E))) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -67,6 +68,7 @@ fun VoiceRoomScreen(
                 color = Color.White,
             )
         }
+        tools()
         seats.chunked(3).forEach { row ->
             Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
                 row.forEach { seat -> VoiceRoomSeat(seat, onSeatClick) }

@@ -5,7 +5,6 @@
 package com.pk.feature.voice_room
 import android.app.Activity
 import androidx.fragment.app.DialogFragment
-import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
 import com.pk.playone.R
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.ActivityContentLambda
@@ -300,28 +299,39 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
             }
     }
 
-    fun openSpinWheelDialog() {
-        val status = (roomViewModel.spinWheel.state.value as GameStatusHolder).gameStatus
-        // A started or pending game blocks opening the start dialog with a toast. Only a completed
-        // game or no game allows a new one.
-        when (status) {
-            is StartedGame,
-            is PendingGame -> {
-                showToast(this, R.string.game_started_please_wait)
+    /**
+     * The gacha entry's click before the gacha opens (LambdaDispatcher5 case 12; the opening
+     * itself is VoiceRoomActivity.openGacha): a new gacha's notice is marked seen.
+     */
+    fun markNewGachaViewed(event: GachaEntryEvent) {
+        if (event is NewGachaViewed) {
+            val viewModel = roomViewModel
+            val viewedAt = event.viewedAt
+            val repository = viewModel.gachaRepository
+            val gachaState = repository.gachaState
+            val notice = (gachaState.value as GachaUiState).newGachaNotice
+            // Keeps only the notice's createdAt and drops the rest, so the badge clears
+            // while its timestamp survives; with no notice the field stays null.
+            val clearedNotice = if (notice != null) {
+                GachaNotice(null, notice.createdAt)
+            } else {
+                null
+            }
+            // Retries until compareAndSet wins, so a concurrent writer to gachaState is
+            // not overwritten; the new value is rebuilt from the latest value on every
+            // attempt, and only the notice is replaced with clearedNotice.
+            while (!gachaState.compareAndSet(
+                    gachaState.value,
+                    GachaUiState.copyOf(gachaState.value as GachaUiState, false, false, null, null, clearedNotice, null, 47)
+                )
+            ) {
             }
 
-            is CompletedState,
-            null -> {
-                spinWheelNavigator
-                val manager = hostFragmentManager()
-                val roomId = (roomViewModel.uiState.value as VoiceRoomUiState).roomId
-                // The room id is read from the current UI state when the dialog is built, so a
-                // later room change does not update an open dialog.
-                val dialog = SpinWheelStartGameBottomSheetDialog().apply {
-                    this.roomId = roomId
-                }
-                showDialog(dialog, manager, "SpinWheelStartGameBottomSheetDialog")
-            }
+            val timestamp = viewedAt.toString()
+            AppLogger.debug("markNewGachaViewed timestamp: ".plus(timestamp))
+            // The viewed timestamp is persisted after the in-memory state is cleared, so
+            // the stored value matches the notice that was just marked as seen.
+            PreferenceStore.putString(repository.preferences, "app.last_new_gacha_notification_timestamp", timestamp)
         }
     }
 

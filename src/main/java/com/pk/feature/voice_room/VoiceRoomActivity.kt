@@ -20,6 +20,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
+import androidx.core.os.bundleOf
+import com.pk.data.serialize.SpinWheelGamePhaseType
+import com.pk.feature.gacha.gacha.GachaFragment
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
+import unnamed.VoiceRoomTools
+import unnamed.addFragment
 import unnamed.AppLogger
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
@@ -93,6 +99,50 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
     override fun onActionTriggered() {
         (supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as? VoiceRoomChatEntryBottomSheetFragment)
             ?.takeIf { it.isAdded && !it.isRemoving }?.dismissAllowingStateLoss()
+    }
+
+    /**
+     * The owner's spin wheel (the owner menu's SPIN_WHEEL_CREATE). The room's spin-wheel state (the
+     * view model's spinWheel controller has no file) is the server's phase of the room's game,
+     * read when the owner asks: Registration is the pending game, Playing the started one.
+     */
+    fun openSpinWheelDialog() {
+        lifecycleScope.launch {
+            val roomId = roomViewModel.state.value.roomId
+            val status = roomViewModel.roomSessionRepository.remote.getGamePhase(roomId).getOrNull()?.data?.phase
+            // A started or pending game blocks opening the start dialog with a toast. Only a completed
+            // game or no game allows a new one.
+            when (status) {
+                SpinWheelGamePhaseType.Playing,
+                SpinWheelGamePhaseType.Registration -> {
+                    Toast.makeText(this@VoiceRoomActivity, R.string.game_started_please_wait, Toast.LENGTH_SHORT).show()
+                }
+
+                SpinWheelGamePhaseType.Completed,
+                SpinWheelGamePhaseType.Finished,
+                null -> {
+                    val manager = supportFragmentManager
+                    // The room id is read from the current UI state when the dialog is built, so a
+                    // later room change does not update an open dialog.
+                    val dialog = SpinWheelStartGameBottomSheetDialog().apply {
+                        this.roomId = roomId
+                    }
+                    dialog.show(manager, "SpinWheelStartGameBottomSheetDialog")
+                }
+            }
+        }
+    }
+
+    /**
+     * The room's gacha entry (LambdaDispatcher5 case 12): the gacha opens over the room with the
+     * room's id. Marking a new gacha seen first stays in VoiceRoomActivity.2.kt (markNewGachaViewed:
+     * GachaEntryEvent and the room's gacha repository have no file).
+     */
+    fun openGacha() {
+        val roomId = roomViewModel.state.value.roomId
+        val gachaFragment = GachaFragment()
+        gachaFragment.arguments = bundleOf("roomId" to roomId)
+        addFragment(supportFragmentManager, gachaFragment, R.id.overlayFragmentContainer, "GachaFragment")
     }
 
     override fun handleBackPressed() {
@@ -194,6 +244,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             onSend = roomViewModel::sendMessage,
             onLeave = ::handleBackPressed,
             onChat = ::openChatEntry,
+            tools = { VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog) },
         )
     }
 }

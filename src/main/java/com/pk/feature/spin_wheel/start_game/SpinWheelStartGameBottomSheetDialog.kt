@@ -7,16 +7,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.ErrorMapper
-import unnamed.GameService
-import unnamed.ObserveAsEvents
+import unnamed.UrlBuilder as ErrorMapper
+import unnamed.WebNavigator as GameService
+import unnamed.CollectEvents as ObserveAsEvents
 import unnamed.SharePresenter
 import unnamed.ShowGifts
 
 @AndroidEntryPoint
 class SpinWheelStartGameBottomSheetDialog() : Hilt_SpinWheelStartGameBottomSheetDialog() {
 
-    private val roomId: String by ArgumentDelegate<String>()
+    var roomId: String by ArgumentDelegate<String>()
 
     @Composable
     override fun composeContent() {
