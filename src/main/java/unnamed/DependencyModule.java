@@ -645,6 +645,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         map.put(SharePresenter.class, new SharePresenterFactory(binding0));
+        map.put(TopicViewModel.class, new TopicViewModelFactory(binding0));
         return map;
     }
 
@@ -798,6 +799,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
         keys.put(SharePresenter.class, Boolean.TRUE);
+        keys.put(TopicViewModel.class, Boolean.TRUE);
         return keys;
     }
 

@@ -142,6 +142,8 @@ import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog;
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog_GeneratedInjector;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
@@ -312,6 +314,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
         SpinWheelStartGameBottomSheetDialog_GeneratedInjector,
+        VoiceRoomTopicFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
         VoiceRoomMemberManagerDialog_GeneratedInjector,
@@ -673,6 +676,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSpinWheelStartGameBottomSheetDialog(SpinWheelStartGameBottomSheetDialog spinWheelStartGameBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectVoiceRoomTopicFragment(VoiceRoomTopicFragment voiceRoomTopicFragment) {
     }
 
     @Override

@@ -397,21 +397,6 @@ class LambdaDispatcher5(
                         }
                     }
 
-                    TopicClick -> {
-                        // The keyboard is hidden before the topic screen is added on top, as in
-                        // the announcement and manager setup handlers.
-                        AppExtensions.hideKeyboard(fragment)
-                        val manager = fragment.K()
-                        val containerId = fragment.B0()
-                        val topicId = (uiState.value as RoomCreateUiState).topicId
-                        val topicFragment = VoiceRoomTopicFragment()
-                        topicFragment.topicIdArg.putValue(topicFragment, VoiceRoomTopicFragment.PROPERTIES[0], topicId)
-                        // Holds a direct reference to this fragment, so the chosen topic can later
-                        // be written into this fragment's view model.
-                        topicFragment.createFragment = fragment
-                        UiLaunchers.addFragment(manager, topicFragment, containerId, "VoiceRoomTopicFragment", 8)
-                    }
-
                     AnnouncementClick -> {
                         AppExtensions.hideKeyboard(fragment)
                         val navigator = fragment.playerProfileNavigator
@@ -609,41 +594,6 @@ class LambdaDispatcher5(
                     null,
                     ItemKeyProvider(13, members),
                     composableLambdaInstance(802480018, true, MemberRowContent(4, members, handler))
-                )
-                return Unit
-            }
-
-            20 -> {
-                val topicFragment = firstCapture as VoiceRoomTopicFragment
-                val viewModel = secondCapture as TopicViewModel
-                val model = p1 as VoiceRoomTopicModel
-                val createFragment = topicFragment.createFragment
-                // The topic is written into the create screen's state only if that screen is still
-                // linked; the select task is launched in either case.
-                if (createFragment != null) {
-                    val createViewModel = createFragment.viewModel()
-                    val topicId = model.topicId
-                    AppLogger.debug("onTopicSelected $topicId")
-                    val state = createViewModel.uiState
-                    var current: Any?
-                    do {
-                        current = state.value
-                    } while (!state.compareAndSet(
-                            current,
-                            RoomCreateUiState.copyOf(
-                                current as RoomCreateUiState, false, null, null, null, null, null, null, topicId, false, 0,
-                                null, null, false, null, false, false, false, 1048063
-                            )
-                        )
-                    )
-                }
-
-                UiLaunchers.launch(
-                    viewModel.viewModelScope,
-                    viewModel.launchContext,
-                    null,
-                    TopicSelectTask(12, null, viewModel, model),
-                    2
                 )
                 return Unit
             }

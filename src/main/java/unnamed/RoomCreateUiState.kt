@@ -4,4 +4,5 @@ package unnamed
 data class RoomCreateUiState(
     val title: String = "",
     val isLoading: Boolean = false,
+    val topicId: String = "",
 )

@@ -20,12 +20,12 @@ import com.pk.playone.R
 
 /**
  * The room create screen (source-level; the hand-lowered one has no file): back, the room title
- * field (TitleChanged) and Confirm (ConfirmClick), which is enabled once the title has text and no
+ * field (TitleChanged), the topic (TopicClick: the topic picker) and Confirm (ConfirmClick), which is enabled once the title has text and no
  * request is under way. Foundation controls (BasicTextField, clickable Text): material3's need the
  * material ripple, which is not served.
  */
 @Composable
-fun VoiceRoomCreateScreen(uiState: RoomCreateUiState, onBack: () -> Unit, onTitleChanged: (String) -> Unit, onConfirm: () -> Unit) {
+fun VoiceRoomCreateScreen(uiState: RoomCreateUiState, onBack: () -> Unit, onTitleChanged: (String) -> Unit, onConfirm: () -> Unit, onTopicClick: () -> Unit = {}) {
     Column(modifier = Modifier.fillMaxSize().background(Color.White).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.back), Modifier.clickable(onClick = onBack).padding(8.dp), color = AppColors.ButtonBackground)
@@ -38,6 +38,10 @@ fun VoiceRoomCreateScreen(uiState: RoomCreateUiState, onBack: () -> Unit, onTitl
             enabled = !uiState.isLoading,
             singleLine = true,
             modifier = Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp),
+        )
+        Text(
+            uiState.topicId.ifEmpty { stringResource(R.string.topic) },
+            Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).clickable(onClick = onTopicClick).padding(12.dp),
         )
         val canCreate = !uiState.isLoading && uiState.title.isNotBlank()
         Text(

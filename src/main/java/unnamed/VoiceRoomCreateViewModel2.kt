@@ -36,9 +36,13 @@ class VoiceRoomCreateViewModel2(
         mutableState.update { it.copy(title = title) }
     }
 
+    fun onRoomTopicChanged(topicId: String) {
+        mutableState.update { it.copy(topicId = topicId) }
+    }
+
     /**
-     * Creates the room with the typed title (the other settings at their defaults: multi-seat
-     * mode, no topic, announcement, cover or background). A blank title, or a request already
+     * Creates the room with the typed title and the picked topic (the other settings at their defaults: multi-seat
+     * mode, no announcement, cover or background). A blank title, or a request already
      * under way, sends nothing.
      */
     fun createRoom() {
@@ -48,7 +52,7 @@ class VoiceRoomCreateViewModel2(
             mutableState.update { it.copy(isLoading = true) }
             try {
                 val room = roomRepository.createRoomConfig(
-                    title = state.title.trim(), topic = "", announce = "", roomMode = VoiceRoomMode.MultiMode,
+                    title = state.title.trim(), topic = state.topicId, announce = "", roomMode = VoiceRoomMode.MultiMode,
                     isHostTagEnabled = false, cover = "", customBg = null,
                     isPrivate = roomType == NormalRoomType.PrivateRoom, password = null,
                     isGuardianSeatEnabled = null, isNobleSeatEnabled = null,

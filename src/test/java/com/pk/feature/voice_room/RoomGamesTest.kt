@@ -16,7 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
+import kotlinx.serialization.json.JsonPrimitive
+import unnamed.HiltHost
 import unnamed.NetworkSpinWheelGameGift
+import unnamed.NormalRoomType
 import unnamed.RoomSocketClient
 import unnamed.amy
 import unnamed.closeCompose
@@ -31,6 +37,7 @@ import unnamed.windowNodes
 class RoomGamesTest {
     private val backend = startBackend()
     private var room: ActivityController<VoiceRoomActivity>? = null
+    private var host: ActivityController<HiltHost>? = null
 
     @After
     fun close() {
@@ -38,6 +45,7 @@ class RoomGamesTest {
             RoomSocketClient.onSocketDisconnect(it.get().voiceSession.socketClient)
             it.closeCompose()
         }
+        host?.closeCompose()
         backend.stop()
     }
 
@@ -75,7 +83,7 @@ class RoomGamesTest {
         press("Spin wheel")
         settleWindows { shows("Star · 50") }
         press("Star · 50")
-        settleWindows { false }
+        settleWindows { true }
         press("Start")
         settleWindows { sheet(activity) == null && backend.roomGames.spinWheels["r1"] != null }
         val wheel = backend.roomGames.spinWheels["r1"]!!
@@ -97,5 +105,34 @@ class RoomGamesTest {
         val record = backend.spinWheelRecords.last()
         assertEquals(wheel.gameId, record["game_info"]!!.jsonObject["game_id"]!!.jsonPrimitive.content)
         assertEquals(wheel.winner, record["winner"]!!.jsonObject["user_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theGachaOpensOverTheRoom() {
+        val activity = enterOwnRoom("r1")
+        press("Gacha")
+        settleWindows { activity.supportFragmentManager.findFragmentByTag("GachaFragment") != null }
+        assertEquals("r1", activity.supportFragmentManager.findFragmentByTag("GachaFragment")!!.requireArguments().getString("roomId"))
+    }
+
+    @Test
+    fun theTopicPickedOnTheCreateFormIsSavedOnTheRoom() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "room-games-test")
+        backend.currentUser = amy()
+        backend.voiceRooms["r0"] = buildJsonObject { put("id", "r0"); put("title", "Songs"); put("owner_user_id", "u9"); put("topic", "Music") }
+        host = Robolectric.buildActivity(HiltHost::class.java).setup()
+        VoiceRoomCreateFragment.open(host!!.get().supportFragmentManager, android.R.id.content, NormalRoomType.NormalRoom)
+        settleWindows { shows("Topic") }
+        press("Topic")
+        settleWindows { shows("Music") }
+        press("Music")
+        press("Close")
+        settleWindows { shows("Music") && !shows("Close") }
+        windowNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Night talk"))
+        settleWindows { true }
+        press("Create")
+        settleWindows { backend.voiceRooms.size == 2 }
+        val created = backend.voiceRooms.values.single { it["title"] == JsonPrimitive("Night talk") }
+        assertEquals("Music", created["topic"]!!.jsonPrimitive.content)
     }
 }

@@ -1,5 +1,7 @@
 package com.pk.feature.voice_room.ui.room_create
 
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -55,7 +57,21 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
             { parentFragmentManager.popBackStack() },
             viewModel::onRoomTitleChanged,
             viewModel::createRoom,
+            ::openTopicPicker,
         )
+    }
+
+    /** The form's Topic row (LambdaDispatcher5 case 15, TopicClick): the topic picker over the form. */
+    fun openTopicPicker() {
+        val manager = parentFragmentManager
+        val containerId = id
+        val topicId = viewModel.uiState.value.topicId
+        val topicFragment = VoiceRoomTopicFragment()
+        topicFragment.topicId = topicId
+        // Holds a direct reference to this fragment, so the chosen topic can later
+        // be written into this fragment's view model.
+        topicFragment.createFragment = this
+        addFragment(manager, topicFragment, containerId, "VoiceRoomTopicFragment")
     }
 
     // Moved out of VoiceRoomCreateEventHandler (its RoomCreatedEvent and ServerResponseError52
