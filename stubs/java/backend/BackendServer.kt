@@ -95,6 +95,7 @@ class BackendServer(val port: Int) {
     val gachaStore = GachaStore()
     /** The live rooms and their chat tokens (liveroomRoutes.kt). */
     val liveStore = LiveRoomStore()
+    val roomGames = RoomGamesStore()
     val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
@@ -305,6 +306,7 @@ class BackendServer(val port: Int) {
         val method = exchange.requestMethod
         if (webRoutes(exchange, uri, method)) return
         if (guardianRoutes(exchange, uri, method)) return
+        if (roomgamesRoutes(exchange, uri, method)) return
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
         if (uploadRoutes(exchange, uri, method)) return

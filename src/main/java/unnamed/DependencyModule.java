@@ -659,6 +659,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         map.put(PurchaseState.class, new PurchaseStateFactory(binding0));
         map.put(GuardianSeatPurchaseViewModel.class, new GuardianSeatPurchaseViewModelFactory(binding0));
+        map.put(SharePresenter.class, new SharePresenterFactory(binding0));
+        map.put(TopicViewModel.class, new TopicViewModelFactory(binding0));
         return map;
     }
 
@@ -818,6 +820,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(PurchaseState.class, Boolean.TRUE);
         keys.put(GuardianSeatPurchaseViewModel.class, Boolean.TRUE);
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
+        keys.put(SharePresenter.class, Boolean.TRUE);
+        keys.put(TopicViewModel.class, Boolean.TRUE);
         return keys;
     }
 

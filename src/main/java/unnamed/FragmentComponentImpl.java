@@ -148,6 +148,10 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog_GeneratedInjector;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
@@ -331,6 +335,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
+        SpinWheelStartGameBottomSheetDialog_GeneratedInjector,
+        VoiceRoomTopicFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
         VoiceRoomMemberManagerDialog_GeneratedInjector,
@@ -726,6 +732,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSpinWheelGameRecordFragment(SpinWheelGameRecordFragment spinWheelGameRecordFragment) {
+    }
+
+    @Override
+    public void injectSpinWheelStartGameBottomSheetDialog(SpinWheelStartGameBottomSheetDialog spinWheelStartGameBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectVoiceRoomTopicFragment(VoiceRoomTopicFragment voiceRoomTopicFragment) {
     }
 
     @Override
