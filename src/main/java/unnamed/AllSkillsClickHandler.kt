@@ -4,6 +4,7 @@ import com.pk.feature.players.PlayersFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
+import com.pk.feature.skill.steam.SteamSkillFragment
 import com.pk.model.SimpleSkillData
 import com.pk.playone.R
 
@@ -36,10 +37,11 @@ internal class AllSkillsClickHandler(
                 data,
             )
         } else if (data.isRootSkill == true) {
-            // The Steam skill page is not in the build: opened by class name.
-            addFragmentByName(
-                fragment.requireActivity().supportFragmentManager, fragment.containerId, STEAM_SKILL, "SteamSkillFragment",
-                "containerId" to fragment.containerId, "steamSkillStrategy" to SteamSkillStrategy.GameList, "userSkillData" to null,
+            SteamSkillFragment.Companion.show(
+                fragment.requireActivity(),
+                fragment.containerId,
+                SteamSkillStrategy.GameList,
+                null
             )
         } else {
             val id = data.id
@@ -53,9 +55,5 @@ internal class AllSkillsClickHandler(
                 )
             }
         }
-    }
-
-    companion object {
-        const val STEAM_SKILL = "com.pk.feature.skill.steam.SteamSkillFragment"
     }
 }

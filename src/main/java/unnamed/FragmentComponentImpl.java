@@ -145,6 +145,8 @@ import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.steam.SteamSkillFragment;
+import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
 import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
@@ -304,6 +306,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AllSkillsFragment_GeneratedInjector,
         SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
+        SteamSkillFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
         ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
@@ -646,6 +649,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
+    }
+
+    @Override
+    public void injectSteamSkillFragment(SteamSkillFragment steamSkillFragment) {
     }
 
     @Override

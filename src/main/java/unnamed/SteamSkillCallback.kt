@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.feature.players.PlayersFragment
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
 import com.pk.feature.skill.steam.SteamSkillFragment
 import kotlin.Unit
@@ -13,10 +14,8 @@ class SteamSkillCallback(val fragment: SteamSkillFragment, val type: Int) : (Any
         when(type) {
             0 -> {
                 val data = value as SkillItem2
-                // Fails fast when the navigator has not been injected yet.
-                fragment.playersNavigator
-                val activity = fragment.K()
-                PlayersNavigation.open(fragment.container, data.id, activity, data.name)
+                val activity = fragment.requireActivity()
+                PlayersFragment.showAllPlayersFragment(fragment.containerId, data.id, activity, data.name)
             }
             else -> {
                 val list = value as List<*>
@@ -25,11 +24,11 @@ class SteamSkillCallback(val fragment: SteamSkillFragment, val type: Int) : (Any
                     val item = list.firstOrNull() as SkillItem2?
                     if(item != null) {
                         val factory = fragment.orderNavigator
-                        val activity = fragment.K()
+                        val manager = fragment.requireActivity().supportFragmentManager
                         // The player id is set only under the Order strategy; every other strategy
                         // sends an empty string.
                         val playerId = (fragment.steamSkillStrategy as? SteamSkillStrategy.Order)?.playerId ?: ""
-                        OrderNavigator.openOrderSkill(factory, activity, fragment.container, it1, playerId, false, 0L, 0, false, item.id, 480)
+                        OrderNavigator.openOrderDefault(factory, manager, fragment.containerId, it1, playerId, false, 0L, 0, false, item.id, 480)
                     }
                 }
 

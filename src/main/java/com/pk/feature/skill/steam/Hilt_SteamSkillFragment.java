@@ -18,7 +18,6 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.EventTracker;
 import unnamed.OrderNavigator;
 
 /**
@@ -96,11 +95,10 @@ public abstract class Hilt_SteamSkillFragment extends ComposeFragment implements
             injected = true;
             SteamSkillFragment_GeneratedInjector steamSkillFragment_GeneratedInjector = (SteamSkillFragment_GeneratedInjector) generatedComponent();
             SteamSkillFragment steamSkillFragment = (SteamSkillFragment) this;
-            // Both fields come from providers on the app component; any other component type fails
+            // The navigator comes from providers on the app component; any other component type fails
             // here with ClassCastException.
             AppComponent appComponent = ((FragmentComponentImpl) steamSkillFragment_GeneratedInjector).appComponent;
-            steamSkillFragment.factory = (OrderNavigator) appComponent.orderNavigatorProvider.get();
-            steamSkillFragment.eventTracker = (EventTracker) appComponent.eventTrackerProvider.get();
+            steamSkillFragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
         }
     }
 
