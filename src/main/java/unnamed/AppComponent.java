@@ -183,6 +183,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider couponRepositoryProvider;
     public final Provider voiceRoomListRepositoryProvider;
     public final Provider groupMessageRepositoryProvider;
+    public final Provider freeTrialViewModelDependencyProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -530,6 +531,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.couponRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 370));
         this.voiceRoomListRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 400));
         this.groupMessageRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 430));
+        this.freeTrialViewModelDependencyProvider = DoubleCheck.provider(new ServiceFactory4(this, 450));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));

@@ -2131,6 +2131,12 @@ public final class ComponentProvider implements Provider {
         // The skill modification (SkillModifyFragment): its arguments and the user's skills.
         return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
 
+      case 250:
+        // A player's skills (UserSkillsFragment): its arguments, the skill lists, the signed-in
+        // user (free trial, own page) and the shared playback.
+        return new UserSkillsViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(), component.createMediaProcessor());
+
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.
         return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());

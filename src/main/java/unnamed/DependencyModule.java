@@ -232,6 +232,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding187;
     public final Provider binding191;
     public final Provider binding270;
+    public final Provider binding250;
     public final Provider binding192;
     public final Provider binding240;
     public final Provider binding181;
@@ -454,6 +455,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
+        this.binding250 = new ComponentProvider(component, module, this, 250, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
@@ -598,6 +600,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
         map.put(SkillModifyViewModel.class, binding270);
+        map.put(UserSkillsViewModel.class, binding250);
         map.put(SkillPresenter.class, binding181);
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
@@ -761,6 +764,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(SkillModifyViewModel.class, Boolean.TRUE);
+        keys.put(UserSkillsViewModel.class, Boolean.TRUE);
         keys.put(SkillPresenter.class, Boolean.TRUE);
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);

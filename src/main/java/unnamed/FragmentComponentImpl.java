@@ -147,6 +147,8 @@ import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
 import com.pk.feature.skill.steam.SteamSkillFragment;
 import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
+import com.pk.feature.skill.user_skills.UserSkillsFragment;
+import com.pk.feature.skill.user_skills.UserSkillsFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
 import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
@@ -307,6 +309,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
         SteamSkillFragment_GeneratedInjector,
+        UserSkillsFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
         ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
@@ -653,6 +656,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSteamSkillFragment(SteamSkillFragment steamSkillFragment) {
+    }
+
+    @Override
+    public void injectUserSkillsFragment(UserSkillsFragment userSkillsFragment) {
     }
 
     @Override

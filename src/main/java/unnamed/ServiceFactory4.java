@@ -998,6 +998,10 @@ public final class ServiceFactory4 implements Provider {
             // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
             // sent over the message socket.
             return new GroupMessageRepository((ChatGroupApi)this.container.groupApiProvider.get(), (ChatGroupRepository)this.container.chatGroupRepositoryProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getBrowseHistoryDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+         case 450:
+            // freeTrialViewModelDependencyProvider: the skill launcher (a player's skills page, the
+            // Steam skill sheet).
+            return new FreeTrialViewModelDependency();
          default:
             throw new AssertionError(this.index);
       }

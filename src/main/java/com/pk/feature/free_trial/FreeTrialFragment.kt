@@ -16,6 +16,7 @@ import unnamed.ArgumentDelegate
 import unnamed.FreeTrialScreen
 import unnamed.CollectEvents as ObserveAsEvents
 import unnamed.FreeTrialAction
+import unnamed.FreeTrialViewModelDependency
 import unnamed.GenderSelector
 import unnamed.LimitSelectionHolder as FreeTrialViewModel
 import unnamed.OnLifecycleEvent as OnLifecycleEvents
@@ -25,7 +26,6 @@ import unnamed.RecordingEvent
 import unnamed.addFragment
 import unnamed.genderFilterFor
 import unnamed.showTipDialog
-import unnamed.toModel
 
 class FreeTrialFragment : Hilt_FreeTrialFragment() {
     @Composable
@@ -63,7 +63,7 @@ class FreeTrialFragment : Hilt_FreeTrialFragment() {
             },
             onArrowClick = { FreeTrialAction(this, 0).invoke() },
             onGenderClick = { showDialog = true },
-            onItemClick = { OrderNavigator.openOrderDefault(orderNavigator, parentFragmentManager, containerId, it.userSkill.toModel(), it.id, true, 0, 1, false, null, 0x3E0) },
+            onItemClick = { navigator.showUserSkills(requireActivity(), containerId, it.id) },
             onCloseClick = { FreeTrialAction(this, 1).invoke() }
         )
         // A selection closes the dialog (GenderSelector calls onDismiss after it).
@@ -74,6 +74,8 @@ class FreeTrialFragment : Hilt_FreeTrialFragment() {
                 onSelect = { viewModel.onGenderFilterSelected(it) })
         }
     }
+    @Inject
+    lateinit var navigator: FreeTrialViewModelDependency
     @Inject
     lateinit var orderNavigator: OrderNavigator
 

@@ -18,6 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
+import unnamed.FreeTrialViewModelDependency;
 import unnamed.OrderNavigator;
 
 /**
@@ -79,9 +80,10 @@ public abstract class Hilt_FreeTrialFragment extends ComposeFragment implements 
       FreeTrialFragment_GeneratedInjector entry = (FreeTrialFragment_GeneratedInjector) generatedComponent();
       FreeTrialFragment fragment = (FreeTrialFragment) this;
       AppComponent appComponent = ((FragmentComponentImpl) entry).appComponent;
-      // The field comes from the application component, looked up through the fragment's entry
-      // point (the skill navigator, FreeTrialViewModelDependency, waits on UserSkillsFragment).
+      // The fields come from the application component, looked up through the fragment's entry
+      // point.
       fragment.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
+      fragment.navigator = (FreeTrialViewModelDependency) appComponent.freeTrialViewModelDependencyProvider.get();
     }
   }
 

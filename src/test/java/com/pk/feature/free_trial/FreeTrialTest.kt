@@ -25,8 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NetworkSkillStatusData
 import unnamed.amy
@@ -50,6 +48,11 @@ class FreeTrialTest {
 
     /** Each text shown (a clickable row merges its texts into one node). */
     private fun texts() = windowNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The texts of the (merged) row that shows [label]. */
+    private fun cardTexts(label: String) =
+        windowNodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            .config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     private fun click(label: String) =
         windowNodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
@@ -86,8 +89,13 @@ class FreeTrialTest {
         click("Female")
         settleWindows { "Max" !in texts() && "Tia" in texts() }
         assertEquals(listOf(true, false), listOf("Tia" in texts(), "Max" in texts()))
-        // Tia tapped: her order, placed as the free trial, costs nothing and uses the trial up.
+        // Tia tapped: her skills page (UserSkillsFragment) offers Dota 2 as a free trial; ordered,
+        // it costs nothing and uses the trial up.
         click("Tia")
+        settleWindows { "30 diamonds / round" in texts() }
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is com.pk.feature.skill.user_skills.UserSkillsFragment })
+        assertTrue("Free trial" in cardTexts("30 diamonds / round"))
+        click("30 diamonds / round")
         settleWindows { "Confirm order" in texts() }
         click("Order")
         settleWindows { backend.orders.isNotEmpty() }
@@ -96,20 +104,17 @@ class FreeTrialTest {
     }
 
     @Test
-    fun aUserWhoUsedTheTrialIsRefused() {
+    fun aUserWhoUsedTheTrialIsNotOfferedIt() {
         openPlayers(used = true)
         // The Players screen offers no chip once the user's free trial is used.
         settleWindows { "Free trial" !in texts() }
         assertTrue(texts().toString(), "Free trial" !in texts())
-        // Opened another way (the chat's free_trial link), the page lists the offer, but the order is refused.
+        // Opened another way (the chat's free_trial link), the page lists the offer, but Tia's
+        // skills page offers no free trial to this user.
         unnamed.FreeTrialNavigator()(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
         settleWindows { "Tia" in texts() }
         click("Tia")
-        settleWindows { "Confirm order" in texts() }
-        click("Order")
-        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.order_failed), dialog.message.toString())
-        assertEquals(emptyList<Any>(), backend.orders.values.toList())
+        settleWindows { "30 diamonds / round" in texts() }
+        assertEquals(listOf("Dota 2", "Gold", "30 diamonds / round"), cardTexts("30 diamonds / round"))
     }
 }

@@ -19,6 +19,10 @@ import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
 import com.pk.feature.skill.skill_management.SkillManagementFragment
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment
+import com.pk.feature.skill.steam.SteamSkillFragment
+import com.pk.feature.players.PlayersFragment
+import com.pk.data.network.response.NetworkSubSkillData
+import unnamed.NetworkSteamSkillData
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import java.io.File
@@ -159,5 +163,22 @@ class SkillsTest {
 
         val saved = backend.userSkills.getValue(7)
         assertEquals(listOf(3, 2, "Carry"), listOf(saved.status, saved.level.id, saved.description))
+    }
+
+    @Test
+    fun aSteamSkillListsItsGamesAndAGameOpensItsPlayers() {
+        backend.skillCatalog.categories.add(CategoryData(2, "PC", listOf(NetworkSimpleSkillData(id = 30, name = "Steam", unit = "", isRootSkill = true))))
+        backend.skillCatalog.steamSkill = NetworkSteamSkillData(
+            NetworkSimpleSkillData(id = 30, name = "Steam", unit = ""), listOf(NetworkSubSkillData(1, 32, "Apex", "a.png")),
+        )
+        start("2000-01-02")
+        AllSkillsFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer, false)
+        settleWindows { "Steam" in texts() }
+        click("Steam")
+        settleWindows { "Apex" in texts() }
+        assertTrue(fragments().any { it is SteamSkillFragment })
+        click("Apex")
+        settleWindows { fragments().any { it is PlayersFragment } }
+        assertEquals(32, fragments().filterIsInstance<PlayersFragment>().single().requireArguments().getInt("skillId"))
     }
 }

@@ -122,8 +122,8 @@ public abstract class Hilt_OrderSkillFragment extends ComposeFragment implements
         fragment.analyticsChannel = (AnalyticsTracker) serviceLocator2.analyticsTrackerProvider.get();
         fragment.chatNavigator = (ChatRoomNavigator) serviceLocator2.chatRoomNavigatorProvider.get();
         fragment.photoPreviewNavigator = (PhotoPreviewNavigator) serviceLocator2.photoPreviewNavigatorProvider.get();
-        // The skill launcher (freeTrialViewModelDependencyProvider) is out of the build: it opens
-        // UserSkillsFragment, which has no file.
+        // The skill launcher (freeTrialViewModelDependencyProvider) is not set: only the trial
+        // branches read it, and they read members UserSkillData has not.
         fragment.chargeNavigator = (ChargeNavigator) serviceLocator2.gachaViewModelProviderProvider.get();
         fragment.loginNavigator = (AccountSecurityNavigator) serviceLocator2.accountSecurityNavigatorProvider.get();
         fragment.playerProfileNavigator = (PlayerProfileNavigator) serviceLocator2.likedUsersViewModelDependencyProvider.get();

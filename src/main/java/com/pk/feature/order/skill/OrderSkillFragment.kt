@@ -206,8 +206,8 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
          * Opens the order screen for the page's skill, with the free trial when the page offers it;
          * a null skillData does nothing. The first commit's trial branches (the skill launcher
          * before ordering for a user with no cached profile, the cached same-skill data) read
-         * members UserSkillData has not, and the launcher (FreeTrialViewModelDependency) is out of
-         * the build, so every skill opens the order screen; OrderFragment.navigate has no file:
+         * members UserSkillData has not, so every skill opens the order screen (the launcher,
+         * FreeTrialViewModelDependency, is not taken); OrderFragment.navigate has no file:
          * OrderNavigator.openOrderDefault opens it, as the player profile does.
          */
         fun navigateBySkillState(

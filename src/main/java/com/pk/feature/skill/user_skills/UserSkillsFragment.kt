@@ -2,32 +2,41 @@ package com.pk.feature.skill.user_skills
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
+import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment
+import com.pk.model.UserSkillData
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AppHelpers
 import unnamed.ArgumentDelegate
-import unnamed.FlowEventEffect
-import unnamed.LifecycleEventsEffect
+import unnamed.CollectEvents as FlowEventEffect
+import unnamed.OnLifecycleEvent as LifecycleEventsEffect
 import unnamed.OrderNavigator
+import unnamed.PlayFailed
+import unnamed.RecordingEvent
+import unnamed.SkillItem2
+import unnamed.SkillListListener
 import unnamed.UserSkillsScreen
 import unnamed.UserSkillsViewModel
+import unnamed.showTipDialog
 
 @AndroidEntryPoint
 class UserSkillsFragment : Hilt_UserSkillsFragment() {
 
-    val containerId: Int by ArgumentDelegate()
+    var containerId: Int by ArgumentDelegate()
 
-    val userId: String by ArgumentDelegate()
+    var userId: String by ArgumentDelegate()
 
     @Inject
     lateinit var factory: OrderNavigator
 
+    /** Reads [userId] from its saved state (the arguments), as the assisted `create(userId)` would hand it. */
+    val userSkillsViewModel by viewModels<UserSkillsViewModel>()
+
     @Composable
     override fun composeContent() {
-        val userSkillsViewModel =
-            hiltViewModel<UserSkillsViewModel, UserSkillsViewModel.Factory>(creationCallback = { it.create(userId) })
         val uiState by userSkillsViewModel.uiStateHolder.collectAsStateWithLifecycle()
         val handlerUiState by userSkillsViewModel.handler.uiState.collectAsStateWithLifecycle()
         // Audio playback is stopped whenever the lifecycle reaches onStop.
@@ -38,22 +47,37 @@ class UserSkillsFragment : Hilt_UserSkillsFragment() {
         UserSkillsScreen(
             userSkillsUiState = uiState,
             handlerUiState = handlerUiState,
-            onSteamSkillClick = {
-                AppHelpers.navController().navigate(
-                    navDirections = UserSkillsFragmentDirections.actionUserSkillsFragmentToSkillListFragment(
-                        requestKey = SKILL_STEAM_COLLAPSE_LIST_REQ_KEY
-                    )
-                )
-            },
+            onBack = { parentFragmentManager.popBackStack() },
             onRetry = userSkillsViewModel::fetchSkills,
-            onSkillsSelection = { info ->
-                skillFlowNewRequest.sendNewRequest<ArrayList<UserSkill>>(info.selectedUserSkill as? ArrayList<UserSkill> ?: arrayListOf())
-            },
+            onSkillClick = ::onSkillClick,
             onPlayStop = userSkillsViewModel::playOrStopAudio,
-            analyticsInfo = {
-                userSkillsViewModel.analyticsInfo(it)
-            },
         )
+    }
+
+    /** A voice that cannot be played gets a notice (as the Players screen). */
+    private fun voicePlayerDelegateCallback(event: RecordingEvent) {
+        if (event == PlayFailed) activity?.let { showTipDialog(it, R.string.can_not_play_recording) }
+    }
+
+    /**
+     * A tapped skill (`LambdaDispatcher5` case 9, moved): a Steam skill (read as a root skill, as
+     * All skills reads it) first picks its game in the Steam sheet, then orders it; any other skill
+     * opens the order screen, with the free trial when the user may still take it.
+     */
+    fun onSkillClick(data: UserSkillData) {
+        val useFreeTrial = userSkillsViewModel.uiStateHolder.value.useFreeTrial
+        if (data.skill.isRootSkill == true) {
+            SteamSkillBottomSheetFragment.showSteamSkillSheet(requireActivity(), SteamSkillStrategy.Order(userId), object : SkillListListener {
+                override val items: Set<Int>? = null
+                override val onEmpty: () -> Unit = {}
+                override fun onSkills(skills: List<SkillItem2>) {
+                    val game = skills.firstOrNull() ?: return
+                    OrderNavigator.openOrderDefault(factory, parentFragmentManager, containerId, data, userId, useFreeTrial, 0L, 0, false, game.id, 480)
+                }
+            })
+        } else {
+            OrderNavigator.openOrderDefault(factory, parentFragmentManager, containerId, data, userId, useFreeTrial, 0L, 0, false, null, 992)
+        }
     }
 
     companion object
