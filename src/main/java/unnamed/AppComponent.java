@@ -188,6 +188,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider guardianSeatRepositoryProvider;
     public final Provider liveSocketManagerProvider;
     public final Provider liveRoomApiProvider;
+    public final Provider freeTrialViewModelDependencyProvider;
     public final Provider resourceApiProvider;
     public final Provider cacheRepositoryProvider;
     public final Provider bindingV1;
@@ -540,6 +541,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.guardianSeatRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 441));
         this.liveSocketManagerProvider = DoubleCheck.provider(new ServiceFactory4(this, 490));
         this.liveRoomApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 491));
+        this.freeTrialViewModelDependencyProvider = DoubleCheck.provider(new ServiceFactory4(this, 450));
         this.resourceApiProvider = SingleCheck.provider(new ServiceFactory4(this, 139));
         this.cacheRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 140));
         this.bindingV1 = DoubleCheck.provider(new ServiceFactory4(this, 138));

@@ -2154,6 +2154,11 @@ public final class ComponentProvider implements Provider {
             (OtpApi) component.bindingO3.get(),
             (AuthStateHolder) component.authStateHolderProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+      case 250:
+        // A player's skills (UserSkillsFragment): its arguments, the skill lists, the signed-in
+        // user (free trial, own page) and the shared playback.
+        return new UserSkillsViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(), component.createMediaProcessor());
 
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.

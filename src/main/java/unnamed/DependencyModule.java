@@ -235,6 +235,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding191;
     public final Provider binding270;
     public final Provider binding271;
+    public final Provider binding250;
     public final Provider binding192;
     public final Provider binding240;
     public final Provider binding230;
@@ -461,6 +462,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
         this.binding271 = new ComponentProvider(component, module, this, 271, 1);
+        this.binding250 = new ComponentProvider(component, module, this, 250, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
         this.binding230 = new ComponentProvider(component, module, this, 230, 1);
@@ -609,6 +611,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SkillStepViewModel.class, binding187);
         map.put(SkillModifyViewModel.class, binding270);
         map.put(RecommendGameViewModel.class, binding271);
+        map.put(UserSkillsViewModel.class, binding250);
         map.put(SkillPresenter.class, binding181);
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
@@ -781,6 +784,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(SkillModifyViewModel.class, Boolean.TRUE);
         keys.put(RecommendGameViewModel.class, Boolean.TRUE);
+        keys.put(UserSkillsViewModel.class, Boolean.TRUE);
         keys.put(SkillPresenter.class, Boolean.TRUE);
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);

@@ -157,6 +157,10 @@ import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.steam.SteamSkillFragment;
+import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
+import com.pk.feature.skill.user_skills.UserSkillsFragment;
+import com.pk.feature.skill.user_skills.UserSkillsFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
 import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
@@ -330,6 +334,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AllSkillsFragment_GeneratedInjector,
         SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
+        SteamSkillFragment_GeneratedInjector,
+        UserSkillsFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
         ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
@@ -712,6 +718,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
+    }
+
+    @Override
+    public void injectSteamSkillFragment(SteamSkillFragment steamSkillFragment) {
+    }
+
+    @Override
+    public void injectUserSkillsFragment(UserSkillsFragment userSkillsFragment) {
     }
 
     @Override

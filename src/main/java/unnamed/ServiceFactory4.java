@@ -1017,6 +1017,10 @@ public final class ServiceFactory4 implements Provider {
             // guardianSeatRepositoryProvider: a voice room's guardian seats and their purchase
             // (the guardian seat sheet's view model).
             return new GuardianSeatRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 450:
+            // freeTrialViewModelDependencyProvider: the skill launcher (a player's skills page, the
+            // Steam skill sheet).
+            return new FreeTrialViewModelDependency();
          default:
             throw new AssertionError(this.index);
       }
