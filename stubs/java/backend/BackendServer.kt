@@ -249,6 +249,7 @@ class BackendServer(val port: Int) {
     val uploads = ConcurrentHashMap<String, ByteArray>()
     val orderCenterStore = OrderCenterStore()
     val walls = WallsStore()
+    val vroomStore = VroomStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -297,6 +298,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (vroomRoutes(exchange, uri, method)) return
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
         if (uploadRoutes(exchange, uri, method)) return

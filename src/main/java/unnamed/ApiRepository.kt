@@ -6,6 +6,7 @@ import com.pk.data.network.request.SendBagGiftRequest
 import com.pk.data.network.request.SendGiftRequest
 import com.pk.data.network.request.SendRoomGiftRequest as EventRequest
 import com.pk.data.network.response.ChatGift as AccountData
+import com.pk.data.network.response.base.ApiResponse as ApiResult
 import unnamed.GiftApi as ApiService
 import unnamed.VoiceRoomApi2 as ApiService3
 
@@ -98,9 +99,10 @@ class ApiRepository(
     }
 
     // 发送事件
-    override suspend fun sendEvent(gift: EventRecord, to: List<String>, count: Int, roomId: String, liveId: String) {
-        // liveId travels as the broadcast content, and the gift id is sent as text.
-        apiService3.submitGiftUsers(
+    override suspend fun sendEvent(gift: EventRecord, to: List<String>, count: Int, roomId: String, liveId: String): ApiResult {
+        // liveId travels as the broadcast content, and the gift id is sent as text. The reply's
+        // code tells the room's gift panel whether the server took the gift.
+        return apiService3.submitGiftUsers(
             EventRequest(
                 amount = count,
                 giftId = "${gift.id}",

@@ -2114,6 +2114,18 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
     switch (i2) {
+      case 200:
+        // The gift panel (VoiceRoomGiftPanelFragment): its arguments, the gift list and one-to-one
+        // send, the gift repository (61) that sends room gifts, the wallet, the room's seats and
+        // the signed-in user.
+        return new TempGiftPanelViewModel(((DependencyModule) holder).ctx,
+            (GiftApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class),
+            (ApiRepository) component.bindingu0.get(),
+            (ProfileRemoteSource) component.serviceEntryProvider.get(),
+            (SeatManager) component.orderIdSourceProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 290:
         // The room create screen (VoiceRoomCreateFragment): its arguments (roomType), the room
         // repository that creates the room and the error wording.

@@ -25,5 +25,5 @@ interface DataRepository {
 
     suspend fun storeEntry(sendToUserId: String, sendGiftId: Long, sendGiftQuantity: Int, broadcastGiftContent: String)
 
-    suspend fun sendEvent(gift: EventRecord, to: List<String>, count: Int, roomId: String, liveId: String)
+    suspend fun sendEvent(gift: EventRecord, to: List<String>, count: Int, roomId: String, liveId: String): com.pk.data.network.response.base.ApiResponse
 }

@@ -234,6 +234,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding270;
     public final Provider binding192;
     public final Provider binding240;
+    public final Provider binding200;
     public final Provider binding181;
     public final Provider binding180;
 
@@ -456,6 +457,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
+        this.binding200 = new ComponentProvider(component, module, this, 200, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
     }
@@ -603,6 +605,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
+        map.put(TempGiftPanelViewModel.class, binding200);
         return map;
     }
 
@@ -637,6 +640,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(UiStateViewModel2.class, new UiStateViewModel2Factory(binding0));
         map.put(GroupPresenter.class, new GroupPresenterFactory(binding0));
         map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
+        map.put(VoiceRoomUserProfileViewModel.class, new VoiceRoomUserProfileViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(RoomViewModel.class, new RoomViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
@@ -766,6 +770,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
+        keys.put(TempGiftPanelViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
@@ -789,6 +794,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(UiStateViewModel2.class, Boolean.TRUE);
         keys.put(GroupPresenter.class, Boolean.TRUE);
         keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
+        keys.put(VoiceRoomUserProfileViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(RoomViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);

@@ -13,6 +13,10 @@ import com.pk.feature.noble.NobleFragment;
 import com.pk.feature.noble.NobleFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment;
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment_GeneratedInjector;
+import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog;
+import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog_GeneratedInjector;
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment;
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment_GeneratedInjector;
 import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
@@ -241,6 +245,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumRecordingFragment_GeneratedInjector,
         NobleFragment_GeneratedInjector,
         VoiceRoomCreateFragment_GeneratedInjector,
+        VoiceRoomUserProfileDialog_GeneratedInjector,
+        VoiceRoomGiftPanelFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -410,6 +416,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectVoiceRoomCreateFragment(VoiceRoomCreateFragment voiceRoomCreateFragment) {
+    }
+
+    @Override
+    public void injectVoiceRoomUserProfileDialog(VoiceRoomUserProfileDialog voiceRoomUserProfileDialog) {
+    }
+
+    @Override
+    public void injectVoiceRoomGiftPanelFragment(VoiceRoomGiftPanelFragment voiceRoomGiftPanelFragment) {
     }
 
     @Override

@@ -197,8 +197,9 @@ class SeatController(val seatManager: SeatManager, val userRepository: UserRepos
 }
 
 /**
- * Kind 5, a settled seat clicked: an open seat is taken, the user's own seat is left; a refusal
- * (a locked or taken seat) goes to the seat events.
+ * Kind 5, a settled seat clicked: an open seat is taken, the user's own seat is left, another
+ * user's seat sends ShowUserProfile to the seat events; a refusal (a locked or taken seat) goes
+ * there too.
  */
 class SeatClickBlock(
     val controller: SeatController,
@@ -213,6 +214,9 @@ class SeatClickBlock(
                 is EmptySeat -> controller.seatManager.takeSeat(seat.seatPosition, seat.seatType)
                 is OccupiedSeat -> if (seat.userId == controller.userRepository.service.fetchCachedProfile()?.id) {
                     controller.seatManager.leaveSeat(seat.seatPosition, seat.seatType)
+                } else {
+                    // Another user's seat opens their card (StateUpdateSuspendLambda4's last case sends it).
+                    controller.events.emit(ShowUserProfile(seat.userId))
                 }
                 else -> {}
             }

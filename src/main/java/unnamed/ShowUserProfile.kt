@@ -6,3 +6,6 @@ package unnamed
 data class ShowUserProfile(
         val userId: String
 ): UserProfileEvent
+
+/** The room's events about a user's profile (no file had it). */
+interface UserProfileEvent

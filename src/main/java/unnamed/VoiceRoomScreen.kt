@@ -1,7 +1,7 @@
 // The voice room's screen (VoiceRoomActivity's content), written for this build as source-level
 // Compose: the hand-lowered VoiceRoomScreen and its slot contents have no file. A header (title,
-// owner, online count, Chat, Leave), the seats in rows of three (tap a free seat to take it, one's own to
-// leave it), the chat messages, and the input bar with Send.
+// owner, online count, Chat, Gift, Leave), the seats in rows of three (tap a free seat to take it, one's own to
+// leave it, another's to see their card), the chat messages (a sender's line opens their card), and the input bar with Send.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -46,6 +46,8 @@ fun VoiceRoomScreen(
     onSend: (String) -> Unit,
     onLeave: () -> Unit,
     onChat: () -> Unit,
+    onGift: () -> Unit,
+    onUserClick: (String) -> Unit,
 ) {
     Column(Modifier.fillMaxSize().background(Color(0xFF1E1B2E))) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -57,6 +59,12 @@ fun VoiceRoomScreen(
             Text(
                 stringResource(R.string.chat),
                 Modifier.padding(end = 8.dp).background(Color(0xFF7C5CFF), RoundedCornerShape(16.dp)).clickable(onClick = onChat)
+                    .padding(horizontal = 14.dp, vertical = 6.dp),
+                color = Color.White,
+            )
+            Text(
+                stringResource(R.string.send_gift),
+                Modifier.padding(end = 8.dp).background(Color(0xFFFF8A3D), RoundedCornerShape(16.dp)).clickable(onClick = onGift)
                     .padding(horizontal = 14.dp, vertical = 6.dp),
                 color = Color.White,
             )
@@ -79,7 +87,9 @@ fun VoiceRoomScreen(
             items(messages, key = { it.messageId }) { message ->
                 Text(
                     "${message.nickname ?: message.senderName ?: message.senderId.orEmpty()}: ${message.content}",
-                    Modifier.background(Color(0x33FFFFFF), RoundedCornerShape(10.dp)).padding(horizontal = 10.dp, vertical = 6.dp),
+                    Modifier.background(Color(0x33FFFFFF), RoundedCornerShape(10.dp))
+                        .clickable(enabled = message.senderId != null) { onUserClick(message.senderId!!) }
+                        .padding(horizontal = 10.dp, vertical = 6.dp),
                     color = Color.White,
                 )
             }

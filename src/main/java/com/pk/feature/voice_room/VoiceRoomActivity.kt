@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
+import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
+import com.pk.ui.user_profile.UserProfileStrategy
 import unnamed.AppLogger
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
@@ -31,6 +34,7 @@ import unnamed.RoomLeftEvent
 import unnamed.RoomViewModel
 import unnamed.SeatClickBlock
 import unnamed.SeatInfo
+import unnamed.ShowUserProfile
 import unnamed.VoiceRoomCallback3
 import unnamed.VoiceRoomScreen
 import unnamed.VoiceRoomServiceBinder
@@ -82,6 +86,20 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         } else {
             AppLogger.debug("ignore click on seat when seatState not settled")
         }
+    }
+
+    /** A user's card over the room (a seat's user, or a chat line's sender). */
+    fun showUserProfile(userId: String) {
+        VoiceRoomUserProfileDialog.show(
+            supportFragmentManager,
+            R.id.overlayFragmentContainer,
+            UserProfileStrategy.VoiceRoom(userId, roomViewModel.userInfoController.uiState.value.roomInfo.isOwner)
+        )
+    }
+
+    /** The room's gift button: the gift panel over the room, no receiver picked. */
+    fun openGiftPanel() {
+        VoiceRoomGiftPanelFragment.show(this, R.id.overlayFragmentContainer, roomViewModel.state.value.roomId, null)
     }
 
     /** Opens the chat sheet: the user's direct chats over the room. */
@@ -162,8 +180,14 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                 }
             }
         }
-        collectResumed(roomViewModel.seatController.events) { error ->
-            Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
+        // A seat's user tapped opens their card (VoiceRoomEventHandler2's ShowUserProfile branch,
+        // moved; a manager's flag read as the room owner's); a refusal is a toast.
+        collectResumed(roomViewModel.seatController.events) { event ->
+            if (event is ShowUserProfile) {
+                showUserProfile(event.userId)
+            } else {
+                Toast.makeText(this, (event as Throwable).message, Toast.LENGTH_SHORT).show()
+            }
         }
         collectResumed(roomViewModel.messageController.events) { error ->
             Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
@@ -194,6 +218,8 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             onSend = roomViewModel::sendMessage,
             onLeave = ::handleBackPressed,
             onChat = ::openChatEntry,
+            onGift = ::openGiftPanel,
+            onUserClick = ::showUserProfile,
         )
     }
 }

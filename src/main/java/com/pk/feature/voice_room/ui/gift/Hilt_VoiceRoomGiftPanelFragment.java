@@ -16,15 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.WebNavigator;
-import unnamed.GiftNavigator;
-import unnamed.TrackHolder;
-import unnamed.AnalyticsTracker;
-import unnamed.GachaPrizeDependency;
+import unnamed.ChargeNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.UrlBuilder;
-import unnamed.GachaViewModelProvider;
 
 public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 	public ContextWrapper componentContext;
@@ -103,19 +97,13 @@ public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheet
 			injected = true;
 			VoiceRoomGiftPanelFragment_GeneratedInjector injector = (VoiceRoomGiftPanelFragment_GeneratedInjector) generatedComponent();
 			VoiceRoomGiftPanelFragment fragment = (VoiceRoomGiftPanelFragment) this;
-			// One dependency comes from the application component directly rather than the service
-			// locator, so both references are kept.
 			FragmentComponentImpl applicationComponent = ((FragmentComponentImpl) injector);
 			AppComponent serviceLocator = applicationComponent.appComponent;
-			// Field names do not match the injected types; changes should follow the casts.
-			fragment.giftPanelFactory = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
-			fragment.giftRepository = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
-			fragment.giftNavigator = (GiftNavigator) serviceLocator.giftNavigatorProvider.get();
-			fragment.giftAnalytics = (WebNavigator) serviceLocator.webNavigatorProvider.get();
-			fragment.giftImageLoader = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
-			fragment.giftDialogHelper = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
-			// Unlike the others, this provider lives on the component itself.
-			fragment.giftResources = (TrackHolder) applicationComponent.trackHolderProvider.get();
+			// Field names do not match the injected types; changes should follow the casts. The
+			// charge navigator is the one field the panel reads; the first commit's other six (app
+			// navigator, gift navigator, web navigator, analytics, URL builder, track holder) have
+			// no reader in the panel.
+			fragment.giftRepository = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
 		}
 	}
 }

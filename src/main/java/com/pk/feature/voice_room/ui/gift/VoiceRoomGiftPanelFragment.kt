@@ -1,47 +1,37 @@
 package com.pk.feature.voice_room.ui.gift
 
+import android.app.AlertDialog
+import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AppLogger
 import unnamed.ArgumentDelegate
-import unnamed.GiftAnalytics
-import unnamed.GiftDialogHelper
-import unnamed.GiftImageLoader
-import unnamed.GiftNavigator
-import unnamed.GiftPanelFactory
-import unnamed.GiftRepository
-import unnamed.GiftResources
-import unnamed.ObserveAsEvents
+import unnamed.ChargeNavigator
+import unnamed.CollectEvents
 import unnamed.TempGiftPanelViewModel
 import unnamed.VoiceRoomGiftPanelContent
-import unnamed.nullableArgument
+
+/** The gift panel's one-off events (the names the fragment's handler matches). */
+sealed interface RoomGiftPanelUiEvent {
+    data class Message(val error: String) : RoomGiftPanelUiEvent
+    data class ShowNeedMoreGemsDialog(val amount: Int) : RoomGiftPanelUiEvent
+    data object NavigateToAddGems : RoomGiftPanelUiEvent
+    data class Success(val message: String) : RoomGiftPanelUiEvent
+}
 
 @AndroidEntryPoint
 class VoiceRoomGiftPanelFragment() :
     Hilt_VoiceRoomGiftPanelFragment() {
+    /** The charge page, where more diamonds are bought (the base's gachaViewModelProvider binding). */
     @Inject
-    lateinit var giftPanelFactory: GiftPanelFactory
-
-    @Inject
-    lateinit var giftRepository: GiftRepository
-
-    @Inject
-    lateinit var giftNavigator: GiftNavigator
-
-    @Inject
-    lateinit var giftImageLoader: GiftImageLoader
-
-    @Inject
-    lateinit var giftAnalytics: GiftAnalytics
-
-    @Inject
-    lateinit var giftDialogHelper: GiftDialogHelper
-
-    @Inject
-    lateinit var giftResources: GiftResources
+    lateinit var giftRepository: ChargeNavigator
 
     /**
      * These read and write fragment arguments, so they survive recreation; set them before the
@@ -52,7 +42,7 @@ class VoiceRoomGiftPanelFragment() :
     /**
      * A null target means no receiver is preselected by argument.
      */
-    var targetUserId: String? by nullableArgument()
+    var targetUserId: String? by ArgumentDelegate()
 
     val viewModel: TempGiftPanelViewModel by viewModels(
         factoryProducer = { defaultViewModelProviderFactory }
@@ -61,64 +51,62 @@ class VoiceRoomGiftPanelFragment() :
     /**
      * Returning false keeps drag gestures from dismissing the panel.
      */
-    override fun isDraggable(): Boolean {
-        return false
-    }
+    override val isDraggable: Boolean
+        get() = false
 
+    /**
+     * The panel's content is source-level (VoiceRoomGiftPanelContent and the panel delegate have no
+     * file): the events the view model sends, then the gifts, count, receivers, balance and Send.
+     */
     @Composable
     override fun composeContent() {
-        // UI events are consumed once each; the else branch silently drops any event type not
-        // listed here.
-        ObserveAsEvents(viewModel::uiEvent) { evt ->
+        // UI events are consumed once each.
+        CollectEvents(viewModel::uiEvent) { evt ->
             when (evt) {
-                is RoomGiftPanelUiEvent.FullScreenLoading -> isLoading(evt.isLoading)
-                is RoomGiftPanelUiEvent.Message -> showError(evt.error)
+                is RoomGiftPanelUiEvent.Message -> showToast(evt.error)
                 is RoomGiftPanelUiEvent.ShowNeedMoreGemsDialog -> showNeedGems(evt.amount)
-                is RoomGiftPanelUiEvent.ShowProgress -> isLoading(true)
-                is RoomGiftPanelUiEvent.HideProgress -> isLoading(false)
-                is RoomGiftPanelUiEvent.NavigateToAddGems -> navigateToAddGems()
-                is RoomGiftPanelUiEvent.DismissPanel -> dismiss()
-                // Dismiss is matched as a single object, unlike DismissPanel, which is a class
-                // checked with is.
-                RoomGiftPanelUiEvent.Dismiss -> dismiss()
-                is RoomGiftPanelUiEvent.Success -> showSuccess(evt.message)
-                is RoomGiftPanelUiEvent.AddGemsFinished -> evt.message?.let { showSuccess(it) }
-                else -> Unit
+                RoomGiftPanelUiEvent.NavigateToAddGems -> navigateToAddGems()
+                is RoomGiftPanelUiEvent.Success -> showToast(getString(R.string.vroom_gift_sent, evt.message))
             }
         }
-        // Panel delegate events such as dialogs are routed to the dialog helper with this fragment
-        // as host.
-        ObserveAsEvents(viewModel::giftPanelDelegateUiEvent) { evt ->
-            giftDialogHelper.handle(this@VoiceRoomGiftPanelFragment, evt)
-        }
-
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        // This lambda reads delegatedUiState at click time, so sendGift and onTopUpCompute receive
-        // the latest recomposed state.
-        val delegatedUiState by viewModel.giftPanelDelegate.uiState.collectAsStateWithLifecycle()
-
         VoiceRoomGiftPanelContent(
             uiState,
-            delegatedUiState,
             viewModel::onGiftSelect,
             viewModel::updateQuantity,
-            { viewModel.sendGift(delegatedUiState) },
-            viewModel::onTabSelected,
-            { viewModel.onAddCoinsFabClick() },
+            viewModel::sendGift,
             ::dismissAllowingStateLoss,
-            { viewModel.onAddDiamondsClick() },
-            { viewModel.showInfoBottomSheet(it) },
-            { viewModel.hideGiftInfoBottomSheet() },
-            viewModel::toggleSelectAllReceivers,
+            viewModel::onAddDiamondsClick,
             viewModel::addOrRemoveReceiver,
-            { viewModel.onToggleUserSendingStatus(it) },
-            { viewModel.onOpenStoreClick(it) },
-            { viewModel.onMemberSettingClick(it) },
-            { viewModel.onTopUpDialog() },
-            { viewModel.onTopUpCompute(delegatedUiState) },
-            null,
         )
     }
 
-    companion object
+    private fun showToast(message: String) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    /** Not enough diamonds for [amount]: the notice, whose confirm opens the charge page. */
+    private fun showNeedGems(amount: Int) {
+        AppLogger.debug("gift needs $amount diamonds")
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.balance_not_enough_title)
+            .setMessage(R.string.diamond_not_enough_hint)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.confirm) { _, _ -> navigateToAddGems() }
+            .show()
+    }
+
+    private fun navigateToAddGems() {
+        giftRepository.openCharge(requireActivity())
+    }
+
+    companion object {
+        /** Shows the panel over [activity] for the room [roomId], with [targetUserId] picked (tag "VoiceRoomGiftPanelFragment"). */
+        @JvmStatic
+        fun show(activity: FragmentActivity, containerId: Int, roomId: String, targetUserId: String?) {
+            VoiceRoomGiftPanelFragment().apply {
+                arguments = bundleOf("containerId" to containerId, "roomId" to roomId, "targetUserId" to targetUserId)
+            }.show(activity.supportFragmentManager, "VoiceRoomGiftPanelFragment")
+        }
+    }
 }

@@ -16,14 +16,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ChatRoomNavigator;
-import unnamed.PhotoPreviewNavigator;
-import unnamed.AppPreferences;
-import unnamed.ResourceProvider;
+import unnamed.ChatNavigator;
 import unnamed.FragmentComponentImpl;
-import unnamed.EventBus;
-import unnamed.LikedUsersViewModelDependency;
-import unnamed.AppClock;
+import unnamed.PlayerProfileNavigator;
+import unnamed.ReportNavigator;
 
 /**
  * Bottom sheet base that injects the profile dialog's fields from the application component on
@@ -78,15 +74,12 @@ public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheet
             // service locator are reached directly.
             FragmentComponentImpl impl = (FragmentComponentImpl) generated;
             // Each field gets the value its provider returns at this moment. Later changes to a
-            // provider do not reach an already injected dialog.
-            dialog.analyticsTracker = impl.analyticsModule.provideAnalyticsTracker();
-            dialog.imageLoader = (ChatRoomNavigator) impl.appComponent.chatRoomNavigatorProvider.get();
-            dialog.router = (LikedUsersViewModelDependency) impl.appComponent.likedUsersViewModelDependencyProvider.get();
-            dialog.resourceProvider = (ResourceProvider) impl.appComponent.resourceProviderProvider.get();
-            dialog.logger = (PhotoPreviewNavigator) impl.appComponent.photoPreviewNavigatorProvider.get();
-            dialog.preferences = (AppPreferences) impl.appComponent.preferencesProvider.get();
-            dialog.eventBus = (EventBus) impl.appComponent.eventBusProvider.get();
-            dialog.clock = (AppClock) impl.appComponent.clockProvider.get();
+            // provider do not reach an already injected dialog. The profile navigator is the
+            // player-profile binding; the first commit's other six fields (analytics module,
+            // resources, photo preview, preferences, clock, event bus) have no class or reader.
+            dialog.router = (PlayerProfileNavigator) impl.appComponent.likedUsersViewModelDependencyProvider.get();
+            dialog.chatNavigator = new ChatNavigator();
+            dialog.reportNavigator = (ReportNavigator) impl.appComponent.reportNavigatorProvider.get();
         }
     }
 

@@ -1,35 +1,44 @@
 package com.pk.feature.voice_room.ui.user_profile
 
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.fragment.app.viewModels
-import com.pk.ui.user_profile.UserProfileScreen
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.report.api.model.ReportSource
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
+import com.pk.playone.R
 import com.pk.ui.user_profile.UserProfileStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.ChatRoomNavigator
-import unnamed.CreationExtrasProducer
-import unnamed.ImpressionTracker
-import unnamed.LikedUsersViewModelDependency
-import unnamed.ObserveEvents
-import unnamed.OnLifecycleEvents
-import unnamed.PhotoPreviewNavigator
-import unnamed.ProfileClock
-import unnamed.ProfileDialogAction
-import unnamed.ProfileDialogSlot
-import unnamed.ProfileDialogStateAction
-import unnamed.ProfileDialogValueAction
-import unnamed.ProfileEventBus
-import unnamed.ProfilePreferences
-import unnamed.ProfileResources
-import unnamed.StateViewModelAction
-import unnamed.UiEventHandler
-import unnamed.ValueActionCallback
+import unnamed.ChatNavigator
+import unnamed.CollectEvents
+import unnamed.PlayerProfileNavigator as LikedUsersViewModelDependency
+import unnamed.ReportNavigator
+import unnamed.ReportScene
 import unnamed.VoiceRoomUserProfileViewModel
-import unnamed.collectUiState
-import unnamed.rememberSlotContent
 
 @AndroidEntryPoint
 class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
@@ -40,28 +49,13 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
     override val isDraggable: Boolean = false
 
     @Inject
-    lateinit var analyticsTracker: ImpressionTracker
-
-    @Inject
     lateinit var router: LikedUsersViewModelDependency
 
     @Inject
-    lateinit var chatRoomNavigator: ChatRoomNavigator
+    lateinit var chatNavigator: ChatNavigator
 
     @Inject
-    lateinit var resourceProvider: ProfileResources
-
-    @Inject
-    lateinit var logger: PhotoPreviewNavigator
-
-    @Inject
-    lateinit var preferences: ProfilePreferences
-
-    @Inject
-    lateinit var clock: ProfileClock
-
-    @Inject
-    lateinit var eventBus: ProfileEventBus
+    lateinit var reportNavigator: ReportNavigator
 
     /**
      * Arguments for the dialog
@@ -74,60 +68,63 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
     val strategy: UserProfileStrategy.VoiceRoom by ArgumentDelegate()
 
     /**
-     * Each callback is wrapped in remember keyed on the dialog, and on state or the view model
-     * lazy where it reads them, so recomposition reuses the same instances.
+     * The card, written as source-level Compose (the hand-lowered UserProfileScreen and its slot
+     * holders have no file): the avatar (opens the profile), the name and account, then Follow,
+     * Gift (the room's gift panel for this user, VoiceRoomUserProfileAction 0), Message (the chat,
+     * VoiceRoomProfileAction 0) and Report (VoiceRoomUserProfileAction 2). The view model is built
+     * from the strategy (the creation callback, ProfileDialogValueAction 0).
      */
     @Composable
     override fun composeContent() {
-        // The view model is created through a creation callback passed in the creation extras
-        val creationCallback = remember(this) { ProfileDialogValueAction(this, 0) }
-        // The view model is resolved lazily, so it is only built when first read below, with the
-        // creation callback in its extras.
-        val viewModelLazy = viewModels<VoiceRoomUserProfileViewModel>(
-            extrasProducer = CreationExtrasProducer(5, this, creationCallback)
+        val viewModel = hiltViewModel<VoiceRoomUserProfileViewModel, VoiceRoomUserProfileViewModel.Factory>(
+            creationCallback = { factory -> factory.create(strategy) }
         )
-        // Delegated read: the first access here creates or fetches the view model from the lazy.
-        val viewModel by viewModelLazy
-        val state = viewModel.uiState.collectUiState()
+        val state = viewModel.uiState.collectAsStateWithLifecycle().value
+        CollectEvents(viewModel::uiEvent) { message -> context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() } }
+        val userId = strategy.userId
+        Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(Modifier.size(72.dp).background(Color(0xFFC9CCD2), CircleShape).clickable {
+                router.open(parentFragmentManager, containerId, userId)
+                dismissAllowingStateLoss()
+            })
+            Spacer(Modifier.height(12.dp))
+            Text(state.user?.nickname.orEmpty(), fontSize = 18.sp)
+            Text(state.user?.account.orEmpty(), fontSize = 12.sp, color = Color(0xFF7A7D85))
+            Spacer(Modifier.height(20.dp))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                val followLabel = if (state.isFollowing) R.string.already_followed else R.string.follow
+                CardAction(stringResource(followLabel), if (state.isFollowing) Color(0xFF9A9DA5) else Color(0xFF00B8D4), viewModel::onFollowClick)
+                CardAction(stringResource(R.string.send_gift), Color(0xFFFF8A3D)) {
+                    VoiceRoomGiftPanelFragment.show(requireActivity(), containerId, state.roomId, userId)
+                    dismiss()
+                }
+                CardAction(stringResource(R.string.direct_message), Color(0xFF7C5CFF)) {
+                    chatNavigator.openChat(parentFragmentManager, containerId, userId)
+                    dismiss()
+                }
+            }
+            Spacer(Modifier.height(16.dp))
+            Text(stringResource(R.string.report), Modifier.clickable {
+                reportNavigator.open(parentFragmentManager, ReportSource.Default(userId, ReportScene.UserInVoiceRoom, state.roomId))
+            }, color = Color(0xFFE5484D), fontSize = 14.sp)
+        }
+    }
 
-        ObserveEvents(viewModel::uiEvent, onEvent = remember(this) { UiEventHandler(this, null, 13) })
-        OnLifecycleEvents(onStart = remember(this) { ProfileDialogAction(this, 1) })
-
-        val isLoading = state.value.isLoading
-        val currentUser = state.value.user
-        // False while no user is loaded yet, so the follow state never reads through a null user.
-        val isFollowing = currentUser != null && currentUser.friendship.isFollowing
-        val roomStrategy = strategy
-        val roomInfo = state.value.roomInfo
-        val user = state.value.user
-        val guardianData = state.value.guardianData
-        val badges = state.value.badges
-        val onFollowClick = viewModel::onFollowClick
-        // Allowing state loss lets a close tap dismiss the dialog even after its state has been
-        // saved.
-        val onDismiss = ::dismissAllowingStateLoss
-        UserProfileScreen(
-            isLoading,
-            isFollowing,
-            roomStrategy,
-            roomInfo,
-            user,
-            guardianData,
-            badges,
-            remember(this) { ProfileDialogAction(this, 2) },
-            remember(this) { ProfileDialogAction(this, 3) },
-            remember(this, state, viewModelLazy) { StateViewModelAction(this, state, viewModelLazy, 26) },
-            remember(this) { ProfileDialogValueAction(this, 1) },
-            remember(this) { ProfileDialogAction(this, 4) },
-            remember(state, this) { ValueActionCallback(21, this, state) },
-            remember(this, state) { ProfileDialogStateAction(this, state, 0) },
-            remember(this) { ProfileDialogAction(this, 0) },
-            onFollowClick,
-            onDismiss,
-            rememberSlotContent(1944977240, ProfileDialogSlot(this, state), currentComposer),
-            bottomContent = rememberSlotContent(198304320, ProfileDialogSlot(state, this), currentComposer)
+    @Composable
+    private fun CardAction(text: String, color: Color, onClick: () -> Unit) {
+        Text(
+            text,
+            Modifier.background(color, RoundedCornerShape(16.dp)).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+            color = Color.White, fontSize = 14.sp,
         )
     }
 
-    companion object
+    companion object {
+        /** Shows [strategy]'s user in a card over the room (tag "VoiceRoomUserProfileDialog"). */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, containerId: Int, strategy: UserProfileStrategy.VoiceRoom) {
+            VoiceRoomUserProfileDialog().apply { arguments = bundleOf("containerId" to containerId, "strategy" to strategy) }
+                .show(fragmentManager, "VoiceRoomUserProfileDialog")
+        }
+    }
 }
