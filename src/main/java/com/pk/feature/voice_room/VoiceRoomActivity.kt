@@ -28,6 +28,9 @@ import com.pk.feature.gacha.gacha.GachaFragment
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
 import unnamed.VoiceRoomTools
 import unnamed.addFragment
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
+import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
+import com.pk.ui.user_profile.UserProfileStrategy
 import unnamed.AppLogger
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
@@ -39,6 +42,7 @@ import unnamed.RoomLeftEvent
 import unnamed.RoomViewModel
 import unnamed.SeatClickBlock
 import unnamed.SeatInfo
+import unnamed.ShowUserProfile
 import unnamed.VoiceRoomCallback3
 import unnamed.VoiceRoomScreen
 import unnamed.VoiceRoomServiceBinder
@@ -90,6 +94,20 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         } else {
             AppLogger.debug("ignore click on seat when seatState not settled")
         }
+    }
+
+    /** A user's card over the room (a seat's user, or a chat line's sender). */
+    fun showUserProfile(userId: String) {
+        VoiceRoomUserProfileDialog.show(
+            supportFragmentManager,
+            R.id.overlayFragmentContainer,
+            UserProfileStrategy.VoiceRoom(userId, roomViewModel.userInfoController.uiState.value.roomInfo.isOwner)
+        )
+    }
+
+    /** The room's gift button: the gift panel over the room, no receiver picked. */
+    fun openGiftPanel() {
+        VoiceRoomGiftPanelFragment.show(this, R.id.overlayFragmentContainer, roomViewModel.state.value.roomId, null)
     }
 
     /** Opens the chat sheet: the user's direct chats over the room. */
@@ -214,13 +232,17 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                 }
             }
         }
-        collectResumed(roomViewModel.seatController.events) { error ->
-            // An unbought guardian seat opens the room's guardian seat purchase at its type.
+        // A seat's user tapped opens their card (VoiceRoomEventHandler2's ShowUserProfile branch,
+        // moved; a manager's flag read as the room owner's); an unbought guardian seat opens the
+        // room's guardian seat purchase at its type; another refusal is a toast.
+        collectResumed(roomViewModel.seatController.events) { event ->
             val roomId = voiceSession.getRoomConfig()?.roomId
-            if (error is GuardianSeatNotPurchasedError && roomId != null) {
-                GuardianSeatPurchaseBottomSheetDialogFragment.show(supportFragmentManager, roomId, error.guardianSeatType)
+            if (event is ShowUserProfile) {
+                showUserProfile(event.userId)
+            } else if (event is GuardianSeatNotPurchasedError && roomId != null) {
+                GuardianSeatPurchaseBottomSheetDialogFragment.show(supportFragmentManager, roomId, event.guardianSeatType)
             } else {
-                Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, (event as Throwable).message, Toast.LENGTH_SHORT).show()
             }
         }
         collectResumed(roomViewModel.messageController.events) { error ->
@@ -253,6 +275,8 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             onLeave = ::handleBackPressed,
             onChat = ::openChatEntry,
             tools = { VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog) },
+            onGift = ::openGiftPanel,
+            onUserClick = ::showUserProfile,
         )
     }
 }
