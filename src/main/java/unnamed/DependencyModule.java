@@ -222,6 +222,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding198;
     public final ComponentProvider binding199;
     public final ComponentProvider binding280;
+    public final ComponentProvider binding260;
+    public final ComponentProvider binding261;
     public final ComponentProvider binding190;
     public final ComponentProvider binding290;
     public final ComponentProvider binding182;
@@ -232,8 +234,12 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding187;
     public final Provider binding191;
     public final Provider binding270;
+    public final Provider binding271;
+    public final Provider binding250;
     public final Provider binding192;
     public final Provider binding240;
+    public final Provider binding230;
+    public final Provider binding200;
     public final Provider binding181;
     public final Provider binding180;
 
@@ -444,6 +450,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding198 = new ComponentProvider(component, module, this, 198, 1);
         this.binding199 = new ComponentProvider(component, module, this, 199, 1);
         this.binding280 = new ComponentProvider(component, module, this, 280, 1);
+        this.binding260 = new ComponentProvider(component, module, this, 260, 1);
+        this.binding261 = new ComponentProvider(component, module, this, 261, 1);
         this.binding190 = new ComponentProvider(component, module, this, 190, 1);
         this.binding290 = new ComponentProvider(component, module, this, 290, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
@@ -454,8 +462,12 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
+        this.binding271 = new ComponentProvider(component, module, this, 271, 1);
+        this.binding250 = new ComponentProvider(component, module, this, 250, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
+        this.binding230 = new ComponentProvider(component, module, this, 230, 1);
+        this.binding200 = new ComponentProvider(component, module, this, 200, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
     }
@@ -589,6 +601,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RegionCodeViewModel.class, binding198);
         map.put(MyDecorationTabViewModel.class, binding199);
         map.put(MemberState.class, binding280);
+        map.put(RangeSearchViewModel.class, binding260);
+        map.put(com.pk.feature.admiration.AdmirersListViewModel.class, binding261);
         map.put(NobleState.class, binding190);
         map.put(VoiceRoomCreateViewModel2.class, binding290);
         map.put(UserSkillViewModel.class, binding182);
@@ -598,11 +612,15 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
         map.put(SkillModifyViewModel.class, binding270);
+        map.put(RecommendGameViewModel.class, binding271);
+        map.put(UserSkillsViewModel.class, binding250);
         map.put(SkillPresenter.class, binding181);
         map.put(SkillManagementViewModel.class, binding180);
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
+        map.put(MigrationUiState.class, binding230);
+        map.put(TempGiftPanelViewModel.class, binding200);
         return map;
     }
 
@@ -622,6 +640,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(LikedUsersViewModel.class, new LikedUsersViewModelFactory(binding0));
         map.put(VoiceRoomManagerPresenter.class, new VoiceRoomManagerPresenterFactory(binding0));
         map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
+        map.put(MyRequestSongMemberPlanViewModel.class, new MyRequestSongMemberPlanViewModelFactory(binding0));
         map.put(AlbumListViewModel.class, new AlbumListViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
@@ -637,6 +656,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(UiStateViewModel2.class, new UiStateViewModel2Factory(binding0));
         map.put(GroupPresenter.class, new GroupPresenterFactory(binding0));
         map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
+        map.put(VoiceRoomUserProfileViewModel.class, new VoiceRoomUserProfileViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(RoomViewModel.class, new RoomViewModelFactory(binding0));
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
@@ -644,6 +664,10 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
+        map.put(PurchaseState.class, new PurchaseStateFactory(binding0));
+        map.put(GuardianSeatPurchaseViewModel.class, new GuardianSeatPurchaseViewModelFactory(binding0));
+        map.put(SharePresenter.class, new SharePresenterFactory(binding0));
+        map.put(TopicViewModel.class, new TopicViewModelFactory(binding0));
         return map;
     }
 
@@ -752,6 +776,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(RegionCodeViewModel.class, Boolean.TRUE);
         keys.put(MyDecorationTabViewModel.class, Boolean.TRUE);
         keys.put(MemberState.class, Boolean.TRUE);
+        keys.put(RangeSearchViewModel.class, Boolean.TRUE);
+        keys.put(com.pk.feature.admiration.AdmirersListViewModel.class, Boolean.TRUE);
         keys.put(NobleState.class, Boolean.TRUE);
         keys.put(VoiceRoomCreateViewModel2.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
@@ -761,11 +787,15 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(SkillModifyViewModel.class, Boolean.TRUE);
+        keys.put(RecommendGameViewModel.class, Boolean.TRUE);
+        keys.put(UserSkillsViewModel.class, Boolean.TRUE);
         keys.put(SkillPresenter.class, Boolean.TRUE);
         keys.put(SkillManagementViewModel.class, Boolean.TRUE);
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
+        keys.put(MigrationUiState.class, Boolean.TRUE);
+        keys.put(TempGiftPanelViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
         keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
@@ -774,6 +804,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(LikedUsersViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomManagerPresenter.class, Boolean.TRUE);
         keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
+        keys.put(MyRequestSongMemberPlanViewModel.class, Boolean.TRUE);
         keys.put(AlbumListViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
@@ -789,13 +820,18 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(UiStateViewModel2.class, Boolean.TRUE);
         keys.put(GroupPresenter.class, Boolean.TRUE);
         keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
+        keys.put(VoiceRoomUserProfileViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(RoomViewModel.class, Boolean.TRUE);
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
+        keys.put(PurchaseState.class, Boolean.TRUE);
+        keys.put(GuardianSeatPurchaseViewModel.class, Boolean.TRUE);
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
+        keys.put(SharePresenter.class, Boolean.TRUE);
+        keys.put(TopicViewModel.class, Boolean.TRUE);
         return keys;
     }
 

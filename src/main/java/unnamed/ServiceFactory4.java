@@ -1006,6 +1006,21 @@ public final class ServiceFactory4 implements Provider {
             // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
             // sent over the message socket.
             return new GroupMessageRepository((ChatGroupApi)this.container.groupApiProvider.get(), (ChatGroupRepository)this.container.chatGroupRepositoryProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getBrowseHistoryDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+         case 480:
+            // memberPlanApiProvider: a voice room's request-song member plans.
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(MemberPlanApi.class);
+         case 440:
+            // guardianRepositoryProvider: a player's guardian and the donation that becomes it
+            // (the guardian sheet's view model).
+            return new GuardianRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
+         case 441:
+            // guardianSeatRepositoryProvider: a voice room's guardian seats and their purchase
+            // (the guardian seat sheet's view model).
+            return new GuardianSeatRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 450:
+            // freeTrialViewModelDependencyProvider: the skill launcher (a player's skills page, the
+            // Steam skill sheet).
+            return new FreeTrialViewModelDependency();
          default:
             throw new AssertionError(this.index);
       }
