@@ -13,7 +13,7 @@ import dispatchers.DispatcherProvider
 import unnamed.NotificationDispatcher as NotificationFactory
 import unnamed.LiveNotification as LiveRoomNotification
 import timber.log.Timber
-import image.ImagePrefetch
+import unnamed.ImagePrefetcher as ImagePrefetch
 import javax.inject.Inject
 import jobs.CompositeJob
 import kotlinx.coroutines.Job
