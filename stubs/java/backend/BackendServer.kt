@@ -602,6 +602,7 @@ class BackendServer(val port: Int) {
                     userSkills[request.skillId] = skill.copy(
                         status = status, description = request.description, thumb = request.skillThumb, voice = request.voice,
                         trial = request.trial, level = skill.level.copy(id = request.levelId),
+                        skill = skill.skill.copy(subSkills = steamGames(request.subSkillIds)),
                     )
                     send(exchange, 200, ok(Json.encodeToJsonElement(SkillStatusResponse.serializer(), SkillStatusResponse(status))))
                 }

@@ -39,12 +39,17 @@ fun SkillModifyContent(
     onLevelClick: () -> Unit,
     onOpenChange: (Boolean) -> Unit,
     onTrialClick: () -> Unit,
+    onGamesClick: () -> Unit = {},
 ) {
     val skill = uiState.skillStatusData
     Column(Modifier.fillMaxSize()) {
         TitleBar(skill.skill.name, onBackClick)
         Column(Modifier.weight(1f).padding(16.dp)) {
             Setting(stringResource(R.string.skill_apply_level), skill.level.title, onLevelClick)
+            // A Steam (root) skill lists its games; a tap opens the Steam sheet's listing.
+            if (skill.skill.isRootSkill == true) {
+                Setting(stringResource(R.string.listing_game), skill.skill.subSkills.orEmpty().joinToString { it.name }.ifEmpty { "+" }, onGamesClick)
+            }
             ToggleRow(stringResource(R.string.skill_management_open), skill.status == 3, onOpenChange)
             ToggleRow(stringResource(R.string.skill_modify_trial), skill.trial) { onTrialClick() }
             VerticalSpacer(16.dp)

@@ -8,6 +8,7 @@ import com.pk.data.network.response.SkillStatusResponse
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.model.LevelData
 import com.pk.model.SkillStatusData
+import com.pk.model.SubSkillData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -78,6 +79,15 @@ class SkillModifyViewModel(savedStateHandle: SavedStateHandle, val repository: S
     /** `SkillModifyAction` 2: the free-trial flag flips. */
     fun toggleTrial() {
         state.update { it.copy(skillStatusData = it.skillStatusData.copy(trial = !it.skillStatusData.trial)) }
+    }
+
+    /**
+     * The games picked in the Steam sheet's listing (`SkillModifyAction` 0/1) become the skill's
+     * sub-skills; the sheet knows a game only by its skill id, which is also taken as its id.
+     */
+    fun onSubSkillSelect(games: List<SkillItem2>) {
+        val subSkills = games.map { SubSkillData(it.id, it.id, it.name, it.iconUrl, null, null) }
+        state.update { it.copy(skillStatusData = it.skillStatusData.copy(skill = it.skillStatusData.skill.copy(subSkills = subSkills))) }
     }
 
     fun selectLevel(index: Int) {

@@ -173,12 +173,39 @@ class SkillsTest {
         )
         start("2000-01-02")
         AllSkillsFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer, false)
-        settleWindows { "Steam" in texts() }
+        // Home lists Steam too: All skills' entry is the last one shown.
+        settleWindows { fragments().any { it is AllSkillsFragment } && texts().count { it == "Steam" } == 2 }
         click("Steam")
         settleWindows { "Apex" in texts() }
         assertTrue(fragments().any { it is SteamSkillFragment })
         click("Apex")
         settleWindows { fragments().any { it is PlayersFragment } }
         assertEquals(32, fragments().filterIsInstance<PlayersFragment>().single().requireArguments().getInt("skillId"))
+    }
+
+    @Test
+    fun aSteamSkillsGamesArePickedSavedAndShownAgain() {
+        val steam = NetworkSimpleSkillData(id = 30, name = "Steam", unit = "round", levels = listOf(NetworkLevelData(1, "Gold", "")), isRootSkill = true)
+        backend.skillCatalog.categories.add(CategoryData(2, "PC", listOf(steam)))
+        backend.skillCatalog.steamSkill = NetworkSteamSkillData(steam, listOf(NetworkSubSkillData(1, 32, "Apex", "a.png"), NetworkSubSkillData(2, 33, "Rust", "r.png")))
+        backend.userSkills[8] = NetworkSkillStatusData(8, "t.jpg", "", 30, "v.m4a", false, 3, null, NetworkLevelData(1, "Gold", ""), steam)
+        start("2000-01-02")
+        SkillManagementFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
+        val row = context.getString(R.string.skill_management_row, "Gold", 30, "round")
+        settleWindows { row in texts() }
+        click(row)
+        settleWindows { fragments().any { it is SkillModifyFragment } && "+" in texts() }
+        // The games row opens the Steam listing; Rust picked and confirmed is listed, then saved.
+        click("+")
+        settleWindows { "Rust" in texts() }
+        click("Rust")
+        click(context.getString(R.string.confirm))
+        settleWindows { "Rust" in texts() && "Apex" !in texts() }
+        click(context.getString(R.string.save))
+        settleWindows { fragments().none { it is SkillModifyFragment } }
+        assertEquals(listOf(33), backend.userSkills.getValue(8).skill.subSkills?.map { it.skillId })
+        click(row)
+        settleWindows { fragments().any { it is SkillModifyFragment } && "Rust" in texts() }
+        assertTrue("Rust" in texts())
     }
 }

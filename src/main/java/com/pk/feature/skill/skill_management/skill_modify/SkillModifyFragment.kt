@@ -7,6 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
+import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment
 import com.pk.model.SkillStatusData
 import com.pk.playone.R
 import com.pk.ui.picker.LevelPickerFragment
@@ -20,6 +22,7 @@ import unnamed.PhotoTaker
 import unnamed.SkillModifyContent
 import unnamed.SkillModifyViewModel
 import unnamed.SkillUpdateEvent
+import unnamed.SubSkillSelectCallback
 import unnamed.addFragment
 import unnamed.awaitConfirmDialog
 import unnamed.showAlertDialog
@@ -53,6 +56,18 @@ class SkillModifyFragment : Hilt_SkillModifyFragment() {
         )
         dialog.binding = IntCallback { vm.selectLevel(it) }
         dialog.show(childFragmentManager, "LevelPickerFragment")
+    }
+
+    /**
+     * The games row (`SkillModifyAction` 1): the Steam sheet's listing, with the games listed now
+     * selected; the confirmed games replace them. Closing it with none picked does nothing here
+     * (`SkillModifyCallback` 8 has no file).
+     */
+    private fun showGameListing() {
+        val ids = vm.state.value.skillStatusData.skill.subSkills?.mapNotNull { it.id }?.toSet()
+        SteamSkillBottomSheetFragment.showSteamSkillSheet(
+            requireActivity(), SteamSkillStrategy.Listing(ids ?: emptySet()), SubSkillSelectCallback(vm::onSubSkillSelect, ids) {},
+        )
     }
 
     /**
@@ -92,6 +107,7 @@ class SkillModifyFragment : Hilt_SkillModifyFragment() {
             onLevelClick = ::showLevelPicker,
             onOpenChange = vm::setEnabled,
             onTrialClick = vm::toggleTrial,
+            onGamesClick = ::showGameListing,
         )
     }
 
