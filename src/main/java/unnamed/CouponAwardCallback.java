@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 reports acceptance; any other mode reports closing. Both then call v0 on the dialog.
+ * Mode 0 reports acceptance; any other mode reports closing. Both then close the dialog.
  */
 public final class CouponAwardCallback implements Function0 {
     public final int mode;
@@ -23,23 +23,23 @@ public final class CouponAwardCallback implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                Fragment parent = this.dialog.w;
+                Fragment parent = this.dialog.getParentFragment();
                 // The listener is told only when the parent fragment implements
-                // CouponAwardListener; v0 is called either way.
-                CouponAwardListener listener = parent instanceof CouponAwardListener ? (CouponAwardListener) parent : null;
+                // CouponCallbacks; the dialog closes either way.
+                CouponCallbacks listener = parent instanceof CouponCallbacks ? (CouponCallbacks) parent : null;
                 if (listener != null) {
-                    listener.onAccepted();
+                    listener.goCouponPage();
                 }
-                this.dialog.v0();
+                this.dialog.dismiss();
                 break;
             }
             default: {
-                Fragment parent = this.dialog.w;
-                CouponAwardListener listener = parent instanceof CouponAwardListener ? (CouponAwardListener) parent : null;
+                Fragment parent = this.dialog.getParentFragment();
+                CouponCallbacks listener = parent instanceof CouponCallbacks ? (CouponCallbacks) parent : null;
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onCouponDismiss();
                 }
-                this.dialog.v0();
+                this.dialog.dismiss();
                 break;
             }
         }

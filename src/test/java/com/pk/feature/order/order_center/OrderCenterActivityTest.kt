@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.network.request.OrderRequest
+import com.pk.data.network.response.CouponData
 import com.pk.data.network.response.LabelData
 import com.pk.data.network.response.OrderUserData
 import com.pk.data.network.response.NetworkLevelData
@@ -141,6 +142,24 @@ class OrderCenterActivityTest {
         click("Complete")
         settleWindows { "Friendly" in texts() }
         assertEquals(OrderStatus.COMPLETED, backend.orders.getValue(orderId).orderStatus)
+    }
+
+    @Test
+    fun anOrderWithACouponShowsTheAwardAndClosingItOpensTheReview() {
+        backend.orderCenterStore.reviewLabels.add(LabelData(4, "Friendly"))
+        backend.currentUser = bob
+        runBlocking { orders.accept(OrderRequest(orderId)) }
+        backend.orders[orderId] = backend.orders.getValue(orderId).copy(coupon = CouponData("c1", 10, "Weekend 10", 50, "2030-01-01 00:00:00", false, null))
+        openOrderCenterAs(amy)
+        settleWindows { "p1, $line, Accepted" in texts() }
+        click("p1, $line, Accepted")
+        settleWindows { "Order detail" in texts() && "Complete" in texts() }
+        click("Complete")
+        settleWindows { "Weekend 10" in texts() }
+        assertTrue("10 off" in texts())
+        click("Close")
+        settleWindows { "Friendly" in texts() }
+        assertTrue("Weekend 10" !in texts())
     }
 
     @Test

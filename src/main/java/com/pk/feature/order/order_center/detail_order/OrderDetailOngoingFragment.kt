@@ -1,6 +1,6 @@
 package com.pk.feature.order.order_center.detail_order
 
-import android.app.AlertDialog
+import com.pk.feature.coupon.award.CouponAwardDialog
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -17,6 +17,7 @@ import unnamed.ArgumentDelegate
 import unnamed.ChatRoomNavigator
 import unnamed.ClipboardHelper
 import unnamed.CollectEvents
+import unnamed.CouponCallbacks
 import unnamed.CouponNavigator
 import unnamed.GoReviewOrder
 import unnamed.OrderApi
@@ -34,7 +35,7 @@ import unnamed.showAlertDialog
  * Shows an order still in progress; review fields are fixed to empty values and the fragment also
  * serves as the coupon callback target.
  */
-class OrderDetailOngoingFragment : Hilt_OrderDetailOngoingFragment() {
+class OrderDetailOngoingFragment : Hilt_OrderDetailOngoingFragment(), CouponCallbacks {
 
     var containerId: Int by ArgumentDelegate()
 
@@ -61,7 +62,7 @@ class OrderDetailOngoingFragment : Hilt_OrderDetailOngoingFragment() {
     /** The order centre's view model, shared with the activity. */
     val orderCenterViewModel: OrderCenterViewModel by activityViewModels()
 
-    fun goCouponPage() {
+    override fun goCouponPage() {
         AppLogger.debug("goCouponPage")
         // Uses the container id passed in arguments so the coupon page opens in the same container
         // as this screen.
@@ -69,7 +70,7 @@ class OrderDetailOngoingFragment : Hilt_OrderDetailOngoingFragment() {
     }
 
     /** The coupon step is over: the review follows, as for an order without a coupon. */
-    fun onCouponDismiss() {
+    override fun onCouponDismiss() {
         AppLogger.debug("onCouponDismiss")
         viewModel.reviewOrder()
     }
@@ -102,12 +103,8 @@ class OrderDetailOngoingFragment : Hilt_OrderDetailOngoingFragment() {
         when (event) {
             // The review opens from the order centre, which knows it came from an ongoing order.
             is OrderLabels -> orderCenterViewModel.eventChannel.tryEmit(GoReviewOrder(event.orderData, event.labels, true))
-            // The coupon dialog has no file: a plain one offers the coupon page or, closed, the review.
-            is OrderCoupon -> AlertDialog.Builder(requireContext())
-                .setMessage(R.string.order_center_coupon)
-                .setPositiveButton(R.string.order_center_coupon_view) { _, _ -> goCouponPage() }
-                .setNegativeButton(android.R.string.cancel) { _, _ -> onCouponDismiss() }
-                .show()
+            // The coupon award dialog offers the coupon page or, closed, the review (CouponCallbacks).
+            is OrderCoupon -> CouponAwardDialog.show(childFragmentManager, event.coupon)
             is OrderDetailFailed -> context?.let { showAlertDialog(it, getString(R.string.notice), event.message) }
         }
     }
