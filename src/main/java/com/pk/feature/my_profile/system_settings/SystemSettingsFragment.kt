@@ -8,26 +8,26 @@ import javax.inject.Inject
 import unnamed.AppNavigator
 import unnamed.AppStartViewModel
 import unnamed.ArgumentDelegate
-import unnamed.GachaPrizeDependency
-import unnamed.LifecycleEffect
-import unnamed.ObserveEvents
+import unnamed.AppNavigator as GachaPrizeDependency
+import unnamed.CollectEvents as ObserveEvents
+import unnamed.OnLifecycleEvent as LifecycleEffect
+import unnamed.SettingsLinkClick
 import unnamed.SettingsScreen
-import unnamed.SettingsStore
+import unnamed.SystemSettingsClickListener
+import unnamed.SystemSettingsEventCollector
 import unnamed.WebNavigator
 
 class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
 
     companion object
 
-    private var containerId by ArgumentDelegate<Int>()
+    var containerId by ArgumentDelegate<Int>()
 
-    @Inject
-    lateinit var settingsStore: SettingsStore
     @Inject
     lateinit var featureFlags: GachaPrizeDependency
 
     @Inject
-    lateinit var viewModelFactory: WebNavigator
+    lateinit var webNavigator: WebNavigator
 
     @Inject
     lateinit var navigator: AppNavigator
@@ -39,38 +39,27 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
         val vm = hiltViewModel<AppStartViewModel>()
         // Collection pauses while the fragment's lifecycle is below STARTED, so the screen shows
         // the last state after returning.
-        val uiState by vm.uiStateFlow.collectAsStateWithLifecycle()
+        val uiStateHolder = vm.uiStateFlow.collectAsStateWithLifecycle()
+        val uiState by uiStateHolder
         ObserveEvents(vm::uiEvent) {
-            TODO()
+            SystemSettingsEventCollector(this).invoke(it)
         }
         // The app language is re-read on every resume, so a change made elsewhere shows up when
         // the user comes back.
         LifecycleEffect(onResume = vm::refreshAppLanguage)
         SettingsScreen(
             uiState,
-            {
-                TODO()
-            },
+            SystemSettingsClickListener(this, 0),
             vm::clearCache,
             vm::logout,
-            {
-                TODO()
-            },
+            SystemSettingsClickListener(this, 1),
             { uid: String ->
                 vm.copyUidToClipboard(context = requireContext(), uid = uid)
             },
-            {
-                TODO()
-            },
-            {
-                TODO()
-            },
-            {
-                TODO()
-            },
-            {
-                TODO()
-            },
+            SettingsLinkClick(this, uiStateHolder, 0),
+            SettingsLinkClick(this, uiStateHolder, 1),
+            SettingsLinkClick(this, uiStateHolder, 2),
+            SystemSettingsClickListener(this, 2),
             null,
         )
     }
