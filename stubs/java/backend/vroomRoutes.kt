@@ -25,7 +25,8 @@ class VroomStore {
     val gifts = CopyOnWriteArrayList<GiftData>()
 }
 
-private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+// The app leaves null fields out (explicitNulls = false): a missing broadcast_content reads as null.
+private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; explicitNulls = false }
 
 internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser

@@ -1,6 +1,6 @@
 // The chat room's screen (ChatRoomFragment.composeContent's sections), written for this build: the
 // sections had no file. A header with the peer's name, the messages (mine on the right), the
-// input bar with Send, the failed sends to retry, and the pivot section's settings link.
+// input bar with Gift and Send, the failed sends to retry, and the pivot section's settings link.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -26,6 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pk.feature.chat.room.ChatRoomFragment
+import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment
 import com.pk.playone.R
 
 /** The room's layout: header, messages, pivot section and input bar in a column, the overlay over them; a spinner while loading. */
@@ -94,6 +95,13 @@ fun ChatRoomInputBar(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
                     field()
                 }
             },
+        )
+        // The gift button opens the chat's gift panel for the peer (ChatRoomActionLambda 3).
+        Text(
+            stringResource(R.string.send_gift),
+            Modifier.padding(start = 8.dp).background(Color(0xFFFF8A3D), RoundedCornerShape(18.dp))
+                .clickable { ChatRoomGiftPanelFragment.show(fragment.requireActivity(), fragment.userId) }.padding(horizontal = 12.dp, vertical = 8.dp),
+            color = Color.White,
         )
         val enabled = state.input.isNotBlank() && !state.isOffline
         Text(

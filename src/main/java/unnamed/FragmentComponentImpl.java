@@ -63,6 +63,8 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
+import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment_GeneratedInjector;
 import com.pk.feature.players.PlayersFragment;
 import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
@@ -278,6 +280,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OrderFragment_GeneratedInjector,
         OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
+        ChatRoomGiftPanelFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
@@ -424,6 +427,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectVoiceRoomGiftPanelFragment(VoiceRoomGiftPanelFragment voiceRoomGiftPanelFragment) {
+    }
+
+    @Override
+    public void injectChatRoomGiftPanelFragment(ChatRoomGiftPanelFragment chatRoomGiftPanelFragment) {
     }
 
     @Override

@@ -67,7 +67,8 @@ class TempGiftPanelViewModel(
         viewModelScope.launch(errorHandler) {
             val gifts = giftApi.fetchGiftList().getOrThrow().data.hotGifts.orEmpty()
             val me = userRepository.service.fetchCachedProfile()?.id
-            val seated = seatManager.seats.value.filterIsInstance<OccupiedSeat>().filter { it.userId != me }
+            // Outside a room (the direct chat's panel) the one receiver is the chat's peer.
+            val seated = if (roomId.isEmpty()) emptyList() else seatManager.seats.value.filterIsInstance<OccupiedSeat>().filter { it.userId != me }
                 .map { GiftReceiver(it.userId, it.avatar, it.seatType == OwnerSeatType, it.seatPosition, it.seatType == NobleSeat) }
             val target = targetUserId
             val receivers = if (target == null || seated.any { it.userId == target }) seated else listOf(GiftReceiver(target, "", false, -1, false)) + seated

@@ -7,10 +7,8 @@ import com.pk.feature.game.api.model.WebGameConfig
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.feature.voice_room.service.VoiceRoomService
 import com.pk.feature.voice_room.ui.pk.PkStartBottomSheetDialog
-import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 import com.pk.playone.R
 import com.pk.ui.sheet_actions.SheetActionsDialog
-import com.pk.ui.user_profile.UserProfileStrategy
 import java.io.File
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -332,17 +330,6 @@ class VoiceRoomEventHandler2(
                     }
                     event == AddSuccessEvent -> {
                         ToastUtils.showToast(activity, R.string.add_success)
-                    }
-                    event is ShowUserProfile -> {
-                        val fragmentContainer = activity.fragmentContainer
-                        VoiceRoomUserProfileDialog.show(
-                            fragmentContainer,
-                            R.id.overlayFragmentContainer,
-                            UserProfileStrategy.VoiceRoom(
-                                event.userId,
-                                activity.roomViewModel.roleViewModel.role.state.value.isManager
-                            )
-                        )
                     }
                     event is UserBlockedEvent -> {
                         ConfirmDialogs.showConfirmDialogDefaults(

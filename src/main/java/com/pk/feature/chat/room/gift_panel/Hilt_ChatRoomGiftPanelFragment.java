@@ -16,14 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.WebNavigator;
-import unnamed.GiftPanelFragmentDependency;
-import unnamed.AnalyticsTracker;
-import unnamed.GachaPrizeDependency;
+import unnamed.ChargeNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.UrlBuilder;
-import unnamed.GachaViewModelProvider;
 
 /**
  * Base for the gift panel sheet; it supplies the Hilt component context and fills the injected
@@ -91,13 +86,10 @@ public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetD
             ChatRoomGiftPanelFragment fragment = (ChatRoomGiftPanelFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent serviceLocator = component.appComponent;
-            fragment.gachaPrizeDependency = (GachaPrizeDependency) serviceLocator.gachaPrizeDependencyProvider.get();
-            fragment.gachaViewModelProvider = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
-            fragment.webNavigator = (WebNavigator) serviceLocator.webNavigatorProvider.get();
-            fragment.analyticsTracker = (AnalyticsTracker) serviceLocator.analyticsTrackerProvider.get();
-            fragment.urlBuilder = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
-            // This one comes from the component itself rather than the service locator.
-            fragment.giftPanelFragmentDependency = (GiftPanelFragmentDependency) component.giftPanelFragmentDependencyProvider.get();
+            // The panel reads the charge navigator (the gachaViewModelProvider binding); the first
+            // commit's other fields (app navigator, web navigator, analytics, URL builder, panel
+            // helper) have no reader in it.
+            fragment.viewModelProvider = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -24,6 +25,28 @@ sealed interface RoomGiftPanelUiEvent {
     data class ShowNeedMoreGemsDialog(val amount: Int) : RoomGiftPanelUiEvent
     data object NavigateToAddGems : RoomGiftPanelUiEvent
     data class Success(val message: String) : RoomGiftPanelUiEvent
+}
+
+/**
+ * A gift panel's events (the room's and the direct chat's): a message or a sent gift as a toast;
+ * not enough diamonds, the notice whose confirm opens the charge page, as NavigateToAddGems does.
+ */
+fun handleGiftPanelEvent(fragment: Fragment, chargeNavigator: ChargeNavigator, evt: RoomGiftPanelUiEvent) {
+    val context = fragment.context ?: return
+    when (evt) {
+        is RoomGiftPanelUiEvent.Message -> Toast.makeText(context, evt.error, Toast.LENGTH_SHORT).show()
+        is RoomGiftPanelUiEvent.Success -> Toast.makeText(context, context.getString(R.string.vroom_gift_sent, evt.message), Toast.LENGTH_SHORT).show()
+        RoomGiftPanelUiEvent.NavigateToAddGems -> chargeNavigator.openCharge(fragment.requireActivity())
+        is RoomGiftPanelUiEvent.ShowNeedMoreGemsDialog -> {
+            AppLogger.debug("gift needs ${evt.amount} diamonds")
+            AlertDialog.Builder(context)
+                .setTitle(R.string.balance_not_enough_title)
+                .setMessage(R.string.diamond_not_enough_hint)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.confirm) { _, _ -> chargeNavigator.openCharge(fragment.requireActivity()) }
+                .show()
+        }
+    }
 }
 
 @AndroidEntryPoint
@@ -61,14 +84,7 @@ class VoiceRoomGiftPanelFragment() :
     @Composable
     override fun composeContent() {
         // UI events are consumed once each.
-        CollectEvents(viewModel::uiEvent) { evt ->
-            when (evt) {
-                is RoomGiftPanelUiEvent.Message -> showToast(evt.error)
-                is RoomGiftPanelUiEvent.ShowNeedMoreGemsDialog -> showNeedGems(evt.amount)
-                RoomGiftPanelUiEvent.NavigateToAddGems -> navigateToAddGems()
-                is RoomGiftPanelUiEvent.Success -> showToast(getString(R.string.vroom_gift_sent, evt.message))
-            }
-        }
+        CollectEvents(viewModel::uiEvent) { evt -> handleGiftPanelEvent(this, giftRepository, evt) }
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         VoiceRoomGiftPanelContent(
             uiState,
@@ -79,25 +95,6 @@ class VoiceRoomGiftPanelFragment() :
             viewModel::onAddDiamondsClick,
             viewModel::addOrRemoveReceiver,
         )
-    }
-
-    private fun showToast(message: String) {
-        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
-    }
-
-    /** Not enough diamonds for [amount]: the notice, whose confirm opens the charge page. */
-    private fun showNeedGems(amount: Int) {
-        AppLogger.debug("gift needs $amount diamonds")
-        AlertDialog.Builder(requireContext())
-            .setTitle(R.string.balance_not_enough_title)
-            .setMessage(R.string.diamond_not_enough_hint)
-            .setNegativeButton(R.string.cancel, null)
-            .setPositiveButton(R.string.confirm) { _, _ -> navigateToAddGems() }
-            .show()
-    }
-
-    private fun navigateToAddGems() {
-        giftRepository.openCharge(requireActivity())
     }
 
     companion object {
