@@ -93,6 +93,9 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    /** The live rooms and their chat tokens (liveroomRoutes.kt). */
+    val liveStore = LiveRoomStore()
+    val roomGames = RoomGamesStore()
     val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
@@ -192,6 +195,8 @@ class BackendServer(val port: Int) {
     /** The password and the bound email and phone of each signed-up account, by username. */
     internal class Credentials(val password: String, val email: String?, val phone: String?)
     internal val credentials = ConcurrentHashMap<String, Credentials>()
+    /** The legacy accounts by phone number (E.164 without "+"), placed by the caller (see accountRoutes.kt). */
+    val legacyAccounts = ConcurrentHashMap<String, LegacyAccount>()
     /** The notification switches by wire name (switch, bidding_order, ...); a missing one is on. */
     internal val notificationSwitches = ConcurrentHashMap<String, Boolean>()
     /** The blocked accounts by username, with the hint their sign-in answers (code 100028). */
@@ -249,6 +254,8 @@ class BackendServer(val port: Int) {
     val uploads = ConcurrentHashMap<String, ByteArray>()
     val orderCenterStore = OrderCenterStore()
     val walls = WallsStore()
+    val web = WebStore()
+    val guardianStore = GuardianStore()
     val vroomStore = VroomStore()
     internal val products = ProductData()
 
@@ -298,6 +305,9 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (webRoutes(exchange, uri, method)) return
+        if (guardianRoutes(exchange, uri, method)) return
+        if (roomgamesRoutes(exchange, uri, method)) return
         if (vroomRoutes(exchange, uri, method)) return
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
@@ -333,6 +343,7 @@ class BackendServer(val port: Int) {
         if (feeddetailRoutes(exchange, uri, method)) return
         if (nestedcommentRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
+        if (liveroomRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return
         when {

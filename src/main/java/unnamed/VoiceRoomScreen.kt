@@ -46,6 +46,7 @@ fun VoiceRoomScreen(
     onSend: (String) -> Unit,
     onLeave: () -> Unit,
     onChat: () -> Unit,
+    tools: @Composable () -> Unit = {},
     onGift: () -> Unit,
     onUserClick: (String) -> Unit,
 ) {
@@ -75,6 +76,7 @@ fun VoiceRoomScreen(
                 color = Color.White,
             )
         }
+        tools()
         seats.chunked(3).forEach { row ->
             Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
                 row.forEach { seat -> VoiceRoomSeat(seat, onSeatClick) }
