@@ -4,7 +4,8 @@
 // room_id) costs price x amount for every receiver, a gift to one user (POST /api/gift/v1/consume:
 // to_user_id, gift_id, count) price x count; the cost leaves the sender's blue diamonds (the
 // balance gachaStore.balances keeps, which GET /api/wallet/v1/me reads) and every receiver gets
-// the gifts on their gift wall (walls.record). Refused, as HTTP 200 with a code: a short balance
+// the gifts on their gift wall (walls.record); a room gift is pushed to the room's sockets as a
+// chat message of format "gift". Refused, as HTTP 200 with a code: a short balance
 // (400, the gacha's refusal), an unknown gift or room, a count below 1 or no receiver.
 package backend
 
@@ -18,6 +19,8 @@ import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import unnamed.GiftListResponse
 
 /** The gifts on sale. */
@@ -43,6 +46,7 @@ internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method:
                 else -> spend(user.id, request.giftId.toLongOrNull(), request.amount, request.userIds)
             }
             send(exchange, 200, if (refusal == null) ok(JsonNull) else error(400, refusal))
+            if (refusal == null) pushRoomGift(request.roomId, request.giftId, request.amount)
         }
         uri.path == "/api/gift/v1/consume" && method == "POST" -> {
             val request = json.decodeFromJsonElement(SendGiftRequest.serializer(), body(exchange))
@@ -74,4 +78,24 @@ private fun BackendServer.spend(senderId: String, giftId: Long?, count: Int, rec
     val sent = NetworkTradableBagGift(gift.giftId.toInt(), gift.imageUrl, gift.giftName, count, gift.giftPrice)
     receivers.forEach { walls.record(sender, it, sent, count) }
     return null
+}
+
+/**
+ * A room gift sent: every socket of the room, the sender's too, gets it as a chat message of format
+ * "gift" (on/voice/new_message) naming the gift and its count in its extra content.
+ */
+private fun BackendServer.pushRoomGift(roomId: String, giftId: String, count: Int) {
+    val sender = currentUser ?: return
+    val gift = vroomStore.gifts.first { it.giftId.toString() == giftId }
+    val now = java.time.Instant.now().toString()
+    val message = buildJsonObject {
+        put("message_id", java.util.UUID.randomUUID().toString()); put("client_id", JsonNull)
+        put("format", "gift"); put("content", "")
+        put("user_id", sender.id); put("user_name", sender.account); put("user_avatar", sender.avatar); put("nickname", sender.nickname)
+        put("status", 1); put("create_time", now); put("update_time", now)
+        put("extra_content", buildJsonObject { put("gift_id", giftId); put("gift_name", gift.giftName); put("number", count) })
+        put("protector", JsonNull); put("is_today_birthday", JsonNull)
+    }
+    socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet()
+        .forEach { push(it, "/voice", "on/voice/new_message", ok(message)) }
 }

@@ -1,7 +1,7 @@
 // The voice room's screen (VoiceRoomActivity's content), written for this build as source-level
 // Compose: the hand-lowered VoiceRoomScreen and its slot contents have no file. A header (title,
 // owner, online count, Chat, Gift, Leave), the seats in rows of three (tap a free seat to take it, one's own to
-// leave it, another's to see their card), the chat messages (a sender's line opens their card), and the input bar with Send.
+// leave it, another's to see their card), the chat messages (a gift sent as "Amy sent Rose ×2"; a sender's line opens their card), and the input bar with Send.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -87,8 +87,11 @@ fun VoiceRoomScreen(
             verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             items(messages, key = { it.messageId }) { message ->
+                val sender = message.nickname ?: message.senderName ?: message.senderId.orEmpty()
+                val gift = message.extraContent?.takeIf { message.format == "gift" }
                 Text(
-                    "${message.nickname ?: message.senderName ?: message.senderId.orEmpty()}: ${message.content}",
+                    if (gift == null) "$sender: ${message.content}"
+                    else stringResource(R.string.vroom_gift_message, sender, gift.giftName.orEmpty(), gift.quantity ?: 1),
                     Modifier.background(Color(0x33FFFFFF), RoundedCornerShape(10.dp))
                         .clickable(enabled = message.senderId != null) { onUserClick(message.senderId!!) }
                         .padding(horizontal = 10.dp, vertical = 6.dp),

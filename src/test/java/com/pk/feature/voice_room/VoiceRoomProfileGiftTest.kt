@@ -29,7 +29,7 @@ import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
 
-/** In Owen's room, where Owen sits on the owner's seat, Amy opens his card from his seat and follows him, and sends him gifts from the room's gift panel. */
+/** In Owen's room, where Owen sits on the owner's seat, Amy opens his card from his seat and follows him, and sends him gifts from the room's gift panel, which the room's chat shows. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomProfileGiftTest {
     private val backend = startBackend()
@@ -99,6 +99,9 @@ class VoiceRoomProfileGiftTest {
         assertEquals(80, backend.gachaStore.balances["u1"])
         val sent = backend.walls.sent.single()
         assertEquals("u9" to 2, sent.toUserId to sent.count)
+        // The room sees it: the gift comes back on the room socket as a chat line.
+        settleWindows { shows("Amy sent Rose ×2") }
+        assertTrue(shows("Amy sent Rose ×2"))
     }
 
     @Test
