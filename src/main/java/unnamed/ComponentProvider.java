@@ -2114,6 +2114,13 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
     switch (i2) {
+      case 210:
+        // The room's member management (VoiceRoomMemberManagementDialog, the owner's tools): the
+        // voice session whose room socket it asks, and the error wording.
+        return new VoiceRoomMemberManagementPresenter(
+            (RoomAccessor) component.mediaUploaderProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 290:
         // The room create screen (VoiceRoomCreateFragment): its arguments (roomType), the room
         // repository that creates the room and the error wording.

@@ -224,6 +224,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding280;
     public final ComponentProvider binding190;
     public final ComponentProvider binding290;
+    public final ComponentProvider binding210;
     public final ComponentProvider binding182;
     public final ComponentProvider binding183;
     public final Provider binding184;
@@ -446,6 +447,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding280 = new ComponentProvider(component, module, this, 280, 1);
         this.binding190 = new ComponentProvider(component, module, this, 190, 1);
         this.binding290 = new ComponentProvider(component, module, this, 290, 1);
+        this.binding210 = new ComponentProvider(component, module, this, 210, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
         this.binding183 = new ComponentProvider(component, module, this, 183, 1);
         this.binding184 = new ComponentProvider(component, module, this, 184, 1);
@@ -591,6 +593,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(MemberState.class, binding280);
         map.put(NobleState.class, binding190);
         map.put(VoiceRoomCreateViewModel2.class, binding290);
+        map.put(VoiceRoomMemberManagementPresenter.class, binding210);
         map.put(UserSkillViewModel.class, binding182);
         map.put(SkillSessionViewModel.class, binding183);
         map.put(MyGiftsViewModel.class, binding184);
@@ -756,6 +759,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(MemberState.class, Boolean.TRUE);
         keys.put(NobleState.class, Boolean.TRUE);
         keys.put(VoiceRoomCreateViewModel2.class, Boolean.TRUE);
+        keys.put(VoiceRoomMemberManagementPresenter.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
         keys.put(SkillSessionViewModel.class, Boolean.TRUE);
         keys.put(MyGiftsViewModel.class, Boolean.TRUE);

@@ -4,9 +4,7 @@ import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.data.serialize.VoiceRoomMode
 import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment
 import com.pk.feature.voice_room.VoiceRoomActivity
-import com.pk.feature.voice_room.ui.member_list.management.VoiceRoomMemberManagementDialog
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
-import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog
 
 /**
  * Bound function reference shared by several voice room screens; [actionId] selects which
@@ -63,10 +61,6 @@ class VoiceRoomActionLambda2 public constructor(
                         }
                         return Unit
                     }
-                    MenuAction.SPIN_WHEEL_CREATE -> {
-                        activity.openSpinWheelDialog()
-                        return Unit
-                    }
                     MenuAction.PK_CREATE -> {
                         // PK is started only in MultiMode rooms; any other mode just shows a
                         // message.
@@ -80,18 +74,6 @@ class VoiceRoomActionLambda2 public constructor(
                         } else {
                             MessageDisplay.showMessage(activity, com.pk.playone.R.string.pk_only_use_on_multiple_room)
                         }
-                        return Unit
-                    }
-                    MenuAction.MEMBER_MANAGEMENT -> {
-                        val fragmentManager = activity.hostFragmentManager()
-                        val fragment = VoiceRoomMemberManagementDialog()
-                        FragmentExt.showDialog(fragment, fragmentManager, "VoiceRoomMemberManagementDialog")
-                        return Unit
-                    }
-                    MenuAction.ROOM_INVITATION -> {
-                        val fragmentManager = activity.hostFragmentManager()
-                        val roomId = (activity.getRoomViewModel().roomState.value as VoiceRoomUiState).roomId
-                        VoiceRoomInvitationBottomSheetDialog.Companion.show(fragmentManager, roomId)
                         return Unit
                     }
                     MenuAction.CHECK_PROFIT -> {

@@ -25,6 +25,8 @@ import com.pk.data.serialize.SpinWheelGamePhaseType
 import com.pk.feature.gacha.gacha.GachaFragment
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
 import unnamed.VoiceRoomTools
+import com.pk.feature.voice_room.ui.member_list.management.VoiceRoomMemberManagementDialog
+import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog
 import unnamed.addFragment
 import unnamed.AppLogger
 import unnamed.BackPressHandler
@@ -145,6 +147,20 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         addFragment(supportFragmentManager, gachaFragment, R.id.overlayFragmentContainer, "GachaFragment")
     }
 
+    // The owner menu's MEMBER_MANAGEMENT and ROOM_INVITATION (moved out of VoiceRoomActionLambda2
+    // case 1).
+    fun openMemberManagement() {
+        val fragmentManager = supportFragmentManager
+        val fragment = VoiceRoomMemberManagementDialog()
+        fragment.show(fragmentManager, "VoiceRoomMemberManagementDialog")
+    }
+
+    fun openRoomInvitation() {
+        val fragmentManager = supportFragmentManager
+        val roomId = roomViewModel.state.value.roomId
+        VoiceRoomInvitationBottomSheetDialog.Companion.show(fragmentManager, roomId)
+    }
+
     override fun handleBackPressed() {
         // While connected (the session holds a room's config), leaving goes through the view
         // model, so the session can be left in order.
@@ -244,7 +260,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             onSend = roomViewModel::sendMessage,
             onLeave = ::handleBackPressed,
             onChat = ::openChatEntry,
-            tools = { VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog) },
+            tools = { VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog, ::openMemberManagement, ::openRoomInvitation) },
         )
     }
 }

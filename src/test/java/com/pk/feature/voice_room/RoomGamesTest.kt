@@ -32,7 +32,7 @@ import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
 
-/** The room's games and owner tools, from the room's screen: the spin wheel. */
+/** The room's games and owner tools, from the room's screen: the spin wheel, the gacha, member management and invitation, and the create form's topic. */
 @RunWith(RobolectricTestRunner::class)
 class RoomGamesTest {
     private val backend = startBackend()
@@ -41,12 +41,15 @@ class RoomGamesTest {
 
     @After
     fun close() {
-        room?.let {
-            RoomSocketClient.onSocketDisconnect(it.get().voiceSession.socketClient)
-            it.closeCompose()
+        try {
+            room?.let {
+                RoomSocketClient.onSocketDisconnect(it.get().voiceSession.socketClient)
+                it.closeCompose()
+            }
+            host?.closeCompose()
+        } finally {
+            backend.stop()
         }
-        host?.closeCompose()
-        backend.stop()
     }
 
     /** Amy enters her own room [roomId]. */
@@ -105,6 +108,32 @@ class RoomGamesTest {
         val record = backend.spinWheelRecords.last()
         assertEquals(wheel.gameId, record["game_info"]!!.jsonObject["game_id"]!!.jsonPrimitive.content)
         assertEquals(wheel.winner, record["winner"]!!.jsonObject["user_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theOwnersToolsOpenMemberManagementAndTheInvitationAndNoOneElseHasThem() {
+        val activity = enterOwnRoom("r1")
+        press("Members")
+        settleWindows { activity.supportFragmentManager.findFragmentByTag("VoiceRoomMemberManagementDialog") != null }
+        (activity.supportFragmentManager.findFragmentByTag("VoiceRoomMemberManagementDialog") as androidx.fragment.app.DialogFragment).dismiss()
+        press("Invite friends")
+        settleWindows { activity.supportFragmentManager.findFragmentByTag("VoiceRoomInvitationBottomSheetDialog") != null }
+        assertEquals("r1", activity.supportFragmentManager.findFragmentByTag("VoiceRoomInvitationBottomSheetDialog")!!.requireArguments().getString("roomId"))
+        (activity.supportFragmentManager.findFragmentByTag("VoiceRoomInvitationBottomSheetDialog") as androidx.fragment.app.DialogFragment).dismiss()
+        settleWindows { true }
+
+        // In another's room only the gacha is offered.
+        backend.voiceRooms["r1"] = buildJsonObject { put("id", "r1"); put("title", "Game night"); put("owner_user_id", "u9") }
+        room?.let {
+            RoomSocketClient.onSocketDisconnect(it.get().voiceSession.socketClient)
+            it.closeCompose()
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1")
+            .putExtra("KEY_USER_ID", "u9").putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+        room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        settleWindows { shows("Game night") && room!!.get().voiceSession.getRoomConfig() != null }
+        assertTrue(shows("Gacha"))
+        assertTrue(!shows("Spin wheel") && !shows("Members"))
     }
 
     @Test
