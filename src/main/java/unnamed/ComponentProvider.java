@@ -2121,6 +2121,18 @@ public final class ComponentProvider implements Provider {
             (RoomAccessor) component.mediaUploaderProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 200:
+        // The gift panel (VoiceRoomGiftPanelFragment): its arguments, the gift list and one-to-one
+        // send, the gift repository (61) that sends room gifts, the wallet, the room's seats and
+        // the signed-in user.
+        return new TempGiftPanelViewModel(((DependencyModule) holder).ctx,
+            (GiftApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class),
+            (ApiRepository) component.bindingu0.get(),
+            (ProfileRemoteSource) component.serviceEntryProvider.get(),
+            (SeatManager) component.orderIdSourceProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 290:
         // The room create screen (VoiceRoomCreateFragment): its arguments (roomType), the room
         // repository that creates the room and the error wording.
@@ -2129,14 +2141,43 @@ public final class ComponentProvider implements Provider {
             (RoomDataRepository) component.rankingRepositoryProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 261:
+        // The admirers list (AdmirersListFragment): the admiration API.
+        return new com.pk.feature.admiration.AdmirersListViewModel(
+            (com.pk.feature.admiration.AdmirationApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), com.pk.feature.admiration.AdmirationApi.class));
+
+      case 260:
+        // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API and the
+        // signed-in user.
+        return new RangeSearchViewModel(((DependencyModule) holder).ctx,
+            (AnnualGiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), AnnualGiftWallApi.class),
+            (AuthKeeper) component.authKeeperProvider.get());
+
       case 280:
         // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.
         return new MemberState(((DependencyModule) holder).ctx,
             (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
 
+      case 271:
+        // The recommend-game page (RecommendGameFragment): the game tasks of RecommendApi.
+        return new RecommendGameViewModel((RecommendApi) component.recommendApiProvider.get(), new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 270:
         // The skill modification (SkillModifyFragment): its arguments and the user's skills.
         return new SkillModifyViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get());
+
+      case 230:
+        // The account migration's coordinator (the migration fragments' activity-scoped
+        // MigrationUiState): the sign-in API (binding O3, as case 5) and the auth state.
+        return new MigrationUiState(
+            (OtpApi) component.bindingO3.get(),
+            (AuthStateHolder) component.authStateHolderProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+      case 250:
+        // A player's skills (UserSkillsFragment): its arguments, the skill lists, the signed-in
+        // user (free trial, own page) and the shared playback.
+        return new UserSkillsViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get(),
+            (UserRepository) component.userRepositoryProvider.get(), component.createMediaProcessor());
 
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.
