@@ -1,5 +1,6 @@
 package unnamed
 
+import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.clearText
 import androidx.lifecycle.ViewModel
@@ -199,14 +200,15 @@ class ChatRepositoryTask(
  * ChatGroupClickHandler (their fuller form, still out): 0 builds the view model from the fragment's
  * group id; 2 previews an image; 4 opens a user's profile; 5 opens an ad's link, 7 a redirect link
  * (both through the AppNavigator's "ad_link_redirect_data"); 8 opens the owner menu for the group,
- * in this fragment's child manager (the menu closes the group screen once the group is deleted).
- * The notification toggle (1), the guardian dialog (3) and the H5 page (6) have no built class yet
- * and only log.
+ * in this fragment's child manager (the menu closes the group screen once the group is deleted);
+ * 3 opens a user's guardian sheet (ChatGroupClickHandler's GuardianDialogLauncher). The
+ * notification toggle (1) and the H5 page (6) have no built class yet and only log.
  */
 internal class ChatGroupItemAction(private val fragment: ChatGroupFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> (arg as ChatGroupViewModel6.Factory).create(fragment.groupId)
         2 -> fragment.userSession.open(fragment.parentFragmentManager, fragment.containerId, listOf(arg as String), 0)
+        3 -> GuardianBottomSheetDialogFragment.show(fragment.childFragmentManager, arg as String)
         4 -> fragment.openProfile(arg as String)
         5 -> (arg as AdData).jumpUrl?.let { link -> fragment.activity?.let { fragment.prizeDependency.navigate(it, "ad_link_redirect_data", link) } }
         7 -> fragment.activity?.let { fragment.prizeDependency.navigate(it, "ad_link_redirect_data", arg as String) }
