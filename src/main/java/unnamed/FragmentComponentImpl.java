@@ -93,6 +93,10 @@ import com.pk.feature.guild.guild_info.GuildInfoFragment_GeneratedInjector;
 import com.pk.feature.guild.guild_list.GuildListFragment;
 import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
+import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment;
+import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment_GeneratedInjector;
+import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment;
+import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment_GeneratedInjector;
 import com.pk.feature.login.email_verification.EmailVerificationFragment;
 import com.pk.feature.login.email_verification.EmailVerificationFragment_GeneratedInjector;
@@ -116,6 +120,10 @@ import com.pk.feature.my_profile.promote.auto_reply.AutoReplyFragment_GeneratedI
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment;
 import com.pk.feature.my_profile.promote.fast_reply.FastReplyFragment_GeneratedInjector;
 import com.pk.feature.my_profile.promote.PromoteFragment_GeneratedInjector;
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment;
+import com.pk.feature.dev_tools.dev_tools.DevToolsFragment;
+import com.pk.feature.dev_tools.dev_tools.DevToolsFragment_GeneratedInjector;
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment_GeneratedInjector;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment;
 import com.pk.feature.my_profile.system_settings.account_deletion.AccountDeletionFragment_GeneratedInjector;
 import com.pk.feature.player_profile.PlayerProfileFragment;
@@ -140,11 +148,19 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog_GeneratedInjector;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.steam.SteamSkillFragment;
+import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
+import com.pk.feature.skill.user_skills.UserSkillsFragment;
+import com.pk.feature.skill.user_skills.UserSkillsFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
 import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
@@ -212,6 +228,14 @@ import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialIn
 import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment_GeneratedInjector;
 import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
+import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment;
+import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment_GeneratedInjector;
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment;
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment_GeneratedInjector;
+import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment;
+import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment_GeneratedInjector;
+import com.pk.feature.request_song.my_playlist.MyPlaylistFragment;
+import com.pk.feature.request_song.my_playlist.MyPlaylistFragment_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
 import com.pk.feature.my_profile.invite.InvitationCenterFragment;
@@ -281,6 +305,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GuildInfoFragment_GeneratedInjector,
         GameFragment_GeneratedInjector,
         AccountLoginFragment_GeneratedInjector,
+        AccountMigrationLoginFragment_GeneratedInjector,
+        AccountMigrationMailVerifyFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
         PasswordResetVerificationFragment_GeneratedInjector,
@@ -293,6 +319,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         FastReplyFragment_GeneratedInjector,
         AutoReplyFragment_GeneratedInjector,
         AccountDeletionFragment_GeneratedInjector,
+        SystemSettingsFragment_GeneratedInjector,
+        DevToolsFragment_GeneratedInjector,
         PlayerProfileFragment_GeneratedInjector,
         BadgeWallFragment_GeneratedInjector,
         OwnedGiftInfoDialogFragment_GeneratedInjector,
@@ -306,11 +334,15 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AllSkillsFragment_GeneratedInjector,
         SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
+        SteamSkillFragment_GeneratedInjector,
+        UserSkillsFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
         ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
+        SpinWheelStartGameBottomSheetDialog_GeneratedInjector,
+        VoiceRoomTopicFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
         VoiceRoomMemberManagerDialog_GeneratedInjector,
@@ -341,9 +373,16 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GreetingsSettingsFragment_GeneratedInjector,
         NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
+        MyPlaylistFragment_GeneratedInjector,
+        PowerfulExposureFragment_GeneratedInjector,
+        RecommendGameFragment_GeneratedInjector,
+        MyRequestSongMemberPlanFragment_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
-        com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector {
+        com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector,
+        com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector,
+        com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector,
+        com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -355,6 +394,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<CommentViewModelFactory> commentActionHandlerProvider;
     public final PhotoPickerProvider photoPickerProvider;
     public final Provider<ProfileCardFactory> scopedDependencyProvider;
+    public final Provider<GiftWallNavigator> annualGiftWallNavigatorProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -379,11 +419,25 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
         // Unscoped: the gift wall's way to a person's profile, over this fragment's container.
         this.scopedDependencyProvider = () -> new ProfileCardFactory(fragment);
+        // Unscoped: the annual gift wall's web pages, on this fragment.
+        this.annualGiftWallNavigatorProvider = () -> new GiftWallNavigator(fragment);
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectAdmirersListFragment(com.pk.feature.admiration.AdmirersListFragment admirersListFragment) {
+    }
+
+    @Override
+    public void injectPrivacySettingFragment(com.pk.feature.player_profile.setting.PrivacySettingFragment privacySettingFragment) {
+    }
+
+    @Override
+    public void injectAnnualGiftWallFragment(com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment annualGiftWallFragment) {
     }
 
     @Override
@@ -547,6 +601,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAccountMigrationLoginFragment(AccountMigrationLoginFragment accountMigrationLoginFragment) {
+    }
+
+    @Override
+    public void injectAccountMigrationMailVerifyFragment(AccountMigrationMailVerifyFragment accountMigrationMailVerifyFragment) {
+    }
+
+    @Override
     public void injectAccountLoginFragment(AccountLoginFragment accountLoginFragment) {
     }
 
@@ -596,6 +658,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountDeletionFragment(AccountDeletionFragment accountDeletionFragment) {
+    }
+
+    @Override
+    public void injectSystemSettingsFragment(SystemSettingsFragment systemSettingsFragment) {
+    }
+
+    @Override
+    public void injectDevToolsFragment(DevToolsFragment devToolsFragment) {
     }
 
     @Override
@@ -651,6 +721,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectSteamSkillFragment(SteamSkillFragment steamSkillFragment) {
+    }
+
+    @Override
+    public void injectUserSkillsFragment(UserSkillsFragment userSkillsFragment) {
+    }
+
+    @Override
     public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
     }
 
@@ -668,6 +746,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSpinWheelGameRecordFragment(SpinWheelGameRecordFragment spinWheelGameRecordFragment) {
+    }
+
+    @Override
+    public void injectSpinWheelStartGameBottomSheetDialog(SpinWheelStartGameBottomSheetDialog spinWheelStartGameBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectVoiceRoomTopicFragment(VoiceRoomTopicFragment voiceRoomTopicFragment) {
     }
 
     @Override
@@ -765,6 +851,24 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectWebDialog(WebDialog webDialog) {
+    }
+
+    @Override
+    public void injectMyPlaylistFragment(MyPlaylistFragment myPlaylistFragment) {
+    }
+
+    @Override
+    public void injectPowerfulExposureFragment(PowerfulExposureFragment powerfulExposureFragment) {
+        // Hilt_PowerfulExposureFragment sets its fields from the app component itself.
+    }
+
+    @Override
+    public void injectRecommendGameFragment(RecommendGameFragment recommendGameFragment) {
+        // Hilt_RecommendGameFragment sets its fields from the app component itself.
+    }
+
+    @Override
+    public void injectMyRequestSongMemberPlanFragment(MyRequestSongMemberPlanFragment myRequestSongMemberPlanFragment) {
     }
 
     @Override

@@ -32,8 +32,10 @@ import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
 import com.pk.feature.skill.skill_management.SkillManagementFragment
 import com.pk.feature.my_profile.official_channel.OfficialAccountFragment
 import com.pk.feature.my_profile.promote.PromoteFragment
+import com.pk.feature.my_profile.system_settings.SystemSettingsFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.player_profile.relationship.RelationshipFragment
+import com.pk.feature.player_profile.setting.PrivacySettingFragment
 import com.pk.model.RelationshipType
 import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.playone.R
@@ -50,6 +52,7 @@ sealed interface MyProfileAction {
     data object OpenPromote : MyProfileAction
     data object OpenBlocklist : MyProfileAction
     data object OpenNotifSettings : MyProfileAction
+    data object OpenSystemSettings : MyProfileAction
     data object OpenOfficialAccount : MyProfileAction
     data object OpenCustomerService : MyProfileAction
     data class OpenRelationship(val type: RelationshipType, val title: String) : MyProfileAction
@@ -59,6 +62,7 @@ sealed interface MyProfileAction {
     data object OpenApplyPlayer : MyProfileAction
     data object OpenSkillManagement : MyProfileAction
     data object OpenMyVoiceRoom : MyProfileAction
+    data object OpenPrivacySettings : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -84,6 +88,9 @@ class MyProfileActionHandler(
             )
             MyProfileAction.OpenBlocklist -> addFragment(fragmentManager, BlocklistFragment(), containerId, "BlocklistFragment")
             MyProfileAction.OpenNotifSettings -> MyProfileNavigator().navigateToNotifSettings(fragmentManager, containerId)
+            MyProfileAction.OpenSystemSettings -> addFragment(
+                fragmentManager, SystemSettingsFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "SystemSettingsFragment",
+            )
             MyProfileAction.OpenOfficialAccount ->
                 addFragment(fragmentManager, OfficialAccountFragment(), containerId, "OfficialAccountFragment")
             MyProfileAction.OpenCustomerService -> fragment.webNavigator.openWebPage(context, uiState.value.customerServiceUrl)
@@ -102,6 +109,8 @@ class MyProfileActionHandler(
             MyProfileAction.OpenApplyPlayer -> ApplyPlayerFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenSkillManagement -> SkillManagementFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenMyVoiceRoom -> fragment.viewModel.openMyVoiceRoom()
+            // The first commit's settings row (R.string.privacy_setting, MenuActionLambda 22).
+            MyProfileAction.OpenPrivacySettings -> addFragment(fragmentManager, PrivacySettingFragment(), containerId, "PrivacySettingFragment")
         }
     }
 }
@@ -158,6 +167,8 @@ object MyProfileScreens {
             Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
             Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }
             Entry(stringResource(R.string.my_profile_notif_settings)) { onAction(MyProfileAction.OpenNotifSettings) }
+            Entry(stringResource(R.string.my_profile_system_settings)) { onAction(MyProfileAction.OpenSystemSettings) }
+            Entry(stringResource(R.string.privacy_setting)) { onAction(MyProfileAction.OpenPrivacySettings) }
             if (state.isOfficialAccountEnabled) {
                 Entry(stringResource(R.string.official_account_title)) { onAction(MyProfileAction.OpenOfficialAccount) }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import socket.LiveSocketManager;
+
 import android.app.NotificationManager;
 
 import com.pk.playone.data.coupon.repository.CouponRepository;
@@ -994,10 +996,19 @@ public final class ServiceFactory4 implements Provider {
          case 400:
             // voiceRoomListRepositoryProvider: the Voice tab's room lists, over the voice-room API.
             return new VoiceRoomListRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 490:
+            // liveSocketManagerProvider: the socket of the live room watched, on the message host.
+            return new LiveSocketManager((ApiHostResolver)this.container.apiHostResolverProvider.get(), (Json)this.container.jsonProvider.get());
+         case 491:
+            // liveRoomApiProvider: the live rooms' REST calls, on the API Retrofit.
+            return (LiveRoomApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), LiveRoomApi.class);
          case 430:
             // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
             // sent over the message socket.
             return new GroupMessageRepository((ChatGroupApi)this.container.groupApiProvider.get(), (ChatGroupRepository)this.container.chatGroupRepositoryProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getBrowseHistoryDao(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
+         case 480:
+            // memberPlanApiProvider: a voice room's request-song member plans.
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(MemberPlanApi.class);
          case 440:
             // guardianRepositoryProvider: a player's guardian and the donation that becomes it
             // (the guardian sheet's view model).
@@ -1006,6 +1017,10 @@ public final class ServiceFactory4 implements Provider {
             // guardianSeatRepositoryProvider: a voice room's guardian seats and their purchase
             // (the guardian seat sheet's view model).
             return new GuardianSeatRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
+         case 450:
+            // freeTrialViewModelDependencyProvider: the skill launcher (a player's skills page, the
+            // Steam skill sheet).
+            return new FreeTrialViewModelDependency();
          default:
             throw new AssertionError(this.index);
       }
