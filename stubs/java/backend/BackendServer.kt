@@ -256,6 +256,7 @@ class BackendServer(val port: Int) {
     val walls = WallsStore()
     val web = WebStore()
     val guardianStore = GuardianStore()
+    val vroomStore = VroomStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -307,6 +308,7 @@ class BackendServer(val port: Int) {
         if (webRoutes(exchange, uri, method)) return
         if (guardianRoutes(exchange, uri, method)) return
         if (roomgamesRoutes(exchange, uri, method)) return
+        if (vroomRoutes(exchange, uri, method)) return
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
         if (uploadRoutes(exchange, uri, method)) return
