@@ -17,10 +17,20 @@
 // The signed-in user's admirers (GET /api/admiration/v1/admirers?type=, chosen), in the relationship
 // lists' shape: `current` the users following them now (follows); `accumulated` also those who liked
 // one of their posts (postLikes), the most admiring first (a follow counts one, each liked post one).
+// Presents (the annual wall's present dialog): POST /api/gift/v1/consume {"to_user_id", "gift_id",
+// "count"} buys a gift the stand-in knows (one in a bag or one sent before) with blue diamonds,
+// price × count from the sender's balance (gachaStore.balances), refused with code 1900002 (chosen)
+// and the unchanged wallet when short; POST /api/backpack/v1/send_gift {"gift_id", "amount",
+// "user_list"} hands that many of a bag gift to each user listed, refused with 1900001 when the bag
+// holds too few. Each present is recorded as sent (walls), so it shows on the receiver's walls. The
+// annual wall marks a gift `is_in_bag` when the signed-in user's bag holds one.
 package backend
 
+import com.pk.data.network.request.SendBagGiftRequest
+import com.pk.data.network.request.SendGiftRequest
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.RelationshipData
+import com.pk.data.network.response.WalletData
 import com.pk.data.serialize.NetworkGender
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
@@ -31,11 +41,14 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import unnamed.NetworkGiftWallItemData
 
 internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/gift_wall/v1/annual" && method == "GET") return annualWall(exchange, uri)
     if (uri.path == "/api/admiration/v1/admirers" && method == "GET") return admirers(exchange, uri)
+    if (uri.path == "/api/gift/v1/consume" && method == "POST") return buyPresent(exchange)
+    if (uri.path == "/api/backpack/v1/send_gift" && method == "POST") return bagPresent(exchange)
     if (uri.path == "/api/user/v1/me" && method == "PATCH") return profileEdit(exchange)
     if (uri.path.startsWith("/api/chat/v1/automatic_msg") && method != "GET") return greetingEdit(exchange, uri, method)
     if (uri.path != "/api/user/v1/block" || method != "POST") return false
@@ -104,7 +117,9 @@ private fun BackendServer.annualWall(exchange: HttpExchange, uri: URI): Boolean 
             )
         }
     } else giftWall(received)
-    send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), wall)))
+    val bag = currentUser?.let { gifts.bagGifts[it.id] }.orEmpty().filter { (it.count ?: 0) > 0 }.map { it.id?.toLong() }
+    val marked = wall.map { it.copy(isInBag = it.giftId in bag) }
+    send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), marked)))
     return true
 }
 
@@ -116,5 +131,46 @@ private fun BackendServer.admirers(exchange: HttpExchange, uri: URI): Boolean {
     val list = score.keys.sortedByDescending { score.getValue(it) }.mapNotNull { seenUsers[it] }
         .map { RelationshipData(it.id, it.nickname, it.avatar, it.gender.value, it.account, it.birthday, null) }
     send(exchange, 200, ok(buildJsonObject { put("users", Json.encodeToJsonElement(ListSerializer(RelationshipData.serializer()), list)) }))
+    return true
+}
+
+// The app leaves null fields out of its bodies.
+private val lenient = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
+private fun BackendServer.wallet(userId: String) = Json.encodeToJsonElement(
+    WalletData.serializer(),
+    WalletData((gachaStore.balances[userId] ?: 0).toDouble(), walletStore.purpleDiamonds[userId] ?: 0.0, walletStore.goldDiamonds[userId] ?: 0.0, walletStore.starSand[userId] ?: 0.0),
+)
+
+private fun BackendServer.buyPresent(exchange: HttpExchange): Boolean {
+    val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+    val request = lenient.decodeFromString(SendGiftRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+    val gift = (gifts.bagGifts.values.flatten() + walls.sent.map { it.gift }).firstOrNull { it.id?.toLong() == request.sendGiftId }
+        ?: return true.also { send(exchange, 200, error(404, "no gift ${request.sendGiftId}")) }
+    val cost = (gift.price ?: 0) * request.sendGiftQuantity
+    val balance = gachaStore.balances[user.id] ?: 0
+    if (request.sendGiftQuantity < 1 || balance < cost) {
+        send(exchange, 200, buildJsonObject { put("code", 1900002); put("msg", "balance not enough"); put("data", wallet(user.id)) })
+        return true
+    }
+    gachaStore.balances[user.id] = balance - cost
+    walls.record(user, request.sendToUserId, gift, request.sendGiftQuantity)
+    send(exchange, 200, ok(wallet(user.id)))
+    return true
+}
+
+private fun BackendServer.bagPresent(exchange: HttpExchange): Boolean {
+    val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+    val request = lenient.decodeFromString(SendBagGiftRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+    val bag = gifts.bagGifts[user.id]
+    val item = bag?.firstOrNull { it.id.toString() == request.giftId }
+    val needed = request.amount * request.userIdList.size
+    if (bag == null || item == null || request.amount < 1 || (item.count ?: 0) < needed) {
+        send(exchange, 200, error(1900001, "not enough gifts"))
+        return true
+    }
+    bag.replaceAll { if (it === item) it.copy(count = item.count!! - needed) else it }
+    request.userIdList.forEach { walls.record(user, it, item, request.amount) }
+    send(exchange, 200, error(0, "ok"))
     return true
 }

@@ -2128,11 +2128,12 @@ public final class ComponentProvider implements Provider {
             (com.pk.feature.admiration.AdmirationApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), com.pk.feature.admiration.AdmirationApi.class));
 
       case 260:
-        // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API and the
-        // signed-in user.
+        // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API, the
+        // signed-in user and the gift API its presents go through.
         return new RangeSearchViewModel(((DependencyModule) holder).ctx,
             (AnnualGiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), AnnualGiftWallApi.class),
-            (AuthKeeper) component.authKeeperProvider.get());
+            (AuthKeeper) component.authKeeperProvider.get(),
+            (GiftApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class));
 
       case 280:
         // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.

@@ -344,7 +344,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector,
         com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector,
         com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector,
-        com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector {
+        com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector,
+        com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -388,6 +389,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectGiftWallPresentDialogFragment(com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment giftWallPresentDialogFragment) {
     }
 
     @Override

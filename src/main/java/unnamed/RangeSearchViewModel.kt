@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.pk.data.network.request.SendBagGiftRequest
+import com.pk.data.network.request.SendGiftRequest
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
 import com.pk.model.TimeRange
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -45,7 +48,12 @@ sealed interface GiftWallUiEvent {
  * paged lists over the range, the gifts received ([itemsFlow], its source type 1) and the others
  * ([searchResults], type 0).
  */
-class RangeSearchViewModel(savedStateHandle: SavedStateHandle, private val api: AnnualGiftWallApi, authKeeper: AuthKeeper) : ViewModel() {
+class RangeSearchViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val api: AnnualGiftWallApi,
+    authKeeper: AuthKeeper,
+    private val giftApi: GiftApi,
+) : ViewModel() {
     private val userId: String = checkNotNull(savedStateHandle["userId"])
     private val timeRange: TimeRange = checkNotNull(savedStateHandle["timeRange"])
 
@@ -66,8 +74,25 @@ class RangeSearchViewModel(savedStateHandle: SavedStateHandle, private val api: 
         emit(PagingData.from(api.getAnnualGiftWall(userId, year, owned).data.mapNotNull { it.toGiftWallItemData() }))
     }.catch { AppLogger.warn(it) }.cachedIn(viewModelScope)
 
-    /** Presenting a gift buys it first: the credit purchase opens (the present dialog's top-up calls this too). */
+    /**
+     * Presents one [gift] to the wall's owner (the present dialog's Send): from the bag when the
+     * gift is in it, else bought with blue diamonds; a refused purchase opens the credit purchase,
+     * a refused bag send is logged (GiftWallSendLambda, cases 0 and 1, has no file).
+     */
     fun onPresentGift(gift: GiftWallItemData) {
-        events.trySend(GiftWallUiEvent.OpenDialogCreditPurchase)
+        viewModelScope.launch {
+            val code = try {
+                if (gift.isInBag) {
+                    giftApi.sendBackpackGift(SendBagGiftRequest(null, gift.giftId.toString(), 1, listOf(userId), null)).code
+                } else {
+                    giftApi.consumeGift(SendGiftRequest(userId, gift.giftId, 1, null)).code
+                }
+            } catch (e: Exception) {
+                AppLogger.warn(e)
+                return@launch
+            }
+            if (code != 0 && !gift.isInBag) events.send(GiftWallUiEvent.OpenDialogCreditPurchase)
+            if (code != 0) AppLogger.debug("present of ${gift.giftId} refused: $code")
+        }
     }
 }

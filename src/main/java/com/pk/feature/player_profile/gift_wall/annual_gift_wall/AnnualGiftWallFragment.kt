@@ -13,6 +13,7 @@ import unnamed.ArgumentDelegate
 import unnamed.CollectEvents as CollectUiEvents
 import unnamed.GiftWallDialogManager
 import unnamed.GiftWallNavigator
+import unnamed.GiftWallPresentWith
 import unnamed.GiftWallScreen
 import unnamed.GiftWallUiEvent
 import unnamed.QuickNavigator
@@ -61,7 +62,8 @@ class AnnualGiftWallFragment : Hilt_AnnualGiftWallFragment() {
             seenIds = seenIds,
             searchResults = searchResults,
             onUserClick = { toPlayerProfile(it) },
-            onPresentGift = viewModel::onPresentGift,
+            // The present dialog (NavigationHelper.showGiftWallPresentDialog, which nothing called), over this wall.
+            onPresentGift = { GiftWallPresentDialogFragment.newInstance(containerId, it, nickname, if (it.isInBag) GiftWallPresentWith.Bag else GiftWallPresentWith.BlueDiamond).show(parentFragmentManager, "GiftWallPresentDialogFragment") },
             onCloseClick = { parentFragmentManager.popBackStack() },
             onTopUpClick = {
                 dialogManager.showCreditDialog(this)

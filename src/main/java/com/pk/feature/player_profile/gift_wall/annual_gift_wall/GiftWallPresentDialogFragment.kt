@@ -1,13 +1,12 @@
 package com.pk.feature.player_profile.gift_wall.annual_gift_wall
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import com.pk.feature.player_profile.gift_wall.model.GiftWallItemData
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.GiftWallPresentContent
 import unnamed.GiftWallPresentWith
-import unnamed.LifecycleEffect
-import unnamed.rememberSheetState
 
 @AndroidEntryPoint
 class GiftWallPresentDialogFragment : Hilt_GiftWallPresentDialogFragment() {
@@ -27,26 +26,21 @@ class GiftWallPresentDialogFragment : Hilt_GiftWallPresentDialogFragment() {
     private var annualGiftWallFragment: AnnualGiftWallFragment? = null
 
     @Composable
-    override fun composeDialogContent() {
+    override fun composeContent() {
         // Looks up the gift wall through the activity's fragment manager by containerId; the cast
         // gives null if another fragment occupies that container.
-        LifecycleEffect(
-            onCreate = {
-                annualGiftWallFragment = requireActivity().supportFragmentManager
-                    .findFragmentById(containerId) as? AnnualGiftWallFragment
-            },
-            onDestroy = {
+        DisposableEffect(Unit) {
+            annualGiftWallFragment = requireActivity().supportFragmentManager
+                .findFragmentById(containerId) as? AnnualGiftWallFragment
+            onDispose {
                 annualGiftWallFragment = null
             }
-        )
-
-        val sheetState = rememberSheetState()
+        }
 
         GiftWallPresentContent(
             gift = gift,
             receiverName = receiverName,
             giftWallPresentWith = giftWallPresentWith,
-            sheetState = sheetState,
             onTopUpClick = {
                 annualGiftWallFragment?.viewModel?.onPresentGift(gift)
             },
