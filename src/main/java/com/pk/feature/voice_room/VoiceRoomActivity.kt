@@ -6,6 +6,8 @@ import android.content.IntentFilter
 import com.pk.feature.voice_room.service.VoiceRoomService
 import android.os.Bundle
 import android.widget.Toast
+import com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment
+import unnamed.GuardianSeatNotPurchasedError
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -20,6 +22,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
+import androidx.core.os.bundleOf
+import com.pk.data.serialize.SpinWheelGamePhaseType
+import com.pk.feature.gacha.gacha.GachaFragment
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
+import unnamed.VoiceRoomTools
+import unnamed.addFragment
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
+import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
+import com.pk.ui.user_profile.UserProfileStrategy
 import unnamed.AppLogger
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
@@ -31,6 +42,7 @@ import unnamed.RoomLeftEvent
 import unnamed.RoomViewModel
 import unnamed.SeatClickBlock
 import unnamed.SeatInfo
+import unnamed.ShowUserProfile
 import unnamed.VoiceRoomCallback3
 import unnamed.VoiceRoomScreen
 import unnamed.VoiceRoomServiceBinder
@@ -84,6 +96,20 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         }
     }
 
+    /** A user's card over the room (a seat's user, or a chat line's sender). */
+    fun showUserProfile(userId: String) {
+        VoiceRoomUserProfileDialog.show(
+            supportFragmentManager,
+            R.id.overlayFragmentContainer,
+            UserProfileStrategy.VoiceRoom(userId, roomViewModel.userInfoController.uiState.value.roomInfo.isOwner)
+        )
+    }
+
+    /** The room's gift button: the gift panel over the room, no receiver picked. */
+    fun openGiftPanel() {
+        VoiceRoomGiftPanelFragment.show(this, R.id.overlayFragmentContainer, roomViewModel.state.value.roomId, null)
+    }
+
     /** Opens the chat sheet: the user's direct chats over the room. */
     fun openChatEntry() {
         VoiceRoomChatEntryBottomSheetFragment().show(supportFragmentManager, VoiceRoomChatEntryBottomSheetFragment.TAG)
@@ -93,6 +119,50 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
     override fun onActionTriggered() {
         (supportFragmentManager.findFragmentByTag(VoiceRoomChatEntryBottomSheetFragment.TAG) as? VoiceRoomChatEntryBottomSheetFragment)
             ?.takeIf { it.isAdded && !it.isRemoving }?.dismissAllowingStateLoss()
+    }
+
+    /**
+     * The owner's spin wheel (the owner menu's SPIN_WHEEL_CREATE). The room's spin-wheel state (the
+     * view model's spinWheel controller has no file) is the server's phase of the room's game,
+     * read when the owner asks: Registration is the pending game, Playing the started one.
+     */
+    fun openSpinWheelDialog() {
+        lifecycleScope.launch {
+            val roomId = roomViewModel.state.value.roomId
+            val status = roomViewModel.roomSessionRepository.remote.getGamePhase(roomId).getOrNull()?.data?.phase
+            // A started or pending game blocks opening the start dialog with a toast. Only a completed
+            // game or no game allows a new one.
+            when (status) {
+                SpinWheelGamePhaseType.Playing,
+                SpinWheelGamePhaseType.Registration -> {
+                    Toast.makeText(this@VoiceRoomActivity, R.string.game_started_please_wait, Toast.LENGTH_SHORT).show()
+                }
+
+                SpinWheelGamePhaseType.Completed,
+                SpinWheelGamePhaseType.Finished,
+                null -> {
+                    val manager = supportFragmentManager
+                    // The room id is read from the current UI state when the dialog is built, so a
+                    // later room change does not update an open dialog.
+                    val dialog = SpinWheelStartGameBottomSheetDialog().apply {
+                        this.roomId = roomId
+                    }
+                    dialog.show(manager, "SpinWheelStartGameBottomSheetDialog")
+                }
+            }
+        }
+    }
+
+    /**
+     * The room's gacha entry (LambdaDispatcher5 case 12): the gacha opens over the room with the
+     * room's id. Marking a new gacha seen first stays in VoiceRoomActivity.2.kt (markNewGachaViewed:
+     * GachaEntryEvent and the room's gacha repository have no file).
+     */
+    fun openGacha() {
+        val roomId = roomViewModel.state.value.roomId
+        val gachaFragment = GachaFragment()
+        gachaFragment.arguments = bundleOf("roomId" to roomId)
+        addFragment(supportFragmentManager, gachaFragment, R.id.overlayFragmentContainer, "GachaFragment")
     }
 
     override fun handleBackPressed() {
@@ -162,8 +232,18 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                 }
             }
         }
-        collectResumed(roomViewModel.seatController.events) { error ->
-            Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
+        // A seat's user tapped opens their card (VoiceRoomEventHandler2's ShowUserProfile branch,
+        // moved; a manager's flag read as the room owner's); an unbought guardian seat opens the
+        // room's guardian seat purchase at its type; another refusal is a toast.
+        collectResumed(roomViewModel.seatController.events) { event ->
+            val roomId = voiceSession.getRoomConfig()?.roomId
+            if (event is ShowUserProfile) {
+                showUserProfile(event.userId)
+            } else if (event is GuardianSeatNotPurchasedError && roomId != null) {
+                GuardianSeatPurchaseBottomSheetDialogFragment.show(supportFragmentManager, roomId, event.guardianSeatType)
+            } else {
+                Toast.makeText(this, (event as Throwable).message, Toast.LENGTH_SHORT).show()
+            }
         }
         collectResumed(roomViewModel.messageController.events) { error ->
             Toast.makeText(this, (error as Throwable).message, Toast.LENGTH_SHORT).show()
@@ -194,6 +274,9 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             onSend = roomViewModel::sendMessage,
             onLeave = ::handleBackPressed,
             onChat = ::openChatEntry,
+            tools = { VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog) },
+            onGift = ::openGiftPanel,
+            onUserClick = ::showUserProfile,
         )
     }
 }
