@@ -12,25 +12,21 @@
 // off; an id the user does not have is refused with code 404 in the body.
 // The annual gift wall (GET /api/gift_wall/v1/annual?user_id=&year=&owned=, chosen): from the gifts
 // the walls keep as sent (wallsRoutes.kt), those sent to the user in that year (no year: all time)
-// as the gift wall groups them; with owned=0, each gift sent to anyone that the user did not
-// receive in that range, with no count or sender.
+// as the gift wall groups them; with owned=0, each gift on sale (vroomStore.gifts) that the user did
+// not receive in that range, with no count or sender.
 // The signed-in user's admirers (GET /api/admiration/v1/admirers?type=, chosen), in the relationship
 // lists' shape: `current` the users following them now (follows); `accumulated` also those who liked
 // one of their posts (postLikes), the most admiring first (a follow counts one, each liked post one).
-// Presents (the annual wall's present dialog): POST /api/gift/v1/consume {"to_user_id", "gift_id",
-// "count"} buys a gift the stand-in knows (one in a bag or one sent before) with blue diamonds,
-// price × count from the sender's balance (gachaStore.balances), refused with code 1900002 (chosen)
-// and the unchanged wallet when short; POST /api/backpack/v1/send_gift {"gift_id", "amount",
-// "user_list"} hands that many of a bag gift to each user listed, refused with 1900001 when the bag
-// holds too few. Each present is recorded as sent (walls), so it shows on the receiver's walls. The
-// annual wall marks a gift `is_in_bag` when the signed-in user's bag holds one.
+// Presents from the bag (the annual wall's present dialog; a bought present is vroomRoutes.kt's
+// POST /api/gift/v1/consume): POST /api/backpack/v1/send_gift {"gift_id", "amount", "user_list"}
+// hands that many of a bag gift to each user listed, recorded as sent (walls), refused with 1900001
+// when the bag holds too few. The annual wall marks a gift `is_in_bag` when the signed-in user's
+// bag holds one.
 package backend
 
 import com.pk.data.network.request.SendBagGiftRequest
-import com.pk.data.network.request.SendGiftRequest
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.RelationshipData
-import com.pk.data.network.response.WalletData
 import com.pk.data.serialize.NetworkGender
 import com.sun.net.httpserver.HttpExchange
 import java.net.URI
@@ -41,13 +37,11 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.put
 import unnamed.NetworkGiftWallItemData
 
 internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/gift_wall/v1/annual" && method == "GET") return annualWall(exchange, uri)
     if (uri.path == "/api/admiration/v1/admirers" && method == "GET") return admirers(exchange, uri)
-    if (uri.path == "/api/gift/v1/consume" && method == "POST") return buyPresent(exchange)
     if (uri.path == "/api/backpack/v1/send_gift" && method == "POST") return bagPresent(exchange)
     if (uri.path == "/api/user/v1/me" && method == "PATCH") return profileEdit(exchange)
     if (uri.path.startsWith("/api/chat/v1/automatic_msg") && method != "GET") return greetingEdit(exchange, uri, method)
@@ -110,10 +104,10 @@ private fun BackendServer.annualWall(exchange: HttpExchange, uri: URI): Boolean 
     val year = params["year"]?.toIntOrNull()
     val received = walls.sent.filter { it.toUserId == userId && (year == null || it.time.year == year) }
     val wall = if (params["owned"] == "0") {
-        val have = received.map { it.gift.id }.toSet()
-        walls.sent.map { it.gift }.distinctBy { it.id }.filter { it.id !in have }.map { gift ->
+        val have = received.map { it.gift.id?.toLong() }.toSet()
+        vroomStore.gifts.filter { it.giftId !in have }.map { gift ->
             NetworkGiftWallItemData(
-                gift.id?.toLong(), gift.image, gift.name, null, null, 0, null, gift.price, null, null, null, null, null, null, null, null,
+                gift.giftId, gift.imageUrl, gift.giftName, null, null, 0, null, gift.giftPrice, null, null, null, null, null, null, null, null,
             )
         }
     } else giftWall(received)
@@ -136,28 +130,6 @@ private fun BackendServer.admirers(exchange: HttpExchange, uri: URI): Boolean {
 
 // The app leaves null fields out of its bodies.
 private val lenient = Json { ignoreUnknownKeys = true; explicitNulls = false }
-
-private fun BackendServer.wallet(userId: String) = Json.encodeToJsonElement(
-    WalletData.serializer(),
-    WalletData((gachaStore.balances[userId] ?: 0).toDouble(), walletStore.purpleDiamonds[userId] ?: 0.0, walletStore.goldDiamonds[userId] ?: 0.0, walletStore.starSand[userId] ?: 0.0),
-)
-
-private fun BackendServer.buyPresent(exchange: HttpExchange): Boolean {
-    val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
-    val request = lenient.decodeFromString(SendGiftRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
-    val gift = (gifts.bagGifts.values.flatten() + walls.sent.map { it.gift }).firstOrNull { it.id?.toLong() == request.sendGiftId }
-        ?: return true.also { send(exchange, 200, error(404, "no gift ${request.sendGiftId}")) }
-    val cost = (gift.price ?: 0) * request.sendGiftQuantity
-    val balance = gachaStore.balances[user.id] ?: 0
-    if (request.sendGiftQuantity < 1 || balance < cost) {
-        send(exchange, 200, buildJsonObject { put("code", 1900002); put("msg", "balance not enough"); put("data", wallet(user.id)) })
-        return true
-    }
-    gachaStore.balances[user.id] = balance - cost
-    walls.record(user, request.sendToUserId, gift, request.sendGiftQuantity)
-    send(exchange, 200, ok(wallet(user.id)))
-    return true
-}
 
 private fun BackendServer.bagPresent(exchange: HttpExchange): Boolean {
     val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }

@@ -27,6 +27,9 @@ class VroomStore {
 
 private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 
+// The app leaves null fields (a gift without broadcast text) out of its request bodies.
+private val requestJson = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
 internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
@@ -44,7 +47,7 @@ internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method:
             send(exchange, 200, if (refusal == null) ok(JsonNull) else error(400, refusal))
         }
         uri.path == "/api/gift/v1/consume" && method == "POST" -> {
-            val request = json.decodeFromJsonElement(SendGiftRequest.serializer(), body(exchange))
+            val request = requestJson.decodeFromJsonElement(SendGiftRequest.serializer(), body(exchange))
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
             val refusal = spend(user.id, request.sendGiftId, request.sendGiftQuantity, listOf(request.sendToUserId))
             if (refusal != null) {

@@ -2,7 +2,9 @@ package com.pk.feature.player_profile.gift_wall
 
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import com.pk.data.network.response.GiftData
 import com.pk.data.network.response.NetworkTradableBagGift
+import com.pk.data.serialize.MediaFormat
 import com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment
 import com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment
 import java.time.LocalDateTime
@@ -29,7 +31,7 @@ import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
 
-/** Bob's gift wall of this year, opened from his wall's title: Amy sent him a rose this year, Carl a cake last year. */
+/** Bob's gift wall of this year, opened from his wall's title: Amy sent him a rose this year, Carl a cake (on sale) last year. */
 @RunWith(RobolectricTestRunner::class)
 class AnnualGiftWallFragmentTest {
     private val backend = startBackend().apply { currentUser = amy() }
@@ -46,6 +48,7 @@ class AnnualGiftWallFragmentTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.walls.record(amy(), "p1", NetworkTradableBagGift(7, "rose.png", "Rose", 5, 10), 2)
         backend.walls.sent += WallsStore.Sent(plainUser("carl", "3", nickname = "Carl"), "p1", cake, 1, LocalDateTime.now().minusYears(1))
+        backend.vroomStore.gifts += GiftData(8, giftName = "Cake", giftPrice = 50, imageUrl = "cake.png", animateType = MediaFormat.PNG, animateUrl = "", number = null)
         val activity = controller.setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, GiftWallSummaryFragment.newInstance(android.R.id.content, "p1", "Bob"), "GiftWallSummaryFragment").commitNow()
