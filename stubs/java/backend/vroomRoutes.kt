@@ -31,6 +31,9 @@ class VroomStore {
 // The app leaves null fields out (explicitNulls = false): a missing broadcast_content reads as null.
 private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true; explicitNulls = false }
 
+// The app leaves null fields (a gift without broadcast text) out of its request bodies.
+private val requestJson = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
 internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
@@ -49,7 +52,7 @@ internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method:
             if (refusal == null) pushRoomGift(request.roomId, request.giftId, request.amount)
         }
         uri.path == "/api/gift/v1/consume" && method == "POST" -> {
-            val request = json.decodeFromJsonElement(SendGiftRequest.serializer(), body(exchange))
+            val request = requestJson.decodeFromJsonElement(SendGiftRequest.serializer(), body(exchange))
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
             val refusal = spend(user.id, request.sendGiftId, request.sendGiftQuantity, listOf(request.sendToUserId))
             if (refusal != null) {
