@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * legacy sign-in is stored while the migration runs, so the request carries its token; the new
  * account's sign-in then replaces it and the state turns signed in (the sign-in screen closes). A
  * refused migration (a wrong code) leaves the legacy sign-in stored, the state as it was, and sends
- * [MigrationRefused]. [onBack]'s routes go to the sign-in screen, which carries them out.
+ * [MigrationRefused]; leaving without a migration drops it. [onBack]'s routes go to the sign-in screen, which carries them out.
  */
 class MigrationUiState(
     private val otpApi: OtpApi,
@@ -53,6 +53,11 @@ class MigrationUiState(
             authState.save(newAuth)
             authState.updateAuthState(SignedInState)
         }
+    }
+
+    /** Left without a migration: the legacy sign-in, kept only for the request, goes. */
+    override fun onCleared() {
+        if (legacyAuth != null && authState.authState.value !is SignedInState) authState.clear()
     }
 }
 
