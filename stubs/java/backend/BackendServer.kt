@@ -93,6 +93,9 @@ class BackendServer(val port: Int) {
     val gifts = GiftsStore()
     val greetings = GreetingsStore()
     val gachaStore = GachaStore()
+    /** The live rooms and their chat tokens (liveroomRoutes.kt). */
+    val liveStore = LiveRoomStore()
+    val roomGames = RoomGamesStore()
     val nobleStore = NobleStore()
     val walletStore = WalletStore()
     val blockStore = BlockStore()
@@ -251,6 +254,9 @@ class BackendServer(val port: Int) {
     val uploads = ConcurrentHashMap<String, ByteArray>()
     val orderCenterStore = OrderCenterStore()
     val walls = WallsStore()
+    val web = WebStore()
+    val guardianStore = GuardianStore()
+    val vroomStore = VroomStore()
     internal val products = ProductData()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -299,6 +305,10 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (webRoutes(exchange, uri, method)) return
+        if (guardianRoutes(exchange, uri, method)) return
+        if (roomgamesRoutes(exchange, uri, method)) return
+        if (vroomRoutes(exchange, uri, method)) return
         if (wallsRoutes(exchange, uri, method)) return
         if (albumRoutes(exchange, uri, method)) return
         if (uploadRoutes(exchange, uri, method)) return
@@ -333,6 +343,7 @@ class BackendServer(val port: Int) {
         if (feeddetailRoutes(exchange, uri, method)) return
         if (nestedcommentRoutes(exchange, uri, method)) return
         if (phoneRegionRoutes(exchange, uri, method)) return
+        if (liveroomRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return
         when {

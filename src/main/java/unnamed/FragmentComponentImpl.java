@@ -13,6 +13,10 @@ import com.pk.feature.noble.NobleFragment;
 import com.pk.feature.noble.NobleFragment_GeneratedInjector;
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment;
 import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment_GeneratedInjector;
+import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog;
+import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog_GeneratedInjector;
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment;
+import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment_GeneratedInjector;
 import com.pk.feature.album.album.AlbumFragment_GeneratedInjector;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment;
 import com.pk.feature.album.album.album_title.AlbumTitleFragment_GeneratedInjector;
@@ -148,11 +152,19 @@ import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment;
 import com.pk.feature.skill.steam.SteamSkillBottomSheetFragment_GeneratedInjector;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment;
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment_GeneratedInjector;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog;
+import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog_GeneratedInjector;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment;
+import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment_GeneratedInjector;
 import com.pk.feature.free_trial.FreeTrialFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.steam.SteamSkillFragment;
+import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
+import com.pk.feature.skill.user_skills.UserSkillsFragment;
+import com.pk.feature.skill.user_skills.UserSkillsFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_management.SkillManagementFragment;
 import com.pk.feature.skill.skill_management.SkillManagementFragment_GeneratedInjector;
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment;
@@ -220,6 +232,14 @@ import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialIn
 import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment_GeneratedInjector;
 import com.pk.feature.player_profile.relationship.RelationshipFragment_GeneratedInjector;
 import com.pk.feature.report.ReportDialog_GeneratedInjector;
+import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment;
+import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment_GeneratedInjector;
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment;
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment_GeneratedInjector;
+import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment;
+import com.pk.feature.my_profile.promote.powerful_exposure.PowerfulExposureFragment_GeneratedInjector;
+import com.pk.feature.request_song.my_playlist.MyPlaylistFragment;
+import com.pk.feature.request_song.my_playlist.MyPlaylistFragment_GeneratedInjector;
 import com.pk.feature.web.WebDialog;
 import com.pk.feature.web.WebDialog_GeneratedInjector;
 import com.pk.feature.my_profile.invite.InvitationCenterFragment;
@@ -243,12 +263,16 @@ import dagger.internal.Provider;
  */
 public final class FragmentComponentImpl implements GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
         VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
+        com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment_GeneratedInjector,
+        com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
         AlbumRecordingFragment_GeneratedInjector,
         NobleFragment_GeneratedInjector,
         VoiceRoomCreateFragment_GeneratedInjector,
+        VoiceRoomUserProfileDialog_GeneratedInjector,
+        VoiceRoomGiftPanelFragment_GeneratedInjector,
         DecorationFragment_GeneratedInjector,
         BlocklistFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
@@ -316,11 +340,15 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AllSkillsFragment_GeneratedInjector,
         SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
+        SteamSkillFragment_GeneratedInjector,
+        UserSkillsFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
         ApplyPlayerFragment_GeneratedInjector,
         FreeTrialFragment_GeneratedInjector,
         OnAirVoiceRoomListFragment_GeneratedInjector,
         SpinWheelGameRecordFragment_GeneratedInjector,
+        SpinWheelStartGameBottomSheetDialog_GeneratedInjector,
+        VoiceRoomTopicFragment_GeneratedInjector,
         VoiceRoomManagerSetupFragment_GeneratedInjector,
         VoiceRoomManagerSearchFragment_GeneratedInjector,
         VoiceRoomMemberManagerDialog_GeneratedInjector,
@@ -351,9 +379,16 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         GreetingsSettingsFragment_GeneratedInjector,
         NobleTrialInvitationFragment_GeneratedInjector,
         WebDialog_GeneratedInjector,
+        MyPlaylistFragment_GeneratedInjector,
+        PowerfulExposureFragment_GeneratedInjector,
+        RecommendGameFragment_GeneratedInjector,
+        MyRequestSongMemberPlanFragment_GeneratedInjector,
         InvitationCenterFragment_GeneratedInjector,
         ExclusiveRecommendedPlayerListFragment_GeneratedInjector,
-        com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector {
+        com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector,
+        com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector,
+        com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector,
+        com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -365,6 +400,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     public final Provider<CommentViewModelFactory> commentActionHandlerProvider;
     public final PhotoPickerProvider photoPickerProvider;
     public final Provider<ProfileCardFactory> scopedDependencyProvider;
+    public final Provider<GiftWallNavigator> annualGiftWallNavigatorProvider;
 
     public FragmentComponentImpl(AppComponent appComponent, Module retainedComponent, ActivityComponentImpl activityComponent, Fragment fragment) {
         this.appComponent = appComponent;
@@ -389,11 +425,25 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         this.photoPickerProvider = new PhotoPickerProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
         // Unscoped: the gift wall's way to a person's profile, over this fragment's container.
         this.scopedDependencyProvider = () -> new ProfileCardFactory(fragment);
+        // Unscoped: the annual gift wall's web pages, on this fragment.
+        this.annualGiftWallNavigatorProvider = () -> new GiftWallNavigator(fragment);
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectAdmirersListFragment(com.pk.feature.admiration.AdmirersListFragment admirersListFragment) {
+    }
+
+    @Override
+    public void injectPrivacySettingFragment(com.pk.feature.player_profile.setting.PrivacySettingFragment privacySettingFragment) {
+    }
+
+    @Override
+    public void injectAnnualGiftWallFragment(com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment annualGiftWallFragment) {
     }
 
     @Override
@@ -422,6 +472,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectVoiceRoomCreateFragment(VoiceRoomCreateFragment voiceRoomCreateFragment) {
+    }
+
+    @Override
+    public void injectVoiceRoomUserProfileDialog(VoiceRoomUserProfileDialog voiceRoomUserProfileDialog) {
+    }
+
+    @Override
+    public void injectVoiceRoomGiftPanelFragment(VoiceRoomGiftPanelFragment voiceRoomGiftPanelFragment) {
     }
 
     @Override
@@ -677,6 +735,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectSteamSkillFragment(SteamSkillFragment steamSkillFragment) {
+    }
+
+    @Override
+    public void injectUserSkillsFragment(UserSkillsFragment userSkillsFragment) {
+    }
+
+    @Override
     public void injectSkillManagementFragment(SkillManagementFragment skillManagementFragment) {
     }
 
@@ -694,6 +760,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSpinWheelGameRecordFragment(SpinWheelGameRecordFragment spinWheelGameRecordFragment) {
+    }
+
+    @Override
+    public void injectSpinWheelStartGameBottomSheetDialog(SpinWheelStartGameBottomSheetDialog spinWheelStartGameBottomSheetDialog) {
+    }
+
+    @Override
+    public void injectVoiceRoomTopicFragment(VoiceRoomTopicFragment voiceRoomTopicFragment) {
     }
 
     @Override
@@ -794,6 +868,24 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectMyPlaylistFragment(MyPlaylistFragment myPlaylistFragment) {
+    }
+
+    @Override
+    public void injectPowerfulExposureFragment(PowerfulExposureFragment powerfulExposureFragment) {
+        // Hilt_PowerfulExposureFragment sets its fields from the app component itself.
+    }
+
+    @Override
+    public void injectRecommendGameFragment(RecommendGameFragment recommendGameFragment) {
+        // Hilt_RecommendGameFragment sets its fields from the app component itself.
+    }
+
+    @Override
+    public void injectMyRequestSongMemberPlanFragment(MyRequestSongMemberPlanFragment myRequestSongMemberPlanFragment) {
+    }
+
+    @Override
     public void injectProfileMenuDialog(ProfileMenuDialog profileMenuDialog) {
     }
 
@@ -827,6 +919,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectOrderFragment(OrderFragment orderFragment) {
+    }
+
+    @Override
+    public void injectGuardianBottomSheetDialogFragment(com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment guardianBottomSheetDialogFragment) {
+    }
+
+    @Override
+    public void injectGuardianSeatPurchaseBottomSheetDialogFragment(com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment guardianSeatPurchaseBottomSheetDialogFragment) {
     }
 
     @Override
