@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.pk.data.network.response.AuthData
+import com.pk.feature.player_profile.PlayerProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import unnamed.awaitMain
 import unnamed.closeCompose
 import wendu.dsbridge.CompletionHandler
 
-/** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, and the page's close call finishes it. */
+/** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, the page's close call finishes it, and its redirects open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
     private var controller: ActivityController<WebActivity>? = null
@@ -37,15 +38,19 @@ class WebActivityTest {
         else -> null
     }
 
-    @Test
-    fun thePageGetsTheSignedInTokenAndItsCloseCallFinishesIt() {
+    private fun openPage(): WebActivity {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         WebNavigator().openWebPage(host, "https://example.com/event")
-        val intent = shadowOf(host).nextStartedActivity
-        controller = Robolectric.buildActivity(WebActivity::class.java, intent)
+        controller = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity)
         val activity = controller!!.setup().get()
         awaitMain { webView(activity.window.decorView) != null }
+        return activity
+    }
+
+    @Test
+    fun thePageGetsTheSignedInTokenAndItsCloseCallFinishesIt() {
+        val activity = openPage()
         assertEquals("https://example.com/event", shadowOf(webView(activity.window.decorView)).lastLoadedUrl)
 
         activity.jsInterface.authKeeper.saveAuthData(AuthData("u1", "token-1", "refresh-1", false))
@@ -56,5 +61,17 @@ class WebActivityTest {
         activity.jsInterface.nativeCloseWebView("{}")
         awaitMain { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePagesRedirectsOpenAProfileOverItAndHomeOnTheMainScreen() {
+        val activity = openPage()
+        activity.jsInterface.nativeRedirectToProfilePage("""{"userId":"u7"}""")
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") != null }
+        assertEquals("u7", (activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") as PlayerProfileFragment).userId)
+
+        activity.jsInterface.nativeRedirectTo("""{"destination":"home"}""")
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("home", shadowOf(activity).nextStartedActivity.getStringExtra("WEB_REDIRECT_DEST"))
     }
 }
