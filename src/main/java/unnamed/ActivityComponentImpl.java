@@ -119,12 +119,13 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         orderCenterActivity.orderNavigator = (OrderNavigator) appComponent.orderNavigatorProvider.get();
     }
 
-    /** WebActivity's fields: the app navigator, the profile navigator and a JS bridge of its own (as WebModule builds it). */
+    /** WebActivity's fields: the app navigator, the profile navigator, its file chooser and a JS bridge of its own (as WebModule builds it). */
     @Override
     public void injectWebActivity(WebActivity webActivity) {
         webActivity.navigator = (AppNavigator) appComponent.appNavigatorProvider.get();
         webActivity.logger = AppLogger.INSTANCE;
         webActivity.playerProfileNavigator = new PlayerProfileNavigator();
+        webActivity.fileChooser = new MediaPicker2();
         webActivity.jsInterface = new DefaultJsInterface((AuthKeeper) appComponent.authKeeperProvider.get(), (kotlinx.serialization.json.Json) appComponent.jsonProvider.get(), (UserRepository) appComponent.userRepositoryProvider.get());
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -33,7 +34,13 @@ import unnamed.CloseWebViewEvent
 import unnamed.CollectEvents
 import unnamed.CreateVoiceRoomType
 import unnamed.EnterMessageHistory
+import unnamed.FileCancelled
+import unnamed.FileResult
+import unnamed.FileResultFailure
+import unnamed.FileSelected
 import unnamed.LoginNavigator
+import unnamed.MediaPicker2 as MediaPicker
+import unnamed.MimeType
 import unnamed.OpenProtectorSeatPurchaseBoardEvent
 import unnamed.PlayerProfileNavigator
 import unnamed.RedirectToEvent
@@ -66,10 +73,13 @@ internal class WebActivity : Hilt_WebActivity(), BackPressHandler {
     @Inject
     public lateinit var playerProfileNavigator: PlayerProfileNavigator
 
-    // The page's file requests (photo picker, camera, clipper, video picker, file chooser and the
-    // results they hand back) are not built: MediaPicker, PhotoClipper, the picker observers and
-    // result types have no file; filePathCallback stays for the chrome client that will set it.
+    // The page's file requests: only the document chooser is built (the photo picker, camera,
+    // clipper and video picker fields and their result handlers have no working type: see
+    // unnamed/WebFileChooser.kt). The chrome client keeps the page's callback here.
     var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    @Inject
+    public lateinit var fileChooser: MediaPicker
 
     // The view model's creation callback (WebActivityCallback case 0) builds it on the page's URL;
     // binding 88 is WebDialog's argument-less form, so this screen hands its own factory.
@@ -110,6 +120,42 @@ internal class WebActivity : Hilt_WebActivity(), BackPressHandler {
         // Attach before anything can call into the bridge, so calls from the page reach this
         // screen's view model.
         jsInterface.attachViewModel(viewModel)
+
+        val chooser = fileChooser
+        // File results flow back through this callback, including the failure reported by
+        // launchFileChooser when no chooser can be opened.
+        chooser.callback = ::handleFileResult
+        chooser.launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val data = result.data
+            val uris = data?.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } } ?: listOfNotNull(data?.data)
+            chooser.callback?.invoke(if (result.resultCode == RESULT_OK && uris.isNotEmpty()) FileSelected(uris) else FileCancelled)
+        }
+    }
+
+    /** Hands the chosen documents to the page (none when cancelled or failed); each request is answered once. */
+    fun handleFileResult(result: FileResult) {
+        AppLogger.debug("handleFileResult $result")
+        filePathCallback?.onReceiveValue(if (result is FileSelected) result.uris.toTypedArray() else null)
+        filePathCallback = null
+    }
+
+    public fun launchFileChooser(input: MimeType) {
+        val chooser = fileChooser
+        val types = arrayOf(input)
+        val intent = Intent("android.intent.action.OPEN_DOCUMENT")
+        intent.addCategory("android.intent.category.OPENABLE")
+        intent.type = "*/*"
+        intent.putExtra("android.intent.extra.MIME_TYPES", types.map { it.value }.toTypedArray())
+        // Starting the launcher can throw, for example when no app handles OPEN_DOCUMENT; the
+        // error is caught here instead of crashing the activity.
+        val error = runCatching {
+            chooser.launcher.launch(intent, null)
+        }.exceptionOrNull()
+        if (error != null) {
+            AppLogger.error("failed to launch the file chooser error: $error")
+            // Report the failure back so the pending file request does not hang
+            chooser.callback?.invoke(FileResultFailure)
+        }
     }
 
     @Composable

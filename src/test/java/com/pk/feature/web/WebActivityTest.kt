@@ -1,6 +1,8 @@
 package com.pk.feature.web
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +24,7 @@ import unnamed.awaitMain
 import unnamed.closeCompose
 import wendu.dsbridge.CompletionHandler
 
-/** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, the page's close call finishes it, and its redirects open their screens. */
+/** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, the page's close call finishes it, and its redirects open their screens; a document chosen for its file request is handed to it. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
     private var controller: ActivityController<WebActivity>? = null
@@ -73,5 +75,18 @@ class WebActivityTest {
         activity.jsInterface.nativeRedirectTo("""{"destination":"home"}""")
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("home", shadowOf(activity).nextStartedActivity.getStringExtra("WEB_REDIRECT_DEST"))
+    }
+
+    @Test
+    fun aDocumentChosenForThePagesFileRequestIsHandedToIt() {
+        val activity = openPage()
+        val page = webView(activity.window.decorView)!!
+        val answers = mutableListOf<List<String>?>()
+        shadowOf(page).webChromeClient.onShowFileChooser(page, { uris -> answers += uris?.map { it.toString() } }, null)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/photo.png")))
+        assertEquals(listOf(listOf("content://docs/photo.png")), answers)
     }
 }
