@@ -12,13 +12,19 @@
 // off; an id the user does not have is refused with code 404 in the body.
 // The annual gift wall (GET /api/gift_wall/v1/annual?user_id=&year=&owned=, chosen): from the gifts
 // the walls keep as sent (wallsRoutes.kt), those sent to the user in that year (no year: all time)
-// as the gift wall groups them; with owned=0, each gift sent to anyone that the user did not
-// receive in that range, with no count or sender.
+// as the gift wall groups them; with owned=0, each gift on sale (vroomStore.gifts) that the user did
+// not receive in that range, with no count or sender.
 // The signed-in user's admirers (GET /api/admiration/v1/admirers?type=, chosen), in the relationship
 // lists' shape: `current` the users following them now (follows); `accumulated` also those who liked
 // one of their posts (postLikes), the most admiring first (a follow counts one, each liked post one).
+// Presents from the bag (the annual wall's present dialog; a bought present is vroomRoutes.kt's
+// POST /api/gift/v1/consume): POST /api/backpack/v1/send_gift {"gift_id", "amount", "user_list"}
+// hands that many of a bag gift to each user listed, recorded as sent (walls), refused with 1900001
+// when the bag holds too few. The annual wall marks a gift `is_in_bag` when the signed-in user's
+// bag holds one.
 package backend
 
+import com.pk.data.network.request.SendBagGiftRequest
 import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.RelationshipData
 import com.pk.data.serialize.NetworkGender
@@ -36,6 +42,7 @@ import unnamed.NetworkGiftWallItemData
 internal fun BackendServer.profilesubRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/gift_wall/v1/annual" && method == "GET") return annualWall(exchange, uri)
     if (uri.path == "/api/admiration/v1/admirers" && method == "GET") return admirers(exchange, uri)
+    if (uri.path == "/api/backpack/v1/send_gift" && method == "POST") return bagPresent(exchange)
     if (uri.path == "/api/user/v1/me" && method == "PATCH") return profileEdit(exchange)
     if (uri.path.startsWith("/api/chat/v1/automatic_msg") && method != "GET") return greetingEdit(exchange, uri, method)
     if (uri.path != "/api/user/v1/block" || method != "POST") return false
@@ -97,14 +104,16 @@ private fun BackendServer.annualWall(exchange: HttpExchange, uri: URI): Boolean 
     val year = params["year"]?.toIntOrNull()
     val received = walls.sent.filter { it.toUserId == userId && (year == null || it.time.year == year) }
     val wall = if (params["owned"] == "0") {
-        val have = received.map { it.gift.id }.toSet()
-        walls.sent.map { it.gift }.distinctBy { it.id }.filter { it.id !in have }.map { gift ->
+        val have = received.map { it.gift.id?.toLong() }.toSet()
+        vroomStore.gifts.filter { it.giftId !in have }.map { gift ->
             NetworkGiftWallItemData(
-                gift.id?.toLong(), gift.image, gift.name, null, null, 0, null, gift.price, null, null, null, null, null, null, null, null,
+                gift.giftId, gift.imageUrl, gift.giftName, null, null, 0, null, gift.giftPrice, null, null, null, null, null, null, null, null,
             )
         }
     } else giftWall(received)
-    send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), wall)))
+    val bag = currentUser?.let { gifts.bagGifts[it.id] }.orEmpty().filter { (it.count ?: 0) > 0 }.map { it.id?.toLong() }
+    val marked = wall.map { it.copy(isInBag = it.giftId in bag) }
+    send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkGiftWallItemData.serializer()), marked)))
     return true
 }
 
@@ -116,5 +125,24 @@ private fun BackendServer.admirers(exchange: HttpExchange, uri: URI): Boolean {
     val list = score.keys.sortedByDescending { score.getValue(it) }.mapNotNull { seenUsers[it] }
         .map { RelationshipData(it.id, it.nickname, it.avatar, it.gender.value, it.account, it.birthday, null) }
     send(exchange, 200, ok(buildJsonObject { put("users", Json.encodeToJsonElement(ListSerializer(RelationshipData.serializer()), list)) }))
+    return true
+}
+
+// The app leaves null fields out of its bodies.
+private val lenient = Json { ignoreUnknownKeys = true; explicitNulls = false }
+
+private fun BackendServer.bagPresent(exchange: HttpExchange): Boolean {
+    val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
+    val request = lenient.decodeFromString(SendBagGiftRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
+    val bag = gifts.bagGifts[user.id]
+    val item = bag?.firstOrNull { it.id.toString() == request.giftId }
+    val needed = request.amount * request.userIdList.size
+    if (bag == null || item == null || request.amount < 1 || (item.count ?: 0) < needed) {
+        send(exchange, 200, error(1900001, "not enough gifts"))
+        return true
+    }
+    bag.replaceAll { if (it === item) it.copy(count = item.count!! - needed) else it }
+    request.userIdList.forEach { walls.record(user, it, item, request.amount) }
+    send(exchange, 200, error(0, "ok"))
     return true
 }

@@ -2114,6 +2114,13 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings2(int i2) {
     switch (i2) {
+      case 210:
+        // The room's member management (VoiceRoomMemberManagementDialog, the owner's tools): the
+        // voice session whose room socket it asks, and the error wording.
+        return new VoiceRoomMemberManagementPresenter(
+            (RoomAccessor) component.mediaUploaderProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 200:
         // The gift panel (VoiceRoomGiftPanelFragment): its arguments, the gift list and one-to-one
         // send, the gift repository (61) that sends room gifts, the wallet, the room's seats and
@@ -2140,11 +2147,12 @@ public final class ComponentProvider implements Provider {
             (com.pk.feature.admiration.AdmirationApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), com.pk.feature.admiration.AdmirationApi.class));
 
       case 260:
-        // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API and the
-        // signed-in user.
+        // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API, the
+        // signed-in user and the gift API its presents go through.
         return new RangeSearchViewModel(((DependencyModule) holder).ctx,
             (AnnualGiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), AnnualGiftWallApi.class),
-            (AuthKeeper) component.authKeeperProvider.get());
+            (AuthKeeper) component.authKeeperProvider.get(),
+            (GiftApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class));
 
       case 280:
         // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.

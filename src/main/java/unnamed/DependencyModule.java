@@ -226,6 +226,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding261;
     public final ComponentProvider binding190;
     public final ComponentProvider binding290;
+    public final ComponentProvider binding210;
     public final ComponentProvider binding182;
     public final ComponentProvider binding183;
     public final Provider binding184;
@@ -454,6 +455,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding261 = new ComponentProvider(component, module, this, 261, 1);
         this.binding190 = new ComponentProvider(component, module, this, 190, 1);
         this.binding290 = new ComponentProvider(component, module, this, 290, 1);
+        this.binding210 = new ComponentProvider(component, module, this, 210, 1);
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
         this.binding183 = new ComponentProvider(component, module, this, 183, 1);
         this.binding184 = new ComponentProvider(component, module, this, 184, 1);
@@ -605,6 +607,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(com.pk.feature.admiration.AdmirersListViewModel.class, binding261);
         map.put(NobleState.class, binding190);
         map.put(VoiceRoomCreateViewModel2.class, binding290);
+        map.put(VoiceRoomMemberManagementPresenter.class, binding210);
         map.put(UserSkillViewModel.class, binding182);
         map.put(SkillSessionViewModel.class, binding183);
         map.put(MyGiftsViewModel.class, binding184);
@@ -780,6 +783,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(com.pk.feature.admiration.AdmirersListViewModel.class, Boolean.TRUE);
         keys.put(NobleState.class, Boolean.TRUE);
         keys.put(VoiceRoomCreateViewModel2.class, Boolean.TRUE);
+        keys.put(VoiceRoomMemberManagementPresenter.class, Boolean.TRUE);
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
         keys.put(SkillSessionViewModel.class, Boolean.TRUE);
         keys.put(MyGiftsViewModel.class, Boolean.TRUE);

@@ -63,6 +63,8 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_publish.FeedPublishFragment_GeneratedInjector;
 import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
+import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
+import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment_GeneratedInjector;
 import com.pk.feature.players.PlayersFragment;
 import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
@@ -304,6 +306,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OrderFragment_GeneratedInjector,
         OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
+        ChatRoomGiftPanelFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
@@ -388,7 +391,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         com.pk.feature.player_profile.gift_wall.gift_wall_summary.GiftWallSummaryFragment_GeneratedInjector,
         com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector,
         com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector,
-        com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector {
+        com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector,
+        com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -432,6 +436,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectGiftWallPresentDialogFragment(com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment giftWallPresentDialogFragment) {
     }
 
     @Override
@@ -480,6 +488,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectVoiceRoomGiftPanelFragment(VoiceRoomGiftPanelFragment voiceRoomGiftPanelFragment) {
+    }
+
+    @Override
+    public void injectChatRoomGiftPanelFragment(ChatRoomGiftPanelFragment chatRoomGiftPanelFragment) {
     }
 
     @Override

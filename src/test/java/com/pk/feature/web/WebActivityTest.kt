@@ -1,11 +1,14 @@
 package com.pk.feature.web
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.pk.data.network.response.AuthData
+import com.pk.feature.player_profile.PlayerProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +24,7 @@ import unnamed.awaitMain
 import unnamed.closeCompose
 import wendu.dsbridge.CompletionHandler
 
-/** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, and the page's close call finishes it. */
+/** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, the page's close call finishes it, and its redirects open their screens; a document chosen for its file request is handed to it. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
     private var controller: ActivityController<WebActivity>? = null
@@ -37,15 +40,19 @@ class WebActivityTest {
         else -> null
     }
 
-    @Test
-    fun thePageGetsTheSignedInTokenAndItsCloseCallFinishesIt() {
+    private fun openPage(): WebActivity {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         WebNavigator().openWebPage(host, "https://example.com/event")
-        val intent = shadowOf(host).nextStartedActivity
-        controller = Robolectric.buildActivity(WebActivity::class.java, intent)
+        controller = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity)
         val activity = controller!!.setup().get()
         awaitMain { webView(activity.window.decorView) != null }
+        return activity
+    }
+
+    @Test
+    fun thePageGetsTheSignedInTokenAndItsCloseCallFinishesIt() {
+        val activity = openPage()
         assertEquals("https://example.com/event", shadowOf(webView(activity.window.decorView)).lastLoadedUrl)
 
         activity.jsInterface.authKeeper.saveAuthData(AuthData("u1", "token-1", "refresh-1", false))
@@ -56,5 +63,30 @@ class WebActivityTest {
         activity.jsInterface.nativeCloseWebView("{}")
         awaitMain { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun thePagesRedirectsOpenAProfileOverItAndHomeOnTheMainScreen() {
+        val activity = openPage()
+        activity.jsInterface.nativeRedirectToProfilePage("""{"userId":"u7"}""")
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") != null }
+        assertEquals("u7", (activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") as PlayerProfileFragment).userId)
+
+        activity.jsInterface.nativeRedirectTo("""{"destination":"home"}""")
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("home", shadowOf(activity).nextStartedActivity.getStringExtra("WEB_REDIRECT_DEST"))
+    }
+
+    @Test
+    fun aDocumentChosenForThePagesFileRequestIsHandedToIt() {
+        val activity = openPage()
+        val page = webView(activity.window.decorView)!!
+        val answers = mutableListOf<List<String>?>()
+        shadowOf(page).webChromeClient.onShowFileChooser(page, { uris -> answers += uris?.map { it.toString() } }, null)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://docs/photo.png")))
+        assertEquals(listOf(listOf("content://docs/photo.png")), answers)
     }
 }
