@@ -80,7 +80,7 @@ class AnnualGiftWallFragmentTest {
         tap(awaitNode(wall) { "Present" in it })
         settleWindows { windowNodes().any { "Send" in it.texts() } }
         tap(windowNodes().first { "Send" in it.texts() })
-        awaitMain { backend.gachaStore.balances["u1"] == 70 }
+        awaitMain { backend.walls.sent.last().sender.id == "u1" }
         assertEquals(70, backend.gachaStore.balances["u1"])
         val sent = backend.walls.sent.last()
         assertEquals(listOf("u1", "p1", "Cake", LocalDateTime.now().year), listOf(sent.sender.id, sent.toUserId, sent.gift.name, sent.time.year))
