@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import android.webkit.WebView
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -57,4 +59,11 @@ fun settleWindows(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(50)
     }
+}
+
+/** The first WebView in [view]'s tree, depth first. */
+fun webView(view: View?): WebView? = when (view) {
+    is WebView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+    else -> null
 }

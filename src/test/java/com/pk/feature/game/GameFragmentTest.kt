@@ -1,9 +1,6 @@
 package com.pk.feature.game
 
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.FrameLayout
 import com.pk.feature.game.api.model.WebGameConfig
 import com.pk.playone.R
@@ -19,6 +16,7 @@ import unnamed.GameCategory
 import unnamed.HiltHost
 import unnamed.awaitMain
 import unnamed.closeCompose
+import unnamed.webView
 
 /** A web game opened over the main screen loads its config's page. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +25,6 @@ class GameFragmentTest {
 
     @After
     fun close() = controller.closeCompose()
-
-    private fun webView(view: View?): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun anOpenedGameLoadsItsPage() {

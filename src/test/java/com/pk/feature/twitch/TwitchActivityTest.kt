@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebChromeClient
-import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.TwitchNavigator
 import unnamed.awaitMain
 import unnamed.closeCompose
+import unnamed.webView
 
 /** The Twitch page as the home tab's entry opens it: the stream page loads, and its video going full screen turns the page to landscape until it leaves full screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +27,6 @@ class TwitchActivityTest {
     @After
     fun close() {
         controller?.closeCompose()
-    }
-
-    private fun webView(view: View?): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.pk.data.network.response.AuthData
 import com.pk.feature.player_profile.PlayerProfileFragment
 import org.junit.After
@@ -23,6 +20,7 @@ import unnamed.WebNavigator
 import unnamed.awaitMain
 import unnamed.closeCompose
 import wendu.dsbridge.CompletionHandler
+import unnamed.webView
 
 /** The web page as WebNavigator opens it: it loads the URL, its bridge hands the page the signed-in user's token, the page's close call finishes it, and its redirects open their screens; a document chosen for its file request is handed to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +30,6 @@ class WebActivityTest {
     @After
     fun close() {
         controller?.closeCompose()
-    }
-
-    private fun webView(view: View?): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
     }
 
     private fun openPage(): WebActivity {

@@ -2,9 +2,6 @@ package com.pk.feature.web
 
 import unnamed.HiltHost
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.WebNavigator
 import unnamed.awaitMain
 import unnamed.closeCompose
+import unnamed.webView
 
 /** The web dialog as WebNavigator shows it, injected by the app's components: it loads the page, and the page's close call dismisses it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +24,6 @@ class WebDialogTest {
     @After
     fun close() {
         controller.closeCompose()
-    }
-
-    private fun webView(view: View?): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test
