@@ -82,15 +82,6 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
         }
     }
 
-    @Composable
-    private fun CardAction(text: String, color: Color, onClick: () -> Unit) {
-        Text(
-            text,
-            Modifier.background(color, RoundedCornerShape(16.dp)).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
-            color = Color.White, fontSize = 14.sp,
-        )
-    }
-
     /**
      * Moved from ActionRunner2 case 6: the member is removed only through the confirm button (a
      * plain AlertDialog: the app's ConfirmDialogs is still out).
@@ -128,4 +119,14 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
      */
     override val isDraggable: Boolean
         get() = false
+}
+
+/** A profile card's action: white text on a rounded [color] pill (the group and voice room cards). */
+@Composable
+internal fun CardAction(text: String, color: Color, onClick: () -> Unit) {
+    Text(
+        text,
+        Modifier.background(color, RoundedCornerShape(16.dp)).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+        color = Color.White, fontSize = 14.sp,
+    )
 }

@@ -39,6 +39,7 @@ import unnamed.PlayerProfileNavigator as LikedUsersViewModelDependency
 import unnamed.ReportNavigator
 import unnamed.ReportScene
 import unnamed.VoiceRoomUserProfileViewModel
+import com.pk.feature.chat_group.chat_group_profile.CardAction
 
 @AndroidEntryPoint
 class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
@@ -108,15 +109,6 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
                 reportNavigator.open(parentFragmentManager, ReportSource.Default(userId, ReportScene.UserInVoiceRoom, state.roomId))
             }, color = Color(0xFFE5484D), fontSize = 14.sp)
         }
-    }
-
-    @Composable
-    private fun CardAction(text: String, color: Color, onClick: () -> Unit) {
-        Text(
-            text,
-            Modifier.background(color, RoundedCornerShape(16.dp)).clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
-            color = Color.White, fontSize = 14.sp,
-        )
     }
 
     companion object {
