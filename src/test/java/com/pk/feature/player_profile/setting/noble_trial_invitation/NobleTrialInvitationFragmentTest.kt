@@ -2,14 +2,9 @@ package com.pk.feature.player_profile.setting.noble_trial_invitation
 
 import android.content.DialogInterface
 import android.provider.Settings
-import android.view.View.MeasureSpec
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
@@ -23,6 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.awaitMain
 import unnamed.plainUser
+import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.HiltHost
 
@@ -40,13 +36,7 @@ class NobleTrialInvitationFragmentTest {
         backend.stop()
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val fragment = controller.get().supportFragmentManager.findFragmentByTag("NobleTrialInvitationFragment") ?: return emptyList()
-        val view = (fragment.view as? ViewGroup)?.getChildAt(0) ?: return emptyList()
-        // Robolectric draws no frame: the content is measured (and composed) here.
-        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-        return (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    }
+    private fun nodes() = semanticsNodes(controller.get().supportFragmentManager.findFragmentByTag("NobleTrialInvitationFragment")?.view)
 
     private fun node(text: String) = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 
