@@ -61,6 +61,12 @@ fun settleWindows(done: () -> Boolean) {
     }
 }
 
+/** Every text that the windows' Compose views show, a node's texts one by one. */
+fun windowTexts(): List<String> = windowNodes().flatMap { it.texts() }
+
+/** Clicks the last node in the windows that shows [label] among its texts (it must take a click). */
+fun clickInWindows(label: String) = windowNodes().last { label in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+
 /** The first WebView in [view]'s tree, depth first. */
 fun webView(view: View?): WebView? = when (view) {
     is WebView -> view

@@ -33,6 +33,8 @@ import unnamed.composeViews
 import unnamed.settleWindows
 import unnamed.windowNodes
 import unnamed.startBackend
+import unnamed.clickInWindows
+import unnamed.windowTexts
 
 /** The Players screen's "Free trial" chip opens the free-trial page; a tapped player is ordered as the boss's one free trial. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,16 +49,10 @@ class FreeTrialTest {
     }
 
     /** Each text shown (a clickable row merges its texts into one node). */
-    private fun texts() = windowNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     /** The texts of the (merged) row that shows [label]. */
     private fun cardTexts(label: String) =
         windowNodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
             .config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun click(label: String) =
-        windowNodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Amy (whose free trial is [used] or not) signed in; Tia (female) and Max (male) offer a free trial of Dota 2; the Players screen of Dota 2 is open. */
     private fun openPlayers(used: Boolean) {
@@ -73,31 +69,31 @@ class FreeTrialTest {
         controller.setup()
         ShadowLooper.idleMainLooper()
         PlayersFragment.show(R.id.overlayFragmentContainer, 9, controller.get().supportFragmentManager, "Dota 2")
-        settleWindows { "Dota 2" in texts() }
+        settleWindows { "Dota 2" in windowTexts() }
     }
 
     @Test
     fun theFreeTrialChipOpensTheOfferAndATappedPlayerIsOrderedAsTheFreeTrial() {
         openPlayers(used = false)
-        settleWindows { "Free trial" in texts() }
-        click("Free trial")
-        settleWindows { "Tia" in texts() && "Max" in texts() }
+        settleWindows { "Free trial" in windowTexts() }
+        clickInWindows("Free trial")
+        settleWindows { "Tia" in windowTexts() && "Max" in windowTexts() }
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is FreeTrialFragment })
         // The gender tag narrows the offer to the chosen gender.
-        click("All genders")
-        settleWindows { "Female" in texts() }
-        click("Female")
-        settleWindows { "Max" !in texts() && "Tia" in texts() }
-        assertEquals(listOf(true, false), listOf("Tia" in texts(), "Max" in texts()))
+        clickInWindows("All genders")
+        settleWindows { "Female" in windowTexts() }
+        clickInWindows("Female")
+        settleWindows { "Max" !in windowTexts() && "Tia" in windowTexts() }
+        assertEquals(listOf(true, false), listOf("Tia" in windowTexts(), "Max" in windowTexts()))
         // Tia tapped: her skills page (UserSkillsFragment) offers Dota 2 as a free trial; ordered,
         // it costs nothing and uses the trial up.
-        click("Tia")
-        settleWindows { "30 diamonds / round" in texts() }
+        clickInWindows("Tia")
+        settleWindows { "30 diamonds / round" in windowTexts() }
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is com.pk.feature.skill.user_skills.UserSkillsFragment })
         assertTrue("Free trial" in cardTexts("30 diamonds / round"))
-        click("30 diamonds / round")
-        settleWindows { "Confirm order" in texts() }
-        click("Order")
+        clickInWindows("30 diamonds / round")
+        settleWindows { "Confirm order" in windowTexts() }
+        clickInWindows("Order")
         settleWindows { backend.orders.isNotEmpty() }
         assertEquals(listOf("u1", "t1", 0f), backend.orders.values.single().let { listOf(it.bossUserId, it.playerUserId, it.consume) })
         assertTrue(backend.currentUser!!.freeTrialUsed)
@@ -107,14 +103,14 @@ class FreeTrialTest {
     fun aUserWhoUsedTheTrialIsNotOfferedIt() {
         openPlayers(used = true)
         // The Players screen offers no chip once the user's free trial is used.
-        settleWindows { "Free trial" !in texts() }
-        assertTrue(texts().toString(), "Free trial" !in texts())
+        settleWindows { "Free trial" !in windowTexts() }
+        assertTrue(windowTexts().toString(), "Free trial" !in windowTexts())
         // Opened another way (the chat's free_trial link), the page lists the offer, but Tia's
         // skills page offers no free trial to this user.
         unnamed.FreeTrialNavigator()(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
-        settleWindows { "Tia" in texts() }
-        click("Tia")
-        settleWindows { "30 diamonds / round" in texts() }
+        settleWindows { "Tia" in windowTexts() }
+        clickInWindows("Tia")
+        settleWindows { "30 diamonds / round" in windowTexts() }
         assertEquals(listOf("Dota 2", "Gold", "30 diamonds / round"), cardTexts("30 diamonds / round"))
     }
 }

@@ -45,6 +45,8 @@ import unnamed.composeViews
 import unnamed.settleWindows
 import unnamed.windowNodes
 import unnamed.startBackend
+import unnamed.clickInWindows
+import unnamed.windowTexts
 
 /** Becoming a player (the apply page's age rule, a skill applied for step by step) and a player's skill management. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,12 +60,6 @@ class SkillsTest {
         controller.closeCompose()
         backend.stop()
     }
-
-    private fun texts() = windowNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun click(label: String) =
-        windowNodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun fragments() = controller.get().supportFragmentManager.fragments
 
@@ -94,7 +90,7 @@ class SkillsTest {
     @Test
     fun aTooYoungUserIsToldSoAndNothingIsSent() {
         openApplyPage(LocalDate.now().minusYears(15).toString())
-        click(context.getString(R.string.apply_player_submit))
+        clickInWindows(context.getString(R.string.apply_player_submit))
         settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(context.getString(R.string.too_young_cant_be_player), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertTrue(fragments().none { it is AllSkillsFragment })
@@ -104,33 +100,33 @@ class SkillsTest {
     @Test
     fun aSkillIsAppliedForStepByStepAndSent() {
         openApplyPage("2000-01-02")
-        click(context.getString(R.string.apply_player_submit))
+        clickInWindows(context.getString(R.string.apply_player_submit))
         // Home lists Dota 2 too: All skills' entry is the last one shown.
-        settleWindows { fragments().any { it is AllSkillsFragment } && texts().count { it == "Dota 2" } == 2 }
-        click("Dota 2")
-        settleWindows { context.getString(R.string.select_skill_level) in texts() }
+        settleWindows { fragments().any { it is AllSkillsFragment } && windowTexts().count { it == "Dota 2" } == 2 }
+        clickInWindows("Dota 2")
+        settleWindows { context.getString(R.string.select_skill_level) in windowTexts() }
         val next = context.getString(R.string.next_step)
         // Next without a level stays on the first step.
-        click(next)
+        clickInWindows(next)
         settleWindows { false }
-        assertTrue(context.getString(R.string.apply_step, 1, 3) in texts())
-        click(context.getString(R.string.select_skill_level))
-        settleWindows { "Platinum" in texts() }
-        click("Platinum")
-        settleWindows { "Platinum" in texts() && "Gold" !in texts() }
-        click(next)
-        settleWindows { context.getString(R.string.apply_step, 2, 3) in texts() }
+        assertTrue(context.getString(R.string.apply_step, 1, 3) in windowTexts())
+        clickInWindows(context.getString(R.string.select_skill_level))
+        settleWindows { "Platinum" in windowTexts() }
+        clickInWindows("Platinum")
+        settleWindows { "Platinum" in windowTexts() && "Gold" !in windowTexts() }
+        clickInWindows(next)
+        settleWindows { context.getString(R.string.apply_step, 2, 3) in windowTexts() }
         val apply = fragments().filterIsInstance<SkillApplyStepFragment>().single()
         // The photo as the picker hands it over; it is uploaded at once.
         apply.imagePicker.deliver(File.createTempFile("shot", ".jpg").apply { writeText("jpeg bytes") })
-        settleWindows { context.getString(R.string.skill_apply_photo_done) in texts() }
-        click(next)
-        settleWindows { context.getString(R.string.apply_step, 3, 3) in texts() }
+        settleWindows { context.getString(R.string.skill_apply_photo_done) in windowTexts() }
+        clickInWindows(next)
+        settleWindows { context.getString(R.string.apply_step, 3, 3) in windowTexts() }
         // The recorder's file, as the recorder hands it over after five seconds.
         apply.onRecordingResult(5, File.createTempFile("voice", ".m4a").apply { writeText("aac bytes") }.path)
         windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I carry"))
-        settleWindows { context.getString(R.string.skill_apply_voice_done) in texts() }
-        click(context.getString(R.string.submit))
+        settleWindows { context.getString(R.string.skill_apply_voice_done) in windowTexts() }
+        clickInWindows(context.getString(R.string.submit))
         settleWindows { backend.skillsStore.applications.isNotEmpty() && fragments().none { it is SkillApplyStepFragment } }
 
         val request = backend.skillsStore.applications.single().request
@@ -146,20 +142,20 @@ class SkillsTest {
         backend.userSkills[7] = NetworkSkillStatusData(7, "t.jpg", "Calm support", 30, "v.m4a", false, 0, null, NetworkLevelData(1, "Gold", ""), dota)
         start("2000-01-02")
         SkillManagementFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
-        settleWindows { context.getString(R.string.skill_management_row, "Gold", 30, "round") in texts() }
-        assertTrue(context.getString(R.string.skill_management_closed) in texts())
-        click(context.getString(R.string.skill_management_row, "Gold", 30, "round"))
-        settleWindows { fragments().any { it is SkillModifyFragment } && "Gold" in texts() }
+        settleWindows { context.getString(R.string.skill_management_row, "Gold", 30, "round") in windowTexts() }
+        assertTrue(context.getString(R.string.skill_management_closed) in windowTexts())
+        clickInWindows(context.getString(R.string.skill_management_row, "Gold", 30, "round"))
+        settleWindows { fragments().any { it is SkillModifyFragment } && "Gold" in windowTexts() }
         // Platinum, taking orders, a new description: saved, and the list read again shows it.
-        click("Gold")
-        settleWindows { "Platinum" in texts() }
-        click("Platinum")
-        settleWindows { "Platinum" in texts() && "Gold" !in texts() }
+        clickInWindows("Gold")
+        settleWindows { "Platinum" in windowTexts() }
+        clickInWindows("Platinum")
+        settleWindows { "Platinum" in windowTexts() && "Gold" !in windowTexts() }
         windowNodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carry"))
-        click(context.getString(R.string.save))
-        settleWindows { fragments().none { it is SkillModifyFragment } && context.getString(R.string.skill_management_open) in texts() }
+        clickInWindows(context.getString(R.string.save))
+        settleWindows { fragments().none { it is SkillModifyFragment } && context.getString(R.string.skill_management_open) in windowTexts() }
 
         val saved = backend.userSkills.getValue(7)
         assertEquals(listOf(3, 2, "Carry"), listOf(saved.status, saved.level.id, saved.description))
@@ -174,11 +170,11 @@ class SkillsTest {
         start("2000-01-02")
         AllSkillsFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer, false)
         // Home lists Steam too: All skills' entry is the last one shown.
-        settleWindows { fragments().any { it is AllSkillsFragment } && texts().count { it == "Steam" } == 2 }
-        click("Steam")
-        settleWindows { "Apex" in texts() }
+        settleWindows { fragments().any { it is AllSkillsFragment } && windowTexts().count { it == "Steam" } == 2 }
+        clickInWindows("Steam")
+        settleWindows { "Apex" in windowTexts() }
         assertTrue(fragments().any { it is SteamSkillFragment })
-        click("Apex")
+        clickInWindows("Apex")
         settleWindows { fragments().any { it is PlayersFragment } }
         assertEquals(32, fragments().filterIsInstance<PlayersFragment>().single().requireArguments().getInt("skillId"))
     }
@@ -192,20 +188,20 @@ class SkillsTest {
         start("2000-01-02")
         SkillManagementFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
         val row = context.getString(R.string.skill_management_row, "Gold", 30, "round")
-        settleWindows { row in texts() }
-        click(row)
-        settleWindows { fragments().any { it is SkillModifyFragment } && "+" in texts() }
+        settleWindows { row in windowTexts() }
+        clickInWindows(row)
+        settleWindows { fragments().any { it is SkillModifyFragment } && "+" in windowTexts() }
         // The games row opens the Steam listing; Rust picked and confirmed is listed, then saved.
-        click("+")
-        settleWindows { "Rust" in texts() }
-        click("Rust")
-        click(context.getString(R.string.confirm))
-        settleWindows { "Rust" in texts() && "Apex" !in texts() }
-        click(context.getString(R.string.save))
+        clickInWindows("+")
+        settleWindows { "Rust" in windowTexts() }
+        clickInWindows("Rust")
+        clickInWindows(context.getString(R.string.confirm))
+        settleWindows { "Rust" in windowTexts() && "Apex" !in windowTexts() }
+        clickInWindows(context.getString(R.string.save))
         settleWindows { fragments().none { it is SkillModifyFragment } }
         assertEquals(listOf(33), backend.userSkills.getValue(8).skill.subSkills?.map { it.skillId })
-        click(row)
-        settleWindows { fragments().any { it is SkillModifyFragment } && "Rust" in texts() }
-        assertTrue("Rust" in texts())
+        clickInWindows(row)
+        settleWindows { fragments().any { it is SkillModifyFragment } && "Rust" in windowTexts() }
+        assertTrue("Rust" in windowTexts())
     }
 }
