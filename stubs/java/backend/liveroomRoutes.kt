@@ -8,7 +8,8 @@
 // comments as post/live/bullet_comment ({"format","client_id","content"}; blank ones and those to
 // a room no longer live are refused), which are kept with the room, answered to the sender and
 // pushed as on/live/new_message to the room's other viewers, and leaves with post/live/exit.
-// Ending a live pushes on/live/close_room to every viewer.
+// Ending a live pushes on/live/close_room to every viewer. A gift to the streamer (POST
+// /api/live/v1/gift) is paid from the sender's diamonds like a voice room's gift.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -52,6 +53,7 @@ fun BackendServer.endLive(id: String) {
 }
 
 internal fun BackendServer.liveroomRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/live/v1/gift" && method == "POST") return sendLiveGift(exchange).let { true }
     if (uri.path != "/api/live/v1/join" || method != "POST") return false
     val user = currentUser ?: return send(exchange, 401, error(401, "not signed in")).let { true }
     val roomId = body(exchange)["live_id"]?.jsonPrimitive?.content.orEmpty()
@@ -69,6 +71,24 @@ internal fun BackendServer.liveroomRoutes(exchange: HttpExchange, uri: URI, meth
         put("background", JsonNull)
     }))
     return true
+}
+
+/**
+ * A gift to a live room's streamer ({"live_id","gift_id","amount"}): paid as the voice room's gifts
+ * are (spend: price x amount from the sender's blue diamonds, onto the streamer's gift wall);
+ * refused, as HTTP 200 with code 400, for a room unknown or not live, a short balance, an unknown
+ * gift or an amount below 1.
+ */
+private fun BackendServer.sendLiveGift(exchange: HttpExchange) {
+    val user = currentUser ?: return send(exchange, 401, error(401, "not signed in"))
+    val request = body(exchange)
+    val room = liveStore.rooms[request["live_id"]?.jsonPrimitive?.content.orEmpty()]
+    val refusal = when {
+        room == null || !room.live -> "no such live room"
+        else -> spend(user.id, request["gift_id"]?.jsonPrimitive?.content?.toLongOrNull(),
+            request["amount"]?.jsonPrimitive?.content?.toIntOrNull() ?: 0, listOf(room.ownerId))
+    }
+    send(exchange, 200, if (refusal == null) ok(JsonNull) else error(400, refusal))
 }
 
 internal fun BackendServer.liveSocketEvent(session: SocketSession, event: String, args: List<JsonElement>): JsonElement {

@@ -68,7 +68,7 @@ internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method:
 }
 
 /** Takes price x count x receivers from [senderId]'s balance and records the gifts; the refusal, or null. */
-private fun BackendServer.spend(senderId: String, giftId: Long?, count: Int, receivers: List<String>): String? {
+internal fun BackendServer.spend(senderId: String, giftId: Long?, count: Int, receivers: List<String>): String? {
     val gift = vroomStore.gifts.firstOrNull { it.giftId == giftId } ?: return "no such gift"
     if (count < 1 || receivers.isEmpty()) return "nothing to send"
     synchronized(gachaStore) {

@@ -2124,14 +2124,15 @@ public final class ComponentProvider implements Provider {
       case 200:
         // The gift panel (VoiceRoomGiftPanelFragment): its arguments, the gift list and one-to-one
         // send, the gift repository (61) that sends room gifts, the wallet, the room's seats and
-        // the signed-in user.
+        // the signed-in user, and the live room's gift call (GiftPanelFragment's live room entry).
         return new TempGiftPanelViewModel(((DependencyModule) holder).ctx,
             (GiftApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class),
             (ApiRepository) component.bindingu0.get(),
             (ProfileRemoteSource) component.serviceEntryProvider.get(),
             (SeatManager) component.orderIdSourceProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(),
-            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
+            (LiveRoomApi) component.liveRoomApiProvider.get());
 
       case 290:
         // The room create screen (VoiceRoomCreateFragment): its arguments (roomType), the room

@@ -65,6 +65,8 @@ import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment_GeneratedInjector;
+import com.pk.playone.dialog.gift.GiftPanelFragment;
+import com.pk.playone.dialog.gift.GiftPanelFragment_GeneratedInjector;
 import com.pk.feature.players.PlayersFragment;
 import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
@@ -307,6 +309,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         ChatRoomGiftPanelFragment_GeneratedInjector,
+        GiftPanelFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
@@ -492,6 +495,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectChatRoomGiftPanelFragment(ChatRoomGiftPanelFragment chatRoomGiftPanelFragment) {
+    }
+
+    @Override
+    public void injectGiftPanelFragment(GiftPanelFragment giftPanelFragment) {
     }
 
     @Override

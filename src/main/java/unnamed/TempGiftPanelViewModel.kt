@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.GiftData
 import com.pk.data.network.response.base.ApiResponse
+import com.pk.data.network.request.SendGiftInLiveRoomRequest
 import com.pk.feature.voice_room.ui.gift.RoomGiftPanelUiEvent
+import com.pk.playone.dialog.gift.GiftPanelFragment
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +39,9 @@ data class RoomGiftPanelUiState(
  * panel was opened for ([targetUserId]) selected. A gift that costs more than the balance is not
  * sent: the panel asks for more diamonds (the rule of the first commit's gift sender,
  * `UserGiftReceiver.sendGift`). A room gift goes to the gift repository's `sendEvent`
- * (POST /api/voice_room/v1/gift_users); without a room, [sendOne] sends to the one user.
+ * (POST /api/voice_room/v1/gift_users); without a room, [sendOne] sends to the one user, and
+ * from a live room's panel (GiftPanelFragment's `entry` argument, [liveId]) the gift goes to the
+ * room's streamer through the live room's gift call.
  */
 class TempGiftPanelViewModel(
     handle: SavedStateHandle,
@@ -47,9 +51,11 @@ class TempGiftPanelViewModel(
     private val seatManager: SeatManager,
     private val userRepository: UserRepository,
     private val session: ActionScope,
+    private val liveRoomApi: LiveRoomApi,
 ) : ViewModel() {
     val roomId: String = handle.get<String>("roomId").orEmpty()
     val targetUserId: String? = handle.get<String>("targetUserId") ?: handle.get<String>("userId")
+    val liveId: String = (handle.get<Any>("entry") as? GiftPanelFragment.Entry.LiveRoom)?.liveId.orEmpty()
 
     private val state = MutableStateFlow(RoomGiftPanelUiState())
     val uiState: StateFlow<RoomGiftPanelUiState> = state.asStateFlow()
@@ -111,6 +117,8 @@ class TempGiftPanelViewModel(
         viewModelScope.launch(errorHandler) {
             val reply = if (roomId.isNotEmpty()) {
                 giftRepository.sendEvent(EventRecord(gift.giftId), current.selectedReceivers.toList(), current.quantity, roomId, "")
+            } else if (liveId.isNotEmpty()) {
+                liveRoomApi.sendGift(SendGiftInLiveRoomRequest(liveId, gift.giftId, current.quantity, null))
             } else {
                 sendOne(current.selectedReceivers.first(), gift, current.quantity)
             }

@@ -15,3 +15,6 @@ data class OpenProtectorSeatPurchaseBoardEvent(val roomId: String) : WebUiEvent
 data class RedirectToProfilePageEvent(val userId: String) : WebUiEvent
 
 data class EnterMessageHistory(val groupId: String) : WebUiEvent
+
+/** The page asks for live room [roomId], streamed by [liveUserId]. */
+data class RedirectToLiveRoomEvent(val roomId: String, val liveUserId: String) : WebUiEvent

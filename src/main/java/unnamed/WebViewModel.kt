@@ -18,4 +18,9 @@ class WebViewModel(url: String) : ViewModel() {
     val uiEvent = Channel<WebUiEvent>(Channel.BUFFERED)
 
     val launchContext: CoroutineContext = RetryUtils.defaultContext
+
+    /** The bridge's live room redirect (its twin in the playone layer calls it): the screen opens the room. */
+    fun redirectToLiveRoom(roomId: String, liveUserId: String) {
+        uiEvent.trySend(RedirectToLiveRoomEvent(roomId, liveUserId))
+    }
 }

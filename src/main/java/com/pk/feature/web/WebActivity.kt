@@ -18,12 +18,14 @@ import com.pk.feature.login.api.model.EmailVerificationType
 import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.web.js.DefaultJsInterface
+import com.pk.data.serialize.LiveRoomType
 import com.pk.model.MainNavDest
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import launcher.startLiveRoom
 import unnamed.ActivityChromeClient
 import unnamed.ActivityWebClient
 import unnamed.AppLogger
@@ -44,6 +46,7 @@ import unnamed.MimeType
 import unnamed.OpenProtectorSeatPurchaseBoardEvent
 import unnamed.PlayerProfileNavigator
 import unnamed.RedirectToEvent
+import unnamed.RedirectToLiveRoomEvent
 import unnamed.RedirectToProfilePageEvent
 import unnamed.RoomManager
 import unnamed.WebDestination
@@ -213,6 +216,8 @@ internal class WebActivity : Hilt_WebActivity(), BackPressHandler {
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.share)))
             }
             is RedirectToEvent -> redirectTo(event.destination)
+            // The page names the room and its streamer, not the room's type: a video live room.
+            is RedirectToLiveRoomEvent -> startLiveRoom(this, LiveRoomType.Normal, event.roomId, "")
             // The guardian seat purchase board belongs to the room's guardian screens.
             is OpenProtectorSeatPurchaseBoardEvent -> AppLogger.warn("guardian seat board for room ${event.roomId} not opened here")
             else -> AppLogger.debug("do nothing for event $event")

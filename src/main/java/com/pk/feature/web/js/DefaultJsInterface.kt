@@ -137,6 +137,16 @@ internal class DefaultJsInterface(
     }
 
     @JavascriptInterface
+    fun nativeRedirectToLiveRoom(msg: Any) {
+        nativeBridgeHandler("nativeRedirectToLiveRoom", msg) {
+            val obj = JSONObject(msg.toString())
+            val roomId = obj.get("roomId") as String
+            val liveUserId = obj.get("liveUserId") as String
+            viewModel.redirectToLiveRoom(roomId, liveUserId)
+        }
+    }
+
+    @JavascriptInterface
     fun nativeRedirectToVoiceRoom(msg: Any) {
         nativeBridgeHandler("nativeRedirectToVoiceRoom", msg) {
             val obj = JSONObject(msg.toString())

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 // from line 42
 import camera.PictureTaker
 // from line 53
-import com.pk.playone.dialog.gift.GiftPanelFragment
 import com.pk.playone.ui.login.LoginActivity
 // from line 56
 import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
@@ -255,13 +254,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
 // from line 534
             is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
             is SendGift -> viewModelInstance.sendGift(action.gift)
-            OpenGiftPanel -> {
-                GiftPanelFragment.show(
-                    supportFragmentManager,
-                    state.playerId,
-                    GiftPanelFragment.Entry.LiveRoom(state.roomId, false)
-                )
-            }
             is MentionUser -> viewModelInstance.mentionUser(action.userName)
             TakePhoto -> lifecycleScope.launch { pictureTaker.take(this@LiveRoomActivity) }
             PickPhoto -> lifecycleScope.launch { googlePhotoPicker.pick(this@LiveRoomActivity) }

@@ -46,6 +46,7 @@ import com.kuaishou.akdanmaku.ui.DanmakuPlayer
 import com.belraren.streampullkit.view.ScalePlayerView
 import com.pk.data.serialize.CdnType
 import com.pk.data.serialize.LiveRoomType
+import com.pk.playone.dialog.gift.GiftPanelFragment
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -319,6 +320,13 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                 }
             }
             RoomFinished -> toast(R.string.live_streaming_has_finished, this)
+            OpenGiftPanel -> {
+                GiftPanelFragment.show(
+                    supportFragmentManager,
+                    state.playerId,
+                    GiftPanelFragment.Entry.LiveRoom(state.roomId, false)
+                )
+            }
             ToggleMute -> playerController.toggleMute()
             CloseRoom -> stopServiceAndCloseRoom()
         }

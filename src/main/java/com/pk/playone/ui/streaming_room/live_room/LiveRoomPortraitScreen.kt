@@ -42,8 +42,8 @@ private val ControlFill = Color(0x33FFFFFF)
  * The live room in portrait, over the gradient the activity draws (no hand-lowered screen of it
  * exists, so it is written here in source-level Compose): in the 90 dp above the player the close
  * button, the room's title, its streamer and how many watch; under the player the resolutions (when
- * there are more than one), the bullet comments as "name: text", and the input with Send and the
- * danmaku switch. A room whose join failed offers Retry in place of the comments.
+ * there are more than one), the bullet comments as "name: text", and the input with Gift, Send and
+ * the danmaku switch. A room whose join failed offers Retry in place of the comments.
  */
 @Composable
 fun LiveRoomPortraitScreen(
@@ -125,6 +125,11 @@ fun LiveRoomPortraitScreen(
                     singleLine = true,
                 )
             }
+            BasicText(
+                stringResource(R.string.send_gift),
+                Modifier.clickable { onAction(OpenGiftPanel) }.padding(8.dp),
+                style = TextStyle(color = TextColor, fontSize = 15.sp),
+            )
             BasicText(
                 stringResource(R.string.live_room_send),
                 Modifier.clickable {

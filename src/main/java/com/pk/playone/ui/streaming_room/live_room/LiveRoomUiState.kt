@@ -55,3 +55,4 @@ data class SwitchRoom(val roomId: String, val roomType: com.pk.data.serialize.Li
 data object RoomFinished : LiveRoomAction
 data object ToggleMute : LiveRoomAction
 data object CloseRoom : LiveRoomAction
+data object OpenGiftPanel : LiveRoomAction

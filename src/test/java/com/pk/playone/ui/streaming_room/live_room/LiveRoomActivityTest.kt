@@ -5,7 +5,10 @@ import android.provider.Settings
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import com.pk.data.network.response.GiftData
 import com.pk.data.serialize.LiveRoomType
+import com.pk.data.serialize.MediaFormat
+import com.pk.feature.web.WebActivity
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
 import backend.addLiveRoom
 import backend.endLive
@@ -29,16 +32,22 @@ import unnamed.plainUser
 import unnamed.awaitNode
 import unnamed.closeCompose
 import unnamed.runFrames
+import unnamed.WebNavigator
 import unnamed.semanticsNodes
+import unnamed.settleWindows
+import unnamed.texts
+import unnamed.webView
+import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from its launcher: the room and its streamer show and its service starts; her comment, and another viewer's, shows in the room; a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds; her comment, and another viewer's, shows in the room; a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
     private var room: ActivityController<LiveRoomActivity>? = null
+    private var web: ActivityController<WebActivity>? = null
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "live-room-test")
@@ -48,6 +57,7 @@ class LiveRoomActivityTest {
     @After
     fun close() {
         room?.closeCompose()
+        web?.closeCompose()
         backend.stop()
     }
 
@@ -62,11 +72,36 @@ class LiveRoomActivityTest {
     private fun node(activity: LiveRoomActivity, text: String) = awaitNode({ activity.window.decorView }) { text in it }
 
     @Test
-    fun aLiveRoomOpensShowingItsTitleAndStreamerAndStartsItsService() {
-        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+    fun aWebPagesRedirectOpensTheLiveRoomShowingItsTitleAndStreamerAndStartsItsService() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        WebNavigator().openWebPage(host, "https://example.com/event")
+        web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val page = web!!.get()
+        awaitMain { webView(page.window.decorView) != null }
+        page.jsInterface.nativeRedirectToLiveRoom("""{"roomId":"$roomId","liveUserId":"streamer-$roomId"}""")
+        awaitMain { shadowOf(page).peekNextStartedActivity() != null }
+        room = Robolectric.buildActivity(LiveRoomActivity::class.java, shadowOf(page).nextStartedActivity).setup()
+        val activity = room!!.get()
         node(activity, "Night run")
         node(activity, "Sam")
         assertEquals(LiveRoomForegroundService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun aGiftSentFromTheRoomsPanelSpendsTheBalanceAndReachesTheStreamer() {
+        backend.gachaStore.balances["u1"] = 50
+        backend.vroomStore.gifts += GiftData(7, giftName = "Rose", giftPrice = 10, imageUrl = "rose.png", animateType = MediaFormat.PNG, animateUrl = "", number = null)
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        tap(node(activity, "Gift"))
+        settleWindows { windowNodes().any { "Blue diamonds: 50" in it.texts() } }
+        // The panel's Send, over the room's own (the comment's).
+        tap(windowNodes().last { "Send" in it.texts() && SemanticsActions.OnClick in it.config })
+        settleWindows { windowNodes().any { "Blue diamonds: 40" in it.texts() } }
+        assertEquals(40, backend.gachaStore.balances["u1"])
+        val sent = backend.walls.sent.single()
+        assertEquals("streamer-$roomId" to 1, sent.toUserId to sent.count)
     }
 
     @Test
