@@ -47,6 +47,13 @@ class GachaStore {
         gachas[gacha.id] = gacha
     }
 
+    /** Takes [cost] from [userId]'s balance in one step with the other balance changes; false, taking nothing, when it is short. */
+    fun spend(userId: String, cost: Int): Boolean {
+        var spent = false
+        balances.compute(userId) { _, balance -> if ((balance ?: 0) < cost) balance else (balance ?: 0).minus(cost).also { spent = true } }
+        return spent
+    }
+
     /** Each user's album items, by user id and album level value. */
     val albumItems = ConcurrentHashMap<Pair<String, Int>, CopyOnWriteArrayList<NetworkAlbumItem>>()
 
@@ -142,15 +149,13 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
             val gacha = gachaStore.gachas[request.gachaId]
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
             // Refusals are answered as the API answers one: HTTP 200 with the code and message.
-            val refusal = synchronized(gachaStore) {
-                val balance = gachaStore.balances[user.id] ?: 0
+            val refusal = run {
                 val cost = (gacha?.price ?: 0) * request.count
                 when {
                     gacha == null || gacha.gachaPrizeList.isEmpty() -> "no such gacha"
                     request.count <= 0 -> "count must be positive"
-                    balance < cost -> "insufficient diamonds"
+                    !gachaStore.spend(user.id, cost) -> "insufficient diamonds"
                     else -> {
-                        gachaStore.balances[user.id] = balance - cost
                         gachaStore.accumulations.merge(user.id to gacha.price, request.count, Int::plus)
                         null
                     }

@@ -154,15 +154,13 @@ private fun BackendServer.createEnvelope(exchange: HttpExchange) {
     val user = currentUser
     val request = requests.decodeFromString(CreateEnvelopeRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
     val group = chatGroups.firstOrNull { it.data.groupId == request.groupId }
-    val balance = user?.let { gachaStore.balances[it.id] } ?: 0
     when {
         user == null -> send(exchange, 401, error(401, "not signed in"))
         group == null -> send(exchange, 404, error(404, "no such group"))
         user.id !in group.members -> send(exchange, 403, error(403, "not a member"))
         request.count < 1 || request.money < request.count -> send(exchange, 200, error(400, "at least one diamond a share"))
-        request.money > balance -> send(exchange, 200, error(400, "balance not enough"))
+        !gachaStore.spend(user.id, request.money.toInt()) -> send(exchange, 200, error(400, "balance not enough"))
         else -> {
-            gachaStore.balances[user.id] = balance - request.money.toInt()
             val count = request.count.toInt()
             val each = request.money.toInt() / count
             val extra = request.money.toInt() % count

@@ -80,15 +80,13 @@ internal fun BackendServer.guardianRoutes(exchange: HttpExchange, uri: URI, meth
             val value = request.totalDonateAmount
             val answer = synchronized(guardianStore) {
                 val guardian = guardianStore.current(request.playerId)
-                val balance = gachaStore.balances[user.id] ?: 0
                 when {
                     request.playerId == user.id -> error(400, "cannot guard yourself")
                     guardian?.guardianUserId == user.id -> error(1600002, "already the guardian")
                     value < GUARDIAN_MIN_VALUE || (guardian != null && value <= guardian.value) ->
                         error(1600001, "Donate more than ${guardian?.value ?: (GUARDIAN_MIN_VALUE - 1)} to become the guardian")
-                    balance < value -> error(200001, "balance not enough")
+                    !gachaStore.spend(user.id, value) -> error(200001, "balance not enough")
                     else -> {
-                        gachaStore.balances[user.id] = balance - value
                         val start = OffsetDateTime.now(ZoneOffset.UTC).withNano(0)
                         val made = GuardianData(
                             user.id, user.avatar, user.nickname, guardianStore.levelOf(value), value,
@@ -126,12 +124,10 @@ private fun BackendServer.guardianSeatRoutes(exchange: HttpExchange, roomId: Str
             val (price, days) = guardianStore.seatOffers.getValue(request.type)
             val cost = price * request.day / days
             val answer = synchronized(guardianStore) {
-                val balance = gachaStore.balances[user.id] ?: 0
                 when {
                     request.day < 1 -> error(400, "no days")
-                    balance < cost -> error(200001, "balance not enough")
+                    !gachaStore.spend(user.id, cost) -> error(200001, "balance not enough")
                     else -> {
-                        gachaStore.balances[user.id] = balance - cost
                         val key = Triple(roomId, user.id, request.type)
                         val until = maxOf(guardianStore.seats[key] ?: now, now).plusDays(request.day.toLong())
                         guardianStore.seats[key] = until

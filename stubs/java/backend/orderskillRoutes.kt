@@ -63,18 +63,13 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
     val skill = orderSkillStore.playerSkills[request.playerUserId]?.firstOrNull { it.id == request.skillId }
     val paid = request.orderType == OrderPlayerType.NORMAL || request.orderType == OrderPlayerType.DISPATCH
     val cost = if (paid) skill?.diamond?.times(request.quantity) ?: 0 else 0
-    val refusal = synchronized(gachaStore) {
-        val balance = gachaStore.balances[user.id] ?: 0
-        when {
-            skill == null -> "no such skill"
-            request.quantity <= 0 -> "count must be positive"
-            balance < cost -> "insufficient diamonds"
-            request.orderType == OrderPlayerType.FREE && user.freeTrialUsed -> "free trial already used"
-            else -> {
-                gachaStore.balances[user.id] = balance - cost
-                null
-            }
-        }
+    // A free order costs nothing, so its trial check goes first, and only an order that passes every check is charged.
+    val refusal = when {
+        skill == null -> "no such skill"
+        request.quantity <= 0 -> "count must be positive"
+        request.orderType == OrderPlayerType.FREE && user.freeTrialUsed -> "free trial already used"
+        !gachaStore.spend(user.id, cost) -> "insufficient diamonds"
+        else -> null
     }
     if (refusal != null || skill == null) return send(exchange, 200, error(400, refusal ?: "no such skill"))
     if (request.orderType == OrderPlayerType.FREE) currentUser = user.copy(freeTrialUsed = true)

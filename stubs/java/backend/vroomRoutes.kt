@@ -71,12 +71,7 @@ internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method:
 private fun BackendServer.spend(senderId: String, giftId: Long?, count: Int, receivers: List<String>): String? {
     val gift = vroomStore.gifts.firstOrNull { it.giftId == giftId } ?: return "no such gift"
     if (count < 1 || receivers.isEmpty()) return "nothing to send"
-    synchronized(gachaStore) {
-        val balance = gachaStore.balances[senderId] ?: 0
-        val cost = (gift.giftPrice ?: 0) * count * receivers.size
-        if (balance < cost) return "insufficient diamonds"
-        gachaStore.balances[senderId] = balance - cost
-    }
+    if (!gachaStore.spend(senderId, (gift.giftPrice ?: 0) * count * receivers.size)) return "insufficient diamonds"
     val sender = currentUser!!
     val sent = NetworkTradableBagGift(gift.giftId.toInt(), gift.imageUrl, gift.giftName, count, gift.giftPrice)
     receivers.forEach { walls.record(sender, it, sent, count) }
