@@ -3,6 +3,8 @@ package launcher
 import android.content.Context
 import android.content.Intent
 import com.pk.data.serialize.LiveRoomType
+import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity
 
 /** The live room to open: its id (the intent extra both live room screens read). */
 const val EXTRA_ROOM_ID = "ROOM_ID"
@@ -12,14 +14,13 @@ const val EXTRA_SOURCE = "ENTRY_SOURCE"
 
 /**
  * Opens live room [roomId]: a VTuber room in its audience screen, any other in LiveRoomActivity.
- * The VTuber screen is named by class, as it is not in the build yet.
  */
 fun startLiveRoom(context: Context, type: LiveRoomType, roomId: String, source: String) {
     val screen = when (type) {
-        LiveRoomType.VTuber -> "com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity"
-        LiveRoomType.Normal -> "com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity"
+        LiveRoomType.VTuber -> VTuberAudienceLiveRoomActivity::class.java
+        LiveRoomType.Normal -> LiveRoomActivity::class.java
     }
-    val intent = Intent().setClassName(context, screen)
+    val intent = Intent(context, screen)
         .putExtra(EXTRA_ROOM_ID, roomId)
         .putExtra(EXTRA_SOURCE, source)
     if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -7,6 +7,8 @@ import com.pk.feature.voice_room.VoiceRoomActivity;
 import com.pk.feature.voice_room.VoiceRoomActivity_GeneratedInjector;
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity;
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity_GeneratedInjector;
+import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity;
+import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity_GeneratedInjector;
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel;
 import service.LiveRoomForegroundServiceBinder;
 import socket.LiveSocketManager;
@@ -47,7 +49,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector, VTuberAudienceLiveRoomActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -138,6 +140,14 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         liveRoomActivity.vmFactory = (roomId, source) -> new LiveRoomViewModel(roomId, source,
                 (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get());
         liveRoomActivity.liveRoomForegroundServiceBinder = new LiveRoomForegroundServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
+    }
+
+    /** VTuberAudienceLiveRoomActivity's fields: as LiveRoomActivity's, whose view model it watches its room with. */
+    @Override
+    public void injectVTuberAudienceLiveRoomActivity(VTuberAudienceLiveRoomActivity vTuberAudienceLiveRoomActivity) {
+        vTuberAudienceLiveRoomActivity.vmFactory = (roomId, source) -> new LiveRoomViewModel(roomId, source,
+                (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get());
+        vTuberAudienceLiveRoomActivity.liveRoomForegroundServiceBinder = new LiveRoomForegroundServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 
     @Override

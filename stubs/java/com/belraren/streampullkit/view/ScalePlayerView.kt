@@ -8,5 +8,6 @@ class ScalePlayerView {
     enum class a_2 {
         RESIZE_MODE_FIT,
         RESIZE_MODE_FILL,
+        RESIZE_MODE_ZOOM,
     }
 }

@@ -9,6 +9,7 @@ import com.pk.data.network.response.GiftData
 import com.pk.data.serialize.LiveRoomType
 import com.pk.data.serialize.MediaFormat
 import com.pk.feature.web.WebActivity
+import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
 import backend.addLiveRoom
 import backend.endLive
@@ -41,13 +42,14 @@ import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds; her comment, and another viewer's, shows in the room; a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room; a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
     private var room: ActivityController<LiveRoomActivity>? = null
     private var web: ActivityController<WebActivity>? = null
+    private var vtuber: ActivityController<VTuberAudienceLiveRoomActivity>? = null
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "live-room-test")
@@ -58,6 +60,7 @@ class LiveRoomActivityTest {
     fun close() {
         room?.closeCompose()
         web?.closeCompose()
+        vtuber?.closeCompose()
         backend.stop()
     }
 
@@ -102,6 +105,15 @@ class LiveRoomActivityTest {
         assertEquals(40, backend.gachaStore.balances["u1"])
         val sent = backend.walls.sent.single()
         assertEquals("streamer-$roomId" to 1, sent.toUserId to sent.count)
+    }
+
+    @Test
+    fun aVTuberRoomOpensInItsAudienceScreenShowingItsTitleAndStreamer() {
+        startLiveRoom(app, LiveRoomType.VTuber, backend.addLiveRoom("Moon talk", "Luna"), "test")
+        vtuber = Robolectric.buildActivity(VTuberAudienceLiveRoomActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = vtuber!!.get()
+        awaitNode({ activity.window.decorView }) { "Moon talk" in it }
+        awaitNode({ activity.window.decorView }) { "Luna" in it }
     }
 
     @Test
