@@ -66,6 +66,7 @@ internal fun BackendServer.roomgamesRoutes(exchange: HttpExchange, uri: URI, met
                         val entries = (listOf(user.id) + seated).filter { it.isNotEmpty() }.distinct()
                         val wheel = SpinWheel(UUID.randomUUID().toString(), gift, user.nickname, entries, System.currentTimeMillis())
                         roomGames.spinWheels[roomId] = wheel
+                        pushSpinWheelPhase(roomId, wheel)
                         buildJsonObject { put("code", 0); put("msg", "ok") }
                     }
                 }
@@ -91,6 +92,7 @@ private fun BackendServer.draw(roomId: String, wheel: SpinWheel) {
     if (wheel.winner != null || System.currentTimeMillis() < wheel.startedAt + roomGames.registrationMillis) return
     val winner = wheel.entries.random()
     wheel.winner = winner
+    pushSpinWheelPhase(roomId, wheel)
     fun user(id: String) = buildJsonObject {
         val known = seenUsers[id] ?: currentUser?.takeIf { it.id == id }
         put("user_id", id); put("username", known?.account.orEmpty()); put("nickname", known?.nickname.orEmpty())

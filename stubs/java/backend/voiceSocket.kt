@@ -84,7 +84,7 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
 }
 
 /** The room info the app reads from on/voice/room_info and get/voice/room_info. */
-private fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJsonObject {
+internal fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJsonObject {
     put("code", 0)
     put("msg", "ok")
     put("server_now", System.currentTimeMillis())

@@ -42,8 +42,9 @@ internal fun BackendServer.voiceroomRoutes(exchange: HttpExchange, uri: URI, met
                 user == null || room["owner_user_id"]?.jsonPrimitive?.content != user.id ->
                     send(exchange, 403, error(403, "not the room's owner"))
                 else -> {
-                    voiceRooms[detail.groupValues[1]] = JsonObject(room + body(exchange))
+                    voiceRooms[detail.groupValues[1]] = JsonObject(room + body(exchange).filterValues { it != JsonNull })
                     send(exchange, 200, buildJsonObject { put("code", 0); put("msg", "ok") })
+                    pushRoomInfo(detail.groupValues[1])
                 }
             }
         }

@@ -671,6 +671,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GuardianSeatPurchaseViewModel.class, new GuardianSeatPurchaseViewModelFactory(binding0));
         map.put(SharePresenter.class, new SharePresenterFactory(binding0));
         map.put(TopicViewModel.class, new TopicViewModelFactory(binding0));
+        map.put(SpinWheelGameRecordViewModel.class, new SpinWheelGameRecordViewModelFactory(binding0));
         return map;
     }
 
@@ -836,6 +837,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
         keys.put(SharePresenter.class, Boolean.TRUE);
         keys.put(TopicViewModel.class, Boolean.TRUE);
+        keys.put(SpinWheelGameRecordViewModel.class, Boolean.TRUE);
         return keys;
     }
 

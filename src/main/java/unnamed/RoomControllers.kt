@@ -66,7 +66,10 @@ data class VoiceRoomUiState(
     val roomError: Boolean,
     val inviteState: Any,
     val seatStateVisible: Boolean,
-)
+) {
+    /** The settings the room settings form starts from (the owner menu's ROOM_SETTING). */
+    val roomSetting: RoomSetting get() = RoomSetting(roomId, roomName.orEmpty(), roomTopic.orEmpty(), roomDescription, roomType)
+}
 
 data class SeatLockFlags(val micLocked: Boolean, val seatLocked: Boolean, val guardianLocked: Boolean)
 

@@ -1,8 +1,15 @@
 package unnamed
 
-/** The room create form (the fields the create screen reads): the typed title and a request under way. */
+import com.pk.data.serialize.VoiceRoomMode
+
+/**
+ * The room create form (the fields the create screen reads): the typed title, a request under way,
+ * the topic, and in update mode the announcement and the room mode (RoomModeClick).
+ */
 data class RoomCreateUiState(
     val title: String = "",
     val isLoading: Boolean = false,
     val topicId: String = "",
+    val announcement: String = "",
+    val mode: VoiceRoomMode = VoiceRoomMode.MultiMode,
 )

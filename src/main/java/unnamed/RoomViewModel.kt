@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
@@ -60,6 +61,13 @@ class RoomViewModel(
     val exceptionHandler = RoomExceptionHandler(this, 1)
 
     var roomMode: CreateVoiceRoomType = initialRoomMode
+
+    /**
+     * The room's spin wheel as the room socket pushes its phase (on/voice/game/phase_change, a
+     * SpinWheelState system message; the view model's spinWheel controller has no file): null
+     * until a wheel is pushed.
+     */
+    val spinWheel = MutableStateFlow<NetworkSpinWheelGamePhaseData?>(null)
 
     init {
         launchInScope(viewModelScope, DefaultLaunchContext, RoomLaunchBlock(this, null, 7))
@@ -214,7 +222,8 @@ class RoomViewModel(
 
     /**
      * Case 20 of the launched jobs: the room's info, read once the room socket is up and then as
-     * it is pushed, gives the header (title, online count, owner) and the seats.
+     * it is pushed, gives the header (title, online count, owner) and the seats; the pushed spin
+     * wheel phases give [spinWheel].
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     internal suspend fun followRoomInfo() {
@@ -224,6 +233,10 @@ class RoomViewModel(
                 launch(start = CoroutineStart.UNDISPATCHED) {
                     socket.roomMessages.filterIsInstance<VoiceRoomSocketMessage.RefreshVoiceRoomDetail>()
                         .collect { onRoomInfo(it.detail) }
+                }
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    socket.systemMessages.filterIsInstance<VoiceRoomSystemSocketMessage.SpinWheelState>()
+                        .collect { (event) -> if (event is SpinWheelStateEvent.PhaseChanged) spinWheel.value = event.data }
                 }
                 client.observeRoomState().first { it == SocketState.READY }
                 socket.getRoomInfo()?.let { onRoomInfo(it) }

@@ -52,3 +52,9 @@ class SpinWheelGameRecordViewModel(
         mutableUiState.update { it.copy(isDetailVisible = true, selectedRecord = record) }
     }
 }
+
+/** The records' assisted factory in DependencyModule's assisted map (the room's spin wheel entry opens a drawn game's record). */
+class SpinWheelGameRecordViewModelFactory(private val provider: ComponentProvider) : SpinWheelGameRecordViewModel.Factory {
+    override fun create(args: SpinWheelGameRecordArgs) =
+        SpinWheelGameRecordViewModel(args, provider.component.vipSourceProvider.get() as VoiceRoomApi2)
+}

@@ -2,9 +2,7 @@ package unnamed
 
 import com.pk.data.network.socket.response.VoiceRoomLotteryResultData
 import com.pk.data.serialize.VoiceRoomMode
-import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment
 import com.pk.feature.voice_room.VoiceRoomActivity
-import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
 
 /**
  * Bound function reference shared by several voice room screens; [actionId] selects which
@@ -94,13 +92,6 @@ class VoiceRoomActionLambda2 public constructor(
                         WebNavigator.`openWebPage$default`(navigator, activity, urlProvider.buildUrl(path), 28)
                         return Unit
                     }
-                    MenuAction.ROOM_SETTING -> {
-                        val fragmentManager = activity.hostFragmentManager()
-                        val roomType = NormalRoomType.UpdateRoom
-                        val roomSetting = (activity.getRoomViewModel().roomState.value as VoiceRoomUiState).roomSetting
-                        VoiceRoomCreateFragment.Companion.open(fragmentManager, com.pk.playone.R.id.overlayFragmentContainer, roomType, roomSetting, null)
-                        return Unit
-                    }
                     MenuAction.CLOSE_ROOM -> {
                         val roomState = activity.getRoomViewModel().roomState
                         do {
@@ -133,16 +124,6 @@ class VoiceRoomActionLambda2 public constructor(
                     }
                     MenuAction.DISPATCH_ORDER_IN_PROGRESS -> {
                         AppLogger.debug("do nothing for action: " + action)
-                        return Unit
-                    }
-                    MenuAction.REQUEST_SONG_MEMBER -> {
-                        // Fails fast when the injected navigator is not set yet.
-                        activity.requestSongNavigator
-                        val fragmentManager = activity.hostFragmentManager()
-                        val roomId = (activity.getRoomViewModel().roomState.value as VoiceRoomUiState).roomId
-                        val fragment = MyRequestSongMemberPlanFragment()
-                        fragment.roomId = roomId
-                        CoroutineLauncher.`addFragmentWithName$default`(fragmentManager, fragment, com.pk.playone.R.id.overlayFragmentContainer, "MyRequestSongMemberPlanFragment", 8)
                         return Unit
                     }
                     else -> {

@@ -10,3 +10,6 @@ data class RoomCreatedEvent(val roomId: String) : VoiceRoomCreateEvent
 
 /** The server refused the request: its message is shown. */
 data class ServerResponseError52(val message: String) : VoiceRoomCreateEvent
+
+/** The room's settings were saved: the form closes (VoiceRoomCreateEventHandler's CloseDialogEvent). */
+data object CloseDialogEvent : VoiceRoomCreateEvent

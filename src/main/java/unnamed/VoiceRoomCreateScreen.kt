@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.pk.playone.R
+import com.pk.data.serialize.VoiceRoomMode
 
 /**
  * The room create screen (source-level; the hand-lowered one has no file): back, the room title
@@ -25,11 +26,14 @@ import com.pk.playone.R
  * material ripple, which is not served.
  */
 @Composable
-fun VoiceRoomCreateScreen(uiState: RoomCreateUiState, onBack: () -> Unit, onTitleChanged: (String) -> Unit, onConfirm: () -> Unit, onTopicClick: () -> Unit = {}) {
+fun VoiceRoomCreateScreen(
+    uiState: RoomCreateUiState, onBack: () -> Unit, onTitleChanged: (String) -> Unit, onConfirm: () -> Unit, onTopicClick: () -> Unit = {},
+    isUpdate: Boolean = false, onAnnouncementChanged: (String) -> Unit = {}, onModeClick: (VoiceRoomMode) -> Unit = {},
+) {
     Column(modifier = Modifier.fillMaxSize().background(Color.White).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.back), Modifier.clickable(onClick = onBack).padding(8.dp), color = AppColors.ButtonBackground)
-            Text(stringResource(R.string.voice_room_create_heading))
+            Text(stringResource(if (isUpdate) R.string.room_settings else R.string.voice_room_create_heading))
         }
         Text(stringResource(R.string.voice_room_create_title_label))
         BasicTextField(
@@ -43,12 +47,40 @@ fun VoiceRoomCreateScreen(uiState: RoomCreateUiState, onBack: () -> Unit, onTitl
             uiState.topicId.ifEmpty { stringResource(R.string.topic) },
             Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).clickable(onClick = onTopicClick).padding(12.dp),
         )
+        if (isUpdate) RoomUpdateFields(uiState, onAnnouncementChanged, onModeClick)
         val canCreate = !uiState.isLoading && uiState.title.isNotBlank()
         Text(
-            stringResource(R.string.voice_room_create_confirm),
+            stringResource(if (isUpdate) R.string.save else R.string.voice_room_create_confirm),
             Modifier.fillMaxWidth().background(if (canCreate) AppColors.ButtonBackground else Color.LightGray)
                 .clickable(onClick = onConfirm).padding(12.dp),
             color = Color.White,
         )
+    }
+}
+
+/** The update form's announcement (AnnouncementClick's text; its editor has no file) and the room modes (RoomModeClick). */
+@Composable
+private fun RoomUpdateFields(uiState: RoomCreateUiState, onAnnouncementChanged: (String) -> Unit, onModeClick: (VoiceRoomMode) -> Unit) {
+    Text(stringResource(R.string.announcement))
+    BasicTextField(
+        value = uiState.announcement,
+        onValueChange = onAnnouncementChanged,
+        enabled = !uiState.isLoading,
+        modifier = Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp),
+    )
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        listOf(
+            VoiceRoomMode.SingleMode to R.string.voice_room_single_mode,
+            VoiceRoomMode.QuadrupleMode to R.string.voice_room_quadruple_mode,
+            VoiceRoomMode.MultiMode to R.string.voice_room_multi_mode,
+            VoiceRoomMode.PartyMode to R.string.voice_room_party_mode,
+        ).forEach { (mode, label) ->
+            val picked = uiState.mode == mode
+            Text(
+                stringResource(label),
+                Modifier.background(if (picked) AppColors.ButtonBackground else Color(0xFFF4F4F6)).clickable { onModeClick(mode) }.padding(8.dp),
+                color = if (picked) Color.White else Color.Black,
+            )
+        }
     }
 }

@@ -25,7 +25,13 @@ class VoiceRoomCreateViewModel2(
 ) : ViewModel() {
     private val roomType: NormalRoomType = savedStateHandle["roomType"] ?: NormalRoomType.NormalRoom
 
-    private val mutableState = MutableStateFlow(RoomCreateUiState())
+    /** In update mode (UpdateRoom), the room's settings that the form starts from. */
+    private val roomSetting: RoomSetting? = savedStateHandle["roomSetting"]
+
+    private val mutableState = MutableStateFlow(
+        roomSetting?.let { RoomCreateUiState(title = it.title, topicId = it.topic, announcement = it.announce, mode = it.mode) }
+            ?: RoomCreateUiState()
+    )
     val uiState = mutableState.asStateFlow()
 
     private val events = Channel<VoiceRoomCreateEvent>(Channel.BUFFERED)
@@ -40,6 +46,16 @@ class VoiceRoomCreateViewModel2(
         mutableState.update { it.copy(topicId = topicId) }
     }
 
+    fun onAnnouncementChanged(announcement: String) {
+        mutableState.update { it.copy(announcement = announcement) }
+    }
+
+    /** RoomModeClick (LambdaDispatcher5 case 15): the room's mode picked on the form. */
+    fun onRoomModeClick(mode: VoiceRoomMode) {
+        AppLogger.debug("onRoomModeClick: $mode")
+        mutableState.update { it.copy(mode = mode) }
+    }
+
     /**
      * Creates the room with the typed title and the picked topic (the other settings at their defaults: multi-seat
      * mode, no announcement, cover or background). A blank title, or a request already
@@ -48,6 +64,8 @@ class VoiceRoomCreateViewModel2(
     fun createRoom() {
         val state = uiState.value
         if (state.title.isBlank() || state.isLoading) return
+        // ConfirmClick: an update of an existing room runs the update task instead (RoomUpdateTask).
+        if (roomType == NormalRoomType.UpdateRoom) return updateRoom(state)
         viewModelScope.launch {
             mutableState.update { it.copy(isLoading = true) }
             try {
@@ -58,6 +76,32 @@ class VoiceRoomCreateViewModel2(
                     isGuardianSeatEnabled = null, isNobleSeatEnabled = null,
                 )
                 events.send(RoomCreatedEvent(room.roomId))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                events.send(ServerResponseError52(errors.mapError(t)))
+            } finally {
+                mutableState.update { it.copy(isLoading = false) }
+            }
+        }
+    }
+
+    /**
+     * RoomUpdateTask (no file): saves the form on the room (RoomDataRepository.saveRoomMode) and
+     * closes the form; the other settings are not on the form and are sent empty (host tag off, no
+     * new cover or background, privacy, password and seat options unchanged). A refusal shows its
+     * message.
+     */
+    private fun updateRoom(state: RoomCreateUiState) {
+        val setting = roomSetting ?: return
+        viewModelScope.launch {
+            mutableState.update { it.copy(isLoading = true) }
+            try {
+                roomRepository.saveRoomMode(
+                    setting.roomId, state.title.trim(), state.topicId, state.announcement.trim(), state.mode,
+                    false, null, null, null, null, null, null,
+                )
+                events.send(CloseDialogEvent)
             } catch (e: CancellationException) {
                 throw e
             } catch (t: Throwable) {

@@ -27,6 +27,12 @@ import com.pk.data.serialize.SpinWheelGamePhaseType
 import com.pk.feature.gacha.gacha.GachaFragment
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
 import unnamed.VoiceRoomTools
+import unnamed.SpinWheelEntry
+import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment
+import com.pk.feature.spin_wheel.api.model.SpinWheelGameRecordArgs
+import unnamed.NormalRoomType
+import com.pk.feature.request_song.my_member_plan.MyRequestSongMemberPlanFragment
+import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
 import com.pk.feature.voice_room.ui.member_list.management.VoiceRoomMemberManagementDialog
 import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBottomSheetDialog
 import unnamed.addFragment
@@ -181,6 +187,39 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         VoiceRoomInvitationBottomSheetDialog.Companion.show(fragmentManager, roomId)
     }
 
+    // The owner menu's ROOM_SETTING and REQUEST_SONG_MEMBER (moved out of VoiceRoomActionLambda2
+    // case 1): the create form in update mode with the room's settings, and the room's member plans.
+    fun openRoomSettings() {
+        val fragmentManager = supportFragmentManager
+        val roomType = NormalRoomType.UpdateRoom
+        val roomSetting = roomViewModel.state.value.roomSetting
+        VoiceRoomCreateFragment.Companion.open(fragmentManager, R.id.overlayFragmentContainer, roomType, roomSetting)
+    }
+
+    fun openRequestSongMemberPlan() {
+        val fragmentManager = supportFragmentManager
+        val roomId = roomViewModel.state.value.roomId
+        val fragment = MyRequestSongMemberPlanFragment()
+        fragment.roomId = roomId
+        addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "MyRequestSongMemberPlanFragment")
+    }
+
+    /**
+     * The room's spin wheel entry (VoiceRoomActionLambda mode 0): a drawn game opens its record;
+     * a running one would open the game's page (SpinWheelGameFragment, not built), so it is logged.
+     */
+    fun openSpinWheelGame() {
+        val wheel = roomViewModel.spinWheel.value ?: return
+        val gameId = wheel.gameId ?: return
+        if (wheel.phase == SpinWheelGamePhaseType.Completed || wheel.phase == SpinWheelGamePhaseType.Finished) {
+            val fragment = SpinWheelGameRecordFragment()
+            fragment.arguments = bundleOf("args" to SpinWheelGameRecordArgs.Detail(gameId))
+            addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer, "SpinWheelGameRecordFragment")
+        } else {
+            AppLogger.debug("spin wheel game $gameId running: its game page is not built")
+        }
+    }
+
     override fun handleBackPressed() {
         // While connected (the session holds a room's config), leaving goes through the view
         // model, so the session can be left in order.
@@ -284,13 +323,17 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         val owner by roomViewModel.userInfoController.uiState.collectAsState()
         val seats by roomViewModel.seatController.state.collectAsState()
         val messages by roomViewModel.messageController.state.collectAsState()
+        val spinWheel by roomViewModel.spinWheel.collectAsState()
         VoiceRoomScreen(
             state, owner.roomInfo, seats, messages,
             onSeatClick = ::handleSeatClick,
             onSend = roomViewModel::sendMessage,
             onLeave = ::handleBackPressed,
             onChat = ::openChatEntry,
-            tools = { VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog, ::openMemberManagement, ::openRoomInvitation) },
+            tools = {
+                VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog, ::openMemberManagement, ::openRoomInvitation, ::openRoomSettings, ::openRequestSongMemberPlan)
+                SpinWheelEntry(spinWheel, ::openSpinWheelGame)
+            },
             onGift = ::openGiftPanel,
             onUserClick = ::showUserProfile,
         )

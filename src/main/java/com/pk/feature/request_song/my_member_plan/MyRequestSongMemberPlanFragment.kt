@@ -12,7 +12,7 @@ import unnamed.rememberBackStack
 
 @AndroidEntryPoint
 class MyRequestSongMemberPlanFragment : Hilt_MyRequestSongMemberPlanFragment() {
-    private var roomId: String by ArgumentDelegate()
+    var roomId: String by ArgumentDelegate()
 
     @Composable
     override fun composeContent() {

@@ -19,6 +19,8 @@ import unnamed.MultiRoleHolder4
 import unnamed.NormalRoomType
 import unnamed.PlayerProfileNavigator
 import unnamed.RoomCreatedEvent
+import unnamed.RoomSetting
+import unnamed.CloseDialogEvent
 import unnamed.ServerResponseError52
 import unnamed.VoiceRoomCreateEvent
 import unnamed.VoiceRoomCreateScreen
@@ -58,6 +60,9 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
             viewModel::onRoomTitleChanged,
             viewModel::createRoom,
             ::openTopicPicker,
+            requireArguments().getSerializable("roomType") == NormalRoomType.UpdateRoom,
+            viewModel::onAnnouncementChanged,
+            viewModel::onRoomModeClick,
         )
     }
 
@@ -92,13 +97,15 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
                 }
                 parentFragmentManager.popBackStack()
             }
+            // The room's settings were saved (VoiceRoomCreateEventHandler's CloseDialogEvent branch).
+            CloseDialogEvent -> parentFragmentManager.popBackStack()
         }
     }
 
     companion object {
-        /** Adds the screen over [containerId] for [roomType]. */
-        fun open(fragmentManager: FragmentManager, containerId: Int, roomType: NormalRoomType) {
-            val fragment = VoiceRoomCreateFragment().apply { arguments = bundleOf("roomType" to roomType) }
+        /** Adds the screen over [containerId] for [roomType]; an update (UpdateRoom) starts from [roomSetting]. */
+        fun open(fragmentManager: FragmentManager, containerId: Int, roomType: NormalRoomType, roomSetting: RoomSetting? = null) {
+            val fragment = VoiceRoomCreateFragment().apply { arguments = bundleOf("roomType" to roomType, "roomSetting" to roomSetting) }
             addFragment(fragmentManager, fragment, containerId, "VoiceRoomCreateFragment")
         }
     }
