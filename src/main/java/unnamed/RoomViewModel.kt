@@ -240,6 +240,9 @@ class RoomViewModel(
                 }
                 client.observeRoomState().first { it == SocketState.READY }
                 socket.getRoomInfo()?.let { onRoomInfo(it) }
+                // A wheel already running when the user comes in: its phase as the server tells it.
+                roomSessionRepository.remote.getGamePhase(state.value.roomId).getOrNull()?.data
+                    ?.takeIf { it.phase != null && spinWheel.value == null }?.let { spinWheel.value = it }
             }
         }
     }
