@@ -66,10 +66,9 @@ data class VoiceRoomUiState(
     val roomError: Boolean,
     val inviteState: Any,
     val seatStateVisible: Boolean,
-) {
-    /** The settings the room settings form starts from (the owner menu's ROOM_SETTING). */
-    val roomSetting: RoomSetting get() = RoomSetting(roomId, roomName.orEmpty(), roomTopic.orEmpty(), roomDescription, roomType)
-}
+    /** The room's settings as its info last gave them, which the owner menu's ROOM_SETTING hands to the form. */
+    val roomSetting: RoomSetting? = null,
+)
 
 data class SeatLockFlags(val micLocked: Boolean, val seatLocked: Boolean, val guardianLocked: Boolean)
 

@@ -15,4 +15,5 @@ data class RoomSetting(
     val topic: String,
     val announce: String,
     val mode: VoiceRoomMode,
+    val isHostTagEnabled: Boolean,
 ) : Parcelable

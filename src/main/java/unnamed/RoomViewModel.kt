@@ -255,6 +255,7 @@ class RoomViewModel(
                 roomDescription = info.announce,
                 roomTopic = info.topic,
                 roomType = info.roomMode,
+                roomSetting = RoomSetting(info.id, info.title, info.topic, info.announce, info.roomMode, info.isHostTagEnabled),
             )
         }
         val owner = info.owner

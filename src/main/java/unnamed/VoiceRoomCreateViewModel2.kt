@@ -88,9 +88,9 @@ class VoiceRoomCreateViewModel2(
 
     /**
      * RoomUpdateTask (no file): saves the form on the room (RoomDataRepository.saveRoomMode) and
-     * closes the form; the other settings are not on the form and are sent empty (host tag off, no
-     * new cover or background, privacy, password and seat options unchanged). A refusal shows its
-     * message.
+     * closes the form; the settings not on the form keep the room's (its host tag) or are sent
+     * empty (no new cover or background; privacy, password and seat options unchanged). A refusal
+     * shows its message.
      */
     private fun updateRoom(state: RoomCreateUiState) {
         val setting = roomSetting ?: return
@@ -99,7 +99,7 @@ class VoiceRoomCreateViewModel2(
             try {
                 roomRepository.saveRoomMode(
                     setting.roomId, state.title.trim(), state.topicId, state.announcement.trim(), state.mode,
-                    false, null, null, null, null, null, null,
+                    setting.isHostTagEnabled, null, null, null, null, null, null,
                 )
                 events.send(CloseDialogEvent)
             } catch (e: CancellationException) {
