@@ -30,6 +30,7 @@ import unnamed.startBackend
 import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
+import unnamed.windowRoots
 
 /** The room's remaining tools: the owner's member plans and room settings, and a spin wheel pushed to the room's viewers. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +90,22 @@ class RoomExtrasTest {
         assertEquals("Late talk", saved["title"]!!.jsonPrimitive.content)
         assertEquals("3", saved["mode"]!!.jsonPrimitive.content)
         assertTrue(shows("Late talk") && !shows("Game night"))
+    }
+
+    @Test
+    fun aSaveTheServerRefusesLeavesTheRoomAsItWasAndTheFormOpen() {
+        val activity = enterRoom("u1")
+        press("Room settings")
+        settleWindows { shows("Save") }
+        // The room changed hands while the form was open: the stand-in refuses Amy's save.
+        backend.voiceRooms["r1"] = kotlinx.serialization.json.JsonObject(backend.voiceRooms.getValue("r1") + ("owner_user_id" to kotlinx.serialization.json.JsonPrimitive("u9")))
+        val title = windowNodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Game night" }
+        title.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Late talk"))
+        settleWindows { true }
+        press("Save")
+        settleWindows { windowRoots().size > 1 }
+        assertEquals("Game night", backend.voiceRooms.getValue("r1")["title"]!!.jsonPrimitive.content)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment") != null)
     }
 
     @Test
