@@ -22,7 +22,8 @@ import com.pk.data.serialize.VoiceRoomMode
 /**
  * The room create screen (source-level; the hand-lowered one has no file): back, the room title
  * field (TitleChanged), the topic (TopicClick: the topic picker) and Confirm (ConfirmClick), which is enabled once the title has text and no
- * request is under way. Foundation controls (BasicTextField, clickable Text): material3's need the
+ * request is under way. In update mode (the owner's room settings) it is headed Room settings, adds
+ * the announcement and the room modes, and Confirm reads Save. Foundation controls (BasicTextField, clickable Text): material3's need the
  * material ripple, which is not served.
  */
 @Composable
