@@ -66,6 +66,8 @@ data class VoiceRoomUiState(
     val roomError: Boolean,
     val inviteState: Any,
     val seatStateVisible: Boolean,
+    /** The room's settings as its info last gave them, which the owner menu's ROOM_SETTING hands to the form. */
+    val roomSetting: RoomSetting? = null,
 )
 
 data class SeatLockFlags(val micLocked: Boolean, val seatLocked: Boolean, val guardianLocked: Boolean)
