@@ -148,6 +148,8 @@ class BackendServer(val port: Int) {
     val defaultAvatars = CopyOnWriteArrayList<String>()
     /** The new players recommended to a new user (GET /api/recommend/v2/newbee), set by the caller. */
     val newbees = CopyOnWriteArrayList<com.pk.data.network.response.RecommendNewPlayerData>()
+    /** The purpose survey, the regions saved on users and the migrated accounts (signupRoutes.kt). */
+    val signupStore = SignupStore()
     /** Each user's milestones, by user id (profileRoutes.kt), placed by the caller. */
     val milestones = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.network.response.NetworkMilestoneData>>()
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */

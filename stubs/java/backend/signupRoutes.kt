@@ -4,7 +4,11 @@
 // /api/user/v1/me with the form fields `nickname`, `birthday`, `avatar`; those sent replace the
 // user's own). A PATCH with none of them is left to the other routes. The new players recommended
 // to a new user (GET /api/recommend/v2/newbee, from `newbees`); following them goes through the
-// follow route (feedprofileRoutes.kt).
+// follow route (feedprofileRoutes.kt). The purpose survey of the new-user guide (GET
+// /api/user/v1/purpose_survey answers the questions set with `signupStore.questions`; POST takes
+// one option per question, `{"answers":[{"question_id","option"}]}`, and keeps them as the signed-in
+// user's answers: 401 when no one is signed in, 400 when a question is left out or an option is
+// not one of its question's).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -13,8 +17,26 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** A survey question: its id, its title and the options to choose one from. */
+data class SurveyQuestion(val id: String, val title: String, val options: List<String>)
+
+/** What the sign-up steps keep. */
+class SignupStore {
+    /** The purpose survey's questions, in their order, set by the caller. */
+    val questions = CopyOnWriteArrayList<SurveyQuestion>()
+    /** Each user's survey answers (question id to option), by user id. */
+    val surveyAnswers = ConcurrentHashMap<String, Map<String, String>>()
+}
 
 internal fun BackendServer.signupRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+    if (uri.path == "/api/user/v1/purpose_survey") return surveyRoute(exchange, method)
     if (uri.path == "/api/user/v1/default_avatar" && method == "GET") {
         send(exchange, 200, ok(buildJsonObject { put("defaultAvatarUrls", JsonArray(defaultAvatars.map(::JsonPrimitive))) }))
         return true
@@ -47,4 +69,35 @@ internal fun BackendServer.signupRoutes(exchange: HttpExchange, uri: URI, method
         return true
     }
     return false
+}
+
+private fun BackendServer.surveyRoute(exchange: HttpExchange, method: String): Boolean {
+    val questions = signupStore.questions.toList()
+    when (method) {
+        "GET" -> send(exchange, 200, ok(JsonArray(questions.map { question ->
+            buildJsonObject {
+                put("id", question.id)
+                put("title", question.title)
+                put("options", JsonArray(question.options.map(::JsonPrimitive)))
+            }
+        })))
+        "POST" -> {
+            val user = currentUser
+            val answers = body(exchange)["answers"]?.jsonArray.orEmpty().associate {
+                val answer = it.jsonObject
+                answer.getValue("question_id").jsonPrimitive.content to answer.getValue("option").jsonPrimitive.content
+            }
+            when {
+                user == null -> send(exchange, 401, error(401, "not signed in"))
+                questions.any { answers[it.id] !in it.options } || answers.size != questions.size ->
+                    send(exchange, 400, error(400, "every question needs one of its options"))
+                else -> {
+                    signupStore.surveyAnswers[user.id] = answers
+                    send(exchange, 200, ok(JsonNull))
+                }
+            }
+        }
+        else -> return false
+    }
+    return true
 }

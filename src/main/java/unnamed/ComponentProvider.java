@@ -2180,6 +2180,11 @@ public final class ComponentProvider implements Provider {
         return new UserSkillsViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(), component.createMediaProcessor());
 
+      case 241:
+        // The new-user guide's purpose survey (PurposeSurveyFragment): the survey API.
+        return new ChannelViewModel2((SurveyApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.
         return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());

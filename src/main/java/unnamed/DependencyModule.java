@@ -239,6 +239,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding250;
     public final Provider binding192;
     public final Provider binding240;
+    public final Provider binding241;
     public final Provider binding230;
     public final Provider binding200;
     public final Provider binding181;
@@ -468,6 +469,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding250 = new ComponentProvider(component, module, this, 250, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
+        this.binding241 = new ComponentProvider(component, module, this, 241, 1);
         this.binding230 = new ComponentProvider(component, module, this, 230, 1);
         this.binding200 = new ComponentProvider(component, module, this, 200, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
@@ -622,6 +624,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
+        map.put(ChannelViewModel2.class, binding241);
         map.put(MigrationUiState.class, binding230);
         map.put(TempGiftPanelViewModel.class, binding200);
         return map;
@@ -798,6 +801,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
+        keys.put(ChannelViewModel2.class, Boolean.TRUE);
         keys.put(MigrationUiState.class, Boolean.TRUE);
         keys.put(TempGiftPanelViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);

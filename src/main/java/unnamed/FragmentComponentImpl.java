@@ -195,6 +195,8 @@ import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
+import com.pk.feature.login.purpose_survey.PurposeSurveyFragment;
+import com.pk.feature.login.purpose_survey.PurposeSurveyFragment_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
 import com.pk.feature.login.account_security.AccountSecurityFragment;
 import com.pk.feature.login.account_security.AccountSecurityFragment_GeneratedInjector;
@@ -362,6 +364,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountSetupFragment_GeneratedInjector,
         BasicUserInfoSetupFragment_GeneratedInjector,
         RecommendPlayerFragment_GeneratedInjector,
+        PurposeSurveyFragment_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
@@ -820,6 +823,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectRecommendPlayerFragment(RecommendPlayerFragment recommendPlayerFragment) {
+    }
+
+    @Override
+    public void injectPurposeSurveyFragment(PurposeSurveyFragment purposeSurveyFragment) {
     }
 
     @Override

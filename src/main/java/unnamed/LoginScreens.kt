@@ -63,7 +63,7 @@ internal fun TitleBar(title: String, onBack: () -> Unit) {
 }
 
 @Composable
-private fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) {
     Box(
         modifier.fillMaxWidth().height(44.dp).clip(FieldShape)
             .background(if (enabled) AppColors.ButtonBackground else DisabledButton)
@@ -75,7 +75,7 @@ private fun PrimaryButton(text: String, enabled: Boolean, onClick: () -> Unit, m
 }
 
 @Composable
-private fun InputField(state: TextFieldState, hint: String, secure: Boolean, tag: String) {
+internal fun InputField(state: TextFieldState, hint: String, secure: Boolean, tag: String) {
     val modifier = Modifier.fillMaxWidth().border(1.dp, Color(0xFFD0D3DA), FieldShape).padding(12.dp).testTag(tag)
     Column {
         Text(hint, fontSize = 12.sp, color = Color(0xFF6B7080))

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import com.pk.feature.login.recommend_player.RecommendPlayerFragment
+import com.pk.feature.login.purpose_survey.PurposeSurveyFragment
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -62,12 +62,12 @@ class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
         CollectFlowEffect(viewModel::uiEvent) { event ->
             when (event) {
                 is BasicUserInfoUiEvent.NavigateToNextPage -> {
-                    // The next step of the new-user guide, RecommendPlayerFragment, in the same
+                    // The next step of the new-user guide, PurposeSurveyFragment, in the same
                     // container (this build has no navigation graph for the guide).
                     val fragmentManager = requireActivity().supportFragmentManager
-                    val next = RecommendPlayerFragment()
+                    val next = PurposeSurveyFragment()
                     next.arguments = bundleOf("containerId" to containerId)
-                    addFragment(fragmentManager, next, containerId, "RecommendPlayerFragment")
+                    addFragment(fragmentManager, next, containerId, "PurposeSurveyFragment")
                 }
 
                 is BasicUserInfoUiEvent.PromptSuccessMessageAndNavigateUp -> {

@@ -1,14 +1,17 @@
 package com.pk.feature.login.purpose_survey
 
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
+import com.pk.feature.login.recommend_player.RecommendPlayerFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.ArgumentDelegate
 import unnamed.ChannelActionUiModel
 import unnamed.ChannelScreen
-import unnamed.ChannelViewModel
-import unnamed.CollectUiEvent
+import unnamed.ChannelViewModel2 as ChannelViewModel
+import unnamed.CollectEvents as CollectUiEvent
 import unnamed.LoginUtils
+import unnamed.addFragment
 
 class PurposeSurveyFragment : Hilt_PurposeSurveyFragment() {
 
@@ -31,16 +34,12 @@ class PurposeSurveyFragment : Hilt_PurposeSurveyFragment() {
         }
 
         is ChannelActionUiModel.Dismiss -> {
-          // Allows dismissal even after onSaveInstanceState, where a plain dismiss would throw.
-          dismissAllowingStateLoss()
+          // Allows removal even after onSaveInstanceState, where a plain commit would throw.
+          parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }
 
         is ChannelActionUiModel.Next -> {
           safeNextStepRequest()
-        }
-
-        is ChannelActionUiModel.ShowPreview -> {
-          launchPager(event)
         }
       }
     }
@@ -48,6 +47,16 @@ class PurposeSurveyFragment : Hilt_PurposeSurveyFragment() {
       onBackClick = viewModel::onBackClick,
       onNextStepClick = viewModel::onNextStepClick
     )
+  }
+
+  /**
+   * The guide's next step, RecommendPlayerFragment, in the same container (this build has no
+   * navigation graph for the guide).
+   */
+  private fun safeNextStepRequest() {
+    val next = RecommendPlayerFragment()
+    next.arguments = bundleOf("containerId" to containerId)
+    addFragment(requireActivity().supportFragmentManager, next, containerId, "RecommendPlayerFragment")
   }
 
   companion object

@@ -66,11 +66,11 @@ class BasicUserInfoSetupFragmentTest {
     fun theTypedInfoAndPickedAvatarAreSavedAndTheNextStepOpens() {
         val fragment = fill("2000-05-01")
         val manager = fragment.parentFragmentManager
-        awaitMain { manager.findFragmentByTag("RecommendPlayerFragment") != null }
+        awaitMain { manager.findFragmentByTag("PurposeSurveyFragment") != null }
 
         val user = backend.currentUser!!
         assertEquals(listOf("Amy", "2000-05-01", "http://localhost:8080/avatar/1.png"), listOf(user.nickname, user.birthday, user.avatar))
-        assertNotNull(manager.findFragmentByTag("RecommendPlayerFragment"))
+        assertNotNull(manager.findFragmentByTag("PurposeSurveyFragment"))
     }
 
     @Test

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.playone.R
+
+// The sign-up guide's Compose content that no file in the tree holds (the purpose survey), written
+// as source-level Compose in the manner of LoginScreens.kt. Layout, colours and words are this
+// build's own.
+
+private val ChosenBackground = Color(0xFFE8F0FF)
+
+/**
+ * The purpose survey (PurposeSurveyFragment): a title bar with Back, each question of the server
+ * with its options (the chosen one marked), and Next once every question has an answer. The
+ * fragment hands only the two callbacks; the questions come from its view model.
+ */
+@Composable
+fun ChannelScreen(
+    onBackClick: () -> Unit,
+    onNextStepClick: () -> Unit,
+    viewModel: ChannelViewModel2 = hiltViewModel(),
+) {
+    val state by viewModel.uiState.collectAsStateWithLifecycle()
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.purpose_survey_title), onBackClick)
+        Column(
+            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(20.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            state.questions.forEach { question ->
+                Text(question.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                question.options.forEach { option ->
+                    val chosen = state.answers[question.id] == option
+                    Text(
+                        option,
+                        Modifier.fillMaxWidth().clickable { viewModel.onOptionClick(question, option) }
+                            .background(if (chosen) ChosenBackground else Color.Transparent)
+                            .padding(horizontal = 12.dp, vertical = 10.dp).testTag("survey${question.id}:$option"),
+                        color = if (chosen) AppColors.ButtonBackground else Color.Unspecified,
+                    )
+                }
+            }
+            state.error?.let { Text(it, color = Color(0xFFD93025)) }
+        }
+        PrimaryButton(
+            stringResource(R.string.basic_info_next),
+            state.questions.isNotEmpty() && state.isComplete() && !state.loading,
+            onNextStepClick,
+            Modifier.padding(20.dp).testTag("surveyNext"),
+        )
+    }
+}
