@@ -8,7 +8,9 @@
 // /api/user/v1/purpose_survey answers the questions set with `signupStore.questions`; POST takes
 // one option per question, `{"answers":[{"question_id","option"}]}`, and keeps them as the signed-in
 // user's answers: 401 when no one is signed in, 400 when a question is left out or an option is
-// not one of its question's).
+// not one of its question's). The region saved on the signed-in account (GET /api/user/v1/region
+// answers `{"region"}`, null when none is saved; POST `{"region"}` saves a country of the phone
+// regions the server offers, `setPhoneRegions`: 401 when no one is signed in, 400 for another).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -20,6 +22,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -33,10 +36,13 @@ class SignupStore {
     val questions = CopyOnWriteArrayList<SurveyQuestion>()
     /** Each user's survey answers (question id to option), by user id. */
     val surveyAnswers = ConcurrentHashMap<String, Map<String, String>>()
+    /** The region (a country code) saved on each user, by user id. */
+    val regions = ConcurrentHashMap<String, String>()
 }
 
 internal fun BackendServer.signupRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/user/v1/purpose_survey") return surveyRoute(exchange, method)
+    if (uri.path == "/api/user/v1/region") return regionRoute(exchange, method)
     if (uri.path == "/api/user/v1/default_avatar" && method == "GET") {
         send(exchange, 200, ok(buildJsonObject { put("defaultAvatarUrls", JsonArray(defaultAvatars.map(::JsonPrimitive))) }))
         return true
@@ -98,6 +104,25 @@ private fun BackendServer.surveyRoute(exchange: HttpExchange, method: String): B
             }
         }
         else -> return false
+    }
+    return true
+}
+
+private fun BackendServer.regionRoute(exchange: HttpExchange, method: String): Boolean {
+    if (method != "GET" && method != "POST") return false
+    val user = currentUser
+    when {
+        user == null -> send(exchange, 401, error(401, "not signed in"))
+        method == "GET" -> send(exchange, 200, ok(buildJsonObject { put("region", signupStore.regions[user.id]) }))
+        else -> {
+            val region = body(exchange)["region"]?.jsonPrimitive?.contentOrNull
+            if (region == null || phoneRegions.none { it.first == region }) {
+                send(exchange, 400, error(400, "unknown region"))
+            } else {
+                signupStore.regions[user.id] = region
+                send(exchange, 200, ok(JsonNull))
+            }
+        }
     }
     return true
 }

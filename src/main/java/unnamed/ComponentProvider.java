@@ -2185,6 +2185,12 @@ public final class ComponentProvider implements Provider {
         return new ChannelViewModel2((SurveyApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 242:
+        // The account's region (RegionSettingsDialog): the phone regions and the region API.
+        return new RegionSettingsViewModel((PhoneRegionRepository) component.phoneRegionRepositoryProvider.get(),
+            (RegionApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), RegionApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.
         return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());

@@ -240,6 +240,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding192;
     public final Provider binding240;
     public final Provider binding241;
+    public final Provider binding242;
     public final Provider binding230;
     public final Provider binding200;
     public final Provider binding181;
@@ -470,6 +471,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
         this.binding241 = new ComponentProvider(component, module, this, 241, 1);
+        this.binding242 = new ComponentProvider(component, module, this, 242, 1);
         this.binding230 = new ComponentProvider(component, module, this, 230, 1);
         this.binding200 = new ComponentProvider(component, module, this, 200, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
@@ -625,6 +627,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
         map.put(ChannelViewModel2.class, binding241);
+        map.put(RegionSettingsViewModel.class, binding242);
         map.put(MigrationUiState.class, binding230);
         map.put(TempGiftPanelViewModel.class, binding200);
         return map;
@@ -802,6 +805,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
         keys.put(ChannelViewModel2.class, Boolean.TRUE);
+        keys.put(RegionSettingsViewModel.class, Boolean.TRUE);
         keys.put(MigrationUiState.class, Boolean.TRUE);
         keys.put(TempGiftPanelViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);

@@ -197,6 +197,8 @@ import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_Gen
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
 import com.pk.feature.login.purpose_survey.PurposeSurveyFragment;
 import com.pk.feature.login.purpose_survey.PurposeSurveyFragment_GeneratedInjector;
+import com.pk.feature.login.region_settings.RegionSettingsDialog;
+import com.pk.feature.login.region_settings.RegionSettingsDialog_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
 import com.pk.feature.login.account_security.AccountSecurityFragment;
 import com.pk.feature.login.account_security.AccountSecurityFragment_GeneratedInjector;
@@ -365,6 +367,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         BasicUserInfoSetupFragment_GeneratedInjector,
         RecommendPlayerFragment_GeneratedInjector,
         PurposeSurveyFragment_GeneratedInjector,
+        RegionSettingsDialog_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
@@ -827,6 +830,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectPurposeSurveyFragment(PurposeSurveyFragment purposeSurveyFragment) {
+    }
+
+    @Override
+    public void injectRegionSettingsDialog(RegionSettingsDialog regionSettingsDialog) {
     }
 
     @Override

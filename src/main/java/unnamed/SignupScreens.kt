@@ -21,11 +21,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import com.pk.playone.R
 
-// The sign-up guide's Compose content that no file in the tree holds (the purpose survey), written
-// as source-level Compose in the manner of LoginScreens.kt. Layout, colours and words are this
-// build's own.
+// The sign-up guide's Compose content that no file in the tree holds (the purpose survey, the
+// account's region), written as source-level Compose in the manner of LoginScreens.kt. Layout,
+// colours and words are this build's own.
 
 private val ChosenBackground = Color(0xFFE8F0FF)
 
@@ -67,6 +68,42 @@ fun ChannelScreen(
             state.questions.isNotEmpty() && state.isComplete() && !state.loading,
             onNextStepClick,
             Modifier.padding(20.dp).testTag("surveyNext"),
+        )
+    }
+}
+
+/**
+ * The account's region (RegionSettingsDialog): a title bar with Close, each region of the server
+ * (the chosen one marked), the message of a refused save, and Switch once a region is chosen.
+ */
+@Composable
+fun RegionSettingsScreen(
+    uiState: RegionSettingsUiState,
+    onSelect: (PhoneRegionData) -> Unit,
+    onSwitch: () -> Unit,
+    onDismiss: () -> Unit,
+    modifier: Modifier?,
+) {
+    Column((modifier ?: Modifier).fillMaxWidth().background(Color.White)) {
+        TitleBar(stringResource(R.string.region_settings_title), onDismiss)
+        Column(Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState())) {
+            uiState.regions.forEach { region ->
+                val chosen = region == uiState.selectedRegion
+                Text(
+                    region.country,
+                    Modifier.fillMaxWidth().clickable { onSelect(region) }
+                        .background(if (chosen) ChosenBackground else Color.Transparent)
+                        .padding(horizontal = 20.dp, vertical = 12.dp).testTag("regionSetting${region.country}"),
+                    color = if (chosen) AppColors.ButtonBackground else Color.Unspecified,
+                )
+            }
+        }
+        uiState.error?.let { Text(it, Modifier.padding(horizontal = 20.dp), color = Color(0xFFD93025)) }
+        PrimaryButton(
+            stringResource(R.string.region_settings_switch),
+            uiState.selectedRegion != null && !uiState.loading,
+            onSwitch,
+            Modifier.padding(20.dp).testTag("regionSettingSwitch"),
         )
     }
 }

@@ -12,7 +12,7 @@ import unnamed.RegionSettingsViewModel
 class RegionSettingsDialog : Hilt_RegionSettingsDialog() {
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         val viewModel: RegionSettingsViewModel = hiltViewModel()
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         // one-off events from the view model close the dialog
