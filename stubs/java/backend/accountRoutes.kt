@@ -7,9 +7,10 @@
 // The account migration: a legacy account (`legacyAccounts`, by phone number) signs in with its
 // number and password alone (POST /api/sign_in/v1/login, `username` the number; 100006 when the
 // password is wrong) and gets a token; then POST /api/sign_up/v1/migration (`email`/`verify_code`,
-// the sign-up code mailed to the address, sent with that token as USER-TOKEN) makes a new account on
-// the address, links the legacy account to it (`LegacyAccount.linkedTo`) and signs the new account
-// in. A wrong code answers 100003 and links nothing; an already linked account answers 400.
+// the sign-up code mailed to the address, and the new account's `username`/`password`, sent with
+// that token as USER-TOKEN) makes the new account with the address, links the legacy account to it
+// (`LegacyAccount.linkedTo`) and signs the new account in. A wrong code answers 100003 and links
+// nothing; an already linked account or a taken account name answers 400.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -76,6 +77,7 @@ private fun BackendServer.migrationRoutes(exchange: HttpExchange, uri: URI, meth
     if (uri.path != "/api/sign_up/v1/migration") return false
     val request = body(exchange)
     val email = request["email"]?.jsonPrimitive?.contentOrNull
+    val username = request["username"]?.jsonPrimitive?.contentOrNull
     val legacyId = socketTokens[exchange.requestHeaders.getFirst("USER-TOKEN").orEmpty()]
     val legacy = legacyAccounts.values.firstOrNull { it.userId == legacyId }
     when {
@@ -83,12 +85,12 @@ private fun BackendServer.migrationRoutes(exchange: HttpExchange, uri: URI, meth
         legacy.linkedTo != null -> send(exchange, 400, error(400, "already migrated"))
         email == null || mailbox[email] == null || mailbox[email] != request["verify_code"]?.jsonPrimitive?.contentOrNull ->
             send(exchange, 200, error(100003, "wrong verify code"))
-        credentials.containsKey(email) -> send(exchange, 400, error(400, "username is taken"))
+        username.isNullOrBlank() || accounts.containsKey(username) -> send(exchange, 400, error(400, "username is taken"))
         else -> {
             mailbox.remove(email)
             val id = "m" + legacy.userId
-            accounts[email] = id
-            credentials[email] = BackendServer.Credentials("", email, null)
+            accounts[username] = id
+            credentials[username] = BackendServer.Credentials(request["password"]?.jsonPrimitive?.contentOrNull.orEmpty(), email, null)
             legacy.linkedTo = id
             send(exchange, 200, ok(buildJsonObject {
                 put("user_id", id)

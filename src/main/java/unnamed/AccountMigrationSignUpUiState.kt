@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState
+import unnamed.VerificationState as AccountState
 
 /**
  * loading and arePasswordsMatched have no defaults, so callers must always supply them.

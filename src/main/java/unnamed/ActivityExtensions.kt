@@ -17,3 +17,8 @@ fun Activity.showConfirmDialog(content: String, title: String?) {
 fun Activity.showConfirmDialogFromRes(content: Int) {
     showTipDialog(this, content)
 }
+
+/** A notice with Cancel and OK (the confirm dialog's defaults); [confirm] runs on OK. */
+fun Activity.showConfirmDialogDefaults(title: String, info: String, confirm: () -> Unit) {
+    showAlertDialog(this, title, info, cancelable = true, onConfirm = confirm)
+}

@@ -20,3 +20,7 @@ fun <T> CollectEvents(flowSource: () -> Flow<T>, onEvent: suspend (T) -> Unit) {
         }
     }
 }
+
+/** [CollectEvents] called on the flow's source, as `this::uiEvent.collectEvents { }` reads. */
+@Composable
+fun <T> (() -> Flow<T>).collectEvents(onEvent: suspend (T) -> Unit) = CollectEvents(this, onEvent)

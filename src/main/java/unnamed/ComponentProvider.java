@@ -2169,11 +2169,8 @@ public final class ComponentProvider implements Provider {
 
       case 230:
         // The account migration's coordinator (the migration fragments' activity-scoped
-        // MigrationUiState): the sign-in API (binding O3, as case 5) and the auth state.
-        return new MigrationUiState(
-            (OtpApi) component.bindingO3.get(),
-            (AuthStateHolder) component.authStateHolderProvider.get(),
-            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+        // MigrationUiState): the auth state.
+        return new MigrationUiState((AuthStateHolder) component.authStateHolderProvider.get());
       case 250:
         // A player's skills (UserSkillsFragment): its arguments, the skill lists, the signed-in
         // user (free trial, own page) and the shared playback.

@@ -671,6 +671,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
+        map.put(MigrationViewModel.class, new MigrationViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         map.put(PurchaseState.class, new PurchaseStateFactory(binding0));
@@ -838,6 +839,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
+        keys.put(MigrationViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
         keys.put(PurchaseState.class, Boolean.TRUE);
         keys.put(GuardianSeatPurchaseViewModel.class, Boolean.TRUE);

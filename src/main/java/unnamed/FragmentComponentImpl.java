@@ -101,6 +101,8 @@ import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
 import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment;
 import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment_GeneratedInjector;
+import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment;
+import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment_GeneratedInjector;
 import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment;
 import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment_GeneratedInjector;
@@ -320,6 +322,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountLoginFragment_GeneratedInjector,
         AccountMigrationLoginFragment_GeneratedInjector,
         AccountMigrationMailVerifyFragment_GeneratedInjector,
+        AccountMigrationSignUpFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
         PasswordResetVerificationFragment_GeneratedInjector,
@@ -638,6 +641,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectAccountMigrationMailVerifyFragment(AccountMigrationMailVerifyFragment accountMigrationMailVerifyFragment) {
+    }
+
+    @Override
+    public void injectAccountMigrationSignUpFragment(AccountMigrationSignUpFragment accountMigrationSignUpFragment) {
     }
 
     @Override

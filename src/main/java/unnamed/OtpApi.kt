@@ -4,7 +4,6 @@ import com.pk.data.network.request.RefreshTokenRequest as RefreshRequest
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.response.base.ApiDataResponse as ApiResponse
 import com.pk.data.network.request.SignUpRequest
-import com.pk.data.network.request.VerifyEmailRequest
 import com.pk.data.network.request.GetBindingStatusRequest
 import com.pk.data.network.response.BindingStatusData
 import com.pk.data.network.request.AccountLoginRequest
@@ -25,11 +24,12 @@ interface OtpApi {
     suspend fun signUp(@Body request: SignUpRequest): ApiResponse<AuthData>
 
     /**
-     * The account migration (MigrationUiState): the signed-in legacy account moves to a new account
-     * on the verified e-mail, whose sign-in it answers (a path this build chose).
+     * The account migration's sign-up (MigrationViewModel): the signed-in legacy account moves to a
+     * new account with the typed name and password on the verified e-mail, whose sign-in it answers
+     * (a path this build chose).
      */
     @POST("/api/sign_up/v1/migration")
-    suspend fun migrate(@Body request: VerifyEmailRequest): ApiResponse<AuthData>
+    suspend fun migrate(@Body request: SignUpRequest): ApiResponse<AuthData>
 
     /**
      * Checks an account's password and answers which of its email and phone are bound, where the

@@ -25,8 +25,8 @@ import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import com.pk.playone.R
 
 // The sign-up guide's Compose content that no file in the tree holds (the purpose survey, the
-// account's region), written as source-level Compose in the manner of LoginScreens.kt. Layout,
-// colours and words are this build's own.
+// account's region, the migration's sign-up), written as source-level Compose in the manner of
+// LoginScreens.kt. Layout, colours and words are this build's own.
 
 private val ChosenBackground = Color(0xFFE8F0FF)
 
@@ -105,5 +105,29 @@ fun RegionSettingsScreen(
             onSwitch,
             Modifier.padding(20.dp).testTag("regionSettingSwitch"),
         )
+    }
+}
+
+/**
+ * The account migration's sign-up step (AccountMigrationSignUpFragment): a title bar with Back, the
+ * new account's name, its password twice (a mismatch marked), then Sign up once all are typed.
+ */
+@Composable
+fun PrimaryActionButton(uiState: AccountMigrationSignUpUiState, onBack: () -> Unit, signUp: () -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        TitleBar(stringResource(R.string.migration_sign_up_title), onBack)
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            InputField(uiState.accountTextState, stringResource(R.string.account), secure = false, tag = "migrationNewAccount")
+            InputField(uiState.passwordTextState, stringResource(R.string.login_password), secure = true, tag = "migrationNewPassword")
+            InputField(uiState.passwordCheckTextState, stringResource(R.string.confirm_new_password), secure = true, tag = "migrationNewPasswordCheck")
+            if (!uiState.arePasswordsMatched) Text(stringResource(R.string.password_does_not_match), color = Color(0xFFD93025))
+            PrimaryButton(
+                stringResource(R.string.migration_sign_up),
+                uiState.accountTextState.text.isNotEmpty() && uiState.passwordTextState.text.isNotEmpty() &&
+                    uiState.passwordCheckTextState.text.isNotEmpty() && !uiState.loading,
+                signUp,
+                Modifier.testTag("migrationSignUp"),
+            )
+        }
     }
 }

@@ -22,6 +22,8 @@ import unnamed.AccountOptionList
 import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.AuthenticatingState
+import com.pk.feature.login.account_migration.signup.AccountMigrationStatusObserver
+import com.pk.feature.login.account_migration.signup.NormalAccount
 import unnamed.BaseLoginActivity
 import unnamed.CaptchaVerifyDialog
 import unnamed.CaptchaVisible
@@ -43,7 +45,7 @@ import unnamed.showConfirmDialogFromRes
 import unnamed.showFragment
 
 @AndroidEntryPoint
-class LoginActivity : Hilt_LoginActivity() {
+class LoginActivity : Hilt_LoginActivity(), AccountMigrationStatusObserver {
 
     val viewModel: LoginState by viewModels()
 
@@ -52,6 +54,11 @@ class LoginActivity : Hilt_LoginActivity() {
 
     @Inject lateinit var thirdPartyLoginService: ThirdPartyLoginService
     @Inject lateinit var appNavigator: AppNavigator
+
+    /** The migration's sign-up step ended: its new account is signed in, or its refusal shown. */
+    override fun onSignUpSuccess(account: NormalAccount) = migration.onSignedUp(account)
+
+    override fun onSignUpFailed(reason: String) = migration.onSignUpFailed(reason)
 
     override fun handleBackPressed() {
         // With forced sign-in the user cannot leave this screen until signed in, so back is

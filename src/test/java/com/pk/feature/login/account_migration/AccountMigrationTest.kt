@@ -32,7 +32,7 @@ import unnamed.showFragment
 import unnamed.startBackend
 import unnamed.tap
 
-/** The legacy account sign-in from the sign-in screen moves the old account to a new one on a verified e-mail. */
+/** The legacy account sign-in from the sign-in screen moves the old account to a new one, signed up on a verified e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class AccountMigrationTest {
     private val backend = startBackend()
@@ -52,11 +52,10 @@ class AccountMigrationTest {
         node(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    @Test
-    fun aWrongCodeIsRefusedAndTheRightOneMovesTheLegacyAccount() {
+    /** Signs in to the legacy account, verifies [code] for the new account's e-mail and signs up as amy with [password] and [again]. */
+    private fun migrate(code: (String) -> String, password: String = "newpass", again: String = password): AuthStateHolder {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val legacy = LegacyAccount("oldpass", "legacy1")
         backend.legacyAccounts["886912345678"] = legacy
         val auth = ((app as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
         val activity = controller.setup().get()
@@ -74,18 +73,42 @@ class AccountMigrationTest {
         awaitMain { node("emailSend").config.getOrNull(SemanticsProperties.Disabled) == null }
         tap(node("emailSend"))
         awaitMain { backend.mailbox["amy@example.com"] != null }
-        type("emailCode", "not-the-code")
+        type("emailCode", code(backend.mailbox.getValue("amy@example.com")))
         awaitMain { node("emailConfirm").config.getOrNull(SemanticsProperties.Disabled) == null }
         tap(node("emailConfirm"))
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("AccountMigrationSignUpFragment") != null }
+
+        type("migrationNewAccount", "amy")
+        type("migrationNewPassword", password)
+        type("migrationNewPasswordCheck", again)
+        awaitMain { node("migrationSignUp").config.getOrNull(SemanticsProperties.Disabled) == null }
+        tap(node("migrationSignUp"))
+        return auth
+    }
+
+    private val legacy = LegacyAccount("oldpass", "legacy1")
+
+    @Test
+    fun theSignUpMakesTheNewAccountAndMovesTheLegacyOne() {
+        val auth = migrate({ it })
+        awaitMain { auth.authState.value is SignedInState }
+
+        assertEquals("mlegacy1", legacy.linkedTo)
+        assertEquals("mlegacy1", auth.currentAuthData()?.userId)
+        assertEquals("mlegacy1", backend.accounts["amy"])
+    }
+
+    @Test
+    fun aWrongCodeOrUnequalPasswordsMoveNothing() {
+        val auth = migrate({ "not-the-code" }, again = "other")
+        awaitMain { runCatching { node("migrationSignUp") }.isSuccess }
+        assertTrue(semanticsNodes(controller.get().window.decorView).any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "The two passwords do not match." })
+
+        type("migrationNewPasswordCheck", "newpass")
+        tap(node("migrationSignUp"))
         awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("wrong verify code", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertNull(legacy.linkedTo)
         assertTrue(auth.authState.value !is SignedInState)
-
-        type("emailCode", backend.mailbox.getValue("amy@example.com"))
-        tap(node("emailConfirm"))
-        awaitMain { auth.authState.value is SignedInState }
-        assertEquals("mlegacy1", legacy.linkedTo)
-        assertEquals("mlegacy1", auth.currentAuthData()?.userId)
     }
 }

@@ -11,6 +11,10 @@ import unnamed.ArgumentDelegate
 import android.widget.Toast
 import unnamed.CollectEvents as CollectUiEvents
 import unnamed.EmailVerificationScreen
+import unnamed.EmailVerificationUiState
+import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment
+import com.pk.feature.login.account_migration.signup.Key
+import com.pk.feature.login.account_migration.signup.NormalAccount
 import unnamed.EmailVerificationViewModel
 import unnamed.MigrationUiState
 import unnamed.Route
@@ -46,8 +50,20 @@ class AccountMigrationMailVerifyFragment : Hilt_AccountMigrationMailVerifyFragme
             },
             onSend = viewModel::verifyEmail,
             onVerifyCodeComplete = {
-                accountViewModel.onEmailVerified(viewModel.uiState.value)
+                openSignUp(viewModel.uiState.value)
             }
+        )
+    }
+
+    /**
+     * The verified e-mail goes on to the new account's name and password (the sign-up step), with
+     * the legacy account to restore should the migration be cancelled there.
+     */
+    private fun openSignUp(state: EmailVerificationUiState) {
+        show(
+            AccountMigrationSignUpFragment(), "AccountMigrationSignUpFragment",
+            "email" to state.email.text.toString(), "code" to state.verificationCode.text.toString(),
+            Key.USER to accountViewModel.legacyAuth?.let(::NormalAccount),
         )
     }
 

@@ -1,16 +1,16 @@
 package com.pk.feature.login.account_migration.signup
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pk.playone.R
 import unnamed.ArgumentDelegate
-import unnamed.BackHandler
-import unnamed.MigrationActivityViewModel
+import unnamed.MigrationUiState as MigrationActivityViewModel
 import unnamed.MigrationViewModel
 import unnamed.PrimaryActionButton
-import unnamed.collectAsState
 import unnamed.collectEvents
 import unnamed.showConfirmDialogDefaults
 

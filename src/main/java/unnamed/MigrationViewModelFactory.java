@@ -1,0 +1,24 @@
+package unnamed;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+/**
+ * Holds one ComponentProvider: the migration sign-up's assisted factory, which DependencyModule
+ * hands to AccountMigrationSignUpFragment's creation callback. Its view model reads the step's
+ * arguments through the holder's SavedStateHandle and signs up through the sign-in API (binding
+ * O3, as case 230).
+ */
+public final class MigrationViewModelFactory implements MigrationViewModel.Factory {
+    public final ComponentProvider provider;
+
+    public MigrationViewModelFactory(ComponentProvider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public MigrationViewModel create(int containerId) {
+        return new MigrationViewModel(containerId, ((DependencyModule) provider.holder).ctx,
+            (OtpApi) provider.component.bindingO3.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)));
+    }
+}
