@@ -11,6 +11,10 @@
 // not one of its question's). The region saved on the signed-in account (GET /api/user/v1/region
 // answers `{"region"}`, null when none is saved; POST `{"region"}` saves a country of the phone
 // regions the server offers, `setPhoneRegions`: 401 when no one is signed in, 400 for another).
+// The provider sign-ins (POST /api/sign_in/v1/google, facebook with `token`; line, wechat with
+// `code`): a provider token names a provider account; its first sign-in makes a new user (`first_login`
+// 1), later ones sign the same user in; the user is made the current user and gets tokens. A blank
+// token answers 100006.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -26,6 +30,11 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import unnamed.NetworkBadge
+import unnamed.NetworkUserMe
+import unnamed.OptionalValue
 
 /** A survey question: its id, its title and the options to choose one from. */
 data class SurveyQuestion(val id: String, val title: String, val options: List<String>)
@@ -38,11 +47,15 @@ class SignupStore {
     val surveyAnswers = ConcurrentHashMap<String, Map<String, String>>()
     /** The region (a country code) saved on each user, by user id. */
     val regions = ConcurrentHashMap<String, String>()
+    /** The users made by provider sign-ins, by provider and token ("line:token"). */
+    val providerUsers = ConcurrentHashMap<String, NetworkUserMe>()
 }
 
 internal fun BackendServer.signupRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/user/v1/purpose_survey") return surveyRoute(exchange, method)
     if (uri.path == "/api/user/v1/region") return regionRoute(exchange, method)
+    val provider = uri.path.removePrefix("/api/sign_in/v1/")
+    if (method == "POST" && provider in listOf("google", "facebook", "line", "wechat")) return providerSignIn(exchange, provider)
     if (uri.path == "/api/user/v1/default_avatar" && method == "GET") {
         send(exchange, 200, ok(buildJsonObject { put("defaultAvatarUrls", JsonArray(defaultAvatars.map(::JsonPrimitive))) }))
         return true
@@ -124,5 +137,32 @@ private fun BackendServer.regionRoute(exchange: HttpExchange, method: String): B
             }
         }
     }
+    return true
+}
+
+private fun BackendServer.providerSignIn(exchange: HttpExchange, provider: String): Boolean {
+    val request = body(exchange)
+    val token = (request["token"] ?: request["code"])?.jsonPrimitive?.contentOrNull
+    if (token.isNullOrBlank()) {
+        send(exchange, 200, error(100006, "no $provider account"))
+        return true
+    }
+    var firstLogin = false
+    val user = signupStore.providerUsers.getOrPut("$provider:$token") {
+        firstLogin = true
+        val id = provider.take(1) + signupStore.providerUsers.size
+        NetworkUserMe(
+            id, id, NetworkGender.SECRET, "", false, java.time.LocalDate.now().toString(), id, null, "", "",
+            NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,
+            OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")), emptyList(), false, id, false, false, false, false,
+        )
+    }
+    currentUser = user
+    send(exchange, 200, ok(buildJsonObject {
+        put("user_id", user.id)
+        put("user_token", issueToken(user.id))
+        put("refresh_token", "r-" + java.util.UUID.randomUUID())
+        put("first_login", if (firstLogin) 1 else 0)
+    }))
     return true
 }

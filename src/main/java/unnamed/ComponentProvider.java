@@ -967,7 +967,8 @@ public final class ComponentProvider implements Provider {
             sharedPreferences,
             analyticsTracker,
             configRepository,
-            errorMapper
+            errorMapper,
+            (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get()
           );
         }
 

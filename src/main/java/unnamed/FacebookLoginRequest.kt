@@ -1,10 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 
-@Serializable2
-data class FacebookLoginRequest(val token: String, val inviteUserId: String? = null) {
-    companion object {
-        fun serializer(): KSerializer<FacebookLoginRequest> = `FacebookLoginRequest$$serializer`.INSTANCE
-    }
-}
+@Serializable
+data class FacebookLoginRequest(val token: String, val inviteUserId: String? = null)

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.LineLoginRequest
 import com.pk.model.CaptchaInfo
+import common.core.data.repository.auth.AuthRepository
+import common.core.data.repository.auth.AuthResult
 import com.pk.model.LoggedOutReason
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.channels.Channel
@@ -27,18 +30,22 @@ class LoginState(
     private val configRepository: ConfigRepository,
     private val authStateHolder: AuthStateHolder,
     private val loginService: ThirdPartyLoginService,
+    private val otpApi: OtpApi,
+    private val userRepository: UserRepository,
+    private val providerResults: AuthRepository,
 ) : ViewModel() {
 
     /**
      * What the view-model component builds (ComponentProvider case 52, which names this view model
-     * `AccountSetupViewModel`): of its inputs this view model reads the config, the sign-in state and
-     * the provider sign-in service (`loginCheckerProvider`); it does not read the others.
+     * `AccountSetupViewModel`): of its inputs this view model reads the config, the sign-in state,
+     * the provider sign-in service (`loginCheckerProvider`), the sign-in API and the user (for the
+     * provider sign-in with the server), and the provider results; it does not read the others.
      */
     constructor(
         authStateHolder: AuthStateHolder, otpApi: OtpApi, userRepository: UserRepository,
         loginService: ThirdPartyLoginService, preferences: SharedPreferences, analyticsTracker: AnalyticsTracker,
-        configRepository: ConfigRepository, urlBuilder: UrlBuilder,
-    ) : this(configRepository, authStateHolder, loginService)
+        configRepository: ConfigRepository, urlBuilder: UrlBuilder, providerResults: AuthRepository,
+    ) : this(configRepository, authStateHolder, loginService, otpApi, userRepository, providerResults)
 
     private val mutableState = MutableStateFlow(
         LoginUiState(LoginProvider.entries, "", "", authStateHolder.authState.value, false, false, CaptchaHidden)
@@ -56,6 +63,7 @@ class LoginState(
     init {
         viewModelScope.launch { loadConfig() }
         viewModelScope.launch { collectAuthState() }
+        viewModelScope.launch { collectProviderResults() }
     }
 
     private suspend fun loadConfig() {
@@ -85,6 +93,42 @@ class LoginState(
                 eventChannel.trySend(LoginEvent.Blocked(reason.hint))
             }
         }
+    }
+
+    /**
+     * The provider's answer to a sign-in of this screen (the provider service, or the WeChat entry,
+     * reports it to [providerResults]): its token signs in with the server, or the sign-in ends
+     * signed out. An answer while no sign-in is running is not this screen's.
+     */
+    private suspend fun collectProviderResults() {
+        providerResults.authStateFlow().collect { result ->
+            val signingIn = authStateHolder.authState.value as? AuthenticatingState ?: return@collect
+            when (result) {
+                is AuthResult.Success -> try {
+                    signInWithServer(signingIn.provider, result.accessToken)
+                } catch (e: Exception) {
+                    AppLogger.error(e)
+                    authStateHolder.updateAuthState(LoggedOutState(null))
+                }
+                is AuthResult.Failure -> {
+                    AppLogger.info("%s sign-in failed: %s", signingIn.provider, result.message)
+                    authStateHolder.updateAuthState(LoggedOutState(null))
+                }
+            }
+        }
+    }
+
+    /** Signs in with the provider's token, stores the auth data, fetches the profile, then is signed in. */
+    private suspend fun signInWithServer(provider: LoginProvider, token: String) {
+        val response = when (provider) {
+            LoginProvider.GOOGLE -> otpApi.googleLogin(FacebookLoginRequest(token))
+            LoginProvider.FACEBOOK -> otpApi.facebookLogin(FacebookLoginRequest(token))
+            LoginProvider.LINE -> otpApi.lineLogin(LineLoginRequest(token))
+            LoginProvider.WECHAT -> otpApi.wechatLogin(WeChatLoginRequest(token))
+        }
+        authStateHolder.save(response.data)
+        userRepository.service.fetchProfile()
+        authStateHolder.updateAuthState(SignedInState)
     }
 
     fun setUserPolicyAgreed(agreed: Boolean) {

@@ -8,6 +8,7 @@ import com.pk.data.network.request.GetBindingStatusRequest
 import com.pk.data.network.response.BindingStatusData
 import com.pk.data.network.request.AccountLoginRequest
 import com.pk.data.network.request.GenerateVerifyCodeRequest
+import com.pk.data.network.request.LineLoginRequest
 import com.pk.data.network.response.VerifyCodeData
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -48,4 +49,21 @@ interface OtpApi {
     /** Signs in with the account, its password and the code that [generateVerifyCode] sent. */
     @POST("/api/sign_in/v1/login")
     suspend fun login(@Body request: AccountLoginRequest): ApiResponse<AuthData>
+
+    /**
+     * Signs in with a provider's token (LoginState, after the provider's sign-in); the server makes
+     * the account on a first sign-in. Paths chosen by this build: the other layer's `LoginViewModel`
+     * names the calls (`googleLogin`, `facebookLogin`, `lineLogin`) but no file gives their paths.
+     */
+    @POST("/api/sign_in/v1/google")
+    suspend fun googleLogin(@Body request: FacebookLoginRequest): ApiResponse<AuthData>
+
+    @POST("/api/sign_in/v1/facebook")
+    suspend fun facebookLogin(@Body request: FacebookLoginRequest): ApiResponse<AuthData>
+
+    @POST("/api/sign_in/v1/line")
+    suspend fun lineLogin(@Body request: LineLoginRequest): ApiResponse<AuthData>
+
+    @POST("/api/sign_in/v1/wechat")
+    suspend fun wechatLogin(@Body request: WeChatLoginRequest): ApiResponse<AuthData>
 }

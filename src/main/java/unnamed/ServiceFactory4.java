@@ -954,7 +954,7 @@ public final class ServiceFactory4 implements Provider {
          case 300:
             // loginCheckerProvider: the provider sign-in service that the sign-in entry, MainViewModel
             // and the sign-in activity share.
-            return new ThirdPartyLoginService((AuthStateHolder)this.container.authStateHolderProvider.get());
+            return new ThirdPartyLoginService((common.core.data.repository.auth.AuthRepository)this.container.wechatAuthRepositoryProvider.get());
          case 301:
             // roomStateStoreProvider: the voice rooms' hourly ranking tracker.
             return new JoinRoomTracker((HourlyRankingApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));

@@ -33,15 +33,22 @@ class LoginEntryTest {
     private val json = Json { ignoreUnknownKeys = true }
     private val authState = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
 
+    private val database = inMemoryDatabase()
+
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        database.close()
+        backend.stop()
+    }
 
     private fun model(): LoginState {
         val api = backendRetrofit().create(ApiService::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val config = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined),
             context.getSharedPreferences("config", Context.MODE_PRIVATE), { json })
-        return LoginState(config, authState, ThirdPartyLoginService(authState))
+        val results = common.core.data.repository.auth.AuthRepository()
+        val retrofit = backendRetrofit()
+        return LoginState(config, authState, ThirdPartyLoginService(results), retrofit.create(OtpApi::class.java), userRepository(database, retrofit), results)
     }
 
     @Test

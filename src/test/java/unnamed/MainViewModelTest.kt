@@ -85,7 +85,7 @@ class MainViewModelTest {
                 override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {}
                 override suspend fun takeAnyOpenSeat() {}
             },
-            ThirdPartyLoginService(auth),
+            ThirdPartyLoginService(common.core.data.repository.auth.AuthRepository()),
             prefs,
             api,
             retrofit.create(SignInApi::class.java),

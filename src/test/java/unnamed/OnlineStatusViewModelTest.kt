@@ -36,7 +36,7 @@ class OnlineStatusViewModelTest {
         return OnlineStatusViewModel(
             users, null, SnapshotRepository(retrofit.create(ProfileRemoteSource::class.java)),
             UrlBuilder(Lazy { config }, Lazy { null }), JoinRoomTracker(retrofit.create(HourlyRankingApi::class.java)), null,
-            ThirdPartyLoginService(auth), auth,
+            ThirdPartyLoginService(common.core.data.repository.auth.AuthRepository()), auth,
             AnalyticsTracker(context.getSharedPreferences("profile", Context.MODE_PRIVATE), authStore, CoroutineScope(Dispatchers.Unconfined), users),
             ActionScope(context), config, CampaignRankingFetcher(retrofit.create(RecommendApi::class.java)),
             retrofit.create(VoiceRoomApi2::class.java),

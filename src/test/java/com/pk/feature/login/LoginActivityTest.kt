@@ -1,7 +1,16 @@
 package com.pk.feature.login
 
 import android.provider.Settings
+import android.preference.PreferenceManager
+import com.pk.playone.App
 import org.junit.After
+import org.junit.Assert.assertEquals
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.LoginProvider
+import unnamed.SignedInState
+import unnamed.ThirdPartyLoginService
+import unnamed.closeCompose
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +28,8 @@ class LoginActivityTest {
 
     @After
     fun close() {
+        ThirdPartyLoginService.accounts.clear()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         backend.stop()
     }
 
@@ -34,5 +45,23 @@ class LoginActivityTest {
         activity.handleBackPressed()
 
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aProviderAccountSignsInThroughTheServer() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        ThirdPartyLoginService.accounts[LoginProvider.LINE] = "line-token"
+        val controller = Robolectric.buildActivity(LoginActivity::class.java)
+        val activity = controller.setup().get()
+        val auth = ((activity.application as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+
+        activity.viewModel.setUserPolicyAgreed(true)
+        activity.viewModel.signIn(activity, LoginProvider.LINE)
+        awaitMain { auth.authState.value is SignedInState }
+
+        val user = backend.currentUser!!.id
+        assertEquals(user, auth.currentAuthData()?.userId)
+        assertEquals(user, backend.signupStore.providerUsers["line:line-token"]?.id)
+        controller.closeCompose()
     }
 }
