@@ -52,8 +52,8 @@ class AccountMigrationTest {
         node(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Signs in to the legacy account, verifies [code] for the new account's e-mail and signs up as amy with [password] and [again]. */
-    private fun migrate(code: (String) -> String, password: String = "newpass", again: String = password): AuthStateHolder {
+    /** Signs in to the legacy account and verifies [code] for the new account's e-mail: the sign-up step opens. */
+    private fun openSignUp(code: (String) -> String): AuthStateHolder {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.legacyAccounts["886912345678"] = legacy
@@ -77,7 +77,12 @@ class AccountMigrationTest {
         awaitMain { node("emailConfirm").config.getOrNull(SemanticsProperties.Disabled) == null }
         tap(node("emailConfirm"))
         awaitMain { activity.supportFragmentManager.findFragmentByTag("AccountMigrationSignUpFragment") != null }
+        return auth
+    }
 
+    /** As [openSignUp], then signs up as amy with [password] and [again]. */
+    private fun migrate(code: (String) -> String, password: String = "newpass", again: String = password): AuthStateHolder {
+        val auth = openSignUp(code)
         type("migrationNewAccount", "amy")
         type("migrationNewPassword", password)
         type("migrationNewPasswordCheck", again)
@@ -110,5 +115,17 @@ class AccountMigrationTest {
         assertEquals("wrong verify code", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertNull(legacy.linkedTo)
         assertTrue(auth.authState.value !is SignedInState)
+    }
+
+    @Test
+    fun cancellingTheSignUpKeepsTheLegacyAccountSignedIn() {
+        val auth = openSignUp { it }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { auth.authState.value is SignedInState }
+
+        assertEquals("legacy1", auth.currentAuthData()?.userId)
+        assertNull(legacy.linkedTo)
     }
 }
