@@ -103,6 +103,8 @@ import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
 import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment;
 import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment_GeneratedInjector;
+import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment;
+import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment_GeneratedInjector;
 import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment;
 import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment_GeneratedInjector;
@@ -197,6 +199,10 @@ import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
+import com.pk.feature.login.purpose_survey.PurposeSurveyFragment;
+import com.pk.feature.login.purpose_survey.PurposeSurveyFragment_GeneratedInjector;
+import com.pk.feature.login.region_settings.RegionSettingsDialog;
+import com.pk.feature.login.region_settings.RegionSettingsDialog_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
 import com.pk.feature.login.account_security.AccountSecurityFragment;
 import com.pk.feature.login.account_security.AccountSecurityFragment_GeneratedInjector;
@@ -319,6 +325,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountLoginFragment_GeneratedInjector,
         AccountMigrationLoginFragment_GeneratedInjector,
         AccountMigrationMailVerifyFragment_GeneratedInjector,
+        AccountMigrationSignUpFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
         PasswordResetVerificationFragment_GeneratedInjector,
@@ -365,6 +372,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountSetupFragment_GeneratedInjector,
         BasicUserInfoSetupFragment_GeneratedInjector,
         RecommendPlayerFragment_GeneratedInjector,
+        PurposeSurveyFragment_GeneratedInjector,
+        RegionSettingsDialog_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
@@ -642,6 +651,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAccountMigrationSignUpFragment(AccountMigrationSignUpFragment accountMigrationSignUpFragment) {
+    }
+
+    @Override
     public void injectAccountLoginFragment(AccountLoginFragment accountLoginFragment) {
     }
 
@@ -827,6 +840,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectRecommendPlayerFragment(RecommendPlayerFragment recommendPlayerFragment) {
+    }
+
+    @Override
+    public void injectPurposeSurveyFragment(PurposeSurveyFragment purposeSurveyFragment) {
+    }
+
+    @Override
+    public void injectRegionSettingsDialog(RegionSettingsDialog regionSettingsDialog) {
     }
 
     @Override
