@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -70,7 +71,11 @@ fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
         items(state.messages, key = { it.messageId }) { message ->
             val mine = message.senderId != state.userId
             Box(Modifier.fillMaxWidth(), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
-                Text(
+                // An image message (its content is the image's address) opens the photo preview.
+                if (message.format == "image") PhotoImage(
+                    message.content, Modifier.size(160.dp).clickable { fragment.onPreviewImageClick(message.content) },
+                    stringResource(R.string.chat_photo),
+                ) else Text(
                     message.content,
                     Modifier.background(if (mine) Cyan else Color(0xFFEEEEEE), RoundedCornerShape(12.dp))
                         .clickable(enabled = !mine) { fragment.onUserClick(message.senderId) }

@@ -12,12 +12,12 @@ import androidx.compose.ui.res.stringResource
 import com.pk.playone.R
 import com.pk.ui.interop.ComposeDialogFragment
 import unnamed.ArgumentDelegate
-import unnamed.DialogOptions
+import unnamed.ComposeDialogSettings as DialogOptions
 import unnamed.PhotoImage
 import unnamed.PreviewTapAction
 import unnamed.TopBar
 import unnamed.contentInsetsPadding
-import unnamed.findHost
+import unnamed.FragmentUtils
 import unnamed.previewBackgroundColor
 import unnamed.previewToolbarColor
 import unnamed.screenShape
@@ -45,7 +45,7 @@ class ChatPhotoPreviewFragment : ComposeDialogFragment() {
         // Only on recreation, when the host may need to re-attach to this restored instance.
         if (savedInstanceState != null) {
             // Restored from saved state
-            findHost()?.V()
+            FragmentUtils.findHost(this)?.popBackStack()
         }
     }
 

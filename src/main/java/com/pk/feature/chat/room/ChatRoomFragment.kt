@@ -335,7 +335,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
     fun onPreviewImageClick(url: String) {
         logger.d("onPreviewImageClick $url")
         hideKeyboard()
-        photoPreviewNavigator.open(parentFragmentManager, containerId, listOf(url), 0)
+        photoPreviewNavigator.preview(parentFragmentManager, containerId, url, null)
     }
 
     fun resendMessage(payload: ScaffoldParams) {
