@@ -271,6 +271,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
         AlbumRecordingFragment_GeneratedInjector,
+        com.pk.feature.player_profile.info.voice_upload.VoiceUploadFragment_GeneratedInjector,
         NobleFragment_GeneratedInjector,
         VoiceRoomCreateFragment_GeneratedInjector,
         VoiceRoomUserProfileDialog_GeneratedInjector,
@@ -476,6 +477,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectNobleFragment(NobleFragment nobleFragment) {
+    }
+
+    @Override
+    public void injectVoiceUploadFragment(com.pk.feature.player_profile.info.voice_upload.VoiceUploadFragment voiceUploadFragment) {
+        voiceUploadFragment.recorder = new VoiceRecorder(retainedComponent.audioRecorder());
     }
 
     @Override

@@ -35,6 +35,8 @@ class MediaUploader constructor(
             UploadSource.AudioSource.ChatGroupMessage,
             UploadSource.AudioSource.AutoReply -> chatService.requestMessageUploadUrl("audio").data
             UploadSource.AudioSource.Album -> albumService.getUploadUrl(AlbumItemType.Audio.value).data
+            // The user's own voice introduction goes where the user's own images go.
+            UploadSource.AudioSource.Profile -> fileStore.getUploadUrl().data
         }
         return audioUploader.uploadAudio(uploadMeta, file)
     }

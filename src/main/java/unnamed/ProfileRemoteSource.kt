@@ -64,6 +64,8 @@ interface ProfileRemoteSource {
         @Field("name") name: String? = null,
         @Field("signature") signature: String? = null,
         @Field("bio") bio: String? = null,
+        @Field("voice") voice: String? = null,
+        @Field("voice_len") voiceLen: Int? = null,
     ): ApiResponse
 
     @FormUrlEncoded

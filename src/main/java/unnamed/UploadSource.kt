@@ -11,6 +11,7 @@ object UploadSource {
         ChatGroupMessage,
         AutoReply,
         Album,
+        Profile,
     }
 
     /**

@@ -47,4 +47,6 @@ data class NetworkUserMe(
     @Serializable(with = BooleanSerializer::class) @SerialName("official_user") val isGM: Boolean,
     @SerialName("decorate") val decorationMetas: List<DecorationMeta> = emptyList(),
     @SerialName("current_max_cabin_stage") val currentMaxCabinStage: Int = 0,
+    val voice: String = "",
+    @SerialName("voice_len") val voiceLen: Int = 0,
 )

@@ -132,7 +132,9 @@ class UserRepository(
         gender: Int? = null,
         birthday: String? = null,
         avatar: String? = null,
-        signature: String? = null
+        signature: String? = null,
+        voice: String? = null,
+        voiceLen: Int? = null,
     ) {
         api.updateProfile(
             nickname = nickname,
@@ -140,7 +142,9 @@ class UserRepository(
             birthday = birthday,
             avatar = avatar,
             name = null,
-            signature = signature
+            signature = signature,
+            voice = voice,
+            voiceLen = voiceLen,
         )
         // Refetches after the update so the cached profile reflects server-side values.
         service.fetchProfile()

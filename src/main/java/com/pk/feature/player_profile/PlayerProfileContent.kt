@@ -89,6 +89,11 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
                     modifier = Modifier.clickable { fragment.onCopyClick(user.account) },
                 )
                 if (user.signature.isNotEmpty()) Text(user.signature, fontSize = 14.sp)
+                // The voice introduction (`voice`, its seconds `voice_len`), played on a tap.
+                if (user.voice.isNotEmpty()) Text(
+                    stringResource(R.string.player_profile_voice, user.voiceLen), fontSize = 13.sp, color = AppColors.ButtonBackground,
+                    modifier = Modifier.clickable { fragment.viewModel.voicePlayerDelegate.play(user.voice) },
+                )
                 // The player's guardian sheet (PlayerProfileAction case 4).
                 Text(
                     stringResource(R.string.guardian_title), fontSize = 13.sp, color = AppColors.ButtonBackground,

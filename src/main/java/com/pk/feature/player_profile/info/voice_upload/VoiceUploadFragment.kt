@@ -14,13 +14,13 @@ import dagger.hilt.android.lifecycle.withCreationCallback
 import kotlinx.coroutines.launch
 
 import unnamed.CollectEvents
-import unnamed.FragmentArgument
+import unnamed.ArgumentDelegate as FragmentArgument
 import unnamed.OnLifecycleEvent
 import unnamed.VoiceRecordListener
 import unnamed.VoiceRecorder
 import unnamed.VoiceUploadScreen
 import unnamed.VoiceUploadViewModel
-import unnamed.showToast
+import unnamed.showShortToast as showToast
 
 class VoiceUploadFragment : Hilt_VoiceUploadFragment(), VoiceRecordListener {
 
@@ -53,9 +53,9 @@ class VoiceUploadFragment : Hilt_VoiceUploadFragment(), VoiceRecordListener {
     }
 
     @Composable
-    override fun Content() {
+    override fun composeContent() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-        val playerState by viewModel.audioPlayer.state.collectAsStateWithLifecycle()
+        val playerState by viewModel.audioPlayer.uiState.collectAsStateWithLifecycle()
         // Playback stops whenever the fragment stops, so audio does not continue in the
         // background.
         OnLifecycleEvent(onStop = viewModel::stopPlayingAudio)
