@@ -2012,7 +2012,8 @@ public final class ComponentProvider implements Provider {
         // The my-decoration tab: the decoration API (its list) and the repository that wears one.
         return new MyDecorationTabViewModel(
             (DecorationApi) component.userStoreProvider.get(),
-            (DecorationRepository) component.decorationSourceProvider.get());
+            (DecorationRepository) component.decorationSourceProvider.get(),
+            (AuthKeeper) component.authKeeperProvider.get());
       case 198:
         // The region-code picker: the fragment's arguments and the phone regions.
         return new RegionCodeViewModel(

@@ -86,6 +86,18 @@ fun DecorationScreen(
                 Row(Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(item.name)
                     Spacer(Modifier.weight(1f))
+                    // A profile theme or a card frame is seen on the user's profile first (the
+                    // screen's two-argument callbacks: user id, the item's image).
+                    val preview = when (item.decorationCategory) {
+                        DecorationCategory.PROFILE_THEME -> onConfirmAction
+                        DecorationCategory.CARD_FRAME -> onUpdateAction
+                        else -> null
+                    }
+                    if (preview != null) Text(
+                        stringResource(R.string.decoration_preview),
+                        Modifier.clickable { preview(viewModel.userId, item.itemCellImage) }.padding(end = 12.dp),
+                        color = AppColors.ButtonBackground,
+                    )
                     if (item.isInUse) {
                         Text(stringResource(R.string.decoration_in_use), color = Color.Gray)
                     } else {

@@ -352,15 +352,6 @@ public final class FlexibleTypeHelper implements SampleSource, SessionFactory, T
         "PlayerProfileFragment_".concat(str), 8);
   }
 
-  public static void showDecorationPreview(androidx.fragment.app.d host, UserProfileStrategy strategy) {
-    host.getClass();
-    DecorationPreviewUserProfileDialog decorationPreviewUserProfileDialog = new DecorationPreviewUserProfileDialog();
-    DelegatedProperty property = DecorationPreviewUserProfileDialog.PROPERTIES[0];
-    decorationPreviewUserProfileDialog.strategyDelegate.writeValue(decorationPreviewUserProfileDialog, property,
-        strategy);
-    FragmentUtils.showDialog(decorationPreviewUserProfileDialog, host, "DecorationPreviewUserProfileDialog");
-  }
-
   @Override
   public final AbstractTypeWrapper createFlexibleType(ChannelFactoryArg factoryArg, String str,
       AbstractAnnotatedType lower, AbstractAnnotatedType upper) {

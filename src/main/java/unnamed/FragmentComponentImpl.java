@@ -271,6 +271,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
         AlbumRecordingFragment_GeneratedInjector,
+        com.pk.feature.decoration.user_profile.DecorationPreviewUserProfileDialog_GeneratedInjector,
         com.pk.feature.player_profile.info.voice_upload.VoiceUploadFragment_GeneratedInjector,
         NobleFragment_GeneratedInjector,
         VoiceRoomCreateFragment_GeneratedInjector,
@@ -477,6 +478,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectNobleFragment(NobleFragment nobleFragment) {
+    }
+
+    @Override
+    public void injectDecorationPreviewUserProfileDialog(com.pk.feature.decoration.user_profile.DecorationPreviewUserProfileDialog decorationPreviewUserProfileDialog) {
     }
 
     @Override

@@ -18,7 +18,11 @@ import kotlinx.coroutines.launch
 internal class MyDecorationTabViewModel(
     val api: DecorationApi,
     val decorationRepository: DecorationRepository,
+    private val authKeeper: AuthKeeper,
 ) : ViewModel() {
+
+    /** The signed-in user, whose profile a previewed decoration is seen on. */
+    val userId: String get() = authKeeper.loadAuthData()?.userId.orEmpty()
 
     val uiState = MutableStateFlow(MyDecorationTabUiState(loading = false, decorationCategory = DecorationCategory.AVATAR_FRAME, selectedMyDecorationInfo = null))
 

@@ -1,5 +1,7 @@
 package com.pk.feature.decoration
 
+import com.pk.feature.decoration.user_profile.DecorationPreviewUserProfileDialog
+import com.pk.ui.user_profile.UserProfileStrategy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.pk.feature.decoration.api.model.DecorationStartDestination
@@ -53,10 +55,10 @@ internal class DecorationFragment : Hilt_DecorationFragment() {
                 ::onDecorationClick
             },
             onConfirmAction = remember(this) {
-                ::onDecorationAction
+                ::showProfileThemePreview
             },
             onUpdateAction = remember(this) {
-                ::onDecorationAction
+                ::showCardFramePreview
             },
             onCloseAction = remember(this) {
                 ::onDecorationClick
@@ -90,6 +92,17 @@ internal class DecorationFragment : Hilt_DecorationFragment() {
     private fun onDecorationClick(item: Any?) { }
 
     private fun onDecorationAction(item: Any?, action: Any?) { }
+
+    /**
+     * The user's profile with a profile theme or a card frame on it, from (user id, image): the
+     * fragment's two-argument callbacks, as DecorationFragmentCallback's cases 1 and 2 write them
+     * (this build reads the screen's confirm as the theme's and its update as the frame's).
+     */
+    private fun showProfileThemePreview(userId: Any?, url: Any?) =
+        DecorationPreviewUserProfileDialog.show(parentFragmentManager, UserProfileStrategy.ProfileThemePreview(userId as String, url as String))
+
+    private fun showCardFramePreview(userId: Any?, url: Any?) =
+        DecorationPreviewUserProfileDialog.show(parentFragmentManager, UserProfileStrategy.CardFramePreview(userId as String, url as String))
 
     private fun onReloadClick() { }
 

@@ -1,6 +1,7 @@
 package com.pk.feature.decoration.user_profile
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pk.ui.user_profile.DecorationPreviewUserProfile
 import com.pk.ui.user_profile.UserProfileStrategy
@@ -8,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.UserProfileDefaults
 import unnamed.UserProfileRelation
-import unnamed.UserProfileViewModelStub
-import unnamed.collectFlowAsStateWithLifecycle
+import unnamed.UserProfileViewModel as UserProfileViewModelStub
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectFlowAsStateWithLifecycle
 
 @AndroidEntryPoint
 class DecorationPreviewUserProfileDialog : Hilt_DecorationPreviewUserProfileDialog() {
@@ -20,7 +21,7 @@ class DecorationPreviewUserProfileDialog : Hilt_DecorationPreviewUserProfileDial
     private var strategy: UserProfileStrategy by ArgumentDelegate()
 
     @Composable
-    override fun composeDialogContent() {
+    override fun composeContent() {
         // The factory receives the strategy, so the view model is built for the strategy this
         // dialog was opened with.
         val viewModel = hiltViewModel<UserProfileViewModelStub, UserProfileViewModelStub.Factory>(
@@ -55,9 +56,16 @@ class DecorationPreviewUserProfileDialog : Hilt_DecorationPreviewUserProfileDial
     /**
      * Not draggable, so it can only close through the close callback or normal dialog dismissal.
      */
-    override fun isDraggable(): Boolean {
+    override val isDraggable: Boolean get() {
         return false
     }
 
-    companion object
+    companion object {
+        /** Shows the preview of [strategy] over [fragmentManager] (moved in from FlexibleTypeHelper.showDecorationPreview). */
+        fun show(fragmentManager: FragmentManager, strategy: UserProfileStrategy) {
+            val dialog = DecorationPreviewUserProfileDialog()
+            dialog.strategy = strategy
+            dialog.show(fragmentManager, "DecorationPreviewUserProfileDialog")
+        }
+    }
 }
