@@ -305,6 +305,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (orderchargeRoutes(exchange, uri, method)) return
         if (webRoutes(exchange, uri, method)) return
         if (guardianRoutes(exchange, uri, method)) return
         if (roomgamesRoutes(exchange, uri, method)) return

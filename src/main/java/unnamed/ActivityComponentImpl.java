@@ -22,6 +22,8 @@ import com.pk.billing.PlayStoreBilling;
 import com.pk.billing.PlayStoreDealer;
 import com.pk.feature.charge.ChargeActivity;
 import com.pk.feature.charge.ChargeActivity_GeneratedInjector;
+import com.pk.feature.charge.charge_prompt.ChargePromptActivity;
+import com.pk.feature.charge.charge_prompt.ChargePromptActivity_GeneratedInjector;
 import com.pk.feature.order.order_center.OrderCenterActivity;
 import com.pk.feature.order.order_center.OrderCenterActivity_GeneratedInjector;
 import com.pk.feature.splash.SplashActivity;
@@ -47,7 +49,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, ChargePromptActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -110,6 +112,16 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder);
         chargeActivity.billingDealer = new PlayStoreDealer(activity, new PlayStoreBilling(context, dispatchers));
         chargeActivity.floatingManager = (AnnouncementOverlayManager) appComponent.bindingU0.get();
+    }
+
+    /** ChargePromptActivity's fields: the analytics tracker, the billing dealer on this activity, the charge navigator. */
+    @Override
+    public void injectChargePromptActivity(ChargePromptActivity chargePromptActivity) {
+        AppCoroutineDispatchers dispatchers = (AppCoroutineDispatchers) appComponent.dispatchersProvider.get();
+        android.content.Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder);
+        chargePromptActivity.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+        chargePromptActivity.billingDealer = new PlayStoreDealer(activity, new PlayStoreBilling(context, dispatchers));
+        chargePromptActivity.navigator = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
     }
 
     /** OrderCenterActivity's fields: the chat and order navigators (app-wide bindings). */

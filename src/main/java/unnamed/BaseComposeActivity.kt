@@ -7,13 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import com.pk.feature.charge.ChargeActivity
 import com.pk.feature.charge.ChargeActivity_GeneratedInjector
+import com.pk.feature.charge.charge_prompt.ChargePromptActivity
+import com.pk.feature.charge.charge_prompt.ChargePromptActivity_GeneratedInjector
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * The Hilt base that the charge activities share (written for this build, after Hilt_LoginActivity;
- * [kind] 0 is ChargeActivity, 1 ChargePromptActivity, which is not in the build): injects the
+ * [kind] 0 is ChargeActivity, 1 ChargePromptActivity): injects the
  * activity once its context is available, hands its view models Hilt's factory, and shows
  * [Content] as the activity's Compose content.
  */
@@ -51,6 +53,7 @@ abstract class BaseComposeActivity(private val kind: Int) : ComponentActivity(),
         injected = true
         when (kind) {
             0 -> (generatedComponent() as ChargeActivity_GeneratedInjector).injectChargeActivity(this as ChargeActivity)
+            1 -> (generatedComponent() as ChargePromptActivity_GeneratedInjector).injectChargePromptActivity(this as ChargePromptActivity)
         }
     }
 

@@ -7,6 +7,7 @@ import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.serialize.OrderPlayerType
 import com.pk.feature.order.InsufficientDiamonds
 import com.pk.feature.order.OrderEvent
+import com.pk.feature.order.FreeTrialLimitReached
 import com.pk.feature.order.OrderFailed
 import com.pk.feature.order.OrderSuccess
 import com.pk.model.UserSkillData
@@ -101,7 +102,8 @@ class UserSkillViewModel(
     /**
      * Places the order. A paid order whose payable amount (the total less the coupon and the
      * exclusive discount) the boss's blue diamonds (read again now) do not cover gives
-     * [InsufficientDiamonds] and sends nothing; a failed request gives [OrderFailed].
+     * [InsufficientDiamonds] and sends nothing; a refused free-trial order gives [FreeTrialLimitReached],
+     * any other failed request [OrderFailed].
      */
     fun submit() {
         val state = _state.value
@@ -137,7 +139,9 @@ class UserSkillViewModel(
                 _eventChannel.send(OrderSuccess(order))
             } catch (e: Exception) {
                 AppLogger.error(e, "order failed")
-                _eventChannel.send(OrderFailed)
+                // A free-trial order the server refuses (a coded refusal) means the trial is used
+                // up: the charge prompt (EventHandler2 case 21); anything else failed.
+                _eventChannel.send(if (state.isFreeTrialApplied && e is ApiException) FreeTrialLimitReached else OrderFailed)
             } finally {
                 _state.update { it.copy(loading = false) }
             }

@@ -17,6 +17,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.ChargeNavigator
+import unnamed.ChargePromptType
 import unnamed.ChatRoomNavigator
 import unnamed.ServiceTimeCallback
 import unnamed.CollectEvents
@@ -126,6 +127,13 @@ class OrderFragment : Hilt_OrderFragment() {
                 .setPositiveButton(R.string.go_charge) { _, _ -> chargeNavigator.openCharge(activity) }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
+            // EventHandler2 case 21: the charge prompt for the used-up free trial, with the player
+            // and the game; the order screen is popped. The state's skill is the fragment's
+            // arguments here (the player's id, the skill's name).
+            FreeTrialLimitReached -> {
+                chargeNavigator.openCharge(activity, ChargePromptType.NormalOrderFreeTrialLimit, userId.orEmpty(), skillData.skill.name)
+                parentFragmentManager.popBackStack()
+            }
         }
     }
 

@@ -1,26 +1,29 @@
 package com.pk.feature.charge.charge_prompt
 
 import android.os.Build
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.Purchase as PurchaseRecord
 import com.pk.billing.BillingDealer
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.AppUtils
+import unnamed.AppLogger
 import unnamed.BaseComposeActivity
-import unnamed.ChargePromptNavigator
+import unnamed.ChargeNavigator
 import unnamed.ChargePromptScreen
 import unnamed.ChargePromptType
 import unnamed.ChargePromptViewModel
-import androidx.compose.runtime.Composer
-import unnamed.ComposerEmpty
-import unnamed.CoroutineLaunchers
-import unnamed.Logger
-import unnamed.PurchaseErrorHandler
-import unnamed.PurchaseRecord
-import unnamed.PurchaseSyncContinuation
-import unnamed.StateCollector
-import unnamed.UiEventCollector
-import unnamed.ViewModelCoroutineScopes
-import androidx.lifecycle.ViewModelLazy
+import unnamed.CollectEvents
 
+@AndroidEntryPoint
 class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
 
     companion object {
@@ -29,13 +32,16 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
         const val KEY_PLAYER_NICKNAME = "KEY_PLAYER_NICKNAME"
     }
 
+    @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
+    @Inject
     lateinit var billingDealer: BillingDealer
 
-    lateinit var navigator: ChargePromptNavigator
+    @Inject
+    lateinit var navigator: ChargeNavigator
 
-    private val viewModel by ViewModelLazy(
+    val viewModel by ViewModelLazy(
         ChargePromptViewModel::class,
         { viewModelStore },
         { defaultViewModelProviderFactory },
@@ -48,117 +54,66 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
      */
     override fun onPurchaseReceived(purchase: PurchaseRecord) {
         val model = viewModel
-        Logger.tree.debug("onPurchaseReceived purchase $purchase")
-        CoroutineLaunchers.launch(
-            ViewModelCoroutineScopes.of(model),
-            PurchaseErrorHandler(purchase, model),
-            null,
-            PurchaseSyncContinuation(model, purchase, null, 0),
-            2
-        )
+        AppLogger.debug("onPurchaseReceived purchase $purchase")
+        model.viewModelScope.launch(CoroutineExceptionHandler { _, e -> model.onPurchaseFailed(purchase, e) }) {
+            model.syncPurchase(purchase)
+        }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun onContent(composer: Composer?, changed: Int) {
-        val composerImpl = composer as Composer
-        composerImpl.startRestartGroup(1290122096)
-        // Bit 4 marks this activity instance as changed and 2 as unchanged; if bits 0 and 1 equal
-        // 2 and the forced bit 1 is clear, nothing changed and the body is skipped.
-        val dirty = (if (composerImpl.changedInstance(this)) 4 else 2) or changed
-        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-            // API 34 adds the class-typed getSerializableExtra; older levels use the untyped
-            // overload, and the safe cast yields null for a missing or foreign value instead of
-            // throwing.
-            val type: ChargePromptType? = if (Build.VERSION.SDK_INT >= 34) {
-                intent.getSerializableExtra(KEY_CHARGE_PROMPT_TYPE, ChargePromptType::class.java)
-            } else {
-                intent.getSerializableExtra(KEY_CHARGE_PROMPT_TYPE) as? ChargePromptType
-            }
-            // With no prompt type the screen cannot be built, so the activity closes; the restart
-            // group must still be ended and its block set before returning, or the composer's
-            // group stack stays unbalanced.
-            if (type == null) {
-                Logger.tree.error("charge prompt type missing")
-                finish()
-                // Re-run this content when the recompose scope is invalidated.
-                composerImpl.endRestartGroup()?.updateScope({ c: Composer?, _: Int -> onContent(c, changed or 1) })
-                return
-            }
-            // A missing avatar or nickname becomes an empty string rather than null.
-            val playerAvatar = intent?.extras?.getString(KEY_PLAYER_AVATAR).orEmpty()
-            val playerName = intent?.extras?.getString(KEY_PLAYER_NICKNAME).orEmpty()
-
-            // Cached callbacks are rebuilt only when their inputs change.
-            val backChanged = composerImpl.changedInstance(this)
-            // rememberedValue returns ComposerEmpty.Empty on first composition, which is why each
-            // cached callback is compared against empty before use.
-            var onBack = composerImpl.rememberedValue()
-            val empty = ComposerEmpty.Empty
-            if (backChanged || onBack === empty) {
-                onBack = { finish() }
-                composerImpl.updateRememberedValue(onBack)
-            }
-            AppUtils.DialogSystemBackHandler(
-                null, onBack as () -> Unit, null, null, null, null, null, composerImpl, 0, 125
-            )
-
-            val uiState = StateCollector.collectAsState(viewModel.uiState, null, composerImpl, 0, 7)
-            val uiEventSource = viewModel::uiEvent
-            val eventChanged = composerImpl.changedInstance(this)
-            var onEvent = composerImpl.rememberedValue()
-            if (eventChanged || onEvent === empty) {
-                // Any ui event, whatever its value, closes the activity.
-                val handler: suspend (Any?) -> Unit = { _ -> finish() }
-                onEvent = handler
-                composerImpl.updateRememberedValue(onEvent)
-            }
-            UiEventCollector.Event(uiEventSource, null, onEvent as suspend (Any?) -> Unit, composerImpl, 0, 2)
-
-            val product = uiState.value.product
-            val productName = product?.name ?: ""
-            val balance = uiState.value.balance
-            val isLoading = uiState.value.isLoading
-
-            // Each callback captures type, so a different ordinal or a new activity instance
-            // replaces the cached lambda; otherwise the remembered one is reused and the screen
-            // sees a stable reference.
-            val refreshChanged = composerImpl.changed(type.ordinal) or composerImpl.changedInstance(this)
-            var onRefreshList = composerImpl.rememberedValue()
-            if (refreshChanged || onRefreshList === empty) {
-                onRefreshList = { viewModel.rechargeRebate(type) }
-                composerImpl.updateRememberedValue(onRefreshList)
-            }
-            val purchaseChanged = composerImpl.changed(type.ordinal) or composerImpl.changedInstance(this)
-            var onPurchaseClick = composerImpl.rememberedValue()
-            if (purchaseChanged || onPurchaseClick === empty) {
-                onPurchaseClick = { viewModel.purchase(type) }
-                composerImpl.updateRememberedValue(onPurchaseClick)
-            }
-            val detailChanged = composerImpl.changed(type.ordinal) or composerImpl.changedInstance(this)
-            var onDetailRequest = composerImpl.rememberedValue()
-            if (detailChanged || onDetailRequest === empty) {
-                onDetailRequest = { viewModel.getProductDetail(type) }
-                composerImpl.updateRememberedValue(onDetailRequest)
-            }
-            ChargePromptScreen(
-                type,
-                isLoading,
-                productName,
-                playerAvatar,
-                playerName,
-                balance,
-                onRefreshList as () -> Unit,
-                onPurchaseClick as () -> Unit,
-                onDetailRequest as () -> Unit,
-                null,
-                composerImpl,
-                0
-            )
+    // Source form of the hand-lowered content (its Composer calls name classes with no file), in
+    // the same order: the prompt type (none: the activity closes), the player's avatar and name,
+    // back, the view model's state and events, the callbacks, the screen. The billing setup
+    // (DispatchingFunction02 case 26) and the purchase requests (Play needs this activity) join it.
+    @Composable
+    override fun Content() {
+        // API 34 adds the class-typed getSerializableExtra; older levels use the untyped
+        // overload, and the safe cast yields null for a missing or foreign value instead of
+        // throwing.
+        val type: ChargePromptType? = if (Build.VERSION.SDK_INT >= 34) {
+            intent.getSerializableExtra(KEY_CHARGE_PROMPT_TYPE, ChargePromptType::class.java)
         } else {
-            composerImpl.skipToGroupEnd()
+            intent.getSerializableExtra(KEY_CHARGE_PROMPT_TYPE) as? ChargePromptType
         }
-        // Recomposition re-enters with bit 1 set in changed, which forces the body to run again.
-        composerImpl.endRestartGroup()?.updateScope({ c: Composer?, _: Int -> onContent(c, changed or 1) })
+        // With no prompt type the screen cannot be built, so the activity closes.
+        if (type == null) {
+            AppLogger.error("charge prompt type missing")
+            finish()
+            return
+        }
+        // A missing avatar or nickname becomes an empty string rather than null.
+        val playerAvatar = intent?.extras?.getString(KEY_PLAYER_AVATAR).orEmpty()
+        val playerName = intent?.extras?.getString(KEY_PLAYER_NICKNAME).orEmpty()
+        BackHandler(onBack = ::finish)
+
+        val uiState = viewModel.uiState.collectAsState()
+        // Any ui event, whatever its value, closes the activity.
+        CollectEvents(viewModel::uiEvent) { finish() }
+        CollectEvents(viewModel::purchaseRequests) { productId ->
+            val result = billingDealer.purchaseProduct(productId, activity = this@ChargePromptActivity)
+            AppLogger.info("charge prompt purchase $productId: $result")
+        }
+        DisposableEffect(this) {
+            billingDealer.setCallback(this@ChargePromptActivity)
+            billingDealer.setUserIdDelegate { viewModel.userId ?: error("setUserIdDelegate but userMe == null") }
+            lifecycle.addObserver(billingDealer)
+            onDispose { lifecycle.removeObserver(billingDealer) }
+        }
+
+        val product = uiState.value.product
+        val productName = product?.name ?: ""
+        val balance = uiState.value.balance
+        val isLoading = uiState.value.isLoading
+        ChargePromptScreen(
+            type,
+            isLoading,
+            productName,
+            playerAvatar,
+            playerName,
+            balance,
+            remember(type) { { viewModel.rechargeRebate(type) } },
+            remember(type) { { viewModel.purchase(type) } },
+            remember(type) { { viewModel.getProductDetail(type) } },
+        )
     }
 
 }
