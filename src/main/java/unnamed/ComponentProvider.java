@@ -2159,6 +2159,11 @@ public final class ComponentProvider implements Provider {
         return new MemberState(((DependencyModule) holder).ctx,
             (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
 
+      case 272:
+        // The skill application's avatar step (SkillApplyStepAvatarFragment): the signed-in user
+        // and the uploader (binding 14's).
+        return new ImageResult2((UserRepository) component.userRepositoryProvider.get(), (MediaUploader) component.userProfileManagerProvider.get());
+
       case 271:
         // The recommend-game page (RecommendGameFragment): the game tasks of RecommendApi.
         return new RecommendGameViewModel((RecommendApi) component.recommendApiProvider.get(), new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));

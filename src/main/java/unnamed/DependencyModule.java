@@ -235,6 +235,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding187;
     public final Provider binding191;
     public final Provider binding270;
+    public final Provider binding272;
     public final Provider binding271;
     public final Provider binding250;
     public final Provider binding192;
@@ -464,6 +465,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
+        this.binding272 = new ComponentProvider(component, module, this, 272, 1);
         this.binding271 = new ComponentProvider(component, module, this, 271, 1);
         this.binding250 = new ComponentProvider(component, module, this, 250, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
@@ -615,6 +617,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
         map.put(SkillModifyViewModel.class, binding270);
+        map.put(ImageResult2.class, binding272);
         map.put(RecommendGameViewModel.class, binding271);
         map.put(UserSkillsViewModel.class, binding250);
         map.put(SkillPresenter.class, binding181);
@@ -791,6 +794,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(SkillModifyViewModel.class, Boolean.TRUE);
+        keys.put(ImageResult2.class, Boolean.TRUE);
         keys.put(RecommendGameViewModel.class, Boolean.TRUE);
         keys.put(UserSkillsViewModel.class, Boolean.TRUE);
         keys.put(SkillPresenter.class, Boolean.TRUE);

@@ -163,6 +163,8 @@ import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment;
+import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment_GeneratedInjector;
 import com.pk.feature.skill.steam.SteamSkillFragment;
 import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
 import com.pk.feature.skill.user_skills.UserSkillsFragment;
@@ -343,6 +345,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AllSkillsFragment_GeneratedInjector,
         SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
+        SkillApplyStepAvatarFragment_GeneratedInjector,
         SteamSkillFragment_GeneratedInjector,
         UserSkillsFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
@@ -744,6 +747,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectSkillApplyStepFragment(SkillApplyStepFragment skillApplyStepFragment) {
+    }
+
+    @Override
+    public void injectSkillApplyStepAvatarFragment(SkillApplyStepAvatarFragment skillApplyStepAvatarFragment) {
     }
 
     @Override

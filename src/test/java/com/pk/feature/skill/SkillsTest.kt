@@ -17,6 +17,7 @@ import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
+import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment
 import com.pk.feature.skill.skill_management.SkillManagementFragment
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment
 import com.pk.feature.skill.steam.SteamSkillFragment
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.ApplyPlayerViewModel
+import unnamed.ImageResult2
 import unnamed.NetworkSkillStatusData
 import unnamed.amy
 import unnamed.closeCompose
@@ -98,9 +100,27 @@ class SkillsTest {
     }
 
     @Test
+    fun theAvatarStepUploadsAPhotoSavesItAndMovesOn() {
+        openApplyPage("2000-01-02")
+        clickInWindows(context.getString(R.string.apply_player_submit))
+        settleWindows { fragments().any { it is SkillApplyStepAvatarFragment } && "Amy" in windowTexts() }
+        val step = fragments().filterIsInstance<SkillApplyStepAvatarFragment>().single()
+        // The photo as the picker hands it over; it is uploaded at once, and Next saves it as the avatar.
+        step.photoPicker.deliver(File.createTempFile("face", ".jpg").apply { writeText("face bytes") })
+        settleWindows { ViewModelProvider(step)[ImageResult2::class.java].uiState.value.uploadedUrl != null }
+        clickInWindows(context.getString(R.string.next_step))
+        settleWindows { fragments().any { it is AllSkillsFragment } }
+        assertTrue(fragments().any { it is AllSkillsFragment })
+        assertEquals("face bytes", backend.uploads[backend.currentUser!!.avatar.substringAfter("storage/")]?.decodeToString())
+    }
+
+    @Test
     fun aSkillIsAppliedForStepByStepAndSent() {
         openApplyPage("2000-01-02")
         clickInWindows(context.getString(R.string.apply_player_submit))
+        // The avatar step first: Next keeps the current avatar.
+        settleWindows { fragments().any { it is SkillApplyStepAvatarFragment } && "Amy" in windowTexts() }
+        clickInWindows(context.getString(R.string.next_step))
         // Home lists Dota 2 too: All skills' entry is the last one shown.
         settleWindows { fragments().any { it is AllSkillsFragment } && windowTexts().count { it == "Dota 2" } == 2 }
         clickInWindows("Dota 2")

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.player_profile.info.UserInfoFragment
-import com.pk.feature.skill.all_skills.AllSkillsFragment
+import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
@@ -55,8 +55,8 @@ class ApplyPlayerFragment : Hilt_ApplyPlayerFragment() {
 
     /**
      * Too young (or no birthday): the notice, whose button opens the user's info to set the
-     * birthday (`ApplyPlayerDialogAction` 1). Old enough: the application goes on in the skill
-     * list's apply flow, where a picked skill is applied for step by step.
+     * birthday (`ApplyPlayerDialogAction` 1). Old enough: the application goes on with the avatar
+     * step, then the skill list's apply flow, where a picked skill is applied for step by step.
      */
     private fun eventHandler(event: ApplyPlayerUiEvent) {
         when (event) {
@@ -65,7 +65,7 @@ class ApplyPlayerFragment : Hilt_ApplyPlayerFragment() {
                     UserInfoFragment.show(parentFragmentManager, containerId)
                 }
             }
-            ApplyPlayerUiEvent.Apply -> AllSkillsFragment.show(parentFragmentManager, containerId, true)
+            ApplyPlayerUiEvent.Apply -> SkillApplyStepAvatarFragment.show(parentFragmentManager, containerId)
         }
     }
 

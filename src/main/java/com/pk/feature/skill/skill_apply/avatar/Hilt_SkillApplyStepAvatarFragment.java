@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.LikedUsersViewModelDependency;
+import unnamed.PhotoPickerProvider;
 
 /**
  * Base class for SkillApplyStepAvatarFragment that builds its dependency component lazily, wraps
@@ -106,10 +106,13 @@ public abstract class Hilt_SkillApplyStepAvatarFragment extends ComposeFragment 
             SkillApplyStepAvatarFragment_GeneratedInjector skillApplyStepAvatarFragment_GeneratedInjector = (SkillApplyStepAvatarFragment_GeneratedInjector) generatedComponent();
             SkillApplyStepAvatarFragment skillApplyStepAvatarFragment = (SkillApplyStepAvatarFragment) this;
             FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) skillApplyStepAvatarFragment_GeneratedInjector;
-            skillApplyStepAvatarFragment.photoPicker = applicationComponentImpl.scopeComponent.photoPicker();
-            skillApplyStepAvatarFragment.photoTaker = applicationComponentImpl.scopeComponent.photoTaker();
-            skillApplyStepAvatarFragment.photoClipper = applicationComponentImpl.scopeComponent.photoClipper();
-            skillApplyStepAvatarFragment.clipperLauncher = (LikedUsersViewModelDependency) applicationComponentImpl.appComponent.likedUsersViewModelDependencyProvider.get();
+            // The fragment component's photo helpers (the taker delivers into the picker's
+            // results). The clip launcher (the player-profile navigator binding) is read by nothing
+            // and is not set.
+            PhotoPickerProvider photos = applicationComponentImpl.photoPickerProvider;
+            skillApplyStepAvatarFragment.photoPicker = photos.imagePicker();
+            skillApplyStepAvatarFragment.photoTaker = photos.photoTaker();
+            skillApplyStepAvatarFragment.photoClipper = photos.photoClipper();
         }
     }
 
