@@ -1313,7 +1313,8 @@ public final class ComponentProvider implements Provider {
             skillRepository,
             multiRoleHolder2,
             roomActions,
-            fixAsRecommendUseCase
+            fixAsRecommendUseCase,
+            (SkillApi) component.profileApiProvider.get()
           );
         }
 

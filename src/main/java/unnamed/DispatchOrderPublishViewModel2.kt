@@ -3,7 +3,11 @@ package unnamed
 import com.pk.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
+import com.pk.data.network.response.DispatchOrderRequest
 import com.pk.model.CostOption
+import com.pk.model.LevelData
+import com.pk.model.SimpleSkillData
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -27,6 +31,7 @@ class DispatchOrderPublishViewModel2(
     val settingsRepository: MultiRoleHolder2,
     val lifecycleOwner: RoomActions,
     val eventHandler: ChatActionController,
+    val skillApi: SkillApi,
 ) : BaseViewModel<ContentState>(
     ContentState(
         false,
@@ -160,6 +165,63 @@ class DispatchOrderPublishViewModel2(
         val current = repository.fetchCurrentOrder()
         val items = listOf(current, repository.filterOrders(), repository.fetchOrders())
         updateState { copy(isLoading = false, items = items, selected = current) }
+    }
+
+  /** The skills a quick order may be published for (the skill catalogue), read when the publish sheet opens. */
+  val publishSkills = MutableStateFlow<List<SimpleSkillData>>(emptyList())
+
+  /**
+   * Opens the publish sheet (the screen's `publishSheetVisible`, read as the state's
+   * `isConfirmOrderVisible`) and reads the skill catalogue (GET /api/skill/v1/list) for it.
+   */
+  public fun openPublishSheet() {
+        updateState { copy(isConfirmOrderVisible = true) }
+        viewModelScope.launch(scope) {
+            publishSkills.value = skillApi.getSkillList().data.categories.flatMap { it.skills }.map { it.toSimpleSkillData() }
+        }
+    }
+
+  public fun hidePublishSheet() = updateState { copy(isConfirmOrderVisible = false) }
+
+  /** The form's choices, kept on the boss's empty order (its `DispatchOrderPublishUiModel`). */
+  public fun updatePublishModel(change: (DispatchOrderPublishUiModel) -> DispatchOrderPublishUiModel) {
+        val order = state.value.selected as? EmptyBossOrder ?: return
+        replaceDispatchModel(EmptyBossOrder(change(order.data)))
+    }
+
+  /** Publishes the form (the sheet's confirm); a refusal keeps the sheet open. */
+  public fun publish() {
+        val order = state.value.selected as? EmptyBossOrder ?: return
+        viewModelScope.launch(scope) { publishOrder(order.data) }
+    }
+
+  /**
+   * The publish rule (moved out of `OrderPublishCoroutine`, merged there with a Room helper): any
+   * missing required input publishes nothing; the levels default to the skill's own. The request
+   * (`sendLevelRequest`, which no class has) is `OrderSyncer.sendRequest`: the cost option gives the
+   * price (none for no limit or a free trial) and the free-trial flag. Once sent, the sheet closes
+   * and the tab is read again (`PublishFinished`).
+   */
+  private suspend fun publishOrder(model: DispatchOrderPublishUiModel) {
+        // Any missing required input makes publishing a silent no-op, with no event emitted.
+        val skillData = model.skillData ?: return
+        val skillId = skillData.id ?: return
+
+        // Falls back to the skill's own levels when none were picked
+        val levels = if (model.levels.isNullOrEmpty()) skillData.levels ?: emptyList()
+            else model.levels
+        val gender = model.genderFilter ?: return
+        val priceConfig = model.costOption ?: return
+        val quantity = model.quantity
+        // Zero or negative quantities are rejected before any request is sent.
+        if (quantity <= 0) return
+
+        repository.sendRequest(DispatchOrderRequest(
+            skillId, quantity, model.note, gender.value, levels.mapNotNull { (it as? LevelData)?.id },
+            (priceConfig as? CostOption.Price)?.value ?: 0, priceConfig == CostOption.FreeTrial,
+        ))
+        hidePublishSheet()
+        loadOrders()
     }
 
   /**

@@ -29,8 +29,9 @@ import com.pk.playone.R
  * screen's store owner, its UI state collected) and the item renderer of `OrderPanelContent`
  * (each entry under its title: the boss's order as a card, the available dispatches padded 16 dp,
  * the history rows padded 20/10 dp; a tap on the boss's order lists its bidders under "pick a
- * player", or says none bid yet, 60 dp down). Its content composable, sheets and dialogs have no file and
- * are not shown; the card's look and the texts under the titles are this build's.
+ * player", or says none bid yet, 60 dp down). A tap on the boss's empty entry opens the publish
+ * sheet (`PublishSheet`). Its content composable, other sheets and dialogs have no file and are not
+ * shown; the card's look and the texts under the titles are this build's.
  */
 @Composable
 fun DispatchOrderScreen(
@@ -39,12 +40,19 @@ fun DispatchOrderScreen(
 ) {
     val uiState by viewModel.state.collectAsState()
     LazyColumn(modifier.fillMaxSize()) {
-        items(uiState.items) { item -> DispatchOrderItem(item, viewModel::showCandidates) }
+        items(uiState.items) { item -> DispatchOrderItem(item, viewModel::showCandidates, viewModel::openPublishSheet) }
+    }
+    // The publish sheet needs both the visible flag and the boss's empty order (as the
+    // hand-lowered screen has it).
+    val empty = uiState.selected as? EmptyBossOrder
+    if (uiState.isConfirmOrderVisible && empty != null) {
+        val skills by viewModel.publishSkills.collectAsState()
+        PublishSheet(empty.data, skills, viewModel::updatePublishModel, viewModel::hidePublishSheet, viewModel::publish)
     }
 }
 
 @Composable
-private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit) {
+private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit, onPublish: () -> Unit) {
     when (item) {
         is OnlineBossOrder -> {
             DispatchTitle(stringResource(R.string.quick_order))
@@ -53,7 +61,11 @@ private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit) {
 
         is EmptyBossOrder -> {
             DispatchTitle(stringResource(R.string.quick_order))
-            Text(stringResource(R.string.quick_order_empty), Modifier.padding(horizontal = 16.dp), color = HintColor, fontSize = 14.sp)
+            // A tap opens the publish sheet (the boss posts a quick order).
+            Text(
+                stringResource(R.string.quick_order_empty) + " " + stringResource(R.string.quick_order_publish_hint),
+                Modifier.padding(horizontal = 16.dp).clickable(onClick = onPublish), color = HintColor, fontSize = 14.sp,
+            )
         }
 
         is AvailableOrderList -> if (item.orders.isNotEmpty()) {

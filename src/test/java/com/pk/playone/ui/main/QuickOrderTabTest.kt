@@ -10,7 +10,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pk.data.network.request.BidDispatchTextOrderRequest
+import com.pk.data.network.response.CategoryData
 import com.pk.data.network.response.DispatchOrderRequest
+import com.pk.data.network.response.NetworkLevelData
+import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.playone.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +28,10 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.DispatchOrderApi
 import unnamed.awaitMain
 import unnamed.backendRetrofit
+import unnamed.clickInWindows
 import unnamed.closeCompose
+import unnamed.settleWindows
+import unnamed.windowTexts
 import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
@@ -125,5 +132,30 @@ class QuickOrderTabTest {
         click(root) { "ranked" in it }
         awaitShown(root, "I can carry")
         assertTrue(texts(root).toString(), listOf("Pick a player you like", "Carry").all { it in texts(root) })
+    }
+
+    /** The boss's empty entry opens the publish sheet; the chosen skill, gender, price and count are published and the tab shows the order. */
+    @Test
+    fun aBossPublishesAQuickOrderFromTheTab() {
+        backend.currentUser = plainUser("boss", id = "u1")
+        backend.skillCatalog.categories.add(CategoryData(1, "Games", listOf(NetworkSimpleSkillData(
+            id = 9, name = "Dota 2", unit = "round", levels = listOf(NetworkLevelData(1, "Gold", "")), dispatchPrices = listOf(40),
+        ))))
+        val app = RuntimeEnvironment.getApplication()
+        openTab()
+        val empty = app.getString(R.string.quick_order_empty) + " " + app.getString(R.string.quick_order_publish_hint)
+        settleWindows { empty in windowTexts() }
+        clickInWindows(empty)
+        settleWindows { "Dota 2" in windowTexts() }
+        clickInWindows("Dota 2")
+        settleWindows { "40 diamonds" in windowTexts() }
+        listOf("All", "40 diamonds", "+").forEach { clickInWindows(it); settleWindows { true } }
+        clickInWindows("Publish")
+        settleWindows { backend.commerce.orders.isNotEmpty() && "Publish" !in windowTexts() }
+        val order = backend.commerce.orders.values.single()
+        assertEquals(listOf("u1", 9, 2, 40), listOf(order.bossUserId, order.skillId, order.quantity, order.price))
+        // The tab is read again: the boss's order is out.
+        settleWindows { "skill 9" in windowTexts() }
+        assertTrue(windowTexts().toString(), "skill 9" in windowTexts())
     }
 }
