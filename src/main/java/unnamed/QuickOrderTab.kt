@@ -13,6 +13,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
+import android.widget.Toast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -27,7 +39,8 @@ import com.pk.playone.R
  * The Quick order tab: the list of the quick-order view model's entries. Source-level Compose
  * from the hand-lowered `DispatchOrderScreenKt.DispatchOrderScreen` (the view model from the
  * screen's store owner, its UI state collected) and the item renderer of `OrderPanelContent`
- * (each entry under its title: the boss's order as a card, the available dispatches padded 16 dp,
+ * (each entry under its title: the boss's order as a card, the available dispatches padded 16 dp (a
+ * tap opens the bid page, `BidDialog`),
  * the history rows padded 20/10 dp; a tap on the boss's order lists its bidders under "pick a
  * player", or says none bid yet, 60 dp down). A tap on the boss's empty entry opens the publish
  * sheet (`PublishSheet`). Its content composable, other sheets and dialogs have no file and are not
@@ -39,8 +52,13 @@ fun DispatchOrderScreen(
     viewModel: DispatchOrderPublishViewModel2 = hiltViewModel(),
 ) {
     val uiState by viewModel.state.collectAsState()
+    // The other boss's order a bid is being written for.
+    var bidOn by remember { mutableStateOf<DispatchOrderCardInfo?>(null) }
     LazyColumn(modifier.fillMaxSize()) {
-        items(uiState.items) { item -> DispatchOrderItem(item, viewModel::showCandidates, viewModel::openPublishSheet) }
+        items(uiState.items) { item -> DispatchOrderItem(item, viewModel::showCandidates, viewModel::openPublishSheet) { bidOn = it } }
+    }
+    bidOn?.let { order ->
+        BidDialog(viewModel, order) { bidOn = null }
     }
     // The publish sheet needs both the visible flag and the boss's empty order (as the
     // hand-lowered screen has it).
@@ -52,7 +70,7 @@ fun DispatchOrderScreen(
 }
 
 @Composable
-private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit, onPublish: () -> Unit) {
+private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit, onPublish: () -> Unit, onBid: (DispatchOrderCardInfo) -> Unit) {
     when (item) {
         is OnlineBossOrder -> {
             DispatchTitle(stringResource(R.string.quick_order))
@@ -71,7 +89,8 @@ private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit, onPu
         is AvailableOrderList -> if (item.orders.isNotEmpty()) {
             DispatchTitle(stringResource(R.string.available_dispatch))
             // The orders the player is eligible for come first (MultiSortComparator case 26).
-            item.orders.sortedBy { !it.isEligible }.forEach { DispatchOrderCard(it, Modifier.padding(horizontal = 16.dp)) }
+            // A tap opens the bid page (BidDialog).
+            item.orders.sortedBy { !it.isEligible }.forEach { DispatchOrderCard(it, Modifier.padding(horizontal = 16.dp).clickable { onBid(it) }) }
         }
 
         is OrderCandidateList -> {
@@ -95,6 +114,40 @@ private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit, onPu
                     Modifier.padding(horizontal = 20.dp, vertical = 10.dp),
                     fontSize = 14.sp,
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The bid page (its screen has no file), as a plain Dialog: the order, the bid's text and Send; a
+ * bid taken closes it and the tab is read again, a refused one says so.
+ */
+@Composable
+private fun BidDialog(tab: DispatchOrderPublishViewModel2, order: DispatchOrderCardInfo, onClose: () -> Unit) {
+    val bid = viewModel(key = "bid-${order.orderId}") { ChatMessageViewModel(tab.repository, order.orderId) }
+    val text by bid.uiState.collectAsState()
+    val context = LocalContext.current
+    CollectEvents(bid::uiEvent) { sent ->
+        if (sent) {
+            tab.refresh()
+            onClose()
+        } else {
+            Toast.makeText(context, R.string.quick_order_bid_failed, Toast.LENGTH_SHORT).show()
+        }
+    }
+    Dialog(onDismissRequest = onClose) {
+        Column(Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(12.dp)).padding(16.dp)) {
+            DispatchOrderCard(order, Modifier)
+            BasicTextField(
+                text, bid::onTextChange,
+                Modifier.padding(top = 12.dp).fillMaxWidth().background(CardColor, RoundedCornerShape(8.dp)).padding(10.dp),
+                textStyle = TextStyle(fontSize = 14.sp),
+                decorationBox = { field -> if (text.isEmpty()) Text(stringResource(R.string.quick_order_bid_hint), color = HintColor, fontSize = 14.sp); field() },
+            )
+            Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.End)) {
+                Text(stringResource(R.string.cancel), Modifier.clickable(onClick = onClose), HintColor, 15.sp)
+                Text(stringResource(R.string.quick_order_bid_send), Modifier.clickable(onClick = bid::sendText), Color(0xFF7C4DFF), 15.sp, fontWeight = FontWeight.Bold)
             }
         }
     }

@@ -31,7 +31,9 @@ import unnamed.backendRetrofit
 import unnamed.clickInWindows
 import unnamed.closeCompose
 import unnamed.settleWindows
+import unnamed.windowNodes
 import unnamed.windowTexts
+import androidx.compose.ui.text.AnnotatedString
 import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
@@ -157,5 +159,24 @@ class QuickOrderTabTest {
         // The tab is read again: the boss's order is out.
         settleWindows { "skill 9" in windowTexts() }
         assertTrue(windowTexts().toString(), "skill 9" in windowTexts())
+    }
+
+    /** A player taps another boss's dispatched order and bids on it with a text; the stand-in holds the bid. */
+    @Test
+    fun aPlayerBidsOnAnotherBossesOrderFromTheTab() {
+        val order = runBlocking {
+            backend.currentUser = plainUser("other", id = "u2")
+            wn2.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false)).data
+        }
+        backend.currentUser = plainUser("carry", id = "u1")
+        openTab()
+        settleWindows { "duo tonight" in windowTexts() }
+        clickInWindows("duo tonight")
+        settleWindows { "Send bid" in windowTexts() }
+        windowNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I can carry"))
+        settleWindows { "I can carry" in windowTexts() }
+        clickInWindows("Send bid")
+        settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Send bid" !in windowTexts() }
+        assertEquals(listOf("u1" to "I can carry"), backend.commerce.bids[order.dispatchId].orEmpty().map { it.playerUserId to it.description })
     }
 }
