@@ -1314,7 +1314,8 @@ public final class ComponentProvider implements Provider {
             skillRepository,
             multiRoleHolder2,
             roomActions,
-            fixAsRecommendUseCase
+            fixAsRecommendUseCase,
+            (SkillApi) component.profileApiProvider.get()
           );
         }
 
@@ -2161,6 +2162,11 @@ public final class ComponentProvider implements Provider {
         // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.
         return new MemberState(((DependencyModule) holder).ctx,
             (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
+
+      case 272:
+        // The skill application's avatar step (SkillApplyStepAvatarFragment): the signed-in user
+        // and the uploader (binding 14's).
+        return new ImageResult2((UserRepository) component.userRepositoryProvider.get(), (MediaUploader) component.userProfileManagerProvider.get());
 
       case 271:
         // The recommend-game page (RecommendGameFragment): the game tasks of RecommendApi.
