@@ -108,7 +108,7 @@ data class VoiceRoomInvitation(val roomId: String, val fromUserId: String, val t
 /**
  * The room's members and their management on its /voice socket: get/voice/v3/member_list (the
  * users with a socket in the room); post/voice/ban_user, unban_user, ban_chat and
- * unban_chat ({"user_id"}; the room's owner only) keep the user in the room's "blocked" or
+ * unban_chat ({"user_id"}; the room's owner or a manager) keep the user in the room's "blocked" or
  * "chat_banned" list, which get/voice/v2/block_list and ban_chat_list answer ({"page" from 1,
  * "page_size"}). Null for the other events.
  */
@@ -136,7 +136,7 @@ internal fun BackendServer.voiceMemberEvent(roomId: String, me: String, event: S
         val room = voiceRooms[roomId] ?: return error(404, "no such room")
         val ids = room[list]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
         if (event.startsWith("get/")) return page(ids.mapNotNull { seenUsers[it] })
-        if (room["owner_user_id"]?.jsonPrimitive?.content != me) return error(403, "not the room's owner")
+        if (room["owner_user_id"]?.jsonPrimitive?.content != me && me !in voiceRoomManagers[roomId].orEmpty()) return error(403, "not the room's owner or manager")
         val userId = request["user_id"]?.jsonPrimitive?.content.orEmpty()
         val changed = if (event.contains("/unban_")) ids - userId else (ids - userId) + userId
         voiceRooms[roomId] = JsonObject(room + (list to JsonArray(changed.map(::JsonPrimitive))))

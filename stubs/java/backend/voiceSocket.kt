@@ -27,7 +27,7 @@ import kotlinx.serialization.json.put
 /** The seats of a room that no seat request has changed yet. */
 private const val SEAT_COUNT = 9
 
-private fun emptySeat(locked: Int = 0, muted: Int = 0) = buildJsonObject {
+internal fun emptySeat(locked: Int = 0, muted: Int = 0) = buildJsonObject {
     put("user_id", ""); put("avatar", ""); put("nickname", ""); put("username", "")
     put("is_banned", 0); put("is_locked", locked); put("is_muted", muted); put("is_used", 0); put("blue_diamond", 0)
 }
@@ -35,6 +35,7 @@ private fun emptySeat(locked: Int = 0, muted: Int = 0) = buildJsonObject {
 internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: String, args: List<JsonElement>): JsonElement {
     val roomId = voiceRoomTokens[session.token] ?: return error(403, "not in a room")
     val me = session.userId
+    roommanageSocketEvent(roomId, me, event, args)?.let { return it }
     voiceMemberEvent(roomId, me, event, args)?.let { return it }
     if (event == "post/voice/message") return roomMessage(roomId, me, args)
     // The app sends each request as a JSON string.
@@ -84,7 +85,7 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
 }
 
 /** The room info the app reads from on/voice/room_info and get/voice/room_info. */
-private fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJsonObject {
+internal fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJsonObject {
     put("code", 0)
     put("msg", "ok")
     put("server_now", System.currentTimeMillis())

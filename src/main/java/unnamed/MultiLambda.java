@@ -220,37 +220,6 @@ public final class MultiLambda implements Function1 {
                 listBuilder.items(topicCount, null, null, errorItemAdder, ComposableLambdaKt.composableLambdaInstance(-1117249557, true, clearTopic));
                 return Unit.INSTANCE;
             }
-            case 6: {
-                VoiceRoomUserProfileDialog fragment = (VoiceRoomUserProfileDialog) this.second;
-                AnchorSource profileState = (AnchorSource) this.first;
-                ViewModelRef guardianViewModel = (ViewModelRef) this.third;
-                List dialogStack = (List) arg;
-
-                UserProfileCompanion fragmentFactory = VoiceRoomUserProfileDialog.Companion;
-                dialogStack.getClass();
-
-                // Block/unblock and kick are shown only to a manager; report is always added last.
-                if (((VoiceRoomUserProfileState) profileState.getValue()).actionType == RoomRole.Manager) {
-                    // Exactly one of block or unblock is added, chosen by the current chat-blocked
-                    // state.
-                    if (((VoiceRoomUserProfileState) profileState.getValue()).isChatBlocked) {
-                        String unblockLabel = fragment.getString(com.pk.playone.R.string.unblock_chat);
-                        unblockLabel.getClass();
-                        ButtonKt.addButton(dialogStack, unblockLabel, new ClickReference(0, (GuardianViewModel) guardianViewModel.getValue(), GuardianViewModel.class, "onUnblockChatClick", "onUnblockChatClick()V", 0, 25), 0L, 12);
-                    } else {
-                        String blockLabel = fragment.getString(com.pk.playone.R.string.block_chat);
-                        blockLabel.getClass();
-                        ButtonKt.addButton(dialogStack, blockLabel, new ClickReference(0, (GuardianViewModel) guardianViewModel.getValue(), GuardianViewModel.class, "onBlockChatClick", "onBlockChatClick()V", 0, 26), 0L, 12);
-                    }
-                    String kickLabel = fragment.getString(com.pk.playone.R.string.kick_out_from_room);
-                    kickLabel.getClass();
-                    ButtonKt.addButton(dialogStack, kickLabel, new ClickReference(0, (GuardianViewModel) guardianViewModel.getValue(), GuardianViewModel.class, "onKickOutClick", "onKickOutClick()V", 0, 27), 0L, 12);
-                }
-                String reportLabel = fragment.getString(com.pk.playone.R.string.report);
-                reportLabel.getClass();
-                ButtonKt.addButton(dialogStack, reportLabel, new VoiceRoomUserProfileAction(fragment, profileState, 2), 0L, 12);
-                return Unit.INSTANCE;
-            }
             default: {
                 List monthValues = (List) this.second;
                 Counter2 valueChangeLambda = (Counter2) this.first;

@@ -469,24 +469,6 @@ class SwitchedFunction0(
                 MemberPagingSource(getRoomPlayerSheetActions, 4, getRoomAudienceSheetActions, syncKergert)
             }
 
-            // build the sheet actions and show them in a SheetActionsDialog
-            26 -> {
-                val t1: Fragment = param1 as VoiceRoomUserProfileDialog
-                val traceId = param2 as AnchorSource
-                val actionInfo = param3 as ActionContext
-                val manager = t1.H()
-                val actionBuilder = SheetActionsBuilder(t1, traceId, actionInfo, 6)
-                val actionList = ArrayList<Any?>()
-                // The builder fills the list in place, and the dialog gets that same list.
-                actionBuilder.invoke(actionList)
-                val dialog = SheetActionsDialog()
-                dialog.actions = actionList
-                // The dialog is shown under the tag "SheetActionsDialog" through the fragment's
-                // manager.
-                FragmentUtils.showDialog(dialog, manager, "SheetActionsDialog")
-                Unit
-            }
-
             else -> {
                 val function = param1 as (YearMonth) -> Unit
                 val core = param2 as Counter2

@@ -17,13 +17,22 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** What the room's profile card shows: the user (null until loaded), the follow state and the room. */
+/**
+ * What the room's profile card shows: the user (null until loaded), the follow state and the room;
+ * what the viewer may do to the user (the management sheet's actions only for [ProfileActionType.Manager])
+ * and whether the user's chat is blocked in the room.
+ */
 data class VoiceRoomUserProfileUiState(
     val isLoading: Boolean = true,
     val user: NetworkUserMe? = null,
     val isFollowing: Boolean = false,
     val roomId: String = "",
+    val actionType: ProfileActionType = ProfileActionType.Normal,
+    val isChatBlocked: Boolean = false,
 )
+
+/** The viewer's standing towards the card's user: the user themself, a manager of theirs, or neither. */
+enum class ProfileActionType { Normal, Self, Manager }
 
 /**
  * The voice room's profile card (VoiceRoomUserProfileDialog's view model; no file had it): the
@@ -36,8 +45,9 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
     @Assisted val strategy: UserProfileStrategy.VoiceRoom,
     private val profileApi: PlayerProfileApi,
     private val followService: NetworkClient,
-    roomAccessor: RoomAccessor,
+    private val roomAccessor: RoomAccessor,
     private val session: ActionScope,
+    private val userRepository: UserRepository,
 ) : ViewModel() {
     private val state = MutableStateFlow(VoiceRoomUserProfileUiState(roomId = roomAccessor.getRoomConfig()?.roomId.orEmpty()))
     val uiState: StateFlow<VoiceRoomUserProfileUiState> = state.asStateFlow()
@@ -55,6 +65,58 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
         viewModelScope.launch(errorHandler) {
             val user = profileApi.getUserProfile(strategy.userId).data
             state.update { it.copy(isLoading = false, user = user) }
+        }
+        viewModelScope.launch(errorHandler) { loadRoomRole() }
+    }
+
+    /**
+     * The card's start-up in the room (the first commit's VoiceRoomLambda): one's own card is
+     * Self; otherwise the user's room info (get/voice/user_info) gives their chat block, and the
+     * viewer manages them when the viewer owns the room, or is a manager and the user is not the
+     * owner (the rule MultiSuspendLambda case 8 applies to room members).
+     */
+    private suspend fun loadRoomRole() {
+        val me = userRepository.loadWithFallback().id
+        if (strategy.userId == me) {
+            state.update { it.copy(actionType = ProfileActionType.Self) }
+            return
+        }
+        val socket = roomAccessor.socketClient.messageSource()
+        val user = socket.getUserInfo(strategy.userId)
+        val viewer = socket.getUserInfo(me)
+        val manages = when (viewer?.privilege) {
+            RoomPrivilege.OWNER -> true
+            RoomPrivilege.MANAGER -> user?.privilege != RoomPrivilege.OWNER
+            else -> false
+        }
+        state.update {
+            it.copy(actionType = if (manages) ProfileActionType.Manager else ProfileActionType.Normal, isChatBlocked = user?.isChatBlocked == true)
+        }
+    }
+
+    /** Blocks the user's chat in the room (post/voice/ban_chat); the card then offers the unblock. */
+    fun onBlockChatClick() = changeChatBlock(true) { roomAccessor.socketClient.banChat(strategy.userId) }
+
+    /** Lets the user chat again (post/voice/unban_chat; the first commit's ReloadStateCoroutine). */
+    fun onUnblockChatClick() = changeChatBlock(false) { roomAccessor.socketClient.unbanChat(strategy.userId) }
+
+    private fun changeChatBlock(blocked: Boolean, send: suspend () -> Unit) {
+        viewModelScope.launch(errorHandler) {
+            state.update { it.copy(isLoading = true) }
+            send()
+            state.update { it.copy(isLoading = false, isChatBlocked = blocked) }
+        }
+    }
+
+    /**
+     * Kicks the user out of the room (post/voice/ban_user: the room info's is_ban_from_room is
+     * the user's isKickedOut); the room takes them off their seat and out of the room.
+     */
+    fun onKickOutClick() {
+        viewModelScope.launch(errorHandler) {
+            state.update { it.copy(isLoading = true) }
+            roomAccessor.socketClient.banUser(strategy.userId)
+            state.update { it.copy(isLoading = false) }
         }
     }
 
@@ -80,5 +142,6 @@ class VoiceRoomUserProfileViewModelFactory(private val provider: ComponentProvid
         provider.component.networkClientProvider.get() as NetworkClient,
         provider.component.mediaUploaderProvider.get() as RoomAccessor,
         ActionScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)),
+        provider.component.userRepositoryProvider.get() as UserRepository,
     )
 }

@@ -17,6 +17,13 @@ abstract class ComposeBottomSheetDialogFragment : BottomSheetDialogFragment() {
     open val isDraggable: Boolean
         get() = true
 
+    /**
+     * Whether the content draws its own cards (SheetActionsDialog's action sheet); the sheet's
+     * frame is then left clear instead of white.
+     */
+    open val usesSteamLayout: Boolean
+        get() = false
+
     @Composable
     abstract fun composeContent()
 
@@ -39,5 +46,6 @@ abstract class ComposeBottomSheetDialogFragment : BottomSheetDialogFragment() {
             behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
+        if (usesSteamLayout) (view?.parent as? View)?.setBackgroundColor(0)
     }
 }

@@ -3,6 +3,7 @@ package com.pk.ui.sheet_actions
 import androidx.compose.runtime.Composable
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment
 import unnamed.PkResultList
+import unnamed.SheetAction
 
 class SheetActionsDialog : ComposeBottomSheetDialogFragment() {
     var actions: List<SheetAction>? = null

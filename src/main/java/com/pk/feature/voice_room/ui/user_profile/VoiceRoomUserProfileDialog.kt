@@ -39,6 +39,10 @@ import unnamed.PlayerProfileNavigator as LikedUsersViewModelDependency
 import unnamed.ReportNavigator
 import unnamed.ReportScene
 import unnamed.VoiceRoomUserProfileViewModel
+import unnamed.VoiceRoomUserProfileUiState
+import unnamed.SheetAction
+import unnamed.SheetActionsBuilder
+import com.pk.ui.sheet_actions.SheetActionsDialog
 import com.pk.feature.chat_group.chat_group_profile.CardAction
 
 @AndroidEntryPoint
@@ -72,8 +76,8 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
      * The card, written as source-level Compose (the hand-lowered UserProfileScreen and its slot
      * holders have no file): the avatar (opens the profile), the name and account, then Follow,
      * Gift (the room's gift panel for this user, VoiceRoomUserProfileAction 0), Message (the chat,
-     * VoiceRoomProfileAction 0) and Report (VoiceRoomUserProfileAction 2). The view model is built
-     * from the strategy (the creation callback, ProfileDialogValueAction 0).
+     * VoiceRoomProfileAction 0), and More, the sheet with Report and a manager's actions. The view
+     * model is built from the strategy (the creation callback, ProfileDialogValueAction 0).
      */
     @Composable
     override fun composeContent() {
@@ -105,10 +109,28 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
                 }
             }
             Spacer(Modifier.height(16.dp))
-            Text(stringResource(R.string.report), Modifier.clickable {
-                reportNavigator.open(parentFragmentManager, ReportSource.Default(userId, ReportScene.UserInVoiceRoom, state.roomId))
-            }, color = Color(0xFFE5484D), fontSize = 14.sp)
+            Text(stringResource(R.string.voice_room_card_more), Modifier.clickable { openActions(state, viewModel) }, color = Color(0xFF7A7D85), fontSize = 14.sp)
         }
+    }
+
+    /**
+     * The card's sheet (the first commit's SwitchedFunction0 case 26, moved): a manager's block or
+     * unblock chat and kick out, then Report, in a SheetActionsDialog over the card.
+     */
+    private fun openActions(state: VoiceRoomUserProfileUiState, viewModel: VoiceRoomUserProfileViewModel) {
+        val manager = childFragmentManager
+        val actionBuilder = SheetActionsBuilder(this, state, viewModel)
+        val actionList = ArrayList<SheetAction>()
+        // The builder fills the list in place, and the dialog gets that same list.
+        actionBuilder.invoke(actionList)
+        val dialog = SheetActionsDialog()
+        dialog.actions = actionList
+        dialog.show(manager, "SheetActionsDialog")
+    }
+
+    /** Reports the card's user in [roomId] (the first commit's VoiceRoomUserProfileAction case 2). */
+    fun report(roomId: String) {
+        reportNavigator.open(parentFragmentManager, ReportSource.Default(strategy.userId, ReportScene.UserInVoiceRoom, roomId))
     }
 
     companion object {

@@ -1,0 +1,147 @@
+package com.pk.feature.voice_room
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.ProfileActionType
+import unnamed.RoomSocketClient
+import unnamed.VoiceRoomUserProfileUiState
+import unnamed.VoiceRoomUserProfileViewModel
+import unnamed.amy
+import unnamed.closeCompose
+import unnamed.plainUser
+import unnamed.settleWindows
+import unnamed.startBackend
+import unnamed.tap
+import unnamed.texts
+import unnamed.windowNodes
+
+/** The voice room card's management sheet: block chat and kick out for the room's owner, nothing for a plain viewer; a chat-banned user's message is refused. */
+@RunWith(RobolectricTestRunner::class)
+class RoomManageTest {
+    private val backend = startBackend()
+    private var room: ActivityController<VoiceRoomActivity>? = null
+
+    /** Enters room r1 as Amy (u1), with Owen (u9) seated at seat 1; [owner] owns the room. */
+    private fun enter(owner: String, extra: Map<String, JsonArray> = emptyMap()) {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "room-manage-test")
+        backend.currentUser = amy()
+        backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen")
+        val seats = List(9) { pos ->
+            buildJsonObject {
+                put("user_id", if (pos == 1) "u9" else ""); put("avatar", ""); put("nickname", if (pos == 1) "Owen" else "")
+                put("username", if (pos == 1) "owen" else ""); put("is_banned", 0); put("is_locked", 0); put("is_muted", 0)
+                put("is_used", if (pos == 1) 1 else 0); put("blue_diamond", 0)
+            }
+        }
+        backend.voiceRooms["r1"] = JsonObject(buildJsonObject {
+            put("id", "r1"); put("title", "Night talk"); put("owner_user_id", owner); put("seats", JsonArray(seats))
+        } + extra)
+        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", owner)
+            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+        room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        settleWindows { pressable("Owen") }
+    }
+
+    @After
+    fun close() {
+        room?.let {
+            RoomSocketClient.onSocketDisconnect(it.get().voiceSession.socketClient)
+            it.closeCompose()
+        }
+        backend.stop()
+    }
+
+    private fun pressable(text: String) = windowNodes().any { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+
+    private fun shows(text: String) = windowNodes().any { text in it.texts() }
+
+    private fun press(text: String) {
+        settleWindows { pressable(text) }
+        tap(windowNodes().last { text in it.texts() && it.config.contains(SemanticsActions.OnClick) })
+    }
+
+    /** The open card's state, from its view model. */
+    private fun card(): VoiceRoomUserProfileUiState? {
+        val dialog = room!!.get().supportFragmentManager.findFragmentByTag("VoiceRoomUserProfileDialog") ?: return null
+        val store = dialog.viewModelStore
+        return store.keys().map { store[it] }.filterIsInstance<VoiceRoomUserProfileViewModel>().firstOrNull()?.uiState?.value
+    }
+
+    /** Opens Owen's card from his seat and, once [loaded] holds for the card, its sheet. */
+    private fun openOwensSheet(loaded: (VoiceRoomUserProfileUiState) -> Boolean) {
+        press("Owen")
+        settleWindows { shows("owen") && pressable("More") && card()?.let(loaded) == true }
+        press("More")
+        settleWindows { pressable("Report") }
+    }
+
+    private fun chatBanned() = backend.voiceRooms["r1"]!!["chat_banned"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+
+    @Test
+    fun theOwnerBlocksAUsersChatFromTheirCardAndMayUnblockIt() {
+        enter(owner = "u1")
+        openOwensSheet { it.actionType == ProfileActionType.Manager }
+        settleWindows { pressable("Block chat") }
+        press("Block chat")
+        // The sheet closes and the card now holds the block.
+        settleWindows { chatBanned() == listOf("u9") && card()?.isChatBlocked == true && !shows("Block chat") }
+        assertEquals(listOf("u9"), chatBanned())
+        assertFalse(shows("Block chat"))
+        press("More")
+        settleWindows { pressable("Unblock chat") }
+        assertTrue(pressable("Unblock chat"))
+    }
+
+    @Test
+    fun theOwnerKicksASeatedUserOutAndTheSeatEmptiesInTheRoom() {
+        enter(owner = "u1")
+        val free = windowNodes().count { "Free" in it.texts() }
+        openOwensSheet { it.actionType == ProfileActionType.Manager }
+        settleWindows { pressable("Kick out from room") }
+        press("Kick out from room")
+        settleWindows { windowNodes().count { "Free" in it.texts() } == free + 1 }
+        assertEquals(free + 1, windowNodes().count { "Free" in it.texts() })
+        val seats = backend.voiceRooms["r1"]!!["seats"]!!.jsonArray
+        assertEquals("", seats[1].jsonObject["user_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aViewerWhoManagesNoOneSeesOnlyReportEvenForAChatBlockedUser() {
+        enter(owner = "u9", extra = mapOf("chat_banned" to JsonArray(listOf(JsonPrimitive("u9")))))
+        openOwensSheet { it.isChatBlocked }
+        assertFalse(shows("Unblock chat"))
+        assertFalse(shows("Kick out from room"))
+    }
+
+    @Test
+    fun aChatBannedUsersMessageIsRefusedAndNotShown() {
+        enter(owner = "u9", extra = mapOf("chat_banned" to JsonArray(listOf(JsonPrimitive("u1")))))
+        windowNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello"))
+        press("Send")
+        settleWindows { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You cannot chat in this room", ShadowToast.getTextOfLatestToast())
+        assertFalse(windowNodes().any { it.texts().any { t -> "hello" in t } })
+    }
+}
