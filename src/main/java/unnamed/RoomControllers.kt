@@ -86,6 +86,9 @@ class RoomLeftEvent
 
 data class RoomJoinedEvent(val roomId: String)
 
+/** The user was put out of the room (the room socket's on/voice/force_leave_room, KickRoom). */
+data object SelfKickedOut
+
 /** The owner of the open room and the user's flags in it. */
 data class RoomInfo(
     val ownerId: String = "",

@@ -214,7 +214,8 @@ class RoomViewModel(
 
     /**
      * Case 20 of the launched jobs: the room's info, read once the room socket is up and then as
-     * it is pushed, gives the header (title, online count, owner) and the seats.
+     * it is pushed, gives the header (title, online count, owner) and the seats; a pushed
+     * KickRoom becomes SelfKickedOut.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     internal suspend fun followRoomInfo() {
@@ -224,6 +225,10 @@ class RoomViewModel(
                 launch(start = CoroutineStart.UNDISPATCHED) {
                     socket.roomMessages.filterIsInstance<VoiceRoomSocketMessage.RefreshVoiceRoomDetail>()
                         .collect { onRoomInfo(it.detail) }
+                }
+                // A user put out of the room is told so (the activity's SelfKickedOut branch).
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    socket.roomMessages.filterIsInstance<VoiceRoomSocketMessage.KickRoom>().collect { statusEvents.emit(SelfKickedOut) }
                 }
                 client.observeRoomState().first { it == SocketState.READY }
                 socket.getRoomInfo()?.let { onRoomInfo(it) }

@@ -296,16 +296,6 @@ class VoiceRoomEventHandler2(
                             R.id.overlayFragmentContainer
                         )
                     }
-                    event == SelfKickedOut -> {
-                        val binder2 = activity.voiceServiceBinder
-                        binder2.stop()
-                        ConfirmDialogs.showConfirmDialogDefaults(
-                            activity,
-                            title = activity.getString(R.string.notice),
-                            message = activity.getString(R.string.self_kicked_out_hint),
-                            onPositive = { activity.finish() }
-                        )
-                    }
                     event == BecomeManagerHint -> {
                         ToastUtils.showToast(activity, R.string.become_manager_hint)
                     }

@@ -43,6 +43,7 @@ import unnamed.RoomJoinedEvent
 import unnamed.RoomLeftEvent
 import unnamed.RoomViewModel
 import unnamed.SeatClickBlock
+import unnamed.SelfKickedOut
 import unnamed.SeatInfo
 import unnamed.ShowUserProfile
 import unnamed.VoiceRoomCallback3
@@ -237,6 +238,18 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                         this,
                         title = getString(R.string.notice),
                         message = msg,
+                        onConfirm = { finish() }
+                    )
+                }
+                // Moved from VoiceRoomEventHandler2 (ConfirmDialogs.showConfirmDialogDefaults read
+                // as showAlertDialog).
+                SelfKickedOut -> {
+                    val binder2 = voiceServiceBinder
+                    binder2.stop()
+                    showAlertDialog(
+                        this,
+                        title = getString(R.string.notice),
+                        message = getString(R.string.self_kicked_out_hint),
                         onConfirm = { finish() }
                     )
                 }

@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import backend.roommanageSocketEvent
 import unnamed.ProfileActionType
 import unnamed.RoomSocketClient
 import unnamed.VoiceRoomUserProfileUiState
@@ -143,5 +146,18 @@ class RoomManageTest {
         settleWindows { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("You cannot chat in this room", ShadowToast.getTextOfLatestToast())
         assertFalse(windowNodes().any { it.texts().any { t -> "hello" in t } })
+    }
+
+    @Test
+    fun aUserKickedOutOfTheRoomIsToldAndTheRoomClosesOnOk() {
+        enter(owner = "u9")
+        // Owen kicks Amy out, as his card's Kick out sends it.
+        backend.roommanageSocketEvent("r1", "u9", "post/voice/ban_user", listOf(JsonPrimitive("""{"user_id":"u1"}""")))
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("You have been removed from this room.", shadowOf(dialog).message)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settleWindows { room!!.get().isFinishing }
+        assertTrue(room!!.get().isFinishing)
     }
 }
