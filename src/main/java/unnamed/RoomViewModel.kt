@@ -223,7 +223,7 @@ class RoomViewModel(
     /**
      * Case 20 of the launched jobs: the room's info, read once the room socket is up and then as
      * it is pushed, gives the header (title, online count, owner) and the seats; the pushed spin
-     * wheel phases give [spinWheel].
+     * wheel phases give [spinWheel]; a pushed KickRoom becomes SelfKickedOut.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     internal suspend fun followRoomInfo() {
@@ -237,6 +237,10 @@ class RoomViewModel(
                 launch(start = CoroutineStart.UNDISPATCHED) {
                     socket.systemMessages.filterIsInstance<VoiceRoomSystemSocketMessage.SpinWheelState>()
                         .collect { (event) -> if (event is SpinWheelStateEvent.PhaseChanged) spinWheel.value = event.data }
+                }
+                // A user put out of the room is told so (the activity's SelfKickedOut branch).
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    socket.roomMessages.filterIsInstance<VoiceRoomSocketMessage.KickRoom>().collect { statusEvents.emit(SelfKickedOut) }
                 }
                 client.observeRoomState().first { it == SocketState.READY }
                 socket.getRoomInfo()?.let { onRoomInfo(it) }
