@@ -418,6 +418,10 @@ class MainViewModel(
      * Opens what a tapped notification points at (pushNotificationEvent).
      */
     suspend fun handlePushNotification(intent: Intent) {
+        // A voice room's notification names the room (both room builders put NOTIFY_VOICE_ROOM_ID):
+        // it is entered as from a list, asking first when a battle waits in another room.
+        val roomId = intent.getStringExtra("NOTIFY_VOICE_ROOM_ID")
+        if (roomId != null) return openVoiceRoom(roomId, intent.getStringExtra("NOTIFY_USER_ID").orEmpty(), null)
         pushNotificationEvent(intent)?.let { emitNavigationEvent(it) }
     }
 

@@ -7,8 +7,11 @@ import com.pk.data.serialize.NotificationContentType
  * Where a tapped notification opens the main screen (MainViewModel.handlePushNotification): the
  * builders put its content type under notify_director_data and the user, group or campaign it
  * names beside it. A campaign URL opens as a deep link; Follow/Visit open the user's profile (none
- * without a user); a chat group opens that group; messages and group lists the chat tab; Feed the
- * feed tab; PlayOrder the quick order; anything else the home tab.
+ * without a user), as does an announcement of a user (PromoNotification); a chat group or a group
+ * application opens that group; messages and group lists the chat tab; Feed and its comments the
+ * feed tab; PlayOrder the quick order; a coupon the coupon list; a gift transaction the listed
+ * gifts; anything else the home tab. A voice room's notification (NOTIFY_VOICE_ROOM_ID) is entered
+ * by the view model itself.
  */
 fun pushNotificationEvent(intent: Intent): MainEvent? {
     val contentType = intent.getStringExtra("notify_director_data")
@@ -20,13 +23,19 @@ fun pushNotificationEvent(intent: Intent): MainEvent? {
     return when (NotificationContentType.entries.find { it.contentType == contentType }) {
         NotificationContentType.Follow,
         NotificationContentType.Visit -> userId?.let { OpenPlayerProfileEvent(it) }
-        NotificationContentType.ChatGroup ->
+        NotificationContentType.Announce ->
+            if (!userId.isNullOrEmpty()) OpenPlayerProfileEvent(userId) else SwitchToHomeEvent
+        NotificationContentType.ChatGroup,
+        NotificationContentType.ChatGroupApply ->
             if (groupId != null) OpenChatGroupEvent(groupId) else SwitchToChatEvent
         NotificationContentType.Message,
         NotificationContentType.OfficialMessage,
         NotificationContentType.ChatGroupList -> SwitchToChatEvent
-        NotificationContentType.Feed -> SwitchToFeedEvent
+        NotificationContentType.Feed,
+        NotificationContentType.FeedNestedComment -> SwitchToFeedEvent
         NotificationContentType.PlayOrder -> OpenQuickOrderEvent
+        NotificationContentType.Coupon -> OpenCouponEvent
+        NotificationContentType.GiftTransaction -> OpenMyListedGiftsEvent
         else -> SwitchToHomeEvent
     }
 }

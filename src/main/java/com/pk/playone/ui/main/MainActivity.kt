@@ -92,6 +92,7 @@ import unnamed.OpenFeedPublishEvent
 import unnamed.OpenGamePlayersEvent
 import unnamed.OpenH5PageEvent
 import unnamed.OpenMyListedGiftsEvent
+import unnamed.OpenCouponEvent
 import unnamed.OpenMyProfileEvent
 import unnamed.OpenOrderSkillEvent
 import unnamed.OpenPlayerProfileEvent
@@ -777,6 +778,8 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                 "",
                 getString(R.string.bag_gift_locked_hint)
             )
+
+            OpenCouponEvent -> couponNavigator.open(this, R.id.overlayFragmentContainer)
 
             OpenMyListedGiftsEvent -> GiftTransactionFragment.show(
                 supportFragmentManager,

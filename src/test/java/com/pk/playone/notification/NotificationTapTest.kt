@@ -1,0 +1,66 @@
+package com.pk.playone.notification
+
+import android.app.Notification
+import android.content.Intent
+import android.provider.Settings
+import com.pk.feature.voice_room.VoiceRoomActivity
+import com.pk.playone.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChatNotification
+import unnamed.FeedNotificationBuilder
+import unnamed.MainTab
+import unnamed.VoiceRoomCloseEvent
+import unnamed.VoiceRoomNotification
+import unnamed.VoiceRoomNotifier
+import unnamed.awaitMain
+import unnamed.closeCompose
+import unnamed.startBackend
+
+/** A tapped notification opens the main screen on its intent, which goes where the notification points. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTapTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = startBackend()
+
+    @After
+    fun close() {
+        backend.stop()
+        // One notifier for the JVM: a room launch left here would open the room in later tests.
+        VoiceRoomNotifier.events.value = VoiceRoomCloseEvent
+    }
+
+    private fun tap(notification: Notification, check: (MainActivity) -> Boolean): MainActivity {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "notification-tap-test")
+        val intent: Intent = shadowOf(notification.contentIntent).savedIntent
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        try {
+            val activity = controller.setup().get()
+            awaitMain { check(activity) }
+            return activity
+        } finally {
+            controller.closeCompose()
+        }
+    }
+
+    @Test
+    fun chatFeedAndVoiceRoomNotificationsOpenTheirScreens() {
+        val chat = ChatNotification(app).apply { title = "Amy"; content = "hi"; userId = "u7" }.buildNotification()
+        assertEquals(MainTab.Chat, tap(chat) { it.mainViewModel.uiState.value.selectedMenuType == MainTab.Chat }.mainViewModel.uiState.value.selectedMenuType)
+
+        val feed = FeedNotificationBuilder(app).apply { title = "Bo"; content = "liked your post" }.buildNotification()
+        assertEquals(MainTab.Feed, tap(feed) { it.mainViewModel.uiState.value.selectedMenuType == MainTab.Feed }.mainViewModel.uiState.value.selectedMenuType)
+
+        val room = VoiceRoomNotification(app).apply { title = "Night talk"; content = "Bo is live"; voiceRoomId = "r1"; userId = "u2" }.buildNotification()
+        val activity = tap(room) { shadowOf(it).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VoiceRoomActivity::class.java.name, started?.component?.className)
+        assertEquals("r1", started?.getStringExtra("KEY_ROOM_ID"))
+    }
+}
