@@ -218,13 +218,6 @@ class LoginNavigator2(@JvmField val kind: Int) : fo4, oz2, rh2, ay2, fmd, ov4, o
         }
 
         @JvmStatic
-        fun showInvitationCenter(fragmentManager: androidx.fragment.app.d, containerId: Int) {
-            val invitationCenterFragment = InvitationCenterFragment()
-            invitationCenterFragment.containerId = containerId
-            za1.Q(fragmentManager, invitationCenterFragment, containerId, null, 12)
-        }
-
-        @JvmStatic
         fun showGuildInfo(
             fragmentManager: androidx.fragment.app.d,
             containerId: Int,

@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -542,6 +543,25 @@ class MainViewModel(
     ) {
         AppLogger.info("performAction $action $label $type $extra $flag")
     }
+
+    /** The main screen's auth state once its first one is read (the ad links wait on it). */
+    suspend fun awaitAuthStateDefined(): BlockedCheck = uiState.first { it.authState !is InitialAuthState }.authState
+
+    /** A guest following a link that needs an account is sent to sign in. */
+    fun promptLogin() = emitNavigationEvent(NavigateToLoginEvent(null))
+
+    /** An ad link's skill: its players are listed under the skill's name (GET /api/skill/v1/list). */
+    fun openSkillPlayers(skillId: Int) {
+        viewModelScope.launch {
+            val name = runCatching { resourceProvider.getSkillList().data.categories }.getOrDefault(emptyList())
+                .flatMap { category -> category.skills.map { it.toSimpleSkillData() } }
+                .find { it.id == skillId }?.name
+            emitNavigationEvent(OpenGamePlayersEvent(skillId, name.orEmpty()))
+        }
+    }
+
+    /** An ad link's recommended games page. */
+    fun openRecommendGame() = emitNavigationEvent(OpenRecommendGameEvent)
 
     private fun emitNavigationEvent(event: MainEvent){
         _navigationEvent.trySend(event)

@@ -1,5 +1,7 @@
 package com.pk.feature.my_profile.invite
 
+import unnamed.addFragment
+import androidx.fragment.app.FragmentManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -69,5 +71,12 @@ class InvitationCenterFragment : Hilt_InvitationCenterFragment(), CouponActions 
         )
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, containerId: Int) {
+            val invitationCenterFragment = InvitationCenterFragment()
+            invitationCenterFragment.containerId = containerId
+            addFragment(fragmentManager, invitationCenterFragment, containerId)
+        }
+    }
 }
