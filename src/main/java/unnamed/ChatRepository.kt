@@ -24,6 +24,9 @@ class ChatRepository {
         this.authStateHolder = authStateHolder
         this.userRepository = userRepository
         this.scope = scope
+        // The user is read from the session's start, so currentUser() holds it once it is stored
+        // (a first read on demand would give the initial null).
+        currentUserState
     }
 
     constructor(
@@ -56,8 +59,8 @@ class ChatRepository {
     }
 
     /**
-     * The signed-in user as last read from the database, kept in the session scope; null until
-     * the first read.
+     * The signed-in user as last read from the database, kept in the session scope from its start;
+     * null until the first read.
      */
     private val currentUserState by lazy {
         userRepository!!.observeCurrentUser().stateIn(scope!!, SharingStarted.Eagerly, null)

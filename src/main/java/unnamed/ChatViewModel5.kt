@@ -168,6 +168,11 @@ class ChatViewModel5(
         ) }
     }
 
+    /** The author's Pin (true) or Unpin (false) option of the sheet [sendMessage] offers. */
+    fun setPinned(feedId: String, pinned: Boolean) {
+        launchIO { QueryEmitterCoroutine(this@ChatViewModel5, feedId, if (pinned) 2 else 4)() }
+    }
+
     fun requestJoin(groupId: String) {
         // Runs on the default dispatcher, unlike the other loaders, which use IO.
         launchDefault { followAuthor(groupId = groupId) }

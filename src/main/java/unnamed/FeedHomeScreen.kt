@@ -32,6 +32,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -72,11 +74,22 @@ fun HomeScreen(
     val activity = LocalContext.current as ComponentActivity
     val mainViewModel = hiltViewModel<MainViewModel>(activity)
     val filterState = viewModel.uiState.collectAsState()
-    LaunchedEffect(activity, viewModel) { viewModel.flowRepository.events.collect { onFeedListEvent(activity, it) } }
+    // The options of a post, while its sheet shows.
+    var options by remember { mutableStateOf(emptyList<UiRedEnvelopeSettingItem>()) }
+    LaunchedEffect(activity, viewModel) {
+        viewModel.flowRepository.events.collect { if (it is ShowOptionsEvent) options = it.items else onFeedListEvent(activity, it) }
+    }
     FeedDialog(
         dialogState.value.isLoading, tabs, pagerState,
         { onFeedPublishClick(viewModel, activity, mainViewModel, filterState) }, viewModel.flowRepository, modifier,
+        viewModel::clickMoreAction,
     )
+    if (options.isNotEmpty()) {
+        FeedOptionsSheet(options, { item ->
+            options = emptyList()
+            onFeedOption(activity as FragmentActivity, viewModel.flowRepository, item)
+        }, { options = emptyList() })
+    }
     val dialog = dialogState.value.feedUnlockConfirmDialogState
     // The confirm dialog shows only for a visible unlock state; dismissing it clears that state.
     if (dialog is VisibleUnlockState) {
@@ -96,12 +109,13 @@ private fun FeedDialog(
     onDismissClick: () -> Unit,
     listDelegate: ChatViewModel5,
     modifier: Modifier = Modifier,
+    onMoreClick: (FeedData) -> Unit = {},
 ) {
     Box(modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             ListPanel(items, activeItem, onDismissClick)
             HorizontalPager(activeItem, Modifier.fillMaxSize()) { page ->
-                FeedListPage(FeedType.valueOf(items[page].name), listDelegate)
+                FeedListPage(FeedType.valueOf(items[page].name), listDelegate, onMoreClick)
             }
         }
         if (showFeed) CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -161,12 +175,12 @@ private fun onFeedListEvent(activity: Activity, event: Any) {
 
 /** One list of the tab: its own view model per type, its posts page by page, reloaded on each refresh signal. */
 @Composable
-private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5) {
+private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5, onMoreClick: (FeedData) -> Unit) {
     val viewModel = hiltViewModel<FeedViewModel2, FeedFactory>(key = feedType.name, creationCallback = { it.create(feedType) })
     val posts = viewModel.filterFlow.collectAsLazyPagingItems()
     LaunchedEffect(viewModel) { viewModel.refreshEvents.collect { posts.refresh() } }
     LazyColumn(Modifier.fillMaxSize()) {
-        items(posts.itemCount) { index -> posts[index]?.let { FeedPostRow(it, listDelegate) } }
+        items(posts.itemCount) { index -> posts[index]?.let { FeedPostRow(it, listDelegate, onMoreClick) } }
     }
 }
 
@@ -176,7 +190,7 @@ private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5) {
  * the likes hands the delegate the toggled like and the count one up or down, as the row shows them.
  */
 @Composable
-private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5) {
+private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5, onMoreClick: (FeedData) -> Unit) {
     var liked by remember(feed.id) { mutableStateOf(feed.isLiked) }
     var likes by remember(feed.id) { mutableIntStateOf(feed.likeAmount) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
@@ -185,6 +199,9 @@ private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5) {
             if (!feed.isFollowed) {
                 Text(stringResource(R.string.follow), Modifier.clickable { listDelegate.requestJoin(feed.feedUserData.userId) }.padding(8.dp), color = AppColors.ButtonBackground)
             }
+            // The post's options (the author's pin and delete, others' report).
+            val moreLabel = stringResource(R.string.feed_more_options)
+            Text("⋯", Modifier.semantics { contentDescription = moreLabel }.clickable { onMoreClick(feed) }.padding(8.dp))
         }
         val activity = LocalContext.current as FragmentActivity
         Text(feed.content, Modifier.fillMaxWidth().clickable { FeedDetailsFragment.show(activity, R.id.overlayFragmentContainer, feed.id) })

@@ -30,6 +30,11 @@ class FlowPresenter(
         flowRepository.resetState()
     }
 
+    /** A post's "more" (FeedItemRenderer's `clickMoreAction`): the list delegate offers its options. */
+    fun clickMoreAction(feed: FeedData) {
+        flowRepository.sendMessage(feed)
+    }
+
     /**
      * Binding in init hands this presenter's scope and error handler to the repository before any
      * reload.

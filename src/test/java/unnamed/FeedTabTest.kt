@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.preference.PreferenceManager
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -93,6 +94,22 @@ class FeedTabTest {
         click(root, "Follow")
         settle(root) { "bob's dinner" in texts(root) && "amy's morning" !in texts(root) }
         assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
+    }
+
+    @Test
+    fun anAuthorDeletesTheirPostFromItsOptionsAndItLeavesTheFeed() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        val root = openFeedTab()
+        settle(root) { "amy's morning" in texts(root) && "bob's dinner" in texts(root) }
+        // The most liked, then newest, post comes first: Amy's; its options are the author's.
+        click(root, "More options")
+        settleWindows { "Delete post" in windowTexts() }
+        assertEquals(true, "Pin to top" in windowTexts())
+        clickInWindows("Delete post")
+        settle(root) { "amy's morning" !in texts(root) }
+        assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
+        assertEquals(listOf("bob's dinner"), backend.posts.map { it.content })
     }
 
     @Test
