@@ -7,6 +7,8 @@ import com.pk.data.network.request.SignUpRequest
 import com.pk.feature.login.account_migration.signup.MigrationUiEvent
 import com.pk.feature.login.account_migration.signup.NormalAccount
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.snapshotFlow
+import com.pk.data.network.request.VerifyAccountRequest
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,12 +23,14 @@ import kotlinx.coroutines.launch
  * callback with the step's container): the new account's name and password, typed twice. [signUp]
  * moves the signed-in legacy account to a new account with them, on the e-mail and code of the
  * step before (the fragment's arguments `email` and `code`), through [OtpApi.migrate]; it reports
- * the new account's sign-in or the server's refusal as a [MigrationUiEvent].
+ * the new account's sign-in or the server's refusal as a [MigrationUiEvent]. The typed name is
+ * checked as it changes ([AuthApi.checkUsername]); a taken one is marked.
  */
 class MigrationViewModel(
     val containerId: Int,
     savedStateHandle: SavedStateHandle,
     private val otpApi: OtpApi,
+    private val authApi: AuthApi,
     private val errorMapper: ActionScope,
 ) : ViewModel() {
     /** The assisted factory the fragment's creation callback calls. */
@@ -44,6 +48,21 @@ class MigrationViewModel(
 
     private val eventChannel = Channel<MigrationUiEvent>(Channel.BUFFERED)
     val uiEvent: Flow<MigrationUiEvent> = eventChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch { verifyAccountName() }
+    }
+
+    /** Asks the server whether the typed account name is free whenever it changes, as the account setup does. */
+    private suspend fun verifyAccountName() {
+        snapshotFlow { uiState.value.accountTextState.text.toString() }.collect { name ->
+            if (name.isEmpty()) return@collect
+            val result = runCatching { authApi.checkUsername(VerifyAccountRequest(name)) }
+            mutableState.update {
+                it.copy(accountState = if (result.getOrNull()?.isSuccess() == true) VerificationState.Valid else VerificationState.Invalid)
+            }
+        }
+    }
 
     /** Signs up once an account name is typed and both passwords are the same. */
     fun signUp() {

@@ -110,7 +110,8 @@ fun RegionSettingsScreen(
 
 /**
  * The account migration's sign-up step (AccountMigrationSignUpFragment): a title bar with Back, the
- * new account's name, its password twice (a mismatch marked), then Sign up once all are typed.
+ * new account's name (a taken one marked), its password twice (a mismatch marked), then Sign up
+ * once all are typed.
  */
 @Composable
 fun PrimaryActionButton(uiState: AccountMigrationSignUpUiState, onBack: () -> Unit, signUp: () -> Unit) {
@@ -118,6 +119,7 @@ fun PrimaryActionButton(uiState: AccountMigrationSignUpUiState, onBack: () -> Un
         TitleBar(stringResource(R.string.migration_sign_up_title), onBack)
         Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             InputField(uiState.accountTextState, stringResource(R.string.account), secure = false, tag = "migrationNewAccount")
+            if (uiState.accountState == VerificationState.Invalid) Text(stringResource(R.string.account_name_taken), color = Color(0xFFD93025))
             InputField(uiState.passwordTextState, stringResource(R.string.login_password), secure = true, tag = "migrationNewPassword")
             InputField(uiState.passwordCheckTextState, stringResource(R.string.confirm_new_password), secure = true, tag = "migrationNewPasswordCheck")
             if (!uiState.arePasswordsMatched) Text(stringResource(R.string.password_does_not_match), color = Color(0xFFD93025))
