@@ -28,8 +28,7 @@ import com.pk.playone.R
 // environment switch stands; here that place holds the dev tools row, shown only when
 // R.bool.enable_env_switch is on, as the environment switch elsewhere is gated. The state holds
 // no user id, so [onCopyUid] has no row to call it. The language sheet's choice has no callback
-// in the fragment's call, so the language row shows the current language only. The region row
-// (this build's) opens the account's region settings, which nothing else opens.
+// in the fragment's call, so the language row shows the current language only.
 
 /** The system settings screen of [SystemSettingsUiState] (the fragment's `SettingsScreen`). */
 @Composable
@@ -45,7 +44,6 @@ fun SettingsScreen(
     onEulaClick: () -> Unit,
     onDevToolsClick: () -> Unit,
     modifier: Modifier?,
-    onRegionClick: (() -> Unit)? = null,
 ) {
     Column((modifier ?: Modifier).fillMaxSize()) {
         TitleBar(stringResource(R.string.system_settings), onBack)
@@ -58,7 +56,6 @@ fun SettingsScreen(
         SettingsItem(stringResource(R.string.privacy_policy), "", onPrivacyPolicyClick)
         SettingsItem(stringResource(R.string.eula), "", onEulaClick)
         SettingsItem(stringResource(R.string.select_language), uiState.appLanguage?.let { stringResource(languageLabel(it)) } ?: "", null)
-        onRegionClick?.let { SettingsItem(stringResource(R.string.region_settings_title), "", it) }
         Box(Modifier.fillMaxWidth().clickable(onClick = onLogout).padding(horizontal = 20.dp, vertical = 18.dp).testTag("logoutContainer")) {
             Text(stringResource(R.string.logout), color = AppColors.TitleText, fontSize = 17.sp, fontWeight = FontWeight.Medium)
         }

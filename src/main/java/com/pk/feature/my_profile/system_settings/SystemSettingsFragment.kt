@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.pk.feature.login.region_settings.RegionSettingsDialog
 import javax.inject.Inject
 import unnamed.AppNavigator
 import unnamed.AppStartViewModel
@@ -62,7 +61,6 @@ class SystemSettingsFragment : Hilt_SystemSettingsFragment() {
             SettingsLinkClick(this, uiStateHolder, 2),
             SystemSettingsClickListener(this, 2),
             null,
-            onRegionClick = { RegionSettingsDialog().show(childFragmentManager, "RegionSettingsDialog") },
         )
     }
 }
