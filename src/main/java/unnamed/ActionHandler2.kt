@@ -84,18 +84,6 @@ class ActionHandler2(
                 }
             }
 
-            is PrefetchEvent -> {
-                // Prefetching runs only once the device has a network connection; the unique name
-                // with REPLACE keeps at most one pending prefetch, with a newer request
-                // superseding an older one.
-                val request = OneTimeWorkRequest.Builder(PrefetchResourceWorker::class.java)
-                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                    .addTag("PrefetchResourceWorker")
-                    .build()
-                WorkManager.getInstance(activity)
-                    .enqueueUniqueWork("PrefetchResourceWorker", ExistingWorkPolicy.REPLACE, request)
-            }
-
             is NoticeEvent -> {
                 ConfirmDialogs.showDialog(
                     activity,

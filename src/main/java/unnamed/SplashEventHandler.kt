@@ -1,15 +1,21 @@
 package unnamed
 
 import android.content.Intent
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.pk.feature.splash.SplashActivity
 import com.pk.feature.splash.SplashUiEvent
 import com.pk.feature.splash.update.UpdateDialog
+import com.pk.work.PrefetchResourceWorker
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
  * The splash activity's handleEvent as a bound reference, moved out of ActionHandler2 (its
  * handler 0): the update dialog and the step to the main screen, the events the splash view model
- * sends.
+ * sends, and the resource prefetch it asks for.
  */
 class SplashEventHandler(
     arity: Int,
@@ -47,6 +53,18 @@ class SplashEventHandler(
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 activity.startActivity(intent)
                 activity.finish()
+            }
+
+            is PrefetchEvent -> {
+                // Prefetching runs only once the device has a network connection; the unique name
+                // with REPLACE keeps at most one pending prefetch, with a newer request
+                // superseding an older one.
+                val request = OneTimeWorkRequest.Builder(PrefetchResourceWorker::class.java)
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .addTag("PrefetchResourceWorker")
+                    .build()
+                WorkManager.getInstance(activity)
+                    .enqueueUniqueWork("PrefetchResourceWorker", ExistingWorkPolicy.REPLACE, request)
             }
 
             else -> throw NoWhenBranchMatchedException()

@@ -89,6 +89,9 @@ class SplashViewModel(
                     return false
                 }
 
+                // This version goes on: the resources it uses are fetched in the background (the
+                // splash screen handles PrefetchEvent; nothing else sends it).
+                _events.send(PrefetchEvent)
                 true
             }
 

@@ -1,5 +1,6 @@
 package start
 
+import androidx.work.WorkManager
 import android.content.Intent
 import android.provider.Settings
 import com.pk.feature.splash.SplashActivity
@@ -31,6 +32,8 @@ class StartTest {
             var next: Intent? = null
             idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
             assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
+            // Past the version gate the splash starts the resource prefetch.
+            assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("PrefetchResourceWorker").get().size)
         } finally {
             // As MainActivityTest: the splash's composition ends before the looper is cleared.
             splash.closeCompose()
