@@ -235,10 +235,13 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding187;
     public final Provider binding191;
     public final Provider binding270;
+    public final Provider binding272;
     public final Provider binding271;
     public final Provider binding250;
     public final Provider binding192;
     public final Provider binding240;
+    public final Provider binding241;
+    public final Provider binding242;
     public final Provider binding230;
     public final Provider binding200;
     public final Provider binding181;
@@ -464,10 +467,13 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
         this.binding191 = new ComponentProvider(component, module, this, 191, 1);
         this.binding270 = new ComponentProvider(component, module, this, 270, 1);
+        this.binding272 = new ComponentProvider(component, module, this, 272, 1);
         this.binding271 = new ComponentProvider(component, module, this, 271, 1);
         this.binding250 = new ComponentProvider(component, module, this, 250, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
+        this.binding241 = new ComponentProvider(component, module, this, 241, 1);
+        this.binding242 = new ComponentProvider(component, module, this, 242, 1);
         this.binding230 = new ComponentProvider(component, module, this, 230, 1);
         this.binding200 = new ComponentProvider(component, module, this, 200, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
@@ -615,6 +621,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
         map.put(SkillModifyViewModel.class, binding270);
+        map.put(ImageResult2.class, binding272);
         map.put(RecommendGameViewModel.class, binding271);
         map.put(UserSkillsViewModel.class, binding250);
         map.put(SkillPresenter.class, binding181);
@@ -622,6 +629,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
+        map.put(ChannelViewModel2.class, binding241);
+        map.put(RegionSettingsViewModel.class, binding242);
         map.put(MigrationUiState.class, binding230);
         map.put(TempGiftPanelViewModel.class, binding200);
         return map;
@@ -645,6 +654,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(AlbumTitleViewModel.class, new AlbumTitleViewModelFactory(binding0));
         map.put(MyRequestSongMemberPlanViewModel.class, new MyRequestSongMemberPlanViewModelFactory(binding0));
         map.put(AlbumListViewModel.class, new AlbumListViewModelFactory(binding0));
+        map.put(VoiceUploadViewModel.class, new VoiceUploadViewModelFactory(binding0));
+        map.put(UserProfileViewModel.class, new UserProfileViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
@@ -665,12 +676,14 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
+        map.put(MigrationViewModel.class, new MigrationViewModelFactory(binding0));
         map.put(HobbyPickerViewModel.class, new HobbyPickerViewModelFactory(binding0));
         map.put(AllOrderViewModel.class, new AllOrderViewModelFactory(binding0));
         map.put(PurchaseState.class, new PurchaseStateFactory(binding0));
         map.put(GuardianSeatPurchaseViewModel.class, new GuardianSeatPurchaseViewModelFactory(binding0));
         map.put(SharePresenter.class, new SharePresenterFactory(binding0));
         map.put(TopicViewModel.class, new TopicViewModelFactory(binding0));
+        map.put(SpinWheelGameRecordViewModel.class, new SpinWheelGameRecordViewModelFactory(binding0));
         return map;
     }
 
@@ -791,6 +804,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(SkillModifyViewModel.class, Boolean.TRUE);
+        keys.put(ImageResult2.class, Boolean.TRUE);
         keys.put(RecommendGameViewModel.class, Boolean.TRUE);
         keys.put(UserSkillsViewModel.class, Boolean.TRUE);
         keys.put(SkillPresenter.class, Boolean.TRUE);
@@ -798,6 +812,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
+        keys.put(ChannelViewModel2.class, Boolean.TRUE);
+        keys.put(RegionSettingsViewModel.class, Boolean.TRUE);
         keys.put(MigrationUiState.class, Boolean.TRUE);
         keys.put(TempGiftPanelViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
@@ -810,6 +826,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(AlbumTitleViewModel.class, Boolean.TRUE);
         keys.put(MyRequestSongMemberPlanViewModel.class, Boolean.TRUE);
         keys.put(AlbumListViewModel.class, Boolean.TRUE);
+        keys.put(VoiceUploadViewModel.class, Boolean.TRUE);
+        keys.put(UserProfileViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedViewModel2.class, Boolean.TRUE);
@@ -830,12 +848,14 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
+        keys.put(MigrationViewModel.class, Boolean.TRUE);
         keys.put(HobbyPickerViewModel.class, Boolean.TRUE);
         keys.put(PurchaseState.class, Boolean.TRUE);
         keys.put(GuardianSeatPurchaseViewModel.class, Boolean.TRUE);
         keys.put(AllOrderViewModel.class, Boolean.TRUE);
         keys.put(SharePresenter.class, Boolean.TRUE);
         keys.put(TopicViewModel.class, Boolean.TRUE);
+        keys.put(SpinWheelGameRecordViewModel.class, Boolean.TRUE);
         return keys;
     }
 
