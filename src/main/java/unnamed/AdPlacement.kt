@@ -9,4 +9,5 @@ enum class AdPlacement(val location: Int) {
     CHAT_GROUP(2),
     CHAT_GROUP_FLOATING(3),
     VOICE_ROOM_LIST_FLOATING(4),
+    VOICE_ROOM_LIST_BANNER(5),
 }

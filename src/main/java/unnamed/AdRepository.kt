@@ -10,7 +10,7 @@ class AdRepository(
     private val apiService: ApiService,
     authStateHolder: AuthStateHolder,
     val dispatchers: AppCoroutineDispatchers,
-    preferences: SharedPreferences,
+    private val preferences: SharedPreferences,
 ) {
     /**
      * The first ad of [placement], or null when there is none or the request fails.
@@ -19,4 +19,23 @@ class AdRepository(
         apiService.getBanners(placement.location).getOrNull()?.data?.firstOrNull()?.let { ad ->
             AdData(ad.id, ad.imageUrl, ad.jumpUrl, null)
         }
+
+    /** The first ad of [placement] (the voice tab's and chat group's name for [fetchFirst]). */
+    suspend fun getAd(placement: AdPlacement): AdData? = fetchFirst(placement)
+
+    /** Every ad of [placement], in the server's order; none when the request fails. */
+    suspend fun fetchList(placement: AdPlacement): List<AdData> =
+        apiService.getBanners(placement.location).getOrNull()?.data.orEmpty().map { AdData(it.id, it.imageUrl, it.jumpUrl, null) }
+
+    /** A floating ad shows until the user closes one ([setFloatingAdClosed]). */
+    fun isFloatingAdEnabled(): Boolean = !preferences.getBoolean(FLOATING_AD_CLOSED, false)
+
+    fun setFloatingAdClosed(closed: Boolean) {
+        preferences.edit().putBoolean(FLOATING_AD_CLOSED, closed).apply()
+    }
+
+    private companion object {
+        /** This build's key for the closed floating ad. */
+        const val FLOATING_AD_CLOSED = "ad.floating_ad_closed"
+    }
 }

@@ -1645,7 +1645,8 @@ public final class ComponentProvider implements Provider {
             sortArrayWithIndices,
             kotlinVersionNpe,
             namespace,
-            (RankingRepository) component.rankingRepositoryProvider.get()
+            (RankingRepository) component.rankingRepositoryProvider.get(),
+            component.createPreferenceStore()
           );
         }
 

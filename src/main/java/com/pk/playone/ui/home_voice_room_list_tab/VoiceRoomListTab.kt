@@ -32,6 +32,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -59,7 +68,15 @@ import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.playone.R
 import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment
 import kotlinx.coroutines.launch
+import unnamed.AppNavigator
 import unnamed.BannerAd
+import unnamed.LoginNavigator
+import unnamed.NormalRoomType
+import unnamed.OpenVoiceRoomEvent
+import unnamed.OpenVoiceRoomNavEvent
+import unnamed.VoiceRoomNavigator
+import com.pk.model.AdData
+import com.pk.model.MainNavDest
 import unnamed.CreateVoiceRoomType
 import unnamed.MainViewModel
 import unnamed.OnAir
@@ -70,8 +87,8 @@ import unnamed.VoiceRoomListViewModel
 /*
  * The Voice tab, written as source-level Compose from the hand-lowered `VoiceRoomListTabKt`
  * (`Screen`, `RefreshableContent`, `TopBar`, `CategoryRoomList`) and the tab body of `HomeRoomLambda`
- * (its variant 1), keeping their structure, order and sizes. The banners, the floating ad and the
- * own-room action have no source in this build and are not shown.
+ * (its variant 1), keeping their structure, order and sizes. The pager's page content
+ * (`RoomPageContent`) has no file: the banners show in a row above the pager.
  */
 
 /**
@@ -85,6 +102,18 @@ fun Screen(homeViewModel: MainViewModel, modifier: Modifier = Modifier, bannerAd
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { bannerAd.refreshTopOneVoiceRoom() }
     // Null when the tab is not hosted by an activity; the on-air list then does not open.
     val activity = LocalContext.current as? FragmentActivity
+    // The own room opens over the main screen; a user with none goes to the room create screen.
+    LaunchedEffect(bannerAd, activity) {
+        bannerAd.uiEvent.collect { event ->
+            if (activity == null) return@collect
+            when (event) {
+                is OpenVoiceRoomEvent -> AppNavigator().startMainAtDestination(activity, MainNavDest.VoiceRoom(event.roomId, CreateVoiceRoomType.CreateVoiceRoom))
+                OpenVoiceRoomNavEvent -> VoiceRoomNavigator().navigate(activity.supportFragmentManager, R.id.overlayFragmentContainer, NormalRoomType.NormalRoom)
+            }
+        }
+    }
+    // A banner or the floating ad opens its link as the main screen's ad redirect.
+    val onAdClick: (AdData) -> Unit = { ad -> ad.jumpUrl?.let { link -> activity?.let { AppNavigator().navigate(it, "ad_link_redirect_data", link) } } }
     RefreshableContent(
         uiState,
         homeViewModel::navToMyProfile,
@@ -92,6 +121,13 @@ fun Screen(homeViewModel: MainViewModel, modifier: Modifier = Modifier, bannerAd
         { activity?.let { addFragment(it.supportFragmentManager, OnAirVoiceRoomListFragment(), R.id.overlayFragmentContainer) } },
         { roomId, entry -> homeViewModel.enterVoiceRoom(roomId, entry) },
         modifier,
+        onBannerAction = onAdClick,
+        onFloatingAdAction = onAdClick,
+        onRoomEvent = { bannerAd.closeFloatingAd() },
+        // The own-room icon: a guest goes to sign-in first.
+        onMainAction = {
+            if (homeViewModel.shouldNavigateToLogin()) activity?.let { LoginNavigator().openLogin(it) } else bannerAd.openOwnRoom()
+        },
     )
 }
 
@@ -104,10 +140,14 @@ fun RefreshableContent(
     onActivityAction: () -> Unit,
     onHomeAction: (String, CreateVoiceRoomType) -> Unit,
     modifier: Modifier = Modifier,
+    onBannerAction: (AdData) -> Unit = {},
+    onFloatingAdAction: (AdData) -> Unit = {},
+    onRoomEvent: (AdData) -> Unit = {},
+    onMainAction: () -> Unit = {},
 ) {
     Box(modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            TopBar(uiState, onProfileClick, onSearchClick)
+            TopBar(uiState, onProfileClick, onSearchClick, onMainAction)
             val tabs = uiState.tabs.filterIsInstance<VoiceRoomListCategory>()
             val pagerState = rememberPagerState(0) { tabs.size }
             val scope = rememberCoroutineScope()
@@ -139,9 +179,19 @@ fun RefreshableContent(
                     Text(top.roomTitle, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }
             }
+            val banners = uiState.adBanners.filterIsInstance<AdData>()
+            if (banners.isNotEmpty()) {
+                AdBanners(banners, onBannerAction, Modifier.padding(start = 14.dp, top = 14.dp, end = 14.dp))
+            }
             HorizontalPager(pagerState, Modifier.padding(top = 14.dp).fillMaxSize(), beyondViewportPageCount = 3) { page ->
                 CategoryRoomList(tabs[page]) { roomId -> onHomeAction(roomId, CreateVoiceRoomType.VoiceRoomList) }
             }
+        }
+        val floatingAd = uiState.floatingAd
+        if (floatingAd != null) {
+            // Above the navigation bar by 40 dp, 18 dp from the end.
+            val bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding() + 40.dp
+            FloatingAd(floatingAd, { onFloatingAdAction(floatingAd) }, { onRoomEvent(floatingAd) }, Modifier.align(Alignment.BottomEnd).padding(end = 18.dp, bottom = bottom))
         }
         if (uiState.loadState.isLoading()) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -149,11 +199,49 @@ fun RefreshableContent(
     }
 }
 
+/** The tab's banners, side by side; a tap hands the banner on. Grey until an image loads. */
+@Composable
+fun AdBanners(banners: List<AdData>, onBannerAction: (AdData) -> Unit, modifier: Modifier = Modifier) {
+    LazyRow(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        itemsIndexed(banners) { index, ad ->
+            val label = stringResource(R.string.voice_tab_banner, index + 1)
+            AsyncImage(
+                ad.imageUrl, label,
+                Modifier.width(300.dp).height(80.dp).clip(RoundedCornerShape(8.dp)).clickable { onBannerAction(ad) },
+                placeholder = ColorPainter(colorResource(R.color.voice_tab_ad_placeholder)),
+                error = ColorPainter(colorResource(R.color.voice_tab_ad_placeholder)),
+                fallback = ColorPainter(colorResource(R.color.voice_tab_ad_placeholder)),
+                contentScale = ContentScale.Crop,
+            )
+        }
+    }
+}
+
+/** The floating ad (`TileModeFactory.floatingAd`): its picture opens it, the × at its corner closes it. */
+@Composable
+fun FloatingAd(ad: AdData, onClick: () -> Unit, onClose: () -> Unit, modifier: Modifier = Modifier) {
+    Box(modifier) {
+        AsyncImage(
+            ad.imageUrl, stringResource(R.string.voice_tab_floating_ad),
+            Modifier.padding(top = 8.dp, end = 8.dp).size(72.dp).clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick),
+            placeholder = ColorPainter(colorResource(R.color.voice_tab_ad_placeholder)),
+            error = ColorPainter(colorResource(R.color.voice_tab_ad_placeholder)),
+            fallback = ColorPainter(colorResource(R.color.voice_tab_ad_placeholder)),
+            contentScale = ContentScale.Crop,
+        )
+        Text(
+            "×", Modifier.align(Alignment.TopEnd).size(20.dp).clip(CircleShape).background(colorResource(R.color.voice_tab_ad_close))
+                .clickable(onClick = onClose),
+            color = Color.White, fontSize = 14.sp, textAlign = TextAlign.Center,
+        )
+    }
+}
+
 private fun LoadState.isLoading() = this is LoadState.Loading
 
-/** Row of avatar, a weighted gap, then the search icon. */
+/** Row of avatar, a weighted gap, then the search icon and the own-room icon. */
 @Composable
-fun TopBar(uiState: VoiceRoomListUiState, onProfileClick: () -> Unit, onSearchClick: () -> Unit) {
+fun TopBar(uiState: VoiceRoomListUiState, onProfileClick: () -> Unit, onSearchClick: () -> Unit, onMessageClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp), verticalAlignment = Alignment.CenterVertically) {
         AsyncImage(
             uiState.myAvatar, null,
@@ -164,6 +252,12 @@ fun TopBar(uiState: VoiceRoomListUiState, onProfileClick: () -> Unit, onSearchCl
         )
         Spacer(Modifier.weight(1f))
         Image(painterResource(R.drawable.ic_voice_tab_search), null, Modifier.size(24.dp).clickable(onClick = onSearchClick))
+        Spacer(Modifier.width(8.dp))
+        // The same 24 dp with 2 dp inside, so its glyph is smaller than the search icon's.
+        Image(
+            painterResource(R.drawable.ic_voice_tab_my_room), stringResource(R.string.voice_tab_my_room),
+            Modifier.size(24.dp).clickable(onClick = onMessageClick).padding(2.dp),
+        )
     }
 }
 

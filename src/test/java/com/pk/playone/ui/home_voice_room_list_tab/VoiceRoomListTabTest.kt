@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 import com.pk.feature.voice_room.VoiceRoomActivity
 import com.pk.model.MainNavDest
 import com.pk.playone.ui.home_voice_room_list_tab.on_air.OnAirVoiceRoomListFragment
+import androidx.preference.PreferenceManager
+import com.pk.feature.voice_room.ui.room_create.VoiceRoomCreateFragment
+import unnamed.AdPlacement
 import unnamed.CreateVoiceRoomType
 import unnamed.RoomSocketClient
 import unnamed.VoiceRoomCloseEvent
@@ -77,6 +80,62 @@ class VoiceRoomListTabTest {
         nodes(root).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
         Snapshot.sendApplyNotifications()
+    }
+
+    private fun described(root: ComposeView, label: String) =
+        nodes(root).firstOrNull { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+    private fun openVoiceTab(signedIn: Boolean): ComposeView {
+        val app = RuntimeEnvironment.getApplication()
+        if (signedIn) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        }
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "voice-tab-test")
+        val root = composeView(controller.setup().get().window.decorView)!!
+        ShadowLooper.idleMainLooper()
+        press(root, "Voice")
+        return root
+    }
+
+    @Test
+    fun theBannersAndTheFloatingAdOpenTheirLinksAndTheAdCloses() {
+        backend.addBanner(AdPlacement.VOICE_ROOM_LIST_BANNER.location, "https://img.test/b1.png", "playone://banner-one")
+        backend.addBanner(AdPlacement.VOICE_ROOM_LIST_BANNER.location, "https://img.test/b2.png", "playone://banner-two")
+        backend.addBanner(AdPlacement.VOICE_ROOM_LIST_FLOATING.location, "https://img.test/f.png", "playone://floating")
+        val root = openVoiceTab(signedIn = false)
+        val activity = controller.get()
+        runFrames { described(root, "Banner 1") != null && described(root, "Ad") != null }
+        described(root, "Banner 1")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals("playone://banner-one", started.getStringExtra("ad_link_redirect_data"))
+        described(root, "Ad")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("playone://floating", shadowOf(activity).nextStartedActivity.getStringExtra("ad_link_redirect_data"))
+
+        // Closed, the floating ad leaves.
+        press(root, "×")
+        runFrames { described(root, "Ad") == null }
+        assertEquals(null, described(root, "Ad"))
+    }
+
+    @Test
+    fun theOwnRoomIconOpensTheCreateScreenOrTheRoomTheUserOwns() {
+        backend.currentUser = amy()
+        val root = openVoiceTab(signedIn = true)
+        val activity = controller.get()
+        runFrames { described(root, "My room") != null }
+        described(root, "My room")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames { activity.supportFragmentManager.fragments.any { it is VoiceRoomCreateFragment } }
+        assertEquals(true, activity.supportFragmentManager.fragments.any { it is VoiceRoomCreateFragment })
+
+        backend.voiceRooms["r7"] = buildJsonObject { put("id", "r7"); put("title", "Amy's room"); put("owner_user_id", "u1") }
+        described(root, "My room")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainNavDest.VoiceRoom("r7", CreateVoiceRoomType.CreateVoiceRoom), started.getParcelableExtra<MainNavDest>("MainNavDest"))
     }
 
     @Test
