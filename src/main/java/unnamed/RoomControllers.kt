@@ -66,6 +66,8 @@ data class VoiceRoomUiState(
     val roomError: Boolean,
     val inviteState: Any,
     val seatStateVisible: Boolean,
+    /** The room's settings as its info last gave them, which the owner menu's ROOM_SETTING hands to the form. */
+    val roomSetting: RoomSetting? = null,
 )
 
 data class SeatLockFlags(val micLocked: Boolean, val seatLocked: Boolean, val guardianLocked: Boolean)
@@ -85,6 +87,9 @@ class RoomSharedState {
 class RoomLeftEvent
 
 data class RoomJoinedEvent(val roomId: String)
+
+/** The user was put out of the room (the room socket's on/voice/force_leave_room, KickRoom). */
+data object SelfKickedOut
 
 /** The owner of the open room and the user's flags in it. */
 data class RoomInfo(
