@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
+import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.playone.R
 import kotlinx.coroutines.launch
 
@@ -205,6 +206,14 @@ private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5, onMoreClic
         }
         val activity = LocalContext.current as FragmentActivity
         Text(feed.content, Modifier.fillMaxWidth().clickable { FeedDetailsFragment.show(activity, R.id.overlayFragmentContainer, feed.id) })
+        // The users who like the post (FeedItemRenderer's `viewLikedUsers`) open over the main screen.
+        if (likes > 0) {
+            Text(
+                stringResource(R.string.feed_liked_users),
+                Modifier.clickable { LikedUsersFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, feed.id) },
+                color = AppColors.ButtonBackground,
+            )
+        }
         Text(
             stringResource(if (liked) R.string.feed_liked_count else R.string.feed_like_count, likes),
             Modifier.clickable {

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.playone.ui.main.MainActivity
 import java.time.Duration
@@ -110,6 +111,19 @@ class FeedTabTest {
         settle(root) { "amy's morning" !in texts(root) }
         assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
         assertEquals(listOf("bob's dinner"), backend.posts.map { it.content })
+    }
+
+    @Test
+    fun aLikedPostOpensTheUsersWhoLikeIt() {
+        backend.postLikes[backend.posts.first { it.content == "bob's dinner" }.id] = mutableSetOf("u1")
+        val root = openFeedTab()
+        settle(root) { "Liked by" in texts(root) }
+        click(root, "Liked by")
+        val activity = controller.get()
+        settle(root) { activity.supportFragmentManager.fragments.any { it is LikedUsersFragment } }
+        val likers = composeView(activity.supportFragmentManager.fragments.filterIsInstance<LikedUsersFragment>().single().requireView())!!
+        settle(likers) { "Amy" in texts(likers) }
+        assertEquals(true, "Amy" in texts(likers))
     }
 
     @Test
