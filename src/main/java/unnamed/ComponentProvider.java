@@ -1647,7 +1647,8 @@ public final class ComponentProvider implements Provider {
             sortArrayWithIndices,
             kotlinVersionNpe,
             namespace,
-            (RankingRepository) component.rankingRepositoryProvider.get()
+            (RankingRepository) component.rankingRepositoryProvider.get(),
+            component.createPreferenceStore()
           );
         }
 
