@@ -4,7 +4,7 @@ import com.pk.data.serialize.NetworkDispatchType
 
 /**
  * A dispatch order as its card shows it. A private-voice order is the type the quick-order tab
- * does not handle ([isTypeUnknown]).
+ * does not handle ([isTypeUnknown]). [skillId] is the skill ordered (a picked bidder's skill of it).
  */
 data class DispatchOrderCardInfo(
     val orderId: Long,
@@ -15,6 +15,7 @@ data class DispatchOrderCardInfo(
     val remark: String,
     val isTypeUnknown: Boolean,
     val isEligible: Boolean,
+    val skillId: Int = 0,
 )
 
 fun NetworkDispatchOrderData.toCardInfo(): DispatchOrderCardInfo = DispatchOrderCardInfo(
@@ -26,4 +27,5 @@ fun NetworkDispatchOrderData.toCardInfo(): DispatchOrderCardInfo = DispatchOrder
     remark = remark,
     isTypeUnknown = dispatchType == NetworkDispatchType.PRIVATE_VOICE,
     isEligible = isEligible == true,
+    skillId = skillId,
 )

@@ -7,7 +7,10 @@ import com.pk.data.network.response.DispatchOrderRequest
 import com.pk.model.CostOption
 import com.pk.model.LevelData
 import com.pk.model.SimpleSkillData
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import com.pk.model.UserSkillData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -167,6 +170,26 @@ class DispatchOrderPublishViewModel2(
         updateState { copy(isLoading = false, items = items, selected = current) }
     }
 
+  private val picks = Channel<DispatchPick>(Channel.BUFFERED)
+
+  /** The bidders the boss picked, each with their skill of the order's, for the order screen. */
+  val dispatchPicks = picks.receiveAsFlow()
+
+  /**
+   * The boss picks a bidder of their order: the bidder's skill of the order's skill is read (GET
+   * /api/skill/v1/user_skill/list) and the order screen opens for it as this dispatch (its id and
+   * count).
+   * A bidder without that skill opens nothing.
+   */
+  public fun pickCandidate(playerUserId: String) {
+        val order = (state.value.items.firstOrNull { it is OnlineBossOrder } as? OnlineBossOrder)?.order ?: return
+        viewModelScope.launch(scope) {
+            val skill = skillApi.getUserSkillList(playerUserId).data.map { it.toSkillStatus() }
+                .firstOrNull { it.skill.id == order.skillId } ?: return@launch
+            picks.send(DispatchPick(skill.toUserSkillData(), playerUserId, order.orderId, order.quantity))
+        }
+    }
+
   /** The skills a quick order may be published for (the skill catalogue), read when the publish sheet opens. */
   val publishSkills = MutableStateFlow<List<SimpleSkillData>>(emptyList())
 
@@ -235,3 +258,6 @@ class DispatchOrderPublishViewModel2(
     AppLogger.debug("quick order countdown")
   }
 }
+
+/** A picked bidder: their skill to order, who they are, the dispatch the order answers and its count. */
+data class DispatchPick(val skill: UserSkillData, val playerUserId: String, val dispatchId: Long, val quantity: Int)

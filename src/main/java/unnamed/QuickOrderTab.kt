@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.fragment.app.FragmentActivity
 import android.widget.Toast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,7 +43,7 @@ import com.pk.playone.R
  * (each entry under its title: the boss's order as a card, the available dispatches padded 16 dp (a
  * tap opens the bid page, `BidDialog`),
  * the history rows padded 20/10 dp; a tap on the boss's order lists its bidders under "pick a
- * player", or says none bid yet, 60 dp down). A tap on the boss's empty entry opens the publish
+ * player", or says none bid yet, 60 dp down; a tapped bidder is ordered). A tap on the boss's empty entry opens the publish
  * sheet (`PublishSheet`). Its content composable, other sheets and dialogs have no file and are not
  * shown; the card's look and the texts under the titles are this build's.
  */
@@ -54,8 +55,19 @@ fun DispatchOrderScreen(
     val uiState by viewModel.state.collectAsState()
     // The other boss's order a bid is being written for.
     var bidOn by remember { mutableStateOf<DispatchOrderCardInfo?>(null) }
+    val activity = LocalContext.current as? FragmentActivity
+    // A picked bidder opens the order screen over the page as this dispatch (the order screen's
+    // default back tag is QuickOrderFragment's).
+    CollectEvents(viewModel::dispatchPicks) { pick ->
+        val fragmentManager = activity?.supportFragmentManager ?: return@CollectEvents
+        OrderNavigator.openOrderDefault(
+            OrderNavigator(), fragmentManager, R.id.overlayFragmentContainer, pick.skill, pick.playerUserId, false, pick.dispatchId, pick.quantity, false, null, 0x300,
+        )
+    }
     LazyColumn(modifier.fillMaxSize()) {
-        items(uiState.items) { item -> DispatchOrderItem(item, viewModel::showCandidates, viewModel::openPublishSheet) { bidOn = it } }
+        items(uiState.items) { item ->
+            DispatchOrderItem(item, viewModel::showCandidates, viewModel::openPublishSheet, { bidOn = it }, viewModel::pickCandidate)
+        }
     }
     bidOn?.let { order ->
         BidDialog(viewModel, order) { bidOn = null }
@@ -70,7 +82,9 @@ fun DispatchOrderScreen(
 }
 
 @Composable
-private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit, onPublish: () -> Unit, onBid: (DispatchOrderCardInfo) -> Unit) {
+private fun DispatchOrderItem(
+    item: BossOrderUiState, onSelect: () -> Unit, onPublish: () -> Unit, onBid: (DispatchOrderCardInfo) -> Unit, onPick: (String) -> Unit,
+) {
     when (item) {
         is OnlineBossOrder -> {
             DispatchTitle(stringResource(R.string.quick_order))
@@ -99,7 +113,8 @@ private fun DispatchOrderItem(item: BossOrderUiState, onSelect: () -> Unit, onPu
                 Text(stringResource(R.string.player_picker_empty), Modifier.fillMaxWidth().padding(top = 60.dp), color = HintColor, fontSize = 14.sp, textAlign = TextAlign.Center)
             }
             item.candidates.forEach { candidate ->
-                Column(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) {
+                // A tap picks the bidder: the order screen opens for them.
+                Column(Modifier.fillMaxWidth().clickable { onPick(candidate.data.playerUserId) }.padding(horizontal = 16.dp, vertical = 6.dp)) {
                     Text(candidate.data.playerInfo?.nickname.orEmpty(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
                     if (candidate.data.description.isNotEmpty()) Text(candidate.data.description, fontSize = 14.sp)
                 }

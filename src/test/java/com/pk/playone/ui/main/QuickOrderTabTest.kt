@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.DispatchOrderApi
+import unnamed.NetworkSkillStatusData
+import com.pk.feature.order.OrderFragment
+import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.awaitMain
 import unnamed.backendRetrofit
 import unnamed.clickInWindows
@@ -119,13 +122,19 @@ class QuickOrderTabTest {
     }
 
     @Test
-    fun aTapOnTheBossOrderListsThePlayersWhoBidOnIt() {
+    fun aTapOnTheBossOrderListsThePlayersWhoBidOnItAndAPickedOneIsOrdered() {
         val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
-        runBlocking {
+        val order = runBlocking {
             backend.currentUser = plainUser("boss", id = "u1")
-            val order = api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
+            api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
+        }
+        runBlocking {
             backend.currentUser = plainUser("carry", id = "u2", nickname = "Carry")
             api.submitCompanionTextBid(BidDispatchTextOrderRequest(order.dispatchId, "I can carry"))
+            backend.orderSkillStore.playerSkills["u2"] = CopyOnWriteArrayList(listOf(NetworkSkillStatusData(
+                11, "", "", 30, "", false, 2, null, NetworkLevelData(3, "Gold", ""), NetworkSimpleSkillData(id = 7, name = "skill 7", unit = "round"),
+            )))
+            backend.gachaStore.balances["u1"] = 500
             backend.currentUser = plainUser("boss", id = "u1")
         }
         val root = openTab()
@@ -134,6 +143,15 @@ class QuickOrderTabTest {
         click(root) { "ranked" in it }
         awaitShown(root, "I can carry")
         assertTrue(texts(root).toString(), listOf("Pick a player you like", "Carry").all { it in texts(root) })
+
+        // The boss picks Carry: the order screen opens for Carry's skill 7 as this dispatch, and the order is placed.
+        click(root) { "Carry" in it }
+        settleWindows { "Confirm order" in windowTexts() }
+        val orderScreen = controller.get().supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+        assertEquals(order.dispatchId to 2, orderScreen.dispatchId to orderScreen.orderQuantity)
+        clickInWindows("Order")
+        settleWindows { backend.orders.isNotEmpty() }
+        assertEquals(listOf("u2", 60f), backend.orders.values.single().let { listOf(it.playerUserId, it.consume) })
     }
 
     /** The boss's empty entry opens the publish sheet; the chosen skill, gender, price and count are published and the tab shows the order. */
