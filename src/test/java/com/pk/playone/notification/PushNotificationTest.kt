@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.google.firebase.messaging.RemoteMessage
@@ -18,6 +18,7 @@ import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,9 @@ class PushNotificationTest {
     )
     private val service = FCMService().apply { notificationDispatcher = dispatcher }
 
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+
     private fun push(vararg data: Pair<String, String>) =
         service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
 
@@ -63,12 +67,13 @@ class PushNotificationTest {
         // The chat kinds are shown by NotificationSetupWorker, as the app's worker factory builds it.
         val json = Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false }
         val helper = NotificationHelper(context, manager, dispatcher)
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+        // A WorkManager of this test's own: another test (the splash's prefetch) may have set up the process-wide one.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 NotificationSetupWorker(appContext, workerParameters, json, helper, object : unnamed.ImagePrefetcher {
                     override suspend fun prefetch(url: String?, callback: (android.graphics.Bitmap?) -> Unit) = callback(null)
                 })
-        }).setDefaultProcessName(Application.getProcessName()).build())
+        }).setDefaultProcessName(Application.getProcessName()).build()))
 
         push("type" to "t", "title" to "Amy", "content" to "hi", "content_type" to "message", "deeplink" to "message", "user_id" to "u7")
         push("type" to "t", "title" to "Group", "content" to "hello", "content_type" to "group", "deeplink" to "group", "group_id" to "g1")
