@@ -72,6 +72,12 @@ class FeedTabTest {
         }
     }
 
+    /** The app starts signed in as Amy (u1). */
+    private fun signInAmy() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+    }
+
     private fun openFeedTab(): ComposeView {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "feed-tab-test")
         val activity = controller.setup().get()
@@ -99,8 +105,7 @@ class FeedTabTest {
 
     @Test
     fun anAuthorDeletesTheirPostFromItsOptionsAndItLeavesTheFeed() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        signInAmy()
         val root = openFeedTab()
         settle(root) { "amy's morning" in texts(root) && "bob's dinner" in texts(root) }
         // The most liked, then newest, post comes first: Amy's; its options are the author's.
@@ -111,6 +116,18 @@ class FeedTabTest {
         settle(root) { "amy's morning" !in texts(root) }
         assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
         assertEquals(listOf("bob's dinner"), backend.posts.map { it.content })
+    }
+
+    @Test
+    fun anAuthorPinsTheirPostFromItsOptions() {
+        signInAmy()
+        val root = openFeedTab()
+        settle(root) { "amy's morning" in texts(root) }
+        click(root, "More options")
+        settleWindows { "Pin to top" in windowTexts() }
+        clickInWindows("Pin to top")
+        settle(root) { backend.posts.first { it.content == "amy's morning" }.isTop }
+        assertEquals(true, backend.posts.first { it.content == "amy's morning" }.isTop)
     }
 
     @Test
