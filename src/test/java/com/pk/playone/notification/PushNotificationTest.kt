@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.google.firebase.messaging.RemoteMessage
@@ -63,12 +64,14 @@ class PushNotificationTest {
         // The chat kinds are shown by NotificationSetupWorker, as the app's worker factory builds it.
         val json = Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false }
         val helper = NotificationHelper(context, manager, dispatcher)
-        WorkManager.initialize(context, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+        // A WorkManager of this test's own: a splash passing its version gate (the prefetch) may
+        // have set up the process-wide one.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                 NotificationSetupWorker(appContext, workerParameters, json, helper, object : unnamed.ImagePrefetcher {
                     override suspend fun prefetch(url: String?, callback: (android.graphics.Bitmap?) -> Unit) = callback(null)
                 })
-        }).setDefaultProcessName(Application.getProcessName()).build())
+        }).setDefaultProcessName(Application.getProcessName()).build()))
 
         push("type" to "t", "title" to "Amy", "content" to "hi", "content_type" to "message", "deeplink" to "message", "user_id" to "u7")
         push("type" to "t", "title" to "Group", "content" to "hello", "content_type" to "group", "deeplink" to "group", "group_id" to "g1")
