@@ -106,6 +106,7 @@ class RoomExtrasTest {
         settleWindows { windowRoots().size > 1 }
         assertEquals("Game night", backend.voiceRooms.getValue("r1")["title"]!!.jsonPrimitive.content)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("VoiceRoomCreateFragment") != null)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
     }
 
     @Test
