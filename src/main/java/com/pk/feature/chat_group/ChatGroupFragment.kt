@@ -1,5 +1,13 @@
 package com.pk.feature.chat_group
 
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentContainerView
+import com.pk.data.network.response.ChatGroupData
+import com.pk.playone.R
+import com.pk.playone.ui.chat_group.members.GroupMembersFragment
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -58,7 +66,8 @@ import unnamed.addFragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsLifecycleState
 import unnamed.launchTask
 
-internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelopeRewardListener {
+internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelopeRewardListener,
+    chatroom.ZoomableNode, chatroom.SheetController, userprofile.MemberSelectionParent {
     @Inject
     lateinit var photoPicker: InboxController
     @Inject
@@ -155,7 +164,8 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
                 remember(this) { ChatGroupAction(this, 2) },
                 remember(this) { ChatGroupItemAction(this, 4) },
                 remember(chatViewModel) { ChatGroupViewModelAction(29, chatViewModel) },
-                null
+                null,
+                onMembersClick = ::showMembers,
             )
 
             is ShowChatGroup -> {
@@ -197,7 +207,8 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
                     remember(this) { ChatGroupItemAction(this, 2) },
                     remember(this) { ChatGroupItemAction(this, 3) },
                     clipboardHelper::copy,
-                    null
+                    null,
+                    onMembersClick = ::showMembers,
                 )
             }
         }
@@ -212,6 +223,36 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
     fun openProfile(userId: String) = imageUploader.open(parentFragmentManager, containerId, userId)
 
     private fun showNewMessagePrompt() = chatRepository?.setNewMessagePrompt(true)
+
+    /**
+     * The chat over a slot for one sheet of child screens at its foot: the group's members
+     * (GroupMembersFragment, the playone layer's list, opened from the member count).
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(requireContext()).apply {
+            addView(super.onCreateView(inflater, this, savedInstanceState))
+            addView(FragmentContainerView(context).apply { id = R.id.groupMembersSheet },
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
+        }
+
+    /** The group shown (the joined group's chat or the join screen's group). */
+    override val groupData: ChatGroupData
+        get() = when (val state = viewModels<ChatGroupViewModel>().value.chatGroupUiState.value) {
+            is ShowChatGroup -> state.groupData
+            is ShowJoinGroup -> state.groupData
+            else -> error("group data missing")
+        }
+
+    private fun showMembers() {
+        childFragmentManager.beginTransaction().replace(R.id.groupMembersSheet, GroupMembersFragment(), "GroupMembersFragment").commit()
+    }
+
+    override fun hideCurrent() {
+        childFragmentManager.findFragmentById(R.id.groupMembersSheet)?.let { childFragmentManager.beginTransaction().remove(it).commit() }
+    }
+
+    /** A member picked in the list: their profile. */
+    override fun onMemberSelected(userId: String) = openProfile(userId)
 
     private fun hideNewMessagePrompt() = chatRepository?.setNewMessagePrompt(false)
 

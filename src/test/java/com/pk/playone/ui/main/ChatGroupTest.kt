@@ -321,4 +321,35 @@ class ChatGroupTest {
         await(join, activity.getString(R.string.group_send))
         assertTrue("u1" in backend.chatGroups.single().members)
     }
+
+    /** The names the members list's rows show, each row made and bound by the list's adapter. */
+    private fun memberNames(view: View?): List<String> {
+        val list = (view ?: return emptyList()).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMembers)
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            holder.itemView.findViewById<com.pk.view.widget.ShimmerTextView>(R.id.shimmerNickname).getText()
+        }
+    }
+
+    @Test
+    fun theMemberCountOpensTheGroupsMembers() {
+        backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
+        // The rows' avatars are Fresco's views: the start's FrescoInitializer, run on this test's app.
+        com.pk.playone.initializer.FrescoInitializer().create(RuntimeEnvironment.getApplication())
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.chatGroups.single().members += "u2"
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+        tap(chat, "members")
+
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChatGroupFragment>().last()
+        val list = { fragment.childFragmentManager.findFragmentByTag("GroupMembersFragment")?.view }
+        awaitMain { "Bob" in memberNames(list()) }
+        assertEquals(setOf("Amy", "Bob"), memberNames(list()).toSet())
+    }
 }

@@ -21,7 +21,7 @@ import unnamed.AppLogger
 import memberlist.MemberItem
 import userprofile.MemberSelectionParent
 import viewutils.setupRootView
-import y8.q0_2
+import androidx.paging.LoadState
 
 class GroupMembersFragment : BaseGroupMembersFragment() {
     private lateinit var binding: FragmentGroupMembersBinding
@@ -88,9 +88,8 @@ class GroupMembersFragment : BaseGroupMembersFragment() {
             // work when a newer value arrives.
             loadStateOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 loadStateFlow.collectLatest {
-                    // The spinner shows only while the load state is q0_2.b_2 and clears on any
-                    // other state.
-                    binding.swipeRefresh.isRefreshing = it.d() is q0_2.b_2
+                    // The spinner shows only while the list refreshes and clears on any other state.
+                    binding.swipeRefresh.isRefreshing = it.refresh is LoadState.Loading
                 }
             }
         }

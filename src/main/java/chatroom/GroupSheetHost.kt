@@ -1,0 +1,15 @@
+// The roles a parent fragment plays for GroupMembersFragment (written for this build from its
+// calls: no file had them). The chat group's screen (ChatGroupFragment) plays both.
+package chatroom
+
+import com.pk.data.network.response.ChatGroupData
+
+/** Holds the group whose members are listed. */
+interface ZoomableNode {
+    val groupData: ChatGroupData
+}
+
+/** Shows one sheet of child screens at a time; [hideCurrent] closes the one shown. */
+interface SheetController {
+    fun hideCurrent()
+}

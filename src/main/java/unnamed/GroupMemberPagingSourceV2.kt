@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.pk.data.network.response.GroupMemberData
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.withTimeout
+
+// Moved out of GroupMemberPagingSource.kt, whose first class calls another form of the API. The
+// next page's cursor is the last member's id (the API's cursor; it read the first's, which asked
+// for the page again).
+class GroupMemberPagingSourceV2(
+    val groupId: String,
+    val groupApi: ChatGroupApi
+) : PagingSource<String, GroupMemberData>() {
+
+    override fun getRefreshKey(state: PagingState<String, GroupMemberData>): String? = null
+
+    suspend fun fetchGroupInfo(offset: Int, id: String): List<GroupMemberData>? {
+        return groupApi
+            .getMemberList(groupId, offset, id).data
+    }
+
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, GroupMemberData> {
+        return try {
+            // An empty key requests the first batch.
+            val page = params.key ?: ""
+
+            val result = withTimeout(300.toDuration(DurationUnit.MILLISECONDS)) {
+                // The load size is passed as the offset argument and the key as the id.
+                fetchGroupInfo(params.loadSize, page) ?: emptyList()
+            }
+            LoadResult.Page(
+                data = result,
+                nextKey = if (result.size < params.loadSize) null else result.last().userId,
+                prevKey = null,
+            )
+        } catch (e: Exception) {
+            Analytics.recordError(
+                ErrorLogger,
+                e,
+                e
+            )
+        }
+    }
+}
+
+/** A failed page load: logged, and given back as the load's error (written for this build: no file had it). */
+object Analytics {
+    fun <K : Any, V : Any> recordError(logger: ErrorLogger, error: Throwable, cause: Throwable): PagingSource.LoadResult<K, V> {
+        AppLogger.error(error, "page load failed")
+        return PagingSource.LoadResult.Error(cause)
+    }
+}

@@ -1,0 +1,10 @@
+package viewutils
+
+import android.graphics.Color
+import android.view.View
+
+/** A sheet's root (written for this build): opaque, and it takes the taps that would reach the screen below. */
+fun View.setupRootView() {
+    setBackgroundColor(Color.WHITE)
+    isClickable = true
+}
