@@ -967,7 +967,8 @@ public final class ComponentProvider implements Provider {
             sharedPreferences,
             analyticsTracker,
             configRepository,
-            errorMapper
+            errorMapper,
+            (common.core.data.repository.auth.AuthRepository) component.wechatAuthRepositoryProvider.get()
           );
         }
 
@@ -1313,7 +1314,8 @@ public final class ComponentProvider implements Provider {
             skillRepository,
             multiRoleHolder2,
             roomActions,
-            fixAsRecommendUseCase
+            fixAsRecommendUseCase,
+            (SkillApi) component.profileApiProvider.get()
           );
         }
 
@@ -1645,7 +1647,8 @@ public final class ComponentProvider implements Provider {
             sortArrayWithIndices,
             kotlinVersionNpe,
             namespace,
-            (RankingRepository) component.rankingRepositoryProvider.get()
+            (RankingRepository) component.rankingRepositoryProvider.get(),
+            component.createPreferenceStore()
           );
         }
 
@@ -2125,14 +2128,15 @@ public final class ComponentProvider implements Provider {
       case 200:
         // The gift panel (VoiceRoomGiftPanelFragment): its arguments, the gift list and one-to-one
         // send, the gift repository (61) that sends room gifts, the wallet, the room's seats and
-        // the signed-in user.
+        // the signed-in user, and the live room's gift call (GiftPanelFragment's live room entry).
         return new TempGiftPanelViewModel(((DependencyModule) holder).ctx,
             (GiftApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class),
             (ApiRepository) component.bindingu0.get(),
             (ProfileRemoteSource) component.serviceEntryProvider.get(),
             (SeatManager) component.orderIdSourceProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(),
-            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
+            (LiveRoomApi) component.liveRoomApiProvider.get());
 
       case 290:
         // The room create screen (VoiceRoomCreateFragment): its arguments (roomType), the room
@@ -2160,6 +2164,11 @@ public final class ComponentProvider implements Provider {
         return new MemberState(((DependencyModule) holder).ctx,
             (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
 
+      case 272:
+        // The skill application's avatar step (SkillApplyStepAvatarFragment): the signed-in user
+        // and the uploader (binding 14's).
+        return new ImageResult2((UserRepository) component.userRepositoryProvider.get(), (MediaUploader) component.userProfileManagerProvider.get());
+
       case 271:
         // The recommend-game page (RecommendGameFragment): the game tasks of RecommendApi.
         return new RecommendGameViewModel((RecommendApi) component.recommendApiProvider.get(), new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
@@ -2170,16 +2179,24 @@ public final class ComponentProvider implements Provider {
 
       case 230:
         // The account migration's coordinator (the migration fragments' activity-scoped
-        // MigrationUiState): the sign-in API (binding O3, as case 5) and the auth state.
-        return new MigrationUiState(
-            (OtpApi) component.bindingO3.get(),
-            (AuthStateHolder) component.authStateHolderProvider.get(),
-            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+        // MigrationUiState): the auth state.
+        return new MigrationUiState((AuthStateHolder) component.authStateHolderProvider.get());
       case 250:
         // A player's skills (UserSkillsFragment): its arguments, the skill lists, the signed-in
         // user (free trial, own page) and the shared playback.
         return new UserSkillsViewModel(((DependencyModule) holder).ctx, (SkillRepository) component.skillRepositoryProvider.get(),
             (UserRepository) component.userRepositoryProvider.get(), component.createMediaProcessor());
+
+      case 241:
+        // The new-user guide's purpose survey (PurposeSurveyFragment): the survey API.
+        return new ChannelViewModel2((SurveyApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
+      case 242:
+        // The account's region (RegionSettingsDialog): the phone regions and the region API.
+        return new RegionSettingsViewModel((PhoneRegionRepository) component.phoneRegionRepositoryProvider.get(),
+            (RegionApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), RegionApi.class),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.

@@ -65,6 +65,8 @@ import com.pk.feature.chat.room.ChatRoomFragment;
 import com.pk.feature.chat.room.ChatRoomFragment_GeneratedInjector;
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment_GeneratedInjector;
+import com.pk.playone.dialog.gift.GiftPanelFragment;
+import com.pk.playone.dialog.gift.GiftPanelFragment_GeneratedInjector;
 import com.pk.feature.players.PlayersFragment;
 import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
@@ -101,6 +103,8 @@ import com.pk.feature.guild.guild_list.GuildListFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment;
 import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment;
 import com.pk.feature.login.account_migration.email_verification.AccountMigrationMailVerifyFragment_GeneratedInjector;
+import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment;
+import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment_GeneratedInjector;
 import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment;
 import com.pk.feature.login.account_migration.login.AccountMigrationLoginFragment_GeneratedInjector;
 import com.pk.feature.login.account_login.AccountLoginFragment_GeneratedInjector;
@@ -163,6 +167,8 @@ import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment;
 import com.pk.feature.skill.skill_management.skill_modify.SkillModifyFragment_GeneratedInjector;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment;
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment_GeneratedInjector;
+import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment;
+import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment_GeneratedInjector;
 import com.pk.feature.skill.steam.SteamSkillFragment;
 import com.pk.feature.skill.steam.SteamSkillFragment_GeneratedInjector;
 import com.pk.feature.skill.user_skills.UserSkillsFragment;
@@ -195,6 +201,10 @@ import com.pk.feature.login.account_setup.AccountSetupFragment_GeneratedInjector
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment;
 import com.pk.feature.login.basic_user_info_setup.BasicUserInfoSetupFragment_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment;
+import com.pk.feature.login.purpose_survey.PurposeSurveyFragment;
+import com.pk.feature.login.purpose_survey.PurposeSurveyFragment_GeneratedInjector;
+import com.pk.feature.login.region_settings.RegionSettingsDialog;
+import com.pk.feature.login.region_settings.RegionSettingsDialog_GeneratedInjector;
 import com.pk.feature.login.recommend_player.RecommendPlayerFragment_GeneratedInjector;
 import com.pk.feature.login.account_security.AccountSecurityFragment;
 import com.pk.feature.login.account_security.AccountSecurityFragment_GeneratedInjector;
@@ -309,6 +319,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         OrderSkillFragment_GeneratedInjector,
         ChatRoomFragment_GeneratedInjector,
         ChatRoomGiftPanelFragment_GeneratedInjector,
+        GiftPanelFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
@@ -318,6 +329,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountLoginFragment_GeneratedInjector,
         AccountMigrationLoginFragment_GeneratedInjector,
         AccountMigrationMailVerifyFragment_GeneratedInjector,
+        AccountMigrationSignUpFragment_GeneratedInjector,
         EmailVerificationFragment_GeneratedInjector,
         PasswordResetFragment_GeneratedInjector,
         PasswordResetVerificationFragment_GeneratedInjector,
@@ -345,6 +357,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AllSkillsFragment_GeneratedInjector,
         SkillModifyFragment_GeneratedInjector,
         SkillApplyStepFragment_GeneratedInjector,
+        SkillApplyStepAvatarFragment_GeneratedInjector,
         SteamSkillFragment_GeneratedInjector,
         UserSkillsFragment_GeneratedInjector,
         SkillManagementFragment_GeneratedInjector,
@@ -364,6 +377,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         AccountSetupFragment_GeneratedInjector,
         BasicUserInfoSetupFragment_GeneratedInjector,
         RecommendPlayerFragment_GeneratedInjector,
+        PurposeSurveyFragment_GeneratedInjector,
+        RegionSettingsDialog_GeneratedInjector,
         ChangePasswordFragment_GeneratedInjector,
         AccountSecurityFragment_GeneratedInjector,
         OtpValidationFragment_GeneratedInjector,
@@ -503,6 +518,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectChatRoomGiftPanelFragment(ChatRoomGiftPanelFragment chatRoomGiftPanelFragment) {
+    }
+
+    @Override
+    public void injectGiftPanelFragment(GiftPanelFragment giftPanelFragment) {
     }
 
     @Override
@@ -646,6 +665,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectAccountMigrationSignUpFragment(AccountMigrationSignUpFragment accountMigrationSignUpFragment) {
+    }
+
+    @Override
     public void injectAccountLoginFragment(AccountLoginFragment accountLoginFragment) {
     }
 
@@ -758,6 +781,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
     }
 
     @Override
+    public void injectSkillApplyStepAvatarFragment(SkillApplyStepAvatarFragment skillApplyStepAvatarFragment) {
+    }
+
+    @Override
     public void injectSteamSkillFragment(SteamSkillFragment steamSkillFragment) {
     }
 
@@ -831,6 +858,14 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectRecommendPlayerFragment(RecommendPlayerFragment recommendPlayerFragment) {
+    }
+
+    @Override
+    public void injectPurposeSurveyFragment(PurposeSurveyFragment purposeSurveyFragment) {
+    }
+
+    @Override
+    public void injectRegionSettingsDialog(RegionSettingsDialog regionSettingsDialog) {
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.preference.PreferenceManager
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.playone.ui.main.MainActivity
 import java.time.Duration
@@ -93,6 +95,35 @@ class FeedTabTest {
         click(root, "Follow")
         settle(root) { "bob's dinner" in texts(root) && "amy's morning" !in texts(root) }
         assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
+    }
+
+    @Test
+    fun anAuthorDeletesTheirPostFromItsOptionsAndItLeavesTheFeed() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        val root = openFeedTab()
+        settle(root) { "amy's morning" in texts(root) && "bob's dinner" in texts(root) }
+        // The most liked, then newest, post comes first: Amy's; its options are the author's.
+        click(root, "More options")
+        settleWindows { "Delete post" in windowTexts() }
+        assertEquals(true, "Pin to top" in windowTexts())
+        clickInWindows("Delete post")
+        settle(root) { "amy's morning" !in texts(root) }
+        assertEquals(listOf(false, true), listOf("amy's morning" in texts(root), "bob's dinner" in texts(root)))
+        assertEquals(listOf("bob's dinner"), backend.posts.map { it.content })
+    }
+
+    @Test
+    fun aLikedPostOpensTheUsersWhoLikeIt() {
+        backend.postLikes[backend.posts.first { it.content == "bob's dinner" }.id] = mutableSetOf("u1")
+        val root = openFeedTab()
+        settle(root) { "Liked by" in texts(root) }
+        click(root, "Liked by")
+        val activity = controller.get()
+        settle(root) { activity.supportFragmentManager.fragments.any { it is LikedUsersFragment } }
+        val likers = composeView(activity.supportFragmentManager.fragments.filterIsInstance<LikedUsersFragment>().single().requireView())!!
+        settle(likers) { "Amy" in texts(likers) }
+        assertEquals(true, "Amy" in texts(likers))
     }
 
     @Test
