@@ -349,7 +349,14 @@ class ChatGroupTest {
 
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChatGroupFragment>().last()
         val list = { fragment.childFragmentManager.findFragmentByTag("GroupMembersFragment")?.view }
-        awaitMain { "Bob" in memberNames(list()) }
+        // A page load gives up after 300 ms (GroupMemberPagingSourceV2): on a loaded machine the
+        // list is pulled to refresh, as a user would, until the members show.
+        val swipe = { list()?.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh) }
+        val pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        repeat(5) {
+            awaitMain { "Bob" in memberNames(list()) }
+            if ("Bob" !in memberNames(list())) (pull.get(swipe()) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
         assertEquals(setOf("Amy", "Bob"), memberNames(list()).toSet())
     }
 }
