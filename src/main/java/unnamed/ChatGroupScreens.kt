@@ -66,7 +66,6 @@ fun ChatGroupScreen(
     onItem3: (Any?) -> Any?,
     onCopy: (String) -> Unit,
     modifier: Modifier?,
-    onMembersClick: () -> Unit,
 ) {
     val messages = repository.messages.collectAsState().value
     Column((modifier ?: Modifier).fillMaxSize().background(Color(0xFFF4F5F7))) {
@@ -74,7 +73,7 @@ fun ChatGroupScreen(
             Text("<", Modifier.clickable(onClick = onBack).padding(end = 16.dp), fontSize = 18.sp)
             Column(Modifier.weight(1f)) {
                 Text(groupData.groupName, fontSize = 16.sp)
-                Text(stringResource(R.string.group_members_count, groupData.groupMemberCount), Modifier.clickable(onClick = onMembersClick), fontSize = 11.sp, color = Color(0xFF7A7D85))
+                Text(stringResource(R.string.group_members_count, groupData.groupMemberCount), fontSize = 11.sp, color = Color(0xFF7A7D85))
             }
             // The owner menu (its sheet lists the owner's entries only to the owner), then the members.
             Text(stringResource(R.string.group_owner_menu), Modifier.clickable { onItem8(groupData) }.padding(start = 16.dp), fontSize = 14.sp)
@@ -147,7 +146,6 @@ fun JoinGroupScreen(
     onOwnerClick: (Any?) -> Any?,
     onJoin: () -> Unit,
     modifier: Modifier?,
-    onMembersClick: () -> Unit,
 ) {
     Column((modifier ?: Modifier).fillMaxSize().background(Color.White)) {
         Row(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -157,7 +155,7 @@ fun JoinGroupScreen(
             Box(Modifier.size(96.dp).background(Color(0xFFC9CCD2), RoundedCornerShape(12.dp)))
             Spacer(Modifier.height(12.dp))
             Text(groupData.groupName, fontSize = 18.sp)
-            Text(stringResource(R.string.group_members_count, groupData.groupMemberCount), Modifier.clickable(onClick = onMembersClick), fontSize = 12.sp, color = Color(0xFF7A7D85))
+            Text(stringResource(R.string.group_members_count, groupData.groupMemberCount), fontSize = 12.sp, color = Color(0xFF7A7D85))
             Spacer(Modifier.height(16.dp))
             if (groupData.groupTag.isNotEmpty()) Text(groupData.groupTag, fontSize = 13.sp, color = Color(0xFF00B8D4))
             if (groupData.announcement.isNotEmpty()) Text(groupData.announcement, Modifier.padding(top = 8.dp), fontSize = 14.sp, textAlign = TextAlign.Center)

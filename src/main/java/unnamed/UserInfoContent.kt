@@ -47,7 +47,6 @@ fun UserInfoContent(
     onIntroductionChange: (String) -> Unit,
     onTagClick: (String) -> Unit,
     onSave: () -> Unit,
-    onVoiceClick: () -> Unit,
 ) {
     val user = state.user
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -65,7 +64,6 @@ fun UserInfoContent(
         InfoRow(stringResource(R.string.basic_info_nickname), user.nickname, onNicknameClick)
         InfoRow(stringResource(R.string.user_info_gender), if (user.gender == Gender.SECRET) "" else genders[user.gender.ordinal - 1], onPromptGenderChooser)
         InfoRow(stringResource(R.string.user_info_birthday), user.birthday, onShowBirthdayPicker)
-        InfoRow(stringResource(R.string.voice_upload_title), "", onVoiceClick)
         Text(stringResource(R.string.user_info_introduction), Modifier.padding(start = 16.dp, top = 16.dp), color = Muted)
         BasicTextField(
             value = state.introduction ?: user.signature,

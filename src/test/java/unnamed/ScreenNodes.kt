@@ -42,6 +42,12 @@ fun tap(node: SemanticsNode) {
     node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
 }
 
+/** Taps the node of [view] tagged [tag] (its test tag), once one shows. */
+fun tapTag(view: () -> View?, tag: String) {
+    awaitMain { semanticsNodes(view()).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+    tap(semanticsNodes(view()).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
+}
+
 /** The root views of every window: an activity's, and those of its dialogs and sheets. */
 fun windowRoots(): List<View> = WindowManagerGlobal.getInstance().let { windows -> windows.viewRootNames.map { windows.getRootView(it) } }
 

@@ -13,8 +13,6 @@ import androidx.fragment.app.viewModels
 import com.pk.data.serialize.Gender
 import com.pk.feature.player_profile.info.edit.EditFormFragment
 import com.pk.feature.player_profile.info.hobby.HobbyPickerFragment
-import com.pk.feature.player_profile.info.voice_upload.VoiceUploadFragment
-import com.pk.feature.player_profile.api.model.VoiceUploadType
 import com.pk.playone.R
 import java.time.LocalDate
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -87,7 +85,6 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
             onIntroductionChange = { viewModel.onIntroductionChange(it) },
             onTagClick = { viewModel.onTagClick(it) },
             onSave = { viewModel.onSave(uiState) },
-            onVoiceClick = ::openVoiceUpload,
         )
     }
 
@@ -109,12 +106,6 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
             UserInfoEvent.Saved -> Toast.makeText(requireContext(), R.string.user_info_saved, Toast.LENGTH_SHORT).show()
             is UserInfoEvent.ShowError -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
         }
-    }
-
-    /** The voice introduction's recording and upload (this build's entry: nothing else opens it). */
-    private fun openVoiceUpload() {
-        val fragment = VoiceUploadFragment().apply { arguments = bundleOf("type" to VoiceUploadType.Profile) }
-        addFragment(parentFragmentManager, fragment, containerId, "VoiceUploadFragment")
     }
 
     /** 0 takes a photo, 1 picks one (as the sign-up's chooser). */

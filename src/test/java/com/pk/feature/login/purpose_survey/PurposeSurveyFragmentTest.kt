@@ -19,7 +19,7 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.semanticsNodes
 import unnamed.startBackend
-import unnamed.tap
+import unnamed.tapTag
 
 /** The new-user guide's purpose survey, injected by the app's components: the stand-in's questions shown, the answers saved on the user, the guide going on. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +37,6 @@ class PurposeSurveyFragmentTest {
         backend.stop()
     }
 
-    private fun tapTag(fragment: PurposeSurveyFragment, tag: String) {
-        awaitMain { semanticsNodes(fragment.view).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
-        tap(semanticsNodes(fragment.view).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
-    }
-
     @Test
     fun theChosenOptionsAreSavedAndTheGuideGoesOn() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -50,9 +45,9 @@ class PurposeSurveyFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, "PurposeSurveyFragment").addToBackStack(null).commit()
 
-        tapTag(fragment, "surveypurpose:Play games")
-        tapTag(fragment, "surveytime:Evenings")
-        tapTag(fragment, "surveyNext")
+        tapTag({ fragment.view }, "surveypurpose:Play games")
+        tapTag({ fragment.view }, "surveytime:Evenings")
+        tapTag({ fragment.view }, "surveyNext")
         awaitMain { activity.supportFragmentManager.findFragmentByTag("RecommendPlayerFragment") != null }
 
         assertEquals(mapOf("purpose" to "Play games", "time" to "Evenings"), backend.signupStore.surveyAnswers["me"])

@@ -18,7 +18,7 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.semanticsNodes
 import unnamed.startBackend
-import unnamed.tap
+import unnamed.tapTag
 
 /** The account's region settings, injected by the app's components: the stand-in's regions offered, the picked one saved on the account, the dialog closed. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +35,6 @@ class RegionSettingsDialogTest {
         backend.stop()
     }
 
-    private fun tapTag(dialog: RegionSettingsDialog, tag: String) {
-        awaitMain { semanticsNodes(dialog.view).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
-        tap(semanticsNodes(dialog.view).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag })
-    }
-
     @Test
     fun thePickedRegionIsSavedOnTheAccount() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -47,8 +42,8 @@ class RegionSettingsDialogTest {
         val dialog = RegionSettingsDialog()
         dialog.show(activity.supportFragmentManager, "RegionSettingsDialog")
 
-        tapTag(dialog, "regionSettingJP")
-        tapTag(dialog, "regionSettingSwitch")
+        tapTag({ dialog.view }, "regionSettingJP")
+        tapTag({ dialog.view }, "regionSettingSwitch")
         awaitMain { activity.supportFragmentManager.findFragmentByTag("RegionSettingsDialog") == null }
 
         assertEquals("JP", backend.signupStore.regions["me"])
