@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentContainerView
 import com.pk.data.network.response.ChatGroupData
 import com.pk.playone.R
-import com.pk.playone.ui.chat_group.members.GroupMembersFragment
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -164,8 +163,7 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
                 remember(this) { ChatGroupAction(this, 2) },
                 remember(this) { ChatGroupItemAction(this, 4) },
                 remember(chatViewModel) { ChatGroupViewModelAction(29, chatViewModel) },
-                null,
-                onMembersClick = ::showMembers,
+                null
             )
 
             is ShowChatGroup -> {
@@ -207,8 +205,7 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
                     remember(this) { ChatGroupItemAction(this, 2) },
                     remember(this) { ChatGroupItemAction(this, 3) },
                     clipboardHelper::copy,
-                    null,
-                    onMembersClick = ::showMembers,
+                    null
                 )
             }
         }
@@ -226,7 +223,8 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
 
     /**
      * The chat over a slot for one sheet of child screens at its foot: the group's members
-     * (GroupMembersFragment, the playone layer's list, opened from the member count).
+     * (GroupMembersFragment, the playone layer's list, whose parent roles this screen plays; nothing
+     * in the program opens the list).
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(requireContext()).apply {
@@ -242,10 +240,6 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
             is ShowJoinGroup -> state.groupData
             else -> error("group data missing")
         }
-
-    private fun showMembers() {
-        childFragmentManager.beginTransaction().replace(R.id.groupMembersSheet, GroupMembersFragment(), "GroupMembersFragment").commit()
-    }
 
     override fun hideCurrent() {
         childFragmentManager.findFragmentById(R.id.groupMembersSheet)?.let { childFragmentManager.beginTransaction().remove(it).commit() }

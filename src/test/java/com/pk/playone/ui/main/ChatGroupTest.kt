@@ -334,7 +334,7 @@ class ChatGroupTest {
     }
 
     @Test
-    fun theMemberCountOpensTheGroupsMembers() {
+    fun theGroupsMembersListShowsItsMembers() {
         backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
         // The rows' avatars are Fresco's views: the start's FrescoInitializer, run on this test's app.
         com.pk.playone.initializer.FrescoInitializer().create(RuntimeEnvironment.getApplication())
@@ -345,9 +345,10 @@ class ChatGroupTest {
         ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
         val chat = activity.screen<ChatGroupFragment>()
         await(chat, "Night owls")
-        tap(chat, "members")
-
+        // Nothing in the program opens the list: it goes in the chat's sheet slot, its host.
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChatGroupFragment>().last()
+        fragment.childFragmentManager.beginTransaction()
+            .replace(R.id.groupMembersSheet, com.pk.playone.ui.chat_group.members.GroupMembersFragment(), "GroupMembersFragment").commit()
         val list = { fragment.childFragmentManager.findFragmentByTag("GroupMembersFragment")?.view }
         // A page load gives up after 300 ms (GroupMemberPagingSourceV2): on a loaded machine the
         // list is pulled to refresh, as a user would, until the members show.

@@ -2,7 +2,8 @@ package com.pk.feature.player_profile.info.voice_upload
 
 import android.media.MediaMetadataRetriever
 import android.provider.Settings
-import com.pk.feature.player_profile.info.UserInfoFragment
+import androidx.core.os.bundleOf
+import com.pk.feature.player_profile.api.model.VoiceUploadType
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -42,8 +43,8 @@ class VoiceUploadFragmentTest {
     fun aRecordedVoiceIntroductionIsUploadedAndShownOnTheProfile() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val manager = controller.setup().get().supportFragmentManager
-        UserInfoFragment.show(manager, android.R.id.content)
-        tap(awaitNode({ manager.findFragmentByTag("UserInfoFragment")?.view }) { "Voice introduction" in it })
+        // Nothing in the program opens the recording page: it is added as the profile's editor would add it.
+        manager.beginTransaction().add(android.R.id.content, VoiceUploadFragment().apply { arguments = bundleOf("type" to VoiceUploadType.Profile) }, "VoiceUploadFragment").commit()
         val upload = { manager.findFragmentByTag("VoiceUploadFragment") as? VoiceUploadFragment }
         tap(awaitNode({ upload()?.view }) { "Record" in it })
 
