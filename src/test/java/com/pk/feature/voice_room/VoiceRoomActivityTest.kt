@@ -113,6 +113,8 @@ class VoiceRoomActivityTest {
     @Test
     fun theJoinedRoomRunsTheVoiceServiceAndLeavingStopsItAndClosesTheRoom() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        // The join's event may come after the room's first info has shown.
+        runFrames { app.peekNextStartedService() != null }
         assertEquals(VoiceRoomService::class.java.name, app.nextStartedService?.component?.className)
         press("Leave")
         runFrames { room.get().isFinishing }
