@@ -6,16 +6,8 @@
 // endpoint) to every socket of the room.
 package backend
 
-import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-
-/** The users with a socket in [roomId]. */
-private fun BackendServer.roomMembers(roomId: String) =
-    socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet()
-
-private fun BackendServer.pushToRoom(roomId: String, event: String, data: JsonElement) =
-    roomMembers(roomId).forEach { push(it, "/voice", event, data) }
 
 /** Pushes [roomId]'s room info as it now stands. */
 internal fun BackendServer.pushRoomInfo(roomId: String) {

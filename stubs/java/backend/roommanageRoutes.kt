@@ -76,6 +76,5 @@ private fun BackendServer.leaveSeats(roomId: String, leaves: (String) -> Boolean
         voiceRooms[roomId] = changed
         roomInfo(roomId, changed)
     }
-    socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet()
-        .forEach { push(it, "/voice", "on/voice/room_info", info) }
+    pushToRoom(roomId, "on/voice/room_info", info)
 }

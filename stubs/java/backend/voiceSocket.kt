@@ -79,10 +79,17 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
         voiceRooms[roomId] = changed
         ok(buildJsonObject { put("pos", pos); put("seat", seats[pos]) }) to roomInfo(roomId, changed)
     }
-    val members = socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet()
-    members.forEach { push(it, "/voice", "on/voice/room_info", answer.second) }
+    pushToRoom(roomId, "on/voice/room_info", answer.second)
     return answer.first
 }
+
+/** The users with a socket in [roomId]. */
+internal fun BackendServer.roomMembers(roomId: String) =
+    socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet()
+
+/** Pushes [event] to every user with a socket in [roomId]. */
+internal fun BackendServer.pushToRoom(roomId: String, event: String, data: JsonElement) =
+    roomMembers(roomId).forEach { push(it, "/voice", event, data) }
 
 /** The room info the app reads from on/voice/room_info and get/voice/room_info. */
 internal fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJsonObject {
@@ -91,7 +98,7 @@ internal fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJso
     put("server_now", System.currentTimeMillis())
     put("data", buildJsonObject {
         put("id", roomId)
-        put("active_members", socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet().size)
+        put("active_members", roomMembers(roomId).size)
         listOf("announce", "title", "cover", "topic").forEach { put(it, room[it] ?: JsonPrimitive("")) }
         put("mode", room["mode"] ?: JsonPrimitive(0))
         val ownerId = room["owner_user_id"]?.jsonPrimitive?.content.orEmpty()

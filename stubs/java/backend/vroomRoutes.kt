@@ -94,6 +94,5 @@ private fun BackendServer.pushRoomGift(roomId: String, giftId: String, count: In
         put("extra_content", buildJsonObject { put("gift_id", giftId); put("gift_name", gift.giftName); put("number", count) })
         put("protector", JsonNull); put("is_today_birthday", JsonNull)
     }
-    socketSessions.values.filter { voiceRoomTokens[it.token] == roomId }.map { it.userId }.toSet()
-        .forEach { push(it, "/voice", "on/voice/new_message", ok(message)) }
+    pushToRoom(roomId, "on/voice/new_message", ok(message))
 }
