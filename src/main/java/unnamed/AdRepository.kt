@@ -15,10 +15,7 @@ class AdRepository(
     /**
      * The first ad of [placement], or null when there is none or the request fails.
      */
-    suspend fun fetchFirst(placement: AdPlacement): AdData? =
-        apiService.getBanners(placement.location).getOrNull()?.data?.firstOrNull()?.let { ad ->
-            AdData(ad.id, ad.imageUrl, ad.jumpUrl, null)
-        }
+    suspend fun fetchFirst(placement: AdPlacement): AdData? = fetchList(placement).firstOrNull()
 
     /** The first ad of [placement] (the voice tab's and chat group's name for [fetchFirst]). */
     suspend fun getAd(placement: AdPlacement): AdData? = fetchFirst(placement)
