@@ -3,8 +3,8 @@ package com.pk.playone.ui.streamer_vtuber.presentation.skin.skin_cart.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import c60.b_2
-import c60.e
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 import com.pk.data.serialize.VTuberGender
 
@@ -15,8 +15,8 @@ data class VTuberSkinCartDomainModel(
     val height: Float,
     val bodyShape: Float,
     val chestSize: Float,
-    val pendingPurchaseSkinItemList: b_2<VTuberSkinCartPurchasableItemDomainModel>,
-    val selectedSkinItemList: b_2<VTuberSkinCartSelectedSkinItemDomainModel>,
+    val pendingPurchaseSkinItemList: ImmutableList<VTuberSkinCartPurchasableItemDomainModel>,
+    val selectedSkinItemList: ImmutableList<VTuberSkinCartSelectedSkinItemDomainModel>,
 ): Parcelable {
     override fun describeContents(): Int = 0
     /**
@@ -62,14 +62,14 @@ data class VTuberSkinCartDomainModel(
                 var size = parcel.readInt()
                 val pendingPurchaseSkinItemList = List(size) {
                     VTuberSkinCartPurchasableItemDomainModel.CREATOR.createFromParcel(parcel)
-                }.e()
+                }.toImmutableList()
 
             // The size variable is reused for the second count, which can only be read once the
             // first list is fully consumed.
             size = parcel.readInt()
             val selectedSkinItemList = List(size) {
                 VTuberSkinCartSelectedSkinItemDomainModel.CREATOR.createFromParcel(parcel)
-            }.e()
+            }.toImmutableList()
 
             return VTuberSkinCartDomainModel(
                 skinCollectionId = skinCollectionId,
