@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.DecorationCategory
+
 /**
  * Signals a change of the decoration in use; a null id means none.
  */
