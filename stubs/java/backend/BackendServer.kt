@@ -108,6 +108,8 @@ class BackendServer(val port: Int) {
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
     val verificationStore = VerificationStore()
+    /** The prefetch's files and resource tables (homepushRoutes.kt). */
+    val resourceStore = ResourceStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -307,6 +309,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (homepushRoutes(exchange, uri, method)) return
         if (homefeedRoutes(exchange, uri, method)) return
         if (mediaRoutes(exchange, uri, method)) return
         if (orderchargeRoutes(exchange, uri, method)) return

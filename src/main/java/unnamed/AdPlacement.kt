@@ -10,4 +10,5 @@ enum class AdPlacement(val location: Int) {
     CHAT_GROUP_FLOATING(3),
     VOICE_ROOM_LIST_FLOATING(4),
     VOICE_ROOM_LIST_BANNER(5),
+    GAME_HOME_BANNER(6),
 }

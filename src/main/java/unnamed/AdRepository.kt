@@ -21,8 +21,7 @@ class AdRepository(
     suspend fun getAd(placement: AdPlacement): AdData? = fetchFirst(placement)
 
     /** Every ad of [placement], in the server's order; none when the request fails. */
-    suspend fun fetchList(placement: AdPlacement): List<AdData> =
-        apiService.getBanners(placement.location).getOrNull()?.data.orEmpty().map { AdData(it.id, it.imageUrl, it.jumpUrl, null) }
+    suspend fun fetchList(placement: AdPlacement): List<AdData> = apiService.fetchAds(placement)
 
     /** A floating ad shows until the user closes one ([setFloatingAdClosed]). */
     fun isFloatingAdEnabled(): Boolean = !preferences.getBoolean(FLOATING_AD_CLOSED, false)
@@ -36,3 +35,7 @@ class AdRepository(
         const val FLOATING_AD_CLOSED = "ad.floating_ad_closed"
     }
 }
+
+/** Every ad of [placement] from the banner endpoint, in the server's order; none when the request fails. */
+suspend fun ApiService.fetchAds(placement: AdPlacement): List<AdData> =
+    getBanners(placement.location).getOrNull()?.data.orEmpty().map { AdData(it.id, it.imageUrl, it.jumpUrl, null) }

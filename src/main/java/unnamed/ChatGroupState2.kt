@@ -3,13 +3,13 @@ package unnamed
 /**
  * ChatRoomViewModel's state (binding 46, the home tab's view model), written from its copies:
  * ten fields, the load state first and a flag last. The refresh sets [loadState] and stores the
- * loaded home feed in [recommend] (the home sections read it as `recommend`); closing the
- * first-charge promotion clears [chargePromote]. The other fields have no reader in the tree and
- * keep their first values.
+ * loaded home feed in [recommend] (the home sections read it as `recommend`); the banner job sets
+ * [banner] (the home sections' `uiState.banner`); closing the first-charge promotion clears
+ * [chargePromote]. The other fields have no reader in the tree and keep their first values.
  */
 data class ChatGroupState2(
     val loadState: LoadState2,
-    val field1: Any?,
+    val banner: BannerInfo?,
     val recommend: HomeRecommendModel?,
     val field3: Any?,
     val items: List<Any?>,

@@ -3,10 +3,15 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 class ChatRoomViewModel(
     val sessionStore: SinkProvider,
@@ -74,7 +79,7 @@ class ChatRoomViewModel(
         RetryUtils.launchScoped(
             viewModelScope,
             RetryUtils.defaultContext,
-            { startupJob(1) },
+            { loadBanners() },
         )
     }
 
@@ -105,8 +110,22 @@ class ChatRoomViewModel(
     }
 
     /**
-     * Start-up jobs 0-2 (ChatGroupLoadTask's cases, whose bodies read another view model's members):
-     * they only log.
+     * The banner job (ChatGroupLoadTask case 1, whose transform is HomeBannerCollector): on each
+     * refresh signal, the first included, the home banners are read again from [sessionStore]; the
+     * newest read goes into the state, flagged with whether the user asked for the refresh.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun loadBanners() {
+        dialogState.transformLatest { signal ->
+            emitAll(sessionStore.createFlow(AdPlacement.GAME_HOME_BANNER).map { BannerInfo(it, signal.requested) })
+        }.collectLatest { banner ->
+            while (!uiState.compareAndSet(uiState.value, uiState.value.copy(banner = banner))) {}
+        }
+    }
+
+    /**
+     * Start-up jobs 0 and 2 (ChatGroupLoadTask's cases, whose bodies read another view model's
+     * members): they only log.
      */
     private suspend fun startupJob(index: Int) {
         AppLogger.debug("startupJob index=$index")

@@ -40,10 +40,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.AsyncImage
+import kotlinx.coroutines.launch
 import com.pk.data.network.response.PlayerData
 import com.pk.feature.voice_room.api.model.VoiceRoom
+import com.pk.model.AdData
+import com.pk.playone.ui.home_voice_room_list_tab.AdBanners
 import com.pk.playone.R
 
 /**
@@ -58,7 +62,7 @@ enum class HomeSection {
 /**
  * What the home tab's items do (the home list's handler, `HomeActionHandler` in its section builder;
  * its cases are DispatchLambda6's 7-9 and the member references of RecommendSectionContent):
- * a skill lists its players, "More" opens all skills, a ranked user opens the profile, a player is counted as clicked on
+ * a banner opens its link, a skill lists its players, "More" opens all skills, a ranked user opens the profile, a player is counted as clicked on
  * the home (the impression tracker) and opens the profile, a player shown is counted as an
  * impression; the quick-order card selects the Quick order tab, the Twitch entry opens its
  * channel; all through the main view model, as MainActivity handles its events.
@@ -83,6 +87,12 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
     fun onPlayerShown(userId: String) = impressionTracker.queueImpression(userId, HomeSource.Home)
 
     fun onTryQuickOrderClick() = mainViewModel.selectTab(MainTab.QuickOrder)
+
+    /** A banner opens its link as MainActivity does an ad redirect handed to it (a guest signs in first). */
+    fun onBannerClick(ad: AdData) {
+        val link = ad.jumpUrl ?: return
+        mainViewModel.viewModelScope.launch { mainViewModel.handleAdRedirect(link) }
+    }
 
     /** The Twitch entry opens its channel page (MainActivity's OpenTwitchEvent, which nothing sent). */
     fun onTwitchClick(entry: TwitchLiveEntry) {
@@ -147,10 +157,18 @@ fun LazyListScope.homeSections(
     val recommend = uiState.recommend ?: return
     for (section in sections) {
         when (section) {
-            // The state holds no banner, free-trial date or announcements yet (their sources have
-            // no file), and the quick entries, the mini games (HomeMiniGame has no fields) and
-            // the recommended-voice panel have no content: these sections show nothing.
-            HomeSection.Banner, HomeSection.FreeTrial, HomeSection.QuickEntries, HomeSection.ServiceGame,
+            // A missing banner info and an empty banner list both skip the banner.
+            HomeSection.Banner -> {
+                val banners = uiState.banner?.banners.orEmpty().filterIsInstance<AdData>()
+                if (banners.isNotEmpty()) {
+                    item("banner") { AdBanners(banners, handler::onBannerClick, Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)) }
+                }
+            }
+
+            // The state holds no free-trial date or announcements yet (their sources have no
+            // file), and the quick entries, the mini games (HomeMiniGame has no fields) and the
+            // recommended-voice panel have no content: these sections show nothing.
+            HomeSection.FreeTrial, HomeSection.QuickEntries, HomeSection.ServiceGame,
             HomeSection.Announcement, HomeSection.HomeRecommendVoiceRoom -> Unit
 
             HomeSection.Skill -> {

@@ -15,6 +15,7 @@ import com.pk.feature.players.PlayersFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.data.network.response.NetworkSimpleSkillData
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import unnamed.AdPlacement
 import unnamed.ChatRoomViewModel
 import unnamed.closeCompose
 import unnamed.composeView
@@ -108,6 +110,30 @@ class HomeTabTest {
         await(profileShown)
         assertTrue(profileShown())
     }
+
+    @Test
+    fun theHomeTabShowsTheStandInsBannersAgainOnEachRefresh() {
+        backend.addBanner(AdPlacement.GAME_HOME_BANNER.location, "http://localhost/b1.png", "https://example.test/1")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "home-tab-test")
+        val activity = controller.setup().get()
+        val root = composeView(activity.window.decorView)!!
+        await { "Banner 1" in descriptions(root) }
+        assertTrue(descriptions(root).toString(), "Banner 1" in descriptions(root))
+
+        // Each refresh the user asks for reads the banners again, the second one too (the row shows
+        // only the banners that fit, so the state is read).
+        val viewModel = ViewModelProvider(activity)[ChatRoomViewModel::class.java]
+        for (count in 2..3) {
+            backend.addBanner(AdPlacement.GAME_HOME_BANNER.location, "http://localhost/b$count.png", null)
+            viewModel.onRefresh()
+            await { viewModel.uiStateFlow.value.banner?.banners?.size == count }
+            assertEquals(count, viewModel.uiStateFlow.value.banner?.banners?.size)
+        }
+    }
+
+    private fun descriptions(root: ComposeView): List<String> =
+        (root.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     /** Taps the first node on screen showing [text] (a category's name also stands under its players). */
     private fun click(root: ComposeView, text: String) =
