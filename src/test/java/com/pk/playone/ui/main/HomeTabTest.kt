@@ -97,6 +97,8 @@ class HomeTabTest {
             click(root, "Dota 2")
             await { players() != null }
             list = composeView(players()!!)!!
+            // A second of real time with the looper's clock held: the stand-in answers before the page's 300 ms (looper time) run out.
+            repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(40) }
             await { "Mia" in texts(list) || "No players in this category yet" in texts(list) }
             if ("Mia" in texts(list)) break
             activity.supportFragmentManager.popBackStack()
