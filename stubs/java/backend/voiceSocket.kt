@@ -36,6 +36,7 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
     val roomId = voiceRoomTokens[session.token] ?: return error(403, "not in a room")
     val me = session.userId
     roommanageSocketEvent(roomId, me, event, args)?.let { return it }
+    seatmenuSocketEvent(roomId, me, event, args)?.let { return it }
     voiceMemberEvent(roomId, me, event, args)?.let { return it }
     if (event == "post/voice/message") return roomMessage(roomId, me, args)
     // The app sends each request as a JSON string.

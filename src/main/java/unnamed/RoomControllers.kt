@@ -188,6 +188,10 @@ class UserInfoController : RoomCallbacks {
 class SeatController(val seatManager: SeatManager, val userRepository: UserRepository) : RoomCallbacks {
     val state: StateFlow<List<SeatInfo>> get() = seatManager.seats
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** Whether a seat menu's action is under way (runSeatAction sets it). */
+    val _state = MutableStateFlow(SeatUiState())
+    val seatApi: SeatApi get() = seatManager
     private var componentScope: CoroutineScope = CoroutineScope(EmptyCoroutineContext)
     private var handler: CoroutineContext = EmptyCoroutineContext
 
@@ -199,12 +203,39 @@ class SeatController(val seatManager: SeatManager, val userRepository: UserRepos
     fun scope(): CoroutineScope = componentScope
 
     fun context(): CoroutineContext = handler
+
+    /**
+     * The seat menu's actions on [seat] for the viewer [me], in the menu's order; none when the
+     * viewer does not manage the room's seats. The owner manages every seat; a manager (privilege
+     * from get/voice/user_info) every seat but the owner's (the rule the card applies to users).
+     * An open seat offers take, lock and the mic; a locked one unlock and the mic; another user's
+     * seat their card, the mic and removing them.
+     */
+    suspend fun seatMenuActions(seat: SeatInfo, me: String?): List<SeatAction> {
+        val accessor = seatManager.seatService
+        val config = accessor.getRoomConfig() ?: return emptyList()
+        val manages = config.isOwner || (me != null && (seat as? OccupiedSeat)?.userId != config.ownerUserId &&
+            runCatching { accessor.socketClient.messageSource().getUserInfo(me)?.privilege }.getOrNull() == RoomPrivilege.MANAGER)
+        if (!manages) return emptyList()
+        val pos = seat.seatPosition
+        val type = seat.seatType
+        val mic = if (seat.isMicBlocked) UnblockMic(pos, type) else BlockMicAction(pos, type)
+        return when (seat) {
+            is EmptySeat -> listOf(TakeSeat(pos, type), LockSeat(pos, type), mic)
+            is ClosedSeat -> listOf(UnlockSeat(pos, type), mic)
+            is OccupiedSeat -> listOf(ViewUserProfileAction(seat.userId), mic, ForceLeaveSeatAction(pos, type))
+            else -> emptyList()
+        }
+    }
 }
 
+/** SeatActionContinuation's name for the room's seat part. */
+typealias SeatViewModel = SeatController
+
 /**
- * Kind 5, a settled seat clicked: an open seat is taken, the user's own seat is left, another
- * user's seat sends ShowUserProfile to the seat events; a refusal (a locked or taken seat) goes
- * there too.
+ * Kind 5, a settled seat clicked: the user's own seat is left; for a viewer who manages the seats
+ * the seat menu (SeatMenuShown) goes to the seat events; otherwise an open seat is taken and
+ * another user's seat sends ShowUserProfile there; a refusal (a locked or taken seat) goes there too.
  */
 class SeatClickBlock(
     val controller: SeatController,
@@ -215,9 +246,12 @@ class SeatClickBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            when (seat) {
-                is EmptySeat -> controller.seatManager.takeSeat(seat.seatPosition, seat.seatType)
-                is OccupiedSeat -> if (seat.userId == controller.userRepository.service.fetchCachedProfile()?.id) {
+            val me = controller.userRepository.service.fetchCachedProfile()?.id
+            val menu = if (seat is OccupiedSeat && seat.userId == me) emptyList() else controller.seatMenuActions(seat, me)
+            when {
+                menu.isNotEmpty() -> controller.events.emit(SeatMenuShown(menu))
+                seat is EmptySeat -> controller.seatManager.takeSeat(seat.seatPosition, seat.seatType)
+                seat is OccupiedSeat -> if (seat.userId == me) {
                     controller.seatManager.leaveSeat(seat.seatPosition, seat.seatType)
                 } else {
                     // Another user's seat opens their card (StateUpdateSuspendLambda4's last case sends it).

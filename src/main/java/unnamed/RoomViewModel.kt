@@ -242,6 +242,10 @@ class RoomViewModel(
                 launch(start = CoroutineStart.UNDISPATCHED) {
                     socket.roomMessages.filterIsInstance<VoiceRoomSocketMessage.KickRoom>().collect { statusEvents.emit(SelfKickedOut) }
                 }
+                // A user taken off their seat by the owner or a manager is told so (ForceLeftSeat).
+                launch(start = CoroutineStart.UNDISPATCHED) {
+                    socket.roomMessages.filterIsInstance<VoiceRoomSocketMessage.KickSeat>().collect { seatController.events.emit(ForceLeftSeat) }
+                }
                 client.observeRoomState().first { it == SocketState.READY }
                 socket.getRoomInfo()?.let { onRoomInfo(it) }
                 // A wheel already running when the user comes in: its phase as the server tells it.
@@ -278,6 +282,31 @@ class RoomViewModel(
         viewModelScope.launch(exceptionHandler) {
             roomConfigProvider.exitRoomLocked()
             statusEvents.emit(RoomLeftEvent())
+        }
+    }
+
+    /**
+     * A seat menu's action (VoiceRoomEventHandler2's SeatActionEvent call): runs on the seats
+     * (runSeatAction's cases) in their scope, or opens the seat user's card; a refusal goes to the
+     * seat events.
+     */
+    fun onSeatAction(action: SeatAction) {
+        val seats = seatController
+        seats.scope().launch(seats.context()) {
+            try {
+                when (action) {
+                    is ViewUserProfileAction -> seats.events.emit(ShowUserProfile(action.userId))
+                    is BlockMicAction -> seats.runSeatAction(0, action.seatPosition, action.seatType)
+                    is ForceLeaveSeatAction -> seats.runSeatAction(1, action.seatPosition, action.seatType)
+                    is LockSeat -> seats.runSeatAction(3, action.seatPosition, action.seatType)
+                    is TakeSeat -> seats.runSeatAction(4, action.seatPosition, action.seatType)
+                    is UnblockMic -> seats.runSeatAction(5, action.seatPosition, action.seatType)
+                    is UnlockSeat -> seats.runSeatAction(6, action.seatPosition, action.seatType)
+                }
+            } catch (e: Exception) {
+                AppLogger.error("seat action $action failed: $e")
+                seats.events.emit(e)
+            }
         }
     }
 

@@ -15,7 +15,7 @@ suspend fun SeatViewModel.runSeatAction(switchIndex: Int, i: Int, seatType: Seat
         5 -> {
             val seatManager = seatApi as SeatManager
             AppLogger.debug("unblockMic seatType: $seatType")
-            seatManager.seatService.dataSource.unblockMic(i, seatType)
+            seatManager.seatService.socketClient.unbanSeat(i, seatType)
         }
         else -> (seatApi as SeatManager).unlockSeat(i, seatType)
     }

@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class SeatManager(
     private val dataSource: UserRepository,
-    private val seatService: RoomAccessor,
+    val seatService: RoomAccessor,
     scope: CoroutineScope,
     private val dispatchers: AppCoroutineDispatchers
 ) : SeatApi {

@@ -109,17 +109,6 @@ class VoiceRoomEventHandler2(
                     AppLogger.info("handleSeatUiEvent $marker")
                 }
                 when {
-                    marker is ShowSeatActions -> {
-                        val fragmentContainer = activity.fragmentContainer
-                        val addActions: (MutableList<SheetAction>) -> Unit = { list ->
-                            activity.addSeatActions(marker, list)
-                        }
-                        val actions = ArrayList<SheetAction>()
-                        addActions(actions)
-                        val dialog = SheetActionsDialog()
-                        dialog.actions = actions
-                        FragmentUtils.showDialogFragment(dialog, fragmentContainer, "SheetActionsDialog")
-                    }
                     marker is ConfirmLeaveSeat -> {
                         ConfirmDialogs.showConfirmDialogDefaults(
                             activity,
@@ -128,9 +117,6 @@ class VoiceRoomEventHandler2(
                             showCancel = true,
                             onPositive = { activity.roomViewModel.leaveSeat(marker) }
                         )
-                    }
-                    marker is SeatActionEvent -> {
-                        activity.roomViewModel.onSeatAction(marker.action)
                     }
                     // Only seats that resolve to a user who is not muted start the wave. Empty
                     // seats and muted users are skipped without logging.
@@ -164,9 +150,6 @@ class VoiceRoomEventHandler2(
                     }
                     marker == NotOnSeat -> {
                         ConfirmDialogs.showNoticeDialog(activity, R.string.not_on_seat_error)
-                    }
-                    marker == ForceLeftSeat -> {
-                        ToastUtils.showToast(activity, R.string.force_leave_seat_hint)
                     }
                     marker == SeatAlreadyTaken -> {
                         ToastUtils.showToast(activity, R.string.you_had_taken_seat_hint)

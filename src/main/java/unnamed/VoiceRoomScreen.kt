@@ -1,7 +1,7 @@
 // The voice room's screen (VoiceRoomActivity's content), written for this build as source-level
 // Compose: the hand-lowered VoiceRoomScreen and its slot contents have no file. A header (title,
 // owner, online count, Chat, Gift, Leave), the seats in rows of three (tap a free seat to take it, one's own to
-// leave it, another's to see their card), the chat messages (a gift sent as "Amy sent Rose ×2"; a sender's line opens their card), and the input bar with Send.
+// leave it, another's to see their card; an owner or manager gets the seat menu), the chat messages (a gift sent as "Amy sent Rose ×2"; a sender's line opens their card), and the input bar with Send.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -103,7 +103,10 @@ fun VoiceRoomScreen(
     }
 }
 
-/** A seat: the sitter's name on a filled circle; an empty one says "Free" ("Owner" for the owner's seat), a locked one "Locked". */
+/**
+ * A seat: the sitter's name on a filled circle; an empty one says "Free" ("Owner" for the owner's seat), a locked one "Locked";
+ * a seat whose mic is blocked, or whose sitter is muted, says "Muted" under it.
+ */
 @Composable
 private fun VoiceRoomSeat(seat: SeatInfo, onSeatClick: (SeatInfo) -> Unit) {
     val (label, colour) = when (seat) {
@@ -115,6 +118,9 @@ private fun VoiceRoomSeat(seat: SeatInfo, onSeatClick: (SeatInfo) -> Unit) {
     Column(Modifier.clickable { onSeatClick(seat) }, horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.size(56.dp).background(colour, CircleShape))
         Text(label, Modifier.padding(top = 4.dp), color = Color.White, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (seat.isMicBlocked || (seat as? OccupiedSeat)?.isMicMuted == true) {
+            Text(stringResource(R.string.voice_room_seat_muted), color = Color(0xFFFF6B6B), fontSize = 10.sp)
+        }
     }
 }
 

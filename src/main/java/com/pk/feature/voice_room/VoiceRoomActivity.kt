@@ -40,6 +40,20 @@ import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
 import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 import com.pk.ui.user_profile.UserProfileStrategy
 import unnamed.AppLogger
+import com.pk.ui.sheet_actions.SheetActionsDialog
+import unnamed.BlockMicAction
+import unnamed.ForceLeaveSeatAction
+import unnamed.ForceLeftSeat
+import unnamed.LockSeat
+import unnamed.SeatAction
+import unnamed.SeatActionHandler
+import unnamed.SeatMenuShown
+import unnamed.SeatMenuState
+import unnamed.SheetAction
+import unnamed.TakeSeat
+import unnamed.UnblockMic
+import unnamed.UnlockSeat
+import unnamed.ViewUserProfileAction
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
 import unnamed.InitialSeatState
@@ -103,6 +117,64 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         } else {
             AppLogger.debug("ignore click on seat when seatState not settled")
         }
+    }
+
+    /**
+     * The seat menu over the room (VoiceRoomEventHandler2's ShowSeatActions branch, moved): its
+     * items in a SheetActionsDialog.
+     */
+    fun showSeatMenu(marker: SeatMenuState) {
+        val addActions: (MutableList<SheetAction>) -> Unit = { list ->
+            addSeatActions(marker, list)
+        }
+        val actions = ArrayList<SheetAction>()
+        addActions(actions)
+        val dialog = SheetActionsDialog()
+        dialog.actions = actions
+        dialog.show(supportFragmentManager, "SheetActionsDialog")
+    }
+
+    /** The seat menu's items (LambdaDispatcher5's case 11, moved). */
+    fun addSeatActions(menuState: SeatMenuState, list: MutableList<SheetAction>) {
+        val activity = this
+        // The cast assumes the menu is in the shown state; menu items are added in the
+        // order of actions, and any action type not matched here adds nothing.
+        for (action in (menuState as SeatMenuShown).actions) {
+            when (action) {
+                is BlockMicAction -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.block_mic), SeatActionHandler(6, activity, action))
+                )
+
+                is ForceLeaveSeatAction -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.force_leave_seat), SeatActionHandler(7, activity, action))
+                )
+
+                is LockSeat -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.lock_seat), SeatActionHandler(8, activity, action))
+                )
+
+                is TakeSeat -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.take_seat), SeatActionHandler(9, activity, action))
+                )
+
+                is UnblockMic -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.unblock_mic), SeatActionHandler(10, activity, action))
+                )
+
+                is UnlockSeat -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.unlock_seat), SeatActionHandler(11, activity, action))
+                )
+
+                is ViewUserProfileAction -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.view_user_profile_dialog), SeatActionHandler(12, activity, action))
+                )
+            }
+        }
+    }
+
+    /** A seat menu's item tapped (SeatActionHandler): the room runs its action. */
+    fun onSeatAction(action: SeatAction) {
+        roomViewModel.onSeatAction(action)
     }
 
     /** A user's card over the room (a seat's user, or a chat line's sender). */
@@ -307,6 +379,11 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             val roomId = voiceSession.getRoomConfig()?.roomId
             if (event is ShowUserProfile) {
                 showUserProfile(event.userId)
+            } else if (event is SeatMenuState) {
+                showSeatMenu(event)
+            } else if (event == ForceLeftSeat) {
+                // Moved from VoiceRoomEventHandler2's seat events.
+                Toast.makeText(this, R.string.force_leave_seat_hint, Toast.LENGTH_SHORT).show()
             } else if (event is GuardianSeatNotPurchasedError && roomId != null) {
                 GuardianSeatPurchaseBottomSheetDialogFragment.show(supportFragmentManager, roomId, event.guardianSeatType)
             } else {

@@ -95,6 +95,8 @@ class RoomManageTest {
     /** Opens Owen's card from his seat and, once [loaded] holds for the card, its sheet. */
     private fun openOwensSheet(loaded: (VoiceRoomUserProfileUiState) -> Boolean) {
         press("Owen")
+        // The owner's tap opens the seat menu, whose View profile opens the card.
+        if (room!!.get().voiceSession.getRoomConfig()?.isOwner == true) press("View profile")
         settleWindows { shows("owen") && pressable("More") && card()?.let(loaded) == true }
         press("More")
         settleWindows { pressable("Report") }

@@ -1,0 +1,136 @@
+package com.pk.feature.voice_room
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import backend.roommanageSocketEvent
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import unnamed.RoomSocketClient
+import unnamed.amy
+import unnamed.closeCompose
+import unnamed.plainUser
+import unnamed.settleWindows
+import unnamed.startBackend
+import unnamed.tap
+import unnamed.texts
+import unnamed.windowNodes
+
+/** The owner's seat menu: lock a seat, block a seated user's mic, take them off the seat; a plain viewer's tap opens no menu; a user taken off their seat is told. */
+@RunWith(RobolectricTestRunner::class)
+class SeatMenuTest {
+    private val backend = startBackend()
+    private var room: ActivityController<VoiceRoomActivity>? = null
+
+    /** Enters room r1 as Amy (u1); [owner] owns it; [seated] maps seat positions to (user id, nickname); [locked] seats are locked. */
+    private fun enter(owner: String, seated: Map<Int, Pair<String, String>>, locked: Set<Int> = emptySet()) {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "seat-menu-test")
+        backend.currentUser = amy()
+        backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen")
+        val seats = List(9) { pos ->
+            val (id, name) = seated[pos] ?: ("" to "")
+            buildJsonObject {
+                put("user_id", id); put("avatar", ""); put("nickname", name); put("username", name.lowercase())
+                put("is_banned", 0); put("is_locked", if (pos in locked) 1 else 0); put("is_muted", 0)
+                put("is_used", if (id.isEmpty()) 0 else 1); put("blue_diamond", 0)
+            }
+        }
+        backend.voiceRooms["r1"] = buildJsonObject {
+            put("id", "r1"); put("title", "Night talk"); put("owner_user_id", owner); put("seats", JsonArray(seats))
+        }
+        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", owner)
+            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+        room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        settleWindows { pressable("Free") }
+    }
+
+    @After
+    fun close() {
+        room?.let {
+            RoomSocketClient.onSocketDisconnect(it.get().voiceSession.socketClient)
+            it.closeCompose()
+        }
+        backend.stop()
+    }
+
+    private fun pressable(text: String) = windowNodes().any { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+
+    private fun count(text: String) = windowNodes().count { text in it.texts() }
+
+    private fun press(text: String) {
+        settleWindows { pressable(text) }
+        tap(windowNodes().last { text in it.texts() && it.config.contains(SemanticsActions.OnClick) })
+    }
+
+    private fun seat(pos: Int) = backend.voiceRooms["r1"]!!["seats"]!!.jsonArray[pos].jsonObject
+
+    @Test
+    fun theOwnerLocksAFreeSeatFromItsMenuAndTheRoomShowsItLocked() {
+        enter(owner = "u1", seated = emptyMap())
+        val free = count("Free")
+        press("Free")
+        settleWindows { pressable("Lock seat") }
+        assertTrue(pressable("Take seat"))
+        press("Lock seat")
+        settleWindows { count("Locked") == 1 }
+        assertEquals(free - 1, count("Free"))
+        assertEquals(1, (0 until 9).count { seat(it)["is_locked"]!!.jsonPrimitive.int == 1 })
+    }
+
+    @Test
+    fun theOwnerBlocksASeatedUsersMicThenTakesThemOffTheSeat() {
+        enter(owner = "u1", seated = mapOf(1 to ("u9" to "Owen")))
+        press("Owen")
+        settleWindows { pressable("Mic off") }
+        assertTrue(pressable("View profile"))
+        press("Mic off")
+        settleWindows { count("Muted") == 1 }
+        assertEquals(1, seat(1)["is_banned"]!!.jsonPrimitive.int)
+        val free = count("Free")
+        press("Owen")
+        settleWindows { pressable("Mic on") && pressable("Remove from seat") }
+        press("Remove from seat")
+        settleWindows { count("Free") == free + 1 }
+        assertEquals("", seat(1)["user_id"]!!.jsonPrimitive.content)
+        assertFalse(windowNodes().any { "Owen" in it.texts() })
+    }
+
+    @Test
+    fun aViewersTapsOpenNoMenuAndTheLockedSeatStaysFree() {
+        enter(owner = "u9", seated = emptyMap(), locked = setOf(2))
+        press("Locked")
+        press("Free")
+        settleWindows { windowNodes().any { "Amy" in it.texts() } }
+        assertTrue(windowNodes().any { "Amy" in it.texts() })
+        assertFalse(pressable("Lock seat") || pressable("Unlock seat"))
+        assertEquals("", seat(2)["user_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aUserTakenOffTheirSeatIsToldAndTheSeatShowsFree() {
+        enter(owner = "u9", seated = mapOf(3 to ("u1" to "Amy")))
+        // Owen takes Amy off her seat, as his seat menu's Remove from seat sends it.
+        backend.roommanageSocketEvent("r1", "u9", "post/voice/kick_seat", listOf(JsonPrimitive("""{"pos":3}""")))
+        settleWindows { ShadowToast.getTextOfLatestToast() != null && windowNodes().none { "Amy" in it.texts() } }
+        assertEquals("You have been removed from the seat.", ShadowToast.getTextOfLatestToast())
+        assertFalse(windowNodes().any { "Amy" in it.texts() })
+    }
+}
