@@ -233,7 +233,7 @@ class SeatController(val seatManager: SeatManager, val userRepository: UserRepos
 typealias SeatViewModel = SeatController
 
 /**
- * Kind 5, a settled seat clicked: the user's own seat is left; for a viewer who manages the seats
+ * Kind 5, a settled seat clicked: leaving the user's own seat is asked (ShowConfirmLeavingSeatDialog); for a viewer who manages the seats
  * the seat menu (SeatMenuShown) goes to the seat events; otherwise an open seat is taken and
  * another user's seat sends ShowUserProfile there; a refusal (a locked or taken seat) goes there too.
  */
@@ -252,7 +252,8 @@ class SeatClickBlock(
                 menu.isNotEmpty() -> controller.events.emit(SeatMenuShown(menu))
                 seat is EmptySeat -> controller.seatManager.takeSeat(seat.seatPosition, seat.seatType)
                 seat is OccupiedSeat -> if (seat.userId == me) {
-                    controller.seatManager.leaveSeat(seat.seatPosition, seat.seatType)
+                    // One's own seat is left once the user confirms (loadSeatsAndSelect's rule).
+                    controller.events.emit(ShowConfirmLeavingSeatDialog(seat))
                 } else {
                     // Another user's seat opens their card (StateUpdateSuspendLambda4's last case sends it).
                     controller.events.emit(ShowUserProfile(seat.userId))

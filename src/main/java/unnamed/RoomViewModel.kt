@@ -310,6 +310,19 @@ class RoomViewModel(
         }
     }
 
+    /** Leaves the user's seat once they confirmed (VoiceRoomEventHandler2's ConfirmLeaveSeat call); a refusal goes to the seat events. */
+    fun leaveSeat(marker: ShowConfirmLeavingSeatDialog) {
+        val seats = seatController
+        seats.scope().launch(seats.context()) {
+            try {
+                seats.seatManager.leaveSeat(marker.seatState.seatPosition, marker.seatState.seatType)
+            } catch (e: Exception) {
+                AppLogger.error("leave seat failed: $e")
+                seats.events.emit(e)
+            }
+        }
+    }
+
     /** Sends a text to the room's chat. */
     fun sendMessage(text: String) {
         viewModelScope.launch(exceptionHandler) { messageController.sendText(text) }

@@ -19,11 +19,11 @@ data class ViewUserProfileAction(val userId: String) : SeatAction
 /** The seat menu as the activity shows it. */
 interface SeatMenuState
 
-/** The menu is shown with [actions], in their order. */
-data class SeatMenuShown(val actions: List<SeatAction>) : SeatMenuState
+/** The menu is shown with [actions], in their order (a seat event, Marker, as the activity's handler reads them). */
+data class SeatMenuShown(val actions: List<SeatAction>) : SeatMenuState, Marker
 
 /** The user's seat was taken from them by the room's owner or a manager (on/voice/kick_seat). */
-data object ForceLeftSeat
+data object ForceLeftSeat : Marker
 
 /** Whether a seat action is under way. */
 data class SeatUiState(val isLoading: Boolean = false)

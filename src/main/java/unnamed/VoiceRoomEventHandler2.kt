@@ -109,15 +109,6 @@ class VoiceRoomEventHandler2(
                     AppLogger.info("handleSeatUiEvent $marker")
                 }
                 when {
-                    marker is ConfirmLeaveSeat -> {
-                        ConfirmDialogs.showConfirmDialogDefaults(
-                            activity,
-                            title = activity.getString(R.string.notice),
-                            message = activity.getString(R.string.confirm_leave_seat),
-                            showCancel = true,
-                            onPositive = { activity.roomViewModel.leaveSeat(marker) }
-                        )
-                    }
                     // Only seats that resolve to a user who is not muted start the wave. Empty
                     // seats and muted users are skipped without logging.
                     marker is UsersSpeaking -> {

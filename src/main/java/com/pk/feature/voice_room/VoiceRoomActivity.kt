@@ -49,6 +49,7 @@ import unnamed.SeatAction
 import unnamed.SeatActionHandler
 import unnamed.SeatMenuShown
 import unnamed.SeatMenuState
+import unnamed.ShowConfirmLeavingSeatDialog
 import unnamed.SheetAction
 import unnamed.TakeSeat
 import unnamed.UnblockMic
@@ -379,6 +380,16 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             val roomId = voiceSession.getRoomConfig()?.roomId
             if (event is ShowUserProfile) {
                 showUserProfile(event.userId)
+            } else if (event is ShowConfirmLeavingSeatDialog) {
+                // Moved from VoiceRoomEventHandler2's seat events (ConfirmLeaveSeat;
+                // showConfirmDialogDefaults read as showAlertDialog).
+                showAlertDialog(
+                    this,
+                    title = getString(R.string.notice),
+                    message = getString(R.string.confirm_leave_seat),
+                    cancelable = true,
+                    onConfirm = { roomViewModel.leaveSeat(event) }
+                )
             } else if (event is SeatMenuState) {
                 showSeatMenu(event)
             } else if (event == ForceLeftSeat) {

@@ -1,5 +1,6 @@
 package com.pk.feature.voice_room
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
 import unnamed.RoomSocketClient
 import unnamed.amy
 import unnamed.closeCompose
@@ -33,7 +36,7 @@ import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
 
-/** The owner's seat menu: lock a seat, block a seated user's mic, take them off the seat; a plain viewer's tap opens no menu; a user taken off their seat is told. */
+/** The owner's seat menu: lock a seat, block a seated user's mic, take them off the seat; a plain viewer's tap opens no menu; one's own seat is left on confirming; a user taken off their seat is told. */
 @RunWith(RobolectricTestRunner::class)
 class SeatMenuTest {
     private val backend = startBackend()
@@ -122,6 +125,19 @@ class SeatMenuTest {
         assertTrue(windowNodes().any { "Amy" in it.texts() })
         assertFalse(pressable("Lock seat") || pressable("Unlock seat"))
         assertEquals("", seat(2)["user_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aUserLeavesTheirSeatOnceTheyConfirm() {
+        enter(owner = "u9", seated = mapOf(3 to ("u1" to "Amy")))
+        press("Amy")
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Leave your seat?", shadowOf(dialog).message)
+        assertEquals("u1", seat(3)["user_id"]!!.jsonPrimitive.content)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settleWindows { windowNodes().none { "Amy" in it.texts() } }
+        assertEquals("", seat(3)["user_id"]!!.jsonPrimitive.content)
     }
 
     @Test
