@@ -117,6 +117,19 @@ class SeatMenuTest {
     }
 
     @Test
+    fun aManagerGetsTheMenuOnAFreeSeatWhileTheOwnersSeatOpensTheirCard() {
+        backend.voiceRoomManagers["r1"] = mutableListOf("u1")
+        enter(owner = "u9", seated = mapOf(1 to ("u9" to "Owen")))
+        press("Free")
+        press("Lock seat")
+        settleWindows { count("Locked") == 1 }
+        assertEquals(1, count("Locked"))
+        press("Owen")
+        settleWindows { room!!.get().supportFragmentManager.findFragmentByTag("VoiceRoomUserProfileDialog") != null }
+        assertFalse(pressable("Remove from seat"))
+    }
+
+    @Test
     fun aViewersTapsOpenNoMenuAndTheLockedSeatStaysFree() {
         enter(owner = "u9", seated = emptyMap(), locked = setOf(2))
         press("Locked")
