@@ -346,21 +346,6 @@ class LambdaDispatcher5(
                         )
                     }
 
-                    ManagerSetupClick -> {
-                        AppExtensions.hideKeyboard(fragment)
-                        val manager = fragment.K()
-                        val containerId = fragment.B0()
-                        val roomId = (uiState.value as RoomCreateUiState).roomId
-                        val setupFragment: Fragment = VoiceRoomManagerSetupFragment()
-                        val bundle = Bundle()
-                        // The setup fragment gets the room id and the container to use through its
-                        // argument bundle, under these two keys.
-                        bundle.putString("KEY_ROOM_ID", roomId)
-                        bundle.putInt("KEY_CONTAINER_ID", containerId)
-                        setupFragment.t0(bundle)
-                        UiLaunchers.addFragment(manager, setupFragment, containerId, "VoiceRoomManagerSetupFragment", 8)
-                    }
-
                     OpenSecondPickerAction -> {
                         LifecycleScopes.scopeOf(fragment.O().C())
                             .launchTask(RoomCreateNavigationTask(fragment, null, 1))

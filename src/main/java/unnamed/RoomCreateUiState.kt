@@ -4,7 +4,7 @@ import com.pk.data.serialize.VoiceRoomMode
 
 /**
  * The room create form (the fields the create screen reads): the typed title, a request under way,
- * the topic, and in update mode the announcement and the room mode (RoomModeClick).
+ * the topic, and in update mode the announcement, the room mode (RoomModeClick) and the room's id (ManagerSetupClick).
  */
 data class RoomCreateUiState(
     val title: String = "",
@@ -12,4 +12,5 @@ data class RoomCreateUiState(
     val topicId: String = "",
     val announcement: String = "",
     val mode: VoiceRoomMode = VoiceRoomMode.MultiMode,
+    val roomId: String = "",
 )

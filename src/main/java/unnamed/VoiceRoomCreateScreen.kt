@@ -23,13 +23,14 @@ import com.pk.data.serialize.VoiceRoomMode
  * The room create screen (source-level; the hand-lowered one has no file): back, the room title
  * field (TitleChanged), the topic (TopicClick: the topic picker) and Confirm (ConfirmClick), which is enabled once the title has text and no
  * request is under way. In update mode (the owner's room settings) it is headed Room settings, adds
- * the announcement and the room modes, and Confirm reads Save. Foundation controls (BasicTextField, clickable Text): material3's need the
+ * the announcement, the room modes and Manager settings (ManagerSetupClick), and Confirm reads Save. Foundation controls (BasicTextField, clickable Text): material3's need the
  * material ripple, which is not served.
  */
 @Composable
 fun VoiceRoomCreateScreen(
     uiState: RoomCreateUiState, onBack: () -> Unit, onTitleChanged: (String) -> Unit, onConfirm: () -> Unit, onTopicClick: () -> Unit = {},
     isUpdate: Boolean = false, onAnnouncementChanged: (String) -> Unit = {}, onModeClick: (VoiceRoomMode) -> Unit = {},
+    onManagerSetupClick: () -> Unit = {},
 ) {
     Column(modifier = Modifier.fillMaxSize().background(Color.White).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -48,7 +49,13 @@ fun VoiceRoomCreateScreen(
             uiState.topicId.ifEmpty { stringResource(R.string.topic) },
             Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).clickable(onClick = onTopicClick).padding(12.dp),
         )
-        if (isUpdate) RoomUpdateFields(uiState, onAnnouncementChanged, onModeClick)
+        if (isUpdate) {
+            RoomUpdateFields(uiState, onAnnouncementChanged, onModeClick)
+            Text(
+                stringResource(R.string.manager_settings),
+                Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).clickable(onClick = onManagerSetupClick).padding(12.dp),
+            )
+        }
         val canCreate = !uiState.isLoading && uiState.title.isNotBlank()
         Text(
             stringResource(if (isUpdate) R.string.save else R.string.voice_room_create_confirm),

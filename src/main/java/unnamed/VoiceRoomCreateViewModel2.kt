@@ -29,7 +29,7 @@ class VoiceRoomCreateViewModel2(
     private val roomSetting: RoomSetting? = savedStateHandle["roomSetting"]
 
     private val mutableState = MutableStateFlow(
-        roomSetting?.let { RoomCreateUiState(title = it.title, topicId = it.topic, announcement = it.announce, mode = it.mode) }
+        roomSetting?.let { RoomCreateUiState(title = it.title, topicId = it.topic, announcement = it.announce, mode = it.mode, roomId = it.roomId) }
             ?: RoomCreateUiState()
     )
     val uiState = mutableState.asStateFlow()

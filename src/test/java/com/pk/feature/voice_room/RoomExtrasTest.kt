@@ -32,7 +32,7 @@ import unnamed.texts
 import unnamed.windowNodes
 import unnamed.windowRoots
 
-/** The room's remaining tools: the owner's member plans and room settings, and a spin wheel pushed to the room's viewers. */
+/** The room's remaining tools: the owner's member plans, room settings and manager settings, and a spin wheel pushed to the room's viewers. */
 @RunWith(RobolectricTestRunner::class)
 class RoomExtrasTest {
     private val backend = startBackend()
@@ -73,6 +73,19 @@ class RoomExtrasTest {
         press("Song members")
         settleWindows { activity.supportFragmentManager.findFragmentByTag("MyRequestSongMemberPlanFragment") != null && shows("New plan") }
         assertEquals("r1", activity.supportFragmentManager.findFragmentByTag("MyRequestSongMemberPlanFragment")!!.requireArguments().getString("roomId"))
+    }
+
+    @Test
+    fun theOwnersRoomSettingsOpenTheRoomsManagerSettings() {
+        backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen")
+        backend.voiceRoomManagers["r1"] = mutableListOf("u9")
+        val activity = enterRoom("u1")
+        press("Room settings")
+        settleWindows { shows("Manager settings") }
+        press("Manager settings")
+        settleWindows { shows("Owen") && shows("Revoke") }
+        assertTrue(shows("Owen") && shows("Revoke"))
+        assertEquals("r1", activity.supportFragmentManager.findFragmentByTag("VoiceRoomManagerSetupFragment")!!.requireArguments().getString("KEY_ROOM_ID"))
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.pk.feature.voice_room.ui.room_create
 
 import com.pk.feature.voice_room.ui.topic_picker.VoiceRoomTopicFragment
 
+import android.os.Bundle
 import androidx.activity.compose.BackHandler
+import androidx.fragment.app.Fragment
+import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.core.os.bundleOf
@@ -63,6 +66,7 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
             requireArguments().getSerializable("roomType") == NormalRoomType.UpdateRoom,
             viewModel::onAnnouncementChanged,
             viewModel::onRoomModeClick,
+            ::openManagerSetup,
         )
     }
 
@@ -77,6 +81,24 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
         // be written into this fragment's view model.
         topicFragment.createFragment = this
         addFragment(manager, topicFragment, containerId, "VoiceRoomTopicFragment")
+    }
+
+    /**
+     * The room settings' Manager settings row (LambdaDispatcher5 case 15's ManagerSetupClick, moved):
+     * the room's manager settings over the form, given the room id and the container.
+     */
+    fun openManagerSetup() {
+        val manager = parentFragmentManager
+        val containerId = id
+        val roomId = viewModel.uiState.value.roomId
+        val setupFragment: Fragment = VoiceRoomManagerSetupFragment()
+        val bundle = Bundle()
+        // The setup fragment gets the room id and the container to use through its
+        // argument bundle, under these two keys.
+        bundle.putString("KEY_ROOM_ID", roomId)
+        bundle.putInt("KEY_CONTAINER_ID", containerId)
+        setupFragment.arguments = bundle
+        addFragment(manager, setupFragment, containerId, "VoiceRoomManagerSetupFragment")
     }
 
     // Moved out of VoiceRoomCreateEventHandler (its RoomCreatedEvent and ServerResponseError52
