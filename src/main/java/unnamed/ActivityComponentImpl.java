@@ -150,7 +150,8 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     @Override
     public void injectLiveRoomActivity(LiveRoomActivity liveRoomActivity) {
         liveRoomActivity.vmFactory = (roomId, source) -> new LiveRoomViewModel(roomId, source,
-                (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get());
+                (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get(),
+                (AuthStateHolder) appComponent.authStateHolderProvider.get());
         liveRoomActivity.liveRoomForegroundServiceBinder = new LiveRoomForegroundServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 
@@ -158,7 +159,8 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     @Override
     public void injectVTuberAudienceLiveRoomActivity(VTuberAudienceLiveRoomActivity vTuberAudienceLiveRoomActivity) {
         vTuberAudienceLiveRoomActivity.vmFactory = (roomId, source) -> new LiveRoomViewModel(roomId, source,
-                (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get());
+                (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get(),
+                (AuthStateHolder) appComponent.authStateHolderProvider.get());
         vTuberAudienceLiveRoomActivity.liveRoomForegroundServiceBinder = new LiveRoomForegroundServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
     }
 

@@ -2198,6 +2198,14 @@ public final class ComponentProvider implements Provider {
             (RegionApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), RegionApi.class),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
+      case 211:
+        // The live room's user card (UserCardFragment): its arguments, the profile reads, the
+        // follow service and the error wording.
+        return new usercard.UserCardViewModel(((DependencyModule) holder).ctx,
+            (PlayerProfileApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            (NetworkClient) component.networkClientProvider.get(),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+
       case 240:
         // The intimate cabin screen (CabinFragment): the user's cabins.
         return new CabinViewModel((CabinRepository) component.cabinRepositoryProvider.get());

@@ -240,6 +240,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding250;
     public final Provider binding192;
     public final Provider binding240;
+    public final Provider binding211;
     public final Provider binding241;
     public final Provider binding242;
     public final Provider binding230;
@@ -472,6 +473,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding250 = new ComponentProvider(component, module, this, 250, 1);
         this.binding192 = new ComponentProvider(component, module, this, 192, 1);
         this.binding240 = new ComponentProvider(component, module, this, 240, 1);
+        this.binding211 = new ComponentProvider(component, module, this, 211, 1);
         this.binding241 = new ComponentProvider(component, module, this, 241, 1);
         this.binding242 = new ComponentProvider(component, module, this, 242, 1);
         this.binding230 = new ComponentProvider(component, module, this, 230, 1);
@@ -629,6 +631,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(DiamondPurchaseViewModel.class, binding191);
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
+        map.put(usercard.UserCardViewModel.class, binding211);
         map.put(ChannelViewModel2.class, binding241);
         map.put(RegionSettingsViewModel.class, binding242);
         map.put(MigrationUiState.class, binding230);
@@ -812,6 +815,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(DiamondPurchaseViewModel.class, Boolean.TRUE);
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
+        keys.put(usercard.UserCardViewModel.class, Boolean.TRUE);
         keys.put(ChannelViewModel2.class, Boolean.TRUE);
         keys.put(RegionSettingsViewModel.class, Boolean.TRUE);
         keys.put(MigrationUiState.class, Boolean.TRUE);

@@ -67,6 +67,8 @@ import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment;
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment_GeneratedInjector;
 import com.pk.playone.dialog.gift.GiftPanelFragment;
 import com.pk.playone.dialog.gift.GiftPanelFragment_GeneratedInjector;
+import usercard.UserCardFragment;
+import usercard.UserCardFragment_GeneratedInjector;
 import com.pk.feature.players.PlayersFragment;
 import com.pk.feature.players.PlayersFragment_GeneratedInjector;
 import com.pk.feature.feed.feed_details.FeedDetailsFragment;
@@ -320,6 +322,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         ChatRoomFragment_GeneratedInjector,
         ChatRoomGiftPanelFragment_GeneratedInjector,
         GiftPanelFragment_GeneratedInjector,
+        UserCardFragment_GeneratedInjector,
         PlayersFragment_GeneratedInjector,
         LikedUsersFragment_GeneratedInjector,
         PrizeContentDialogFragment_GeneratedInjector,
@@ -522,6 +525,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGiftPanelFragment(GiftPanelFragment giftPanelFragment) {
+    }
+
+    @Override
+    public void injectUserCardFragment(UserCardFragment userCardFragment) {
     }
 
     @Override

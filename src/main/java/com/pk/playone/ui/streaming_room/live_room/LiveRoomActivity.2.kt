@@ -1,6 +1,6 @@
 // The rest of LiveRoomActivity (LiveRoomActivity.kt), not built yet: the members, injected helpers,
 // interfaces and `when` branches whose classes have no file (the PiP activity, the landscape screen,
-// the gift panel, lucky draw, recharge, user card, notice board, member, subscription and guardian
+// the gift panel, lucky draw, recharge, notice board, member, subscription and guardian
 // fragments, the photo picker and camera, the more panel's popup, the top-fragment observer). Each
 // group below is marked with the line of LiveRoomActivity.kt's first commit it comes from.
 // Out of the build (left-out.txt).
@@ -58,7 +58,6 @@ import statusbar.StatusBarChanger
 import subscribe.SubscribeDialog
 import subscription.SubscriptionUserBottomSheetFragment
 // from line 119
-import usercard.UserCardFragment
 import useraction.UserActionHandler
 import useraction.UserActionListener
 // from line 125
@@ -229,15 +228,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 // The floating view is hidden on entering landscape.
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 floatingManager.hide()
-            }
-// from line 513
-            is ShowUserCard -> {
-                // Guests are sent to login first. Once logged in, an empty userId is ignored.
-                if (!state.isLoggedIn) {
-                    LoginActivity.start(this)
-                } else if (action.userId.isNotEmpty()) {
-                    UserCardFragment.show(supportFragmentManager, state.roomId, action.userId, state.isOwner, false)
-                }
             }
 // from line 522
             is OpenRank -> {

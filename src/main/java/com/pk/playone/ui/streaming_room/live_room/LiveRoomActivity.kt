@@ -51,6 +51,7 @@ import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppColors
+import unnamed.LoginNavigator
 import dialogs.showAlertDialog
 import dialogs.showNetworkUnavailable
 import dialogs.showSnackbar
@@ -82,6 +83,7 @@ import shared.KeepScreenOn
 import statusbar.TitleBarListener
 import systemui.rememberSystemBarsController
 import timber.log.Timber
+import usercard.UserCardFragment
 import window.SoftInputModeObserver
 
 @AndroidEntryPoint
@@ -317,6 +319,14 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                     startLiveRoom(this, LiveRoomType.VTuber, action.roomId, "")
                 } else {
                     viewModelInstance.switchRoom(action.roomId, "")
+                }
+            }
+            is ShowUserCard -> {
+                // Guests are sent to login first. Once logged in, an empty userId is ignored.
+                if (!state.isLoggedIn) {
+                    LoginNavigator().openLogin(this)
+                } else if (action.userId.isNotEmpty()) {
+                    UserCardFragment.show(supportFragmentManager, state.roomId, action.userId, state.isOwner, false)
                 }
             }
             RoomFinished -> toast(R.string.live_streaming_has_finished, this)

@@ -42,8 +42,8 @@ private val ControlFill = Color(0x33FFFFFF)
  * The live room in portrait, over the gradient the activity draws (no hand-lowered screen of it
  * exists, so it is written here in source-level Compose): in the 90 dp above the player the close
  * button, the room's title, its streamer and how many watch; under the player the resolutions (when
- * there are more than one), the bullet comments as "name: text", and the input with Gift, Send and
- * the danmaku switch. A room whose join failed offers Retry in place of the comments.
+ * there are more than one), the bullet comments as "name: text" (a tap on the name opens the
+ * sender's card), and the input with Gift, Send and the danmaku switch. A room whose join failed offers Retry in place of the comments.
  */
 @Composable
 fun LiveRoomPortraitScreen(
@@ -96,7 +96,15 @@ fun LiveRoomPortraitScreen(
                 LazyColumn(Modifier.fillMaxSize().padding(horizontal = 12.dp), state = chatListState.listState) {
                     items(state.messages, key = { it.messageId }) { message ->
                         val name = message.nickname ?: message.senderName.orEmpty()
-                        BasicText("$name: ${message.content}", Modifier.padding(vertical = 3.dp), style = TextStyle(color = TextColor, fontSize = 14.sp))
+                        // The sender's name opens their card.
+                        Row(Modifier.padding(vertical = 3.dp)) {
+                            BasicText(
+                                "$name:",
+                                Modifier.clickable { onAction(ShowUserCard(message.senderId.orEmpty())) },
+                                style = TextStyle(color = DimText, fontSize = 14.sp, fontWeight = FontWeight.Bold),
+                            )
+                            BasicText(message.content, Modifier.padding(start = 4.dp), style = TextStyle(color = TextColor, fontSize = 14.sp))
+                        }
                     }
                 }
             }

@@ -7,7 +7,8 @@ import com.pk.data.serialize.CdnType
 /**
  * The live room screen's state: the room and its streamer (from the join and the room socket's
  * room info), the stream played (the resolution chosen, its url and CDN), the bullet comments, and
- * how the screen is shown. orientation is a Configuration orientation (1 portrait).
+ * how the screen is shown. orientation is a Configuration orientation (1 portrait). isLoggedIn: the
+ * user is signed in (not a guest); isOwner: the user is the room's streamer.
  */
 data class LiveRoomUiState(
     val roomId: String,
@@ -27,6 +28,8 @@ data class LiveRoomUiState(
     val isDanmakuEnabled: Boolean = true,
     val isPlayerHidden: Boolean = false,
     val orientation: Int = 1,
+    val isLoggedIn: Boolean = false,
+    val isOwner: Boolean = false,
 )
 
 /** What the live room screen is told to do once. */
@@ -56,3 +59,5 @@ data object RoomFinished : LiveRoomAction
 data object ToggleMute : LiveRoomAction
 data object CloseRoom : LiveRoomAction
 data object OpenGiftPanel : LiveRoomAction
+/** A tap on a comment's sender name (or another user shown in the room): that user's card. */
+data class ShowUserCard(val userId: String) : LiveRoomAction

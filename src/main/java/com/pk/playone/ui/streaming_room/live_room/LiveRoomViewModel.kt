@@ -21,7 +21,9 @@ import player.PlayerStats
 import socket.LiveSocketManager
 import timber.log.Timber
 import unnamed.ApiException
+import unnamed.AuthStateHolder
 import unnamed.LiveRoomApi
+import unnamed.SignedInState
 
 /**
  * A video live room watched by the user: joins the room (its streams and chat token), follows the
@@ -33,6 +35,7 @@ class LiveRoomViewModel(
     private var source: String,
     private val liveRoomApi: LiveRoomApi,
     private val liveSocketManager: LiveSocketManager,
+    private val authStateHolder: AuthStateHolder,
 ) : ViewModel() {
 
     /** Builds the view model of one room (the activity's ViewModelFactory calls it). */
@@ -83,6 +86,8 @@ class LiveRoomViewModel(
                 resolution = resolution,
                 streamUrl = resolution?.url.orEmpty(),
                 cdnType = join.cdnType,
+                isLoggedIn = authStateHolder.authState.value is SignedInState,
+                isOwner = join.ownerUserId == authStateHolder.currentAuthData()?.userId,
             )
         }
         liveSocketManager.enterRoom(join.token)

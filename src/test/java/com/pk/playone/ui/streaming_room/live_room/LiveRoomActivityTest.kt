@@ -27,6 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import com.pk.data.network.response.AuthData
+import com.pk.playone.App
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.SignedInState
 import unnamed.amy
 import unnamed.awaitMain
 import unnamed.plainUser
@@ -125,16 +130,13 @@ class LiveRoomActivityTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello"))
         Snapshot.sendApplyNotifications()
         tap(node(activity, "Send"))
-        node(activity, "Amy: hello")
+        node(activity, "Amy:")
+        node(activity, "hello")
         assertEquals("hello", backend.liveStore.rooms[roomId]!!.comments.single()["content"]!!.jsonPrimitive.content)
     }
 
-    @Test
-    fun aCommentAnotherViewerSendsShowsInTheRoom() {
-        val roomId = backend.addLiveRoom("Night run", "Sam")
-        val activity = open(roomId)
-        node(activity, "Sam")
-        // Bob watches the same room on his own /live socket, with the chat token a join gives.
+    /** Bob, watching room [roomId] on his own /live socket (with the chat token a join gives), sends "go Sam"; it shows in Amy's room. */
+    private fun bobComments(activity: LiveRoomActivity, roomId: String) {
         backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
         val token = backend.issueToken("u2").also { backend.liveStore.tokens[it] = roomId }
         val bob = io.socket.client.IO.socket(activity.getString(com.pk.playone.R.string.default_api_host).trimEnd('/') + "/live",
@@ -143,10 +145,34 @@ class LiveRoomActivityTest {
             bob.connect()
             awaitMain { bob.connected() }
             bob.emit("post/live/bullet_comment", """{"format":"text","client_id":"b1","content":"go Sam"}""")
-            node(activity, "Bob: go Sam")
+            node(activity, "go Sam")
         } finally {
             bob.close()
         }
+    }
+
+    @Test
+    fun aCommentAnotherViewerSendsShowsInTheRoom() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        bobComments(activity, roomId)
+        node(activity, "Bob:")
+    }
+
+    @Test
+    fun aTapOnACommentersNameOpensTheirCardWithTheirName() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val auth = ((app as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        auth.updateAuthState(SignedInState)
+        val activity = open(roomId)
+        node(activity, "Sam")
+        bobComments(activity, roomId)
+        tap(node(activity, "Bob:"))
+        settleWindows { windowNodes().any { "Bob" in it.texts() } }
+        assertTrue(windowNodes().any { "Bob" in it.texts() })
+        assertTrue(windowNodes().any { "bob" in it.texts() })
     }
 
     @Test

@@ -2,7 +2,7 @@
 // the members whose classes have no file: the VTuber room's own view model members, events and
 // screen (VTuberAudienceLiveRoomScreen and its top bar, chat input, chat message, live end and
 // control actions), the status bar, photo picker, camera, floating window and top-fragment
-// helpers, picture-in-picture, the user card, guardian, ranking, more menu, share sheet and recharge.
+// helpers, picture-in-picture, guardian, ranking, more menu, share sheet and recharge.
 // Each group is marked with the line of the first commit it comes from. Out of the build
 // (left-out.txt).
 package com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience
@@ -103,8 +103,6 @@ import statusbar.StatusBarChanger
 import statusbar.StatusBarOwner
 // from line 74
 import stream.LivePlayer
-// from line 76
-import usercard.UserCardDialog
 // from line 77
 import utils.canEnterPictureInPicture
 // from line 78
@@ -438,29 +436,7 @@ class VTuberAudienceLiveRoomActivity :
             }
         }
     }
-// from line 515
-    private fun showUserCard(userId: String) {
-        // A logged-out user is sent to login whatever the user id is. A logged-in user with an
-        // empty id gets nothing.
-        val value = viewModel.uiState.value
-        if (value.isLoggedIn) {
-            if (userId.isNotEmpty()) {
-                val supportFragmentManager = supportFragmentManager
-                val roomId = value.roomId
-                val isFollowed = value.isFollowed
-                UserCardDialog.show(
-                    supportFragmentManager,
-                    roomId,
-                    userId,
-                    isFollowed,
-                    false,
-                )
-            }
-        } else {
-            LoginActivity.Launcher.start(this)
-        }
-    }
-
+// from line 535
     override fun onDestroy() {
         // The listener is removed before super.onDestroy so it cannot fire into a destroyed
         // activity or its view model.

@@ -32,6 +32,7 @@ import com.pk.playone.ui.streaming_room.live_room.Retry
 import com.pk.playone.ui.streaming_room.live_room.RoomFinished
 import com.pk.playone.ui.streaming_room.live_room.SelectResolution
 import com.pk.playone.ui.streaming_room.live_room.SendMessage
+import com.pk.playone.ui.streaming_room.live_room.ShowUserCard
 import com.pk.playone.ui.streaming_room.live_room.SwitchRoom
 import com.pk.playone.ui.streaming_room.live_room.ToggleDanmaku
 import com.pk.playone.ui.streaming_room.live_room.ToggleMute
@@ -47,6 +48,8 @@ import playerview.LivePlayerView
 import service.LiveRoomForegroundServiceBinder
 import shared.KeepScreenOn
 import timber.log.Timber
+import unnamed.LoginNavigator
+import usercard.UserCardFragment as UserCardDialog
 import ext.fastLazy
 import ext.safeLaunch as launchCatching
 import ext.toast as showToast
@@ -201,8 +204,32 @@ class VTuberAudienceLiveRoomActivity :
                     ToggleDanmaku -> viewModel.toggleDanmaku()
                     is SelectResolution -> viewModel.selectResolution(action.resolution)
                     RoomFinished -> showToast(R.string.live_streaming_has_finished, this@VTuberAudienceLiveRoomActivity)
+                    is ShowUserCard -> showUserCard(action.userId)
                 }
             }
+        }
+    }
+
+    private fun showUserCard(userId: String) {
+        // A logged-out user is sent to login whatever the user id is. A logged-in user with an
+        // empty id gets nothing.
+        val value = viewModel.uiState.value
+        if (value.isLoggedIn) {
+            if (userId.isNotEmpty()) {
+                val supportFragmentManager = supportFragmentManager
+                val roomId = value.roomId
+                // The room's follow state has no field in this build's state; the card does not read it.
+                val isFollowed = false
+                UserCardDialog.show(
+                    supportFragmentManager,
+                    roomId,
+                    userId,
+                    isFollowed,
+                    false,
+                )
+            }
+        } else {
+            LoginNavigator().openLogin(this)
         }
     }
 
