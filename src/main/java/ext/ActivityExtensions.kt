@@ -36,3 +36,18 @@ fun View.statusBarHeight(): Int =
 fun toast(@StringRes resId: Int, context: Context) {
     Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
 }
+
+/** Whether the user lets this app use picture-in-picture (its app-op, which the system settings switch). */
+fun hasPipPermission(context: Context): Boolean {
+    val appOps = context.getSystemService(android.app.AppOpsManager::class.java) ?: return false
+    @Suppress("DEPRECATION")
+    return appOps.checkOpNoThrow(android.app.AppOpsManager.OPSTR_PICTURE_IN_PICTURE, android.os.Process.myUid(), context.packageName) ==
+        android.app.AppOpsManager.MODE_ALLOWED
+}
+
+/** Opens the system's picture-in-picture settings of this app. */
+fun openPipSettings(context: Context) {
+    val intent = android.content.Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS", android.net.Uri.parse("package:${context.packageName}"))
+    if (context !is android.app.Activity) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}

@@ -1,12 +1,10 @@
 // The rest of LiveRoomActivity (LiveRoomActivity.kt), not built yet: the members, injected helpers,
-// interfaces and `when` branches whose classes have no file (the PiP activity, the landscape screen,
+// interfaces and `when` branches whose classes have no file (the landscape screen,
 // the gift panel, lucky draw, recharge, notice board, member, subscription and guardian
 // fragments, the photo picker and camera, the more panel's popup, the top-fragment observer). Each
 // group below is marked with the line of LiveRoomActivity.kt's first commit it comes from.
 // Out of the build (left-out.txt).
 package com.pk.playone.ui.streaming_room.live_room
-// from line 5
-import android.content.pm.PackageManager
 // from line 35
 import androidx.fragment.app.FragmentManager
 // from line 42
@@ -14,7 +12,6 @@ import camera.PictureTaker
 // from line 53
 import com.pk.playone.ui.login.LoginActivity
 // from line 56
-import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import com.pk.playone.ui.streaming_room.voice_room.VoiceRoomActivity
 import com.pk.playone.ui.web.WebActivity
 import com.pk.view.image_picker.ImageResult
@@ -28,10 +25,6 @@ import dialogs.showImageTooLarge
 import ext.addFragment
 import ext.dismissByTag
 import ext.dpToPx
-// from line 74
-import ext.hasPipPermission
-// from line 77
-import ext.openPipSettings
 // from line 79
 import ext.safeShow
 // from line 82
@@ -356,36 +349,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         viewModelInstance.selectUser(userId)
     }
 
-// from line 741
-    private fun startPictureInPicture(
-        roomId: String,
-        streamUrl: String,
-        cdnType: CdnType,
-        playerId: String
-    ) {
-        // Devices without the PiP feature get a toast. A denied PiP permission opens settings, and
-        // nothing starts in either case.
-        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-            toast(R.string.feature_not_supported_for_this_device, this)
-            return
-        }
-
-        if (!hasPipPermission(this)) {
-            openPipSettings(this)
-            return
-        }
-
-        // The PiP screen is always opened as a Normal room type, whatever this room's type is.
-        LiveRoomPipActivity.start(
-            this,
-            roomId,
-            LiveRoomType.Normal,
-            streamUrl,
-            cdnType,
-            playerId
-        )
-    }
-
+// from line 770
     inner class FragmentCallback : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             updateTopFragment()

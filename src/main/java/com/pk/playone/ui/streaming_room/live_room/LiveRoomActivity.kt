@@ -2,6 +2,7 @@ package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -49,6 +50,7 @@ import com.pk.data.serialize.LiveRoomType
 import com.pk.playone.dialog.gift.GiftPanelFragment
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
+import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppColors
 import unnamed.LoginNavigator
@@ -57,8 +59,10 @@ import dialogs.showNetworkUnavailable
 import dialogs.showSnackbar
 import effects.CollectFlow
 import ext.fastLazy
+import ext.hasPipPermission
 import ext.isLandscape
 import ext.mainDispatcher
+import ext.openPipSettings
 import ext.safeLaunch
 import ext.statusBarHeight
 import ext.toast
@@ -303,6 +307,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
         val state = uiState.value
         Timber.d("onAction: $action")
         when (action) {
+            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
             Retry -> viewModelInstance.retry()
             is SelectResolution -> {
                 viewModelInstance.selectResolution(action.resolution)
@@ -369,6 +374,35 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
         val position = damaku.getCurrentTimeMs()
         val data = DanmakuItemData(id, position, content, 1, 25, -1, 9, rank = 9)
         damaku.send(DanmakuItem(data, damaku))
+    }
+
+    private fun startPictureInPicture(
+        roomId: String,
+        streamUrl: String,
+        cdnType: CdnType,
+        playerId: String
+    ) {
+        // Devices without the PiP feature get a toast. A denied PiP permission opens settings, and
+        // nothing starts in either case.
+        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            toast(R.string.feature_not_supported_for_this_device, this)
+            return
+        }
+
+        if (!hasPipPermission(this)) {
+            openPipSettings(this)
+            return
+        }
+
+        // The PiP screen is always opened as a Normal room type, whatever this room's type is.
+        LiveRoomPipActivity.start(
+            this,
+            roomId,
+            LiveRoomType.Normal,
+            streamUrl,
+            cdnType,
+            playerId
+        )
     }
 
     private fun stopServiceAndCloseRoom() {

@@ -40,8 +40,8 @@ private val ControlFill = Color(0x33FFFFFF)
 
 /**
  * The live room in portrait, over the gradient the activity draws (no hand-lowered screen of it
- * exists, so it is written here in source-level Compose): in the 90 dp above the player the close
- * button, the room's title, its streamer and how many watch; under the player the resolutions (when
+ * exists, so it is written here in source-level Compose): in the 90 dp above the player the
+ * picture-in-picture and close buttons, the room's title, its streamer and how many watch; under the player the resolutions (when
  * there are more than one), the bullet comments as "name: text" (a tap on the name opens the
  * sender's card), and the input with Gift, Send and the danmaku switch. A room whose join failed offers Retry in place of the comments.
  */
@@ -62,6 +62,12 @@ fun LiveRoomPortraitScreen(
                 BasicText(state.ownerName, style = TextStyle(color = DimText, fontSize = 14.sp))
                 BasicText(stringResource(R.string.live_room_watching, state.memberCount), style = TextStyle(color = DimText, fontSize = 12.sp))
             }
+            BasicText(
+                stringResource(R.string.live_room_pip),
+                Modifier.background(ControlFill, RoundedCornerShape(12.dp)).clickable { onAction(EnterPip) }
+                    .padding(horizontal = 10.dp, vertical = 4.dp),
+                style = TextStyle(color = TextColor, fontSize = 13.sp),
+            )
             BasicText(
                 "✕",
                 Modifier.clickable { onAction(CloseRoom) }.padding(8.dp),

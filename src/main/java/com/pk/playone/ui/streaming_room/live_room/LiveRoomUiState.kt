@@ -59,5 +59,7 @@ data object RoomFinished : LiveRoomAction
 data object ToggleMute : LiveRoomAction
 data object CloseRoom : LiveRoomAction
 data object OpenGiftPanel : LiveRoomAction
+/** The stream in picture-in-picture. */
+data object EnterPip : LiveRoomAction
 /** A tap on a comment's sender name (or another user shown in the room): that user's card. */
 data class ShowUserCard(val userId: String) : LiveRoomAction

@@ -1,6 +1,7 @@
 package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,7 +9,9 @@ import androidx.compose.ui.text.AnnotatedString
 import com.pk.data.network.response.GiftData
 import com.pk.data.serialize.LiveRoomType
 import com.pk.data.serialize.MediaFormat
+import com.pk.feature.charge.ChargeActivity
 import com.pk.feature.web.WebActivity
+import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
 import backend.addLiveRoom
@@ -27,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import com.pk.data.network.response.AuthData
 import com.pk.playone.App
 import unnamed.AppComponent
@@ -47,7 +51,7 @@ import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room; a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told); a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -55,6 +59,7 @@ class LiveRoomActivityTest {
     private var room: ActivityController<LiveRoomActivity>? = null
     private var web: ActivityController<WebActivity>? = null
     private var vtuber: ActivityController<VTuberAudienceLiveRoomActivity>? = null
+    private var pip: ActivityController<LiveRoomPipActivity>? = null
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "live-room-test")
@@ -66,6 +71,7 @@ class LiveRoomActivityTest {
         room?.closeCompose()
         web?.closeCompose()
         vtuber?.closeCompose()
+        pip?.closeCompose()
         backend.stop()
     }
 
@@ -173,6 +179,40 @@ class LiveRoomActivityTest {
         settleWindows { windowNodes().any { "Bob" in it.texts() } }
         assertTrue(windowNodes().any { "Bob" in it.texts() })
         assertTrue(windowNodes().any { "bob" in it.texts() })
+    }
+
+    @Test
+    fun miniShowsTheRoomsStreamInPictureInPicture() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        tap(node(activity, "Mini"))
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(LiveRoomPipActivity::class.java.name, intent.component?.className)
+        pip = Robolectric.buildActivity(LiveRoomPipActivity::class.java, intent).setup()
+        assertTrue(pip!!.get().isInPictureInPictureMode)
+        assertEquals(backend.liveStore.rooms[roomId]!!.streamUrl, intent.getStringExtra(LiveRoomPipActivity.EXTRA_STREAM_URL))
+    }
+
+    @Test
+    fun miniOnADeviceWithoutPictureInPictureIsToldAndOpensNothing() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, false)
+        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+        node(activity, "Sam")
+        tap(node(activity, "Mini"))
+        assertEquals("This feature is not supported on this device.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun topUpInTheRoomsGiftPanelOpensTheChargeScreen() {
+        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+        tap(node(activity, "Gift"))
+        settleWindows { windowNodes().any { "Top up" in it.texts() } }
+        tap(windowNodes().last { "Top up" in it.texts() })
+        settleWindows { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

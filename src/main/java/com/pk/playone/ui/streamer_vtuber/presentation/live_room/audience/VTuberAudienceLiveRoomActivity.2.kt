@@ -2,7 +2,7 @@
 // the members whose classes have no file: the VTuber room's own view model members, events and
 // screen (VTuberAudienceLiveRoomScreen and its top bar, chat input, chat message, live end and
 // control actions), the status bar, photo picker, camera, floating window and top-fragment
-// helpers, picture-in-picture, guardian, ranking, more menu, share sheet and recharge.
+// helpers, guardian, ranking, more menu, share sheet and recharge.
 // Each group is marked with the line of the first commit it comes from. Out of the build
 // (left-out.txt).
 package com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience
@@ -37,8 +37,6 @@ import com.pk.playone.ui.login.LoginActivity
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomStatus
 // from line 37
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomStatusManager
-// from line 38
-import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 // from line 39
 import com.pk.playone.ui.streaming_room.voice_room.VoiceRoomActivity
 // from line 40
@@ -103,16 +101,12 @@ import statusbar.StatusBarChanger
 import statusbar.StatusBarOwner
 // from line 74
 import stream.LivePlayer
-// from line 77
-import utils.canEnterPictureInPicture
 // from line 78
 import utils.dpToPx
 // from line 79
 import utils.fastLazy
 // from line 80
 import utils.launchCatching
-// from line 81
-import utils.openPictureInPictureSettings
 // from line 82
 import utils.resumeOrNoActiveFragments
 // from line 83
@@ -394,28 +388,7 @@ class VTuberAudienceLiveRoomActivity :
             else -> Timber.d("do nothing for state $result")
         }
     }
-// from line 468
-    private fun enterPictureInPicture(roomId: String, receiverId: String, type: CdnType, streamerId: String) {
-        // Devices without the picture-in-picture feature get a toast and nothing else. When the
-        // feature exists but is not permitted for the app, its settings page opens instead.
-        if (!packageManager.hasSystemFeature("android.software.picture_in_picture")) {
-            showToast(R.string.feature_not_supported_for_this_device, this)
-            return
-        }
-        if (canEnterPictureInPicture(this)) {
-            LiveRoomPipActivity.Launcher.start(
-                this,
-                roomId,
-                LiveRoomType.VTuber,
-                receiverId,
-                type,
-                streamerId,
-            )
-        } else {
-            openPictureInPictureSettings(this)
-        }
-    }
-
+// from line 492
     override fun closeLiveRoom() {
         stopServiceAndCloseRoom()
     }

@@ -22,6 +22,7 @@ import com.pk.playone.R
 import com.pk.playone.dialog.gift.GiftPanelFragment
 import com.pk.playone.ui.main.MainActivity
 import com.pk.playone.ui.streaming_room.live_room.CloseRoom
+import com.pk.playone.ui.streaming_room.live_room.EnterPip
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomPortraitScreen
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomServiceBus as LiveRoomStatusManager
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomServiceState as LiveRoomStatus
@@ -34,6 +35,10 @@ import com.pk.playone.ui.streaming_room.live_room.SelectResolution
 import com.pk.playone.ui.streaming_room.live_room.SendMessage
 import com.pk.playone.ui.streaming_room.live_room.ShowUserCard
 import com.pk.playone.ui.streaming_room.live_room.SwitchRoom
+import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
+import com.pk.data.serialize.CdnType
+import ext.hasPipPermission as canEnterPictureInPicture
+import ext.openPipSettings as openPictureInPictureSettings
 import com.pk.playone.ui.streaming_room.live_room.ToggleDanmaku
 import com.pk.playone.ui.streaming_room.live_room.ToggleMute
 import dagger.hilt.android.AndroidEntryPoint
@@ -205,6 +210,8 @@ class VTuberAudienceLiveRoomActivity :
                     is SelectResolution -> viewModel.selectResolution(action.resolution)
                     RoomFinished -> showToast(R.string.live_streaming_has_finished, this@VTuberAudienceLiveRoomActivity)
                     is ShowUserCard -> showUserCard(action.userId)
+                    // The top bar's and the control bar's EnterPip: the stream played is the one given.
+                    EnterPip -> enterPictureInPicture(uiState.roomId, uiState.streamUrl, uiState.cdnType, uiState.playerId)
                 }
             }
         }
@@ -230,6 +237,27 @@ class VTuberAudienceLiveRoomActivity :
             }
         } else {
             LoginNavigator().openLogin(this)
+        }
+    }
+
+    private fun enterPictureInPicture(roomId: String, receiverId: String, type: CdnType, streamerId: String) {
+        // Devices without the picture-in-picture feature get a toast and nothing else. When the
+        // feature exists but is not permitted for the app, its settings page opens instead.
+        if (!packageManager.hasSystemFeature("android.software.picture_in_picture")) {
+            showToast(R.string.feature_not_supported_for_this_device, this)
+            return
+        }
+        if (canEnterPictureInPicture(this)) {
+            LiveRoomPipActivity.Launcher.start(
+                this,
+                roomId,
+                LiveRoomType.VTuber,
+                receiverId,
+                type,
+                streamerId,
+            )
+        } else {
+            openPictureInPictureSettings(this)
         }
     }
 
