@@ -10,6 +10,7 @@ import com.pk.data.network.response.GiftData
 import com.pk.data.serialize.LiveRoomType
 import com.pk.data.serialize.MediaFormat
 import com.pk.feature.charge.ChargeActivity
+import com.pk.feature.login.LoginActivity
 import com.pk.feature.web.WebActivity
 import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity
@@ -179,6 +180,17 @@ class LiveRoomActivityTest {
         settleWindows { windowNodes().any { "Bob" in it.texts() } }
         assertTrue(windowNodes().any { "Bob" in it.texts() })
         assertTrue(windowNodes().any { "bob" in it.texts() })
+    }
+
+    @Test
+    fun aGuestTappingACommentersNameIsSentToSignIn() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        bobComments(activity, roomId)
+        tap(node(activity, "Bob:"))
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(windowNodes().none { "bob" in it.texts() })
     }
 
     @Test
