@@ -1,6 +1,6 @@
 // The rest of LiveRoomActivity (LiveRoomActivity.kt), not built yet: the members, injected helpers,
-// interfaces and `when` branches whose classes have no file (the landscape screen,
-// the gift panel, lucky draw, recharge, notice board, member, subscription and guardian
+// interfaces and `when` branches whose classes have no file (the landscape screen's gifts, emoji,
+// rank, notice board and share, the gift panel, lucky draw, recharge, notice board, member, subscription and guardian
 // fragments, the photo picker and camera, the more panel's popup, the top-fragment observer). Each
 // group below is marked with the line of LiveRoomActivity.kt's first commit it comes from.
 // Out of the build (left-out.txt).
@@ -85,12 +85,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         val subscribedAnimation = rememberRawAnimation(R.raw.subscribed, 1)
 // from line 212
             handleUiEvent(event, scope, subscribedAnimation, uiState, chatListState, playerBottom, panelOffset)
-// from line 286
-            } else if (isLandscape(uiState.value.orientation)) {
-                val state = uiState.value
-                LiveRoomLandscapeScreen(uiState.value, null) { action ->
-                    onLandscapeAction(state, action)
-                }
 // from line 298
         subscribedAnimation: RawAnimationState,
 // from line 309
@@ -178,21 +172,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 }
             }
             LiveRoomUiEvent.PlaySubscribedAnimation -> subscribedAnimation.play()
-// from line 449
-    private fun onLandscapeAction(state: LiveRoomUiState, action: LandscapeAction) {
-        Timber.d("onAction: $action")
-        when (action) {
-            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
-            // Forces portrait; Content then picks up the configuration change through
-            // updateOrientation.
-            ExitLandscape -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            Retry -> viewModelInstance.retry()
-            is SelectResolution -> {
-                viewModelInstance.selectResolution(action.resolution)
-                toast(R.string.video_resolution_switch_success, this)
-            }
-            is ToggleDanmaku -> viewModelInstance.toggleDanmaku()
-            is SendMessage -> viewModelInstance.sendMessage(action.content)
+// from line 462
             is SendGift -> viewModelInstance.sendGift(action.gift)
             is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
             Login -> LoginActivity.start(this)
@@ -200,28 +180,11 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
             }
             OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
-            OpenGiftPanel -> {
-                // Reads the view model's current state rather than the captured snapshot, so a
-                // room switch since the last composition is reflected.
-                val playerId = viewModelInstance.uiState.value.playerId
-                GiftPanelFragment.show(
-                    supportFragmentManager,
-                    playerId,
-                    GiftPanelFragment.Entry.LiveRoom(state.roomId, true)
-                )
-            }
-            ToggleMute -> playerController.toggleMute()
+// from line 479
             Share -> viewModelInstance.share()
-        }
-    }
 
-// from line 489
-            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
-            EnterLandscape -> {
-                // The floating view is hidden on entering landscape.
-                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+// from line 493
                 floatingManager.hide()
-            }
 // from line 522
             is OpenRank -> {
                 Timber.d("GoRank url: ${state.rankUrl}")

@@ -228,6 +228,11 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                 LiveRoomPortraitScreen(uiState.value, chatListState, null) { action ->
                     onPortraitAction(scope, uiState, action)
                 }
+            } else if (isLandscape(uiState.value.orientation)) {
+                val state = uiState.value
+                LiveRoomLandscapeScreen(uiState.value, null) { action ->
+                    onLandscapeAction(state, action)
+                }
             }
         }
     }
@@ -303,11 +308,43 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
         }
     }
 
+    private fun onLandscapeAction(state: LiveRoomUiState, action: LandscapeAction) {
+        Timber.d("onAction: $action")
+        when (action) {
+            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
+            // Forces portrait; Content then picks up the configuration change through
+            // updateOrientation.
+            ExitLandscape -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            Retry -> viewModelInstance.retry()
+            is SelectResolution -> {
+                viewModelInstance.selectResolution(action.resolution)
+                toast(R.string.video_resolution_switch_success, this)
+            }
+            is ToggleDanmaku -> viewModelInstance.toggleDanmaku()
+            is SendMessage -> viewModelInstance.sendMessage(action.content)
+            OpenGiftPanel -> {
+                // Reads the view model's current state rather than the captured snapshot, so a
+                // room switch since the last composition is reflected.
+                val playerId = viewModelInstance.uiState.value.playerId
+                GiftPanelFragment.show(
+                    supportFragmentManager,
+                    playerId,
+                    GiftPanelFragment.Entry.LiveRoom(state.roomId, true)
+                )
+            }
+            ToggleMute -> playerController.toggleMute()
+        }
+    }
+
     private fun onPortraitAction(scope: CoroutineScope, uiState: State<LiveRoomUiState>, action: LiveRoomAction) {
         val state = uiState.value
         Timber.d("onAction: $action")
         when (action) {
             EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
+            EnterLandscape -> {
+                // The floating view is hidden on entering landscape (FloatingManager has no file).
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            }
             Retry -> viewModelInstance.retry()
             is SelectResolution -> {
                 viewModelInstance.selectResolution(action.resolution)

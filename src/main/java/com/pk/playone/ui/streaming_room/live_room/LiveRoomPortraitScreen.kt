@@ -40,16 +40,19 @@ private val ControlFill = Color(0x33FFFFFF)
 
 /**
  * The live room in portrait, over the gradient the activity draws (no hand-lowered screen of it
- * exists, so it is written here in source-level Compose): in the 90 dp above the player the
- * picture-in-picture and close buttons, the room's title, its streamer and how many watch; under the player the resolutions (when
- * there are more than one), the bullet comments as "name: text" (a tap on the name opens the
- * sender's card), and the input with Gift, Send and the danmaku switch. A room whose join failed offers Retry in place of the comments.
+ * exists, so it is written here in source-level Compose): in the 90 dp above the player the room's
+ * title, its streamer and how many watch, then Full screen (where [canEnterLandscape]: the VTuber
+ * room has no landscape), Mini and close; under the player the resolutions (when there are more
+ * than one), the bullet comments as "name: text" (a tap on the name opens the sender's card), and
+ * the input with Gift, Send and the danmaku switch. A room whose join failed offers Retry in place
+ * of the comments.
  */
 @Composable
 fun LiveRoomPortraitScreen(
     state: LiveRoomUiState,
     chatListState: ChatListState,
     modifier: Modifier?,
+    canEnterLandscape: Boolean = true,
     onAction: (LiveRoomAction) -> Unit,
 ) {
     Column((modifier ?: Modifier).fillMaxSize()) {
@@ -61,6 +64,14 @@ fun LiveRoomPortraitScreen(
                 BasicText(state.title, style = TextStyle(color = TextColor, fontSize = 17.sp, fontWeight = FontWeight.Bold))
                 BasicText(state.ownerName, style = TextStyle(color = DimText, fontSize = 14.sp))
                 BasicText(stringResource(R.string.live_room_watching, state.memberCount), style = TextStyle(color = DimText, fontSize = 12.sp))
+            }
+            if (canEnterLandscape) {
+                BasicText(
+                    stringResource(R.string.live_room_full_screen),
+                    Modifier.padding(end = 8.dp).background(ControlFill, RoundedCornerShape(12.dp)).clickable { onAction(EnterLandscape) }
+                        .padding(horizontal = 10.dp, vertical = 4.dp),
+                    style = TextStyle(color = TextColor, fontSize = 13.sp),
+                )
             }
             BasicText(
                 stringResource(R.string.live_room_pip),

@@ -50,16 +50,23 @@ sealed interface LiveRoomUiEvent {
 /** What the user does on the portrait screen. */
 sealed interface LiveRoomAction
 
-data object Retry : LiveRoomAction
-data class SelectResolution(val resolution: LiveRoomResolutionData) : LiveRoomAction
-data object ToggleDanmaku : LiveRoomAction
-data class SendMessage(val content: String) : LiveRoomAction
+/** What the user does on the landscape screen (the actions both screens have are one object each). */
+sealed interface LandscapeAction
+
+data object Retry : LiveRoomAction, LandscapeAction
+data class SelectResolution(val resolution: LiveRoomResolutionData) : LiveRoomAction, LandscapeAction
+data object ToggleDanmaku : LiveRoomAction, LandscapeAction
+data class SendMessage(val content: String) : LiveRoomAction, LandscapeAction
 data class SwitchRoom(val roomId: String, val roomType: com.pk.data.serialize.LiveRoomType) : LiveRoomAction
 data object RoomFinished : LiveRoomAction
-data object ToggleMute : LiveRoomAction
+data object ToggleMute : LiveRoomAction, LandscapeAction
 data object CloseRoom : LiveRoomAction
-data object OpenGiftPanel : LiveRoomAction
+data object OpenGiftPanel : LiveRoomAction, LandscapeAction
 /** The stream in picture-in-picture. */
-data object EnterPip : LiveRoomAction
+data object EnterPip : LiveRoomAction, LandscapeAction
+/** The room full screen, turned to landscape. */
+data object EnterLandscape : LiveRoomAction
+/** Back to portrait. */
+data object ExitLandscape : LandscapeAction
 /** A tap on a comment's sender name (or another user shown in the room): that user's card. */
 data class ShowUserCard(val userId: String) : LiveRoomAction

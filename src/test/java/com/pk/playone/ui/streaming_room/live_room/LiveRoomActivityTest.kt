@@ -1,6 +1,7 @@
 package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.DialogInterface
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.compose.runtime.snapshots.Snapshot
@@ -52,7 +53,7 @@ import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told); a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; Full screen turns the room to landscape and back; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told); a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -191,6 +192,22 @@ class LiveRoomActivityTest {
         tap(node(activity, "Bob:"))
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(windowNodes().none { "bob" in it.texts() })
+    }
+
+    @Test
+    fun fullScreenTurnsTheRoomToLandscapeWhoseExitTurnsItBack() {
+        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+        node(activity, "Sam")
+        tap(node(activity, "Full screen"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        room!!.configurationChange(app.resources.configuration)
+        val landscape = room!!.get()
+        // The room comes back as a new activity, which Robolectric's recreation leaves unattached.
+        if (!landscape.window.decorView.isAttachedToWindow) room!!.visible()
+        node(landscape, "Night run")
+        tap(node(landscape, "Exit full screen"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, landscape.requestedOrientation)
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.pk.playone.R
 import com.pk.playone.dialog.gift.GiftPanelFragment
 import com.pk.playone.ui.main.MainActivity
 import com.pk.playone.ui.streaming_room.live_room.CloseRoom
+import com.pk.playone.ui.streaming_room.live_room.EnterLandscape
 import com.pk.playone.ui.streaming_room.live_room.EnterPip
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomPortraitScreen
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomServiceBus as LiveRoomStatusManager
@@ -180,7 +181,7 @@ class VTuberAudienceLiveRoomActivity :
                 playerModifier,
                 !uiState.isPlayerHidden,
             )
-            LiveRoomPortraitScreen(uiState, listState, null) { action ->
+            LiveRoomPortraitScreen(uiState, listState, null, canEnterLandscape = false) { action ->
                 when (action) {
                     // Closing through the top bar also publishes Closed, unlike a plain
                     // finish, so observers such as the foreground service binding can react.
@@ -212,6 +213,8 @@ class VTuberAudienceLiveRoomActivity :
                     is ShowUserCard -> showUserCard(action.userId)
                     // The top bar's and the control bar's EnterPip: the stream played is the one given.
                     EnterPip -> enterPictureInPicture(uiState.roomId, uiState.streamUrl, uiState.cdnType, uiState.playerId)
+                    // Not sent here: the VTuber room's portrait screen shows no Full screen.
+                    EnterLandscape -> Unit
                 }
             }
         }
