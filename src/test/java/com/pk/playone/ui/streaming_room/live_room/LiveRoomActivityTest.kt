@@ -169,7 +169,7 @@ class LiveRoomActivityTest {
     }
 
     @Test
-    fun aTapOnACommentersNameOpensTheirCardWithTheirName() {
+    fun aTapOnACommentersNameOpensTheirCardWithTheirNameWhoseFollowFollowsThem() {
         val roomId = backend.addLiveRoom("Night run", "Sam")
         val auth = ((app as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
         auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
@@ -181,6 +181,10 @@ class LiveRoomActivityTest {
         settleWindows { windowNodes().any { "Bob" in it.texts() } }
         assertTrue(windowNodes().any { "Bob" in it.texts() })
         assertTrue(windowNodes().any { "bob" in it.texts() })
+        // The card's Follow follows Bob on the server and turns to Following.
+        tap(windowNodes().last { "Follow" in it.texts() })
+        settleWindows { windowNodes().any { "Following" in it.texts() } }
+        assertTrue(backend.follows["u1"].orEmpty().contains("u2"))
     }
 
     @Test
