@@ -1,12 +1,10 @@
 // The rest of LiveRoomActivity (LiveRoomActivity.kt), not built yet: the members, injected helpers,
-// interfaces and `when` branches whose classes have no file (the PiP activity, the landscape screen,
-// the gift panel, lucky draw, recharge, user card, notice board, member, subscription and guardian
+// interfaces and `when` branches whose classes have no file (the landscape screen's gifts, emoji,
+// rank, notice board and share, the gift panel, lucky draw, recharge, notice board, member, subscription and guardian
 // fragments, the photo picker and camera, the more panel's popup, the top-fragment observer). Each
 // group below is marked with the line of LiveRoomActivity.kt's first commit it comes from.
 // Out of the build (left-out.txt).
 package com.pk.playone.ui.streaming_room.live_room
-// from line 5
-import android.content.pm.PackageManager
 // from line 35
 import androidx.fragment.app.FragmentManager
 // from line 42
@@ -14,7 +12,6 @@ import camera.PictureTaker
 // from line 53
 import com.pk.playone.ui.login.LoginActivity
 // from line 56
-import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import com.pk.playone.ui.streaming_room.voice_room.VoiceRoomActivity
 import com.pk.playone.ui.web.WebActivity
 import com.pk.view.image_picker.ImageResult
@@ -28,10 +25,6 @@ import dialogs.showImageTooLarge
 import ext.addFragment
 import ext.dismissByTag
 import ext.dpToPx
-// from line 74
-import ext.hasPipPermission
-// from line 77
-import ext.openPipSettings
 // from line 79
 import ext.safeShow
 // from line 82
@@ -58,7 +51,6 @@ import statusbar.StatusBarChanger
 import subscribe.SubscribeDialog
 import subscription.SubscriptionUserBottomSheetFragment
 // from line 119
-import usercard.UserCardFragment
 import useraction.UserActionHandler
 import useraction.UserActionListener
 // from line 125
@@ -93,12 +85,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         val subscribedAnimation = rememberRawAnimation(R.raw.subscribed, 1)
 // from line 212
             handleUiEvent(event, scope, subscribedAnimation, uiState, chatListState, playerBottom, panelOffset)
-// from line 286
-            } else if (isLandscape(uiState.value.orientation)) {
-                val state = uiState.value
-                LiveRoomLandscapeScreen(uiState.value, null) { action ->
-                    onLandscapeAction(state, action)
-                }
 // from line 298
         subscribedAnimation: RawAnimationState,
 // from line 309
@@ -186,21 +172,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 }
             }
             LiveRoomUiEvent.PlaySubscribedAnimation -> subscribedAnimation.play()
-// from line 449
-    private fun onLandscapeAction(state: LiveRoomUiState, action: LandscapeAction) {
-        Timber.d("onAction: $action")
-        when (action) {
-            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
-            // Forces portrait; Content then picks up the configuration change through
-            // updateOrientation.
-            ExitLandscape -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            Retry -> viewModelInstance.retry()
-            is SelectResolution -> {
-                viewModelInstance.selectResolution(action.resolution)
-                toast(R.string.video_resolution_switch_success, this)
-            }
-            is ToggleDanmaku -> viewModelInstance.toggleDanmaku()
-            is SendMessage -> viewModelInstance.sendMessage(action.content)
+// from line 462
             is SendGift -> viewModelInstance.sendGift(action.gift)
             is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
             Login -> LoginActivity.start(this)
@@ -208,37 +180,11 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
             }
             OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
-            OpenGiftPanel -> {
-                // Reads the view model's current state rather than the captured snapshot, so a
-                // room switch since the last composition is reflected.
-                val playerId = viewModelInstance.uiState.value.playerId
-                GiftPanelFragment.show(
-                    supportFragmentManager,
-                    playerId,
-                    GiftPanelFragment.Entry.LiveRoom(state.roomId, true)
-                )
-            }
-            ToggleMute -> playerController.toggleMute()
+// from line 479
             Share -> viewModelInstance.share()
-        }
-    }
 
-// from line 489
-            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
-            EnterLandscape -> {
-                // The floating view is hidden on entering landscape.
-                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+// from line 493
                 floatingManager.hide()
-            }
-// from line 513
-            is ShowUserCard -> {
-                // Guests are sent to login first. Once logged in, an empty userId is ignored.
-                if (!state.isLoggedIn) {
-                    LoginActivity.start(this)
-                } else if (action.userId.isNotEmpty()) {
-                    UserCardFragment.show(supportFragmentManager, state.roomId, action.userId, state.isOwner, false)
-                }
-            }
 // from line 522
             is OpenRank -> {
                 Timber.d("GoRank url: ${state.rankUrl}")
@@ -366,36 +312,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         viewModelInstance.selectUser(userId)
     }
 
-// from line 741
-    private fun startPictureInPicture(
-        roomId: String,
-        streamUrl: String,
-        cdnType: CdnType,
-        playerId: String
-    ) {
-        // Devices without the PiP feature get a toast. A denied PiP permission opens settings, and
-        // nothing starts in either case.
-        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-            toast(R.string.feature_not_supported_for_this_device, this)
-            return
-        }
-
-        if (!hasPipPermission(this)) {
-            openPipSettings(this)
-            return
-        }
-
-        // The PiP screen is always opened as a Normal room type, whatever this room's type is.
-        LiveRoomPipActivity.start(
-            this,
-            roomId,
-            LiveRoomType.Normal,
-            streamUrl,
-            cdnType,
-            playerId
-        )
-    }
-
+// from line 770
     inner class FragmentCallback : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             updateTopFragment()
