@@ -219,6 +219,8 @@ class BackendServer(val port: Int) {
     internal val chatGroups = CopyOnWriteArrayList<HeldGroup>()
     internal val groupIds = AtomicInteger(1)
     internal val chatSessions = CopyOnWriteArrayList<HeldSession>()
+    /** How many direct messages a user may send a day (see chatlimitRoutes.kt); null: no limit. */
+    @Volatile var freeMessageLimit: Int? = null
 
     /** The group topics a new group picks from, placed by the caller. */
     val groupTopics = CopyOnWriteArrayList<String>()

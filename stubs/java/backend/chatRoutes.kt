@@ -227,6 +227,7 @@ private fun seenBy(group: HeldGroup, userId: String?) = group.data.copy(
 private fun BackendServer.messageSocketEvent(session: SocketSession, event: String, args: List<JsonElement>): JsonElement {
     // The app sends each request as a JSON string.
     val body = args.first().jsonPrimitive.content
+    chatlimitSocketEvent(session, event)?.let { return it }
     return when (event) {
         "post/group/message" -> groupMessage(session, body)
         "post/session" -> openSession(session, json.decodeFromString(SessionRequest.serializer(), body))

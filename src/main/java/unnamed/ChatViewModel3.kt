@@ -27,6 +27,7 @@ data class ChatRoomUiState2(
     val isLoading: Boolean = true,
     val isOffline: Boolean = false,
     val chatPartner: String = "",
+    val chatPartnerAvatar: String = "",
     val messages: List<MessageData> = emptyList(),
     val input: String = "",
     val failedMessages: List<ScaffoldParams> = emptyList(),
@@ -105,10 +106,12 @@ class ChatViewModel3 internal constructor(
             runCatching {
                 val sessionId = state.value.sessionId ?: openSession()
                 val page = sessions.fetchByKeyAndIndex(sessionId, "", PAGE_SIZE).orEmpty()
-                val partner = page.firstOrNull { it.senderId == args.userId }?.senderName ?: state.value.chatPartner
+                val partnerMessage = page.firstOrNull { it.senderId == args.userId }
+                val partner = partnerMessage?.senderName ?: state.value.chatPartner
+                val avatar = partnerMessage?.senderAvatar ?: state.value.chatPartnerAvatar
                 state.update { s ->
                     val pushed = s.messages.filter { m -> m !in before && page.none { it.messageId == m.messageId } }
-                    s.copy(sessionId = sessionId, messages = page.reversed() + pushed, chatPartner = partner, isLoading = false, isOffline = false)
+                    s.copy(sessionId = sessionId, messages = page.reversed() + pushed, chatPartner = partner, chatPartnerAvatar = avatar, isLoading = false, isOffline = false)
                 }
             }.onFailure(::fail)
         }
@@ -118,11 +121,11 @@ class ChatViewModel3 internal constructor(
     private suspend fun openSession(): String {
         val held = database.getStyleDao().getAll().firstOrNull { it.chatUserId == args.userId }
         if (held != null) {
-            state.update { it.copy(chatPartner = held.senderName) }
+            state.update { it.copy(chatPartner = held.senderName, chatPartnerAvatar = held.senderAvatar) }
             return held.sessionId
         }
         val opened = socket.processMessage(args.userId) as SessionData
-        state.update { it.copy(chatPartner = opened.name) }
+        state.update { it.copy(chatPartner = opened.name, chatPartnerAvatar = opened.avatar) }
         return opened.sessionId
     }
 
@@ -146,7 +149,13 @@ class ChatViewModel3 internal constructor(
                 reload(false)
             }.onFailure {
                 state.update { s -> s.copy(failedMessages = s.failedMessages - message + message) }
-                fail(it)
+                // A send refused for the free-message limit opens the charge prompt; the message
+                // stays listed with Retry.
+                if (it is VoiceException && it.code == MSG_LIMIT_CODE) {
+                    events.send(ChatRoomUiEvent(listOf(ChatRoomOkEvent.NavToMsgLimitPrompt), emptyList()))
+                } else {
+                    fail(it)
+                }
             }
         }
     }
@@ -181,5 +190,8 @@ class ChatViewModel3 internal constructor(
 
     private companion object {
         const val PAGE_SIZE = 20
+
+        /** The send's refusal code for a user past the free-message limit (this build's number). */
+        const val MSG_LIMIT_CODE = 40040
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.withStarted
 
 /**
  * Fragment helpers the screens call. `findHost` is the fragment manager that holds the fragment
@@ -12,4 +13,15 @@ object FragmentUtils {
     @JvmStatic
     fun findHost(fragment: Fragment): FragmentManager? =
         if (fragment.isAdded) fragment.parentFragmentManager else null
+
+    /** Fails, as `requireActivity` does, when the fragment is not attached to an activity. */
+    @JvmStatic
+    fun ensureAttached(fragment: Fragment) {
+        fragment.requireActivity()
+    }
+
+    /** Suspends until the fragment is at least started (at once when it already is). */
+    suspend fun awaitReady(fragment: Fragment) {
+        fragment.lifecycle.withStarted {}
+    }
 }

@@ -18,12 +18,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.media_picker.model.ImageResult
 import com.pk.model.ChatRoomEntryPoint
 import com.pk.model.MainNavDest
 import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.AppNavigator
@@ -74,6 +76,7 @@ import unnamed.VoicePlayerDelegateUiEvent
 import unnamed.VoiceRoomNavigator
 import unnamed.WebNavigator
 import unnamed.argument
+import unnamed.chatRoomEnterBlock
 import unnamed.hideKeyboard
 import unnamed.logger
 import unnamed.navigateToChatRoom
@@ -304,6 +307,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
             when (it) {
                 is ChatRoomOkEvent.AutoRefreshSessions -> viewModel.autoRefreshSessions()
                 ChatRoomOkEvent.NavToChargePage -> chargeNavigator.openCharge(requireActivity())
+                ChatRoomOkEvent.NavToMsgLimitPrompt -> lifecycleScope.launch { chatRoomEnterBlock(this@ChatRoomFragment) }
                 ChatRoomOkEvent.NavToCallInvitePage -> nobleNavigator.navigateCallGuide(parentFragmentManager, containerId)
                 is ChatRoomOkEvent.ShowFloatingTip -> viewModel.showFloatingTip(it.tip)
             }

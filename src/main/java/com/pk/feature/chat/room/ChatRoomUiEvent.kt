@@ -6,6 +6,8 @@ data class ChatRoomUiEvent(val okEvents: List<ChatRoomOkEvent>, val failEvents: 
 sealed interface ChatRoomOkEvent {
     data class AutoRefreshSessions(val sessionId: String) : ChatRoomOkEvent
     data object NavToChargePage : ChatRoomOkEvent
+    /** The server refused a message: the user reached the free-message limit (ChatRoomMsgLimit). */
+    data object NavToMsgLimitPrompt : ChatRoomOkEvent
     data object NavToCallInvitePage : ChatRoomOkEvent
     data class ShowFloatingTip(val tip: String) : ChatRoomOkEvent
 }

@@ -17,7 +17,11 @@ import com.pk.data.network.response.AuthData
 import com.pk.data.network.socket.response.MessageData
 import com.pk.data.network.socket.response.MessageResponse
 import backend.push
+import com.pk.feature.charge.charge_prompt.ChargePromptActivity
 import com.pk.feature.chat.room.ChatRoomFragment
+import java.time.LocalDate
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChargePromptType
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,8 +87,11 @@ class ChatRoomTest {
         text in texts(root)
     }
 
-    @Test
-    fun aSessionRowOpensItsRoomWhichListsItsMessagesAndSendsText() {
+    /**
+     * Signs Amy in, with Bob's chat [session] held by the stand-in, and opens it from the Chat tab:
+     * the room's view once it lists Bob's "hi Amy".
+     */
+    private fun openBobsRoom(session: HeldSession): ComposeView {
         // The start's MessageSocketInitializer (AppInitializer keeps what it ran for the whole test
         // JVM: run it on this test's app); Amy signs in as a sign-in does (her auth data saved, the
         // state signed in), so it connects her message socket with her token; Bob wrote to her.
@@ -98,7 +105,6 @@ class ChatRoomTest {
         auth.updateAuthState(SignedInState)
         socket = component.feedViewModelProvider.get() as ChatMessageSocket
         awaitMain { socket!!.messageSvrRealState.value == SocketState.READY }
-        val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
         session.profiles["u2"] = "Bob" to "b.png"
         session.profiles["u1"] = "Amy" to "a.png"
         session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
@@ -115,12 +121,25 @@ class ChatRoomTest {
         val room = activity.supportFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().single()
         val roomView = composeView(room.requireView())!!
         await(roomView, "hi Amy")
-        assertTrue(texts(roomView).toString(), texts(roomView).containsAll(listOf("Bob", "hi Amy")))
+        return roomView
+    }
 
-        nodes(roomView, true).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello Bob"))
+    private fun send(roomView: ComposeView, text: String) {
+        nodes(roomView, true).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         ShadowLooper.idleMainLooper()
         Snapshot.sendApplyNotifications()
         nodes(roomView, true).single { text(it) == "Send" }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aSessionRowOpensItsRoomWhichListsItsMessagesAndSendsText() {
+        val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
+        val roomView = openBobsRoom(session)
+        val activity = controller.get()
+        val main = composeView(activity.window.decorView)!!
+        assertTrue(texts(roomView).toString(), texts(roomView).containsAll(listOf("Bob", "hi Amy")))
+
+        send(roomView, "hello Bob")
         await(roomView, "hello Bob")
         assertTrue(texts(roomView).toString(), "hello Bob" in texts(roomView))
         assertTrue(session.messages.map { it.senderId to it.content }.toString(), "u1" to "hello Bob" in session.messages.map { it.senderId to it.content })
@@ -140,5 +159,22 @@ class ChatRoomTest {
         ShadowLooper.idleMainLooper()
         await(composeView(activity.supportFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().single().requireView())!!, "are you there")
         assertEquals(1, socket!!.messageSvr.value!!.socket.listeners("on/message/update").size)
+    }
+
+    @Test
+    fun aUserPastTheFreeMessageLimitSeesTheChargePromptAndTheMessageIsNotSent() {
+        // Amy may send one message a day, and she sent one today.
+        backend.freeMessageLimit = 1
+        val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
+        session.messages += MessageData("m0", "s1", "c0", "u1", "Amy", "a.png", "${LocalDate.now()} 00:00:01", "text", "morning", 0, null)
+        val roomView = openBobsRoom(session)
+
+        send(roomView, "one more")
+        awaitMain { shadowOf(controller.get()).peekNextStartedActivity() != null }
+        val prompt = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(ChargePromptActivity::class.java.name, prompt?.component?.className)
+        assertEquals(ChargePromptType.ChatRoomMsgLimit, prompt.getSerializableExtra(ChargePromptActivity.KEY_CHARGE_PROMPT_TYPE))
+        assertEquals("Bob", prompt.getStringExtra(ChargePromptActivity.KEY_PLAYER_NICKNAME))
+        assertTrue(session.messages.map { it.content }.toString(), session.messages.none { it.content == "one more" })
     }
 }
