@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 /** The group screen's states that are chat effects (ShowJoinGroup) or chat events (ShowChatGroup). */
 interface ChatEffect
@@ -92,12 +94,15 @@ class ChatGroupViewModel6 @AssistedInject constructor(
  * that name): the newest 50 messages through GroupMessageRepository (the server's page stored in
  * group_messages, then read back newest first); a text goes out with [sendText] (format "text") over
  * the message socket and the list is read again; a message pushed to the group is stored and the
- * list read again; [release] ends its work when the screen goes.
+ * list read again; [release] ends its work when the screen goes. The group's ads ([ads]): the
+ * chat-group banners and, unless the user closed one, the floating ad (ChatStateLambda cases 0, 7
+ * and 12, whose view model is this one).
  */
 class GroupChatViewModel @AssistedInject constructor(
     @Assisted val groupData: ChatGroupData,
     private val messageRepository: GroupMessageRepository,
     private val groups: ChatGroupRepository,
+    private val inboxController: AdRepository,
 ) : ViewModel() {
     val scope: CoroutineScope get() = viewModelScope
     val workContext: CoroutineContext = Dispatchers.IO
@@ -111,8 +116,13 @@ class GroupChatViewModel @AssistedInject constructor(
 
     private var loadJob: Job? = null
 
+    private val adState = MutableStateFlow(GroupChatAds())
+    val ads: StateFlow<GroupChatAds> = adState.asStateFlow()
+
     init {
         reload()
+        viewModelScope.launch { loadBanners() }
+        viewModelScope.launch { loadFloatingAd() }
         // A message pushed to the group is stored and the list read again (GroupChatCollector 3).
         viewModelScope.launch {
             messageRepository.observeGroupMessages(groupData.groupId).collect { event ->
@@ -149,6 +159,41 @@ class GroupChatViewModel @AssistedInject constructor(
         }
     }
 
+    private suspend fun loadBanners() {
+        val banners = inboxController.fetchList(AdPlacement.CHAT_GROUP)
+        adState.update {
+            it.copy(banners = banners)
+        }
+    }
+
+    private suspend fun loadFloatingAd() {
+        val inbox = inboxController
+        // The floating-ad flag is read on the IO dispatcher; when it is off, the banner is
+        // hidden and no ad is fetched.
+        val adEnabled: Boolean = withContext(inbox.dispatchers.io) { inbox.isFloatingAdEnabled() }
+        if (!adEnabled) {
+            adState.update { it.copy(isAdBannerVisible = false) }
+            return
+        }
+        val adData: AdData? = inbox.getAd(AdPlacement.CHAT_GROUP_FLOATING)
+        adState.update {
+            it.copy(
+                isAdBannerVisible = adData != null,
+                adData = adData
+            )
+        }
+    }
+
+    /** Closes the floating ad for good (the flag is saved), then hides it. */
+    fun closeFloatingAd() {
+        viewModelScope.launch {
+            val inbox = inboxController
+            withContext(inbox.dispatchers.io) { inbox.setFloatingAdClosed(true) }
+
+            adState.update { it.copy(isAdBannerVisible = false) }
+        }
+    }
+
     fun setNewMessagePrompt(showing: Boolean) {
         newMessagePrompt.value = showing
     }
@@ -177,8 +222,16 @@ class GroupChatViewModelFactory(private val provider: ComponentProvider) : Group
         GroupChatViewModel(
             groupData, provider.component.groupMessageRepositoryProvider.get() as GroupMessageRepository,
             provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
+            provider.component.createPreferenceStore(),
         )
 }
+
+/** The group chat's ads: the chat-group banners, and the floating ad while it is visible. */
+data class GroupChatAds(
+    val banners: List<AdData> = emptyList(),
+    val isAdBannerVisible: Boolean = false,
+    val adData: AdData? = null,
+)
 
 /** Launches [block] in [scope] on [context] (the fragment's last task on its chat). */
 fun launchTask(scope: CoroutineScope, context: CoroutineContext, block: suspend (CoroutineScope) -> Unit): Job =

@@ -31,6 +31,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pk.data.network.response.ChatGroupData
+import com.pk.playone.ui.home_voice_room_list_tab.AdBanners
+import com.pk.playone.ui.home_voice_room_list_tab.FloatingAd
 import com.pk.playone.R
 
 // The group screens (no file: `ChatGroupScreen`, `JoinGroupScreen`), written as source-level
@@ -82,37 +84,49 @@ fun ChatGroupScreen(
         if (groupData.groupTalkTopic.isNotEmpty()) {
             Text(groupData.groupTalkTopic, Modifier.fillMaxWidth().background(Color(0xFFE6F7FA)).clickable { onTalkTopicEdit(groupData.groupId, groupData.groupTalkTopic) }.padding(horizontal = 16.dp, vertical = 6.dp), fontSize = 12.sp)
         }
-        LazyColumn(
-            Modifier.weight(1f).fillMaxWidth().testTag("groupMessages"),
-            reverseLayout = true,
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            items(messages, key = { it.messageId }) { message ->
-                Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)) {
-                    Box(Modifier.size(36.dp).background(Color(0xFFC9CCD2), CircleShape))
-                    Spacer(Modifier.width(8.dp))
-                    Column {
-                        Text(message.senderName, fontSize = 12.sp, color = Color(0xFF7A7D85))
-                        val envelopeId = message.extraContent?.redEnvelopId
-                        if (message.format == "envelope" && envelopeId != null) {
-                            // A red envelope: tapping opens it and shows what the user received.
-                            Column(
-                                Modifier.padding(top = 2.dp).background(Color(0xFFE5484D), RoundedCornerShape(8.dp))
-                                    .clickable { repository.openEnvelope(envelopeId) { onRedEnvelopeReward(it, ChatGroupRedEnvelopeType.Normal) } }
-                                    .padding(horizontal = 12.dp, vertical = 8.dp),
-                            ) {
-                                Text(message.extraContent?.envelopeComment.orEmpty().ifEmpty { stringResource(R.string.red_envelope_message) }, color = Color.White, fontSize = 15.sp)
-                                Text(stringResource(R.string.red_envelope_open), color = Color(0xFFFFD36B), fontSize = 12.sp)
+        // The group's banners (a tap: ChatGroupItemAction 5), and the floating ad over the messages
+        // (its link: item 7; its × closes it for good), the Voice tab's ad views.
+        val ads = repository.ads.collectAsState().value
+        if (ads.banners.isNotEmpty()) {
+            AdBanners(ads.banners, { onBannerClick(it) }, Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp))
+        }
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            LazyColumn(
+                Modifier.fillMaxSize().testTag("groupMessages"),
+                reverseLayout = true,
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                items(messages, key = { it.messageId }) { message ->
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp)) {
+                        Box(Modifier.size(36.dp).background(Color(0xFFC9CCD2), CircleShape))
+                        Spacer(Modifier.width(8.dp))
+                        Column {
+                            Text(message.senderName, fontSize = 12.sp, color = Color(0xFF7A7D85))
+                            val envelopeId = message.extraContent?.redEnvelopId
+                            if (message.format == "envelope" && envelopeId != null) {
+                                // A red envelope: tapping opens it and shows what the user received.
+                                Column(
+                                    Modifier.padding(top = 2.dp).background(Color(0xFFE5484D), RoundedCornerShape(8.dp))
+                                        .clickable { repository.openEnvelope(envelopeId) { onRedEnvelopeReward(it, ChatGroupRedEnvelopeType.Normal) } }
+                                        .padding(horizontal = 12.dp, vertical = 8.dp),
+                                ) {
+                                    Text(message.extraContent?.envelopeComment.orEmpty().ifEmpty { stringResource(R.string.red_envelope_message) }, color = Color.White, fontSize = 15.sp)
+                                    Text(stringResource(R.string.red_envelope_open), color = Color(0xFFFFD36B), fontSize = 12.sp)
+                                }
+                            } else {
+                                Text(
+                                    message.content,
+                                    Modifier.padding(top = 2.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(horizontal = 10.dp, vertical = 6.dp),
+                                    fontSize = 15.sp,
+                                )
                             }
-                        } else {
-                            Text(
-                                message.content,
-                                Modifier.padding(top = 2.dp).background(Color.White, RoundedCornerShape(8.dp)).padding(horizontal = 10.dp, vertical = 6.dp),
-                                fontSize = 15.sp,
-                            )
                         }
                     }
                 }
+            }
+            val floatingAd = ads.adData
+            if (ads.isAdBannerVisible && floatingAd != null) {
+                FloatingAd(floatingAd, { floatingAd.jumpUrl?.let(onItem7) }, repository::closeFloatingAd, Modifier.align(Alignment.BottomEnd).padding(end = 18.dp, bottom = 16.dp))
             }
         }
         Row(Modifier.fillMaxWidth().background(Color.White).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {

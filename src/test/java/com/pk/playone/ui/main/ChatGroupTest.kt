@@ -29,6 +29,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.Assert.assertFalse
+import unnamed.AdPlacement
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -184,6 +186,24 @@ class ChatGroupTest {
         messages.reload()
         awaitMain { messages.messages.value.map { it.messageId } == listOf(held.single().messageId) }
         assertEquals(listOf("hello group"), messages.messages.value.map { it.content })
+    }
+
+    @Test
+    fun theGroupChatShowsItsBannersAndItsFloatingAdClosesForGood() {
+        backend.addBanner(AdPlacement.CHAT_GROUP.location, "https://img.example/b.png", "https://ads.example/group")
+        backend.addBanner(AdPlacement.CHAT_GROUP_FLOATING.location, "https://img.example/f.png", "https://ads.example/float")
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        awaitMain { Snapshot.sendApplyNotifications(); nodes(chat, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") } }
+        assertTrue(nodes(chat, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Banner 1") })
+
+        tap(chat, "×")
+        awaitMain { Snapshot.sendApplyNotifications(); nodes(chat, false).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") } }
+        assertTrue(nodes(chat, false).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") })
+        assertFalse(component().createPreferenceStore().isFloatingAdEnabled())
     }
 
     @Test
