@@ -3,7 +3,9 @@
 // (GET /api/dispatch_order/v1/boss/current_order) and cancels it (POST
 // /api/dispatch_order/v1/cancellation); the players list every dispatched order (GET
 // /api/dispatch_order/v1/global/ongoing_orders); a player bids on another boss's dispatched
-// order with a text (POST /api/dispatch_order/v1/companion/bidding/text), and its boss lists the
+// order with a text (POST /api/dispatch_order/v1/companion/bidding/text) or a voice uploaded to the
+// bid upload form (GET /api/dispatch_order/v1/bidding/upload_url, then POST
+// /api/dispatch_order/v1/companion/bidding/voice), and its boss lists the
 // bids (GET /api/dispatch_order/v1/candidates?dispatch_id&page&page_size). Orders are kept in memory. And the Google Play
 // purchase check (POST /api/iap/v1/google): a purchase is credited only once Google Play confirms
 // its token, and no Play service is reachable here, so every purchase is refused (unpaid); the
@@ -11,6 +13,7 @@
 package backend
 
 import com.pk.data.network.request.BidDispatchTextOrderRequest
+import com.pk.data.network.request.BidDispatchVoiceOrderRequest
 import com.pk.data.network.request.CancelDispatchRequest
 import com.pk.data.serialize.BiddingType
 import com.pk.data.network.response.DispatchOrderRequest
@@ -78,18 +81,23 @@ internal fun BackendServer.commerceRoutes(exchange: HttpExchange, uri: URI, meth
                 send(exchange, 200, ok(dispatchJson.encodeToJsonElement(order)))
             }
         }
-        uri.path == "/api/dispatch_order/v1/companion/bidding/text" && method == "POST" -> {
-            val request = dispatchJson.decodeFromString<BidDispatchTextOrderRequest>(body(exchange).toString())
-            val order = store.orders[request.dispatchId]
-            val bids = store.bids.getOrPut(request.dispatchId) { java.util.concurrent.CopyOnWriteArrayList() }
+        uri.path == "/api/dispatch_order/v1/bidding/upload_url" && method == "GET" ->
+            sendUploadForm(exchange, "bids/${user.id}/${System.nanoTime()}", "bids", "stand-in")
+        uri.path.startsWith("/api/dispatch_order/v1/companion/bidding/") && method == "POST" -> {
+            // A text bid carries its description, a voice bid its uploaded voice and seconds.
+            val text = uri.path.endsWith("/text")
+            val request = if (text) dispatchJson.decodeFromString<BidDispatchTextOrderRequest>(body(exchange).toString()).let { Triple(it.dispatchId, it.description, null) }
+                else dispatchJson.decodeFromString<BidDispatchVoiceOrderRequest>(body(exchange).toString()).let { Triple(it.dispatchId, "", it) }
+            val order = store.orders[request.first]
+            val bids = store.bids.getOrPut(request.first) { java.util.concurrent.CopyOnWriteArrayList() }
             if (order == null || order.dispatchStatus != DispatchStatus.DISPATCHED || order.bossUserId == user.id) {
                 send(exchange, 200, error(400, "no dispatched order of another boss to bid on"))
             } else if (bids.any { it.playerUserId == user.id }) {
                 send(exchange, 200, error(400, "already bid on this order"))
             } else {
                 bids.add(CandidateData(
-                    BiddingType.Text, user.id, OrderUserData(user.nickname, user.avatar, null, user.account, null),
-                    null, request.description, "", 0, false,
+                    if (text) BiddingType.Text else BiddingType.Voice, user.id, OrderUserData(user.nickname, user.avatar, null, user.account, null),
+                    null, request.second, request.third?.voice.orEmpty(), request.third?.voiceLength ?: 0, false,
                 ))
                 store.orders[order.dispatchId] = order.copy(candidates = bids.size)
                 send(exchange, 200, error(0, "ok"))

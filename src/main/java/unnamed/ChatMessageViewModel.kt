@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
@@ -8,14 +9,33 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 
 /**
  * The bid page's view model (no file held it; `DelayedTaskSuspendLambda` and
  * `RefreshInvokeCoroutine` read its [repository] and [roomKey], the dispatched order bid on): a
- * player's text bid on another boss's quick order. [uiEvent] says whether it was taken (true) or
- * refused; the text typed is [uiState].
+ * player's text or voice bid on another boss's quick order. [uiEvent] says whether it was taken
+ * (true) or refused; the text typed is [uiState], the recorded voice [voice]. Built through its
+ * assisted [Factory] (DependencyModule's assisted map), with the activity's [recorder].
  */
-class ChatMessageViewModel(val repository: OrderSyncer, val roomKey: Long) : ViewModel() {
+class ChatMessageViewModel @AssistedInject constructor(
+    val repository: OrderSyncer,
+    @Assisted val roomKey: Long,
+    private val recorder: VoiceRecorder,
+) : ViewModel() {
+
+    @AssistedFactory
+    interface Factory {
+        fun create(roomKey: Long): ChatMessageViewModel
+    }
+
+    /** A recorded voice bid: how many seconds it ran and its file. */
+    data class RecordedVoice(val seconds: Int, val path: String)
+
+    val voice = MutableStateFlow<RecordedVoice?>(null)
+
     private val text = MutableStateFlow("")
     val uiState = text.asStateFlow()
 
@@ -31,6 +51,25 @@ class ChatMessageViewModel(val repository: OrderSyncer, val roomKey: Long) : Vie
         viewModelScope.launch {
             val sent = runCatching { DelayedTaskSuspendLambda(this@ChatMessageViewModel, message, false)() }
                 .onFailure { AppLogger.error(it, "bid on $roomKey refused") }
+                .isSuccess
+            events.send(sent)
+        }
+    }
+
+    /** Records a voice bid with the record dialog in [fragmentManager]; a new take replaces the last. */
+    fun recordVoice(fragmentManager: FragmentManager) {
+        viewModelScope.launch {
+            val (seconds, path) = recorder.record(fragmentManager)
+            voice.value = RecordedVoice(seconds, path)
+        }
+    }
+
+    /** Sends the recorded voice as the bid (`RefreshInvokeCoroutine`: uploaded, then bid with its URL and seconds). */
+    fun sendVoice() {
+        val recorded = voice.value ?: return
+        viewModelScope.launch {
+            val sent = runCatching { RefreshInvokeCoroutine(this@ChatMessageViewModel, recorded.path, recorded.seconds, false).invokeSuspend() }
+                .onFailure { AppLogger.error(it, "voice bid on $roomKey refused") }
                 .isSuccess
             events.send(sent)
         }

@@ -655,6 +655,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(MyRequestSongMemberPlanViewModel.class, new MyRequestSongMemberPlanViewModelFactory(binding0));
         map.put(AlbumListViewModel.class, new AlbumListViewModelFactory(binding0));
         map.put(VoiceUploadViewModel.class, new VoiceUploadViewModelFactory(binding0));
+        map.put(ChatMessageViewModel.class, new ChatMessageViewModelFactory(binding0));
         map.put(UserProfileViewModel.class, new UserProfileViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
@@ -827,6 +828,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(MyRequestSongMemberPlanViewModel.class, Boolean.TRUE);
         keys.put(AlbumListViewModel.class, Boolean.TRUE);
         keys.put(VoiceUploadViewModel.class, Boolean.TRUE);
+        keys.put(ChatMessageViewModel.class, Boolean.TRUE);
         keys.put(UserProfileViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class DispatchOrderPublishViewModel2(
@@ -72,7 +73,7 @@ class DispatchOrderPublishViewModel2(
   init {
         bindScope(viewModelScope, scope)
         val launchContext = RetryUtils.defaultContext
-        RetryUtils.launchScoped(viewModelScope, launchContext) { loadOrders() }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { collectOrderChanges() }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(2) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(3) }
         // This one job runs in the view model's own launch context rather than the default one.
@@ -159,9 +160,17 @@ class DispatchOrderPublishViewModel2(
     }
 
   /**
+   * The first start-up job (no body in any file): the tab's entries are read at start and again on
+   * each change signal of the repository (a bid sent, an order cancelled), as the older layer's
+   * twin collects `autoRefreshChanges()`.
+   */
+  private suspend fun collectOrderChanges() {
+        repository.autoRefreshChanges().onStart { emit(true) }.collect { loadOrders() }
+    }
+
+  /**
    * The tab's entries, in the order the list shows them: the boss's order online now (or the empty
-   * form), the other bosses' dispatched orders, the completed ones. The first start-up job (no body
-   * in any file) is read as this load, as `refresh` runs it again.
+   * form), the other bosses' dispatched orders, the completed ones; `refresh` reads them again.
    */
   private suspend fun loadOrders() {
         updateState { copy(isLoading = true, isError = false) }
@@ -245,6 +254,35 @@ class DispatchOrderPublishViewModel2(
         ))
         hidePublishSheet()
         loadOrders()
+    }
+
+  /** The bids' voice player, on the view model's shared audio playback ([lifecycleOwner]). */
+  val voicePlayer = VoicePlayerDelegate(lifecycleOwner).also { it.scope = viewModelScope }
+
+  /** Plays a bid's voice, or stops it when it is the one playing. */
+  public fun playBidVoice(url: String) {
+        if (voicePlayer.uiState.value.playingUrl == url) stopPlayingAudio() else voicePlayer.play(url)
+    }
+
+  /** The screen's `stopPlayingAudio` (ActionFunction2's reference). */
+  public fun stopPlayingAudio() = voicePlayer.stop()
+
+  /**
+   * The boss cancels their dispatched order (moved out of `SuspendStateLambda` case 11, where the
+   * view model reads `DispatchViewModel`, its order entry `ActiveDispatch`, the loading flag
+   * `isLoadingExpandedList` and the call `dispatchRepository.cancelDispatch`, which is
+   * `OrderSyncer.updateStatus`); the repository's change signal then reads the tab again.
+   */
+  public fun cancelDispatch(cancelIndex: Int) {
+        viewModelScope.launch(scope) {
+            AppLogger.debug("cancelDispatch cancelIndex $cancelIndex")
+            updateState { copy(isLoading = true) }
+            // With no active dispatch this returns while isLoading is still true.
+            val question = state.value.items.filterIsInstance<OnlineBossOrder>().firstOrNull()
+                ?: return@launch
+            repository.updateStatus(cancelIndex, question.order.orderId)
+            updateState { copy(isLoading = false) }
+        }
     }
 
   /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.feature.quick_order.api.model.DispatchOrderPublishUiModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.pk.data.network.request.BidDispatchTextOrderRequest
 import com.pk.data.network.request.BidDispatchVoiceOrderRequest
@@ -22,6 +23,9 @@ class OrderSyncer(
      * busy; the emitted value is always true, so only the signal matters.
      */
     private val events = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** The change signals (a bid sent, an order cancelled), as the older layer's twin names them. */
+    fun autoRefreshChanges(): Flow<Boolean> = events
 
     suspend fun fetchCurrentOrder(): BossOrderUiState {
         return runCatching {

@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.fragment.app.FragmentActivity
 import android.widget.Toast
 import androidx.compose.ui.Modifier
@@ -43,8 +42,8 @@ import com.pk.playone.R
  * (each entry under its title: the boss's order as a card, the available dispatches padded 16 dp (a
  * tap opens the bid page, `BidDialog`),
  * the history rows padded 20/10 dp; a tap on the boss's order lists its bidders under "pick a
- * player", or says none bid yet, 60 dp down; a tapped bidder is ordered). A tap on the boss's empty entry opens the publish
- * sheet (`PublishSheet`). Its content composable, other sheets and dialogs have no file and are not
+ * player", or says none bid yet, 60 dp down; a tapped bidder is ordered, a voice bid plays). A tap on the boss's empty entry opens the publish
+ * sheet (`PublishSheet`); "Cancel order" under the boss's order asks, then cancels it. Its content composable, other sheets and dialogs have no file and are not
  * shown; the card's look and the texts under the titles are this build's.
  */
 @Composable
@@ -55,6 +54,8 @@ fun DispatchOrderScreen(
     val uiState by viewModel.state.collectAsState()
     // The other boss's order a bid is being written for.
     var bidOn by remember { mutableStateOf<DispatchOrderCardInfo?>(null) }
+    var cancelling by remember { mutableStateOf(false) }
+    val player by viewModel.voicePlayer.uiState.collectAsState()
     val activity = LocalContext.current as? FragmentActivity
     // A picked bidder opens the order screen over the page as this dispatch (the order screen's
     // default back tag is QuickOrderFragment's).
@@ -66,11 +67,15 @@ fun DispatchOrderScreen(
     }
     LazyColumn(modifier.fillMaxSize()) {
         items(uiState.items) { item ->
-            DispatchOrderItem(item, viewModel::showCandidates, viewModel::openPublishSheet, { bidOn = it }, viewModel::pickCandidate)
+            DispatchOrderItem(item, viewModel::showCandidates, viewModel::openPublishSheet, { bidOn = it }, viewModel::pickCandidate, { cancelling = true }, player.playingUrl, viewModel::playBidVoice)
         }
     }
     bidOn?.let { order ->
-        BidDialog(viewModel, order) { bidOn = null }
+        BidDialog(order) { bidOn = null }
+    }
+    if (cancelling) {
+        // The cancel reasons' texts have no file: the order is cancelled with type 0 (a reading).
+        CancelOrderDialog({ cancelling = false }) { cancelling = false; viewModel.cancelDispatch(0) }
     }
     // The publish sheet needs both the visible flag and the boss's empty order (as the
     // hand-lowered screen has it).
@@ -84,11 +89,13 @@ fun DispatchOrderScreen(
 @Composable
 private fun DispatchOrderItem(
     item: BossOrderUiState, onSelect: () -> Unit, onPublish: () -> Unit, onBid: (DispatchOrderCardInfo) -> Unit, onPick: (String) -> Unit,
+    onCancel: () -> Unit, playingUrl: String?, onPlay: (String) -> Unit,
 ) {
     when (item) {
         is OnlineBossOrder -> {
             DispatchTitle(stringResource(R.string.quick_order))
             DispatchOrderCard(item.order, Modifier.padding(horizontal = 16.dp).clickable(onClick = onSelect))
+            Text(stringResource(R.string.quick_order_cancel), Modifier.padding(horizontal = 16.dp).clickable(onClick = onCancel), HintColor, 14.sp)
         }
 
         is EmptyBossOrder -> {
@@ -117,6 +124,12 @@ private fun DispatchOrderItem(
                 Column(Modifier.fillMaxWidth().clickable { onPick(candidate.data.playerUserId) }.padding(horizontal = 16.dp, vertical = 6.dp)) {
                     Text(candidate.data.playerInfo?.nickname.orEmpty(), fontSize = 16.sp, fontWeight = FontWeight.Bold)
                     if (candidate.data.description.isNotEmpty()) Text(candidate.data.description, fontSize = 14.sp)
+                    // A voice bid plays on a tap (again: stops).
+                    val voice = candidate.data.voice
+                    if (voice.isNotEmpty()) {
+                        val label = if (playingUrl == voice) R.string.voice_upload_stop else R.string.voice_upload_play
+                        Text(stringResource(R.string.quick_order_voice_bid, stringResource(label), candidate.data.voiceLength), Modifier.clickable { onPlay(voice) }, Accent, 14.sp)
+                    }
                 }
             }
         }
@@ -139,13 +152,14 @@ private fun DispatchOrderItem(
  * bid taken closes it and the tab is read again, a refused one says so.
  */
 @Composable
-private fun BidDialog(tab: DispatchOrderPublishViewModel2, order: DispatchOrderCardInfo, onClose: () -> Unit) {
-    val bid = viewModel(key = "bid-${order.orderId}") { ChatMessageViewModel(tab.repository, order.orderId) }
+private fun BidDialog(order: DispatchOrderCardInfo, onClose: () -> Unit) {
+    val bid = hiltViewModel<ChatMessageViewModel, ChatMessageViewModel.Factory>(key = "bid-${order.orderId}") { it.create(order.orderId) }
     val text by bid.uiState.collectAsState()
+    val voice by bid.voice.collectAsState()
     val context = LocalContext.current
+    // A bid taken is a change of the repository, which reads the tab again.
     CollectEvents(bid::uiEvent) { sent ->
         if (sent) {
-            tab.refresh()
             onClose()
         } else {
             Toast.makeText(context, R.string.quick_order_bid_failed, Toast.LENGTH_SHORT).show()
@@ -162,7 +176,29 @@ private fun BidDialog(tab: DispatchOrderPublishViewModel2, order: DispatchOrderC
             )
             Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.End)) {
                 Text(stringResource(R.string.cancel), Modifier.clickable(onClick = onClose), HintColor, 15.sp)
-                Text(stringResource(R.string.quick_order_bid_send), Modifier.clickable(onClick = bid::sendText), Color(0xFF7C4DFF), 15.sp, fontWeight = FontWeight.Bold)
+                Text(stringResource(R.string.quick_order_bid_send), Modifier.clickable(onClick = bid::sendText), Accent, 15.sp, fontWeight = FontWeight.Bold)
+            }
+            // Or a voice bid: recorded with the record dialog, then sent.
+            Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.End)) {
+                val fragments = (context as? FragmentActivity)?.supportFragmentManager
+                Text(stringResource(R.string.quick_order_voice_record), Modifier.clickable { fragments?.let(bid::recordVoice) }, Accent, 15.sp)
+                voice?.let { recorded ->
+                    Text(stringResource(R.string.quick_order_voice_send, recorded.seconds), Modifier.clickable(onClick = bid::sendVoice), Accent, 15.sp, fontWeight = FontWeight.Bold)
+                }
+            }
+        }
+    }
+}
+
+/** Asks the boss before their quick order is cancelled (a plain Dialog: Back, Cancel order). */
+@Composable
+private fun CancelOrderDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    Dialog(onDismissRequest = onDismiss) {
+        Column(Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(12.dp)).padding(16.dp)) {
+            Text(stringResource(R.string.quick_order_cancel_confirm), fontSize = 15.sp)
+            Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.End)) {
+                Text(stringResource(R.string.quick_order_cancel_back), Modifier.clickable(onClick = onDismiss), HintColor, 15.sp)
+                Text(stringResource(R.string.quick_order_cancel), Modifier.clickable(onClick = onConfirm), Accent, 15.sp, fontWeight = FontWeight.Bold)
             }
         }
     }
@@ -190,3 +226,4 @@ private fun DispatchOrderCard(info: DispatchOrderCardInfo, modifier: Modifier) {
 
 private val CardColor = Color(0xFFF1F1F5)
 private val HintColor = Color(0xFF77777F)
+private val Accent = Color(0xFF7C4DFF)

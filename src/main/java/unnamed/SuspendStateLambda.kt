@@ -190,17 +190,7 @@ class SuspendStateLambda(
                 val m = (receiver as OrderViewModel2).api.getUserSkill(intArg).data
                 return toUserSkill(m)
             }
-            11 -> {
-                val viewModel = receiver as DispatchViewModel
-                AppLogger.debug("cancelDispatch cancelIndex $intArg")
-                viewModel.state.update { it.copy(isLoadingExpandedList = true) }
-                // With no active dispatch this returns while isLoadingExpandedList is still true.
-                val question = viewModel.state.value.items.filterIsInstance<ActiveDispatch>().firstOrNull()
-                    ?: return Unit
-                viewModel.dispatchRepository.cancelDispatch(intArg, question.order.id)
-                viewModel.state.update { it.copy(isLoadingExpandedList = false) }
-                return Unit
-            }
+            // Case 11 (the quick order's dispatch cancel) moved to DispatchOrderPublishViewModel2.cancelDispatch.
             12 -> {
                 val viewModel = receiver as PreferenceViewModel
                 viewModel.repository.update(intArg, Defaults.option)

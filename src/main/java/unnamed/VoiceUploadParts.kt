@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.feature.player_profile.api.model.VoiceUploadType
@@ -46,10 +47,16 @@ interface VoiceRecordListener {
  */
 class VoiceRecorder(private val audioRecorder: AudioRecorder) {
     suspend fun <T> start(host: T) where T : Fragment, T : VoiceRecordListener {
+        val (seconds, path) = record(host.childFragmentManager)
+        host.onRecorded(seconds, path)
+    }
+
+    /** Opens the record dialog in [fragmentManager]; returns the seconds it ran and the file it made. */
+    suspend fun record(fragmentManager: FragmentManager): Pair<Int, String> {
         val startedAt = SystemClock.elapsedRealtime()
-        RecordVoiceDialogFragment().show(host.childFragmentManager, "RecordVoiceDialogFragment")
+        RecordVoiceDialogFragment().show(fragmentManager, "RecordVoiceDialogFragment")
         val path = audioRecorder.recordedFiles.receive()
-        host.onRecorded(((SystemClock.elapsedRealtime() - startedAt) / 1000).toInt(), path)
+        return ((SystemClock.elapsedRealtime() - startedAt) / 1000).toInt() to path
     }
 }
 

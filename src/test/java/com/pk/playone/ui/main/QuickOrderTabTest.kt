@@ -41,6 +41,15 @@ import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
 import unnamed.wn2
+import unnamed.ChatMessageViewModel
+import unnamed.DispatchOrderPublishViewModel2
+import unnamed.OnlineBossOrder
+import unnamed.texts
+import androidx.lifecycle.ViewModelProvider
+import com.pk.data.serialize.BiddingType
+import com.pk.data.serialize.DispatchStatus
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The Quick order tab shows the boss's own dispatched order and the other bosses' ones that the
@@ -196,5 +205,69 @@ class QuickOrderTabTest {
         clickInWindows("Send bid")
         settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Send bid" !in windowTexts() }
         assertEquals(listOf("u1" to "I can carry"), backend.commerce.bids[order.dispatchId].orEmpty().map { it.playerUserId to it.description })
+    }
+
+    /**
+     * A player records a voice bid on another boss's order (the record dialog, then Send voice
+     * bid): it is uploaded to the bid form and the stand-in holds it as a voice bid; the boss's
+     * bidders list shows it, and a tap plays it.
+     */
+    @Test
+    fun aPlayersVoiceBidReachesTheBossesBidListAndPlays() {
+        val order = runBlocking {
+            backend.currentUser = plainUser("boss", id = "u2")
+            wn2.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false)).data
+        }
+        backend.currentUser = plainUser("carry", id = "u1", nickname = "Carry")
+        openTab()
+        settleWindows { "duo tonight" in windowTexts() }
+        clickInWindows("duo tonight")
+        settleWindows { "Record voice" in windowTexts() }
+        clickInWindows("Record voice")
+        settleWindows { "Done" in windowTexts() }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        clickInWindows("Done")
+        val bid = { controller.get().viewModelStore["bid-${order.dispatchId}"] as ChatMessageViewModel }
+        settleWindows { bid().voice.value != null && windowTexts().any { it.startsWith("Send voice bid") } }
+        // The shadow recorder writes no audio: the file stands in for it.
+        val recorded = bid().voice.value!!
+        File(recorded.path).writeBytes(ByteArray(64) { it.toByte() })
+        windowNodes().last { node -> node.texts().any { it.startsWith("Send voice bid") } }.config[SemanticsActions.OnClick].action!!.invoke()
+        settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Record voice" !in windowTexts() }
+        val held = backend.commerce.bids[order.dispatchId].orEmpty().single()
+        assertEquals(listOf("u1", BiddingType.Voice, recorded.seconds), listOf(held.playerUserId, held.biddingType, held.voiceLength))
+        assertEquals(64, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
+
+        // The boss opens the bidders of their order and plays the voice bid.
+        backend.currentUser = plainUser("boss", id = "u2")
+        val tab = ViewModelProvider(controller.get())[DispatchOrderPublishViewModel2::class.java]
+        tab.refresh()
+        settleWindows { tab.state.value.selected is OnlineBossOrder }
+        windowNodes().first { "duo tonight" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val play = "Play voice ${recorded.seconds}″"
+        settleWindows { play in windowTexts() }
+        clickInWindows(play)
+        settleWindows { "Stop voice ${recorded.seconds}″" in windowTexts() }
+        assertEquals(held.voice, tab.voicePlayer.uiState.value.playingUrl)
+        tab.stopPlayingAudio()
+    }
+
+    /** The boss cancels their published quick order from the tab: the stand-in holds it cancelled and the tab shows the empty entry. */
+    @Test
+    fun theBossCancelsTheirPublishedOrder() {
+        val order = runBlocking {
+            backend.currentUser = plainUser("boss", id = "u1")
+            wn2.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
+        }
+        openTab()
+        settleWindows { "Cancel order" in windowTexts() }
+        clickInWindows("Cancel order")
+        settleWindows { "Cancel this quick order?" in windowTexts() }
+        clickInWindows("Cancel order")
+        val app = RuntimeEnvironment.getApplication()
+        val empty = app.getString(R.string.quick_order_empty) + " " + app.getString(R.string.quick_order_publish_hint)
+        settleWindows { empty in windowTexts() }
+        assertEquals(DispatchStatus.CANCELLED, backend.commerce.orders[order.dispatchId]?.dispatchStatus)
+        assertTrue(windowTexts().toString(), "ranked" !in windowTexts() && "Cancel this quick order?" !in windowTexts())
     }
 }
