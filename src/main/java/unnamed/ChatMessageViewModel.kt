@@ -31,10 +31,8 @@ class ChatMessageViewModel @AssistedInject constructor(
         fun create(roomKey: Long): ChatMessageViewModel
     }
 
-    /** A recorded voice bid: how many seconds it ran and its file. */
-    data class RecordedVoice(val seconds: Int, val path: String)
-
-    val voice = MutableStateFlow<RecordedVoice?>(null)
+    /** The recorded voice bid (its file and seconds; not hidden on the player list: the bid requests have no such field). */
+    val voice = MutableStateFlow<VoiceBidDispatch?>(null)
 
     private val text = MutableStateFlow("")
     val uiState = text.asStateFlow()
@@ -60,7 +58,7 @@ class ChatMessageViewModel @AssistedInject constructor(
     fun recordVoice(fragmentManager: FragmentManager) {
         viewModelScope.launch {
             val (seconds, path) = recorder.record(fragmentManager)
-            voice.value = RecordedVoice(seconds, path)
+            voice.value = VoiceBidDispatch(path, seconds, false)
         }
     }
 
@@ -68,7 +66,7 @@ class ChatMessageViewModel @AssistedInject constructor(
     fun sendVoice() {
         val recorded = voice.value ?: return
         viewModelScope.launch {
-            val sent = runCatching { RefreshInvokeCoroutine(this@ChatMessageViewModel, recorded.path, recorded.seconds, false).invokeSuspend() }
+            val sent = runCatching { RefreshInvokeCoroutine(this@ChatMessageViewModel, recorded.filePath, recorded.voiceLength, recorded.hideOnPlayerList).invokeSuspend() }
                 .onFailure { AppLogger.error(it, "voice bid on $roomKey refused") }
                 .isSuccess
             events.send(sent)

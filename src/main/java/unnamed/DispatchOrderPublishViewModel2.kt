@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class DispatchOrderPublishViewModel2(
@@ -73,11 +72,11 @@ class DispatchOrderPublishViewModel2(
   init {
         bindScope(viewModelScope, scope)
         val launchContext = RetryUtils.defaultContext
-        RetryUtils.launchScoped(viewModelScope, launchContext) { collectOrderChanges() }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { loadOrders() }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(2) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(3) }
         // This one job runs in the view model's own launch context rather than the default one.
-        viewModelScope.launch(scope) { startUpJob(4) }
+        viewModelScope.launch(scope) { collectOrderChanges() }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(5) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(6) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(7) }
@@ -160,17 +159,21 @@ class DispatchOrderPublishViewModel2(
     }
 
   /**
-   * The first start-up job (no body in any file): the tab's entries are read at start and again on
-   * each change signal of the repository (a bid sent, an order cancelled), as the older layer's
-   * twin collects `autoRefreshChanges()`.
+   * Start-up job 4 (`CheckoutCouponLambda` case 4 with `StateCollector` case 1, written for another
+   * shape of the view model): the repository's change signal (a bid sent, an order cancelled);
+   * true starts the countdown, false marks the list stale (`paused`, read as `showRefreshHint`).
    */
   private suspend fun collectOrderChanges() {
-        repository.autoRefreshChanges().onStart { emit(true) }.collect { loadOrders() }
+        repository.autoRefreshChanges().collect { use ->
+            AppLogger.info("receive change, autoRefresh=$use")
+            if (use) startCountdown() else updateState { copy(showRefreshHint = true) }
+        }
     }
 
   /**
    * The tab's entries, in the order the list shows them: the boss's order online now (or the empty
-   * form), the other bosses' dispatched orders, the completed ones; `refresh` reads them again.
+   * form), the other bosses' dispatched orders, the completed ones. The first start-up job (no body
+   * in any file) is read as this load, as `refresh` runs it again.
    */
   private suspend fun loadOrders() {
         updateState { copy(isLoading = true, isError = false) }
@@ -286,14 +289,19 @@ class DispatchOrderPublishViewModel2(
     }
 
   /**
-   * The other nine start-up jobs and the countdown have no body in any file: each only logs.
+   * The other eight start-up jobs have no body in any file: each only logs.
    */
   private suspend fun startUpJob(index: Int) {
     AppLogger.debug("quick order start-up job $index")
   }
 
+  /**
+   * The countdown has no body in any file: it is read as the older layer's twin does on a change
+   * signal of true (`refresh()`), so the tab is read again.
+   */
   private suspend fun countdown() {
     AppLogger.debug("quick order countdown")
+    loadOrders()
   }
 }
 

@@ -183,7 +183,7 @@ private fun BidDialog(order: DispatchOrderCardInfo, onClose: () -> Unit) {
                 val fragments = (context as? FragmentActivity)?.supportFragmentManager
                 Text(stringResource(R.string.quick_order_voice_record), Modifier.clickable { fragments?.let(bid::recordVoice) }, Accent, 15.sp)
                 voice?.let { recorded ->
-                    Text(stringResource(R.string.quick_order_voice_send, recorded.seconds), Modifier.clickable(onClick = bid::sendVoice), Accent, 15.sp, fontWeight = FontWeight.Bold)
+                    Text(stringResource(R.string.quick_order_voice_send, recorded.voiceLength), Modifier.clickable(onClick = bid::sendVoice), Accent, 15.sp, fontWeight = FontWeight.Bold)
                 }
             }
         }

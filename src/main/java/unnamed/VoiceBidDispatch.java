@@ -34,12 +34,12 @@ public final class VoiceBidDispatch implements BidDispatch {
     public final int hashCode() {
         // Folds voiceLength into the path hash before the flag is added, so equal objects always
         // hash the same.
-        int b = HashHelpers.mix(this.voiceLength, this.filePath.hashCode() * 31, 31);
+        int b = (this.filePath.hashCode() * 31 + Integer.hashCode(this.voiceLength)) * 31;
         return b + Boolean.hashCode(this.hideOnPlayerList);
     }
 
     @Override
     public final String toString() {
-        return StringHelpers.endDescription(StringHelpers.startDescription(this.voiceLength, "VoiceBidDispatch(filePath=", this.filePath, ", voiceLength=", ", isHideOnPlayerList="), this.hideOnPlayerList, ")");
+        return "VoiceBidDispatch(filePath=" + this.filePath + ", voiceLength=" + this.voiceLength + ", isHideOnPlayerList=" + this.hideOnPlayerList + ")";
     }
 }

@@ -231,23 +231,23 @@ class QuickOrderTabTest {
         settleWindows { bid().voice.value != null && windowTexts().any { it.startsWith("Send voice bid") } }
         // The shadow recorder writes no audio: the file stands in for it.
         val recorded = bid().voice.value!!
-        File(recorded.path).writeBytes(ByteArray(64) { it.toByte() })
+        File(recorded.filePath).writeBytes(ByteArray(64) { it.toByte() })
         windowNodes().last { node -> node.texts().any { it.startsWith("Send voice bid") } }.config[SemanticsActions.OnClick].action!!.invoke()
         settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Record voice" !in windowTexts() }
         val held = backend.commerce.bids[order.dispatchId].orEmpty().single()
-        assertEquals(listOf("u1", BiddingType.Voice, recorded.seconds), listOf(held.playerUserId, held.biddingType, held.voiceLength))
+        assertEquals(listOf("u1", BiddingType.Voice, recorded.voiceLength), listOf(held.playerUserId, held.biddingType, held.voiceLength))
         assertEquals(64, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
 
         // The boss opens the bidders of their order and plays the voice bid.
         backend.currentUser = plainUser("boss", id = "u2")
         val tab = ViewModelProvider(controller.get())[DispatchOrderPublishViewModel2::class.java]
         tab.refresh()
-        settleWindows { tab.state.value.selected is OnlineBossOrder }
+        settleWindows { tab.state.value.selected is OnlineBossOrder && "Cancel order" in windowTexts() }
         windowNodes().first { "duo tonight" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-        val play = "Play voice ${recorded.seconds}″"
+        val play = "Play voice ${recorded.voiceLength}″"
         settleWindows { play in windowTexts() }
         clickInWindows(play)
-        settleWindows { "Stop voice ${recorded.seconds}″" in windowTexts() }
+        settleWindows { "Stop voice ${recorded.voiceLength}″" in windowTexts() }
         assertEquals(held.voice, tab.voicePlayer.uiState.value.playingUrl)
         tab.stopPlayingAudio()
     }
