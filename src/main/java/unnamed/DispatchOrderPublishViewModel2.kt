@@ -76,7 +76,7 @@ class DispatchOrderPublishViewModel2(
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(2) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(3) }
         // This one job runs in the view model's own launch context rather than the default one.
-        viewModelScope.launch(scope) { startUpJob(4) }
+        viewModelScope.launch(scope) { collectOrderChanges() }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(5) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(6) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(7) }
@@ -156,6 +156,18 @@ class DispatchOrderPublishViewModel2(
 	    // overwritten.
 	    val items = state.value.items.map { if (it is EmptyBossOrder) order else it }
         updateState { copy(items = items, selected = order) }
+    }
+
+  /**
+   * Start-up job 4 (`CheckoutCouponLambda` case 4 with `StateCollector` case 1, written for another
+   * shape of the view model): the repository's change signal (a bid sent, an order cancelled);
+   * true starts the countdown, false marks the list stale (`paused`, read as `showRefreshHint`).
+   */
+  private suspend fun collectOrderChanges() {
+        repository.autoRefreshChanges().collect { use ->
+            AppLogger.info("receive change, autoRefresh=$use")
+            if (use) startCountdown() else updateState { copy(showRefreshHint = true) }
+        }
     }
 
   /**
@@ -247,15 +259,49 @@ class DispatchOrderPublishViewModel2(
         loadOrders()
     }
 
+  /** The bids' voice player, on the view model's shared audio playback ([lifecycleOwner]). */
+  val voicePlayer = VoicePlayerDelegate(lifecycleOwner).also { it.scope = viewModelScope }
+
+  /** Plays a bid's voice, or stops it when it is the one playing. */
+  public fun playBidVoice(url: String) {
+        if (voicePlayer.uiState.value.playingUrl == url) stopPlayingAudio() else voicePlayer.play(url)
+    }
+
+  /** The screen's `stopPlayingAudio` (ActionFunction2's reference). */
+  public fun stopPlayingAudio() = voicePlayer.stop()
+
   /**
-   * The other nine start-up jobs and the countdown have no body in any file: each only logs.
+   * The boss cancels their dispatched order (moved out of `SuspendStateLambda` case 11, where the
+   * view model reads `DispatchViewModel`, its order entry `ActiveDispatch`, the loading flag
+   * `isLoadingExpandedList` and the call `dispatchRepository.cancelDispatch`, which is
+   * `OrderSyncer.updateStatus`); the repository's change signal then reads the tab again.
+   */
+  public fun cancelDispatch(cancelIndex: Int) {
+        viewModelScope.launch(scope) {
+            AppLogger.debug("cancelDispatch cancelIndex $cancelIndex")
+            updateState { copy(isLoading = true) }
+            // With no active dispatch this returns while isLoading is still true.
+            val question = state.value.items.filterIsInstance<OnlineBossOrder>().firstOrNull()
+                ?: return@launch
+            repository.updateStatus(cancelIndex, question.order.orderId)
+            updateState { copy(isLoading = false) }
+        }
+    }
+
+  /**
+   * The other eight start-up jobs have no body in any file: each only logs.
    */
   private suspend fun startUpJob(index: Int) {
     AppLogger.debug("quick order start-up job $index")
   }
 
+  /**
+   * The countdown has no body in any file: it is read as the older layer's twin does on a change
+   * signal of true (`refresh()`), so the tab is read again.
+   */
   private suspend fun countdown() {
     AppLogger.debug("quick order countdown")
+    loadOrders()
   }
 }
 
