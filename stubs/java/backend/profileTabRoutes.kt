@@ -2,8 +2,8 @@
 // profile reads it (GET /api/user/v1/profile?user_id=, path and parameter chosen by this build, no
 // endpoint of the app's tree fetching one). Answered from the users the stand-in holds: the
 // signed-in user and every user signed in here before (seenUsers); an unknown id answers 404.
-// The posts of one author, newest first (GET /api/post/v1/author?author_id=&page=&page_size=,
-// pages from 1), from the published posts.
+// The posts of one author, pinned ones first, then newest first (GET
+// /api/post/v1/author?author_id=&page=&page_size=, pages from 1), from the published posts.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -19,7 +19,7 @@ internal fun BackendServer.profileTabRoutes(exchange: HttpExchange, uri: URI, me
         val page = query["page"]?.toIntOrNull() ?: 1
         val size = query["page_size"]?.toIntOrNull() ?: 20
         val newestFirst = posts.filter { it.feedUserData.userId == query["author_id"] }
-            .sortedWith(compareByDescending<NetworkFeedData> { it.createTime }.thenByDescending { it.id.toInt() })
+            .sortedWith(compareByDescending<NetworkFeedData> { it.isTop }.thenByDescending { it.createTime }.thenByDescending { it.id.toInt() })
         val list = NetworkFeedDataList(newestFirst.drop((page - 1) * size).take(size).map { withLikes(it) })
         send(exchange, 200, ok(Json.encodeToJsonElement(NetworkFeedDataList.serializer(), list)))
         return true

@@ -14,11 +14,17 @@ class FeedLoadCoroutine(
      */
     override suspend fun invoke(p1: Any?) {
         when (kind) {
-            // A post removed by its author leaves the list.
-            0 -> host.repository.events.filterIsInstance<FeedRemovedEvent>().collect { event ->
-                do {
-                    val removed = host.selectionState.value
-                } while (!host.selectionState.compareAndSet(removed, removed + event.feedId))
+            0 -> host.repository.events.collect { event ->
+                when (event) {
+                    // A post removed by its author leaves the list.
+                    is FeedRemovedEvent -> do {
+                        val removed = host.selectionState.value
+                    } while (!host.selectionState.compareAndSet(removed, removed + event.feedId))
+                    // A post pinned or unpinned by its author: the list loads again, so the post
+                    // takes the place and the pinned flag the server now gives it.
+                    is FeedPinned, is FeedUnpinned -> host.refreshChannel.send(Unit)
+                    else -> {}
+                }
             }
             1 -> {
                 when (host.feedType) {

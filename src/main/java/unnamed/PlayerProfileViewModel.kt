@@ -182,6 +182,8 @@ class PlayerProfileViewModel(
         voicePlayerDelegate.scope = viewModelScope
         viewModelScope.launch { authStateHolder.authState.collect { state -> _uiState.update { it.copy(loginState = state) } } }
         viewModelScope.launch(errorHandler) { loadProfile(false) }
+        // A post pinned or unpinned by its author: the lists load again, pinned posts first.
+        viewModelScope.launch { feedRepository.events.collect { if (it is FeedPinned || it is FeedUnpinned) refreshChannel.trySend(Unit) } }
     }
 
     /** Fetches the player's profile; a refresh also reloads the paged lists. */

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
@@ -119,15 +120,41 @@ class FeedTabTest {
     }
 
     @Test
-    fun anAuthorPinsTheirPostFromItsOptions() {
+    fun anAuthorPinsTheirPostFromItsOptionsAndItComesFirstInTheirList() {
         signInAmy()
+        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "amy's evening")) }.getOrThrow()
         val root = openFeedTab()
-        settle(root) { "amy's morning" in texts(root) }
-        click(root, "More options")
+        val amys = listOf("amy's morning", "amy's evening")
+        settle(root) { texts(root).containsAll(amys) }
+        // The rows' options follow the rows; Amy pins her earlier post.
+        fun optionsOfMorning() = click(root, "More options", texts(root).filter { it in amys || it == "bob's dinner" }.indexOf("amy's morning"))
+        optionsOfMorning()
         settleWindows { "Pin to top" in windowTexts() }
         clickInWindows("Pin to top")
         settle(root) { backend.posts.first { it.content == "amy's morning" }.isTop }
-        assertEquals(true, backend.posts.first { it.content == "amy's morning" }.isTop)
+        // The list has loaded again: the post's options now offer Unpin.
+        var offered = emptyList<String>()
+        settle(root) {
+            if ("amy's morning" !in texts(root)) return@settle false
+            optionsOfMorning()
+            settleWindows { "Cancel" in windowTexts() }
+            offered = windowTexts()
+            clickInWindows("Cancel")
+            "Unpin" in offered
+        }
+        assertEquals(true, "Unpin" in offered)
+        // In her own list of posts, the pinned one comes first.
+        val activity = controller.get()
+        PlayerProfileNavigator().open(activity.supportFragmentManager, com.pk.playone.R.id.overlayFragmentContainer, "u1")
+        settle(root) { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view != null }
+        val profile = composeView(activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")!!.requireView())!!
+        settle(profile) { texts(profile).containsAll(amys) }
+        assertEquals(amys, texts(profile).filter { it in amys })
+        // Unpinned (the feed delegate's unpin job) while her list shows, the post goes back under the newer one.
+        val morning = backend.posts.first { it.content == "amy's morning" }.id
+        ViewModelProvider(activity)[FlowPresenter::class.java].flowRepository.setPinned(morning, false)
+        settle(profile) { texts(profile).filter { it in amys } == amys.reversed() }
+        assertEquals(amys.reversed(), texts(profile).filter { it in amys })
     }
 
     @Test
