@@ -1,8 +1,6 @@
 package unnamed
 
-import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment
 import com.pk.playone.R
-import com.pk.ui.sheet_actions.SheetActionsDialog
 
 /**
  * Bound function reference of arity two; [opcode] selects which target [invoke] runs.
@@ -30,27 +28,6 @@ class DispatchLambda6(
                 // 1080 by 960.
                 view.videoHeight = (p2 as Number).toInt() / 2
                 view.requestLayout()
-                return Unit
-            }
-            1 -> {
-                val commentUserId = p1 as String
-                val commentId = p2 as String
-                val fragment = receiver as FeedNestedCommentFragment
-                AppLogger.debug("onCommentLongClick commentUserId: $commentUserId, commentId: $commentId")
-                // Own comments can be deleted, others only reported
-                val actions = listOf(
-                    if (fragment.viewModel.state.value.userMeId == commentUserId) {
-                        // The third argument to CommentActionHandler picks its action: 0 here for
-                        // delete, 1 below for report.
-                        SheetAction(fragment.getString(R.string.delete_comment), CommentActionHandler(fragment, commentId, 0))
-                    } else {
-                        SheetAction(fragment.getString(R.string.report_comment), CommentActionHandler(fragment, commentId, 1))
-                    }
-                )
-                val activity = fragment.requireActivity()
-                val sheetActionsDialog = SheetActionsDialog()
-                sheetActionsDialog.actions = actions
-                FragmentUtils.showDialog(sheetActionsDialog, activity, "SheetActionsDialog")
                 return Unit
             }
             2 -> {

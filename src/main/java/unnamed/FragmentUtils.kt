@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 /**
@@ -12,4 +14,8 @@ object FragmentUtils {
     @JvmStatic
     fun findHost(fragment: Fragment): FragmentManager? =
         if (fragment.isAdded) fragment.parentFragmentManager else null
+
+    /** Shows [dialog] over [activity] under [tag]. */
+    @JvmStatic
+    fun showDialog(dialog: DialogFragment, activity: FragmentActivity, tag: String) = dialog.show(activity.supportFragmentManager, tag)
 }

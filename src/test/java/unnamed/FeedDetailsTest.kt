@@ -122,8 +122,15 @@ class FeedDetailsTest {
         val first = backend.comments.values.first { it.content == "first!" }
         assertEquals(listOf("nice one", "thanks"), backend.comments.values.filter { it.parentCommentId == first.commentId }.map { it.content })
 
-        // A long press on her own reply, confirmed, deletes it.
+        // A long press on another's reply offers only Report; on her own, Delete, which, confirmed, deletes it.
+        node("nice one").config[SemanticsActions.OnLongClick].action!!.invoke()
+        settleWindows { "Report comment" in windowTexts() }
+        assertEquals(false, "Delete this comment?" in windowTexts())
+        clickInWindows("Cancel")
         node("thanks").config[SemanticsActions.OnLongClick].action!!.invoke()
+        settleWindows { "Delete this comment?" in windowTexts() }
+        clickInWindows("Delete this comment?")
+        settle { ShadowAlertDialog.getLatestAlertDialog() != null }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { "thanks" !in texts() }
         assertEquals(listOf("nice one"), backend.comments.values.filter { it.parentCommentId == first.commentId }.map { it.content })

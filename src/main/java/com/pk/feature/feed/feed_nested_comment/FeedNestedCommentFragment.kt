@@ -34,6 +34,9 @@ import unnamed.hideKeyboard
 import unnamed.rememberMediaPicker
 import androidx.compose.material3.SnackbarHostState as MessageHostState
 import unnamed.NestedCommentAction
+import unnamed.AppLogger
+import unnamed.SheetAction
+import com.pk.ui.sheet_actions.SheetActionsDialog
 import unnamed.ReportNavigator
 import unnamed.RootCommentDeleted
 import unnamed.rememberScreenState
@@ -148,11 +151,27 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
     val reportNavigator = ReportNavigator()
 
     /**
-     * A long press on a comment (DispatchLambda6 case 1, whose action sheet is not in the build, so
-     * its one action runs): the user's own is deleted after a confirmation, another's reported.
+     * A long press on a comment (DispatchLambda6 case 1, moved): a sheet with Delete for the user's
+     * own comment (deleted after a confirmation), Report for another's. `CommentActionHandler` is
+     * `NestedCommentAction`.
      */
     private fun onCommentLongClick(commentUserId: String, commentId: String) {
-        NestedCommentAction(this, commentId, if (viewModel.uiState.value.userMeId == commentUserId) 0 else 1).invoke()
+        val fragment = this
+        AppLogger.debug("onCommentLongClick commentUserId: $commentUserId, commentId: $commentId")
+        // Own comments can be deleted, others only reported
+        val actions = listOf(
+            if (fragment.viewModel.uiState.value.userMeId == commentUserId) {
+                // The third argument to CommentActionHandler picks its action: 0 here for
+                // delete, 1 below for report.
+                SheetAction(fragment.getString(R.string.delete_comment), NestedCommentAction(fragment, commentId, 0))
+            } else {
+                SheetAction(fragment.getString(R.string.report_comment), NestedCommentAction(fragment, commentId, 1))
+            }
+        )
+        val activity = fragment.requireActivity()
+        val sheetActionsDialog = SheetActionsDialog()
+        sheetActionsDialog.actions = actions
+        FragmentUtils.showDialog(sheetActionsDialog, activity, "SheetActionsDialog")
     }
 
     // When opened for a specific comment, the parent feed is shown again after closing.
