@@ -43,6 +43,8 @@ sealed interface FeedDetailsAction {
     data class DeleteComment(val comment: FeedCommentData, val message: String) : FeedDetailsAction
     /** Opens the comment's thread (the fragment handles it: `SeeMoreReplyClickAction`). */
     data class SeeMoreReply(val commentId: String) : FeedDetailsAction
+    /** A long press on a comment: its action sheet (the fragment handles it: `CommentLongClickAction`). */
+    data class CommentLongClick(val comment: FeedCommentData) : FeedDetailsAction
 }
 
 /**
@@ -132,7 +134,7 @@ class DetailViewModel(
             }
             is FeedDetailsAction.DeleteComment ->
                 _uiState.update { it.copy(dialog = ConfirmDialogState(action.message, action.comment.commentId)) }
-            is FeedDetailsAction.InputChanged, is FeedDetailsAction.SeeMoreReply -> Unit
+            is FeedDetailsAction.InputChanged, is FeedDetailsAction.SeeMoreReply, is FeedDetailsAction.CommentLongClick -> Unit
         }
     }
 

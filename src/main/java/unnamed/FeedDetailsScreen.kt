@@ -4,7 +4,9 @@ import android.app.Activity
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -170,13 +172,14 @@ fun FeedDetailsScreen(
     }
 }
 
-/** A comment (or a reply, indented further): its author, text, likes, Reply, and Delete on the user's own. */
+/** A comment (or a reply, indented further): its author, text, likes, Reply, and Delete on the user's own; a long press opens its actions. */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun CommentRow(comment: FeedCommentData, userId: String?, start: Int, onAction: (FeedDetailsAction) -> Unit) {
     val deleteMessage = stringResource(R.string.delete_comment)
     Column(Modifier.fillMaxWidth().padding(start = start.dp, end = 16.dp, top = 6.dp, bottom = 6.dp)) {
         Text(comment.userName, fontWeight = FontWeight.Bold, fontSize = 13.sp)
-        Text(comment.content)
+        Text(comment.content, Modifier.combinedClickable(onLongClick = { onAction(FeedDetailsAction.CommentLongClick(comment)) }, onClick = {}))
         Row {
             Text(
                 stringResource(if (comment.isLiked) R.string.feed_liked_count else R.string.feed_like_count, comment.likeCount),

@@ -94,6 +94,15 @@ class FeedDetailsTest {
         node("Send").config[SemanticsActions.OnClick].action!!.invoke()
         settle { "looks great" in texts() }
         assertEquals(listOf("first!", "looks great"), texts().filter { it == "first!" || it == "looks great" })
+        // A long press on Bob's comment offers only Report comment; on her own, Delete.
+        node("first!").config[SemanticsActions.OnLongClick].action!!.invoke()
+        settleWindows { "Report comment" in windowTexts() }
+        assertEquals(false, "Delete this comment?" in windowTexts())
+        clickInWindows("Cancel")
+        node("looks great").config[SemanticsActions.OnLongClick].action!!.invoke()
+        settleWindows { "Delete this comment?" in windowTexts() }
+        assertEquals(false, "Report comment" in windowTexts())
+        clickInWindows("Cancel")
     }
 
     @Test

@@ -26,6 +26,14 @@ import unnamed.PhotoPreviewNavigator
 import unnamed.PlayerProfileNavigator
 import unnamed.addFragment
 import unnamed.FeedDetailsAction
+import com.pk.playone.R
+import unnamed.AppLogger
+import unnamed.FragmentUtils
+import unnamed.ReportNavigator
+import unnamed.SheetAction
+import com.pk.data.network.response.FeedCommentData
+import com.pk.feature.report.api.model.ReportSource
+import com.pk.ui.sheet_actions.SheetActionsDialog
 import unnamed.hideKeyboard
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment
 import unnamed.durationOwnerAccessor
@@ -101,6 +109,10 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
                 if (action is FeedDetailsAction.SeeMoreReply) {
                     hideKeyboard()
                     FeedNestedCommentFragment.show(requireActivity(), containerId, feedId, action.commentId, null)
+                } else if (action is FeedDetailsAction.CommentLongClick) {
+                    onCommentLongClick(action.comment, uiState.userId) {
+                        viewModel.onAction(FeedDetailsAction.DeleteComment(action.comment, getString(R.string.delete_comment)), feedId, focusHolder, picker)
+                    }
                 } else {
                     viewModel.onAction(action, feedId, focusHolder, picker)
                 }
@@ -117,6 +129,26 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
                 { viewModel.onDialogDismissed(feedId) },
             )
         }
+    }
+
+    /**
+     * A long press on a comment (LambdaDispatcher4 case 11's `CommentLongClickAction` branch, moved):
+     * only the author of a comment gets Delete ([delete]: the confirmation, then the deletion);
+     * everyone else gets Report comment.
+     */
+    private fun onCommentLongClick(comment: FeedCommentData, currentUserId: String?, delete: () -> Unit) {
+        AppLogger.debug("onCommentLongClick commentUserId: ${comment.userId}, commentId: ${comment.commentId}")
+        // Only the author of a comment gets the delete option. Everyone else gets
+        // report.
+        val actions = ArrayList<SheetAction>()
+        if (currentUserId == comment.userId) {
+            actions.add(SheetAction(getString(R.string.delete_comment), delete))
+        } else {
+            actions.add(SheetAction(getString(R.string.report_comment), { ReportNavigator().open(parentFragmentManager, ReportSource.FeedComment(comment.commentId)) }))
+        }
+        val dialog = SheetActionsDialog()
+        dialog.actions = actions
+        FragmentUtils.showDialog(dialog, requireActivity(), "SheetActionsDialog")
     }
 
     companion object {
