@@ -132,7 +132,7 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
     }
 
     /**
-     * A long press on a comment (LambdaDispatcher4 case 11's `CommentLongClickAction` branch, moved):
+     * A long press on a comment (after LambdaDispatcher4 case 11's `CommentLongClickAction` branch):
      * only the author of a comment gets Delete ([delete]: the confirmation, then the deletion);
      * everyone else gets Report comment.
      */
