@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.withStarted
 
@@ -24,4 +26,7 @@ object FragmentUtils {
     suspend fun awaitReady(fragment: Fragment) {
         fragment.lifecycle.withStarted {}
     }
+    /** Shows [dialog] over [activity] under [tag]. */
+    @JvmStatic
+    fun showDialog(dialog: DialogFragment, activity: FragmentActivity, tag: String) = dialog.show(activity.supportFragmentManager, tag)
 }
