@@ -6,11 +6,17 @@
 // blue-diamond amounts (walletStore.exchangePrices); POST /api/wallet/v1/exchange (type, diamond)
 // takes diamond x EXCHANGE_RATE from the revenue of the type (1 gold diamonds, 2 purple diamonds)
 // and adds diamond blue diamonds, refused for an amount not offered, another type or a short revenue.
+// GET /api/voice_room/v1/mini_game/{vendor}/{game_id} answers the launch config of a game listed in
+// gachaStore.miniGames (404 for one not listed): a Baishun game's config is made from the game and
+// the signed-in user (its token names both; its page is the stand-in's /mini_game/{vendor}/{game_id});
+// a game of another vendor is answered with its vendor alone, which the app reads as unknown.
 package backend
 
 import com.pk.data.network.request.ExchangeRequest
 import com.pk.data.network.request.WithdrawRequest
 import com.sun.net.httpserver.HttpExchange
+import unnamed.Baishun
+import unnamed.MiniGameDetail
 import java.net.URI
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -22,8 +28,32 @@ const val EXCHANGE_RATE = 1.0
 
 private val json = Json { ignoreUnknownKeys = true }
 
+private const val MINI_GAME_DETAIL = "/api/voice_room/v1/mini_game/"
+
+/** The Baishun app id and channel the stand-in's games are launched under. */
+const val BAISHUN_APP_ID = 1L
+const val BAISHUN_APP_CHANNEL = "playone"
+
+private fun BackendServer.miniGameDetail(exchange: HttpExchange, ids: List<String>) {
+    val user = currentUser ?: return send(exchange, 401, error(401, "not signed in"))
+    val (vendor, gameId) = ids.takeIf { it.size == 2 } ?: listOf("", "")
+    val game = gachaStore.miniGames.firstOrNull { it.gameVendor == vendor && it.gameId == gameId }
+        ?: return send(exchange, 404, error(404, "no such game"))
+    val config = when (vendor) {
+        MiniGameDetail.BAISHUN -> Baishun(
+            BAISHUN_APP_CHANNEL, BAISHUN_APP_ID, game.gameImage.orEmpty(), listOf(1), 1, 1, "${user.id}-$gameId", gameId,
+            game.gameImage.orEmpty(), "http://${exchange.requestHeaders.getFirst("Host")}/mini_game/$vendor/$gameId", 0,
+        )
+        else -> null
+    }
+    val detail = config?.let { json.encodeToJsonElement(MiniGameDetail.serializer(), MiniGameDetail(it)) }
+        ?: kotlinx.serialization.json.JsonObject(mapOf(MiniGameDetail.VENDOR to JsonPrimitive(vendor)))
+    send(exchange, 200, ok(detail))
+}
+
 internal fun BackendServer.walletRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val path = uri.path
+    if (path.startsWith(MINI_GAME_DETAIL) && method == "GET") return true.also { miniGameDetail(exchange, path.removePrefix(MINI_GAME_DETAIL).split("/")) }
     if (path != "/api/wallet/v1/withdraw" && path != "/api/wallet/v1/exchange/price" && path != "/api/wallet/v1/exchange") return false
     val user = currentUser ?: return true.also { send(exchange, 401, error(401, "not signed in")) }
     when {

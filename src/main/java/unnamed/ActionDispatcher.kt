@@ -12,8 +12,6 @@ import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_talk_to
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.group_topic_picker.GroupTopicPickerFragment
 import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
 import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment
-import com.pk.feature.game.GameEntryBottomSheetDialogFragment
-import com.pk.feature.game.GameFragment
 import com.pk.feature.game.api.model.WebGameConfig
 import com.pk.feature.gift_transaction.GiftTransactionFragment
 import com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment
@@ -37,56 +35,6 @@ class ActionDispatcher(val kind: Int, val target: Any?) : Function1<Any?, Any?> 
         val defaultResult = true
         val receiver = target
         when (kind) {
-            0 -> {
-                val fragment = receiver as GameEntryBottomSheetDialogFragment
-                val roomIdArg = fragment.roomId
-                val config = input as WebGameConfig
-                val gameLauncher = GameFragment.Companion
-                val activity = fragment.K()
-                val newConfig: WebGameConfig
-                // The config is rebuilt with the fragment's roomId. Every other field is copied
-                // unchanged, so a field added to either subtype must be passed here too.
-                if (config is WebGameConfig.Baishun) {
-                    val baishun = config
-                    // Index 0 must match roomId's position in the fragment's delegated property
-                    // list.
-                    val roomId = roomIdArg.getValue(fragment, GameEntryBottomSheetDialogFragment.delegatedProperties[0]) as String
-                    val appChannel = baishun.appChannel
-                    val appId = baishun.appId
-                    val userId = baishun.userId
-                    val token = baishun.token
-                    val gameMode = baishun.gameMode
-                    val language = baishun.language
-                    val gameConfig = baishun.gameConfig
-                    val gsp = baishun.gsp
-                    val url = baishun.url
-                    val icon = baishun.icon
-                    val gameHeight = baishun.gameHeight
-                    val gameId = baishun.gameId
-                    val gameVendor = baishun.gameVendor
-                    val gameCategory = baishun.gameCategory
-                    newConfig = WebGameConfig.Baishun(appChannel, appId, userId, token, gameMode, language, gameConfig, gsp, url, icon, gameHeight, gameId, roomId, gameVendor, gameCategory)
-                } else {
-                    // Only the Baishun and Live22 subtypes can be launched; any other subtype
-                    // throws.
-                    if (config !is WebGameConfig.Live22) {
-                        throw NoWhenBranchMatchedException()
-                    }
-                    val live = config
-                    val roomId = roomIdArg.getValue(fragment, GameEntryBottomSheetDialogFragment.delegatedProperties[0]) as String
-                    val url = live.url
-                    val icon = live.icon
-                    val gameHeight = live.gameHeight
-                    val gameId = live.gameId
-                    val gameVendor = live.gameVendor
-                    val gameCategory = live.gameCategory
-                    newConfig = WebGameConfig.Live22(url, icon, gameHeight, gameId, roomId, gameVendor, gameCategory)
-                }
-                gameLauncher.openGame(activity, newConfig)
-                fragment.v0()
-                result = Unit
-                return result
-            }
             1 -> {
                 val config = receiver as WebGameConfig
                 val factory = input as GameViewModelFactory

@@ -277,6 +277,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         VoiceRoomChatEntryBottomSheetFragment_GeneratedInjector,
         com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment_GeneratedInjector,
         com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment_GeneratedInjector,
+        com.pk.feature.game.GameEntryBottomSheetDialogFragment_GeneratedInjector,
         AlbumTitleFragment_GeneratedInjector,
         AlbumListFragment_GeneratedInjector,
         AlbumFragment_GeneratedInjector,
@@ -985,6 +986,10 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectGuardianSeatPurchaseBottomSheetDialogFragment(com.pk.feature.guardian_seat.GuardianSeatPurchaseBottomSheetDialogFragment guardianSeatPurchaseBottomSheetDialogFragment) {
+    }
+
+    @Override
+    public void injectGameEntryBottomSheetDialogFragment(com.pk.feature.game.GameEntryBottomSheetDialogFragment gameEntryBottomSheetDialogFragment) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed
 
 import unnamed.LoadState2 as LoadState
-import unnamed.VoiceRoomMiniGame as GameItemData
+import unnamed.WebServiceGame as GameItemData
 
 data class GameEntryUiState(
     val loadState: LoadState,

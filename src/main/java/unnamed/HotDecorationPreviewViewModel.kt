@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pk.feature.game.api.model.WebGameConfig
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,8 +14,9 @@ import unnamed.LoadState2 as LoadState
 
 /**
  * The game entry sheet's view model (binding 35; the name is the tree's): it loads the voice
- * room's mini games from [previewSource] (the `GameConfigRepository` of the first form, which
- * ComponentProvider passes as the chat repository's TokenFetcher, holding MiniGameApi).
+ * room's mini games, and a tapped game's launch config, from [previewSource] (the
+ * `GameConfigRepository` of the first form, which ComponentProvider passes as the chat
+ * repository's TokenFetcher, holding MiniGameApi).
  */
 class HotDecorationPreviewViewModel(
     val previewSource: TokenFetcher,
@@ -45,8 +47,17 @@ class HotDecorationPreviewViewModel(
         viewModelScope.launch { events.send(ServerResponseErrorAlt(decoder.mapError(throwable))) }
     }
 
+    /** The launch configs of tapped games, each opened once by the sheet. */
+    val configs = Channel<WebGameConfig>()
+    val configFlow = configs.receiveAsFlow()
+
     init {
         viewModelScope.launch(errorHandler) { loadGames() }
+    }
+
+    /** Loads the tapped [game]'s launch config and hands it on; a vendor the app does not know opens nothing. */
+    fun openGame(game: WebServiceGame) {
+        viewModelScope.launch(errorHandler) { previewSource.fetchConfig(game)?.let { configs.send(it) } }
     }
 
     // MultiStepSuspendLambda case 13: the games and Idle are written together.

@@ -55,7 +55,7 @@ class GameEntryViewModelTest {
 
     @Test
     fun theSheetListsTheRoomsMiniGamesAndAFailedLoadEndsLoadingWithItsMessage() {
-        backend.gachaStore.miniGames += listOf(VoiceRoomMiniGame(), VoiceRoomMiniGame())
+        backend.gachaStore.miniGames += listOf(VoiceRoomMiniGame("g1", "Ludo", "ludo.png", "baishun"), VoiceRoomMiniGame("g2", "Dice", "dice.png", "baishun"))
         backend.currentUser = NetworkUserMe(
             "u1", "u1", NetworkGender.FEMALE, "2000-01-02", false, "2024-05-06", "Amy", null, "u1.png", "hi",
             NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, false,

@@ -28,6 +28,8 @@ import com.pk.feature.gacha.gacha.GachaFragment
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
 import unnamed.VoiceRoomTools
 import unnamed.SpinWheelEntry
+import unnamed.GameEntryTool
+import com.pk.feature.game.GameEntryBottomSheetDialogFragment
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment
 import com.pk.feature.spin_wheel.api.model.SpinWheelGameRecordArgs
 import unnamed.NormalRoomType
@@ -172,6 +174,14 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         val gachaFragment = GachaFragment()
         gachaFragment.arguments = bundleOf("roomId" to roomId)
         addFragment(supportFragmentManager, gachaFragment, R.id.overlayFragmentContainer, "GachaFragment")
+    }
+
+    // The room's game entry (VoiceRoomActionLambda case 6; its click report has no tracker here):
+    // the mini-game sheet for this room.
+    fun openGameEntry() {
+        val fragment = GameEntryBottomSheetDialogFragment()
+        fragment.roomId = roomViewModel.state.value.roomId
+        fragment.show(supportFragmentManager, "GameEntryBottomSheetDialogFragment")
     }
 
     // The owner menu's MEMBER_MANAGEMENT and ROOM_INVITATION (moved out of VoiceRoomActionLambda2
@@ -346,6 +356,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             tools = {
                 VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog, ::openMemberManagement, ::openRoomInvitation, ::openRoomSettings, ::openRequestSongMemberPlan)
                 SpinWheelEntry(spinWheel, ::openSpinWheelGame)
+                GameEntryTool(::openGameEntry)
             },
             onGift = ::openGiftPanel,
             onUserClick = ::showUserProfile,
