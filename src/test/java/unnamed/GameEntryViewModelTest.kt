@@ -76,4 +76,26 @@ class GameEntryViewModelTest {
         assertEquals(1, events.size)
         assertEquals(GameEntryUiState(LoadState2.Idle, emptyList()), refused.state.value)
     }
+
+    @Test
+    fun aGameOfAVendorTheAppDoesNotKnowOpensNothingAndAnUnlistedGamesRefusalIsAMessage() {
+        backend.gachaStore.miniGames += listOf(VoiceRoomMiniGame("g3", "Slots", "slots.png", "other"))
+        backend.currentUser = plainUser("amy", "u1")
+        val games = viewModel()
+        val configs = mutableListOf<Any>()
+        val events = mutableListOf<ServerResponseErrorAlt>()
+        games.viewModelScope.launch { games.configFlow.collect { configs += it } }
+        games.viewModelScope.launch { games.eventFlow.collect { events += it } }
+        awaitMain { games.state.value.games.size == 1 }
+        games.openGame(games.state.value.games.single())
+        // About a second for the detail to come back and be read.
+        var waits = 0
+        awaitMain { ++waits > 20 }
+        assertEquals(emptyList<Any>(), configs)
+        assertEquals(emptyList<ServerResponseErrorAlt>(), events)
+
+        games.openGame(WebServiceGame("g9", "Gone", "gone.png", "baishun"))
+        awaitMain { events.isNotEmpty() }
+        assertEquals(listOf(emptyList<Any>(), 1), listOf(configs, events.size))
+    }
 }
