@@ -311,6 +311,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (homegamesRoutes(exchange, uri, method)) return
         if (homepushRoutes(exchange, uri, method)) return
         if (homefeedRoutes(exchange, uri, method)) return
         if (mediaRoutes(exchange, uri, method)) return

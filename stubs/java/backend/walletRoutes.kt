@@ -34,7 +34,7 @@ private const val MINI_GAME_DETAIL = "/api/voice_room/v1/mini_game/"
 const val BAISHUN_APP_ID = 1L
 const val BAISHUN_APP_CHANNEL = "playone"
 
-private fun BackendServer.miniGameDetail(exchange: HttpExchange, ids: List<String>) {
+internal fun BackendServer.miniGameDetail(exchange: HttpExchange, ids: List<String>) {
     val user = currentUser ?: return send(exchange, 401, error(401, "not signed in"))
     val (vendor, gameId) = ids.takeIf { it.size == 2 } ?: listOf("", "")
     val game = gachaStore.miniGames.firstOrNull { it.gameVendor == vendor && it.gameId == gameId }

@@ -55,10 +55,10 @@ class CouponFetcher(
 
     suspend fun loadTwitchStreams(): TwitchLiveEntry? = HomeFeedLoader(4, this).load() as TwitchLiveEntry?
 
-    /** The mini games of the home list ([voiceRoom] false) or of the voice room's; none on failure. */
+    /** The mini games of the home list ([voiceRoom] false) or of the voice room's, as [WebServiceGame]s; none on failure. */
     suspend fun loadGameTypes(voiceRoom: Boolean): List<Any> =
         runCatching {
             if (voiceRoom) rateLimiter.getVoiceRoomMiniGameList().getOrThrow().data
             else rateLimiter.getHomeMiniGameList().getOrThrow().data
-        }.getOrNull() ?: emptyList()
+        }.getOrNull()?.map { it.toWebServiceGame() } ?: emptyList()
 }

@@ -1,9 +1,7 @@
 package unnamed
 
-import kotlinx.serialization.Serializable
-
 /**
- * A mini game of the home list (MiniGameApi). No file reads a field of it.
+ * A mini game of the home list (MiniGameApi): the served web game entry, whose fullest form is
+ * [NetworkWebServiceGame] (id, name, image, vendor), as for the voice room's list.
  */
-@Serializable
-class HomeMiniGame
+typealias HomeMiniGame = NetworkWebServiceGame

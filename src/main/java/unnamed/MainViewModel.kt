@@ -563,6 +563,19 @@ class MainViewModel(
     /** An ad link's recommended games page. */
     fun openRecommendGame() = emitNavigationEvent(OpenRecommendGameEvent)
 
+    /**
+     * A home mini game opens over the main screen (OpenWebGameEvent) with its launch config from
+     * the game config repository ([sessionTimer]); a vendor the app does not know opens nothing,
+     * a failed load shows its message.
+     */
+    fun openWebGame(game: WebServiceGame) {
+        viewModelScope.launch {
+            runCatching { sessionTimer?.fetchConfig(game, home = true) }
+                .onSuccess { config -> config?.let { emitNavigationEvent(OpenWebGameEvent(it)) } }
+                .onFailure { showMessage(it.message) }
+        }
+    }
+
     private fun emitNavigationEvent(event: MainEvent){
         _navigationEvent.trySend(event)
     }

@@ -12,5 +12,8 @@ data class NetworkWebServiceGame(
     val gameImage: String?,
     val gameVendor: String?
 ) {
+    /** The game as the lists show it, absent fields empty. */
+    fun toWebServiceGame(): WebServiceGame = WebServiceGame(gameId.orEmpty(), gameName.orEmpty(), gameImage.orEmpty(), gameVendor.orEmpty())
+
     companion object
 }

@@ -48,6 +48,7 @@ import com.pk.data.network.response.PlayerData
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.AdData
 import com.pk.playone.ui.home_voice_room_list_tab.AdBanners
+import androidx.compose.foundation.layout.aspectRatio
 import com.pk.playone.R
 
 /**
@@ -93,6 +94,9 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
         val link = ad.jumpUrl ?: return
         mainViewModel.viewModelScope.launch { mainViewModel.handleAdRedirect(link) }
     }
+
+    /** A mini game opens its game page (the main view model's openWebGame). */
+    fun onServiceGameClick(game: WebServiceGame) = mainViewModel.openWebGame(game)
 
     /** The Twitch entry opens its channel page (MainActivity's OpenTwitchEvent, which nothing sent). */
     fun onTwitchClick(entry: TwitchLiveEntry) {
@@ -166,10 +170,17 @@ fun LazyListScope.homeSections(
             }
 
             // The state holds no free-trial date or announcements yet (their sources have no
-            // file), and the quick entries, the mini games (HomeMiniGame has no fields) and the
-            // recommended-voice panel have no content: these sections show nothing.
-            HomeSection.FreeTrial, HomeSection.QuickEntries, HomeSection.ServiceGame,
+            // file), and the quick entries and the recommended-voice panel have no content:
+            // these sections show nothing.
+            HomeSection.FreeTrial, HomeSection.QuickEntries,
             HomeSection.Announcement, HomeSection.HomeRecommendVoiceRoom -> Unit
+
+            HomeSection.ServiceGame -> {
+                val games = recommend.serviceGames.filterIsInstance<WebServiceGame>()
+                if (games.isNotEmpty()) {
+                    item("service_games") { ServiceGameRow(games, handler::onServiceGameClick) }
+                }
+            }
 
             HomeSection.Skill -> {
                 val skills = recommend.hotSkills.filterIsInstance<HotSkill>()
@@ -348,4 +359,31 @@ private fun TwitchEntryRow(entry: TwitchLiveEntry, handler: HomeBannerHandler) {
         Text(entry.title, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
     Spacer(Modifier.height(4.dp))
+}
+
+/**
+ * The mini games in one row, each an equal share of the width (the first commit's
+ * `ServiceStatusList`): the game's picture at 2.93:1 under its name in bold at the start.
+ */
+@Composable
+private fun ServiceGameRow(games: List<WebServiceGame>, onServiceGameClick: (WebServiceGame) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        for (game in games) {
+            Box(Modifier.weight(1f).clickable { onServiceGameClick(game) }.fillMaxWidth()) {
+                AsyncImage(
+                    game.gameImage, null, Modifier.fillMaxWidth().aspectRatio(2.9333334f),
+                    placeholder = ColorPainter(Color(0xFF7E57C2)), error = ColorPainter(Color(0xFF7E57C2)),
+                    fallback = ColorPainter(Color(0xFF7E57C2)), contentScale = ContentScale.FillWidth,
+                )
+                Text(
+                    game.gameName, Modifier.align(Alignment.CenterStart).fillMaxWidth(0.6f).padding(start = 10.dp),
+                    fontSize = 20.sp, color = Color.White, fontWeight = FontWeight.Bold,
+                )
+            }
+        }
+    }
 }

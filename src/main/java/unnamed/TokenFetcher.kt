@@ -12,16 +12,17 @@ class TokenFetcher(
     val userRepository: UserRepository,
 ) {
     /** The voice room's mini games (GET /api/voice_room/v1/mini_game), for the game entry sheet. */
-    suspend fun fetchPreviews(): List<WebServiceGame> = miniGameApi.getVoiceRoomMiniGameList().getOrThrow().data.map {
-        WebServiceGame(it.gameId.orEmpty(), it.gameName.orEmpty(), it.gameImage.orEmpty(), it.gameVendor.orEmpty())
-    }
+    suspend fun fetchPreviews(): List<WebServiceGame> =
+        miniGameApi.getVoiceRoomMiniGameList().getOrThrow().data.map { it.toWebServiceGame() }
 
     /**
      * The launch config of the voice room's [game] (GET /api/voice_room/v1/mini_game/{vendor}/{game_id}),
-     * for the signed-in user in the device's language; null for a vendor the app does not know.
+     * or of the home list's when [home] (GET /api/home/v1/mini_game/{vendor}/{game_id}), for the
+     * signed-in user in the device's language; null for a vendor the app does not know.
      */
-    suspend fun fetchConfig(game: WebServiceGame): WebGameConfig? {
-        val detail = miniGameApi.getVoiceRoomMiniGameDetail(game.gameVendor, game.gameId).getOrThrow().data
+    suspend fun fetchConfig(game: WebServiceGame, home: Boolean = false): WebGameConfig? {
+        val detail = (if (home) miniGameApi.getHomeMiniGameDetail(game.gameVendor, game.gameId)
+            else miniGameApi.getVoiceRoomMiniGameDetail(game.gameVendor, game.gameId)).getOrThrow().data
         val uid = userRepository.loadWithFallback().id
         return WebGameConfigMapper.toWebGameConfig(detail.config, uid, Locale.getDefault().language, GameCategory.Normal)
     }
