@@ -1,5 +1,6 @@
 package com.pk.feature.voice_room
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,6 +9,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -39,23 +41,35 @@ import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
 
-/** The voice room card's management sheet: block chat and kick out for the room's owner, nothing for a plain viewer; a chat-banned user's message is refused. */
+/**
+ * The voice room card's management sheet: block chat and kick out for the room's owner, nothing for a plain viewer; a
+ * chat-banned user's message is refused. The owner's seat menu: lock a seat, block a seated user's mic, take them off the
+ * seat; a manager's menu; a plain viewer's tap opens no menu; one's own seat is left on confirming; a user taken off their
+ * seat is told.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RoomManageTest {
     private val backend = startBackend()
     private var room: ActivityController<VoiceRoomActivity>? = null
 
-    /** Enters room r1 as Amy (u1), with Owen (u9) seated at seat 1; [owner] owns the room. */
-    private fun enter(owner: String, extra: Map<String, JsonArray> = emptyMap()) {
+    /**
+     * Enters room r1 as Amy (u1); [owner] owns the room; [seated] maps seat positions to (user id, nickname), Owen (u9)
+     * at seat 1 unless said otherwise; [locked] seats are locked.
+     */
+    private fun enter(
+        owner: String, extra: Map<String, JsonArray> = emptyMap(),
+        seated: Map<Int, Pair<String, String>> = mapOf(1 to ("u9" to "Owen")), locked: Set<Int> = emptySet(),
+    ) {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "room-manage-test")
         backend.currentUser = amy()
         backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen")
         val seats = List(9) { pos ->
+            val (id, name) = seated[pos] ?: ("" to "")
             buildJsonObject {
-                put("user_id", if (pos == 1) "u9" else ""); put("avatar", ""); put("nickname", if (pos == 1) "Owen" else "")
-                put("username", if (pos == 1) "owen" else ""); put("is_banned", 0); put("is_locked", 0); put("is_muted", 0)
-                put("is_used", if (pos == 1) 1 else 0); put("blue_diamond", 0)
+                put("user_id", id); put("avatar", ""); put("nickname", name)
+                put("username", name.lowercase()); put("is_banned", 0); put("is_locked", if (pos in locked) 1 else 0); put("is_muted", 0)
+                put("is_used", if (id.isEmpty()) 0 else 1); put("blue_diamond", 0)
             }
         }
         backend.voiceRooms["r1"] = JsonObject(buildJsonObject {
@@ -64,7 +78,7 @@ class RoomManageTest {
         val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", owner)
             .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
         room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
-        settleWindows { pressable("Owen") }
+        settleWindows { pressable(seated.values.firstOrNull()?.second ?: "Free") }
     }
 
     @After
@@ -161,5 +175,87 @@ class RoomManageTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         settleWindows { room!!.get().isFinishing }
         assertTrue(room!!.get().isFinishing)
+    }
+
+    private fun count(text: String) = windowNodes().count { text in it.texts() }
+
+    private fun seat(pos: Int) = backend.voiceRooms["r1"]!!["seats"]!!.jsonArray[pos].jsonObject
+
+    @Test
+    fun theOwnerLocksAFreeSeatFromItsMenuAndTheRoomShowsItLocked() {
+        enter(owner = "u1", seated = emptyMap())
+        val free = count("Free")
+        press("Free")
+        settleWindows { pressable("Lock seat") }
+        assertTrue(pressable("Take seat"))
+        press("Lock seat")
+        settleWindows { count("Locked") == 1 }
+        assertEquals(free - 1, count("Free"))
+        assertEquals(1, (0 until 9).count { seat(it)["is_locked"]!!.jsonPrimitive.int == 1 })
+    }
+
+    @Test
+    fun theOwnerBlocksASeatedUsersMicThenTakesThemOffTheSeat() {
+        enter(owner = "u1", seated = mapOf(1 to ("u9" to "Owen")))
+        press("Owen")
+        settleWindows { pressable("Mic off") }
+        assertTrue(pressable("View profile"))
+        press("Mic off")
+        settleWindows { count("Muted") == 1 }
+        assertEquals(1, seat(1)["is_banned"]!!.jsonPrimitive.int)
+        val free = count("Free")
+        press("Owen")
+        settleWindows { pressable("Mic on") && pressable("Remove from seat") }
+        press("Remove from seat")
+        settleWindows { count("Free") == free + 1 }
+        assertEquals("", seat(1)["user_id"]!!.jsonPrimitive.content)
+        assertFalse(windowNodes().any { "Owen" in it.texts() })
+    }
+
+    @Test
+    fun aManagerGetsTheMenuOnAFreeSeatWhileTheOwnersSeatOpensTheirCard() {
+        backend.voiceRoomManagers["r1"] = mutableListOf("u1")
+        enter(owner = "u9", seated = mapOf(1 to ("u9" to "Owen")))
+        press("Free")
+        press("Lock seat")
+        settleWindows { count("Locked") == 1 }
+        assertEquals(1, count("Locked"))
+        press("Owen")
+        settleWindows { room!!.get().supportFragmentManager.findFragmentByTag("VoiceRoomUserProfileDialog") != null }
+        assertFalse(pressable("Remove from seat"))
+    }
+
+    @Test
+    fun aViewersTapsOpenNoMenuAndTheLockedSeatStaysFree() {
+        enter(owner = "u9", seated = emptyMap(), locked = setOf(2))
+        press("Locked")
+        press("Free")
+        settleWindows { windowNodes().any { "Amy" in it.texts() } }
+        assertTrue(windowNodes().any { "Amy" in it.texts() })
+        assertFalse(pressable("Lock seat") || pressable("Unlock seat"))
+        assertEquals("", seat(2)["user_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aUserLeavesTheirSeatOnceTheyConfirm() {
+        enter(owner = "u9", seated = mapOf(3 to ("u1" to "Amy")))
+        press("Amy")
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Leave your seat?", shadowOf(dialog).message)
+        assertEquals("u1", seat(3)["user_id"]!!.jsonPrimitive.content)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settleWindows { windowNodes().none { "Amy" in it.texts() } }
+        assertEquals("", seat(3)["user_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun aUserTakenOffTheirSeatIsToldAndTheSeatShowsFree() {
+        enter(owner = "u9", seated = mapOf(3 to ("u1" to "Amy")))
+        // Owen takes Amy off her seat, as his seat menu's Remove from seat sends it.
+        backend.roommanageSocketEvent("r1", "u9", "post/voice/kick_seat", listOf(JsonPrimitive("""{"pos":3}""")))
+        settleWindows { ShadowToast.getTextOfLatestToast() != null && windowNodes().none { "Amy" in it.texts() } }
+        assertEquals("You have been removed from the seat.", ShadowToast.getTextOfLatestToast())
+        assertFalse(windowNodes().any { "Amy" in it.texts() })
     }
 }
