@@ -29,6 +29,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.Dispatchers
+import coil3.serviceLoaderEnabled
+import coil3.SingletonImageLoader
+import coil3.ImageLoader
+import org.junit.Assert.assertFalse
+import unnamed.AdPlacement
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +77,7 @@ class ChatGroupTest {
         Snapshot.sendApplyNotifications()
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+        SingletonImageLoader.reset()
         backend.stop()
     }
 
@@ -184,6 +191,27 @@ class ChatGroupTest {
         messages.reload()
         awaitMain { messages.messages.value.map { it.messageId } == listOf(held.single().messageId) }
         assertEquals(listOf("hello group"), messages.messages.value.map { it.content })
+    }
+
+    @Test
+    fun theGroupChatShowsItsBannersAndItsFloatingAdClosesForGood() {
+        backend.addBanner(AdPlacement.CHAT_GROUP.location, "https://img.example/b.png", "https://ads.example/group")
+        backend.addBanner(AdPlacement.CHAT_GROUP_FLOATING.location, "https://img.example/f.png", "https://ads.example/float")
+        val activity = start()
+        // The ads' pictures load in place (no network fetcher): a Coil load resumed on Compose's
+        // main dispatcher after the test would stall every later Compose test.
+        SingletonImageLoader.setUnsafe(ImageLoader.Builder(activity).coroutineContext(Dispatchers.Unconfined).serviceLoaderEnabled(false).build())
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        awaitMain { Snapshot.sendApplyNotifications(); nodes(chat, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") } }
+        assertTrue(nodes(chat, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Banner 1") })
+
+        tap(chat, "×")
+        awaitMain { Snapshot.sendApplyNotifications(); nodes(chat, false).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") } }
+        assertTrue(nodes(chat, false).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") })
+        assertFalse(component().createPreferenceStore().isFloatingAdEnabled())
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.pk.playone.R
 import com.pk.playone.dialog.gift.GiftPanelFragment
 import com.pk.playone.ui.main.MainActivity
 import com.pk.playone.ui.streaming_room.live_room.CloseRoom
+import com.pk.playone.ui.streaming_room.live_room.EnterLandscape
+import com.pk.playone.ui.streaming_room.live_room.EnterPip
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomPortraitScreen
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomServiceBus as LiveRoomStatusManager
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomServiceState as LiveRoomStatus
@@ -32,7 +34,12 @@ import com.pk.playone.ui.streaming_room.live_room.Retry
 import com.pk.playone.ui.streaming_room.live_room.RoomFinished
 import com.pk.playone.ui.streaming_room.live_room.SelectResolution
 import com.pk.playone.ui.streaming_room.live_room.SendMessage
+import com.pk.playone.ui.streaming_room.live_room.ShowUserCard
 import com.pk.playone.ui.streaming_room.live_room.SwitchRoom
+import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
+import com.pk.data.serialize.CdnType
+import ext.hasPipPermission as canEnterPictureInPicture
+import ext.openPipSettings as openPictureInPictureSettings
 import com.pk.playone.ui.streaming_room.live_room.ToggleDanmaku
 import com.pk.playone.ui.streaming_room.live_room.ToggleMute
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,6 +54,8 @@ import playerview.LivePlayerView
 import service.LiveRoomForegroundServiceBinder
 import shared.KeepScreenOn
 import timber.log.Timber
+import unnamed.LoginNavigator
+import usercard.UserCardFragment as UserCardDialog
 import ext.fastLazy
 import ext.safeLaunch as launchCatching
 import ext.toast as showToast
@@ -172,7 +181,7 @@ class VTuberAudienceLiveRoomActivity :
                 playerModifier,
                 !uiState.isPlayerHidden,
             )
-            LiveRoomPortraitScreen(uiState, listState, null) { action ->
+            LiveRoomPortraitScreen(uiState, listState, null, canEnterLandscape = false) { action ->
                 when (action) {
                     // Closing through the top bar also publishes Closed, unlike a plain
                     // finish, so observers such as the foreground service binding can react.
@@ -201,8 +210,57 @@ class VTuberAudienceLiveRoomActivity :
                     ToggleDanmaku -> viewModel.toggleDanmaku()
                     is SelectResolution -> viewModel.selectResolution(action.resolution)
                     RoomFinished -> showToast(R.string.live_streaming_has_finished, this@VTuberAudienceLiveRoomActivity)
+                    is ShowUserCard -> showUserCard(action.userId)
+                    // The top bar's and the control bar's EnterPip: the stream played is the one given.
+                    EnterPip -> enterPictureInPicture(uiState.roomId, uiState.streamUrl, uiState.cdnType, uiState.playerId)
+                    // Not sent here: the VTuber room's portrait screen shows no Full screen.
+                    EnterLandscape -> Unit
                 }
             }
+        }
+    }
+
+    private fun showUserCard(userId: String) {
+        // A logged-out user is sent to login whatever the user id is. A logged-in user with an
+        // empty id gets nothing.
+        val value = viewModel.uiState.value
+        if (value.isLoggedIn) {
+            if (userId.isNotEmpty()) {
+                val supportFragmentManager = supportFragmentManager
+                val roomId = value.roomId
+                // The room's follow state has no field in this build's state; the card does not read it.
+                val isFollowed = false
+                UserCardDialog.show(
+                    supportFragmentManager,
+                    roomId,
+                    userId,
+                    isFollowed,
+                    false,
+                )
+            }
+        } else {
+            LoginNavigator().openLogin(this)
+        }
+    }
+
+    private fun enterPictureInPicture(roomId: String, receiverId: String, type: CdnType, streamerId: String) {
+        // Devices without the picture-in-picture feature get a toast and nothing else. When the
+        // feature exists but is not permitted for the app, its settings page opens instead.
+        if (!packageManager.hasSystemFeature("android.software.picture_in_picture")) {
+            showToast(R.string.feature_not_supported_for_this_device, this)
+            return
+        }
+        if (canEnterPictureInPicture(this)) {
+            LiveRoomPipActivity.Launcher.start(
+                this,
+                roomId,
+                LiveRoomType.VTuber,
+                receiverId,
+                type,
+                streamerId,
+            )
+        } else {
+            openPictureInPictureSettings(this)
         }
     }
 
