@@ -41,8 +41,9 @@ private val ControlFill = Color(0x33FFFFFF)
 /**
  * The live room in portrait, over the gradient the activity draws (no hand-lowered screen of it
  * exists, so it is written here in source-level Compose): in the 90 dp above the player the room's
- * title, its streamer and how many watch, then Full screen (where [canEnterLandscape]: the VTuber
- * room has no landscape), Mini and close; under the player the resolutions (when there are more
+ * title, its streamer (a tap opens their card, as the VTuber room's top bar does) and how many
+ * watch, then Full screen (where [canEnterLandscape]: the VTuber room has no landscape), Mini and
+ * close; under the player the resolutions (when there are more
  * than one), the bullet comments as "name: text" (a tap on the name opens the sender's card), and
  * the input with Gift, Send and the danmaku switch. A room whose join failed offers Retry in place
  * of the comments.
@@ -62,7 +63,7 @@ fun LiveRoomPortraitScreen(
         ) {
             Column(Modifier.weight(1f)) {
                 BasicText(state.title, style = TextStyle(color = TextColor, fontSize = 17.sp, fontWeight = FontWeight.Bold))
-                BasicText(state.ownerName, style = TextStyle(color = DimText, fontSize = 14.sp))
+                BasicText(state.ownerName, Modifier.clickable { onAction(ShowUserCard(state.playerId)) }, style = TextStyle(color = DimText, fontSize = 14.sp))
                 BasicText(stringResource(R.string.live_room_watching, state.memberCount), style = TextStyle(color = DimText, fontSize = 12.sp))
             }
             if (canEnterLandscape) {
