@@ -1,6 +1,7 @@
 package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.DialogInterface
+import android.app.AppOpsManager
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -53,7 +54,7 @@ import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; Full screen turns the room to landscape and back; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told); a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; Full screen turns the room to landscape and back; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told; with it switched off its settings open); a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -229,13 +230,19 @@ class LiveRoomActivityTest {
     }
 
     @Test
-    fun miniOnADeviceWithoutPictureInPictureIsToldAndOpensNothing() {
+    fun miniWithoutPictureInPictureIsToldOrOpensItsSettings() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, false)
         val activity = open(backend.addLiveRoom("Night run", "Sam"))
         node(activity, "Sam")
         tap(node(activity, "Mini"))
         assertEquals("This feature is not supported on this device.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        // With the feature but the user's PiP switch off, the system's PiP settings open instead.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        tap(node(activity, "Mini"))
+        assertEquals("android.settings.PICTURE_IN_PICTURE_SETTINGS", shadowOf(activity).nextStartedActivity?.action)
     }
 
     @Test
