@@ -6,7 +6,8 @@
 // order with a text (POST /api/dispatch_order/v1/companion/bidding/text) or a voice uploaded to the
 // bid upload form (GET /api/dispatch_order/v1/bidding/upload_url, then POST
 // /api/dispatch_order/v1/companion/bidding/voice), and its boss lists the
-// bids (GET /api/dispatch_order/v1/candidates?dispatch_id&page&page_size). Orders are kept in memory. And the Google Play
+// bids (GET /api/dispatch_order/v1/candidates?dispatch_id&page&page_size); each bid is pushed to the boss's
+// message sockets as `newBidder`. Orders are kept in memory. And the Google Play
 // purchase check (POST /api/iap/v1/google): a purchase is credited only once Google Play confirms
 // its token, and no Play service is reachable here, so every purchase is refused (unpaid); the
 // tokens asked about are kept in purchaseChecks.
@@ -32,6 +33,7 @@ import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import unnamed.BidderData
 import unnamed.CandidateData
 import unnamed.DispatchCandidateList
 import unnamed.NetworkDispatchOrderData
@@ -95,11 +97,14 @@ internal fun BackendServer.commerceRoutes(exchange: HttpExchange, uri: URI, meth
             } else if (bids.any { it.playerUserId == user.id }) {
                 send(exchange, 200, error(400, "already bid on this order"))
             } else {
+                val bidder = OrderUserData(user.nickname, user.avatar, null, user.account, null)
                 bids.add(CandidateData(
-                    if (text) BiddingType.Text else BiddingType.Voice, user.id, OrderUserData(user.nickname, user.avatar, null, user.account, null),
+                    if (text) BiddingType.Text else BiddingType.Voice, user.id, bidder,
                     null, request.second, request.third?.voice.orEmpty(), request.third?.voiceLength ?: 0, false,
                 ))
                 store.orders[order.dispatchId] = order.copy(candidates = bids.size)
+                // The boss hears of the new bidder on the message socket.
+                push(order.bossUserId, "/msg", "newBidder", dispatchJson.encodeToJsonElement(BidderData(order.dispatchId.toString(), user.id, bidder, null)))
                 send(exchange, 200, error(0, "ok"))
             }
         }

@@ -57,6 +57,15 @@ class ChatMessageSocket(
         .flatMapLatest { it.emitAsync("on/message/update", MessageResponse.serializer()) { response -> response.data } }
         .shareIn(scope, SharingStarted.Eagerly)
 
+    /**
+     * The bidders pushed on `newBidder` (a player bid on the signed-in boss's quick order; the
+     * subscription `BroadcastCoroutine.newBidder` names), through one listener on each socket.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val bidders: SharedFlow<BidderData> = messageSvr.filterNotNull()
+        .flatMapLatest { it.emitAsync("newBidder", BidderData.serializer()) { bidder -> bidder } }
+        .shareIn(scope, SharingStarted.Eagerly)
+
     suspend fun processMessage(id: String) = messageSource().createSession(id)
 
     fun initMessageSocket(reconnect: Boolean) {

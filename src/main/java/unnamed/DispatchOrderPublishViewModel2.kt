@@ -77,7 +77,7 @@ class DispatchOrderPublishViewModel2(
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(3) }
         // This one job runs in the view model's own launch context rather than the default one.
         viewModelScope.launch(scope) { collectOrderChanges() }
-        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(5) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { collectNewBidders() }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(6) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(7) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(8) }
@@ -168,6 +168,28 @@ class DispatchOrderPublishViewModel2(
             AppLogger.info("receive change, autoRefresh=$use")
             if (use) startCountdown() else updateState { copy(showRefreshHint = true) }
         }
+    }
+
+  /**
+   * Start-up job 5 (`CheckoutCouponLambda` case 5 with `StateCollector` case 2): a bidder pushed on
+   * the message socket (`newBidder`) reads the boss's order and its bidders again (the payload
+   * itself is unused).
+   */
+  private suspend fun collectNewBidders() {
+        navigator.bidders.collect {
+            AppLogger.debug("refreshCurrentOrderAndCandidates")
+            viewModelScope.launch(scope) { refreshCurrentOrderAndCandidates() }
+        }
+    }
+
+  /**
+   * `RefreshOrdersBlock` (no file): the tab's entries are read again, and the bidders too when
+   * they were shown.
+   */
+  private suspend fun refreshCurrentOrderAndCandidates() {
+        val showing = state.value.items.any { it is OrderCandidateList }
+        loadOrders()
+        if (showing) insertCandidatesIntoTimeline(this)
     }
 
   /**
@@ -289,7 +311,7 @@ class DispatchOrderPublishViewModel2(
     }
 
   /**
-   * The other eight start-up jobs have no body in any file: each only logs.
+   * The other seven start-up jobs have no body in any file: each only logs.
    */
   private suspend fun startUpJob(index: Int) {
     AppLogger.debug("quick order start-up job $index")

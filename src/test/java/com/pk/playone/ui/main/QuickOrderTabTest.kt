@@ -41,6 +41,17 @@ import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
 import unnamed.wn2
+import android.preference.PreferenceManager
+import com.pk.data.network.response.AuthData
+import com.pk.playone.App
+import com.pk.playone.initializer.MessageSocketInitializer
+import kotlinx.coroutines.cancel
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.ChatMessageSocket
+import unnamed.GiftEffectHandler
+import unnamed.SignedInState
+import unnamed.SocketState
 import unnamed.ChatMessageViewModel
 import unnamed.DispatchOrderPublishViewModel2
 import unnamed.OnlineBossOrder
@@ -60,8 +71,16 @@ class QuickOrderTabTest {
     private val backend = startBackend()
     private var controller = Robolectric.buildActivity(MainActivity::class.java)
 
+    private var socket: ChatMessageSocket? = null
+
     @After
     fun close() {
+        socket?.let {
+            it.closeSocket()
+            // The start's gift overlay handler follows the JVM-wide gift flows; the saved sign-in goes with the test.
+            ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+        }
         controller.closeCompose()
         backend.stop()
     }
@@ -269,5 +288,37 @@ class QuickOrderTabTest {
         settleWindows { empty in windowTexts() }
         assertEquals(DispatchStatus.CANCELLED, backend.commerce.orders[order.dispatchId]?.dispatchStatus)
         assertTrue(windowTexts().toString(), "ranked" !in windowTexts() && "Cancel this quick order?" !in windowTexts())
+    }
+
+    /** A bid on the boss's order is pushed to the boss's message socket (`newBidder`): the shown bidders list takes it without a refresh. */
+    @Test
+    fun aBidderPushedToTheBossJoinsTheShownBiddersList() {
+        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        val order = runBlocking {
+            backend.currentUser = plainUser("boss", id = "u1")
+            api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
+        }
+        // The boss is signed in as a sign-in does it, so the start connects their message socket.
+        val app = RuntimeEnvironment.getApplication()
+        MessageSocketInitializer().create(app)
+        val component = (app as App).generatedComponent() as AppComponent
+        val auth = component.authStateHolderProvider.get() as AuthStateHolder
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        auth.updateAuthState(SignedInState)
+        socket = component.feedViewModelProvider.get() as ChatMessageSocket
+        awaitMain { socket!!.messageSvrRealState.value == SocketState.READY }
+        openTab()
+        settleWindows { "Cancel order" in windowTexts() }
+        windowNodes().first { "ranked" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        val none = app.getString(R.string.player_picker_empty)
+        settleWindows { none in windowTexts() }
+
+        runBlocking {
+            backend.currentUser = plainUser("carry", id = "u2", nickname = "Carry")
+            api.submitCompanionTextBid(BidDispatchTextOrderRequest(order.dispatchId, "I can carry"))
+            backend.currentUser = plainUser("boss", id = "u1")
+        }
+        settleWindows { "I can carry" in windowTexts() }
+        assertTrue(windowTexts().toString(), "Carry" in windowTexts() && none !in windowTexts())
     }
 }
