@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.pk.ui.interop.ComposeBottomSheetDialogFragment
 import unnamed.ActionButton
 import unnamed.ArgumentDelegate
-import unnamed.UserRole
-import unnamed.stringResource
+import unnamed.UserRole2 as UserRole
+import androidx.compose.ui.res.stringResource
 
 class PrivateVoiceDescriptionFragment : ComposeBottomSheetDialogFragment() {
     companion object
