@@ -45,6 +45,10 @@ sealed interface FeedDetailsAction {
     data class SeeMoreReply(val commentId: String) : FeedDetailsAction
     /** A long press on a comment: its action sheet (the fragment handles it: `CommentLongClickAction`). */
     data class CommentLongClick(val comment: FeedCommentData) : FeedDetailsAction
+    /** The author of the post or of a comment opens their profile (the fragment handles it: `AvatarClickAction`). */
+    data class AvatarClick(val userId: String) : FeedDetailsAction
+    /** The post's likers open (the fragment handles it: `LikedUsersAction`). */
+    data object LikedUsers : FeedDetailsAction
 }
 
 /**
@@ -134,7 +138,8 @@ class DetailViewModel(
             }
             is FeedDetailsAction.DeleteComment ->
                 _uiState.update { it.copy(dialog = ConfirmDialogState(action.message, action.comment.commentId)) }
-            is FeedDetailsAction.InputChanged, is FeedDetailsAction.SeeMoreReply, is FeedDetailsAction.CommentLongClick -> Unit
+            is FeedDetailsAction.InputChanged, is FeedDetailsAction.SeeMoreReply, is FeedDetailsAction.CommentLongClick,
+            is FeedDetailsAction.AvatarClick, FeedDetailsAction.LikedUsers -> Unit
         }
     }
 

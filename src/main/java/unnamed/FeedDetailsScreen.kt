@@ -100,7 +100,7 @@ fun ConfirmDialog(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit)
 }
 
 /**
- * The post (author, text, likes) over its comments, each with its replies, and the comment input at
+ * The post (author, text, likes, the likers) over its comments, each with its replies, and the comment input at
  * the bottom, the focused comment scrolled to; while replying, the name replied to shows above the input. [feedCallback] is unused
  * here (the fragment hands null).
  */
@@ -123,12 +123,15 @@ fun FeedDetailsScreen(
             uiState.feed?.let { feed ->
                 item {
                     Column(Modifier.padding(16.dp)) {
-                        Text(feed.feedUserData.nickname, fontWeight = FontWeight.Bold)
+                        Text(feed.feedUserData.nickname, Modifier.clickable { onAction(FeedDetailsAction.AvatarClick(feed.feedUserData.userId)) }, fontWeight = FontWeight.Bold)
                         Text(feed.content, Modifier.padding(vertical = 8.dp))
                         Text(
                             stringResource(if (feed.isLiked) R.string.feed_liked_count else R.string.feed_like_count, feed.likeAmount),
                             Modifier.clickable { onAction(FeedDetailsAction.LikeFeed) },
                         )
+                        if (feed.likeAmount > 0) {
+                            Text(stringResource(R.string.feed_liked_users), Modifier.clickable { onAction(FeedDetailsAction.LikedUsers) }, color = AppColors.ButtonBackground)
+                        }
                     }
                 }
             }
@@ -172,13 +175,13 @@ fun FeedDetailsScreen(
     }
 }
 
-/** A comment (or a reply, indented further): its author, text, likes, Reply, and Delete on the user's own; a long press opens its actions. */
+/** A comment (or a reply, indented further): its author (opens the profile), text, likes, Reply, and Delete on the user's own; a long press opens its actions. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun CommentRow(comment: FeedCommentData, userId: String?, start: Int, onAction: (FeedDetailsAction) -> Unit) {
     val deleteMessage = stringResource(R.string.delete_comment)
     Column(Modifier.fillMaxWidth().padding(start = start.dp, end = 16.dp, top = 6.dp, bottom = 6.dp)) {
-        Text(comment.userName, fontWeight = FontWeight.Bold, fontSize = 13.sp)
+        Text(comment.userName, Modifier.clickable { onAction(FeedDetailsAction.AvatarClick(comment.userId)) }, fontWeight = FontWeight.Bold, fontSize = 13.sp)
         Text(comment.content, Modifier.combinedClickable(onLongClick = { onAction(FeedDetailsAction.CommentLongClick(comment)) }, onClick = {}))
         Row {
             Text(

@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import com.pk.data.network.request.SendFeedCommentRequest
+import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.feature.login.LoginActivity
+import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.playone.ui.main.MainActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -103,6 +105,21 @@ class FeedDetailsTest {
         settleWindows { "Delete this comment?" in windowTexts() }
         assertEquals(false, "Report comment" in windowTexts())
         clickInWindows("Cancel")
+    }
+
+    @Test
+    fun thePostsLikersAndItsAuthorOpenTheirScreens() {
+        openBobsPost(signedIn = true)
+        // The post's like: the Feed tab's row, the post, then the comment show "♡ 0".
+        nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "♡ 0" }.let { it[it.size - 2] }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle { "Liked by" in texts() }
+        node("Liked by").config[SemanticsActions.OnClick].action!!.invoke()
+        val fragments = controller.get().supportFragmentManager
+        settle { fragments.fragments.any { it is LikedUsersFragment } }
+        node("Bob").config[SemanticsActions.OnClick].action!!.invoke()
+        settle { fragments.fragments.any { it is PlayerProfileFragment } }
+        assertEquals(listOf(true, true), listOf(fragments.fragments.any { it is LikedUsersFragment }, fragments.fragments.any { it is PlayerProfileFragment }))
     }
 
     @Test

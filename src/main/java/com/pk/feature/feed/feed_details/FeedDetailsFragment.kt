@@ -36,6 +36,7 @@ import com.pk.feature.report.api.model.ReportSource
 import com.pk.ui.sheet_actions.SheetActionsDialog
 import unnamed.hideKeyboard
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment
+import com.pk.feature.feed.liked_users.LikedUsersFragment
 import unnamed.durationOwnerAccessor
 import unnamed.rememberMediaPicker
 import unnamed.rememberScreenState
@@ -109,6 +110,13 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
                 if (action is FeedDetailsAction.SeeMoreReply) {
                     hideKeyboard()
                     FeedNestedCommentFragment.show(requireActivity(), containerId, feedId, action.commentId, null)
+                } else if (action is FeedDetailsAction.AvatarClick) {
+                    // An author opens their profile (`AvatarClickAction`), the likers their list (`LikedUsersAction`).
+                    hideKeyboard()
+                    feedRepository.open(parentFragmentManager, containerId, action.userId)
+                } else if (action == FeedDetailsAction.LikedUsers) {
+                    hideKeyboard()
+                    LikedUsersFragment.show(parentFragmentManager, containerId, feedId)
                 } else if (action is FeedDetailsAction.CommentLongClick) {
                     onCommentLongClick(action.comment, uiState.userId) {
                         viewModel.onAction(FeedDetailsAction.DeleteComment(action.comment, getString(R.string.delete_comment)), feedId, focusHolder, picker)
