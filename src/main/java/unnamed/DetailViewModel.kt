@@ -49,6 +49,8 @@ sealed interface FeedDetailsAction {
     data class AvatarClick(val userId: String) : FeedDetailsAction
     /** The post's likers open (the fragment handles it: `LikedUsersAction`). */
     data object LikedUsers : FeedDetailsAction
+    /** The post's options (the fragment handles it: `MoreOptionsAction`). */
+    data object MoreOptions : FeedDetailsAction
 }
 
 /**
@@ -139,7 +141,7 @@ class DetailViewModel(
             is FeedDetailsAction.DeleteComment ->
                 _uiState.update { it.copy(dialog = ConfirmDialogState(action.message, action.comment.commentId)) }
             is FeedDetailsAction.InputChanged, is FeedDetailsAction.SeeMoreReply, is FeedDetailsAction.CommentLongClick,
-            is FeedDetailsAction.AvatarClick, FeedDetailsAction.LikedUsers -> Unit
+            is FeedDetailsAction.AvatarClick, FeedDetailsAction.LikedUsers, FeedDetailsAction.MoreOptions -> Unit
         }
     }
 
@@ -154,4 +156,41 @@ class DetailViewModel(
     fun onDialogDismissed(feedId: String) {
         _uiState.update { it.copy(dialog = null) }
     }
+
+    // The post's own options, moved from FeedCacheSuspendLambda (onDataRemoved, onPinFeed,
+    // onUnpinFeed), whose view model (`FeedDetailViewModel`) is this one. Readings: `feedData` =
+    // `feed`; `removeFeed` = the repository's delete (`saveNickname`), `setPinned` = its pin
+    // (`removeEntry`); the cache change events are the feed events the lists collect.
+
+    /** Deletes the post: the lists drop it, then the page closes ([FeedDeletedUiEvent]). */
+    fun deleteFeed() = launchSafely block@{
+        // Nothing is removed or announced until a feed is loaded; with no feedData the block returns
+        // at once.
+        val feedId = uiState.value.feed?.id ?: return@block
+        AppLogger.debug("emit FeedListCacheChangeEvent.DataRemoved feedId: $feedId")
+        // The local removal runs before the change event, so list screens reacting to it no longer
+        // find this feed in the repository.
+        feedRepository.saveNickname(feedId)
+        feedRepository.events.emit(FeedRemovedEvent(feedId))
+        // The UI deletion event comes last, after the repository and cache listeners are updated.
+        _events.trySend(FeedDeletedUiEvent)
+    }
+
+    fun pinFeed() = launchSafely block@{
+        val feedId = uiState.value.feed?.id ?: return@block
+        feedRepository.removeEntry(feedId, true)
+        feedRepository.events.emit(FeedPinned(feedId))
+        _uiState.update { it.copy(feed = it.feed?.copy(isTop = true)) }
+    }
+
+    fun unpinFeed() = launchSafely block@{
+        // Mirrors onPinFeed: repository first, then the cache event, then the local pinned flag.
+        val feedId = uiState.value.feed?.id ?: return@block
+        feedRepository.removeEntry(feedId, false)
+        feedRepository.events.emit(FeedUnpinned(feedId))
+        _uiState.update { it.copy(feed = it.feed?.copy(isTop = false)) }
+    }
 }
+
+/** The post was deleted from its details: the page closes. */
+data object FeedDeletedUiEvent

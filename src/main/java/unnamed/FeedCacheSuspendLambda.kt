@@ -18,26 +18,6 @@ internal fun onDeleteComment(
     viewModel.updateState { viewModel.removeComment(it, commentId) }
 }
 
-internal fun onDataRemoved(viewModel: FeedDetailViewModel): suspend CoroutineScope.() -> Unit = block@{
-    // Nothing is removed or announced until a feed is loaded; with no feedData the block returns
-    // at once.
-    val feedId = viewModel.uiState.value.feedData?.id ?: return@block
-    AppLogger.debug("emit FeedListCacheChangeEvent.DataRemoved feedId: $feedId")
-    // The local removal runs before the change event, so list screens reacting to it no longer
-    // find this feed in the repository.
-    viewModel.feedRepository.removeFeed(feedId)
-    viewModel.feedRepository.cacheChangeEvents.emit(FeedDataRemovedEvent(feedId))
-    // The UI deletion event comes last, after the repository and cache listeners are updated.
-    viewModel.events.post(FeedDeletedUiEvent)
-}
-
-internal fun onPinFeed(viewModel: FeedDetailViewModel): suspend CoroutineScope.() -> Unit = block@{
-    val feedId = viewModel.uiState.value.feedData?.id ?: return@block
-    viewModel.feedRepository.setPinned(feedId, true)
-    viewModel.feedRepository.cacheChangeEvents.emit(FeedPinnedEvent(feedId))
-    viewModel.uiState.update { it.copy(isPinned = true) }
-}
-
 internal fun onShowUserSkill(viewModel: FeedDetailViewModel): suspend CoroutineScope.() -> Unit = block@{
     val userId = viewModel.uiState.value.feedData?.user?.id ?: return@block
     // Both the author's id and the skill id must be present, otherwise no request is made.
@@ -46,14 +26,6 @@ internal fun onShowUserSkill(viewModel: FeedDetailViewModel): suspend CoroutineS
     // The cast fails with an exception if the response data is not a NetworkUserSkillData.
     val userSkill: UserSkillData = (response.data as NetworkUserSkillData).toUserSkillData()
     viewModel.events.post(ShowUserSkillUiEvent(userId, userSkill))
-}
-
-internal fun onUnpinFeed(viewModel: FeedDetailViewModel): suspend CoroutineScope.() -> Unit = block@{
-    // Mirrors onPinFeed: repository first, then the cache event, then the local pinned flag.
-    val feedId = viewModel.uiState.value.feedData?.id ?: return@block
-    viewModel.feedRepository.setPinned(feedId, false)
-    viewModel.feedRepository.cacheChangeEvents.emit(FeedUnpinnedEvent(feedId))
-    viewModel.uiState.update { it.copy(isPinned = false) }
 }
 
 internal fun onLoadFeed(

@@ -30,6 +30,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -100,7 +102,7 @@ fun ConfirmDialog(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit)
 }
 
 /**
- * The post (author, text, likes, the likers) over its comments, each with its replies, and the comment input at
+ * The post (author, options, text, likes, the likers) over its comments, each with its replies, and the comment input at
  * the bottom, the focused comment scrolled to; while replying, the name replied to shows above the input. [feedCallback] is unused
  * here (the fragment hands null).
  */
@@ -123,7 +125,12 @@ fun FeedDetailsScreen(
             uiState.feed?.let { feed ->
                 item {
                     Column(Modifier.padding(16.dp)) {
-                        Text(feed.feedUserData.nickname, Modifier.clickable { onAction(FeedDetailsAction.AvatarClick(feed.feedUserData.userId)) }, fontWeight = FontWeight.Bold)
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(feed.feedUserData.nickname, Modifier.weight(1f).clickable { onAction(FeedDetailsAction.AvatarClick(feed.feedUserData.userId)) }, fontWeight = FontWeight.Bold)
+                            // The post's options (the author's pin and delete, others' report).
+                            val moreLabel = stringResource(R.string.feed_more_options)
+                            Text("⋯", Modifier.semantics { contentDescription = moreLabel }.clickable { onAction(FeedDetailsAction.MoreOptions) }.padding(horizontal = 8.dp))
+                        }
                         Text(feed.content, Modifier.padding(vertical = 8.dp))
                         Text(
                             stringResource(if (feed.isLiked) R.string.feed_liked_count else R.string.feed_like_count, feed.likeAmount),

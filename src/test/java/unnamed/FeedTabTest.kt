@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.playone.ui.main.MainActivity
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The Feed tab of the main screen: the posts the backend holds show in its lists. */
@@ -156,6 +159,35 @@ class FeedTabTest {
         settle(profile) { texts(profile).filter { it in amys } == amys.reversed() }
         assertEquals(amys.reversed(), texts(profile).filter { it in amys })
     }
+
+    @Test
+    fun anAuthorPinsAndDeletesTheirPostFromItsDetails() {
+        signInAmy()
+        val root = openFeedTab()
+        settle(root) { "amy's morning" in texts(root) }
+        click(root, "amy's morning")
+        val activity = controller.get()
+        settle(root) { activity.supportFragmentManager.fragments.any { it is FeedDetailsFragment } }
+        val details = composeView(activity.supportFragmentManager.fragments.first { it is FeedDetailsFragment }.requireView())!!
+        settle(details) { "More options" in moreOptions(details) }
+        click(details, "More options")
+        settleWindows { "Pin to top" in windowTexts() }
+        clickInWindows("Pin to top")
+        settle(details) { backend.posts.first { it.content == "amy's morning" }.isTop }
+        // Pinned, the post offers Unpin; deleted (confirmed), it leaves the backend and the Feed tab, and the page closes.
+        click(details, "More options")
+        settleWindows { "Delete post" in windowTexts() }
+        assertEquals(true, "Unpin" in windowTexts())
+        clickInWindows("Delete post")
+        settle(root) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(root) { "amy's morning" !in texts(root) && activity.supportFragmentManager.fragments.none { it is FeedDetailsFragment } }
+        assertEquals(listOf("bob's dinner"), backend.posts.map { it.content })
+        assertEquals(listOf(false, false), listOf("amy's morning" in texts(root), activity.supportFragmentManager.fragments.any { it is FeedDetailsFragment }))
+    }
+
+    private fun moreOptions(root: ComposeView) = (root.getChildAt(0) as ViewRootForTest).semanticsOwner
+        .getAllSemanticsNodes(mergingEnabled = true).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     @Test
     fun aLikedPostOpensTheUsersWhoLikeIt() {

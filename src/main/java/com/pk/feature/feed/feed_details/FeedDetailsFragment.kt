@@ -26,6 +26,12 @@ import unnamed.PhotoPreviewNavigator
 import unnamed.PlayerProfileNavigator
 import unnamed.addFragment
 import unnamed.FeedDetailsAction
+import unnamed.FeedData
+import unnamed.FeedDeletedUiEvent
+import unnamed.LoginNavigator
+import unnamed.ReportType
+import unnamed.showAlertDialog
+import androidx.compose.ui.graphics.Color
 import com.pk.playone.R
 import unnamed.AppLogger
 import unnamed.FragmentUtils
@@ -85,7 +91,8 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         val screenState = rememberScreenState()
         ObserveEvents(viewModel::events) { event ->
-            screenState.handle(event, containerId)
+            // A post deleted from here closes the page.
+            if (event == FeedDeletedUiEvent) FragmentUtils.findHost(this)?.popBackStack() else screenState.handle(event, containerId)
         }
         val focusHolder = remember { HolderOwner() }
         // Keyed on Unit, so this runs once per entry into composition, not on every state change.
@@ -117,6 +124,8 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
                 } else if (action == FeedDetailsAction.LikedUsers) {
                     hideKeyboard()
                     LikedUsersFragment.show(parentFragmentManager, containerId, feedId)
+                } else if (action == FeedDetailsAction.MoreOptions) {
+                    uiState.feed?.let { onMoreOptions(it, uiState.userId, viewModel) }
                 } else if (action is FeedDetailsAction.CommentLongClick) {
                     onCommentLongClick(action.comment, uiState.userId) {
                         viewModel.onAction(FeedDetailsAction.DeleteComment(action.comment, getString(R.string.delete_comment)), feedId, focusHolder, picker)
@@ -137,6 +146,33 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
                 { viewModel.onDialogDismissed(feedId) },
             )
         }
+    }
+
+    /**
+     * The post's options (the first commit's `MoreOptionsAction`; its `MoreActionsBuilder` has no
+     * file, so the entries follow the Epoxy layer's post menu, as the Feed tab's sheet does): Pin or
+     * Unpin and Delete (after a confirmation, as that menu asks) for the author, Report for others;
+     * a guest is sent to sign in.
+     */
+    private fun onMoreOptions(feed: FeedData, currentUserId: String?, viewModel: DetailViewModel) {
+        if (currentUserId == null) {
+            LoginNavigator().openLogin(requireContext())
+            return
+        }
+        val actions = ArrayList<SheetAction>()
+        if (feed.feedUserData.userId == currentUserId) {
+            actions.add(if (feed.isTop) SheetAction(getString(R.string.unpin), { viewModel.unpinFeed() }) else SheetAction(getString(R.string.pin), { viewModel.pinFeed() }))
+            actions.add(SheetAction(getString(R.string.delete_feed), {
+                showAlertDialog(requireContext(), "", getString(R.string.delete_feed_confirm_dialog_title), true) { viewModel.deleteFeed() }
+            }, labelColor = Color(requireContext().getColor(R.color.feed_option_warning))))
+        } else {
+            actions.add(SheetAction(getString(R.string.report), {
+                ReportNavigator().open(parentFragmentManager, ReportSource.Default(feed.feedUserData.userId, ReportType.UserProfile, feed.id))
+            }))
+        }
+        val dialog = SheetActionsDialog()
+        dialog.actions = actions
+        FragmentUtils.showDialog(dialog, requireActivity(), "SheetActionsDialog")
     }
 
     /**
