@@ -108,6 +108,8 @@ class BackendServer(val port: Int) {
     val listedGifts = ListedGiftStore()
     val recommendStore = RecommendStore()
     val verificationStore = VerificationStore()
+    /** The prefetch's files and resource tables (homepushRoutes.kt). */
+    val resourceStore = ResourceStore()
 
     /** The voice rooms by id, as their create and detail requests left them (voiceroomRoutes). */
     val voiceRooms = ConcurrentHashMap<String, JsonObject>()
@@ -219,6 +221,8 @@ class BackendServer(val port: Int) {
     internal val chatGroups = CopyOnWriteArrayList<HeldGroup>()
     internal val groupIds = AtomicInteger(1)
     internal val chatSessions = CopyOnWriteArrayList<HeldSession>()
+    /** How many direct messages a user may send a day (see chatlimitRoutes.kt); null: no limit. */
+    @Volatile var freeMessageLimit: Int? = null
 
     /** The group topics a new group picks from, placed by the caller. */
     val groupTopics = CopyOnWriteArrayList<String>()
@@ -307,6 +311,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (homepushRoutes(exchange, uri, method)) return
         if (homefeedRoutes(exchange, uri, method)) return
         if (mediaRoutes(exchange, uri, method)) return
         if (orderchargeRoutes(exchange, uri, method)) return

@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.withStarted
 
 /**
  * Fragment helpers the screens call. `findHost` is the fragment manager that holds the fragment
@@ -15,6 +16,16 @@ object FragmentUtils {
     fun findHost(fragment: Fragment): FragmentManager? =
         if (fragment.isAdded) fragment.parentFragmentManager else null
 
+    /** Fails, as `requireActivity` does, when the fragment is not attached to an activity. */
+    @JvmStatic
+    fun ensureAttached(fragment: Fragment) {
+        fragment.requireActivity()
+    }
+
+    /** Suspends until the fragment is at least started (at once when it already is). */
+    suspend fun awaitReady(fragment: Fragment) {
+        fragment.lifecycle.withStarted {}
+    }
     /** Shows [dialog] over [activity] under [tag]. */
     @JvmStatic
     fun showDialog(dialog: DialogFragment, activity: FragmentActivity, tag: String) = dialog.show(activity.supportFragmentManager, tag)

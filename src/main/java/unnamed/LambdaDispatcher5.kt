@@ -159,75 +159,6 @@ class LambdaDispatcher5(
                 )
             }
 
-            11 -> {
-                val menuState = firstCapture as SeatMenuState
-                val activity = secondCapture as VoiceRoomActivity
-                val list = p1 as MutableList<Any?>
-                // The cast assumes the menu is in the shown state; menu items are added in the
-                // order of actions, and any action type not matched here adds nothing.
-                for (action in (menuState as SeatMenuShown).actions as List<SeatAction>) {
-                    when (action) {
-                        is BlockMicAction -> MenuItems.add(
-                            list,
-                            activity.getString(com.pk.playone.R.string.block_mic),
-                            SeatActionHandler(6, activity, action),
-                            0L,
-                            12
-                        )
-
-                        is ForceLeaveSeatAction -> MenuItems.add(
-                            list,
-                            activity.getString(com.pk.playone.R.string.force_leave_seat),
-                            SeatActionHandler(7, activity, action),
-                            0L,
-                            12
-                        )
-
-                        is LockSeatAction -> MenuItems.add(
-                            list,
-                            activity.getString(com.pk.playone.R.string.lock_seat),
-                            SeatActionHandler(8, activity, action),
-                            0L,
-                            12
-                        )
-
-                        is TakeSeatAction -> MenuItems.add(
-                            list,
-                            activity.getString(com.pk.playone.R.string.take_seat),
-                            SeatActionHandler(9, activity, action),
-                            0L,
-                            12
-                        )
-
-                        is UnblockMicAction -> MenuItems.add(
-                            list,
-                            activity.getString(com.pk.playone.R.string.unblock_mic),
-                            SeatActionHandler(10, activity, action),
-                            0L,
-                            12
-                        )
-
-                        is UnlockSeatAction -> MenuItems.add(
-                            list,
-                            activity.getString(com.pk.playone.R.string.unlock_seat),
-                            SeatActionHandler(11, activity, action),
-                            0L,
-                            12
-                        )
-
-                        is ViewUserProfileAction -> MenuItems.add(
-                            list,
-                            activity.getString(com.pk.playone.R.string.view_user_profile_dialog),
-                            SeatActionHandler(12, activity, action),
-                            0L,
-                            12
-                        )
-                    }
-                }
-
-                return Unit
-            }
-
             13 -> {
                 val activity = firstCapture as VoiceRoomActivity
                 val offset = secondCapture as MutableValueState
@@ -413,21 +344,6 @@ class LambdaDispatcher5(
                             AnnouncementResultHandler(20, fragment),
                             32
                         )
-                    }
-
-                    ManagerSetupClick -> {
-                        AppExtensions.hideKeyboard(fragment)
-                        val manager = fragment.K()
-                        val containerId = fragment.B0()
-                        val roomId = (uiState.value as RoomCreateUiState).roomId
-                        val setupFragment: Fragment = VoiceRoomManagerSetupFragment()
-                        val bundle = Bundle()
-                        // The setup fragment gets the room id and the container to use through its
-                        // argument bundle, under these two keys.
-                        bundle.putString("KEY_ROOM_ID", roomId)
-                        bundle.putInt("KEY_CONTAINER_ID", containerId)
-                        setupFragment.t0(bundle)
-                        UiLaunchers.addFragment(manager, setupFragment, containerId, "VoiceRoomManagerSetupFragment", 8)
                     }
 
                     OpenSecondPickerAction -> {
