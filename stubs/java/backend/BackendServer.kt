@@ -307,6 +307,7 @@ class BackendServer(val port: Int) {
     private fun respond(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
+        if (guildrankRoutes(exchange, uri, method)) return
         if (homefeedRoutes(exchange, uri, method)) return
         if (mediaRoutes(exchange, uri, method)) return
         if (orderchargeRoutes(exchange, uri, method)) return

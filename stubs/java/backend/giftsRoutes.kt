@@ -226,6 +226,7 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
                 gifts.guildOf(invitee) != null -> refuse(exchange, 400, "already in a guild")
                 else -> {
                     gifts.invitations += guild.data.id to invitee
+                    sendGuildInvitation(guild, invitee)
                     send(exchange, 200, error(0, "ok"))
                 }
             }

@@ -71,8 +71,11 @@ fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
         items(state.messages, key = { it.messageId }) { message ->
             val mine = message.senderId != state.userId
             Box(Modifier.fillMaxWidth(), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
-                // An image message (its content is the image's address) opens the photo preview.
-                if (message.format == "image") PhotoImage(
+                // A guild invitation shows as its card; an image message (its content is the
+                // image's address) opens the photo preview.
+                val invitation = message.extraContent?.guildInvitation
+                if (invitation != null) GuildInvitationCard(invitation, !mine, fragment)
+                else if (message.format == "image") PhotoImage(
                     message.content, Modifier.size(160.dp).clickable { fragment.onPreviewImageClick(message.content) },
                     stringResource(R.string.chat_photo),
                 ) else Text(

@@ -56,6 +56,7 @@ class ChatViewModel3 internal constructor(
     private val socket: ChatMessageSocket,
     private val sessions: FeedRemoteSource,
     private val database: AppRoomDatabase,
+    private val guilds: GuildRepository,
 ) : ViewModel() {
     private val args = ChatViewModelArgs(
         savedStateHandle.get<String>("userId").orEmpty(),
@@ -169,7 +170,24 @@ class ChatViewModel3 internal constructor(
 
     fun onRecommendGameClick() = AppLogger.info("recommend game asked for ${args.userId}")
 
-    fun replyGuildInviteInfo(invitationId: String, isAccept: Boolean) = AppLogger.info("guild invitation $invitationId accepted=$isAccept")
+    /**
+     * The invitee's answer to a guild invitation (ChatViewModel2's toggleAndEmit: loading while it
+     * is sent, then the hint for the answer given); the messages are listed again to show its
+     * state. A refusal shows the server's message.
+     */
+    fun replyGuildInviteInfo(invitationId: String, isAccept: Boolean) {
+        viewModelScope.launch {
+            state.update { it.copy(isLoading = true) }
+            runCatching { guilds.replyGuildInvitation(invitationId, isAccept) }.onSuccess { answer ->
+                state.update { it.copy(isLoading = false, error = if (answer.isSuccess()) null else answer.message) }
+                if (answer.isSuccess()) {
+                    val hint = if (isAccept) ChatRoomOkEvent.GuildAcceptHint else ChatRoomOkEvent.GuildRejectHint
+                    events.send(ChatRoomUiEvent(listOf(hint), emptyList()))
+                    reload(false)
+                }
+            }.onFailure(::fail)
+        }
+    }
 
     fun onImageSourceClick(source: ImageSource) {
         imageResults.trySend(ImageResult(source))

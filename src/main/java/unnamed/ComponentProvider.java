@@ -2077,12 +2077,13 @@ public final class ComponentProvider implements Provider {
           component.createUserRepository());
       case 186:
         // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
-        // session messages (SessionApi, binding 2) and the local chats.
+        // session messages (SessionApi, binding 2), the local chats and the guilds (a guild invitation's reply).
         return new ChatViewModel3(
           ((DependencyModule) holder).ctx,
           (ChatMessageSocket) component.feedViewModelProvider.get(),
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
-          (AppRoomDatabase) component.databaseProvider.get());
+          (AppRoomDatabase) component.databaseProvider.get(),
+          (GuildRepository) component.guildRepositoryProvider.get());
 
       case 180:
         // The skill management screen (SkillManagementFragment): the signed-in player's skills.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
 import com.pk.data.network.request.GuildInvitationRequest
+import com.pk.data.network.request.ReplyGuildInvitationRequest
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import com.pk.data.network.response.base.ApiResponse
@@ -9,7 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The guilds over [GuildApi]: the guild list by page, a guild's info and members, and the
- * application to join one and its cancelling, and the invitation of a user to the user's guild. localState keeps the id of the guild the user has
+ * application to join one and its cancelling, and the invitation of a user to the user's guild
+ * and the invitee's answer. localState keeps the id of the guild the user has
  * applied to (null while none), as the guild list shows it.
  */
 class GuildRepository(private val api: GuildApi) {
@@ -35,6 +37,10 @@ class GuildRepository(private val api: GuildApi) {
     }
 
     suspend fun inviteToGuild(userId: String): ApiResponse = api.sendGuildInvite(GuildInvitationRequest(userId))
+
+    /** The invitee's answer to a guild invitation (ConfigRepository2.sendToggle's call). */
+    suspend fun replyGuildInvitation(invitationId: String, agree: Boolean): ApiResponse =
+        api.replyGuildInvite(ReplyGuildInvitationRequest(invitationId, agree))
 
     /** The guild the user is in (GET /api/guild/v2/mine), or null when in none. */
     suspend fun getMyGuild(): GuildData? = api.getMyGuilds().getOrThrow().data.firstOrNull()

@@ -23,6 +23,7 @@ import com.pk.media_picker.model.ImageResult
 import com.pk.model.ChatRoomEntryPoint
 import com.pk.model.MainNavDest
 import com.pk.playone.R
+import dialogs.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
@@ -306,6 +307,8 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
                 ChatRoomOkEvent.NavToChargePage -> chargeNavigator.openCharge(requireActivity())
                 ChatRoomOkEvent.NavToCallInvitePage -> nobleNavigator.navigateCallGuide(parentFragmentManager, containerId)
                 is ChatRoomOkEvent.ShowFloatingTip -> viewModel.showFloatingTip(it.tip)
+                ChatRoomOkEvent.GuildAcceptHint -> activity?.run { showAlertDialog(getString(R.string.notice), getString(R.string.guild_invitation_accept_hint), null) }
+                ChatRoomOkEvent.GuildRejectHint -> activity?.run { showAlertDialog(getString(R.string.notice), getString(R.string.guild_invitation_reject_hint), null) }
             }
         }
         event.failEvents.forEach {

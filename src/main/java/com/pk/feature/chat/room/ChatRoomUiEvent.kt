@@ -8,4 +8,6 @@ sealed interface ChatRoomOkEvent {
     data object NavToChargePage : ChatRoomOkEvent
     data object NavToCallInvitePage : ChatRoomOkEvent
     data class ShowFloatingTip(val tip: String) : ChatRoomOkEvent
+    data object GuildAcceptHint : ChatRoomOkEvent
+    data object GuildRejectHint : ChatRoomOkEvent
 }
