@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import coil3.compose.AsyncImage
@@ -29,10 +30,13 @@ import com.pk.playone.R
 
 private val GuildHeaderFill = Color(0xFFE3DAFB)
 private val MemberRowFill = Color(0xFFF3F0FA)
+private val AgreeFill = Color(0xFF7C5CE0)
+private val RefuseFill = Color(0xFFDDDDDD)
 
 /**
  * A guild's info: back and the guild's name, its member count and the apply button (or "applying"
- * for the guild applied to), then its members page by page; a member row opens the member.
+ * for the guild applied to), then its members page by page; a member row opens the member. The
+ * president also has the applications ([reviewList], the Review tab), each agreed to or refused.
  * Nothing but back shows until the guild is loaded.
  */
 @Composable
@@ -40,6 +44,10 @@ fun GuildInfoUi(
     guildInfo: GuildData?,
     isRefreshing: Boolean,
     memberList: LazyPagingItems<GuildMemberData>,
+    reviewList: LazyPagingItems<GuildMemberData>?,
+    showReview: Boolean,
+    onSelectReview: (Boolean) -> Unit,
+    onReplyApplication: (String, Boolean) -> Unit,
     onClickOnMember: (String) -> Unit,
     onClickJoinOnGuild: () -> Unit,
     onBack: () -> Unit,
@@ -72,8 +80,46 @@ fun GuildInfoUi(
                 }
             }
         }
+        // The president's tabs: the members and the applications to review.
+        if (reviewList != null) Row(modifier = Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(
+                stringResource(R.string.guild_info_members), Modifier.clickable { onSelectReview(false) }.padding(vertical = 8.dp),
+                fontWeight = if (showReview) FontWeight.Normal else FontWeight.Bold,
+            )
+            Text(
+                stringResource(R.string.guild_info_review), Modifier.clickable { onSelectReview(true) }.padding(vertical = 8.dp),
+                fontWeight = if (showReview) FontWeight.Bold else FontWeight.Normal,
+            )
+        }
         Box(modifier = Modifier.fillMaxSize()) {
-            LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (showReview && reviewList != null) LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(reviewList.itemCount) { index ->
+                    val applicant = reviewList[index] ?: return@items
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 16.dp)
+                            .background(MemberRowFill, RoundedCornerShape(12.dp))
+                            .padding(12.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    ) {
+                        AsyncImage(model = applicant.avatar, contentDescription = null, modifier = Modifier.size(40.dp))
+                        Text(applicant.nickname, modifier = Modifier.weight(1f).clickable { onClickOnMember(applicant.userId) })
+                        Text(
+                            stringResource(R.string.guild_application_agree),
+                            Modifier.background(AgreeFill, RoundedCornerShape(16.dp)).clickable { onReplyApplication(applicant.userId, true) }
+                                .padding(horizontal = 12.dp, vertical = 6.dp),
+                            color = Color.White,
+                        )
+                        Text(
+                            stringResource(R.string.guild_application_refuse),
+                            Modifier.background(RefuseFill, RoundedCornerShape(16.dp)).clickable { onReplyApplication(applicant.userId, false) }
+                                .padding(horizontal = 12.dp, vertical = 6.dp),
+                        )
+                    }
+                }
+            } else LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(memberList.itemCount) { index ->
                     val member = memberList[index] ?: return@items
                     Row(

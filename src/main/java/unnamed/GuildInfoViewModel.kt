@@ -10,7 +10,9 @@ import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -22,22 +24,43 @@ data class GuildInfoUiState(
     val guild: GuildData? = null,
     val isRefreshing: Boolean = false,
     val errorMessage: String? = null,
+    val showReview: Boolean = false,
 )
+
+/** The guild info screen's one-shot events. */
+sealed interface GuildInfoUiEvent {
+    /** An application was answered: the applications and the members are read again. */
+    data object RefreshReviewList : GuildInfoUiEvent
+}
 
 /**
  * A guild's info and its members (searched by nickname), and the application to join it (and its
  * cancelling, after which the guild is loaded again to show its apply state), and the invitation
  * of a user to the guild (a refusal shows as the error message), over
  * [GuildRepository]. The guild is loaded when the view model starts and again on [refresh].
+ * The guild's president ([myUserId] is the president's) also has the review tab: the applications
+ * to the guild, each agreed to or refused; it opens first when [navigateToReviewTab] is set.
  */
 class GuildInfoViewModel(
     val guildId: String,
     private val repository: GuildRepository,
     errorReporter: ActionScope,
+    private val myUserId: String?,
+    navigateToReviewTab: Boolean,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(GuildInfoUiState())
+    private val _state = MutableStateFlow(GuildInfoUiState(showReview = navigateToReviewTab))
     val state = _state.asStateFlow()
+
+    private val events = Channel<GuildInfoUiEvent>(Channel.BUFFERED)
+    val uiEvent = events.receiveAsFlow()
+
+    val reviewPagingFlow: Flow<PagingData<GuildMemberData>> =
+        Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) { GuildApplicationPagingSource(repository) }
+            .flow.cachedIn(viewModelScope)
+
+    /** Whether the signed-in user is the shown guild's president. */
+    fun isPresident(guild: GuildData?): Boolean = myUserId != null && guild?.president?.userId == myUserId
 
     private val memberQuery = MutableStateFlow("")
 
@@ -91,6 +114,20 @@ class GuildInfoViewModel(
         viewModelScope.launch(errorHandler) {
             val answer = repository.inviteToGuild(userId)
             _state.update { it.copy(errorMessage = if (answer.isSuccess()) null else answer.message) }
+        }
+    }
+
+    fun onSelectReview(review: Boolean) = _state.update { it.copy(showReview = review) }
+
+    /** The president's answer to [userId]'s application; once taken, the lists and the guild are read again. */
+    fun replyApplication(userId: String, agree: Boolean) {
+        viewModelScope.launch(errorHandler) {
+            val answer = repository.replyGuildApplication(userId, agree)
+            _state.update { it.copy(errorMessage = if (answer.isSuccess()) null else answer.message) }
+            if (answer.isSuccess()) {
+                events.send(GuildInfoUiEvent.RefreshReviewList)
+                refresh()
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
 import com.pk.data.network.request.GuildInvitationRequest
+import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.request.ReplyGuildInvitationRequest
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The guilds over [GuildApi]: the guild list by page, a guild's info and members, and the
  * application to join one and its cancelling, and the invitation of a user to the user's guild
- * and the invitee's answer. localState keeps the id of the guild the user has
+ * and the invitee's answer, and a president's applications and the answers to them. localState keeps the id of the guild the user has
  * applied to (null while none), as the guild list shows it.
  */
 class GuildRepository(private val api: GuildApi) {
@@ -41,6 +42,17 @@ class GuildRepository(private val api: GuildApi) {
     /** The invitee's answer to a guild invitation (ConfigRepository2.sendToggle's call). */
     suspend fun replyGuildInvitation(invitationId: String, agree: Boolean): ApiResponse =
         api.replyGuildInvite(ReplyGuildInvitationRequest(invitationId, agree))
+
+    /**
+     * A page of the applications to the president's guild (CallSuspendLambda case 1: a failed
+     * answer gives an empty page).
+     */
+    suspend fun getGuildApplications(page: Int, pageSize: Int): List<GuildMemberData> =
+        api.getGuildApplicationList(page, pageSize).getOrNull()?.data.orEmpty()
+
+    /** The president's answer to an application (ConfigRepository2.sendFlag's call). */
+    suspend fun replyGuildApplication(userId: String, agree: Boolean): ApiResponse =
+        api.updateApplicationAgreement(ReplyGuildApplicationRequest(userId, agree))
 
     /** The guild the user is in (GET /api/guild/v2/mine), or null when in none. */
     suspend fun getMyGuild(): GuildData? = api.getMyGuilds().getOrThrow().data.firstOrNull()

@@ -62,7 +62,7 @@ class GuildInfoViewModelTest {
         addGuild()
         backend.gifts.guilds.getValue("g1").members += GuildMemberData("u1", "u1", "Amy", "a.png")
 
-        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false)
         val differ = AsyncPagingDataDiffer(
             object : DiffUtil.ItemCallback<GuildMemberData>() {
                 override fun areItemsTheSame(a: GuildMemberData, b: GuildMemberData) = a.userId == b.userId
@@ -87,7 +87,7 @@ class GuildInfoViewModelTest {
     fun anApplicationShowsOnTheGuildUntilItIsCancelled() {
         addGuild()
         signIn("u1")
-        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false)
         // The guild's first load comes in before the application, so it can't hide the answer.
         awaitMain { viewModel.state.value.guild != null }
         viewModel.applyToJoinGuild()
@@ -104,7 +104,7 @@ class GuildInfoViewModelTest {
     fun aPresidentInvitesAUserAndAnInvitationToAMemberIsRefused() {
         addGuild()
         signIn("p1")
-        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context))
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false)
         // The guild's first load clears errorMessage when it answers, so it must come in first.
         awaitMain { viewModel.state.value.guild != null }
         viewModel.inviteUserToGuild("u2")

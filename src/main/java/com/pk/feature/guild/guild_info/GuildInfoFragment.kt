@@ -11,7 +11,9 @@ import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
 import unnamed.AppNavigator
 import unnamed.ArgumentDelegate
+import unnamed.CollectEvents
 import unnamed.GuildInfoUi
+import unnamed.GuildInfoUiEvent
 import unnamed.GuildInfoViewModel
 import unnamed.GuildInfoViewModelFactory
 import unnamed.PlayerProfileNavigator
@@ -32,11 +34,26 @@ class GuildInfoFragment : Hilt_GuildInfoFragment() {
     override fun composeContent() {
         val screenState by viewModel.state.collectAsStateWithLifecycle()
         val memberItems = viewModel.memberPagingFlow.collectAsLazyPagingItems()
+        val reviewItems = viewModel.reviewPagingFlow.collectAsLazyPagingItems()
+        // An answered application reads the applications again, and the members with them.
+        CollectEvents(viewModel::uiEvent) { event ->
+            when (event) {
+                GuildInfoUiEvent.RefreshReviewList -> {
+                    reviewItems.refresh()
+                    memberItems.refresh()
+                }
+            }
+        }
+        val isPresident = viewModel.isPresident(screenState.guild)
 
         GuildInfoUi(
             guildInfo = screenState.guild,
             isRefreshing = screenState.isRefreshing,
             memberList = memberItems,
+            reviewList = reviewItems.takeIf { isPresident },
+            showReview = isPresident && screenState.showReview,
+            onSelectReview = viewModel::onSelectReview,
+            onReplyApplication = viewModel::replyApplication,
             onClickOnMember = { userId -> PlayerProfileNavigator().open(parentFragmentManager, containerId, userId) },
             onClickJoinOnGuild = viewModel::applyToJoinGuild,
             onBack = { parentFragmentManager.popBackStack() }

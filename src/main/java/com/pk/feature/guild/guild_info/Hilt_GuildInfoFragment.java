@@ -21,6 +21,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import unnamed.AccountSecurityNavigator;
 import unnamed.ActionScope;
 import unnamed.AppNavigator;
+import unnamed.AuthKeeper;
 import unnamed.FragmentComponentImpl;
 import unnamed.GuildInfoViewModelFactory;
 import unnamed.GuildRepository;
@@ -118,9 +119,10 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
         final GuildInfoFragment guildInfoFragment = (GuildInfoFragment) this;
         final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
         // The fragment's fields from the singletons: the view-model factory over the guild
-        // repository, the AppNavigator binding, the account navigator.
+        // repository and the signed-in user, the AppNavigator binding, the account navigator.
         guildInfoFragment.viewModelFactory = new GuildInfoViewModelFactory((GuildRepository) componentImpl.appComponent.guildRepositoryProvider.get(),
-                new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appComponent.appContextHolder)));
+                new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appComponent.appContextHolder)),
+                (AuthKeeper) componentImpl.appComponent.authKeeperProvider.get());
         guildInfoFragment.navigator = (AppNavigator) componentImpl.appComponent.appNavigatorProvider.get();
         guildInfoFragment.dependencies = (AccountSecurityNavigator) componentImpl.appComponent.accountSecurityNavigatorProvider.get();
     }
