@@ -35,7 +35,7 @@ private val RefuseFill = Color(0xFFDDDDDD)
 
 /**
  * A guild's info: back and the guild's name, its member count and the apply button (or "applying"
- * for the guild applied to), then its members page by page; a member row opens the member. The
+ * for the guild applied to, which cancels the application), then its members page by page; a member row opens the member. The
  * president also has the applications ([reviewList], the Review tab), each agreed to or refused.
  * Nothing but back shows until the guild is loaded.
  */
@@ -50,6 +50,7 @@ fun GuildInfoUi(
     onReplyApplication: (String, Boolean) -> Unit,
     onClickOnMember: (String) -> Unit,
     onClickJoinOnGuild: () -> Unit,
+    onCancelApplication: () -> Unit,
     onBack: () -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
@@ -73,7 +74,8 @@ fun GuildInfoUi(
                     modifier = Modifier.weight(1f),
                 )
                 when (guildInfo.applyState) {
-                    GuildApplyState.THIS_GUILD_APPLYING -> Text(stringResource(R.string.gifts_guild_applying))
+                    GuildApplyState.THIS_GUILD_APPLYING ->
+                        Text(stringResource(R.string.gifts_guild_applying), modifier = Modifier.clickable(onClick = onCancelApplication).padding(12.dp))
                     GuildApplyState.NOT_APPLY_ANY_GUILD, GuildApplyState.OTHER_GUILD_APPLYING ->
                         Text(stringResource(R.string.gifts_guild_apply), modifier = Modifier.clickable(onClick = onClickJoinOnGuild).padding(12.dp))
                     else -> Unit

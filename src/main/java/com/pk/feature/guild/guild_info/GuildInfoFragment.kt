@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
+import dialogs.showAlertDialog
 import javax.inject.Inject
 import unnamed.AccountSecurityNavigator
 import unnamed.AppNavigator
@@ -56,8 +58,18 @@ class GuildInfoFragment : Hilt_GuildInfoFragment() {
             onReplyApplication = viewModel::replyApplication,
             onClickOnMember = { userId -> PlayerProfileNavigator().open(parentFragmentManager, containerId, userId) },
             onClickJoinOnGuild = viewModel::applyToJoinGuild,
+            onCancelApplication = ::confirmCancelApplication,
             onBack = { parentFragmentManager.popBackStack() }
         )
+    }
+
+    /** Cancelling the application asks first (GuildInfoAction's last case). */
+    private fun confirmCancelApplication() {
+        val guild = viewModel.state.value.guild ?: return
+        requireActivity().showAlertDialog(
+            getString(R.string.cancel_guild_application_confirm_title),
+            getString(R.string.cancel_guild_application_confirm_hint, guild.name),
+        ) { viewModel.cancelGuildApplication() }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.pk.feature.guild.guild_info
 
+import android.content.DialogInterface
 import android.provider.Settings
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 import com.pk.data.network.response.AuthData
 import com.pk.playone.App
 import unnamed.AppComponent
@@ -34,7 +36,8 @@ import unnamed.plainUser
 import unnamed.startBackend
 
 /**
- * The guild list opens a guild's info (its name and members), whose Apply sends the application;
+ * The guild list opens a guild's info (its name and members), whose Apply sends the application
+ * (and Applying cancels it);
  * the president agrees to an application on the review tab.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +82,13 @@ class GuildInfoFragmentTest {
         node("Apply", "GuildInfoFragment")!!.config[SemanticsActions.OnClick].action!!.invoke()
         awaitMain { backend.gifts.guilds.getValue("g1").applicants.isNotEmpty() }
         assertEquals(listOf("me"), backend.gifts.guilds.getValue("g1").applicants.map { it.userId })
+
+        // "Applying" cancels the application once the user confirms.
+        awaitMain { node("Applying", "GuildInfoFragment") != null }
+        node("Applying", "GuildInfoFragment")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { node("Apply", "GuildInfoFragment") != null }
+        assertEquals(emptyList<String>(), backend.gifts.guilds.getValue("g1").applicants.map { it.userId })
     }
 
     @Test
