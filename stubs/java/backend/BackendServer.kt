@@ -312,6 +312,7 @@ class BackendServer(val port: Int) {
         val uri = exchange.requestURI
         val method = exchange.requestMethod
         if (homegamesRoutes(exchange, uri, method)) return
+        if (guildrankRoutes(exchange, uri, method)) return
         if (homepushRoutes(exchange, uri, method)) return
         if (homefeedRoutes(exchange, uri, method)) return
         if (mediaRoutes(exchange, uri, method)) return

@@ -10,4 +10,6 @@ sealed interface ChatRoomOkEvent {
     data object NavToMsgLimitPrompt : ChatRoomOkEvent
     data object NavToCallInvitePage : ChatRoomOkEvent
     data class ShowFloatingTip(val tip: String) : ChatRoomOkEvent
+    data object GuildAcceptHint : ChatRoomOkEvent
+    data object GuildRejectHint : ChatRoomOkEvent
 }
