@@ -11,4 +11,5 @@ enum class AdPlacement(val location: Int) {
     VOICE_ROOM_LIST_FLOATING(4),
     VOICE_ROOM_LIST_BANNER(5),
     GAME_HOME_BANNER(6),
+    MY_PROFILE_BANNER(7),
 }

@@ -1,17 +1,20 @@
 package unnamed
 
+import java.time.LocalDateTime
+
 /**
  * ChatRoomViewModel's state (binding 46, the home tab's view model), written from its copies:
  * ten fields, the load state first and a flag last. The refresh sets [loadState] and stores the
  * loaded home feed in [recommend] (the home sections read it as `recommend`); the banner job sets
- * [banner] (the home sections' `uiState.banner`); closing the first-charge promotion clears
+ * [banner] (the home sections' `uiState.banner`); the user job sets [freeTrialDueDate] (the
+ * FreeTrial section's `uiState.freeTrialDueDate`); closing the first-charge promotion clears
  * [chargePromote]. The other fields have no reader in the tree and keep their first values.
  */
 data class ChatGroupState2(
     val loadState: LoadState2,
     val banner: BannerInfo?,
     val recommend: HomeRecommendModel?,
-    val field3: Any?,
+    val freeTrialDueDate: LocalDateTime?,
     val items: List<Any?>,
     val field5: Any?,
     val chargePromote: ChargePromoteUiModel?,

@@ -62,7 +62,7 @@ class ChatRepository {
      * The signed-in user as last read from the database, kept in the session scope from its start;
      * null until the first read.
      */
-    private val currentUserState by lazy {
+    val currentUserState by lazy {
         userRepository!!.observeCurrentUser().stateIn(scope!!, SharingStarted.Eagerly, null)
     }
 

@@ -73,7 +73,7 @@ class ChatRoomViewModel(
         CommonUtils.launchScopeDefault(
             viewModelScope,
             listener,
-            block = { startupJob(0) },
+            block = { observeUser() },
         )
 
         RetryUtils.launchScoped(
@@ -124,8 +124,19 @@ class ChatRoomViewModel(
     }
 
     /**
-     * Start-up jobs 0 and 2 (ChatGroupLoadTask's cases, whose bodies read another view model's
-     * members): they only log.
+     * Start-up job 0 (ChatGroupLoadTask case 0, which collects a state holder's state with
+     * collectLatest): the signed-in user as the session keeps it; each read sets the FreeTrial
+     * section's due date, the user's free-trial limit (none for a guest).
+     */
+    private suspend fun observeUser() {
+        chatSource.currentUserState.collectLatest { user ->
+            while (!uiState.compareAndSet(uiState.value, uiState.value.copy(freeTrialDueDate = user?.freeTrialDueDate))) {}
+        }
+    }
+
+    /**
+     * Start-up job 2 (ChatGroupLoadTask case 2, whose body awaits another view model's deferred
+     * group data): it only logs.
      */
     private suspend fun startupJob(index: Int) {
         AppLogger.debug("startupJob index=$index")

@@ -1164,7 +1164,8 @@ public final class ComponentProvider implements Provider {
             coroutineProvider,
             configRepository,
             chatGroupUseCase,
-            (VoiceRoomApi2) component.vipSourceProvider.get()
+            (VoiceRoomApi2) component.vipSourceProvider.get(),
+            component.createPreferenceStore()
           );
         }
 

@@ -36,7 +36,9 @@ import com.pk.feature.my_profile.system_settings.SystemSettingsFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.player_profile.relationship.RelationshipFragment
 import com.pk.feature.player_profile.setting.PrivacySettingFragment
+import com.pk.model.AdData
 import com.pk.model.RelationshipType
+import com.pk.playone.ui.home_voice_room_list_tab.AdBanners
 import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
@@ -63,6 +65,7 @@ sealed interface MyProfileAction {
     data object OpenSkillManagement : MyProfileAction
     data object OpenMyVoiceRoom : MyProfileAction
     data object OpenPrivacySettings : MyProfileAction
+    data class OpenBanner(val ad: AdData) : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -111,6 +114,8 @@ class MyProfileActionHandler(
             MyProfileAction.OpenMyVoiceRoom -> fragment.viewModel.openMyVoiceRoom()
             // The first commit's settings row (R.string.privacy_setting, MenuActionLambda 22).
             MyProfileAction.OpenPrivacySettings -> addFragment(fragmentManager, PrivacySettingFragment(), containerId, "PrivacySettingFragment")
+            // A banner opens its link as the main screen's ad redirect (as the Voice tab's do).
+            is MyProfileAction.OpenBanner -> action.ad.jumpUrl?.let { fragment.gachaDependency.navigate(context, "ad_link_redirect_data", it) }
         }
     }
 }
@@ -139,6 +144,11 @@ object MyProfileScreens {
                         )
                     }
                 }
+            }
+            // The banners stand between the user and the balances (the first commit's profile content).
+            val banners = state.banners.filterIsInstance<AdData>()
+            if (banners.isNotEmpty()) {
+                AdBanners(banners, { onAction(MyProfileAction.OpenBanner(it)) })
             }
             // The balances open the wallet.
             Row(

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.pk.data.serialize.OnlineStatus as DeliveryMode
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -24,6 +25,7 @@ class OnlineStatusViewModel(
     val eventBus: ConfigRepository,
     val permissions: CampaignRankingFetcher,
     val voiceRoomApi: VoiceRoomApi2,
+    val adRepository: AdRepository,
 ) : ViewModel() {
 
     /**
@@ -58,6 +60,9 @@ class OnlineStatusViewModel(
 
     val pendingStatus = MutableStateFlow<DeliveryMode?>(null)
 
+    /** Each refresh asks for the banners again (the banner job's `refreshTrigger`, a conflated channel). */
+    val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
+
     /**
      * Each loader runs in the view-model scope under the default retry policy.
      */
@@ -86,8 +91,9 @@ class OnlineStatusViewModel(
     // body anywhere: the two above are read from the state's balances and the wallet the view
     // model holds; the config's customer service link and official account fill the state's two
     // fields of them (the official account as the official-account screen reads it); the other
-    // two only log (the state's UserMe, com.pk.data.repository.user.UserMe, has no source among
-    // the view model's dependencies: UserRepository observes unnamed.UserMe; no banner source).
+    // one only logs (the state's UserMe, com.pk.data.repository.user.UserMe, has no source among
+    // the view model's dependencies: UserRepository observes unnamed.UserMe). The banner job is
+    // CacheRefreshLambda case 3, written for another shape of the view model.
     private suspend fun observeUser() {
         AppLogger.debug("my profile: user job")
     }
@@ -97,8 +103,15 @@ class OnlineStatusViewModel(
         mutableState.update { it.copy(customerServiceUrl = customerServiceUrl) }
     }
 
+    /**
+     * The banner job: on each refresh the My Profile banners are read again, a newer refresh
+     * dropping an older read (flatMapLatest over the trigger); the newest read goes into the state.
+     */
     private suspend fun loadBanners() {
-        AppLogger.debug("my profile: banner job")
+        refreshTrigger.receiveAsFlow().collectLatest {
+            val banners = adRepository.fetchList(AdPlacement.MY_PROFILE_BANNER)
+            mutableState.update { it.copy(banners = banners) }
+        }
     }
 
     private suspend fun loadOfficialAccount() {
@@ -106,9 +119,10 @@ class OnlineStatusViewModel(
         mutableState.update { it.copy(isOfficialAccountEnabled = !officialAccount.isNullOrEmpty()) }
     }
 
-    /** Reloads the wallet, each time the screen resumes. */
+    /** Reloads the wallet and the banners, each time the screen resumes. */
     fun refresh() {
         viewModelScope.launch(eventCollector) { refreshWallet() }
+        refreshTrigger.trySend(Unit)
     }
 
     fun setMicMuted(value: Boolean) {

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +44,10 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil3.compose.AsyncImage
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.time.Duration
+import java.time.LocalDateTime
 import com.pk.data.network.response.PlayerData
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.AdData
@@ -74,6 +78,14 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
 
     /** The skills' "More" opens all skills (MainActivity's OpenAllSkillsEvent, which nothing sent). */
     fun onSkillMoreClick() {
+        mainViewModel.mainEventChannel.trySend(OpenAllSkillsEvent)
+    }
+
+    /**
+     * The free-trial banner (the first commit's ActionLambda case 23, `home_freetest_click`): as the
+     * skills' "More", it opens all skills.
+     */
+    fun onFreeTrialRemainingBannerClick() {
         mainViewModel.mainEventChannel.trySend(OpenAllSkillsEvent)
     }
 
@@ -165,10 +177,17 @@ fun LazyListScope.homeSections(
                 }
             }
 
-            // The state holds no free-trial date or announcements yet (their sources have no
-            // file), and the quick entries, the mini games (HomeMiniGame has no fields) and the
-            // recommended-voice panel have no content: these sections show nothing.
-            HomeSection.FreeTrial, HomeSection.QuickEntries, HomeSection.ServiceGame,
+            HomeSection.FreeTrial -> {
+                val dueDate = uiState.freeTrialDueDate
+                if (dueDate != null) {
+                    item("free_trial_due_date") { FreeTrialRemainingBanner(dueDate, handler) }
+                }
+            }
+
+            // The state holds no announcements (the marquee's content has no file), and the quick
+            // entries, the mini games (HomeMiniGame has no fields) and the recommended-voice panel
+            // have no content: these sections show nothing.
+            HomeSection.QuickEntries, HomeSection.ServiceGame,
             HomeSection.Announcement, HomeSection.HomeRecommendVoiceRoom -> Unit
 
             HomeSection.Skill -> {
@@ -338,6 +357,30 @@ private fun VoiceRoomRow(rooms: List<VoiceRoom>) {
             }
         }
     }
+}
+
+/**
+ * The FreeTrial section (the first commit's HomeItemContent case 5): a counter that starts again at
+ * 0 for each due date and that a countdown keeps as the seconds left until it (none once it has
+ * passed), read each second; the banner shows it and opens all skills.
+ */
+@Composable
+private fun FreeTrialRemainingBanner(dueDate: LocalDateTime, handler: HomeBannerHandler) {
+    val remaining = remember(dueDate) { mutableIntStateOf(0) }
+    LaunchedEffect(dueDate, remaining) {
+        while (true) {
+            remaining.intValue = Duration.between(LocalDateTime.now(), dueDate).seconds.coerceIn(0, Int.MAX_VALUE.toLong()).toInt()
+            delay(1000)
+        }
+    }
+    val seconds = remaining.intValue
+    Text(
+        stringResource(R.string.home_free_trial_remaining, "%02d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)),
+        Modifier.fillMaxWidth().padding(16.dp, 8.dp).clip(RoundedCornerShape(8.dp))
+            .background(Color(0xFFFFF3C4)).clickable { handler.onFreeTrialRemainingBannerClick() }.padding(16.dp),
+        color = Color(0xFF6B4E00),
+        fontWeight = FontWeight.Bold,
+    )
 }
 
 @Composable

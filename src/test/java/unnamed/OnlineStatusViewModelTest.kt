@@ -40,6 +40,10 @@ class OnlineStatusViewModelTest {
             AnalyticsTracker(context.getSharedPreferences("profile", Context.MODE_PRIVATE), authStore, CoroutineScope(Dispatchers.Unconfined), users),
             ActionScope(context), config, CampaignRankingFetcher(retrofit.create(RecommendApi::class.java)),
             retrofit.create(VoiceRoomApi2::class.java),
+            AdRepository(
+                retrofit.create(ApiService::class.java), auth, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
+                context.getSharedPreferences("profile", Context.MODE_PRIVATE),
+            ),
         )
     }
 

@@ -24,7 +24,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import com.pk.playone.App
+import kotlinx.coroutines.runBlocking
+import java.time.LocalDateTime
 import unnamed.AdPlacement
+import unnamed.AppComponent
+import unnamed.UserRepository
+import unnamed.plainUser
 import unnamed.ChatRoomViewModel
 import unnamed.closeCompose
 import unnamed.composeView
@@ -131,6 +137,27 @@ class HomeTabTest {
             await { viewModel.uiStateFlow.value.banner?.banners?.size == count }
             assertEquals(count, viewModel.uiStateFlow.value.banner?.banners?.size)
         }
+    }
+
+    @Test
+    fun theHomeTabShowsTheSignedInUsersFreeTrialTimeLeftAndItOpensAllSkills() {
+        backend.currentUser = plainUser("p1").copy(freeTrialDueDate = LocalDateTime.now().plusHours(2))
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "home-tab-test")
+        // The profile cached, as the app's start leaves it.
+        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        runBlocking { users.service.fetchProfile() }
+        val activity = controller.setup().get()
+        val root = composeView(activity.window.decorView)!!
+        // The time left, counted down from the stand-in's limit two hours ahead.
+        val banner = { texts(root).firstOrNull { it.matches(Regex("Free trial · 01:59:\\d\\d left")) } }
+        await { banner() != null }
+        assertTrue(texts(root).toString(), banner() != null)
+
+        click(root, banner()!!)
+        val allSkillsShown = { activity.supportFragmentManager.fragments.any { it is AllSkillsFragment } }
+        await(allSkillsShown)
+        assertTrue(allSkillsShown())
     }
 
     private fun descriptions(root: ComposeView): List<String> =
