@@ -28,6 +28,8 @@ import com.pk.feature.gacha.gacha.GachaFragment
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
 import unnamed.VoiceRoomTools
 import unnamed.SpinWheelEntry
+import unnamed.GameEntryTool
+import com.pk.feature.game.GameEntryBottomSheetDialogFragment
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment
 import com.pk.feature.spin_wheel.api.model.SpinWheelGameRecordArgs
 import unnamed.NormalRoomType
@@ -40,6 +42,21 @@ import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
 import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 import com.pk.ui.user_profile.UserProfileStrategy
 import unnamed.AppLogger
+import com.pk.ui.sheet_actions.SheetActionsDialog
+import unnamed.BlockMicAction
+import unnamed.ForceLeaveSeatAction
+import unnamed.ForceLeftSeat
+import unnamed.LockSeat
+import unnamed.SeatAction
+import unnamed.SeatActionHandler
+import unnamed.SeatMenuShown
+import unnamed.SeatMenuState
+import unnamed.ShowConfirmLeavingSeatDialog
+import unnamed.SheetAction
+import unnamed.TakeSeat
+import unnamed.UnblockMic
+import unnamed.UnlockSeat
+import unnamed.ViewUserProfileAction
 import unnamed.BackPressHandler
 import unnamed.CreateVoiceRoomType
 import unnamed.InitialSeatState
@@ -103,6 +120,64 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         } else {
             AppLogger.debug("ignore click on seat when seatState not settled")
         }
+    }
+
+    /**
+     * The seat menu over the room (VoiceRoomEventHandler2's ShowSeatActions branch, moved): its
+     * items in a SheetActionsDialog.
+     */
+    fun showSeatMenu(marker: SeatMenuState) {
+        val addActions: (MutableList<SheetAction>) -> Unit = { list ->
+            addSeatActions(marker, list)
+        }
+        val actions = ArrayList<SheetAction>()
+        addActions(actions)
+        val dialog = SheetActionsDialog()
+        dialog.actions = actions
+        dialog.show(supportFragmentManager, "SheetActionsDialog")
+    }
+
+    /** The seat menu's items (LambdaDispatcher5's case 11, moved). */
+    fun addSeatActions(menuState: SeatMenuState, list: MutableList<SheetAction>) {
+        val activity = this
+        // The cast assumes the menu is in the shown state; menu items are added in the
+        // order of actions, and any action type not matched here adds nothing.
+        for (action in (menuState as SeatMenuShown).actions) {
+            when (action) {
+                is BlockMicAction -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.block_mic), SeatActionHandler(6, activity, action))
+                )
+
+                is ForceLeaveSeatAction -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.force_leave_seat), SeatActionHandler(7, activity, action))
+                )
+
+                is LockSeat -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.lock_seat), SeatActionHandler(8, activity, action))
+                )
+
+                is TakeSeat -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.take_seat), SeatActionHandler(9, activity, action))
+                )
+
+                is UnblockMic -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.unblock_mic), SeatActionHandler(10, activity, action))
+                )
+
+                is UnlockSeat -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.unlock_seat), SeatActionHandler(11, activity, action))
+                )
+
+                is ViewUserProfileAction -> list.add(
+                    SheetAction(activity.getString(com.pk.playone.R.string.view_user_profile_dialog), SeatActionHandler(12, activity, action))
+                )
+            }
+        }
+    }
+
+    /** A seat menu's item tapped (SeatActionHandler): the room runs its action. */
+    fun onSeatAction(action: SeatAction) {
+        roomViewModel.onSeatAction(action)
     }
 
     /** A user's card over the room (a seat's user, or a chat line's sender). */
@@ -172,6 +247,14 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         val gachaFragment = GachaFragment()
         gachaFragment.arguments = bundleOf("roomId" to roomId)
         addFragment(supportFragmentManager, gachaFragment, R.id.overlayFragmentContainer, "GachaFragment")
+    }
+
+    // The room's game entry (VoiceRoomActionLambda case 6; its click report has no tracker here):
+    // the mini-game sheet for this room.
+    fun openGameEntry() {
+        val fragment = GameEntryBottomSheetDialogFragment()
+        fragment.roomId = roomViewModel.state.value.roomId
+        fragment.show(supportFragmentManager, "GameEntryBottomSheetDialogFragment")
     }
 
     // The owner menu's MEMBER_MANAGEMENT and ROOM_INVITATION (moved out of VoiceRoomActionLambda2
@@ -307,6 +390,21 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             val roomId = voiceSession.getRoomConfig()?.roomId
             if (event is ShowUserProfile) {
                 showUserProfile(event.userId)
+            } else if (event is ShowConfirmLeavingSeatDialog) {
+                // Moved from VoiceRoomEventHandler2's seat events (ConfirmLeaveSeat;
+                // showConfirmDialogDefaults read as showAlertDialog).
+                showAlertDialog(
+                    this,
+                    title = getString(R.string.notice),
+                    message = getString(R.string.confirm_leave_seat),
+                    cancelable = true,
+                    onConfirm = { roomViewModel.leaveSeat(event) }
+                )
+            } else if (event is SeatMenuState) {
+                showSeatMenu(event)
+            } else if (event == ForceLeftSeat) {
+                // Moved from VoiceRoomEventHandler2's seat events.
+                Toast.makeText(this, R.string.force_leave_seat_hint, Toast.LENGTH_SHORT).show()
             } else if (event is GuardianSeatNotPurchasedError && roomId != null) {
                 GuardianSeatPurchaseBottomSheetDialogFragment.show(supportFragmentManager, roomId, event.guardianSeatType)
             } else {
@@ -346,6 +444,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             tools = {
                 VoiceRoomTools(owner.roomInfo.isOwner, ::openGacha, ::openSpinWheelDialog, ::openMemberManagement, ::openRoomInvitation, ::openRoomSettings, ::openRequestSongMemberPlan)
                 SpinWheelEntry(spinWheel, ::openSpinWheelGame)
+                GameEntryTool(::openGameEntry)
             },
             onGift = ::openGiftPanel,
             onUserClick = ::showUserProfile,

@@ -2,6 +2,7 @@ package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -49,15 +50,19 @@ import com.pk.data.serialize.LiveRoomType
 import com.pk.playone.dialog.gift.GiftPanelFragment
 import com.pk.playone.R
 import com.pk.playone.ui.main.MainActivity
+import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppColors
+import unnamed.LoginNavigator
 import dialogs.showAlertDialog
 import dialogs.showNetworkUnavailable
 import dialogs.showSnackbar
 import effects.CollectFlow
 import ext.fastLazy
+import ext.hasPipPermission
 import ext.isLandscape
 import ext.mainDispatcher
+import ext.openPipSettings
 import ext.safeLaunch
 import ext.statusBarHeight
 import ext.toast
@@ -82,6 +87,7 @@ import shared.KeepScreenOn
 import statusbar.TitleBarListener
 import systemui.rememberSystemBarsController
 import timber.log.Timber
+import usercard.UserCardFragment
 import window.SoftInputModeObserver
 
 @AndroidEntryPoint
@@ -222,6 +228,11 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                 LiveRoomPortraitScreen(uiState.value, chatListState, null) { action ->
                     onPortraitAction(scope, uiState, action)
                 }
+            } else if (isLandscape(uiState.value.orientation)) {
+                val state = uiState.value
+                LiveRoomLandscapeScreen(uiState.value, null) { action ->
+                    onLandscapeAction(state, action)
+                }
             }
         }
     }
@@ -297,10 +308,43 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
         }
     }
 
+    private fun onLandscapeAction(state: LiveRoomUiState, action: LandscapeAction) {
+        Timber.d("onAction: $action")
+        when (action) {
+            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
+            // Forces portrait; Content then picks up the configuration change through
+            // updateOrientation.
+            ExitLandscape -> requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            Retry -> viewModelInstance.retry()
+            is SelectResolution -> {
+                viewModelInstance.selectResolution(action.resolution)
+                toast(R.string.video_resolution_switch_success, this)
+            }
+            is ToggleDanmaku -> viewModelInstance.toggleDanmaku()
+            is SendMessage -> viewModelInstance.sendMessage(action.content)
+            OpenGiftPanel -> {
+                // Reads the view model's current state rather than the captured snapshot, so a
+                // room switch since the last composition is reflected.
+                val playerId = viewModelInstance.uiState.value.playerId
+                GiftPanelFragment.show(
+                    supportFragmentManager,
+                    playerId,
+                    GiftPanelFragment.Entry.LiveRoom(state.roomId, true)
+                )
+            }
+            ToggleMute -> playerController.toggleMute()
+        }
+    }
+
     private fun onPortraitAction(scope: CoroutineScope, uiState: State<LiveRoomUiState>, action: LiveRoomAction) {
         val state = uiState.value
         Timber.d("onAction: $action")
         when (action) {
+            EnterPip -> startPictureInPicture(state.roomId, state.streamUrl, state.cdnType, state.playerId)
+            EnterLandscape -> {
+                // The floating view is hidden on entering landscape (FloatingManager has no file).
+                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            }
             Retry -> viewModelInstance.retry()
             is SelectResolution -> {
                 viewModelInstance.selectResolution(action.resolution)
@@ -317,6 +361,14 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                     startLiveRoom(this, LiveRoomType.VTuber, action.roomId, "")
                 } else {
                     viewModelInstance.switchRoom(action.roomId, "")
+                }
+            }
+            is ShowUserCard -> {
+                // Guests are sent to login first. Once logged in, an empty userId is ignored.
+                if (!state.isLoggedIn) {
+                    LoginNavigator().openLogin(this)
+                } else if (action.userId.isNotEmpty()) {
+                    UserCardFragment.show(supportFragmentManager, state.roomId, action.userId, state.isOwner, false)
                 }
             }
             RoomFinished -> toast(R.string.live_streaming_has_finished, this)
@@ -359,6 +411,35 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
         val position = damaku.getCurrentTimeMs()
         val data = DanmakuItemData(id, position, content, 1, 25, -1, 9, rank = 9)
         damaku.send(DanmakuItem(data, damaku))
+    }
+
+    private fun startPictureInPicture(
+        roomId: String,
+        streamUrl: String,
+        cdnType: CdnType,
+        playerId: String
+    ) {
+        // Devices without the PiP feature get a toast. A denied PiP permission opens settings, and
+        // nothing starts in either case.
+        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            toast(R.string.feature_not_supported_for_this_device, this)
+            return
+        }
+
+        if (!hasPipPermission(this)) {
+            openPipSettings(this)
+            return
+        }
+
+        // The PiP screen is always opened as a Normal room type, whatever this room's type is.
+        LiveRoomPipActivity.start(
+            this,
+            roomId,
+            LiveRoomType.Normal,
+            streamUrl,
+            cdnType,
+            playerId
+        )
     }
 
     private fun stopServiceAndCloseRoom() {

@@ -1,6 +1,8 @@
 package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.DialogInterface
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,7 +10,10 @@ import androidx.compose.ui.text.AnnotatedString
 import com.pk.data.network.response.GiftData
 import com.pk.data.serialize.LiveRoomType
 import com.pk.data.serialize.MediaFormat
+import com.pk.feature.charge.ChargeActivity
+import com.pk.feature.login.LoginActivity
 import com.pk.feature.web.WebActivity
+import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
 import backend.addLiveRoom
@@ -27,6 +32,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import com.pk.data.network.response.AuthData
+import com.pk.playone.App
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.SignedInState
 import unnamed.amy
 import unnamed.awaitMain
 import unnamed.plainUser
@@ -42,7 +53,7 @@ import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room; a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; Full screen turns the room to landscape and back; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told); a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -50,6 +61,7 @@ class LiveRoomActivityTest {
     private var room: ActivityController<LiveRoomActivity>? = null
     private var web: ActivityController<WebActivity>? = null
     private var vtuber: ActivityController<VTuberAudienceLiveRoomActivity>? = null
+    private var pip: ActivityController<LiveRoomPipActivity>? = null
 
     init {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "live-room-test")
@@ -61,6 +73,7 @@ class LiveRoomActivityTest {
         room?.closeCompose()
         web?.closeCompose()
         vtuber?.closeCompose()
+        pip?.closeCompose()
         backend.stop()
     }
 
@@ -125,16 +138,13 @@ class LiveRoomActivityTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello"))
         Snapshot.sendApplyNotifications()
         tap(node(activity, "Send"))
-        node(activity, "Amy: hello")
+        node(activity, "Amy:")
+        node(activity, "hello")
         assertEquals("hello", backend.liveStore.rooms[roomId]!!.comments.single()["content"]!!.jsonPrimitive.content)
     }
 
-    @Test
-    fun aCommentAnotherViewerSendsShowsInTheRoom() {
-        val roomId = backend.addLiveRoom("Night run", "Sam")
-        val activity = open(roomId)
-        node(activity, "Sam")
-        // Bob watches the same room on his own /live socket, with the chat token a join gives.
+    /** Bob, watching room [roomId] on his own /live socket (with the chat token a join gives), sends "go Sam"; it shows in Amy's room. */
+    private fun bobComments(activity: LiveRoomActivity, roomId: String) {
         backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
         val token = backend.issueToken("u2").also { backend.liveStore.tokens[it] = roomId }
         val bob = io.socket.client.IO.socket(activity.getString(com.pk.playone.R.string.default_api_host).trimEnd('/') + "/live",
@@ -143,10 +153,99 @@ class LiveRoomActivityTest {
             bob.connect()
             awaitMain { bob.connected() }
             bob.emit("post/live/bullet_comment", """{"format":"text","client_id":"b1","content":"go Sam"}""")
-            node(activity, "Bob: go Sam")
+            node(activity, "go Sam")
         } finally {
             bob.close()
         }
+    }
+
+    @Test
+    fun aCommentAnotherViewerSendsShowsInTheRoom() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        bobComments(activity, roomId)
+        node(activity, "Bob:")
+    }
+
+    @Test
+    fun aTapOnACommentersNameOpensTheirCardWithTheirNameWhoseFollowFollowsThem() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val auth = ((app as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        auth.updateAuthState(SignedInState)
+        val activity = open(roomId)
+        node(activity, "Sam")
+        bobComments(activity, roomId)
+        tap(node(activity, "Bob:"))
+        settleWindows { windowNodes().any { "Bob" in it.texts() } }
+        assertTrue(windowNodes().any { "Bob" in it.texts() })
+        assertTrue(windowNodes().any { "bob" in it.texts() })
+        // The card's Follow follows Bob on the server and turns to Following.
+        tap(windowNodes().last { "Follow" in it.texts() })
+        settleWindows { windowNodes().any { "Following" in it.texts() } }
+        assertTrue(backend.follows["u1"].orEmpty().contains("u2"))
+    }
+
+    @Test
+    fun aGuestTappingACommentersNameIsSentToSignIn() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        bobComments(activity, roomId)
+        tap(node(activity, "Bob:"))
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(windowNodes().none { "bob" in it.texts() })
+    }
+
+    @Test
+    fun fullScreenTurnsTheRoomToLandscapeWhoseExitTurnsItBack() {
+        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+        node(activity, "Sam")
+        tap(node(activity, "Full screen"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")
+        room!!.configurationChange(app.resources.configuration)
+        val landscape = room!!.get()
+        // The room comes back as a new activity, which Robolectric's recreation leaves unattached.
+        if (!landscape.window.decorView.isAttachedToWindow) room!!.visible()
+        node(landscape, "Night run")
+        tap(node(landscape, "Exit full screen"))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, landscape.requestedOrientation)
+    }
+
+    @Test
+    fun miniShowsTheRoomsStreamInPictureInPicture() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        tap(node(activity, "Mini"))
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(LiveRoomPipActivity::class.java.name, intent.component?.className)
+        pip = Robolectric.buildActivity(LiveRoomPipActivity::class.java, intent).setup()
+        assertTrue(pip!!.get().isInPictureInPictureMode)
+        assertEquals(backend.liveStore.rooms[roomId]!!.streamUrl, intent.getStringExtra(LiveRoomPipActivity.EXTRA_STREAM_URL))
+    }
+
+    @Test
+    fun miniOnADeviceWithoutPictureInPictureIsToldAndOpensNothing() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, false)
+        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+        node(activity, "Sam")
+        tap(node(activity, "Mini"))
+        assertEquals("This feature is not supported on this device.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun topUpInTheRoomsGiftPanelOpensTheChargeScreen() {
+        val activity = open(backend.addLiveRoom("Night run", "Sam"))
+        tap(node(activity, "Gift"))
+        settleWindows { windowNodes().any { "Top up" in it.texts() } }
+        tap(windowNodes().last { "Top up" in it.texts() })
+        settleWindows { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ChargeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
