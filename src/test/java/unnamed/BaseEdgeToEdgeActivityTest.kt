@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class BaseEdgeToEdgeActivityTest {
+    init { resumeComposeDispatch() }
+
     class HostActivity : BaseEdgeToEdgeActivity() {
         var compositions = 0
 

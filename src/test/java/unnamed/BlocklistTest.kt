@@ -42,6 +42,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BlocklistTest {
+    init { resumeComposeDispatch() }
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
     private val backend = BackendServer(URI(host).port).start()

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class GiftWallRankTest {
+    init { resumeComposeDispatch() }
+
     @Test
     fun theRankSheetListsTheSendersInOrderAndTheViewerOffTheBoard() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class MainTabScaffoldTest {
+    init { resumeComposeDispatch() }
+
     private lateinit var composeView: ComposeView
 
     private fun nodes(): List<SemanticsNode> =

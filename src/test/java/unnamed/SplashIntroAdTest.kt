@@ -23,6 +23,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SplashIntroAdTest {
+    init { resumeComposeDispatch() }
+
     private val calls = mutableListOf<Any>()
     private lateinit var composeView: ComposeView
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
@@ -22,6 +24,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.net.URI
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +43,20 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The backend stand-in, started on the port of the default API host. */
 fun startBackend(): BackendServer =
-    BackendServer(URI(RuntimeEnvironment.getApplication().getString(R.string.default_api_host)).port).start()
+    resumeComposeDispatch().let { BackendServer(URI(RuntimeEnvironment.getApplication().getString(R.string.default_api_host)).port).start() }
+
+/**
+ * AndroidUiDispatcher.Main (the default recomposer, the global snapshot observer) is made once per JVM. A Coil load that
+ * resumes on it after its test ended marks it scheduled, and Robolectric's reset of the main looper then drops the post:
+ * no later test would recompose. This posts its dispatch again when it is marked scheduled (nothing is queued at a start).
+ */
+fun resumeComposeDispatch() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+    val callback = field("dispatchCallback")
+    if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(callback as Runnable)
+    if (field("scheduledFrameDispatch") == true) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+}
 
 /** Retrofit over the default API host: kotlinx JSON skipping unknown keys, Result<T> calls through wn2. */
 fun backendRetrofit(): Retrofit =

@@ -1,5 +1,6 @@
 package com.pk.feature.twitch
 
+import unnamed.resumeComposeDispatch
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.provider.Settings
@@ -22,6 +23,8 @@ import unnamed.webView
 /** The Twitch page as the home tab's entry opens it: the stream page loads, and its video going full screen turns the page to landscape until it leaves full screen. */
 @RunWith(RobolectricTestRunner::class)
 class TwitchActivityTest {
+    init { resumeComposeDispatch() }
+
     private var controller: ActivityController<TwitchActivity>? = null
 
     @After

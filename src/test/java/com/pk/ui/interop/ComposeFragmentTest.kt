@@ -1,5 +1,6 @@
 package com.pk.ui.interop
 
+import unnamed.resumeComposeDispatch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +15,8 @@ import unnamed.ArgumentDelegate
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeFragmentTest {
+    init { resumeComposeDispatch() }
+
     class TitleFragment : ComposeFragment() {
         var title: String by ArgumentDelegate()
         val composedTitles = mutableListOf<String>()
