@@ -97,32 +97,6 @@ class VoiceRoomActionLambda3(
                 ModifierAspectRatio.collectFlow(stateFlow, VoiceRoomStateLambda(service, null, 4))
             }
 
-            11 -> {
-                AppLogger.debug("ACTION_SPEAKER_ON, " + service.voiceSession)
-                // Without RECORD_AUDIO granted, the mic is left untouched and only a toast is
-                // shown.
-                if (PickerUtils.checkSelfPermission(service.applicationContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                    // Owner rooms open the mic through the owner manager; other rooms unmute this
-                    // user's seat, which needs seatManager to be a SeatManagerImpl or the cast
-                    // throws.
-                    if (service.isOwnerRoom) {
-                        service.ownerManager.room.audio.openMic()
-                    } else {
-                        (service.seatManager as SeatManagerImpl).unmuteMyMic()
-                    }
-                } else ToastUtils.showToast(service.applicationContext, R.string.voice_room_mic_permission_required)
-            }
-
-            12 -> {
-                AppLogger.debug("ACTION_SPEAKER_OFF, " + service.voiceSession)
-                // Mirrors branch 11 without a permission check, since closing the mic needs no
-                // recording access.
-                if (service.isOwnerRoom)
-                    service.ownerManager.room.audio.closeMic()
-                else
-                    (service.seatManager as SeatManagerImpl).muteMyMic()
-            }
-
             13 -> {
                 AppLogger.debug("ACTION_MUTE, " + service.voiceSession)
                 service.voiceSession.muteRemoteAudio()

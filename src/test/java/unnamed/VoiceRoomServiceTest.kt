@@ -1,5 +1,6 @@
 package unnamed
 
+import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -40,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -117,5 +120,61 @@ class VoiceRoomServiceTest {
         awaitMain { shadowOf(service).isStoppedBySelf }
         assertTrue(shadowOf(service).isStoppedBySelf)
         socket.close()
+    }
+
+    @Test
+    fun theNotificationsMicActionsMuteAndUnmuteTheSeatedUsersSeatForEveryViewer() {
+        // Amy ("u1") sits on seat 3 of Owen's ("u9") room r1; Owen watches the room on his own socket.
+        backend.voiceRooms["r1"] = JsonObject(mapOf("title" to JsonPrimitive("Room"), "owner_user_id" to JsonPrimitive("u9")))
+        val users = userRepository(database, backendRetrofit())
+        backend.currentUser = amy()
+        runBlocking { users.service.fetchProfile() }
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val sockets = mutableListOf<io.socket.client.Socket>()
+        val (amy, owen) = listOf("u1", "u9").map { userId ->
+            val token = backend.issueToken(userId).also { backend.voiceRoomTokens[it] = "r1" }
+            val socket = IO.socket(URI(host).resolve("/voice").toString(), IO.Options().apply { forceNew = true; query = "token=$token" })
+            val session = voiceTestSession(app, backendRetrofit(), database, scope, json, socket)
+            socket.connect()
+            sockets += socket
+            session.roomConfigFlow.value = RoomConfig(
+                "r1", "s1", token, "sig", true, false, "u9", 1400, "app", "biz", VoiceQuality.SPEECH,
+                "https://cdn.example/r1.flv", "cdn.example", "dns", false, 0, false,
+            )
+            SeatManager(users, session, scope, dispatchers)
+        }
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val builders = NotificationDispatcher(app, manager, mapOf(VoiceRoomNotificationBuilder2::class.java to Provider { VoiceRoomNotificationBuilder2(app) }))
+        app.inject = {
+            it.voiceSession = amy.seatService
+            it.seatApi = amy
+            it.notificationHelper = NotificationHelper(app, manager, builders)
+            it.nfFactory = builders
+            it.authRepo = AuthStateHolder(SharedPreferencesAuthStore(app.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
+        }
+        val service = Robolectric.buildService(VoiceRoomService::class.java, Intent(app, VoiceRoomService::class.java)).create().startCommand(0, 1).get()
+        awaitMain { owen.seatService.socketClient.messageSvr.value!!.roomMessages.subscriptionCount.value > 0 }
+        scope.launch(Dispatchers.IO) { amy.takeSeat(3, CommonSeatType) }
+        awaitMain { (amy.seats.value[3] as? OccupiedSeat)?.userId == "u1" }
+        val owensSeat = { owen.seats.value[3] as? OccupiedSeat }
+
+        fun send(action: String) = app.sendBroadcast(Intent("playone.voice.live.$action").setPackage(app.packageName))
+        send("action_mic_off")
+        awaitMain { owensSeat()?.isMicMuted == true }
+        assertEquals("u1" to true, owensSeat()?.let { it.userId to it.isMicMuted })
+
+        // Without the microphone permission, mic on only asks for it: the seat stays muted.
+        send("action_mic_on")
+        awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals(app.getString(R.string.voice_room_mic_permission_required), ShadowToast.getTextOfLatestToast())
+        assertEquals(true, owensSeat()?.isMicMuted)
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        send("action_mic_on")
+        awaitMain { owensSeat()?.isMicMuted == false }
+        assertEquals("u1" to false, owensSeat()?.let { it.userId to it.isMicMuted })
+        send("action_close")
+        awaitMain { shadowOf(service).isStoppedBySelf }
+        sockets.forEach { it.close() }
     }
 }

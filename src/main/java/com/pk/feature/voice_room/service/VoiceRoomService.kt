@@ -1,10 +1,14 @@
 package com.pk.feature.voice_room.service
 
+import android.Manifest
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.content.pm.ServiceInfo
 import android.graphics.Bitmap
 import android.os.Build
+import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.app.ServiceCompat
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -29,10 +33,12 @@ import unnamed.AuthStateHolder
 import unnamed.ExitRoomEvent
 import unnamed.NotificationHelper
 import unnamed.RoomAccessor
+import unnamed.SeatApi
 import unnamed.VoiceRoomNotificationBuilder2
 import unnamed.NotificationDispatcher as VoiceRoomNotificationBuilder2Factory
 import unnamed.VoiceRoomSocketMessage
 import unnamed.broadcastFlow
+import com.pk.playone.R
 
 @AndroidEntryPoint
 class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
@@ -41,6 +47,9 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
 
     @Inject
     lateinit var voiceSession: RoomAccessor
+
+    @Inject
+    lateinit var seatApi: SeatApi
 
     @Inject
     lateinit var notificationHelper: NotificationHelper
@@ -172,11 +181,29 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
         // Each start command registers these receivers and coroutines again; repeated starts add
         // duplicate collectors.
         broadcastFlow(IntentFilter("playone.voice.live.action_mic_on")).onEach {
-            voiceSession.enableMic()
+            // VoiceRoomActionLambda3 case 11, moved: ACTION_SPEAKER_ON.
+            Logger.debug("ACTION_SPEAKER_ON, " + voiceSession)
+            // Without RECORD_AUDIO granted, the mic is left untouched and only a toast is
+            // shown.
+            if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                // Owner rooms open the mic through the session; other rooms unmute this user's
+                // seat, which the room then shows to every viewer.
+                if (isOwnerRoom()) {
+                    voiceSession.enableMic()
+                } else {
+                    seatApi.unmuteMyMic()
+                }
+            } else Toast.makeText(applicationContext, R.string.voice_room_mic_permission_required, Toast.LENGTH_SHORT).show()
         }.catch { Logger.error(it) }.launchIn(lifecycleScope)
 
         broadcastFlow(IntentFilter("playone.voice.live.action_mic_off")).onEach {
-            voiceSession.disableMic()
+            // VoiceRoomActionLambda3 case 12, moved: ACTION_SPEAKER_OFF. It mirrors mic on
+            // without a permission check, since closing the mic needs no recording access.
+            Logger.debug("ACTION_SPEAKER_OFF, " + voiceSession)
+            if (isOwnerRoom())
+                voiceSession.disableMic()
+            else
+                seatApi.muteMyMic()
         }.catch { Logger.error(it) }.launchIn(lifecycleScope)
 
         // Unlike the mic on/off flows these have no catch, so an error ends the flow inside
