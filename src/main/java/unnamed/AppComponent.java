@@ -11,6 +11,8 @@ import dagger.Lazy;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
@@ -38,7 +40,7 @@ import kotlinx.serialization.json.Json;
  * provider is keyed by an integer id that ServiceFactory4 dispatches on with this component as its
  * back-reference.
  */
-public final class AppComponent implements GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, InitializerEntryPoint, LocaleReceiverInjector, FileCacheEntryPoint, DecorationEntryPoint, StrategyEntryPoint {
+public final class AppComponent implements GeneratedComponent, SingletonComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint, InitializerEntryPoint, LocaleReceiverInjector, FileCacheEntryPoint, DecorationEntryPoint, StrategyEntryPoint {
     public final SessionModule argsHolder;
     public final ApplicationContextModule appContextHolder;
     public final ConnectivityModule connectivityChecker;
@@ -904,6 +906,15 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new Module.Builder(this);
+    }
+
+    /**
+     * What Hilt's ServiceComponentManager builds each service's component with (VoiceRoomService's
+     * injection); before it the app had no service component.
+     */
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     /**

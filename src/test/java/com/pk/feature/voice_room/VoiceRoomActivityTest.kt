@@ -115,12 +115,17 @@ class VoiceRoomActivityTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         // The join's event may come after the room's first info has shown.
         runFrames { app.peekNextStartedService() != null }
-        assertEquals(VoiceRoomService::class.java.name, app.nextStartedService?.component?.className)
+        val started = app.nextStartedService
+        assertEquals(VoiceRoomService::class.java.name, started?.component?.className)
+        // The app's service component injects the started service: it shows the room's notification.
+        val service = Robolectric.buildService(VoiceRoomService::class.java, started).create().startCommand(0, 1)
+        assertEquals(listOf("Mute", "Close"), shadowOf(service.get()).lastForegroundNotification.actions.map { it.title.toString() })
         press("Leave")
         runFrames { room.get().isFinishing }
         assertTrue(room.get().isFinishing)
         assertEquals(null, room.get().voiceSession.getRoomConfig())
         assertEquals(VoiceRoomService::class.java.name, app.nextStoppedService?.component?.className)
+        service.destroy()
     }
 
     @Test
