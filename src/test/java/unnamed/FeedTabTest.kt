@@ -175,9 +175,15 @@ class FeedTabTest {
         clickInWindows("Pin to top")
         settle(details) { backend.posts.first { it.content == "amy's morning" }.isTop }
         // Pinned, the post offers Unpin; deleted (confirmed), it leaves the backend and the Feed tab, and the page closes.
-        click(details, "More options")
-        settleWindows { "Delete post" in windowTexts() }
-        assertEquals(true, "Unpin" in windowTexts())
+        var offered = emptyList<String>()
+        settle(details) {
+            click(details, "More options")
+            settleWindows { "Delete post" in windowTexts() }
+            offered = windowTexts()
+            if ("Unpin" !in offered) clickInWindows("Cancel")
+            "Unpin" in offered
+        }
+        assertEquals(true, "Unpin" in offered)
         clickInWindows("Delete post")
         settle(root) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
