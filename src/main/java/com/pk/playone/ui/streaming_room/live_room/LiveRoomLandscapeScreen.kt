@@ -12,16 +12,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -88,46 +82,10 @@ fun LiveRoomLandscapeScreen(
                 style = TextStyle(color = BarText, fontSize = 15.sp),
             )
         }
-        var input by remember { mutableStateOf("") }
-        Row(
-            Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(BarFill).padding(horizontal = 12.dp, vertical = 6.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            BasicText(
-                stringResource(if (state.isDanmakuEnabled) R.string.live_room_danmaku_on else R.string.live_room_danmaku_off),
-                Modifier.background(if (state.isDanmakuEnabled) BarText else BarFill, RoundedCornerShape(16.dp))
-                    .clickable { onAction(ToggleDanmaku) }.padding(horizontal = 10.dp, vertical = 6.dp),
-                style = TextStyle(color = if (state.isDanmakuEnabled) Color.Black else BarText, fontSize = 13.sp),
-            )
-            Box(
-                Modifier.weight(1f).widthIn(max = 360.dp).padding(horizontal = 8.dp).background(BarFill, RoundedCornerShape(16.dp))
-                    .padding(horizontal = 12.dp, vertical = 6.dp),
-            ) {
-                if (input.isEmpty()) {
-                    BasicText(stringResource(R.string.live_room_comment_hint), style = TextStyle(color = BarDim, fontSize = 14.sp))
-                }
-                BasicTextField(
-                    input,
-                    { input = it },
-                    Modifier.fillMaxWidth(),
-                    textStyle = TextStyle(color = BarText, fontSize = 14.sp),
-                    cursorBrush = SolidColor(BarText),
-                    singleLine = true,
-                )
-            }
-            BasicText(
-                stringResource(R.string.send_gift),
-                Modifier.clickable { onAction(OpenGiftPanel) }.padding(8.dp),
-                style = TextStyle(color = BarText, fontSize = 15.sp),
-            )
-            BasicText(
-                stringResource(R.string.live_room_send),
-                Modifier.clickable {
-                    onAction(SendMessage(input))
-                    if (input.isNotBlank()) input = ""
-                }.padding(8.dp),
-                style = TextStyle(color = BarText, fontSize = 15.sp, fontWeight = FontWeight.Bold),
-            )
-        }
+        LiveRoomInputBar(
+            state, Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(BarFill).padding(horizontal = 12.dp, vertical = 6.dp),
+            BarFill, 6.dp, Modifier.widthIn(max = 360.dp),
+            { onAction(ToggleDanmaku) }, { onAction(OpenGiftPanel) }, { onAction(SendMessage(it)) },
+        )
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import chat.ChatListState
@@ -127,43 +128,64 @@ fun LiveRoomPortraitScreen(
                 }
             }
         }
-        var input by remember { mutableStateOf("") }
-        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            BasicText(
-                stringResource(if (state.isDanmakuEnabled) R.string.live_room_danmaku_on else R.string.live_room_danmaku_off),
-                Modifier.background(if (state.isDanmakuEnabled) TextColor else ControlFill, RoundedCornerShape(16.dp))
-                    .clickable { onAction(ToggleDanmaku) }.padding(horizontal = 10.dp, vertical = 8.dp),
-                style = TextStyle(color = if (state.isDanmakuEnabled) Color.Black else TextColor, fontSize = 13.sp),
-            )
-            Box(
-                Modifier.weight(1f).padding(horizontal = 8.dp).background(ControlFill, RoundedCornerShape(16.dp))
-                    .padding(horizontal = 12.dp, vertical = 8.dp),
-            ) {
-                if (input.isEmpty()) {
-                    BasicText(stringResource(R.string.live_room_comment_hint), style = TextStyle(color = DimText, fontSize = 14.sp))
-                }
-                BasicTextField(
-                    input,
-                    { input = it },
-                    Modifier.fillMaxWidth(),
-                    textStyle = TextStyle(color = TextColor, fontSize = 14.sp),
-                    cursorBrush = SolidColor(TextColor),
-                    singleLine = true,
-                )
+        LiveRoomInputBar(
+            state, Modifier.fillMaxWidth().padding(12.dp), ControlFill, 8.dp, Modifier,
+            { onAction(ToggleDanmaku) }, { onAction(OpenGiftPanel) }, { onAction(SendMessage(it)) },
+        )
+    }
+}
+
+/**
+ * The bottom bar of both screens: the danmaku switch, the comment input ([fieldModifier] bounds it),
+ * Gift and Send (which clears a non-blank input), on [fill] with [vertical] padding in the controls.
+ */
+@Composable
+internal fun LiveRoomInputBar(
+    state: LiveRoomUiState,
+    modifier: Modifier,
+    fill: Color,
+    vertical: Dp,
+    fieldModifier: Modifier,
+    onToggleDanmaku: () -> Unit,
+    onGift: () -> Unit,
+    onSend: (String) -> Unit,
+) {
+    var input by remember { mutableStateOf("") }
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        BasicText(
+            stringResource(if (state.isDanmakuEnabled) R.string.live_room_danmaku_on else R.string.live_room_danmaku_off),
+            Modifier.background(if (state.isDanmakuEnabled) TextColor else fill, RoundedCornerShape(16.dp))
+                .clickable(onClick = onToggleDanmaku).padding(horizontal = 10.dp, vertical = vertical),
+            style = TextStyle(color = if (state.isDanmakuEnabled) Color.Black else TextColor, fontSize = 13.sp),
+        )
+        Box(
+            Modifier.weight(1f).then(fieldModifier).padding(horizontal = 8.dp).background(fill, RoundedCornerShape(16.dp))
+                .padding(horizontal = 12.dp, vertical = vertical),
+        ) {
+            if (input.isEmpty()) {
+                BasicText(stringResource(R.string.live_room_comment_hint), style = TextStyle(color = DimText, fontSize = 14.sp))
             }
-            BasicText(
-                stringResource(R.string.send_gift),
-                Modifier.clickable { onAction(OpenGiftPanel) }.padding(8.dp),
-                style = TextStyle(color = TextColor, fontSize = 15.sp),
-            )
-            BasicText(
-                stringResource(R.string.live_room_send),
-                Modifier.clickable {
-                    onAction(SendMessage(input))
-                    if (input.isNotBlank()) input = ""
-                }.padding(8.dp),
-                style = TextStyle(color = TextColor, fontSize = 15.sp, fontWeight = FontWeight.Bold),
+            BasicTextField(
+                input,
+                { input = it },
+                Modifier.fillMaxWidth(),
+                textStyle = TextStyle(color = TextColor, fontSize = 14.sp),
+                cursorBrush = SolidColor(TextColor),
+                singleLine = true,
             )
         }
+        BasicText(
+            stringResource(R.string.send_gift),
+            Modifier.clickable(onClick = onGift).padding(8.dp),
+            style = TextStyle(color = TextColor, fontSize = 15.sp),
+        )
+        BasicText(
+            stringResource(R.string.live_room_send),
+            Modifier.clickable {
+                onSend(input)
+                if (input.isNotBlank()) input = ""
+            }.padding(8.dp),
+            style = TextStyle(color = TextColor, fontSize = 15.sp, fontWeight = FontWeight.Bold),
+        )
     }
 }
