@@ -15,6 +15,9 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.serviceLoaderEnabled
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.serialize.NetworkGender
@@ -48,9 +51,13 @@ fun startBackend(): BackendServer =
 /**
  * AndroidUiDispatcher.Main (the default recomposer, the global snapshot observer) is made once per JVM. A Coil load that
  * resumes on it after its test ended marks it scheduled, and Robolectric's reset of the main looper then drops the post:
- * no later test would recompose. This posts its dispatch again when it is marked scheduled (nothing is queued at a start).
+ * no later test would recompose. So pictures load in place (no network fetcher: a remote one fails at once, as offline)
+ * and no load outlives its test; and this posts the dispatch again when it is marked scheduled (nothing is queued at a start).
  */
 fun resumeComposeDispatch() {
+    SingletonImageLoader.setUnsafe(
+        ImageLoader.Builder(RuntimeEnvironment.getApplication()).coroutineContext(Dispatchers.Unconfined).serviceLoaderEnabled(false).build(),
+    )
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
     val callback = field("dispatchCallback")

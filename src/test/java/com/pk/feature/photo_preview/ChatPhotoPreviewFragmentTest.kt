@@ -5,10 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import backend.HeldSession
-import coil3.ImageLoader
-import coil3.SingletonImageLoader
-import coil3.serviceLoaderEnabled
-import kotlinx.coroutines.Dispatchers
 import com.pk.data.network.socket.response.MessageData
 import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.model.ChatRoomEntryPoint
@@ -37,7 +33,6 @@ class ChatPhotoPreviewFragmentTest {
     @After
     fun close() {
         controller.closeCompose()
-        SingletonImageLoader.reset()
         backend.stop()
     }
 
@@ -49,9 +44,6 @@ class ChatPhotoPreviewFragmentTest {
         session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "image", "http://localhost/p1.png", 0, null)
         backend.chatSessions += session
         val activity = controller.setup().get()
-        // Coil resumes a finished load on Compose's main dispatcher from its own threads: the photo
-        // loads in place (no network fetcher), so no post outlives the test.
-        SingletonImageLoader.setUnsafe(ImageLoader.Builder(activity).coroutineContext(Dispatchers.Unconfined).serviceLoaderEnabled(false).build())
         val manager = activity.supportFragmentManager
         val room = ChatRoomFragment().apply {
             arguments = bundleOf(

@@ -5,10 +5,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.FragmentActivity
-import coil3.ImageLoader
-import coil3.SingletonImageLoader
-import coil3.serviceLoaderEnabled
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.PhotoPreviewNavigator
+import unnamed.resumeComposeDispatch
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoPreviewFragmentTest {
@@ -24,9 +21,7 @@ class PhotoPreviewFragmentTest {
     fun theNavigatorOpensThePhotosAtTheChosenOneAndATapClosesThePreview() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragments = activity.supportFragmentManager
-        // Coil resumes a finished load on Compose's main dispatcher from its own threads: loaded after this test, that
-        // post would be dropped by Robolectric's reset and leave the dispatcher stalled for every later Compose test.
-        SingletonImageLoader.setUnsafe(ImageLoader.Builder(activity).coroutineContext(Dispatchers.Unconfined).serviceLoaderEnabled(false).build())
+        resumeComposeDispatch()
 
         PhotoPreviewNavigator().open(fragments, android.R.id.content, listOf("https://cdn/a.jpg", "https://cdn/b.jpg"), 1)
         ShadowLooper.idleMainLooper()
@@ -39,6 +34,5 @@ class PhotoPreviewFragmentTest {
         ShadowLooper.idleMainLooper()
 
         assertNull(fragments.findFragmentByTag("PhotoPreviewFragment"))
-        SingletonImageLoader.reset()
     }
 }

@@ -29,10 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import kotlinx.coroutines.Dispatchers
-import coil3.serviceLoaderEnabled
-import coil3.SingletonImageLoader
-import coil3.ImageLoader
 import org.junit.Assert.assertFalse
 import unnamed.AdPlacement
 import org.junit.runner.RunWith
@@ -77,7 +73,6 @@ class ChatGroupTest {
         Snapshot.sendApplyNotifications()
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
-        SingletonImageLoader.reset()
         backend.stop()
     }
 
@@ -198,9 +193,6 @@ class ChatGroupTest {
         backend.addBanner(AdPlacement.CHAT_GROUP.location, "https://img.example/b.png", "https://ads.example/group")
         backend.addBanner(AdPlacement.CHAT_GROUP_FLOATING.location, "https://img.example/f.png", "https://ads.example/float")
         val activity = start()
-        // The ads' pictures load in place (no network fetcher): a Coil load resumed on Compose's
-        // main dispatcher after the test would stall every later Compose test.
-        SingletonImageLoader.setUnsafe(ImageLoader.Builder(activity).coroutineContext(Dispatchers.Unconfined).serviceLoaderEnabled(false).build())
         val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
         val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
         ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
