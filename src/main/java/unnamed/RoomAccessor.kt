@@ -241,6 +241,22 @@ class RoomAccessor(
         audioStateFlow.value = current.copy(first = false)
     }
 
+    /**
+     * The user's own seat changed (SeatApi.seatChanges, which the voice service hands on): on a
+     * seat the user is switched to anchor and publishes unless the seat is muted or its mic
+     * blocked; off any seat publishing stops and the user is audience again.
+     */
+    suspend fun applySeatOperation(seat: SeatInfo?) {
+        AppLogger.debug("applySeatOperation $seat")
+        if (seat is OccupiedSeat) {
+            if (!audioStateFlow.value.first) switchToAnchor()
+            if (seat.isAvailable) enableMic() else disableMic()
+        } else if (audioStateFlow.value.first) {
+            disableMic()
+            switchToAudience()
+        }
+    }
+
     suspend fun ensureRtcRoute() {
         if (routeFlow.value === RouteMode.CDN) {
             routeFlow.value = RouteMode.RTC

@@ -185,7 +185,7 @@ class UserInfoController : RoomCallbacks {
  * The room's seats (SeatManager's, which follows the room socket) and the seat clicks: the
  * activity launches SeatClickBlock in [scope] with [context]; refusals go to [events].
  */
-class SeatController(val seatManager: SeatManager, val userRepository: UserRepository) : RoomCallbacks {
+class SeatController(val seatManager: SeatManager, val userRepository: UserRepository) : RoomCallbacks, ScopeAware {
     val state: StateFlow<List<SeatInfo>> get() = seatManager.seats
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
 
@@ -198,6 +198,11 @@ class SeatController(val seatManager: SeatManager, val userRepository: UserRepos
     override fun attach(scope: CoroutineScope, handler: CoroutineExceptionHandler) {
         componentScope = scope
         this.handler = handler
+    }
+
+    /** The seat manager's own-mic refusals (a blocked mic, no seat) go to the seat events. */
+    override fun restart(scope: CoroutineScope) {
+        scope.launch(handler) { seatManager.events.collect { events.emit(it) } }
     }
 
     fun scope(): CoroutineScope = componentScope
@@ -226,6 +231,19 @@ class SeatController(val seatManager: SeatManager, val userRepository: UserRepos
             is OccupiedSeat -> listOf(ViewUserProfileAction(seat.userId), mic, ForceLeaveSeatAction(pos, type))
             else -> emptyList()
         }
+    }
+}
+
+/**
+ * Kind 2, the room's mic button (RoomViewModel.setMicEnabled; StateUpdateSuspendLambda's case 18
+ * on the seats): the seats are busy while the user's own seat is unmuted ([enable]) or muted. The
+ * busy marker is cleared only after the call succeeds.
+ */
+class MicToggleBlock(val controller: SeatController, val enable: Boolean, val completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller._state.update { it.copy(isLoading = true) }
+        if (enable) controller.seatManager.unmuteMyMic() else controller.seatManager.muteMyMic()
+        controller._state.update { it.copy(isLoading = false) }
     }
 }
 

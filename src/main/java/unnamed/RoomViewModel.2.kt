@@ -40,13 +40,6 @@ class RoomViewModel(
         refreshController.state.update { it.copy(permission = qb) }
     }
 
-    fun setMicEnabled(z: Boolean) {
-        chatController.componentScope().launch(
-            chatController.componentExceptionHandler(),
-            block = MicToggleBlock(chatController, z, null, 2)
-        )
-    }
-
     fun clearPendingGift() {
         giftController.state.update { it.copy(pendingGift = NoPendingGift) }
     }

@@ -96,6 +96,14 @@ class RoomViewModel(
         mutableState.update { it.copy(micOn = z) }
     }
 
+    /** The room's mic button (moved from RoomViewModel.2.kt; its chatController read as the seats). */
+    fun setMicEnabled(z: Boolean) {
+        seatController.scope().launch(
+            seatController.context(),
+            block = MicToggleBlock(seatController, z, null, 2)
+        )
+    }
+
     fun setMicLocked(z: Boolean) {
         userInfoController.state.update { it.copy(micLocked = z) }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.serialize.VoiceRoomMode
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A voice-room seat as SeatManager keeps it: its position in its list, its type and whether the
@@ -58,6 +59,9 @@ interface SeatApi {
     suspend fun lockSeat(seatPosition: Int, seatType: SeatType)
     suspend fun unlockSeat(seatPosition: Int, seatType: SeatType)
     suspend fun takeAnyOpenSeat()
+
+    /** The user's own seat as it changes (null off any seat), which the room's audio follows. */
+    fun seatChanges(): Flow<SeatInfo?>
 
     companion object {
         /** The seats before the first room update: the owner's and eight more (this build's count). */

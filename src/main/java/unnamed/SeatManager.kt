@@ -9,6 +9,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.seconds
@@ -28,7 +33,7 @@ class SeatManager(
 
     // ========== Internal State Holders ==========
 
-    private val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 5)
+    val events = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 5)
 
     /**
      * The guardian state starts in MultiMode and unavailable, so takeAnyOpenSeat ignores the
@@ -47,6 +52,12 @@ class SeatManager(
 
     /** The room's seats as the room screen shows them. */
     val seats: StateFlow<List<SeatInfo>> get() = seatList
+
+    /** The user's own seat (SeatSyncCoroutine's mySeat), null while the user holds none. */
+    val mySeat: Flow<SeatInfo?> = combine(seatList, reservedSeatList) { _, _ ->
+        val (location, seat) = getMySeatPair()
+        if (location != null) seat else null
+    }.distinctUntilChanged()
 
     // ========== Restart Scope ==========
 
@@ -233,6 +244,19 @@ class SeatManager(
                 handleSeatException(e, GuardianSeatType.Gold)
             }
         }
+    }
+
+    /**
+     * SeatSyncCoroutine's stage 5: the user's seat changes that the room's audio follows. An
+     * owner's are not followed; the owner enters the room as anchor.
+     */
+    override fun seatChanges(): Flow<SeatInfo?> = flow {
+        val config = seatService.getRoomConfig()
+        if (config != null && config.isOwner) {
+            AppLogger.debug("no need to listen to my normal seat change and update trtc if self is owner")
+            return@flow
+        }
+        emitAll(mySeat)
     }
 
     // ========== Dispatch Seat List Update ==========

@@ -1,7 +1,7 @@
 // The voice room's screen (VoiceRoomActivity's content), written for this build as source-level
 // Compose: the hand-lowered VoiceRoomScreen and its slot contents have no file. A header (title,
 // owner, online count, Chat, Gift, Leave), the seats in rows of three (tap a free seat to take it, one's own to
-// leave it, another's to see their card; an owner or manager gets the seat menu), the chat messages (a gift sent as "Amy sent Rose ×2"; a sender's line opens their card), and the input bar with Send.
+// leave it, another's to see their card; an owner or manager gets the seat menu), the chat messages (a gift sent as "Amy sent Rose ×2"; a sender's line opens their card), and the input bar with the mic (on a seat) and Send.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -49,6 +49,8 @@ fun VoiceRoomScreen(
     tools: @Composable () -> Unit = {},
     onGift: () -> Unit,
     onUserClick: (String) -> Unit,
+    mySeat: SeatInfo? = null,
+    onMic: (Boolean) -> Unit = {},
 ) {
     Column(Modifier.fillMaxSize().background(Color(0xFF1E1B2E))) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -99,7 +101,7 @@ fun VoiceRoomScreen(
                 )
             }
         }
-        VoiceRoomInputBar(onSend)
+        VoiceRoomInputBar(onSend, mySeat as? OccupiedSeat, onMic)
     }
 }
 
@@ -125,9 +127,20 @@ private fun VoiceRoomSeat(seat: SeatInfo, onSeatClick: (SeatInfo) -> Unit) {
 }
 
 @Composable
-private fun VoiceRoomInputBar(onSend: (String) -> Unit) {
+private fun VoiceRoomInputBar(onSend: (String) -> Unit, mySeat: OccupiedSeat?, onMic: (Boolean) -> Unit) {
     var input by remember { mutableStateOf("") }
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        // The mic (MicSlotContent) shows while the user is on a seat: it says what a tap does,
+        // blue while the seat's mic is open, red while it is muted or blocked.
+        if (mySeat != null) {
+            val micOn = mySeat.isAvailable
+            Text(
+                stringResource(if (micOn) R.string.block_mic else R.string.unblock_mic),
+                Modifier.padding(end = 8.dp).background(if (micOn) Color(0xFF3A4A8C) else Color(0xFFE0475B), RoundedCornerShape(18.dp))
+                    .clickable { onMic(!micOn) }.padding(horizontal = 12.dp, vertical = 8.dp),
+                color = Color.White,
+            )
+        }
         BasicTextField(
             input, { input = it },
             Modifier.weight(1f).background(Color(0xFFF2F2F2), RoundedCornerShape(18.dp)).padding(horizontal = 12.dp, vertical = 8.dp),

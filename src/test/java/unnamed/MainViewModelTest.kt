@@ -84,6 +84,7 @@ class MainViewModelTest {
                 override suspend fun lockSeat(seatPosition: Int, seatType: SeatType) {}
                 override suspend fun unlockSeat(seatPosition: Int, seatType: SeatType) {}
                 override suspend fun takeAnyOpenSeat() {}
+                override fun seatChanges() = kotlinx.coroutines.flow.emptyFlow<SeatInfo?>()
             },
             ThirdPartyLoginService(common.core.data.repository.auth.AuthRepository()),
             prefs,

@@ -52,6 +52,8 @@ import unnamed.SeatActionHandler
 import unnamed.SeatMenuShown
 import unnamed.SeatMenuState
 import unnamed.ShowConfirmLeavingSeatDialog
+import unnamed.MicBlockedEvent
+import unnamed.NotOnSeatEvent
 import unnamed.SheetAction
 import unnamed.TakeSeat
 import unnamed.UnblockMic
@@ -402,6 +404,12 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                 )
             } else if (event is SeatMenuState) {
                 showSeatMenu(event)
+            } else if (event == MicBlockedEvent) {
+                // Moved from VoiceRoomEventHandler2's seat events (UnmuteBlocked, NotOnSeat;
+                // showNoticeDialog read as showAlertDialog).
+                showAlertDialog(this, title = getString(R.string.notice), message = getString(R.string.unmute_on_mic_blocked_error))
+            } else if (event == NotOnSeatEvent) {
+                showAlertDialog(this, title = getString(R.string.notice), message = getString(R.string.not_on_seat_error))
             } else if (event == ForceLeftSeat) {
                 // Moved from VoiceRoomEventHandler2's seat events.
                 Toast.makeText(this, R.string.force_leave_seat_hint, Toast.LENGTH_SHORT).show()
@@ -435,6 +443,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         val seats by roomViewModel.seatController.state.collectAsState()
         val messages by roomViewModel.messageController.state.collectAsState()
         val spinWheel by roomViewModel.spinWheel.collectAsState()
+        val mySeat by roomViewModel.seatController.seatManager.mySeat.collectAsState(null)
         VoiceRoomScreen(
             state, owner.roomInfo, seats, messages,
             onSeatClick = ::handleSeatClick,
@@ -448,6 +457,8 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             },
             onGift = ::openGiftPanel,
             onUserClick = ::showUserProfile,
+            mySeat = mySeat,
+            onMic = roomViewModel::setMicEnabled,
         )
     }
 }

@@ -233,6 +233,14 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
             }
         }
 
+        // The room's audio follows the user's seat: taking one makes the user an anchor, its mic
+        // follows the seat's mute, leaving it stops publishing.
+        lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, e -> Logger.error(e) }) {
+            seatApi.seatChanges().collect {
+                voiceSession.applySeatOperation(it)
+            }
+        }
+
         lifecycleScope.launch(Dispatchers.IO) {
             voiceSession.eventChannel.filterIsInstance<ExitRoomEvent>().collect {
                 stopSelf()
