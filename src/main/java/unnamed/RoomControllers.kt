@@ -11,6 +11,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
@@ -200,9 +201,12 @@ class SeatController(val seatManager: SeatManager, val userRepository: UserRepos
         this.handler = handler
     }
 
-    /** The seat manager's own-mic refusals (a blocked mic, no seat) go to the seat events. */
+    /**
+     * The seat manager's own-mic refusals (a blocked mic, no seat) go to the seat events; the one
+     * it keeps for late collectors came before this room and is not told again.
+     */
     override fun restart(scope: CoroutineScope) {
-        scope.launch(handler) { seatManager.events.collect { events.emit(it) } }
+        scope.launch(handler) { seatManager.events.drop(seatManager.events.replayCache.size).collect { events.emit(it) } }
     }
 
     fun scope(): CoroutineScope = componentScope
