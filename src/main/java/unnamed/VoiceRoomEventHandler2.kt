@@ -136,12 +136,6 @@ class VoiceRoomEventHandler2(
                             self.seatInfo2.speakingWave.start(LifecycleScopes.scopeOf(lifecycle))
                         }
                     }
-                    marker == UnmuteBlocked -> {
-                        ConfirmDialogs.showNoticeDialog(activity, R.string.unmute_on_mic_blocked_error)
-                    }
-                    marker == NotOnSeat -> {
-                        ConfirmDialogs.showNoticeDialog(activity, R.string.not_on_seat_error)
-                    }
                     marker == SeatAlreadyTaken -> {
                         ToastUtils.showToast(activity, R.string.you_had_taken_seat_hint)
                     }
