@@ -29,8 +29,9 @@ import com.pk.playone.R
 /**
  * The charge prompt (ChargePromptActivity's content; no file held it): over a dimmed page a card
  * with the player's avatar and name, why the prompt opened ([type]), the offer's product and the
- * blue-diamond balance, and Buy. At start it asks for the offer and balance ([onRefreshList]) and
- * Play's product ([onDetailRequest]). Buy is a clickable Text: material3's Button needs the
+ * blue-diamond balance, then Buy (the prompt's agree, [onPurchaseClick]), Top up ([onTopUp]) and
+ * Not now ([onReject]). At start it asks for the offer and balance ([onRefreshList]) and Play's
+ * product ([onDetailRequest]). The buttons are clickable Texts: material3's Button needs the
  * material ripple, which is not served. Looks and texts are this build's.
  */
 @Composable
@@ -44,6 +45,8 @@ fun ChargePromptScreen(
     onRefreshList: () -> Unit,
     onPurchaseClick: () -> Unit,
     onDetailRequest: () -> Unit,
+    onTopUp: () -> Unit,
+    onReject: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     LaunchedEffect(type) {
@@ -71,6 +74,17 @@ fun ChargePromptScreen(
                     .background(if (isLoading) Color(0xFFBDBDBD) else Color(0xFF7C4DFF))
                     .clickable(enabled = !isLoading, onClick = onPurchaseClick).padding(vertical = 12.dp),
                 Color.White, 15.sp, textAlign = TextAlign.Center,
+            )
+            Text(
+                stringResource(R.string.charge_prompt_top_up),
+                Modifier.padding(top = 10.dp).fillMaxWidth().clip(RoundedCornerShape(22.dp))
+                    .background(Color(0xFFEDE7F6)).clickable(onClick = onTopUp).padding(vertical = 12.dp),
+                Color(0xFF5E35B1), 15.sp, textAlign = TextAlign.Center,
+            )
+            Text(
+                stringResource(R.string.charge_prompt_reject),
+                Modifier.padding(top = 4.dp).fillMaxWidth().clickable(onClick = onReject).padding(vertical = 10.dp),
+                Color(0xFF757575), 14.sp, textAlign = TextAlign.Center,
             )
         }
     }

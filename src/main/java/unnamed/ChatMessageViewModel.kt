@@ -34,6 +34,9 @@ class ChatMessageViewModel @AssistedInject constructor(
     /** The recorded voice bid (its file and seconds; not hidden on the player list: the bid requests have no such field). */
     val voice = MutableStateFlow<VoiceBidDispatch?>(null)
 
+    /** The kind of bid being written (the bid page's text/voice switch); text first. */
+    val bidType = MutableStateFlow(BidDispatchType.Text)
+
     private val text = MutableStateFlow("")
     val uiState = text.asStateFlow()
 
@@ -41,6 +44,15 @@ class ChatMessageViewModel @AssistedInject constructor(
     val uiEvent = events.receiveAsFlow()
 
     fun onTextChange(value: String) = text.update { value }
+
+    /** Switches the bid to [type]; what was written for the other kind is cleared. */
+    fun switchTo(type: BidDispatchType) {
+        when (type) {
+            BidDispatchType.Text -> voice.value = null
+            BidDispatchType.Voice -> text.value = ""
+        }
+        bidType.value = type
+    }
 
     /** Sends the typed text as the bid (not anonymous: the bid requests have no such field). */
     fun sendText() {

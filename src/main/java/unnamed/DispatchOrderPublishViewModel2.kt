@@ -82,7 +82,7 @@ class DispatchOrderPublishViewModel2(
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(7) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(8) }
         RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(9) }
-        RetryUtils.launchScoped(viewModelScope, launchContext) { startUpJob(0) }
+        RetryUtils.launchScoped(viewModelScope, launchContext) { collectPlayStates() }
   }
 
   /**
@@ -289,6 +289,29 @@ class DispatchOrderPublishViewModel2(
         if (voicePlayer.uiState.value.playingUrl == url) stopPlayingAudio() else voicePlayer.play(url)
     }
 
+  /**
+   * Start-up job 0 (`CheckoutCouponLambda` case 0 with `DispatchCollector` case 3, written for
+   * another shape of the state, whose bidders carry their own playing flags): the player's events.
+   */
+  private suspend fun collectPlayStates() {
+        lifecycleOwner.controller.playbackEvents.collect { refreshCandidatesVoiceState(it) }
+    }
+
+  /**
+   * A bid's voice that is played to its end, stopped for another or fails no longer shows as
+   * playing; a clip being prepared or playing keeps its state.
+   */
+  public fun refreshCandidatesVoiceState(playState: RoomStateKey) {
+        AppLogger.debug("refreshCandidatesVoiceState")
+        val url = when (playState) {
+            is Stopped -> playState.url
+            is UrlError -> playState.url
+            is Paused -> playState.url
+            else -> return
+        }
+        voicePlayer.uiState.update { if (it.playingUrl == url) VoicePlayerDelegate.UiState() else it }
+    }
+
   /** The screen's `stopPlayingAudio` (ActionFunction2's reference). */
   public fun stopPlayingAudio() = voicePlayer.stop()
 
@@ -311,7 +334,7 @@ class DispatchOrderPublishViewModel2(
     }
 
   /**
-   * The other seven start-up jobs have no body in any file: each only logs.
+   * The other six start-up jobs have no body in any file: each only logs.
    */
   private suspend fun startUpJob(index: Int) {
     AppLogger.debug("quick order start-up job $index")

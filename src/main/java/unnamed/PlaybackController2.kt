@@ -27,19 +27,21 @@ class PlaybackController2(
      * Event stream for playback state changes; every transition below emits here, keyed by the URL
      * it concerns.
      */
+    @JvmField
     val playbackEvents = MutableSharedFlow<RoomStateKey>(extraBufferCapacity = 10)
 
     /**
      * Read by isPlaying from any thread; an empty string means no URL is current.
      */
     @Volatile
+    @JvmField
     var currentUrl: String = ""
-        private set
 
     private var progressJob: JobHandle? = null
 
+    // The player's completion and errors reach playbackEvents through VoicePlayerListener.
     private val playerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        ExoPlaybackController.Builder(context).build()
+        ExoPlaybackController.Builder(context).build().also { it.addListener(VoicePlayerListener(this)) }
     }
 
     private val playerListener = PlayerCallback(1, this)

@@ -148,14 +148,18 @@ private fun DispatchOrderItem(
 }
 
 /**
- * The bid page (its screen has no file), as a plain Dialog: the order, the bid's text and Send; a
- * bid taken closes it and the tab is read again, a refused one says so.
+ * The bid page (its screen has no file), as a plain Dialog: the order, then the bid of the kind
+ * being written (text first: the text and Send; voice: Record voice and Send voice bid), and
+ * "Switch to" the other kind, which asks first (`SwitchBidDispatchDialog`) as the switch clears
+ * what was written; a bid taken closes it and the tab is read again, a refused one says so.
  */
 @Composable
 private fun BidDialog(order: DispatchOrderCardInfo, onClose: () -> Unit) {
     val bid = hiltViewModel<ChatMessageViewModel, ChatMessageViewModel.Factory>(key = "bid-${order.orderId}") { it.create(order.orderId) }
     val text by bid.uiState.collectAsState()
     val voice by bid.voice.collectAsState()
+    val type by bid.bidType.collectAsState()
+    var switching by remember { mutableStateOf<BidDispatchType?>(null) }
     val context = LocalContext.current
     // A bid taken is a change of the repository, which reads the tab again.
     CollectEvents(bid::uiEvent) { sent ->
@@ -168,27 +172,71 @@ private fun BidDialog(order: DispatchOrderCardInfo, onClose: () -> Unit) {
     Dialog(onDismissRequest = onClose) {
         Column(Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(12.dp)).padding(16.dp)) {
             DispatchOrderCard(order, Modifier)
-            BasicTextField(
-                text, bid::onTextChange,
-                Modifier.padding(top = 12.dp).fillMaxWidth().background(CardColor, RoundedCornerShape(8.dp)).padding(10.dp),
-                textStyle = TextStyle(fontSize = 14.sp),
-                decorationBox = { field -> if (text.isEmpty()) Text(stringResource(R.string.quick_order_bid_hint), color = HintColor, fontSize = 14.sp); field() },
-            )
-            Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.End)) {
-                Text(stringResource(R.string.cancel), Modifier.clickable(onClick = onClose), HintColor, 15.sp)
-                Text(stringResource(R.string.quick_order_bid_send), Modifier.clickable(onClick = bid::sendText), Accent, 15.sp, fontWeight = FontWeight.Bold)
+            when (type) {
+                BidDispatchType.Text -> BasicTextField(
+                    text, bid::onTextChange,
+                    Modifier.padding(top = 12.dp).fillMaxWidth().background(CardColor, RoundedCornerShape(8.dp)).padding(10.dp),
+                    textStyle = TextStyle(fontSize = 14.sp),
+                    decorationBox = { field -> if (text.isEmpty()) Text(stringResource(R.string.quick_order_bid_hint), color = HintColor, fontSize = 14.sp); field() },
+                )
+                // A voice bid: recorded with the record dialog, then sent.
+                BidDispatchType.Voice -> {
+                    val fragments = (context as? FragmentActivity)?.supportFragmentManager
+                    Text(stringResource(R.string.quick_order_voice_record), Modifier.padding(top = 12.dp).clickable { fragments?.let(bid::recordVoice) }, Accent, 15.sp)
+                }
             }
-            // Or a voice bid: recorded with the record dialog, then sent.
             Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.End)) {
-                val fragments = (context as? FragmentActivity)?.supportFragmentManager
-                Text(stringResource(R.string.quick_order_voice_record), Modifier.clickable { fragments?.let(bid::recordVoice) }, Accent, 15.sp)
-                voice?.let { recorded ->
-                    Text(stringResource(R.string.quick_order_voice_send, recorded.voiceLength), Modifier.clickable(onClick = bid::sendVoice), Accent, 15.sp, fontWeight = FontWeight.Bold)
+                val other = if (type == BidDispatchType.Text) BidDispatchType.Voice else BidDispatchType.Text
+                Text(stringResource(R.string.switch_to) + bidDispatchTypeName(other), Modifier.weight(1f).clickable { switching = other }, Accent, 15.sp)
+                Text(stringResource(R.string.cancel), Modifier.clickable(onClick = onClose), HintColor, 15.sp)
+                when (type) {
+                    BidDispatchType.Text -> Text(stringResource(R.string.quick_order_bid_send), Modifier.clickable(onClick = bid::sendText), Accent, 15.sp, fontWeight = FontWeight.Bold)
+                    BidDispatchType.Voice -> voice?.let { recorded ->
+                        Text(stringResource(R.string.quick_order_voice_send, recorded.voiceLength), Modifier.clickable(onClick = bid::sendVoice), Accent, 15.sp, fontWeight = FontWeight.Bold)
+                    }
                 }
             }
         }
     }
+    switching?.let { target ->
+        SwitchBidDispatchDialog(target, { bid.switchTo(target); switching = null }, { switching = null })
+    }
 }
+
+/**
+ * The bid kind's switch (`ScreenContentLambda2` case 7, source-level): "Switch to" the kind, the
+ * tip of what the switch clears (to text: the recorded voice; to voice: the written text), then
+ * Confirm and Cancel.
+ */
+@Composable
+private fun SwitchBidDispatchDialog(type: BidDispatchType, onConfirm: () -> Unit, onCancel: () -> Unit) {
+    Dialog(onDismissRequest = onCancel) {
+        Column(
+            Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(12.dp)).padding(vertical = 20.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(stringResource(R.string.switch_to) + bidDispatchTypeName(type), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            val tips = when (type) {
+                BidDispatchType.Text -> R.string.clear_voice_bid_dispatch_tips
+                BidDispatchType.Voice -> R.string.clear_text_bid_dispatch_tips
+            }
+            Text(stringResource(tips), Modifier.padding(top = 30.dp, start = 20.dp, end = 20.dp), fontSize = 17.sp, textAlign = TextAlign.Center)
+            Row(Modifier.fillMaxWidth().padding(top = 30.dp, start = 40.dp, end = 40.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(stringResource(R.string.cancel), Modifier.clickable(onClick = onCancel), HintColor, 15.sp)
+                Text(stringResource(R.string.confirm), Modifier.clickable(onClick = onConfirm), Accent, 15.sp, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+}
+
+/** A bid kind's name (`InputRules.displayName`, no file). */
+@Composable
+private fun bidDispatchTypeName(type: BidDispatchType): String = stringResource(
+    when (type) {
+        BidDispatchType.Text -> R.string.bid_dispatch_type_text
+        BidDispatchType.Voice -> R.string.bid_dispatch_type_voice
+    }
+)
 
 /** Asks the boss before their quick order is cancelled (a plain Dialog: Back, Cancel order). */
 @Composable

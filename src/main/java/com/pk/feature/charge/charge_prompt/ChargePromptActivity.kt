@@ -18,6 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.BaseComposeActivity
 import unnamed.ChargeNavigator
+import unnamed.ChargePromptClickAction2
 import unnamed.ChargePromptScreen
 import unnamed.ChargePromptType
 import unnamed.ChargePromptViewModel
@@ -111,8 +112,13 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
             playerName,
             balance,
             remember(type) { { viewModel.rechargeRebate(type) } },
-            remember(type) { { viewModel.purchase(type) } },
+            // Buy is the prompt's agree (ChargePromptClickAction2 1): the chat limit buys the
+            // offer, the free-trial limit opens the charge page; top up (0) opens the charge page,
+            // reject (2) closes the prompt.
+            remember(type) { ChargePromptClickAction2(type, this, 1) },
             remember(type) { { viewModel.getProductDetail(type) } },
+            remember(type) { ChargePromptClickAction2(type, this, 0) },
+            remember(type) { ChargePromptClickAction2(type, this, 2) },
         )
     }
 

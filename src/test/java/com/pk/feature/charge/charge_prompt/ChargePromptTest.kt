@@ -1,8 +1,11 @@
 package com.pk.feature.charge.charge_prompt
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.Lifecycle
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.Purchase
 import com.pk.data.network.response.NetworkLevelData
@@ -25,6 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import com.pk.feature.charge.ChargeActivity
+import unnamed.ChargeNavigator
 import unnamed.ChargePromptType
 import unnamed.NetworkSkillStatusData
 import unnamed.PlayerProfileNavigator
@@ -46,7 +51,8 @@ class ChargePromptTest {
     @After
     fun close() {
         prompt?.closeCompose()
-        controller.closeCompose()
+        // The chat limit's test opens the prompt without the main screen.
+        if (controller.get().lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) controller.closeCompose()
         // Play billing's connection retries wait on the main looper: let their delays pass too.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         backend.stop()
@@ -102,5 +108,25 @@ class ChargePromptTest {
         assertEquals("tok-2", backend.commerce.purchaseChecks.first())
         assertEquals(500, backend.gachaStore.balances["u1"])
         assertFalse(activity.isFinishing)
+    }
+
+    /** The chat limit's prompt, opened as the chat room opens it: Top up opens the charge page over it, Not now closes it. */
+    @Test
+    fun theChatLimitPromptsTopUpOpensTheChargePageAndNotNowClosesIt() {
+        backend.currentUser = amy()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChargeNavigator().openCharge(host, ChargePromptType.ChatRoomMsgLimit, "", "Bob")
+        val activity = Robolectric.buildActivity(ChargePromptActivity::class.java, shadowOf(host).nextStartedActivity).also { prompt = it }.setup().get()
+        settleWindows { "Top up" in windowTexts() }
+        assertTrue(windowTexts().containsAll(listOf("Bob", "Buy", "Not now")))
+
+        clickInWindows("Top up")
+        val charge = shadowOf(activity).nextStartedActivity
+        assertEquals(ChargeActivity::class.java.name, charge?.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP, charge.flags)
+        assertFalse(activity.isFinishing)
+
+        clickInWindows("Not now")
+        assertTrue(activity.isFinishing)
     }
 }

@@ -227,9 +227,10 @@ class QuickOrderTabTest {
     }
 
     /**
-     * A player records a voice bid on another boss's order (the record dialog, then Send voice
+     * A player switches the bid page from text to voice (it asks, and the written text is
+     * cleared), records a voice bid on another boss's order (the record dialog, then Send voice
      * bid): it is uploaded to the bid form and the stand-in holds it as a voice bid; the boss's
-     * bidders list shows it, and a tap plays it.
+     * bidders list shows it, a tap plays it, and played to its end it shows Play again.
      */
     @Test
     fun aPlayersVoiceBidReachesTheBossesBidListAndPlays() {
@@ -241,21 +242,27 @@ class QuickOrderTabTest {
         openTab()
         settleWindows { "duo tonight" in windowTexts() }
         clickInWindows("duo tonight")
-        settleWindows { "Record voice" in windowTexts() }
+        settleWindows { "Send bid" in windowTexts() }
+        windowNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I can carry"))
+        clickInWindows("Switch to voice")
+        settleWindows { "Your written bid will be cleared." in windowTexts() }
+        clickInWindows("Confirm")
+        settleWindows { "Record voice" in windowTexts() && "Switch to text" in windowTexts() }
         clickInWindows("Record voice")
         settleWindows { "Done" in windowTexts() }
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         clickInWindows("Done")
         val bid = { controller.get().viewModelStore["bid-${order.dispatchId}"] as ChatMessageViewModel }
         settleWindows { bid().voice.value != null && windowTexts().any { it.startsWith("Send voice bid") } }
-        // The shadow recorder writes no audio: the file stands in for it.
+        assertEquals("", bid().uiState.value)
+        // The shadow recorder writes no audio: a short clip stands in for it.
         val recorded = bid().voice.value!!
-        File(recorded.filePath).writeBytes(ByteArray(64) { it.toByte() })
+        File(recorded.filePath).writeBytes(wav(millis = 300))
         windowNodes().last { node -> node.texts().any { it.startsWith("Send voice bid") } }.config[SemanticsActions.OnClick].action!!.invoke()
         settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Record voice" !in windowTexts() }
         val held = backend.commerce.bids[order.dispatchId].orEmpty().single()
         assertEquals(listOf("u1", BiddingType.Voice, recorded.voiceLength), listOf(held.playerUserId, held.biddingType, held.voiceLength))
-        assertEquals(64, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
+        assertEquals(wav(millis = 300).size, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
 
         // The boss opens the bidders of their order and plays the voice bid.
         backend.currentUser = plainUser("boss", id = "u2")
@@ -268,7 +275,18 @@ class QuickOrderTabTest {
         clickInWindows(play)
         settleWindows { "Stop voice ${recorded.voiceLength}″" in windowTexts() }
         assertEquals(held.voice, tab.voicePlayer.uiState.value.playingUrl)
-        tab.stopPlayingAudio()
+        // The player's completion resets the playing state.
+        settleWindows { play in windowTexts() }
+        assertEquals(null, tab.voicePlayer.uiState.value.playingUrl)
+    }
+
+    /** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long. */
+    private fun wav(millis: Int): ByteArray {
+        val data = 8000 * millis / 1000 * 2
+        return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(data).array()
     }
 
     /** The boss cancels their published quick order from the tab: the stand-in holds it cancelled and the tab shows the empty entry. */
