@@ -168,6 +168,8 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
     public void injectVoiceRoomActivity(VoiceRoomActivity voiceRoomActivity) {
         voiceRoomActivity.voiceSession = (RoomAccessor) appComponent.mediaUploaderProvider.get();
         voiceRoomActivity.voiceServiceBinder = new VoiceRoomServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
+        voiceRoomActivity.spinWheelNavigator = new SpinWheelNavigator();
+        voiceRoomActivity.spinWheelGameCommunication = (SkillLauncher) appComponent.spinWheelGameCommunicationProvider.get();
     }
 
     /**

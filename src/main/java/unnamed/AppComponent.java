@@ -350,6 +350,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
     public final Provider feedRepositoryProvider;
     public final Provider<DataSource> dataSourceProvider;
     public final Provider listSourceProvider;
+    public final Provider spinWheelGameCommunicationProvider;
 
     /**
      * The constructor parameters are modules handed in from outside; the argument order is not the
@@ -692,6 +693,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         this.feedNavigatorProvider = DoubleCheck.provider(new ServiceFactory4(this, 560));
         this.relationshipApiProvider = DoubleCheck.provider(new ServiceFactory4(this, 570));
         this.hobbyRepositoryProvider = DoubleCheck.provider(new ServiceFactory4(this, 571));
+        this.spinWheelGameCommunicationProvider = DoubleCheck.provider(new ServiceFactory4(this, 650));
     }
 
     /**

@@ -9,4 +9,7 @@ object Color2 {
 
     /** A screen's background as ComposeFragment takes it (the page background's packed value). */
     val defaultBackground: Long = pageBackground.value.toLong()
+
+    /** A game page's background (the spin wheel's), packed as ComposeFragment takes it. */
+    val Black: Long = Color.Black.value.toLong()
 }

@@ -203,6 +203,8 @@ public final class ComponentProvider implements Provider {
         return switch_DependencyModule_MaterialVolumeBindings1(i0);
       case 2:
         return switch_DependencyModule_MaterialVolumeBindings2(i0);
+      case 3:
+        return switch_DependencyModule_MaterialVolumeBindings3(i0);
       default:
         throw new AssertionError(i0);
     }
@@ -2214,6 +2216,21 @@ public final class ComponentProvider implements Provider {
 
       default:
         throw new AssertionError(i2);
+    }
+  }
+
+  private Object switch_DependencyModule_MaterialVolumeBindings3(int i3) {
+    switch (i3) {
+      case 350:
+        // The spin wheel game page (SpinWheelGameFragment): the game window's state, the voice
+        // session whose room socket pushes the wheel's updates, and the room API for its phase.
+        return new SpinWheelGamePageViewModel(
+            (SkillLauncher) component.spinWheelGameCommunicationProvider.get(),
+            (RoomAccessor) component.mediaUploaderProvider.get(),
+            (VoiceRoomApi2) component.vipSourceProvider.get());
+
+      default:
+        throw new AssertionError(i3);
     }
   }
 }

@@ -247,6 +247,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding200;
     public final Provider binding181;
     public final Provider binding180;
+    public final Provider binding350;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -480,6 +481,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding200 = new ComponentProvider(component, module, this, 200, 1);
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
+        this.binding350 = new ComponentProvider(component, module, this, 350, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -636,6 +638,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(RegionSettingsViewModel.class, binding242);
         map.put(MigrationUiState.class, binding230);
         map.put(TempGiftPanelViewModel.class, binding200);
+        map.put(SpinWheelGamePageViewModel.class, binding350);
         return map;
     }
 
@@ -862,6 +865,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SharePresenter.class, Boolean.TRUE);
         keys.put(TopicViewModel.class, Boolean.TRUE);
         keys.put(SpinWheelGameRecordViewModel.class, Boolean.TRUE);
+        keys.put(SpinWheelGamePageViewModel.class, Boolean.TRUE);
         return keys;
     }
 

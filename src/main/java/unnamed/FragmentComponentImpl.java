@@ -413,7 +413,8 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
         com.pk.feature.player_profile.gift_wall.annual_gift_wall.AnnualGiftWallFragment_GeneratedInjector,
         com.pk.feature.player_profile.setting.PrivacySettingFragment_GeneratedInjector,
         com.pk.feature.admiration.AdmirersListFragment_GeneratedInjector,
-        com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment_GeneratedInjector {
+        com.pk.feature.player_profile.gift_wall.annual_gift_wall.GiftWallPresentDialogFragment_GeneratedInjector,
+        com.pk.feature.spin_wheel.game.SpinWheelGameFragment_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -1013,6 +1014,11 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectPlayersFragment(PlayersFragment playersFragment) {
+    }
+
+    /** The Hilt base sets the spin wheel game page's fields itself. */
+    @Override
+    public void injectSpinWheelGameFragment(com.pk.feature.spin_wheel.game.SpinWheelGameFragment spinWheelGameFragment) {
     }
 
     public static final class Builder implements FragmentComponentBuilder {

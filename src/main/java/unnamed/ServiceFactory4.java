@@ -553,6 +553,8 @@ public final class ServiceFactory4 implements Provider {
                   return this.createFifthRange();
                case 5:
                   return this.createSixthRange();
+               case 6:
+                  return this.createSeventhRange();
                default:
                   throw new AssertionError(this.index);
             }
@@ -1051,6 +1053,20 @@ public final class ServiceFactory4 implements Provider {
          case 571:
             // hobbyRepositoryProvider: the hobbies to pick from and the user's picks (the hobby picker).
             return ((Retrofit)this.container.apiRetrofitProvider.get()).create(HobbyRepository.class);
+         default:
+            throw new AssertionError(this.index);
+      }
+   }
+
+   /**
+    * Builds the binding for indices 600 to 699. It is reached only from get() when kind is 1.
+    */
+   private Object createSeventhRange() {
+      switch (this.index) {
+         case 650:
+            // spinWheelGameCommunicationProvider: the spin wheel game window's state, shared by the
+            // voice room and the game page (a singleton).
+            return new SkillLauncher();
          default:
             throw new AssertionError(this.index);
       }

@@ -9,15 +9,15 @@ import com.pk.feature.spin_wheel.game.SpinWheelGameFragment
 internal class SpinWheelGameSuspendLambda(
     private val index: Int,
     private val fragment: SpinWheelGameFragment,
-    private val viewModel: VersionedState
+    private val viewModel: SpinWheelGamePageViewModel
 ){
     suspend fun invoke() {
         when(index){
             0 -> {
-                val h5UrlProvider = fragment.h5UrlProvider
+                val h5UrlProvider = fragment.viewModelFactory
                 val gameId = fragment.gameId
                 // Without a configured web domain the provider gets null
-                val appUrl = h5UrlProvider.configProvider()?.settings?.webDomain?.let { "$it/$gameId" }
+                val appUrl = h5UrlProvider.currentSession()?.webDomain?.let { "$it/$gameId" }
                 val spinUrl = h5UrlProvider.resolveUrl(appUrl)
                 AppLogger.debug("gameUrl $spinUrl")
 
@@ -25,14 +25,14 @@ internal class SpinWheelGameSuspendLambda(
                 viewModel.emitEvent(spinUrl)
             }
             1 -> {
-                val composeView = fragment.composeView
+                val composeView = fragment.view
                 // The view is hidden before the hide event is emitted, so listeners see it already
                 // invisible.
                 composeView?.visibility = View.INVISIBLE
                 viewModel.events.emit(EventHide)
             }
             else -> {
-                val composeView = fragment.composeView
+                val composeView = fragment.view
                 composeView?.visibility = View.VISIBLE
                 viewModel.events.emit(EventShow)
             }

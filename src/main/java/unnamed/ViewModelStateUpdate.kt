@@ -1,27 +1,20 @@
 package unnamed
 
-import kotlinx.coroutines.flow.update
-
+/** The game page's close (0) and minimize (1) requests, on NativeBridge's view model. */
 class ViewModelStateUpdate(
     private val _variant: Int,
     internal val owner: NativeBridge,
-) {
-    internal operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         when (_variant) {
-            // Both branches replace the whole state rather than deriving it from the previous
-            // value.
             0 -> {
-                // lateinit: throws if the view model was not set yet
+                // Throws if the view model was not set yet (the bridge's handler logs it).
                 val viewModel = owner.viewModel
-                viewModel.holder.state.update {
-                    ViewStateA
-                }
+                viewModel.close()
             }
             else -> {
                 val viewModel = owner.viewModel
-                viewModel.holder.state.update {
-                    ViewStateB
-                }
+                viewModel.minimize()
             }
         }
     }

@@ -424,43 +424,4 @@ public abstract class WebGameComposables {
             scope.updateScope(new FrameSetter(gameUiState, shareController, webGameConfig, function0, function02, modifier2, i, 10));
         }
     }
-
-    /**
-     * Builds a javascript: URL that calls the function named str with the Baishun config as one
-     * JSON string argument.
-     */
-    public static final String buildBaishunScript(String str, WebGameConfig.Baishun baishun) {
-        try {
-            WebGameConfig.Baishun.GameConfig gameConfig = baishun.gameConfig;
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("appChannel", baishun.appChannel);
-            jSONObject.put("appId", baishun.appId);
-            jSONObject.put("userId", baishun.userId);
-            jSONObject.put("code", baishun.code);
-            String str2 = baishun.roomId;
-            // An empty roomId is left out of the JSON rather than sent as "".
-            if (str2.length() > 0) {
-                jSONObject.put("roomId", str2);
-            }
-            jSONObject.put("gameMode", baishun.gameMode);
-            jSONObject.put("language", baishun.language);
-            jSONObject.put("gsp", baishun.gsp);
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("sceneMode", gameConfig.sceneMode);
-            jSONObject2.put("currencyIcon", gameConfig.currencyIcon);
-            jSONObject.put("gameConfig", jSONObject2);
-            String string = jSONObject.toString();
-            string.getClass();
-            // The JSON is passed as a quoted JS string literal so its content cannot end the literal
-            return r03.m("javascript:", str, "(", JSONObject.quote(string), ")");
-        } catch (Throwable thrown) {
-            // JSONException from put is checked, so it is rethrown without being wrapped.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

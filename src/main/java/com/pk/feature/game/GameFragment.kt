@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,6 +27,9 @@ import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.ChargeNavigator
+import unnamed.GameConfigScriptHandler
+import unnamed.GameJsBridge
+import unnamed.ShareController
 import unnamed.addFragment
 
 @AndroidEntryPoint
@@ -68,7 +72,9 @@ class GameFragment : Hilt_GameFragment() {
 /**
  * The web game: a bar with back, charge and the full-screen switch, then the game page
  * ([WebGameConfig.url]) in a WebView [WebGameConfig.gameHeight] dp high, or filling the screen in
- * full-screen mode.
+ * full-screen mode. The page has the game bridge (`NativeBridge`, [GameJsBridge]): a Baishun page's
+ * getConfig is answered with its launch config (GameConfigScriptHandler), gameRecharge opens the
+ * charge screen and destroy closes the game, as back does.
  */
 @Composable
 private fun gameScreen(
@@ -79,6 +85,7 @@ private fun gameScreen(
     onBack: () -> Unit,
     onCharge: () -> Unit,
 ) {
+    val jsScope = rememberCoroutineScope()
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.back), modifier = Modifier.clickable(onClick = onBack).padding(12.dp))
@@ -94,6 +101,15 @@ private fun gameScreen(
                 WebView(context).apply {
                     settings.javaScriptEnabled = true
                     webViewClient = WebViewClient()
+                    val bridge = GameJsBridge(ShareController(this))
+                    bridge.jsScope = jsScope
+                    if (config is WebGameConfig.Baishun) {
+                        val answer = GameConfigScriptHandler(config, bridge.webView, 0)
+                        bridge.onConfigRequest = { callback -> answer.invoke(callback) }
+                    }
+                    bridge.onRecharge = onCharge
+                    bridge.onDestroy = onBack
+                    addJavascriptInterface(bridge, "NativeBridge")
                     loadUrl(config.url)
                 }
             },

@@ -139,9 +139,6 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
     lateinit var roomRouter: RoomRouter
 
     @Inject
-    lateinit var spinWheelNavigator: SpinWheelNavigator
-
-    @Inject
     lateinit var eventTracker: EventTracker
 
     @Inject
@@ -202,9 +199,6 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
 
     @Inject
     lateinit var h5UrlProvider: UrlBuilder
-
-    @Inject
-    lateinit var spinWheelGameCommunication: SkillLauncher
 
     @Inject
     lateinit var liveMessageRouter: LiveMessageRouter

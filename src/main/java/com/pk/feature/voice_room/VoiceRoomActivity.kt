@@ -20,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.pk.feature.voice_room.chat.VoiceRoomChatEntryBottomSheetFragment
 import androidx.core.os.bundleOf
@@ -28,6 +29,11 @@ import com.pk.feature.gacha.gacha.GachaFragment
 import com.pk.feature.spin_wheel.start_game.SpinWheelStartGameBottomSheetDialog
 import unnamed.VoiceRoomTools
 import unnamed.SpinWheelEntry
+import unnamed.SkillLauncher
+import unnamed.SpinWheelExpanded
+import unnamed.SpinWheelHidden
+import unnamed.SpinWheelMinimized
+import unnamed.SpinWheelNavigator
 import unnamed.GameEntryTool
 import com.pk.feature.game.GameEntryBottomSheetDialogFragment
 import com.pk.feature.spin_wheel.game_record.SpinWheelGameRecordFragment
@@ -87,6 +93,12 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
 
     @Inject
     lateinit var voiceServiceBinder: VoiceRoomServiceBinder
+
+    @Inject
+    lateinit var spinWheelNavigator: SpinWheelNavigator
+
+    @Inject
+    lateinit var spinWheelGameCommunication: SkillLauncher
 
     private val entryType by lazy(LazyThreadSafetyMode.NONE) {
         CreateVoiceRoomType.getEntryType(intent)
@@ -289,18 +301,20 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
     }
 
     /**
-     * The room's spin wheel entry (VoiceRoomActionLambda mode 0): a drawn game opens its record;
-     * a running one would open the game's page (SpinWheelGameFragment, not built), so it is logged.
+     * The room's spin wheel entry (VoiceRoomActionLambda mode 0): a drawn game opens its record; a
+     * running one opens the game's page, or expands it when its page was minimized.
      */
     fun openSpinWheelGame() {
         val wheel = roomViewModel.spinWheel.value ?: return
         val gameId = wheel.gameId ?: return
         if (wheel.phase == SpinWheelGamePhaseType.Completed || wheel.phase == SpinWheelGamePhaseType.Finished) {
-            val fragment = SpinWheelGameRecordFragment()
-            fragment.arguments = bundleOf("args" to SpinWheelGameRecordArgs.Detail(gameId))
-            addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer, "SpinWheelGameRecordFragment")
-        } else {
-            AppLogger.debug("spin wheel game $gameId running: its game page is not built")
+            spinWheelNavigator.openGameRecord(supportFragmentManager, SpinWheelGameRecordArgs.Detail(gameId))
+            return
+        }
+        when (spinWheelGameCommunication.windowState.value) {
+            SpinWheelHidden -> spinWheelNavigator.openGame(supportFragmentManager, gameId)
+            SpinWheelMinimized -> spinWheelGameCommunication.windowState.update { SpinWheelExpanded }
+            SpinWheelExpanded -> Unit
         }
     }
 

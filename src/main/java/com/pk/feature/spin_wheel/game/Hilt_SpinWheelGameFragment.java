@@ -21,7 +21,7 @@ import unnamed.NativeBridge;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
 import unnamed.UrlBuilder;
-import unnamed.GachaViewModelProvider;
+import unnamed.ChargeNavigator;
 
 public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
 	public ContextWrapper componentContext;
@@ -105,7 +105,7 @@ public abstract class Hilt_SpinWheelGameFragment extends ComposeFragment impleme
 			AppComponent serviceLocator = (((FragmentComponentImpl) injector).appComponent);
 			// Field names and injected types differ; the assignment follows the casts, not the
 			// names.
-			fragment.analytics = (GachaViewModelProvider) serviceLocator.gachaViewModelProviderProvider.get();
+			fragment.analytics = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
 			fragment.jsInterface = new NativeBridge((AuthKeeper) serviceLocator.authKeeperProvider.get());
 			fragment.viewModelFactory = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
 		}

@@ -1,23 +1,34 @@
 package com.pk.feature.spin_wheel.game
 
+import android.os.Bundle
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ArgumentDelegate
 import unnamed.Color2
-import unnamed.ErrorMapper
-import unnamed.GachaViewModelProvider
-import unnamed.LifecycleCallbacks
+import unnamed.UrlBuilder as ErrorMapper
+import unnamed.ChargeNavigator as GachaViewModelProvider
+import unnamed.OnLifecycleEvent as LifecycleCallbacks
 import unnamed.NativeBridge
-import unnamed.ObserveAsEvents
-import unnamed.SpinWheelGameViewModel
+import unnamed.CollectEvents as ObserveAsEvents
+import unnamed.SpinWheelCharge
+import unnamed.SpinWheelClose
+import unnamed.SpinWheelExpanded
+import unnamed.SpinWheelGameScreenEvent
+import unnamed.SpinWheelGameSuspendLambda
+import unnamed.SpinWheelMinimized
+import unnamed.SpinWheelGamePageViewModel as SpinWheelGameViewModel
 import unnamed.SpinWheelGameWebView
 import unnamed.rememberWebViewController
 
@@ -27,7 +38,10 @@ import unnamed.rememberWebViewController
  */
 @AndroidEntryPoint
 class SpinWheelGameFragment : Hilt_SpinWheelGameFragment() {
-    private val gameId: String by ArgumentDelegate<String>()
+    val gameId: String by ArgumentDelegate<String>()
+
+    /** The view model the content reads (hiltViewModel gives the same one), for the work outside it. */
+    private val pageViewModel: SpinWheelGameViewModel by viewModels()
 
     override val backgroundColor: Long = Color2.Black
 
@@ -55,6 +69,8 @@ class SpinWheelGameFragment : Hilt_SpinWheelGameFragment() {
             jsInterface.onVisibilityChanged(webViewController, state)
         }
 
+        ObserveAsEvents(viewModel::screenEvent, ::handleEvent)
+
         // Runs on every start, including returns from the background, not only on the first
         // display.
         LifecycleCallbacks(onStart = { viewModel.onResume(gameId) })
@@ -69,6 +85,33 @@ class SpinWheelGameFragment : Hilt_SpinWheelGameFragment() {
         // model's own clearing.
         DisposableEffect(Unit) {
             onDispose { viewModel.onDispose() }
+        }
+    }
+
+    /**
+     * The bridge acts on this page's view model (TaskRunner case 16); the page's address is built
+     * (SpinWheelGameSuspendLambda 0), and the window's state hides or shows the page (1 and 2).
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        jsInterface.viewModel = pageViewModel
+        viewLifecycleOwner.lifecycleScope.launch { SpinWheelGameSuspendLambda(0, this@SpinWheelGameFragment, pageViewModel).invoke() }
+        viewLifecycleOwner.lifecycleScope.launch {
+            pageViewModel.windowState.collect { state ->
+                when (state) {
+                    SpinWheelMinimized -> SpinWheelGameSuspendLambda(1, this@SpinWheelGameFragment, pageViewModel).invoke()
+                    SpinWheelExpanded -> SpinWheelGameSuspendLambda(2, this@SpinWheelGameFragment, pageViewModel).invoke()
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    /** The page's requests (FeatureEventHandler case 19's rule): recharge while attached, or close. */
+    private fun handleEvent(event: SpinWheelGameScreenEvent) {
+        when (event) {
+            SpinWheelCharge -> activity?.let { analytics.openCharge(it) }
+            SpinWheelClose -> parentFragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
 
