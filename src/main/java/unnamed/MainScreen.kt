@@ -62,7 +62,7 @@ fun MainScreen(
 
             MainTab.QuickOrder -> DispatchOrderScreen()
 
-            MainTab.Feed -> HomeScreen(feedComposableProvider, chargeNavigator)
+            MainTab.Feed -> FeedTabPager(feedComposableProvider, chargeNavigator)
 
             MainTab.Chat -> {
                 // The chat list: a row opens its chat, an avatar the peer's profile, over the
