@@ -66,15 +66,11 @@ class FeedMatchPageTest {
         send(MotionEvent.ACTION_UP, x + distance, 176)
     }
 
-    @Test
-    fun aCardSwipedRightFollowsItsCompanionAndOneSwipedLeftIsPassed() {
-        // Zoe, signed in, is recommended the three players; the last one added is on top.
+    /** Zoe, signed in, opens the Feed tab's Match page. */
+    private fun openMatchPage(): ComposeView {
         backend.currentUser = plainUser("zoe")
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("user.auth_data", """{"user_id":"zoe","user_token":"${backend.issueToken("zoe")}","refresh_token":"r1","first_login":0}""").commit()
-        val bob = backend.addPlayer("Bob")
-        val cara = backend.addPlayer("Cara")
-        val dan = backend.addPlayer("Dan")
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "feed-match-test")
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
@@ -85,6 +81,16 @@ class FeedMatchPageTest {
         click("Feed")
         settle(root) { "Match" in texts(root) }
         click("Match")
+        return root
+    }
+
+    @Test
+    fun aCardSwipedRightFollowsItsCompanionAndOneSwipedLeftIsPassed() {
+        // The three players are recommended; the last one added is on top.
+        val bob = backend.addPlayer("Bob")
+        val cara = backend.addPlayer("Cara")
+        val dan = backend.addPlayer("Dan")
+        val root = openMatchPage()
         settle(root) { texts(root).containsAll(listOf("Bob", "Cara", "Dan")) }
 
         swipe(root, "Dan", 200)
@@ -94,5 +100,18 @@ class FeedMatchPageTest {
         assertEquals(listOf(true, false, false), listOf("Bob", "Cara", "Dan").map { it in texts(root) })
         assertEquals(setOf(dan), backend.follows["zoe"].orEmpty().toSet())
         assertEquals(false, bob in backend.follows["zoe"].orEmpty() || cara in backend.follows["zoe"].orEmpty())
+    }
+
+    @Test
+    fun withFewerThanTenCardsLeftTheNextPageGoesUnderTheStack() {
+        // 21 players: the first page holds 20 (P20 on top); P21 comes with the second page.
+        (1..21).forEach { backend.addPlayer("P$it") }
+        val root = openMatchPage()
+        settle(root) { "P20" in texts(root) }
+        for (n in 20 downTo 1) {
+            swipe(root, "P$n", -200)
+            settle(root) { "P$n" !in texts(root) && (n > 1 || "P21" in texts(root)) }
+        }
+        assertEquals(listOf("P21"), texts(root).filter { it.startsWith("P") && it.drop(1).all(Char::isDigit) })
     }
 }

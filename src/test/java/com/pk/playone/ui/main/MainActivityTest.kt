@@ -37,7 +37,8 @@ class MainActivityTest {
 
     private fun tab(root: ComposeView, label: String): SemanticsNode =
         (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label }
+            // The bottom bar's tabs are selectable (the Feed tab's pager has a "Feed" title too).
+            .single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == label && SemanticsProperties.Selected in it.config }
 
     @Test
     fun theMainScreenShowsTheBottomBarAndSwitchesTabs() {
