@@ -358,6 +358,7 @@ class BackendServer(val port: Int) {
         if (liveroomRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return
+        if (guildRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

@@ -5,7 +5,8 @@
 // /api/guild/v2/application/agreement), and the guild list (GET /api/guild/v1/list, pages counted
 // from 0), a guild's info (GET /api/guild/v1/info, its apply state as the signed-in user's
 // application stands) and its members (GET /api/guild/v1/member, by nickname keyword) are read
-// from what was done, and the signed-in user's own guild (GET /api/guild/v2/mine: the one they are a
+// from what was done (the list's apply states too; an application elsewhere gives way to a new
+// one), and the signed-in user's own guild (GET /api/guild/v2/mine: the one they are a
 // member of, as joined, or none); a president invites a user not yet in a guild (POST /api/guild/v2/invite).
 // The invitations: the users whose invitation codes exist are placed with gifts.addInviter; the signed-in user reads their own code and inviter (GET /api/invite/v1/info)
 // and binds an inviter by code (POST /api/invite/v1/create), refused for an unknown code, the
@@ -82,6 +83,14 @@ class GiftsStore {
     val bagGifts = ConcurrentHashMap<String, CopyOnWriteArrayList<NetworkTradableBagGift>>()
 
     fun guildOf(userId: String) = guilds.values.firstOrNull { g -> g.members.any { it.userId == userId } }
+
+    /** [guild]'s apply state as [userId]'s application stands (the guild's own state while they apply nowhere). */
+    fun applyStateOf(guild: Guild, userId: String?): GuildApplyState =
+        when (guilds.values.firstOrNull { g -> g.applicants.any { it.userId == userId } }) {
+            null -> guild.data.applyState
+            guild -> GuildApplyState.THIS_GUILD_APPLYING
+            else -> GuildApplyState.OTHER_GUILD_APPLYING
+        }
 }
 
 private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
@@ -153,7 +162,7 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
             val params = query(uri)
             val page = params["page"]?.toIntOrNull() ?: 0
             val size = params["page_size"]?.toIntOrNull() ?: 20
-            val list = gifts.guilds.values.sortedBy { it.data.id }.drop(page * size).take(size).map { it.snapshot() }
+            val list = gifts.guilds.values.sortedBy { it.data.id }.drop(page * size).take(size).map { it.snapshot(gifts.applyStateOf(it, user?.id)) }
             send(exchange, 200, ok(json.encodeToJsonElement(ListSerializer(GuildData.serializer()), list)))
         }
         uri.path == "/api/guild/v2/application" && method == "POST" -> {
@@ -162,9 +171,9 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
                 user == null -> send(exchange, 401, error(401, "not signed in"))
                 guild == null -> refuse(exchange, 404, "no such guild")
                 gifts.guildOf(user.id) != null -> refuse(exchange, 400, "already in a guild")
-                gifts.guilds.values.any { g -> g.applicants.any { it.userId == user.id } } ->
-                    refuse(exchange, 400, "already applying")
                 else -> {
+                    // An application elsewhere gives way to this one (the app confirms that first).
+                    gifts.guilds.values.forEach { g -> g.applicants.removeIf { it.userId == user.id } }
                     guild.applicants += GuildMemberData(user.id, user.account, user.nickname, user.avatar)
                     val answer = guild.snapshot(GuildApplyState.THIS_GUILD_APPLYING)
                     send(exchange, 200, ok(json.encodeToJsonElement(GuildData.serializer(), answer)))
@@ -197,13 +206,7 @@ internal fun BackendServer.giftsRoutes(exchange: HttpExchange, uri: URI, method:
             if (guild == null) {
                 refuse(exchange, 404, "no such guild")
             } else {
-                val applying = gifts.guilds.values.firstOrNull { g -> g.applicants.any { it.userId == user?.id } }
-                val state = when (applying) {
-                    null -> guild.data.applyState
-                    guild -> GuildApplyState.THIS_GUILD_APPLYING
-                    else -> GuildApplyState.OTHER_GUILD_APPLYING
-                }
-                send(exchange, 200, ok(json.encodeToJsonElement(GuildData.serializer(), guild.snapshot(state))))
+                send(exchange, 200, ok(json.encodeToJsonElement(GuildData.serializer(), guild.snapshot(gifts.applyStateOf(guild, user?.id)))))
             }
         }
         uri.path == "/api/guild/v2/application/cancel" && method == "PUT" -> {

@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.pk.data.network.response.CouponTarget
 import com.pk.data.network.response.GuildData
 import com.pk.data.network.response.GuildMemberData
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,18 +20,28 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** What the guild info screen shows: the guild (null until loaded) and the last error, if any. */
+/** The president's tabs of the guild info screen: the members, the applications, the users to invite. */
+enum class GuildInfoContent { Members, Review, Invite }
+
+/**
+ * What the guild info screen shows: the guild (null until loaded), the last error, if any, the
+ * tab shown and the users invited from it.
+ */
 data class GuildInfoUiState(
     val guild: GuildData? = null,
     val isRefreshing: Boolean = false,
     val errorMessage: String? = null,
-    val showReview: Boolean = false,
+    val selectedContent: GuildInfoContent = GuildInfoContent.Members,
+    val invitedUserIds: Set<String> = emptySet(),
 )
 
 /** The guild info screen's one-shot events. */
 sealed interface GuildInfoUiEvent {
     /** An application was answered: the applications and the members are read again. */
     data object RefreshReviewList : GuildInfoUiEvent
+
+    /** A member was removed: the members are read again. */
+    data object RefreshMemberList : GuildInfoUiEvent
 }
 
 /**
@@ -39,7 +50,8 @@ sealed interface GuildInfoUiEvent {
  * of a user to the guild (a refusal shows as the error message), over
  * [GuildRepository]. The guild is loaded when the view model starts and again on [refresh].
  * The guild's president ([myUserId] is the president's) also has the review tab: the applications
- * to the guild, each agreed to or refused; it opens first when [navigateToReviewTab] is set.
+ * to the guild, each agreed to or refused; it opens first when [navigateToReviewTab] is set. The
+ * president removes members and invites the users found by a search ([userRepository]).
  */
 class GuildInfoViewModel(
     val guildId: String,
@@ -47,9 +59,12 @@ class GuildInfoViewModel(
     errorReporter: ActionScope,
     private val myUserId: String?,
     navigateToReviewTab: Boolean,
+    private val userRepository: UserRepository,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(GuildInfoUiState(showReview = navigateToReviewTab))
+    private val _state = MutableStateFlow(
+        GuildInfoUiState(selectedContent = if (navigateToReviewTab) GuildInfoContent.Review else GuildInfoContent.Members)
+    )
     val state = _state.asStateFlow()
 
     private val events = Channel<GuildInfoUiEvent>(Channel.BUFFERED)
@@ -75,6 +90,16 @@ class GuildInfoViewModel(
             GuildMemberPagingSource(repository, guildId, keyword)
         }.flow
     }.cachedIn(viewModelScope)
+
+    private val userQuery = MutableStateFlow("")
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val invitableUserPagingFlow: Flow<PagingData<CouponTarget>> = userQuery.flatMapLatest { keyword ->
+        Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) { InvitableUserPagingSource(userRepository, keyword) }.flow
+    }.cachedIn(viewModelScope)
+
+    /** The guild the user applies to elsewhere, as the confirmation before applying here names it. */
+    val applyingGuildName: String get() = repository.applyingGuildName.orEmpty()
 
     init {
         refresh()
@@ -113,11 +138,34 @@ class GuildInfoViewModel(
     fun inviteUserToGuild(userId: String) {
         viewModelScope.launch(errorHandler) {
             val answer = repository.inviteToGuild(userId)
-            _state.update { it.copy(errorMessage = if (answer.isSuccess()) null else answer.message) }
+            _state.update {
+                if (answer.isSuccess()) it.copy(errorMessage = null, invitedUserIds = it.invitedUserIds + userId)
+                else it.copy(errorMessage = answer.message)
+            }
         }
     }
 
-    fun onSelectReview(review: Boolean) = _state.update { it.copy(showReview = review) }
+    fun onSearchUser(keyword: String) {
+        userQuery.value = keyword
+    }
+
+    fun onClearUserQuery() {
+        userQuery.value = ""
+    }
+
+    fun onSelectContent(content: GuildInfoContent) = _state.update { it.copy(selectedContent = content) }
+
+    /** The president removes [userId] from the guild; once done, the members and the guild are read again. */
+    fun removeMember(userId: String) {
+        viewModelScope.launch(errorHandler) {
+            val answer = repository.removeGuildMember(userId)
+            _state.update { it.copy(errorMessage = if (answer.isSuccess()) null else answer.message) }
+            if (answer.isSuccess()) {
+                events.send(GuildInfoUiEvent.RefreshMemberList)
+                refresh()
+            }
+        }
+    }
 
     /** The president's answer to [userId]'s application; once taken, the lists and the guild are read again. */
     fun replyApplication(userId: String, agree: Boolean) {

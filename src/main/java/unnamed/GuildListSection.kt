@@ -37,7 +37,7 @@ private val MyGuildFill = Color(0xFFE3DAFB)
 /**
  * The guild list: back and title, the user's own guild (opened with [onJoinGuild]) when they have
  * one, then the guilds page by page. A guild row opens the guild; its button applies to join when
- * the user applies to no guild or to another one ([applyToJoinGuild]), and shows "applying" for the
+ * the user applies to no guild or to another one ([applyToJoinGuild], given the guild), and shows "applying" for the
  * guild applied to. A failed first load offers a retry, which also calls [onReload].
  */
 @Composable
@@ -47,7 +47,7 @@ fun GuildListSection(
     guilds: LazyPagingItems<GuildData>,
     onOpenGuild: (String) -> Unit,
     onJoinGuild: (String) -> Unit,
-    applyToJoinGuild: (String) -> Unit,
+    applyToJoinGuild: (GuildData) -> Unit,
     onReload: (Int, GuildData?) -> Unit,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
@@ -71,7 +71,7 @@ fun GuildListSection(
                         when (guild.applyState) {
                             GuildApplyState.THIS_GUILD_APPLYING -> Text(stringResource(R.string.gifts_guild_applying))
                             GuildApplyState.NOT_APPLY_ANY_GUILD, GuildApplyState.OTHER_GUILD_APPLYING ->
-                                Text(stringResource(R.string.gifts_guild_apply), modifier = Modifier.clickable(onClick = { applyToJoinGuild(guild.id) }).padding(12.dp))
+                                Text(stringResource(R.string.gifts_guild_apply), modifier = Modifier.clickable(onClick = { applyToJoinGuild(guild) }).padding(12.dp))
                             else -> Unit
                         }
                     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.request.ApplyToJoinGuildRequest
 import com.pk.data.network.request.GuildInvitationRequest
+import com.pk.data.network.request.RemoveGuildMemberRequest
 import com.pk.data.network.request.ReplyGuildApplicationRequest
 import com.pk.data.network.request.ReplyGuildInvitationRequest
 import com.pk.data.network.response.GuildData
@@ -12,11 +13,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The guilds over [GuildApi]: the guild list by page, a guild's info and members, and the
  * application to join one and its cancelling, and the invitation of a user to the user's guild
- * and the invitee's answer, and a president's applications and the answers to them. localState keeps the id of the guild the user has
- * applied to (null while none), as the guild list shows it.
+ * and the invitee's answer, and a president's applications and the answers to them, and the
+ * removal of a member. localState keeps the id of the guild the user has
+ * applied to (null while none), as the guild list shows it, and applyingGuildName its name, which
+ * the confirmation of an application to another guild shows.
  */
 class GuildRepository(private val api: GuildApi) {
     val localState = MutableStateFlow<String?>(null)
+    var applyingGuildName: String? = null
+        private set
 
     suspend fun getGuildList(page: Int, pageSize: Int): List<GuildData> =
         api.getGuildList(page, pageSize).getOrThrow().data
@@ -28,14 +33,21 @@ class GuildRepository(private val api: GuildApi) {
 
     suspend fun applyToJoinGuild(guildId: String): GuildData {
         val guild = api.applyGuild(ApplyToJoinGuildRequest(guildId)).getOrThrow().data
+        applyingGuildName = guild.name
         localState.value = guildId
         return guild
     }
 
     /** The application is cancelled only when the answer's envelope reports success. */
     suspend fun cancelGuildApplication() {
-        if (api.cancelGuildApplication().isSuccess()) localState.value = null
+        if (api.cancelGuildApplication().isSuccess()) {
+            applyingGuildName = null
+            localState.value = null
+        }
     }
+
+    /** The president removes [userId] from the guild (ConfigRepository2.sendMessage's call). */
+    suspend fun removeGuildMember(userId: String): ApiResponse = api.removeGuildMember(RemoveGuildMemberRequest(userId))
 
     suspend fun inviteToGuild(userId: String): ApiResponse = api.sendGuildInvite(GuildInvitationRequest(userId))
 

@@ -43,6 +43,9 @@ class GuildInfoViewModelTest {
     @After
     fun close() = backend.stop()
 
+    private fun userRepository() =
+        ((context as com.pk.playone.App).generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+
     private fun addGuild() = backend.gifts.addGuild(
         GuildData("g1", "Guild g1", "1", 10, 1, "g.png", "lv.png", GuildApplyState.NOT_APPLY_ANY_GUILD,
             GuildMemberData("p1", "p1", "Pat", "p.png"), null)
@@ -62,7 +65,7 @@ class GuildInfoViewModelTest {
         addGuild()
         backend.gifts.guilds.getValue("g1").members += GuildMemberData("u1", "u1", "Amy", "a.png")
 
-        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false)
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false, userRepository())
         val differ = AsyncPagingDataDiffer(
             object : DiffUtil.ItemCallback<GuildMemberData>() {
                 override fun areItemsTheSame(a: GuildMemberData, b: GuildMemberData) = a.userId == b.userId
@@ -87,7 +90,7 @@ class GuildInfoViewModelTest {
     fun anApplicationShowsOnTheGuildUntilItIsCancelled() {
         addGuild()
         signIn("u1")
-        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false)
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false, userRepository())
         // The guild's first load comes in before the application, so it can't hide the answer.
         awaitMain { viewModel.state.value.guild != null }
         viewModel.applyToJoinGuild()
@@ -104,7 +107,7 @@ class GuildInfoViewModelTest {
     fun aPresidentInvitesAUserAndAnInvitationToAMemberIsRefused() {
         addGuild()
         signIn("p1")
-        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false)
+        val viewModel = GuildInfoViewModel("g1", repository, ActionScope(context), null, false, userRepository())
         // The guild's first load clears errorMessage when it answers, so it must come in first.
         awaitMain { viewModel.state.value.guild != null }
         viewModel.inviteUserToGuild("u2")

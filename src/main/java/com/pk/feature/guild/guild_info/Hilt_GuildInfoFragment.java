@@ -25,6 +25,7 @@ import unnamed.AuthKeeper;
 import unnamed.FragmentComponentImpl;
 import unnamed.GuildInfoViewModelFactory;
 import unnamed.GuildRepository;
+import unnamed.UserRepository;
 
 /**
  * Hilt base for GuildInfoFragment: wraps the host context with the fragment component and fills
@@ -119,10 +120,11 @@ public abstract class Hilt_GuildInfoFragment extends ComposeFragment implements 
         final GuildInfoFragment guildInfoFragment = (GuildInfoFragment) this;
         final FragmentComponentImpl componentImpl = (FragmentComponentImpl) component;
         // The fragment's fields from the singletons: the view-model factory over the guild
-        // repository and the signed-in user, the AppNavigator binding, the account navigator.
+        // repository, the signed-in user and the user search, the AppNavigator binding, the account navigator.
         guildInfoFragment.viewModelFactory = new GuildInfoViewModelFactory((GuildRepository) componentImpl.appComponent.guildRepositoryProvider.get(),
                 new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appComponent.appContextHolder)),
-                (AuthKeeper) componentImpl.appComponent.authKeeperProvider.get());
+                (AuthKeeper) componentImpl.appComponent.authKeeperProvider.get(),
+                (UserRepository) componentImpl.appComponent.userRepositoryProvider.get());
         guildInfoFragment.navigator = (AppNavigator) componentImpl.appComponent.appNavigatorProvider.get();
         guildInfoFragment.dependencies = (AccountSecurityNavigator) componentImpl.appComponent.accountSecurityNavigatorProvider.get();
     }

@@ -10,7 +10,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.pk.data.network.response.GuildData
+import com.pk.data.serialize.GuildApplyState
 import com.pk.feature.guild.guild_info.GuildInfoFragment
+import com.pk.playone.R
+import dialogs.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
@@ -62,11 +66,25 @@ class GuildListFragment : Hilt_GuildListFragment() {
             guilds = pagingData,
             onOpenGuild = ::navigateToGuild,
             onJoinGuild = ::navigateToGuild,
-            applyToJoinGuild = vm::joinGuild,
+            applyToJoinGuild = { guild: GuildData -> applyToJoinGuild(vm, guild) },
             onReload = { _, _ -> vm.reload() },
             onBack = { parentFragmentManager.popBackStack() },
             modifier = Modifier.fillMaxSize()
         )
+    }
+
+    /**
+     * A guild's Apply (ActionRunner case 27): while the user applies to another guild, they first
+     * confirm that the application there gives way to this one (UiLambdaDispatcher case 8, naming
+     * the other guild); otherwise the application goes at once.
+     */
+    private fun applyToJoinGuild(vm: GuildJoinViewModel, guild: GuildData) {
+        if (guild.applyState != GuildApplyState.OTHER_GUILD_APPLYING) return vm.joinGuild(guild.id)
+        val activity = activity ?: return
+        activity.showAlertDialog(
+            getString(R.string.duplicated_guild_application_confirm_title),
+            getString(R.string.cancel_prev_application_and_join_other_guild, vm.repository.applyingGuildName.orEmpty()),
+        ) { vm.joinGuild(guild.id) }
     }
 
     companion object
