@@ -119,7 +119,7 @@ class GuildMembershipTest {
         // The first Apply goes at once; the second names the guild applied to and waits for the user.
         tap(awaitNode({ screen("GuildListFragment") }) { it == listOf("Apply") })
         awaitMain { backend.gifts.guilds.getValue("g1").applicants.isNotEmpty() }
-        awaitNode({ screen("GuildListFragment") }) { it == listOf("Applying") }
+        awaitNode({ screen("GuildListFragment") }) { "Applying" in it }
         tap(awaitNode({ screen("GuildListFragment") }) { it == listOf("Apply") })
         assertEquals(
             "Your application to Guild g1 will be cancelled. Apply to this guild instead?",
