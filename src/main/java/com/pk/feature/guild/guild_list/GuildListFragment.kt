@@ -66,7 +66,12 @@ class GuildListFragment : Hilt_GuildListFragment() {
             guilds = pagingData,
             onOpenGuild = ::navigateToGuild,
             onJoinGuild = ::navigateToGuild,
-            applyToJoinGuild = { guild: GuildData -> applyToJoinGuild(vm, guild) },
+            applyToJoinGuild = { guild: GuildData ->
+                // The guild applied to: as this app applied, else as the listed guilds show it.
+                val applyingGuild = vm.repository.applyingGuildName
+                    ?: pagingData.itemSnapshotList.firstOrNull { it?.applyState == GuildApplyState.THIS_GUILD_APPLYING }?.name
+                applyToJoinGuild(vm, guild, applyingGuild.orEmpty())
+            },
             onReload = { _, _ -> vm.reload() },
             onBack = { parentFragmentManager.popBackStack() },
             modifier = Modifier.fillMaxSize()
@@ -76,14 +81,14 @@ class GuildListFragment : Hilt_GuildListFragment() {
     /**
      * A guild's Apply (ActionRunner case 27): while the user applies to another guild, they first
      * confirm that the application there gives way to this one (UiLambdaDispatcher case 8, naming
-     * the other guild); otherwise the application goes at once.
+     * the other guild, [applyingGuild]); otherwise the application goes at once.
      */
-    private fun applyToJoinGuild(vm: GuildJoinViewModel, guild: GuildData) {
+    private fun applyToJoinGuild(vm: GuildJoinViewModel, guild: GuildData, applyingGuild: String) {
         if (guild.applyState != GuildApplyState.OTHER_GUILD_APPLYING) return vm.joinGuild(guild.id)
         val activity = activity ?: return
         activity.showAlertDialog(
             getString(R.string.duplicated_guild_application_confirm_title),
-            getString(R.string.cancel_prev_application_and_join_other_guild, vm.repository.applyingGuildName.orEmpty()),
+            getString(R.string.cancel_prev_application_and_join_other_guild, applyingGuild),
         ) { vm.joinGuild(guild.id) }
     }
 
