@@ -264,6 +264,8 @@ class BackendServer(val port: Int) {
     val guardianStore = GuardianStore()
     val vroomStore = VroomStore()
     internal val products = ProductData()
+    /** The live rooms' lucky draws, settings and bans (livedrawRoutes.kt). */
+    val liveDrawStore = LiveDrawStore()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -358,6 +360,7 @@ class BackendServer(val port: Int) {
         if (liveroomRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return
+        if (livedrawRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

@@ -9,7 +9,8 @@
 // a room no longer live are refused), which are kept with the room, answered to the sender and
 // pushed as on/live/new_message to the room's other viewers, and leaves with post/live/exit.
 // Ending a live pushes on/live/close_room to every viewer. A gift to the streamer (POST
-// /api/live/v1/gift) is paid from the sender's diamonds like a voice room's gift.
+// /api/live/v1/gift) is paid from the sender's diamonds like a voice room's gift. A room's draw,
+// setting and bans are livedrawRoutes.kt's.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -59,6 +60,7 @@ internal fun BackendServer.liveroomRoutes(exchange: HttpExchange, uri: URI, meth
     val roomId = body(exchange)["live_id"]?.jsonPrimitive?.content.orEmpty()
     val room = liveStore.rooms[roomId] ?: return send(exchange, 404, error(404, "no such live room")).let { true }
     if (!room.live) return send(exchange, 200, error(600001, "${room.ownerNickname} is not live now.")).let { true }
+    if (isLiveBanned(roomId, user.id, "room")) return send(exchange, 200, error(600002, "You are banned from this room.")).let { true }
     val token = issueToken(user.id)
     liveStore.tokens[token] = roomId
     send(exchange, 200, ok(buildJsonObject {
@@ -76,8 +78,9 @@ internal fun BackendServer.liveroomRoutes(exchange: HttpExchange, uri: URI, meth
 /**
  * A gift to a live room's streamer ({"live_id","gift_id","amount"}): paid as the voice room's gifts
  * are (spend: price x amount from the sender's blue diamonds, onto the streamer's gift wall);
- * refused, as HTTP 200 with code 400, for a room unknown or not live, a short balance, an unknown
- * gift or an amount below 1.
+ * refused, as HTTP 200, with code 200001 for a short balance (the code the app's payments read) and
+ * code 400 for a room unknown or not live, an unknown gift or an amount below 1. A gift paid may
+ * join the room's lucky draw.
  */
 private fun BackendServer.sendLiveGift(exchange: HttpExchange) {
     val user = currentUser ?: return send(exchange, 401, error(401, "not signed in"))
@@ -88,7 +91,8 @@ private fun BackendServer.sendLiveGift(exchange: HttpExchange) {
         else -> spend(user.id, request["gift_id"]?.jsonPrimitive?.content?.toLongOrNull(),
             request["amount"]?.jsonPrimitive?.content?.toIntOrNull() ?: 0, listOf(room.ownerId))
     }
-    send(exchange, 200, if (refusal == null) ok(JsonNull) else error(400, refusal))
+    if (refusal == null) luckyDrawGiftSent(room!!.id, user.id, request["gift_id"]?.jsonPrimitive?.content?.toLongOrNull(), request["amount"]?.jsonPrimitive?.content?.toIntOrNull() ?: 0)
+    send(exchange, 200, if (refusal == null) ok(JsonNull) else error(if (refusal == "insufficient diamonds") 200001 else 400, refusal))
 }
 
 internal fun BackendServer.liveSocketEvent(session: SocketSession, event: String, args: List<JsonElement>): JsonElement {
@@ -103,6 +107,7 @@ internal fun BackendServer.liveSocketEvent(session: SocketSession, event: String
             when {
                 content.isBlank() -> error(400, "empty comment")
                 !room.live -> error(600001, "${room.ownerNickname} is not live now.")
+                isLiveBanned(roomId, session.userId, "chat") -> error(600003, "You are muted in this room.")
                 else -> {
                     val comment = liveComment(session.userId, request!!, content)
                     room.comments += comment
@@ -122,19 +127,20 @@ internal fun BackendServer.liveSocketEvent(session: SocketSession, event: String
 }
 
 /** The users whose sockets are in room [roomId]. */
-private fun BackendServer.liveViewers(roomId: String): Set<String> =
+internal fun BackendServer.liveViewers(roomId: String): Set<String> =
     socketSessions.values.filter { !it.closed && "/live" in it.namespaces && liveStore.tokens[it.token] == roomId }.map { it.userId }.toSet()
 
 /** The room info the app reads (LiveRoomDetailInfo). */
-private fun BackendServer.liveRoomInfo(room: HeldLiveRoom) = buildJsonObject {
+internal fun BackendServer.liveRoomInfo(room: HeldLiveRoom) = buildJsonObject {
+    val setting = liveRoomSetting(room)
     put("id", room.id)
     put("active_members", liveViewers(room.id).size)
-    put("title", room.title)
-    put("announce", "")
-    put("topic", "")
+    put("title", setting.title)
+    put("announce", setting.announce)
+    put("topic", setting.topic)
     put("live_user", buildJsonObject { put("user_id", room.ownerId); put("nickname", room.ownerNickname); put("avatar", "") })
     put("is_banned_chat", 0)
-    put("customized_cover", "")
+    put("customized_cover", setting.cover)
     put("lock", JsonNull)
 }
 

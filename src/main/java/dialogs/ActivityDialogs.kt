@@ -6,19 +6,24 @@ import android.widget.Toast
 import com.pk.playone.R
 
 /**
- * A message with a title (none when empty), an OK button that runs [onConfirm], and a cancel
- * button labelled [cancelText] (none when it is null).
+ * A message with a title (none when empty), a confirm button labelled [confirmText] (OK by
+ * default) that runs [onConfirm], and a cancel button labelled [cancelText] (none when it is
+ * null); it is [cancelable] when it has a cancel button, unless told otherwise. [iconType] names
+ * the dialog's icon; no icon art is in the tree, so none is drawn.
  */
 fun Activity.showAlertDialog(
     title: String,
     content: String,
     cancelText: String? = getString(android.R.string.cancel),
     onConfirm: () -> Unit = {},
+    confirmText: String = getString(android.R.string.ok),
+    cancelable: Boolean = cancelText != null,
+    iconType: Int = 0,
 ) {
     val builder = AlertDialog.Builder(this)
         .setMessage(content)
-        .setCancelable(cancelText != null)
-        .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
+        .setCancelable(cancelable)
+        .setPositiveButton(confirmText) { _, _ -> onConfirm() }
     if (title.isNotEmpty()) builder.setTitle(title)
     if (cancelText != null) builder.setNegativeButton(cancelText, null)
     builder.show()

@@ -32,6 +32,11 @@ fun CoroutineScope.safeLaunch(block: suspend CoroutineScope.() -> Unit): Job =
 fun View.statusBarHeight(): Int =
     ViewCompat.getRootWindowInsets(this)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
 
+/** Dismisses the dialog fragment shown under [tag], if one is. */
+fun androidx.fragment.app.FragmentManager.dismissByTag(tag: String) {
+    (findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dismissAllowingStateLoss()
+}
+
 /** A short toast of a string resource. */
 fun toast(@StringRes resId: Int, context: Context) {
     Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()

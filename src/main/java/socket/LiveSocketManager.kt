@@ -27,13 +27,16 @@ import unnamed.ApiHostResolver
  * namespace, named by the join's chat token): the room info it pushes (on/live/room_info, also
  * asked for with get/live/room_info once connected), the bullet comments of the others
  * (on/live/new_message), the room's end (on/live/close_room); the user's own comments go out as
- * post/live/bullet_comment, answered with the stored comment; post/live/exit leaves the room.
+ * post/live/bullet_comment, answered with the stored comment; post/live/exit leaves the room. The
+ * room's lucky draw starting (on/live/lottery_start) and being drawn (on/live/lottery_result) are
+ * told too (event names chosen here: no file names them).
  */
 class LiveSocketManager(private val hostResolver: ApiHostResolver, private val json: Json) {
     private var socket: Socket? = null
     private val detail = MutableStateFlow<LiveRoomDetailInfo?>(null)
     private val closed = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val messages = MutableSharedFlow<RoomMessageData>(extraBufferCapacity = 64)
+    private val luckyDraws = MutableSharedFlow<Boolean>(extraBufferCapacity = 4)
 
     /** Connects to the room that [chatToken] names, leaving the socket of any room before. */
     fun enterRoom(chatToken: String) {
@@ -46,6 +49,8 @@ class LiveSocketManager(private val hostResolver: ApiHostResolver, private val j
         room.on("on/live/room_info") { args -> decode(args, LiveRoomDetailInfo.serializer())?.let { detail.value = it } }
         room.on("on/live/new_message") { args -> decode(args, RoomMessageData.serializer())?.let { messages.tryEmit(it) } }
         room.on("on/live/close_room") { closed.tryEmit(Unit) }
+        room.on("on/live/lottery_start") { luckyDraws.tryEmit(false) }
+        room.on("on/live/lottery_result") { luckyDraws.tryEmit(true) }
         room.on(Socket.EVENT_CONNECT) {
             room.emit("get/live/room_info", arrayOf<Any>("{}"), Ack { args ->
                 decode(args, LiveRoomDetailInfo.serializer())?.let { detail.value = it }
@@ -65,6 +70,9 @@ class LiveSocketManager(private val hostResolver: ApiHostResolver, private val j
 
     /** The bullet comments the room's other viewers send. */
     fun messageFlow(): Flow<RoomMessageData> = messages
+
+    /** The room's lucky draw changing: true when it has been drawn, false when one starts. */
+    fun luckyDrawFlow(): Flow<Boolean> = luckyDraws
 
     /** Sends a bullet comment; the answer is the comment as the room keeps it. */
     suspend fun sendComment(content: String): RoomMessageData {

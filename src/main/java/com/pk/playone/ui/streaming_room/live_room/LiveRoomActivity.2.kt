@@ -1,6 +1,6 @@
 // The rest of LiveRoomActivity (LiveRoomActivity.kt), not built yet: the members, injected helpers,
 // interfaces and `when` branches whose classes have no file (the landscape screen's gifts, emoji,
-// rank, notice board and share, the gift panel, lucky draw, recharge, notice board, member, subscription and guardian
+// rank and share, the gift panel's listener, the recharge click, subscription and guardian
 // fragments, the photo picker and camera, the more panel's popup, the top-fragment observer). Each
 // group below is marked with the line of LiveRoomActivity.kt's first commit it comes from.
 // Out of the build (left-out.txt).
@@ -23,7 +23,6 @@ import design.rememberRawAnimation
 import dialogs.showImageTooLarge
 // from line 70
 import ext.addFragment
-import ext.dismissByTag
 import ext.dpToPx
 // from line 79
 import ext.safeShow
@@ -34,10 +33,6 @@ import guardian.GuardianDialog
 // from line 91
 import kotlinx.coroutines.flow.filterNotNull
 // from line 97
-import luckydraw.LiveRoomLuckyDrawFragment
-import luckydrawresult.LuckyDrawResultFragment
-import member.MemberManagementFragment
-import notice.NoticeBoardFragment
 import observer.TopFragmentChangeObserver
 import overlay.isOverlayAllowed
 import photopicker.GooglePhotoPicker
@@ -54,7 +49,7 @@ import subscription.SubscriptionUserBottomSheetFragment
 import useraction.UserActionHandler
 import useraction.UserActionListener
 // from line 125
-class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuckyDrawFragment.Listener,
+class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener,
     GiftPanelFragment.Listener, UserActionListener {
 // from line 131
     @Inject
@@ -88,18 +83,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
 // from line 298
         subscribedAnimation: RawAnimationState,
 // from line 309
-            LiveRoomUiEvent.BalanceNotEnough -> {
-                val title = getString(R.string.balance_not_enough_title)
-                val content = getString(R.string.diamond_not_enough_hint)
-                showAlertDialog(
-                    title = title,
-                    content = content,
-                    confirmText = getString(R.string.go_charge),
-                    onConfirm = {
-                        RechargeFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
-                    }
-                )
-            }
             is LiveRoomUiEvent.SpecialEffectEnabled -> {
                 toast(R.string.special_effect_enabled, this)
             }
@@ -139,15 +122,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 VoiceRoomActivity.start(this, event.roomId)
                 stopServiceAndCloseRoom()
             }
-            is LiveRoomUiEvent.ShowLuckyDrawResult -> {
-                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
-            }
-            is LiveRoomUiEvent.LuckyDrawFinished -> {
-                // The draw fragment is dismissed by tag before the result is shown, so the two
-                // never stack.
-                supportFragmentManager.dismissByTag("LiveRoomLuckyDrawFragment")
-                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
-            }
             LiveRoomUiEvent.RequireLogin -> {
                 LoginActivity.start(this)
             }
@@ -179,7 +153,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
             is OpenContributionRank -> {
                 ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
             }
-            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
 // from line 479
             Share -> viewModelInstance.share()
 
@@ -194,8 +167,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
             is OpenContributionRank -> {
                 ContributionRankFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
             }
-            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
-            OpenMemberManagement -> MemberManagementFragment.show(supportFragmentManager)
             Share -> viewModelInstance.share()
 // from line 534
             is SendEmoji -> viewModelInstance.sendEmoji(action.emoji)
@@ -214,17 +185,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
                 if (action.playerId.isNotEmpty()) {
                     GuardianDialog.newInstance(action.playerId).safeShow(supportFragmentManager, "GuardianDialog")
                 }
-            }
-            is OpenLuckyDraw -> {
-                // Guests cannot open the lucky draw and are sent to login instead.
-                if (viewModelInstance.isGuest()) {
-                    LoginActivity.start(this)
-                } else {
-                    LiveRoomLuckyDrawFragment.show(supportFragmentManager, action.roomId, state.isOwner)
-                }
-            }
-            is OpenLuckyDrawResult -> {
-                LuckyDrawResultFragment.show(supportFragmentManager, action.roomId, state.isOwner)
             }
 // from line 570
             Subscribe -> {
@@ -292,20 +252,6 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
 
     override fun onRechargeClick(source: Int) {
         RechargeFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, source)
-    }
-
-    override fun onDrawImmediately(lotteryId: Int) {
-        val content = getString(R.string.draw_the_lottery_immediately_confirmation)
-        showAlertDialog(
-            title = "",
-            content = content,
-            iconType = 5,
-            confirmText = getString(R.string.draw_the_lottery_immediately),
-            cancelable = true,
-            onConfirm = {
-                viewModelInstance.drawImmediately(lotteryId)
-            }
-        )
     }
 
     override fun onUserClick(userId: Long) {

@@ -53,11 +53,13 @@ import com.pk.playone.ui.main.MainActivity
 import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppColors
+import unnamed.ChargeNavigator
 import unnamed.LoginNavigator
 import dialogs.showAlertDialog
 import dialogs.showNetworkUnavailable
 import dialogs.showSnackbar
 import effects.CollectFlow
+import ext.dismissByTag
 import ext.fastLazy
 import ext.hasPipPermission
 import ext.isLandscape
@@ -78,6 +80,10 @@ import kotlinx.coroutines.launch
 import launcher.EXTRA_ROOM_ID
 import launcher.EXTRA_SOURCE
 import launcher.startLiveRoom
+import luckydraw.LiveRoomLuckyDrawFragment
+import luckydrawresult.LuckyDrawResultFragment
+import member.MemberManagementFragment
+import notice.NoticeBoardFragment
 import player.LivePlayer
 import player.PlayerStats
 import playerview.LivePlayerView
@@ -91,7 +97,7 @@ import usercard.UserCardFragment
 import window.SoftInputModeObserver
 
 @AndroidEntryPoint
-class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
+class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuckyDrawFragment.Listener {
 
     @Inject
     lateinit var vmFactory: LiveRoomViewModel.Factory
@@ -250,6 +256,19 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
             is LiveRoomUiEvent.ShowMessage -> {
                 showSnackbar(event.message, null)
             }
+            LiveRoomUiEvent.BalanceNotEnough -> {
+                val title = getString(R.string.balance_not_enough_title)
+                val content = getString(R.string.diamond_not_enough_hint)
+                showAlertDialog(
+                    title = title,
+                    content = content,
+                    confirmText = getString(R.string.go_charge),
+                    onConfirm = {
+                        // RechargeFragment (no file) is read as the charge screen.
+                        ChargeNavigator().openCharge(this)
+                    }
+                )
+            }
             is LiveRoomUiEvent.LiveFinished -> {
                 val title = getString(R.string.notice)
                 var content = event.message
@@ -305,6 +324,15 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
             LiveRoomUiEvent.NetworkUnavailable, LiveRoomUiEvent.ServerUnavailable -> {
                 showNetworkUnavailable()
             }
+            is LiveRoomUiEvent.ShowLuckyDrawResult -> {
+                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
+            }
+            is LiveRoomUiEvent.LuckyDrawFinished -> {
+                // The draw fragment is dismissed by tag before the result is shown, so the two
+                // never stack.
+                supportFragmentManager.dismissByTag("LiveRoomLuckyDrawFragment")
+                LuckyDrawResultFragment.show(supportFragmentManager, event.roomId, uiState.value.isOwner)
+            }
         }
     }
 
@@ -333,6 +361,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                 )
             }
             ToggleMute -> playerController.toggleMute()
+            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
         }
     }
 
@@ -380,6 +409,19 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                 )
             }
             ToggleMute -> playerController.toggleMute()
+            OpenNoticeBoard -> NoticeBoardFragment.show(supportFragmentManager)
+            OpenMemberManagement -> MemberManagementFragment.show(supportFragmentManager)
+            is OpenLuckyDraw -> {
+                // Guests cannot open the lucky draw and are sent to login instead.
+                if (viewModelInstance.isGuest()) {
+                    LoginNavigator().openLogin(this)
+                } else {
+                    LiveRoomLuckyDrawFragment.show(supportFragmentManager, action.roomId, state.isOwner)
+                }
+            }
+            is OpenLuckyDrawResult -> {
+                LuckyDrawResultFragment.show(supportFragmentManager, action.roomId, state.isOwner)
+            }
             CloseRoom -> stopServiceAndCloseRoom()
         }
     }
@@ -465,6 +507,20 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener {
                 }
             }
         }
+    }
+
+    override fun onDrawImmediately(lotteryId: Int) {
+        val content = getString(R.string.draw_the_lottery_immediately_confirmation)
+        showAlertDialog(
+            title = "",
+            content = content,
+            iconType = 5,
+            confirmText = getString(R.string.draw_the_lottery_immediately),
+            cancelable = true,
+            onConfirm = {
+                viewModelInstance.drawImmediately(lotteryId)
+            }
+        )
     }
 
     /**

@@ -30,8 +30,8 @@ private val BarFill = Color(0x66000000)
 /**
  * The live room in landscape, over the full-screen video the activity draws (no hand-lowered
  * screen of it exists, so it is written here in source-level Compose): along the top Back to
- * portrait, the room's title and streamer, the resolutions (when there are more than one) and
- * Mini; along the bottom the danmaku switch, the input with Gift and Send. A room whose join
+ * portrait, the room's title and streamer, the resolutions (when there are more than one), the
+ * notice board and Mini; along the bottom the danmaku switch, the input with Gift and Send. A room whose join
  * failed offers Retry in the middle.
  */
 @Composable
@@ -67,6 +67,12 @@ fun LiveRoomLandscapeScreen(
                     )
                 }
             }
+            BasicText(
+                stringResource(R.string.live_notice_board),
+                Modifier.background(BarFill, RoundedCornerShape(12.dp)).clickable { onAction(OpenNoticeBoard) }
+                    .padding(horizontal = 10.dp, vertical = 4.dp),
+                style = TextStyle(color = BarText, fontSize = 13.sp),
+            )
             BasicText(
                 stringResource(R.string.live_room_pip),
                 Modifier.background(BarFill, RoundedCornerShape(12.dp)).clickable { onAction(EnterPip) }

@@ -45,7 +45,9 @@ private val ControlFill = Color(0x33FFFFFF)
  * title, its streamer (a tap opens their card, as the VTuber room's top bar does) and how many
  * watch, then Full screen (where [canEnterLandscape]: the VTuber room has no landscape), Mini and
  * close; under the player the resolutions (when there are more
- * than one), the bullet comments as "name: text" (a tap on the name opens the sender's card), and
+ * than one), the room's tools where [showRoomTools] (its notice board; its lucky draw, or the last draw's result, when it
+ * has one; the streamer's member list), the bullet comments as "name: text" (a tap on the name
+ * opens the sender's card), and
  * the input with Gift, Send and the danmaku switch. A room whose join failed offers Retry in place
  * of the comments.
  */
@@ -55,6 +57,7 @@ fun LiveRoomPortraitScreen(
     chatListState: ChatListState,
     modifier: Modifier?,
     canEnterLandscape: Boolean = true,
+    showRoomTools: Boolean = true,
     onAction: (LiveRoomAction) -> Unit,
 ) {
     Column((modifier ?: Modifier).fillMaxSize()) {
@@ -103,6 +106,18 @@ fun LiveRoomPortraitScreen(
                 }
             }
         }
+        if (showRoomTools) Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            RoomTool(stringResource(R.string.live_notice_board)) { onAction(OpenNoticeBoard) }
+            val draw = state.luckyDraw
+            if (draw != null && draw.isEventFinished) {
+                RoomTool(stringResource(R.string.live_lucky_draw_result)) { onAction(OpenLuckyDrawResult(state.roomId)) }
+            } else if (draw != null) {
+                RoomTool(stringResource(R.string.live_lucky_draw)) { onAction(OpenLuckyDraw(state.roomId)) }
+            }
+            if (state.isOwner) {
+                RoomTool(stringResource(R.string.live_members)) { onAction(OpenMemberManagement) }
+            }
+        }
         Box(Modifier.weight(1f).fillMaxWidth()) {
             if (state.isFailed) {
                 BasicText(
@@ -133,6 +148,16 @@ fun LiveRoomPortraitScreen(
             { onAction(ToggleDanmaku) }, { onAction(OpenGiftPanel) }, { onAction(SendMessage(it)) },
         )
     }
+}
+
+/** One of the room's tools under the player: a label on a rounded chip. */
+@Composable
+private fun RoomTool(label: String, onClick: () -> Unit) {
+    BasicText(
+        label,
+        Modifier.background(ControlFill, RoundedCornerShape(12.dp)).clickable(onClick = onClick).padding(horizontal = 10.dp, vertical = 4.dp),
+        style = TextStyle(color = TextColor, fontSize = 13.sp),
+    )
 }
 
 /**

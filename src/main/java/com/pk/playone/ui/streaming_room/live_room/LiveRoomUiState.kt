@@ -1,5 +1,8 @@
 package com.pk.playone.ui.streaming_room.live_room
 
+import com.pk.data.network.response.LiveRoomBlockedMember
+import com.pk.data.network.response.LiveRoomLuckyDrawInfoData
+import com.pk.data.network.response.LiveRoomLuckyDrawRecordData
 import com.pk.data.network.response.LiveRoomResolutionData
 import com.pk.data.network.response.RoomMessageData
 import com.pk.data.serialize.CdnType
@@ -8,7 +11,10 @@ import com.pk.data.serialize.CdnType
  * The live room screen's state: the room and its streamer (from the join and the room socket's
  * room info), the stream played (the resolution chosen, its url and CDN), the bullet comments, and
  * how the screen is shown. orientation is a Configuration orientation (1 portrait). isLoggedIn: the
- * user is signed in (not a guest); isOwner: the user is the room's streamer.
+ * user is signed in (not a guest); isOwner: the user is the room's streamer. The room's topic,
+ * notice (announcement) and cover come with its info; luckyDraw is the room's draw (running or
+ * the last one), luckyDrawRecord the last finished one with its winners, and the banned lists
+ * are the users the room keeps out and those it mutes (read by the streamer's member list).
  */
 data class LiveRoomUiState(
     val roomId: String,
@@ -30,6 +36,13 @@ data class LiveRoomUiState(
     val orientation: Int = 1,
     val isLoggedIn: Boolean = false,
     val isOwner: Boolean = false,
+    val topic: String = "",
+    val announcement: String = "",
+    val cover: String = "",
+    val luckyDraw: LiveRoomLuckyDrawInfoData? = null,
+    val luckyDrawRecord: LiveRoomLuckyDrawRecordData? = null,
+    val roomBannedUsers: List<LiveRoomBlockedMember> = emptyList(),
+    val chatBannedUsers: List<LiveRoomBlockedMember> = emptyList(),
 )
 
 /** What the live room screen is told to do once. */
@@ -45,6 +58,12 @@ sealed interface LiveRoomUiEvent {
     data object Blocked : LiveRoomUiEvent
     data object NetworkUnavailable : LiveRoomUiEvent
     data object ServerUnavailable : LiveRoomUiEvent
+    /** A gift refused for a short balance: the charge is offered. */
+    data object BalanceNotEnough : LiveRoomUiEvent
+    /** The room's draw has been drawn (pushed to a viewer): its result shows. */
+    data class ShowLuckyDrawResult(val roomId: String) : LiveRoomUiEvent
+    /** The streamer's draw now has been drawn: the draw closes and its result shows. */
+    data class LuckyDrawFinished(val roomId: String) : LiveRoomUiEvent
 }
 
 /** What the user does on the portrait screen. */
@@ -68,5 +87,13 @@ data object EnterPip : LiveRoomAction, LandscapeAction
 data object EnterLandscape : LiveRoomAction
 /** Back to portrait. */
 data object ExitLandscape : LandscapeAction
+/** The room's running lucky draw. */
+data class OpenLuckyDraw(val roomId: String) : LiveRoomAction
+/** The room's last drawn lucky draw and its winners. */
+data class OpenLuckyDrawResult(val roomId: String) : LiveRoomAction
+/** The room's notice board. */
+data object OpenNoticeBoard : LiveRoomAction, LandscapeAction
+/** The streamer's list of the users the room bans. */
+data object OpenMemberManagement : LiveRoomAction
 /** A tap on a comment's sender name (or another user shown in the room): that user's card. */
 data class ShowUserCard(val userId: String) : LiveRoomAction

@@ -4,7 +4,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import com.pk.data.network.request.FinishLiveRoomLuckyDrawEventRequest
 import com.pk.data.network.request.JoinLiveRoomRequest
+import com.pk.data.network.request.LiveRoomSettingUpdateRequest
+import com.pk.data.network.request.SendGiftInLiveRoomRequest
+import com.pk.data.network.request.UserIdRequest
 import com.pk.data.network.response.LiveRoomResolutionData
 import com.pk.data.network.response.RoomMessageData
 import java.io.IOException
@@ -28,7 +32,10 @@ import unnamed.SignedInState
 /**
  * A video live room watched by the user: joins the room (its streams and chat token), follows the
  * room's socket (room info, the others' bullet comments, the room's end) and sends the user's
- * comments, which also queue up as danmaku over the video.
+ * comments, which also queue up as danmaku over the video. It also keeps the room's lucky draw (a
+ * viewer joins it by sending its gift; its streamer draws it at once), the room's notice (its
+ * streamer edits it) and, for the streamer, the users the room bans; the room's fragments (draw,
+ * result, notice board, member list) read and act on this view model.
  */
 class LiveRoomViewModel(
     private var roomId: String,
@@ -101,11 +108,22 @@ class LiveRoomViewModel(
                             ownerAvatar = detail.owner.avatar,
                             memberCount = detail.activeMembers,
                             isChatBlocked = detail.isChatBlocked,
+                            topic = detail.topic,
+                            announcement = detail.announcement,
+                            cover = detail.cover,
                         )
                     }
                 }
             }
             launch { liveSocketManager.messageFlow().collect { addMessage(it) } }
+            loadLuckyDraw()
+            launch {
+                liveSocketManager.luckyDrawFlow().collect { drawn ->
+                    loadLuckyDraw()
+                    // The streamer who drew it has their result shown by the draw itself (LuckyDrawFinished).
+                    if (drawn && !mutableState.value.isOwner) events.send(LiveRoomUiEvent.ShowLuckyDrawResult(roomId))
+                }
+            }
             launch {
                 liveSocketManager.roomClosedFlow().collect {
                     events.send(LiveRoomUiEvent.PausePlayer)
@@ -182,8 +200,91 @@ class LiveRoomViewModel(
     /** The next comment to show as danmaku, or null when none waits or danmaku are off. */
     fun pollDanmaku(): String? = if (mutableState.value.isDanmakuEnabled) danmakuQueue.removeFirstOrNull() else null
 
+    /** A guest: not signed in. */
+    fun isGuest(): Boolean = authStateHolder.authState.value !is SignedInState
+
+    /** Reads the room's lucky draw again (none when the room has none). */
+    fun loadLuckyDraw() {
+        viewModelScope.launch {
+            request { liveRoomApi.getLuckyDraw(roomId) }?.let { response -> mutableState.update { it.copy(luckyDraw = response.data) } }
+        }
+    }
+
+    /** Reads the room's last drawn lucky draw with its winners. */
+    fun loadLuckyDrawRecord() {
+        viewModelScope.launch {
+            request { liveRoomApi.getLuckyDrawRecord(roomId).data }?.let { record -> mutableState.update { it.copy(luckyDrawRecord = record) } }
+        }
+    }
+
+    /**
+     * Sends one gift of [giftId] to the room's streamer (the lucky draw's gift joins the draw); a
+     * short balance is told as BalanceNotEnough, which offers the charge.
+     */
+    fun sendGift(giftId: Long) {
+        viewModelScope.launch {
+            request { liveRoomApi.sendGift(SendGiftInLiveRoomRequest(roomId, giftId, 1, null)) } ?: return@launch
+            loadLuckyDraw()
+        }
+    }
+
+    /** The streamer draws the running draw [lotteryId] at once; then it closes and its result shows. */
+    fun drawImmediately(lotteryId: Int) {
+        viewModelScope.launch {
+            request { liveRoomApi.finishLuckyDraw(FinishLiveRoomLuckyDrawEventRequest(lotteryId)) } ?: return@launch
+            loadLuckyDraw()
+            events.send(LiveRoomUiEvent.LuckyDrawFinished(roomId))
+        }
+    }
+
+    /** The streamer sets the room's notice; its title, topic and cover stay as they are. */
+    fun updateNotice(notice: String) {
+        val state = mutableState.value
+        viewModelScope.launch {
+            request { liveRoomApi.updateSetting(roomId, LiveRoomSettingUpdateRequest(state.title, state.topic, notice, state.cover)) } ?: return@launch
+            mutableState.update { it.copy(announcement = notice) }
+        }
+    }
+
+    /** Reads the users the room keeps out and those it mutes (the streamer's list). */
+    fun loadBannedUsers() {
+        viewModelScope.launch {
+            val room = request { liveRoomApi.getBannedUsers(roomId, BAN_ROOM).data } ?: return@launch
+            val chat = request { liveRoomApi.getBannedUsers(roomId, BAN_CHAT).data } ?: return@launch
+            mutableState.update { it.copy(roomBannedUsers = room, chatBannedUsers = chat) }
+        }
+    }
+
+    /** Lifts [userId]'s ban of [type] ([BAN_ROOM] or [BAN_CHAT]), then reads the lists again. */
+    fun unbanUser(type: String, userId: String) {
+        viewModelScope.launch {
+            request { liveRoomApi.unbanUser(roomId, type, UserIdRequest(userId)) } ?: return@launch
+            loadBannedUsers()
+        }
+    }
+
+    /** Runs a call of the room; a refusal is told (a short balance as BalanceNotEnough) and gives null. */
+    private suspend fun <T> request(call: suspend () -> T): T? = try {
+        call()
+    } catch (e: ApiException) {
+        events.send(if (e.code == LiveRoomApi.BALANCE_NOT_ENOUGH) LiveRoomUiEvent.BalanceNotEnough else LiveRoomUiEvent.ShowMessage(e.message.orEmpty()))
+        null
+    } catch (e: retrofit2.HttpException) {
+        events.send(LiveRoomUiEvent.ServerUnavailable)
+        null
+    } catch (e: IOException) {
+        events.send(LiveRoomUiEvent.NetworkUnavailable)
+        null
+    }
+
     fun reportPlayerStats(stats: PlayerStats, url: String) {
         Timber.d("player stats $stats for $url")
+    }
+
+    companion object {
+        /** The bans of a live room: kept out of the room, or muted in its chat (this build's wire words). */
+        const val BAN_ROOM = "room"
+        const val BAN_CHAT = "chat"
     }
 
     override fun onCleared() {

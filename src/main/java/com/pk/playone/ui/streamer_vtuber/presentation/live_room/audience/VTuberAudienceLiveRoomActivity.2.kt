@@ -172,15 +172,6 @@ class VTuberAudienceLiveRoomActivity :
         }
         val subscribedSound = rememberSoundPlayer(R.raw.subscribed, 1)
 // from line 183
-                VTuberAudienceLiveRoomUiEvent.BalanceNotEnough -> showMessageDialog(
-                    this,
-                    getString(R.string.balance_not_enough_title),
-                    getString(R.string.diamond_not_enough_hint),
-                    positiveText = getString(R.string.go_charge),
-                    onConfirm = {
-                        RechargeFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, null)
-                    },
-                )
                 is VTuberAudienceLiveRoomUiEvent.EffectEnabled ->
                     showToast(R.string.special_effect_enabled, this)
                 is VTuberAudienceLiveRoomUiEvent.EffectDisabled ->

@@ -30,6 +30,10 @@ import com.pk.playone.ui.streaming_room.live_room.LiveRoomServiceState as LiveRo
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomUiEvent
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel as VTuberAudienceLiveRoomViewModel
 import com.pk.playone.ui.streaming_room.live_room.OpenGiftPanel
+import com.pk.playone.ui.streaming_room.live_room.OpenLuckyDraw
+import com.pk.playone.ui.streaming_room.live_room.OpenLuckyDrawResult
+import com.pk.playone.ui.streaming_room.live_room.OpenMemberManagement
+import com.pk.playone.ui.streaming_room.live_room.OpenNoticeBoard
 import com.pk.playone.ui.streaming_room.live_room.Retry
 import com.pk.playone.ui.streaming_room.live_room.RoomFinished
 import com.pk.playone.ui.streaming_room.live_room.SelectResolution
@@ -54,6 +58,7 @@ import playerview.LivePlayerView
 import service.LiveRoomForegroundServiceBinder
 import shared.KeepScreenOn
 import timber.log.Timber
+import unnamed.ChargeNavigator
 import unnamed.LoginNavigator
 import usercard.UserCardFragment as UserCardDialog
 import ext.fastLazy
@@ -163,6 +168,17 @@ class VTuberAudienceLiveRoomActivity :
                 )
                 LiveRoomUiEvent.ServerUnavailable,
                 LiveRoomUiEvent.NetworkUnavailable -> showNetworkUnavailable()
+                LiveRoomUiEvent.BalanceNotEnough -> showMessageDialog(
+                    getString(R.string.balance_not_enough_title),
+                    getString(R.string.diamond_not_enough_hint),
+                    confirmText = getString(R.string.go_charge),
+                    onConfirm = {
+                        // RechargeFragment (no file) is read as the charge screen, as in the live room.
+                        ChargeNavigator().openCharge(this)
+                    },
+                )
+                // The VTuber room opens no lucky draw (no line of it does), so a draw's result is not shown here.
+                is LiveRoomUiEvent.ShowLuckyDrawResult, is LiveRoomUiEvent.LuckyDrawFinished -> Unit
             }
         }
         Box(modifier = Modifier.fillMaxSize()) {
@@ -181,7 +197,7 @@ class VTuberAudienceLiveRoomActivity :
                 playerModifier,
                 !uiState.isPlayerHidden,
             )
-            LiveRoomPortraitScreen(uiState, listState, null, canEnterLandscape = false) { action ->
+            LiveRoomPortraitScreen(uiState, listState, null, canEnterLandscape = false, showRoomTools = false) { action ->
                 when (action) {
                     // Closing through the top bar also publishes Closed, unlike a plain
                     // finish, so observers such as the foreground service binding can react.
@@ -215,6 +231,8 @@ class VTuberAudienceLiveRoomActivity :
                     EnterPip -> enterPictureInPicture(uiState.roomId, uiState.streamUrl, uiState.cdnType, uiState.playerId)
                     // Not sent here: the VTuber room's portrait screen shows no Full screen.
                     EnterLandscape -> Unit
+                    // Not sent here either: the VTuber room shows none of the video room's tools.
+                    OpenNoticeBoard, OpenMemberManagement, is OpenLuckyDraw, is OpenLuckyDrawResult -> Unit
                 }
             }
         }
