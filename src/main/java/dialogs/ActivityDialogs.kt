@@ -15,10 +15,10 @@ fun Activity.showAlertDialog(
     title: String,
     content: String,
     cancelText: String? = getString(android.R.string.cancel),
-    onConfirm: () -> Unit = {},
     confirmText: String = getString(android.R.string.ok),
     cancelable: Boolean = cancelText != null,
     iconType: Int = 0,
+    onConfirm: () -> Unit = {},
 ) {
     val builder = AlertDialog.Builder(this)
         .setMessage(content)
