@@ -15,6 +15,7 @@ import com.pk.data.serialize.MediaFormat
 import com.pk.feature.charge.ChargeActivity
 import com.pk.feature.login.LoginActivity
 import com.pk.playone.App
+import java.time.Instant
 import launcher.startLiveRoom
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,7 +86,7 @@ class LiveRoomToolsTest {
     private fun node(activity: LiveRoomActivity, text: String) = awaitNode({ activity.window.decorView }) { text in it }
 
     @Test
-    fun aViewerJoinsTheRoomsLuckyDrawBySendingItsGift() {
+    fun aViewerJoinsTheRoomsLuckyDrawBySendingItsGiftAndIsShownItsWinners() {
         signIn()
         backend.gachaStore.balances["u1"] = 50
         val roomId = backend.addLiveRoom("Night run", "Sam")
@@ -98,6 +99,11 @@ class LiveRoomToolsTest {
         settleWindows { "1 joined · 1 gifts" in windowTexts() }
         assertEquals(40, backend.gachaStore.balances["u1"])
         assertEquals(listOf("u1"), backend.liveDrawStore.draws.single().participants.toList())
+        // Once its time is up the draw is drawn when next read, and the room tells its viewers, who see the winners.
+        backend.liveDrawStore.draws.single().endTime = Instant.now().minusSeconds(1)
+        tap(node(activity, "Lucky draw"))
+        settleWindows { "Winners" in windowTexts() && "Amy" in windowTexts() }
+        assertEquals(listOf("u1"), backend.liveDrawStore.draws.single().winners.toList())
     }
 
     @Test
