@@ -264,6 +264,8 @@ class BackendServer(val port: Int) {
     val guardianStore = GuardianStore()
     val vroomStore = VroomStore()
     internal val products = ProductData()
+    /** The live rooms' lucky draws, settings and bans (livedrawRoutes.kt). */
+    val liveDrawStore = LiveDrawStore()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -361,6 +363,7 @@ class BackendServer(val port: Int) {
         if (gamesRoutes(exchange, uri, method)) return
         if (feedhomeRoutes(exchange, uri, method)) return
         if (guildRoutes(exchange, uri, method)) return
+        if (livedrawRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
