@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class EmitAdapter implements FlowCollector2 {
+public final class EmitAdapter implements FlowCollector<Object> {
     public final int branch;
     public final RoomActions state;
 
@@ -12,28 +15,28 @@ public final class EmitAdapter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation<? super Unit> completion) {
         switch (branch) {
             case 0: {
                 RoomStateKey uiState = (RoomStateKey) value;
-                // The incoming value is ignored; each emission just collects the actions flow.
-                return this.state.actions.collect(completion, PlaybackResult.INSTANCE);
+                // The incoming value (a UrlError) is told as the cannot-play event.
+                return this.state.actions.send(PlayFailed.INSTANCE, completion);
             }
             default: {
                 RoomStateKey packet = (RoomStateKey) value;
-                StateFlowHolder stateFlow = this.state.stateFlow;
+                MutableStateFlow stateFlow = this.state.stateFlow;
                 // Retry until the new state is swapped in atomically.
                 while (true) {
                     Object currentValue = stateFlow.getValue();
-                    StateHolder5 currentState = (StateHolder5) stateFlow.getValue();
+                    VoicePlayerDelegate.UiState currentState = (VoicePlayerDelegate.UiState) stateFlow.getValue();
                     // PreparingState marks the state empty; only NamedRoomState supplies a url,
                     // others store null.
                     boolean isEmpty = packet instanceof PreparingState;
-                    String name = (packet instanceof NamedRoomState) ? ((NamedRoomState) packet).url : null;
+                    String name = (packet instanceof NamedRoomState) ? ((NamedRoomState) packet).getUrl() : null;
                     currentState.getClass();
                     // Retry until the new state is swapped in atomically; a concurrent update
                     // makes compareAndSet fail and the loop rereads.
-                    if (stateFlow.compareAndSet(currentValue, new StateHolder5(name, isEmpty))) {
+                    if (stateFlow.compareAndSet(currentValue, new VoicePlayerDelegate.UiState(isEmpty, name))) {
                         return Unit.INSTANCE;
                     }
                 }

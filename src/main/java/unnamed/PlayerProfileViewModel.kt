@@ -70,16 +70,21 @@ data class ChatGroupClickEvent(val groupId: String)
 /** A voice clip could not be played. */
 data object PlayFailed : RecordingEvent
 
-/** The voice clip player: [play] toggles a clip, its loading flag shows while it starts. */
+/**
+ * The voice clip player: [play] toggles a clip, its loading flag shows while it starts. Its state
+ * and events are [player]'s, which follows the shared player's events once a scope is bound.
+ */
 class VoicePlayerDelegate(private val player: RoomActions) {
-    /** [playingUrl]: the clip started last, null once stopped. */
+    /** [playingUrl]: the clip started last, null once stopped, paused, ended or failed. */
     data class UiState(val isLoading: Boolean = false, val playingUrl: String? = null)
 
-    val uiState = MutableStateFlow(UiState())
-    val events = Channel<RecordingEvent>(Channel.BUFFERED)
+    val uiState get() = player.stateFlow
+    val events get() = player.actions
     /** The user whose clip was started last, null once stopped (the exclusive players' list marks that row). */
     val playerIdInAudio = MutableStateFlow<String?>(null)
-    var scope: kotlinx.coroutines.CoroutineScope? = null
+    var scope: kotlinx.coroutines.CoroutineScope?
+        get() = player.scope
+        set(value) { if (value != null) player.bindScope(value, CoroutineExceptionHandler { _, e -> AppLogger.warn(e) }) }
 
     fun play(url: String) {
         val scope = scope ?: return

@@ -5,6 +5,6 @@ package unnamed
  * reported.
  */
 data class PlayingState(
-    val url: String,
+    override val url: String,
     val progress: Int
-) : RoomStateKey
+) : NamedRoomState

@@ -66,4 +66,33 @@ class VoiceUploadFragmentTest {
         PlayerProfileNavigator().open(manager, android.R.id.content, amy().id)
         awaitNode({ manager.findFragmentByTag("PlayerProfileFragment")?.view }) { "Voice introduction 5″" in it }
     }
+
+    /** The recorded introduction plays on Play, shows Stop while it plays, and Play again once played to its end. */
+    @Test
+    fun aRecordingPlayedToItsEndShowsPlayAgain() {
+        val manager = controller.setup().get().supportFragmentManager
+        manager.beginTransaction().add(android.R.id.content, VoiceUploadFragment().apply { arguments = bundleOf("type" to VoiceUploadType.Profile) }, "VoiceUploadFragment").commit()
+        val upload = { manager.findFragmentByTag("VoiceUploadFragment") as? VoiceUploadFragment }
+        tap(awaitNode({ upload()?.view }) { "Record" in it })
+        settleWindows { "Done" in windowTexts() }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        clickInWindows("Done")
+        awaitMain { upload()!!.viewModel.uiState.value.recordedFile.isNotEmpty() }
+        // The shadow recorder writes no audio: a short clip stands in for it.
+        File(upload()!!.viewModel.uiState.value.recordedFile).writeBytes(wav(millis = 300))
+
+        clickInWindows("Play")
+        settleWindows { "Stop" in windowTexts() }
+        settleWindows { "Play" in windowTexts() }
+        assertEquals(null, upload()!!.viewModel.audioPlayer.uiState.value.playingUrl)
+    }
+
+    /** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long. */
+    private fun wav(millis: Int): ByteArray {
+        val data = 8000 * millis / 1000 * 2
+        return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(data).array()
+    }
 }
