@@ -72,10 +72,12 @@ class AlbumItemViewModel internal constructor(
     internal val items = MutableStateFlow<List<AlbumItem>>(emptyList())
     internal val loading = MutableStateFlow(false)
 
-    val uiState: StateFlow<AlbumItemUiState> = combine(state, items, loading) { state, items, loading ->
+    val uiState: StateFlow<AlbumItemUiState> = combine(state, items, loading, player.stateFlow) { state, items, loading, audio ->
+        // An audio item plays while it is the shared player's clip; played to its end it is no longer.
+        val shown = items.map { if (it is AlbumItem.Audio) it.copy(isPlaying = it.playUrl == audio.playingUrl) else it }
         when (state) {
-            is AlbumState.Edit -> AlbumItemUiState.Edit(state.album, items, loading, isMe, state.selectedIds, ::onAction)
-            else -> AlbumItemUiState.Init(state.album, items, loading, isMe, ::onAction)
+            is AlbumState.Edit -> AlbumItemUiState.Edit(state.album, shown, loading, isMe, state.selectedIds, ::onAction)
+            else -> AlbumItemUiState.Init(state.album, shown, loading, isMe, ::onAction)
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, AlbumItemUiState.Init(album, emptyList(), false, isMe, ::onAction))
 
@@ -118,7 +120,6 @@ class AlbumItemViewModel internal constructor(
                 launchReporting { appealFailedItem(item) }
             item is AlbumItem.Audio -> {
                 downloadVoicePlayerDelegate.play(item.playUrl)
-                items.update { list -> list.map { if (it is AlbumItem.Audio) it.copy(isPlaying = it.id == item.id && !item.isPlaying) else it } }
             }
         }
     }
