@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pk.feature.splash.SplashActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.PlayerProfileNavigator
 import unnamed.amy
 import unnamed.closeCompose
@@ -62,5 +66,38 @@ class PlayerProfileFragmentTest {
         }
         val shown = texts()
         assertTrue(shown.toString(), shown.count { it == "Bob" } >= 2)
+    }
+
+    /** A voice introduction whose clip cannot be played tells so (the shared player's error, PlayFailed) and shows no clip playing. */
+    @Test
+    fun aVoiceIntroductionThatCannotBePlayedIsTold() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val missing = File(app.cacheDir, "missing.m4a").toURI().toString()
+        backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob").copy(voice = missing, voiceLen = 3)
+        val activity = controller.setup().get()
+        PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
+        val fragment = { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") as? PlayerProfileFragment }
+        fun voice() = (fragment()?.view as? ViewGroup)?.getChildAt(0)?.let { view ->
+            // Robolectric draws no frame, so the lazy list is measured (and its rows composed) here.
+            view.forceLayout()
+            view.measure(MeasureSpec.makeMeasureSpec(view.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(view.height, MeasureSpec.EXACTLY))
+            view.layout(view.left, view.top, view.right, view.bottom)
+            (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
+            ?.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Voice introduction 3″" } == true }
+        for (i in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (voice() != null) break
+            Thread.sleep(50)
+        }
+        voice()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        for (i in 1..200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            Thread.sleep(50)
+        }
+        assertEquals("The recording cannot be played.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, fragment()!!.viewModel.voicePlayerDelegate.uiState.value.playingUrl)
     }
 }
