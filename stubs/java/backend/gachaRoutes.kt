@@ -14,6 +14,10 @@
 // /api/album/v2/photo/info, their own when no user_id is given), and renames an album level (PUT
 // /api/album/v2/photo with a title; a blank title is refused). The voice room's mini games are
 // placed with gachaStore.miniGames and listed to a signed-in user (GET /api/voice_room/v1/mini_game).
+// The profile's gift wall, from the gifts the walls recorded (wallsRoutes.kt): a user's summary (GET
+// /api/gift_wall/v1/summary?user_id=, see giftWallSummary) and the ranking of their first or top
+// senders (GET /api/gift_wall/v1/rank?user_id=&sender_type=first|most[&year=], the first 20 and the
+// signed-in viewer's own place, unranked when they sent nothing).
 package backend
 
 import com.pk.data.network.request.BuyGachaRequest
@@ -34,6 +38,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import unnamed.NetworkGiftWallRankSenderData
+import unnamed.NetworkGiftWallRankSummaryData
+import unnamed.NetworkGiftWallSummaryData
+import unnamed.UserInfo
 import unnamed.VoiceRoomMiniGame
 
 /** The stand-in's gacha data: the gachas by id, each user's balance, bag and accumulation. */
@@ -76,7 +84,27 @@ private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     val user = currentUser
     when {
-        listOf("/api/voice_room/", "/api/decorate/", "/api/album/").none { uri.path.startsWith(it) } -> return false
+        listOf("/api/voice_room/", "/api/decorate/", "/api/album/", "/api/gift_wall/").none { uri.path.startsWith(it) } -> return false
+        uri.path == "/api/gift_wall/v1/summary" && method == "GET" -> {
+            val userId = query(uri)["user_id"] ?: return true.also { send(exchange, 400, error(400, "user_id missing")) }
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkGiftWallSummaryData.serializer(), giftWallSummary(walls.sent.toList(), userId))))
+        }
+        uri.path == "/api/gift_wall/v1/rank" && method == "GET" -> {
+            val params = query(uri)
+            val userId = params["user_id"] ?: return true.also { send(exchange, 400, error(400, "user_id missing")) }
+            val year = params["year"]?.toIntOrNull()
+            val sent = walls.sent.filter { it.toUserId == userId && (year == null || it.time.year == year) }
+            val ranked = when (params["sender_type"]) {
+                "first" -> firstSenders(sent)
+                "most" -> mostSenders(sent)
+                else -> return true.also { send(exchange, 400, error(400, "unknown sender_type")) }
+            }
+            val entries = ranked.mapIndexed { index, info ->
+                NetworkGiftWallRankSenderData(info.userId, info.nickname, info.avatar, info.sendCount?.toLong(), index + 1L)
+            }
+            val viewer = user?.let { me -> entries.firstOrNull { it.userId == me.id } ?: NetworkGiftWallRankSenderData(me.id, me.nickname, me.avatar, 0, null) }
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkGiftWallRankSummaryData.serializer(), NetworkGiftWallRankSummaryData(entries.take(20), viewer))))
+        }
         uri.path == "/api/album/v2/photo/create" && method == "POST" -> {
             val request = json.decodeFromJsonElement(CreateAlbumItemRequest.serializer(), body(exchange))
             if (user == null) return true.also { send(exchange, 401, error(401, "not signed in")) }
@@ -195,3 +223,40 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
     }
     return true
 }
+
+/**
+ * A user's gift wall summary, all time (no reporting year): the kinds of gifts received, the rank among
+ * every user who received gifts by that count (tied users share the better rank), the kinds still to
+ * unlock to pass the next user above (0 at the top), whether another user has the same count, and the
+ * first three first senders and top senders.
+ */
+internal fun giftWallSummary(sent: List<WallsStore.Sent>, userId: String): NetworkGiftWallSummaryData {
+    val kinds = sent.groupBy { it.toUserId }.mapValues { (_, sends) -> sends.map { it.gift.id }.distinct().size.toLong() }
+    val mine = kinds[userId] ?: 0
+    val above = kinds.values.filter { it > mine }
+    val mySent = sent.filter { it.toUserId == userId }
+    return NetworkGiftWallSummaryData(
+        rank = above.size + 1L,
+        giftCount = mine,
+        rankUpThreshold = above.minOrNull()?.let { it - mine + 1 } ?: 0,
+        hasSameGiftCountAsOthers = kinds.any { (id, count) -> id != userId && count == mine },
+        reportingYear = null,
+        isYearlyRankingEnded = false,
+        percentileRanking = null,
+        firstSenderRankList = firstSenders(mySent).take(3),
+        mostSenderRankList = mostSenders(mySent).take(3),
+    )
+}
+
+/** The senders by the kinds of gifts they were the first to send (their count), most first; the earlier first on a tie. */
+internal fun firstSenders(sent: List<WallsStore.Sent>): List<UserInfo> =
+    ranked(sent.groupBy { it.gift.id }.values.map { it.first() }.map { it to 1 }, sent)
+
+/** The senders by the gifts they sent in all (their count), most first; the earlier first on a tie. */
+internal fun mostSenders(sent: List<WallsStore.Sent>): List<UserInfo> = ranked(sent.map { it to it.count }, sent)
+
+private fun ranked(scores: List<Pair<WallsStore.Sent, Int>>, sent: List<WallsStore.Sent>): List<UserInfo> =
+    scores.groupBy { it.first.sender.id }
+        .map { (id, mine) -> Triple(mine.first().first.sender, mine.sumOf { it.second }, sent.indexOfFirst { it.sender.id == id }) }
+        .sortedWith(compareByDescending<Triple<unnamed.NetworkUserMe, Int, Int>> { it.second }.thenBy { it.third })
+        .map { (sender, count, _) -> UserInfo(sender.avatar, sender.id, sender.nickname, count, null) }

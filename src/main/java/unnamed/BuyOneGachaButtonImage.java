@@ -4,7 +4,7 @@ package unnamed;
  * The file name and drawable id are fixed by isEnabled. Equality and hashing use only that flag,
  * so two instances with the same flag are interchangeable.
  */
-public final class BuyOneGachaButtonImage implements RewardResultImage {
+public final class BuyOneGachaButtonImage implements GachaImage2 {
     public final int drawableRes;
     public final String fileName;
     public final boolean isEnabled;
@@ -17,12 +17,12 @@ public final class BuyOneGachaButtonImage implements RewardResultImage {
         this.drawableRes = z ? 2131231177 : 2131231178;
     }
 
-    @Override // unnamed.RewardResultImage
-    public final int getDrawableRes() {
+    @Override // unnamed.GachaImage2
+    public final int getResId() {
         return this.drawableRes;
     }
 
-    @Override // unnamed.RewardResultImage
+    @Override // unnamed.GachaImage2
     public final String getFileName() {
         return this.fileName;
     }
@@ -42,6 +42,6 @@ public final class BuyOneGachaButtonImage implements RewardResultImage {
     }
 
     public final String toString() {
-        return Analytics.concat("BuyOneGachaButton(isEnabled=", ")", this.isEnabled);
+        return "BuyOneGachaButton(isEnabled=" + this.isEnabled + ")";
     }
 }

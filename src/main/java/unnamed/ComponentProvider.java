@@ -1988,7 +1988,8 @@ public final class ComponentProvider implements Provider {
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
           // the player from the fragment's arguments, the profile API, the feed repository, the
-          // sign-in state, the feed list delegate, the shared playback, the albums and the skills.
+          // sign-in state, the feed list delegate, the shared playback, the albums, the skills and the
+          // gift wall API.
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
@@ -1998,7 +1999,8 @@ public final class ComponentProvider implements Provider {
             component.createVoiceRoomRepository(),
             component.createMediaProcessor(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
-            (SkillRepository) component.skillRepositoryProvider.get());
+            (SkillRepository) component.skillRepositoryProvider.get(),
+            (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
         }
       case 197:
         // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.

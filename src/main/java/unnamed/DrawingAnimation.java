@@ -56,7 +56,7 @@ public final class DrawingAnimation implements GachaImage2 {
     }
 
     @Override
-    public final int getDrawableRes() {
+    public final int getResId() {
         return this.drawableRes;
     }
 

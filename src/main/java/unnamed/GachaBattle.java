@@ -18,7 +18,7 @@ public final class GachaBattle implements GachaImage2 {
         this.isOpened = isOpened;
         // Switches through a generated ordinal map, so any enum constant outside the four cases
         // fails here rather than leaving a field unset.
-        switch (GachaTypeSwitchMap2.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()]) {
+        switch (GachaTypeSwitchMap.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()]) {
             case 1:
                 this.fileName = this.isOpened ? "battle_gacha_open_image_30.png" : "battle_gacha_close_image_30.png";
                 break;
@@ -33,11 +33,11 @@ public final class GachaBattle implements GachaImage2 {
                 this.fileName = "";
                 break;
             default:
-                Unreachable.noBranchMatched();
+                Unreachable.fail();
                 throw null;
         }
         // Same mapping as the file-name switch; a new type needs a case in both.
-        switch (GachaTypeSwitchMap2.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()]) {
+        switch (GachaTypeSwitchMap.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()]) {
             case 1:
                 this.drawableRes = this.isOpened ? R.drawable.battle_gacha_anim_open_01 : R.drawable.battle_gacha_anim_close_01;
                 return;
@@ -52,13 +52,13 @@ public final class GachaBattle implements GachaImage2 {
                 this.drawableRes = R.drawable.transparent_placeholder;
                 return;
             default:
-                Unreachable.noBranchMatched();
+                Unreachable.fail();
                 throw null;
         }
     }
 
     @Override
-    public final int getDrawableRes() {
+    public final int getResId() {
         return this.drawableRes;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pk.playone.R;
+
 import com.pk.data.serialize.GachaType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ public final class GachaImage implements GachaImage2 {
     public GachaImage(GachaType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
-        int[] mapping = GachaTypeMappings.$SwitchMap$com$pk$data$serialize$GachaType;
+        int[] mapping = GachaTypeSwitchMap.$SwitchMap$com$pk$data$serialize$GachaType;
         // Any type outside the four mapped cases ends in Unreachable.fail, so a new GachaType
         // needs a case in both switches.
         switch (mapping[type.ordinal()]) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Gacha image entry identified by an index and a file name.
+ * Gacha image entry identified by its drawable and its file name in the downloaded gacha resources.
  */
 public interface GachaImage2 {
-    public abstract int getIndex();
+    public abstract int getResId();
 
     public abstract String getFileName();
 }

@@ -7,7 +7,7 @@ public final class GachaResultBackground implements GachaImage2 {
     public static final GachaResultBackground INSTANCE = new GachaResultBackground();
 
     @Override // unnamed.GachaImage2
-    public final int getIconResId() {
+    public final int getResId() {
         // The resource id and the file name both describe the same background image.
         return 2131231189;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.pk.playone.R;
+
 /**
  * Stateless singleton; every instance is equal and shares one fixed hash code.
  */
-public final class HelpBackground implements RewardResultImage {
+public final class HelpBackground implements GachaImage2 {
     public static final HelpBackground INSTANCE = new HelpBackground();
 
     @Override
@@ -12,7 +14,7 @@ public final class HelpBackground implements RewardResultImage {
     }
 
     @Override
-    public final int getResourceId() {
+    public final int getResId() {
         return R.drawable.how_to_play_background_image;
     }
 

@@ -17,7 +17,7 @@ public final class HelpIcon implements GachaImage2 {
     }
 
     @Override
-    public final int getDrawableResId() {
+    public final int getResId() {
         return 2131231445;
     }
 

@@ -26,6 +26,18 @@ import retrofit2.http.Query
 interface GiftWallApi {
     @GET("/api/gift_wall/v1/list")
     suspend fun getGiftWall(@Query("user_id") userId: String): ApiDataResponse<List<NetworkGiftWallItemData>>
+
+    /** The profile's gift wall summary (path chosen by this build). */
+    @GET("/api/gift_wall/v1/summary")
+    suspend fun getGiftWallSummary(@Query("user_id") userId: String): ApiDataResponse<NetworkGiftWallSummaryData>
+
+    /** The ranking of one sender type, `first` or `most`; [year] is left out for all time (path chosen by this build). */
+    @GET("/api/gift_wall/v1/rank")
+    suspend fun getGiftWallRank(
+        @Query("user_id") userId: String,
+        @Query("sender_type") senderType: String,
+        @Query("year") year: Int?,
+    ): ApiDataResponse<NetworkGiftWallRankSummaryData>
 }
 
 /** The wire form's gift, as the page shows it; one with no id is dropped. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton reward image; every instance is equal, so use the shared instance.
  */
-public final class MyRecordBackground implements RewardResultImage {
+public final class MyRecordBackground implements GachaImage2 {
     public static final MyRecordBackground instance = new MyRecordBackground();
 
     @Override

@@ -1,15 +1,16 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable, so a response missing any of them still decodes.
  */
 @Serializable
-internal data class NetworkGiftWallRankSenderData(
-    val userId: String?,
+data class NetworkGiftWallRankSenderData(
+    @SerialName("user_id") val userId: String?,
     val nickname: String?,
     val avatar: String?,
-    val giftCount: Long?,
+    @SerialName("count") val giftCount: Long?,
     val rank: Long?,
 )

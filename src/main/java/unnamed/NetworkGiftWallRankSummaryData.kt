@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NetworkGiftWallRankSummaryData(
-    val rankList: List<NetworkGiftWallRankSenderData>?,
-    val myRank: NetworkGiftWallRankSenderData?
+    @SerialName("rank") val rankList: List<NetworkGiftWallRankSenderData>?,
+    @SerialName("viewer") val myRank: NetworkGiftWallRankSenderData?
 )

@@ -102,9 +102,26 @@ class VoicePlayerDelegate(private val player: RoomActions) {
     }
 }
 
-/** The gift wall part of the profile: no endpoint of the tree serves another user's gift wall. */
-class GiftWallDelegate {
-    val uiState = MutableStateFlow<GiftWallRankSummaryData?>(null)
+/** The gift wall part of the profile: the player's gift wall summary, once loaded. */
+class GiftWallDelegate(private val api: GiftWallApi) {
+    val uiState = MutableStateFlow<GiftWallSummary?>(null)
+
+    /** Loads [userId]'s summary; a failure leaves the section hidden and is logged. */
+    suspend fun load(userId: String) {
+        runCatching { api.getGiftWallSummary(userId).data }
+            .onSuccess { uiState.value = it.toGiftWallSummary() }
+            .onFailure { AppLogger.error(it, "gift wall summary of $userId") }
+    }
+
+    /** The ranking of [senderType] senders to [userId] over [timeRange]. */
+    suspend fun loadRank(userId: String, timeRange: TimeRange, senderType: GiftWallSenderType): GiftWallRankSummaryData {
+        val year = (timeRange as? TimeRange.Yearly)?.year
+        val type = when (senderType) {
+            GiftWallSenderType.First -> "first"
+            GiftWallSenderType.Most -> "most"
+        }
+        return api.getGiftWallRank(userId, type, year).data.toGiftWallRankSummaryData()
+    }
 }
 
 /** The author's posts, page by page (pages from 1). */
@@ -145,6 +162,7 @@ class PlayerProfileViewModel(
     player: RoomActions,
     private val albumRepository: AlbumRepository,
     private val skillRepository: SkillRepository,
+    giftWallApi: GiftWallApi,
 ) : ViewModel() {
     val userId: String = checkNotNull(savedStateHandle["userId"])
 
@@ -158,7 +176,7 @@ class PlayerProfileViewModel(
     val refreshEvent: Flow<Unit> = refreshChannel.receiveAsFlow()
 
     val voicePlayerDelegate = VoicePlayerDelegate(player)
-    val giftWallDelegate = GiftWallDelegate()
+    val giftWallDelegate = GiftWallDelegate(giftWallApi)
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     val feedPagingFlow: Flow<PagingData<FeedData>> =
@@ -182,6 +200,7 @@ class PlayerProfileViewModel(
         voicePlayerDelegate.scope = viewModelScope
         viewModelScope.launch { authStateHolder.authState.collect { state -> _uiState.update { it.copy(loginState = state) } } }
         viewModelScope.launch(errorHandler) { loadProfile(false) }
+        viewModelScope.launch { giftWallDelegate.load(userId) }
         // A post pinned or unpinned by its author: the lists load again, pinned posts first.
         viewModelScope.launch { feedRepository.events.collect { if (it is FeedPinned || it is FeedUnpinned) refreshChannel.trySend(Unit) } }
     }
@@ -204,9 +223,11 @@ class PlayerProfileViewModel(
 
     fun stopPlayingAudio() = voicePlayerDelegate.stop()
 
-    /** No endpoint of the tree serves a gift wall's ranking: logged. */
+    /** Loads the ranking and opens its sheet; a failure is logged. */
     suspend fun loadGiftRank(timeRange: TimeRange, senderType: GiftWallSenderType) {
-        AppLogger.debug("gift rank $timeRange $senderType: no gift wall endpoint")
+        runCatching { giftWallDelegate.loadRank(userId, timeRange, senderType) }
+            .onSuccess { eventChannel.trySend(ShowGiftWallRankSummary(senderType, timeRange, it)) }
+            .onFailure { AppLogger.error(it, "gift rank $timeRange $senderType") }
     }
 
     /** Unlocks the post the dialog asked about and closes the dialog. */

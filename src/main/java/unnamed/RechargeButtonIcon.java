@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton image; every instance compares equal, so hashCode is a fixed constant.
  */
-public final class RechargeButtonIcon implements GachaImage {
+public final class RechargeButtonIcon implements GachaImage2 {
     public static final RechargeButtonIcon INSTANCE = new RechargeButtonIcon();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pk.playone.R;
+
 /**
  * Singleton image; all instances are equal and share a fixed hash.
  */
@@ -15,7 +17,7 @@ public final class RewardResultBackgroundImage implements GachaImage2 {
     }
 
     @Override
-    public final int getResourceId() {
+    public final int getResId() {
         return R.drawable.reward_result_background_image;
     }
 

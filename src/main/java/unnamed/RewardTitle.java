@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pk.playone.R;
+
 import com.pk.data.serialize.GachaType;
 
 /**
@@ -11,7 +13,7 @@ public final class RewardTitle implements GachaImage2 {
     public final GachaType gachaType;
 
     @Override
-    public final int getIconResId() {
+    public final int getResId() {
         return this.iconResId;
     }
 
@@ -32,7 +34,7 @@ public final class RewardTitle implements GachaImage2 {
         this.gachaType = gachaType;
         // The switch map converts the enum ordinal into a stable case number, so reordering
         // GachaType does not shift these cases.
-        int fileNameCase = GachaTypeOrdinalMap.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()];
+        int fileNameCase = GachaTypeSwitchMap.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()];
         final String fileName;
         switch (fileNameCase) {
             case 1:
@@ -56,7 +58,7 @@ public final class RewardTitle implements GachaImage2 {
         this.fileName = fileName;
         // Must map to the same cases as the file name switch so that image and icon always
         // describe the same type.
-        int iconCase = GachaTypeOrdinalMap.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()];
+        int iconCase = GachaTypeSwitchMap.$SwitchMap$com$pk$data$serialize$GachaType[gachaType.ordinal()];
         final int iconResId;
         switch (iconCase) {
             case 1:

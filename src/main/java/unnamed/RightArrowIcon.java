@@ -4,7 +4,7 @@ package unnamed;
  * The file name and drawable come from isEnabled alone. Equality, hashing and toString also use
  * only that flag.
  */
-public final class RightArrowIcon implements RewardResultImage {
+public final class RightArrowIcon implements GachaImage2 {
     public final int drawableRes;
     public final String fileName;
     public final boolean isEnabled;
@@ -17,12 +17,12 @@ public final class RightArrowIcon implements RewardResultImage {
         this.drawableRes = z ? 2131231315 : 2131231316;
     }
 
-    @Override // unnamed.RewardResultImage
-    public final int getDrawableRes() {
+    @Override // unnamed.GachaImage2
+    public final int getResId() {
         return this.drawableRes;
     }
 
-    @Override // unnamed.RewardResultImage
+    @Override // unnamed.GachaImage2
     public final String getFileName() {
         return this.fileName;
     }
@@ -42,6 +42,6 @@ public final class RightArrowIcon implements RewardResultImage {
     }
 
     public final String toString() {
-        return Analytics.concat("RightArrow(isEnabled=", ")", this.isEnabled);
+        return "RightArrow(isEnabled=" + this.isEnabled + ")";
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * 보물상자 결과 화면 배경 이미지
  *
  */
-public final class TreasureBoxBackground implements RewardResultImage {
+public final class TreasureBoxBackground implements GachaImage2 {
 
     public static final TreasureBoxBackground INSTANCE = new TreasureBoxBackground();
 
@@ -27,7 +27,7 @@ public final class TreasureBoxBackground implements RewardResultImage {
      * @return 리소스 아이디
      */
     @Override
-    public final int getResourceId() {
+    public final int getResId() {
         // A fixed resource id generated for the app.
         return 2131231189;
     }

@@ -7,7 +7,7 @@ public final class TreasureBoxResultTitle implements GachaImage2 {
     public static final TreasureBoxResultTitle INSTANCE = new TreasureBoxResultTitle();
 
     @Override
-    public final int getResourceId() {
+    public final int getResId() {
         return 2131231823;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.pk.data.serialize.GachaType;
 import com.pk.playone.R;
 
-public final class TreasureBoxRewardBackground implements RewardResultImage {
+public final class TreasureBoxRewardBackground implements GachaImage2 {
 
     public final GachaType type;
     public final int drawableRes;
@@ -37,7 +37,7 @@ public final class TreasureBoxRewardBackground implements RewardResultImage {
                 name = "";
                 break;
             default:
-                ErrorReporter.report();
+                Unreachable.fail();
                 throw null;
         }
 
@@ -57,7 +57,7 @@ public final class TreasureBoxRewardBackground implements RewardResultImage {
                 drawable = R.drawable.transparent_placeholder;
                 break;
             default:
-                ErrorReporter.report();
+                Unreachable.fail();
                 throw null;
         }
 
@@ -65,7 +65,7 @@ public final class TreasureBoxRewardBackground implements RewardResultImage {
     }
 
     @Override
-    public final int getImageResId()
+    public final int getResId()
     {
         return this.drawableRes;
     }

@@ -7,7 +7,7 @@ import com.pk.playone.R;
  * Maps a GachaType to its reward title drawable and detail image file name; equality and hashing
  * use only the type.
  */
-public final class TreasureBoxRewardTitle implements RewardResultImage {
+public final class TreasureBoxRewardTitle implements GachaImage2 {
     public final int imageResId;
     public final GachaType gachaType;
     public final String fileName;
@@ -15,7 +15,7 @@ public final class TreasureBoxRewardTitle implements RewardResultImage {
     public TreasureBoxRewardTitle(GachaType gachaType2) {
         String str = "";
         this.gachaType = gachaType2;
-        int[] typeMapping = s16.$SwitchMap$com$pk$data$serialize$GachaType;
+        int[] typeMapping = GachaTypeSwitchMap.$SwitchMap$com$pk$data$serialize$GachaType;
         // The mapped fourth case keeps an empty file name and a transparent placeholder; unmapped
         // ordinals end in Unreachable.fail().
         switch (typeMapping[gachaType2.ordinal()]) {
@@ -58,7 +58,7 @@ public final class TreasureBoxRewardTitle implements RewardResultImage {
     }
 
     @Override
-    public final int getImageResId() {
+    public final int getResId() {
         return this.imageResId;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.pk.playone.R;
+
 public final class TreasureBoxState implements GachaImage2 {
 
     public final boolean isOpened;
@@ -24,7 +26,7 @@ public final class TreasureBoxState implements GachaImage2 {
     }
 
     @Override
-    public final int getImageRes() {
+    public final int getResId() {
         return this.imageRes;
     }
 
@@ -47,6 +49,6 @@ public final class TreasureBoxState implements GachaImage2 {
 
     @Override
     public final String toString() {
-        return Analytics.k("TreasureBox(isOpened=", ")", this.isOpened);
+        return "TreasureBox(isOpened=" + this.isOpened + ")";
     }
 }

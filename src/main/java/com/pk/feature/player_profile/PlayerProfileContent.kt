@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.player_profile.api.model.ProfileMenuFrom
-import com.pk.feature.player_profile.gift_wall.model.GiftWallRankSummaryData
+import com.pk.feature.player_profile.gift_wall.rank_bottom_sheet.GiftWallRankBottomSheetFragment
 import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import com.pk.feature.player_profile.profile_menu.ProfileMenuDialog
 import com.pk.playone.R
@@ -40,6 +40,7 @@ import unnamed.AppLogger
 import unnamed.AvatarImage
 import unnamed.ChatGroupClickEvent
 import unnamed.FeedData
+import unnamed.GiftWallSummary
 import unnamed.GoSkillDetail
 import unnamed.LoginNavigator
 import unnamed.LoginRequiredEvent
@@ -47,6 +48,8 @@ import unnamed.OrderNavigator
 import unnamed.PlayFailed
 import unnamed.PlayerProfileUiState
 import unnamed.ProfileTab
+import unnamed.RankSummary
+import unnamed.ShowGiftWallRankSummary
 import unnamed.ShowErrorEvent
 import unnamed.SignedInState
 import unnamed.UserSkillLoginEvent
@@ -129,12 +132,19 @@ fun PlayerProfileSkills(fragment: PlayerProfileFragment, uiState: PlayerProfileU
     }
 }
 
-/** The gift wall's summary with its "more" link, shown once there is one. */
+/**
+ * The gift wall's summary, shown once there is one: its header opens the gift wall (the "more"
+ * link), a sender type's card its ranking over the summary's time range.
+ */
 @Composable
-fun PlayerProfileGiftSection(summary: GiftWallRankSummaryData?, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState, headerOffset: MutableFloatState) {
+fun PlayerProfileGiftSection(summary: GiftWallSummary?, fragment: PlayerProfileFragment, uiState: PlayerProfileUiState, headerOffset: MutableFloatState) {
     if (summary == null) return
-    Text(
-        stringResource(R.string.player_profile_gift_wall), Modifier.fillMaxWidth().clickable { fragment.onMoreGiftClick() }.padding(16.dp),
+    RankSummary(
+        summary,
+        onSenderTypeClick = { fragment.onRankClick(it, summary.timeRange) },
+        showHeader = true,
+        modifier = Modifier.padding(16.dp),
+        onHeaderClick = fragment::onMoreGiftClick,
     )
 }
 
@@ -215,6 +225,13 @@ fun PlayerProfileFragment.handlePlayerProfileEvent(event: Any, scope: CoroutineS
             orderNavigator, parentFragmentManager, containerId, event.data, userId, event.useFreeTrial, 0, 1, false, null, 0x3E0,
         )
         is ChatGroupClickEvent -> ChatGroupFragment.show(parentFragmentManager, containerId, event.groupId)
+        // PlayerProfileEventSuspendLambda's branch, moved: the sheet's fields are set before it is shown.
+        is ShowGiftWallRankSummary -> GiftWallRankBottomSheetFragment().apply {
+            this.containerId = this@handlePlayerProfileEvent.containerId
+            this.senderType = event.senderType
+            this.timeRange = event.timeRange
+            this.summaryData = event.summaryData
+        }.show(parentFragmentManager, "GiftWallRankBottomSheetFragment")
         LoginRequiredEvent -> LoginNavigator().openLogin(requireContext())
     }
 }

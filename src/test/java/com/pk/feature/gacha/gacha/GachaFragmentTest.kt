@@ -1,5 +1,8 @@
 package com.pk.feature.gacha.gacha
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.provider.Settings
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,11 +11,14 @@ import com.pk.data.network.response.NetworkGacha
 import com.pk.data.serialize.GachaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import unnamed.HiltHost
 import unnamed.amy
 import unnamed.awaitNode
@@ -72,5 +78,26 @@ class GachaFragmentTest {
         tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Open") })
         awaitNode(fragmentView("PrizeResultDialogFragment")) { "crown" in it }
         assertEquals(0, backend.gachaStore.accumulations["u1" to 100])
+    }
+
+    /**
+     * The gacha's picture is its drawable (the 199 gacha's placeholder is purple) until the
+     * downloaded gacha resources hold its file: the closed treasure box comes from its file here
+     * (red), not its drawable (brown).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theGachaPicturesAreTheDownloadedFilesElseTheirDrawables() {
+        val resources = java.io.File(RuntimeEnvironment.getApplication().filesDir, "gacha_resources").apply { mkdirs() }
+        java.io.File(resources, "treasure_box_close_image.png").outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        openGacha()
+        val root = controller.get().window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val colours = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }.toSet()
+        assertTrue(0xFF9C27B0.toInt() in colours)
+        assertTrue(Color.RED in colours)
+        assertFalse(0xFF8D6E63.toInt() in colours)
     }
 }

@@ -26,7 +26,12 @@ import unnamed.amy
 import unnamed.awaitMain
 import unnamed.closeCompose
 import unnamed.plainUser
+import unnamed.semanticsNodes
+import unnamed.settleWindows
 import unnamed.startBackend
+import unnamed.tap
+import unnamed.texts
+import unnamed.windowTexts
 
 /** A player's gift wall opened from their profile: the gifts the stand-in holds as sent to them. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +57,8 @@ class GiftWallSummaryFragmentTest {
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
 
-    /** Bob's profile, then his gift wall through the profile's "more" link; Amy sent him a rose twice and Carl one cake. */
-    private fun openBobsWall(): FragmentActivity {
+    /** Bob's profile, once his gift wall's summary shows; Amy sent him a rose twice and Carl one cake. */
+    private fun openBobsProfile(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
@@ -63,13 +68,33 @@ class GiftWallSummaryFragmentTest {
         backend.walls.record(plainUser("carl", "p3", nickname = "Carl"), "p1", NetworkTradableBagGift(8, "cake.png", "Cake", 1, 50), 1)
         val activity = controller.setup().get()
         PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
-        var profile: PlayerProfileFragment? = null
-        awaitMain { (activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") as? PlayerProfileFragment)?.also { profile = it } != null }
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment") is PlayerProfileFragment }
         // The profile's user arrives from the stand-in first (the wall is opened for its nickname).
         awaitMain { activity.nodes("PlayerProfileFragment").any { it.text() == "Bob" } }
-        profile!!.onMoreGiftClick()
+        awaitMain { activity.nodes("PlayerProfileFragment").any { it.text() == "2 kinds of gifts received" } }
+        return activity
+    }
+
+    /** Bob's gift wall, through the header of his profile's gift wall summary (its "more" link). */
+    private fun openBobsWall(): FragmentActivity {
+        val activity = openBobsProfile()
+        tap(semanticsNodes(activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view).first { it.texts() == listOf("Gift wall") })
         awaitMain { activity.nodes("GiftWallSummaryFragment").any { it.text() == "Cake" } }
         return activity
+    }
+
+    @Test
+    fun theProfilesGiftWallSummaryRanksThePlayerAndOpensTheTopSendersRanking() {
+        val activity = openBobsProfile()
+        val shown = activity.nodes("PlayerProfileFragment").mapNotNull { it.text() }
+        // Bob is the only player with gifts: the first of the wall.
+        assertTrue(shown.toString(), shown.containsAll(listOf("No. 1 on the gift wall", "The first of the gift wall")))
+        tap(semanticsNodes(activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view).first { it.texts() == listOf("Top senders of all time") })
+        // Amy sent three, Carl one; Amy, signed in, is also the viewer below the board.
+        settleWindows { "Carl" in windowTexts() }
+        val texts = windowTexts()
+        val ranking = texts.drop(texts.lastIndexOf("Top senders of all time"))
+        assertTrue(ranking.toString(), ranking.indexOf("Amy") in 0 until ranking.indexOf("Carl"))
     }
 
     @Test

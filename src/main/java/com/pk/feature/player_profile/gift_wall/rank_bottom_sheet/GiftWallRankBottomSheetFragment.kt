@@ -19,10 +19,10 @@ class GiftWallRankBottomSheetFragment : Hilt_GiftWallRankBottomSheetFragment() {
     /**
      * containerId is read from the arguments but is not passed to the content.
      */
-    private var containerId by ArgumentDelegate<Int>()
-    private var senderType by ArgumentDelegate<GiftWallSenderType>()
-    private var timeRange by ArgumentDelegate<TimeRange>()
-    private var summaryData by ArgumentDelegate<GiftWallRankSummaryData>()
+    var containerId by ArgumentDelegate<Int>()
+    var senderType by ArgumentDelegate<GiftWallSenderType>()
+    var timeRange by ArgumentDelegate<TimeRange>()
+    var summaryData by ArgumentDelegate<GiftWallRankSummaryData>()
 
     @Composable
     override fun composeContent() {
