@@ -15,7 +15,7 @@
 // /api/album/v2/photo with a title; a blank title is refused). The voice room's mini games are
 // placed with gachaStore.miniGames and listed to a signed-in user (GET /api/voice_room/v1/mini_game).
 // The profile's gift wall, from the gifts the walls recorded (wallsRoutes.kt): a user's summary (GET
-// /api/gift_wall/v1/summary?user_id=, see giftWallSummary) and the ranking of their first or top
+// /api/gift_wall/v1/summary?user_id=, see giftWallSummary; 404 for a user who received no gift) and the ranking of their first or top
 // senders (GET /api/gift_wall/v1/rank?user_id=&sender_type=first|most[&year=], the first 20 and the
 // signed-in viewer's own place, unranked when they sent nothing).
 package backend
@@ -87,7 +87,10 @@ internal fun BackendServer.gachaRoutes(exchange: HttpExchange, uri: URI, method:
         listOf("/api/voice_room/", "/api/decorate/", "/api/album/", "/api/gift_wall/").none { uri.path.startsWith(it) } -> return false
         uri.path == "/api/gift_wall/v1/summary" && method == "GET" -> {
             val userId = query(uri)["user_id"] ?: return true.also { send(exchange, 400, error(400, "user_id missing")) }
-            send(exchange, 200, ok(json.encodeToJsonElement(NetworkGiftWallSummaryData.serializer(), giftWallSummary(walls.sent.toList(), userId))))
+            val sent = walls.sent.toList()
+            // A user who has received no gift has no gift wall to sum up.
+            if (sent.none { it.toUserId == userId }) return true.also { send(exchange, 404, error(404, "no gift wall")) }
+            send(exchange, 200, ok(json.encodeToJsonElement(NetworkGiftWallSummaryData.serializer(), giftWallSummary(sent, userId))))
         }
         uri.path == "/api/gift_wall/v1/rank" && method == "GET" -> {
             val params = query(uri)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -82,9 +84,9 @@ private fun PrizeListPanel(prizeList: List<GachaPrize>, onDismiss: () -> Unit, m
                             }
                         }
                         Row(modifier = Modifier.weight(0.3f), verticalAlignment = Alignment.CenterVertically) {
-                            // The price and time-limit icons: a coin-coloured and a white dot.
-                            val iconColor = if (prize is GachaPrize.Gift) PrizeLabelColor else PrizeNameColor
-                            Box(Modifier.size(16.dp).background(iconColor, RoundedCornerShape(8.dp)))
+                            // The price and time-limit icons (GachaPrizeComposable's 0x7f080263 and 0x7f0802b0).
+                            val icon = if (prize is GachaPrize.Gift) R.drawable.ic_order_skill_diamond else R.drawable.ic_gacha_prize_duration
+                            Image(painterResource(icon), null, Modifier.size(16.dp))
                             Spacer(Modifier.width(4.dp))
                             Text(label, color = PrizeLabelColor, fontSize = 14.sp)
                         }

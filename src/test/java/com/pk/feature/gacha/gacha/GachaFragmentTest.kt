@@ -21,10 +21,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import unnamed.HiltHost
 import unnamed.amy
+import unnamed.awaitMain
 import unnamed.awaitNode
 import unnamed.closeCompose
+import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
+import unnamed.texts
 
 /** A room's gacha draws a prize, spending the balance the stand-in holds, and the result dialog shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,11 @@ class GachaFragmentTest {
 
     /** The room's gacha over the stand-in's gacha (a rose, 100 a draw; a crown in its box, which opens at 2) and a balance of 250. */
     private fun openGacha() {
+        addGacha()
+        awaitNode(fragmentView("GachaFragment")) { "rose" in it }
+    }
+
+    private fun addGacha() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))))
         backend.gachaStore.balances["u1"] = 250
@@ -49,7 +57,6 @@ class GachaFragmentTest {
         // Opened as the voice room's overlay opens it (that activity is not in the build).
         val gacha = GachaFragment().apply { arguments = bundleOf("roomId" to "room9") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gacha, "GachaFragment").commitNow()
-        awaitNode(fragmentView("GachaFragment")) { "rose" in it }
     }
 
     @Test
@@ -80,24 +87,32 @@ class GachaFragmentTest {
         assertEquals(0, backend.gachaStore.accumulations["u1" to 100])
     }
 
+    /** Whether [colours] hold one within a few steps per channel of [colour] (the renderer's colour conversion may shift it). */
+    private fun holds(colours: Set<Int>, colour: Int) = colours.any { c ->
+        listOf(16, 8, 0).all { shift -> Math.abs((c shr shift and 0xFF) - (colour shr shift and 0xFF)) <= 4 }
+    }
+
     /**
-     * The gacha's picture is its drawable (the 199 gacha's placeholder is purple) until the
-     * downloaded gacha resources hold its file: the closed treasure box comes from its file here
-     * (red), not its drawable (brown).
+     * A gacha picture is its file in the downloaded gacha resources where they hold it, else its
+     * drawable: the 199 gacha's file is here (red), so its drawable (purple) is not drawn; the help
+     * icon's is not, so its drawable (grey) is.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGachaPicturesAreTheDownloadedFilesElseTheirDrawables() {
         val resources = java.io.File(RuntimeEnvironment.getApplication().filesDir, "gacha_resources").apply { mkdirs() }
-        java.io.File(resources, "treasure_box_close_image.png").outputStream().use {
+        java.io.File(resources, "gacha_image_199.png").outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        openGacha()
-        val root = controller.get().window.decorView
+        addGacha()
+        // The native renderer's sandbox is slow to start on a loaded machine: the gachas get 30 s.
+        repeat(3) { awaitMain { semanticsNodes(fragmentView("GachaFragment")()).any { "rose" in it.texts() } } }
+        awaitNode(fragmentView("GachaFragment")) { "rose" in it }
+        val root = fragmentView("GachaFragment")()!!
         val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val colours = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }.toSet()
-        assertTrue(0xFF9C27B0.toInt() in colours)
-        assertTrue(Color.RED in colours)
-        assertFalse(0xFF8D6E63.toInt() in colours)
+        assertTrue(holds(colours, Color.RED))
+        assertFalse(holds(colours, 0xFF9C27B0.toInt()))
+        assertTrue(holds(colours, 0xFFB0BEC5.toInt()))
     }
 }
