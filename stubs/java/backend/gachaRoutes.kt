@@ -14,10 +14,11 @@
 // /api/album/v2/photo/info, their own when no user_id is given), and renames an album level (PUT
 // /api/album/v2/photo with a title; a blank title is refused). The voice room's mini games are
 // placed with gachaStore.miniGames and listed to a signed-in user (GET /api/voice_room/v1/mini_game).
-// The profile's gift wall, from the gifts the walls recorded (wallsRoutes.kt): a user's summary (GET
-// /api/gift_wall/v1/summary?user_id=, see giftWallSummary; 404 for a user who received no gift) and the ranking of their first or top
-// senders (GET /api/gift_wall/v1/rank?user_id=&sender_type=first|most[&year=], the first 20 and the
-// signed-in viewer's own place, unranked when they sent nothing).
+// The profile's gift wall, from the gifts the walls recorded (wallsRoutes.kt): a user's summary
+// (GET /api/gift_wall/v1/summary?user_id=, see giftWallSummary; 404 for a user who received no
+// gift) and the ranking of their first or top senders (GET
+// /api/gift_wall/v1/rank?user_id=&sender_type=first|most[&year=], the first 20 and the signed-in
+// viewer's own place, unranked when they sent nothing).
 package backend
 
 import com.pk.data.network.request.BuyGachaRequest

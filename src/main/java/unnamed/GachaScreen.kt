@@ -145,7 +145,7 @@ fun gachaPainter(image: GachaImage2): Painter {
     val context = LocalContext.current
     val bitmap = remember(image) {
         File(File(context.filesDir, "gacha_resources"), image.fileName).takeIf { image.fileName.isNotEmpty() && it.isFile }
-            ?.let { BitmapFactory.decodeFile(it.path) }
+            ?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
     return if (bitmap != null) BitmapPainter(bitmap.asImageBitmap()) else painterResource(image.resId)
 }

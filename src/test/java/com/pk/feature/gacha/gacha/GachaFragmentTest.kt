@@ -21,13 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import unnamed.HiltHost
 import unnamed.amy
-import unnamed.awaitMain
 import unnamed.awaitNode
 import unnamed.closeCompose
-import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
-import unnamed.texts
 
 /** A room's gacha draws a prize, spending the balance the stand-in holds, and the result dialog shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +42,6 @@ class GachaFragmentTest {
 
     /** The room's gacha over the stand-in's gacha (a rose, 100 a draw; a crown in its box, which opens at 2) and a balance of 250. */
     private fun openGacha() {
-        addGacha()
-        awaitNode(fragmentView("GachaFragment")) { "rose" in it }
-    }
-
-    private fun addGacha() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))))
         backend.gachaStore.balances["u1"] = 250
@@ -57,6 +49,7 @@ class GachaFragmentTest {
         // Opened as the voice room's overlay opens it (that activity is not in the build).
         val gacha = GachaFragment().apply { arguments = bundleOf("roomId" to "room9") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gacha, "GachaFragment").commitNow()
+        awaitNode(fragmentView("GachaFragment")) { "rose" in it }
     }
 
     @Test
@@ -104,10 +97,7 @@ class GachaFragmentTest {
         java.io.File(resources, "gacha_image_199.png").outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        addGacha()
-        // The native renderer's sandbox is slow to start on a loaded machine: the gachas get 30 s.
-        repeat(3) { awaitMain { semanticsNodes(fragmentView("GachaFragment")()).any { "rose" in it.texts() } } }
-        awaitNode(fragmentView("GachaFragment")) { "rose" in it }
+        openGacha()
         val root = fragmentView("GachaFragment")()!!
         val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val colours = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }.toSet()
