@@ -1,5 +1,8 @@
 package com.pk.feature.gacha.gacha
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.provider.Settings
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,11 +11,14 @@ import com.pk.data.network.response.NetworkGacha
 import com.pk.data.serialize.GachaType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import unnamed.HiltHost
 import unnamed.amy
 import unnamed.awaitNode
@@ -72,5 +78,31 @@ class GachaFragmentTest {
         tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Open") })
         awaitNode(fragmentView("PrizeResultDialogFragment")) { "crown" in it }
         assertEquals(0, backend.gachaStore.accumulations["u1" to 100])
+    }
+
+    /** Whether [colours] hold one within a few steps per channel of [colour] (the renderer's colour conversion may shift it). */
+    private fun holds(colours: Set<Int>, colour: Int) = colours.any { c ->
+        listOf(16, 8, 0).all { shift -> Math.abs((c shr shift and 0xFF) - (colour shr shift and 0xFF)) <= 4 }
+    }
+
+    /**
+     * A gacha picture is its file in the downloaded gacha resources where they hold it, else its
+     * drawable: the 199 gacha's file is here (red), so its drawable (purple) is not drawn; the help
+     * icon's is not, so its drawable (grey) is.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theGachaPicturesAreTheDownloadedFilesElseTheirDrawables() {
+        val resources = java.io.File(RuntimeEnvironment.getApplication().filesDir, "gacha_resources").apply { mkdirs() }
+        java.io.File(resources, "gacha_image_199.png").outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        openGacha()
+        val root = fragmentView("GachaFragment")()!!
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val colours = IntArray(screen.width * screen.height).also { screen.getPixels(it, 0, screen.width, 0, 0, screen.width, screen.height) }.toSet()
+        assertTrue(holds(colours, Color.RED))
+        assertFalse(holds(colours, 0xFF9C27B0.toInt()))
+        assertTrue(holds(colours, 0xFFB0BEC5.toInt()))
     }
 }
