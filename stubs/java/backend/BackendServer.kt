@@ -264,6 +264,7 @@ class BackendServer(val port: Int) {
     val guardianStore = GuardianStore()
     val vroomStore = VroomStore()
     internal val products = ProductData()
+    val officialStore = OfficialStore()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -358,6 +359,7 @@ class BackendServer(val port: Int) {
         if (liveroomRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
         if (cp17Routes(exchange, uri, method)) return
+        if (officialRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

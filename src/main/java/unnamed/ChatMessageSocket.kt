@@ -4,6 +4,7 @@ import com.pk.data.network.socket.request.ExtraContentRequest
 import com.pk.data.network.socket.request.SendMessageRequest
 import com.pk.data.network.socket.response.MessageData
 import com.pk.data.network.socket.response.MessageResponse
+import com.pk.data.network.socket.response.SessionData
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -64,6 +65,15 @@ class ChatMessageSocket(
     @OptIn(ExperimentalCoroutinesApi::class)
     val bidders: SharedFlow<BidderData> = messageSvr.filterNotNull()
         .flatMapLatest { it.emitAsync("newBidder", BidderData.serializer()) { bidder -> bidder } }
+        .shareIn(scope, SharingStarted.Eagerly)
+
+    /**
+     * The sessions pushed on `on/session/update` (the subscription `BroadcastCoroutine.onSessionUpdate`
+     * names), through one listener on each socket: the chat tab's session job reads them.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val sessionUpdates: SharedFlow<SessionData> = messageSvr.filterNotNull()
+        .flatMapLatest { it.emitAsync("on/session/update", SessionData.serializer()) { session -> session } }
         .shareIn(scope, SharingStarted.Eagerly)
 
     suspend fun processMessage(id: String) = messageSource().createSession(id)

@@ -688,6 +688,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SharePresenter.class, new SharePresenterFactory(binding0));
         map.put(TopicViewModel.class, new TopicViewModelFactory(binding0));
         map.put(SpinWheelGameRecordViewModel.class, new SpinWheelGameRecordViewModelFactory(binding0));
+        map.put(OfficialMessageViewModel.class, new OfficialMessageViewModelFactory(binding0));
         return map;
     }
 
@@ -862,6 +863,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SharePresenter.class, Boolean.TRUE);
         keys.put(TopicViewModel.class, Boolean.TRUE);
         keys.put(SpinWheelGameRecordViewModel.class, Boolean.TRUE);
+        keys.put(OfficialMessageViewModel.class, Boolean.TRUE);
         return keys;
     }
 

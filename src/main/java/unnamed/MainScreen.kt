@@ -65,17 +65,19 @@ fun MainScreen(
             MainTab.Feed -> HomeScreen(feedComposableProvider, chargeNavigator)
 
             MainTab.Chat -> {
-                // The chat list: a row opens its chat, an avatar the peer's profile, over the
-                // main screen's overlay container.
+                // The chat list: a row opens its chat, an avatar or a recommended player the
+                // profile, over the main screen's overlay container; the game-task banner opens
+                // the recommend-game page (MainActivity's OpenRecommendGameEvent).
                 val fragmentManager = (LocalContext.current as FragmentActivity).supportFragmentManager
                 ChatContent(
                     true,
                     null,
                     { userId -> playerProfileNavigator.open(fragmentManager, R.id.overlayFragmentContainer, userId) },
+                    // An official message opens nothing: no screen in the tree lists a type's messages.
                     {},
-                    {},
+                    { userId -> playerProfileNavigator.open(fragmentManager, R.id.overlayFragmentContainer, userId) },
                     { ExclusiveRecommendedPlayerListFragment.show(fragmentManager) },
-                    {},
+                    { viewModel.openRecommendGame() },
                     { session ->
                         chatNavigator.openChat(fragmentManager, R.id.overlayFragmentContainer, session.chatUserId, ChatRoomEntryPoint.SESSION_LIST)
                     },

@@ -1,18 +1,55 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.cachedIn
 import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.SimpleExclusiveRecommendedPlayer
 import com.pk.data.serialize.OfficialMessageType
+import com.pk.playone.ui.chat.entry.SessionMapper
+import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
-internal class OfficialMessageViewModel(
-    private val fullMode: Boolean,
+/**
+ * The chat tab's official messages: one per type, its last content and unread count (the server's
+ * official list, [OfficialMessageType] by its wire id).
+ */
+data class OfficialMessage(
+    val content: String,
+    val type: OfficialMessageType,
+    val unreadCount: Int,
+)
+
+/**
+ * The chat tab's header state (OfficialMessageViewModel.uiState): the official messages, the
+ * recommended players' summary (GET /api/recommend/v1/noble) and the game tasks of the banner
+ * (CampaignRankingFetcher).
+ */
+data class OfficialMessageState(
+    val messages: List<OfficialMessage>,
+    val recommendedPlayers: List<SimpleExclusiveRecommendedPlayer>,
+    val gameTasks: List<RankedUser>,
+)
+
+/** Sent on [OfficialMessageViewModel.eventFlow] when the chat sessions are to be read again (the app's language changed). */
+data object RefreshChatSessions
+
+internal class OfficialMessageViewModel @AssistedInject constructor(
+    @Assisted private val fullMode: Boolean,
     private val feedViewModel: ChatMessageSocket,
-    private val headers: MessageSources,
-    private val chatMapper: ChatSessionMapper,
+    private val headers: ChatEntryRepo,
+    private val chatMapper: SessionMapper,
     private val userRepository: UserRepository,
     private val feedRemote: FeedRemoteSource,
     private val spaceSource: SpaceSource,
@@ -25,42 +62,35 @@ internal class OfficialMessageViewModel(
      */
     private var messagesByType = createDefaultMessages()
 
-    private val depositRepository = DepositRepository(13, false)
+    /** The session job of the connected socket (replaced on each READY, cancelled otherwise). */
+    private var socketJob: kotlinx.coroutines.Job? = null
 
     private val _stateFlow = MutableStateFlow(OfficialMessageState(emptyList(), emptyList(), emptyList()))
-    val stateFlowHolder = _stateFlow.asStateFlow()
+    val uiState = _stateFlow.asStateFlow()
 
-    private val events = ChannelFactory.create(-2, 6, null)
-    val eventFlow = ComposeLayoutApplier.consume(events)
+    private val events = ChannelFactory.create<Any>(-2, 6, null)
+    val eventFlow = events.receiveAsFlow()
 
     val sortedFlow = run {
-        val pagingConfig = PagingSettings(false, 20, 20, 20, 48)
-        val pageLoader = MessagePageLoader(
-            headers.database as AppRoomDatabase,
-            headers.userRepository as UserRepository,
-            headers.feedRemote as FeedRemoteSource,
-            headers.messageStore as MessageStore,
-            headers.chatMapper as ChatSessionMapper,
-        )
-        val sourceFactory = SourceFactory(27, headers)
-        val pager = MessagePager(PagingSourceWrapper(sourceFactory, null, 3), pagingConfig, pageLoader)
+        // The stored sessions, filled from the server's session list (the repository's pager and
+        // remote mediator), 20 a page.
+        val pager = headers.getSessions(20)
         // The paged flow is cached in the view model scope, so collectors share one pager and it
         // ends when the scope is cancelled.
-        PagingCache.cacheIn(MappedFlow(pager.flow, 2), this.viewModelScope)
+        pager.cachedIn(this.viewModelScope)
     }
 
     init {
         val scope = this.viewModelScope
-        val job = OfficialMessageJob(this, null, 0)
-        val context = CoroutineLauncher.defaultContext
-        CoroutineLauncher.launch(scope, context, job)
-        CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 1))
-        CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 2))
+        // The six start-up jobs are ChatSessionSuspendLambda's branches 0 to 5 (OfficialMessageJob).
+        scope.launch { observeAppLanguage() }
+        this.viewModelScope.launch { observeSocketState() }
+        this.viewModelScope.launch { observeUser() }
         // Extra jobs only run in full mode
         if (fullMode) {
-            CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 3))
-            CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 4))
-            CoroutineLauncher.launch(this.viewModelScope, context, OfficialMessageJob(this, null, 5))
+            this.viewModelScope.launch { loadOfficialMessages() }
+            this.viewModelScope.launch { loadRecommendedPlayers() }
+            this.viewModelScope.launch { loadGameTasks() }
         }
     }
 
@@ -102,8 +132,122 @@ internal class OfficialMessageViewModel(
         // update applies the copy atomically, so a concurrent state change is not lost.
         _stateFlow.update { currentState ->
             currentState.copy(
-                messages = messagesByType.values.sortedWith(MultiSortComparator(9))
+                messages = messagesByType.values.sortedBy { it.type.id }
             )
         }
+    }
+
+    /** Branch 0: after an app language change the chat sessions are read again. */
+    private suspend fun observeAppLanguage() {
+        imageCache.localeState.drop(1).distinctUntilChanged().collect { data ->
+            AppLogger.debug("refresh chat sessions, app language change $data")
+            events.send(RefreshChatSessions)
+        }
+    }
+
+    /** Branch 1 (SessionEventCollector variant 1): the socket's state. */
+    private suspend fun observeSocketState() {
+        feedViewModel.observeMessageState().collect { state ->
+            val logger = AppLogger
+            logger.debug("observeSocketState $state")
+            // Each READY state launches a new job and replaces the one held before, so at most
+            // one job is held at a time.
+            if (state == SocketState.READY) {
+                socketJob = viewModelScope.launch { observeChatSession() }
+            } else {
+                logger.debug("socket is not connected")
+                // On any other state the job is cancelled only while it is still active.
+                val job = socketJob
+                if (job != null && job.isActive) {
+                    job.cancel()
+                }
+            }
+        }
+    }
+
+    /**
+     * Branch 6: the sessions the socket pushes (ChatMessageSocket.sessionUpdates). An official
+     * session's update replaces its type's message; every session is written to `chats`.
+     */
+    private suspend fun observeChatSession() {
+        AppLogger.debug("initObserveChatSession is start")
+        feedViewModel.sessionUpdates.collect { update ->
+            AppLogger.debug("receive session update %s", update)
+            if (update.isOfficial) {
+                setMessages(listOf(officialMessage(update)))
+            }
+            val entity = chatMapper.toChatSessionEntity(update)
+            val database = headers.database
+            database.getStyleDao().upsertAll(listOf(entity))
+        }
+    }
+
+    /**
+     * Branch 2 (SessionEventCollector variant 2): each signed-in user reads the recommended players
+     * again (branch 4, UserMeScope 4).
+     */
+    private suspend fun observeUser() {
+        userRepository.observeCurrentUser().filterNotNull().distinctUntilChanged().collect {
+            viewModelScope.launch { loadRecommendedPlayers() }
+        }
+    }
+
+    /** Branch 3: the official messages of the server's official list. */
+    private suspend fun loadOfficialMessages() {
+        val list = feedRemote.fetchList()
+        // The per-type messages are reset to defaults before the new list is applied, so
+        // nothing from earlier loads remains.
+        messagesByType = createDefaultMessages()
+        setMessages(list.map(::officialMessage))
+    }
+
+    /** Branch 4: the recommended players' summary. Loads up to 8 entries; the same count is used in branch 7. */
+    private suspend fun loadRecommendedPlayers() {
+        val list2 = spaceSource.load(8)
+        // update retries when another writer changes the state between the read and the write,
+        // so their update is not lost; only the second list slot is replaced.
+        _stateFlow.update { it.copy(recommendedPlayers = list2) }
+    }
+
+    /** Branch 5: the game tasks of the banner. Same retry pattern as branch 4, but here only the third list slot is replaced. */
+    private suspend fun loadGameTasks() {
+        val list3 = campaignFetcher.fetchRankings()
+        _stateFlow.update { it.copy(gameTasks = list3) }
+    }
+
+    /** An official session as its type's message: the last content and the unread count. */
+    private fun officialMessage(session: com.pk.data.network.socket.response.SessionData) =
+        OfficialMessage(session.messageContent, session.officialMessageType, session.unreadCount.toInt())
+
+    /** Builds the view model for the chat list (full mode: the chat tab) or the voice room's chat sheet. */
+    @AssistedFactory
+    interface Factory {
+        fun create(fullMode: Boolean): OfficialMessageViewModel
+    }
+}
+
+/**
+ * The view model's assisted factory in the Hilt graph (DependencyModule's assisted map), built as
+ * DependencyFactory kind 3 builds it: the message socket, the chats repository with its own
+ * mapper, the session list API (SessionApi, binding 2), the recommended players, the game-task
+ * banner and the local store.
+ */
+internal class OfficialMessageViewModelFactory(private val provider: ComponentProvider) : OfficialMessageViewModel.Factory {
+    override fun create(fullMode: Boolean): OfficialMessageViewModel {
+        val locator = provider.component
+        val chatSocket = locator.feedViewModelProvider.get() as ChatMessageSocket
+        val database = locator.databaseProvider.get() as AppRoomDatabase
+        val userRepo = locator.userRepositoryProvider.get() as UserRepository
+        val remote = FeedRemoteSource((provider.holder as DependencyModule).binding2.get() as SessionApi)
+        val context = ApplicationContextModule_ProvideContextFactory.provideContext(locator.appContextHolder)
+        // The repository gets its own mapper separate from the one passed to the view
+        // model.
+        val repository = ChatEntryRepo(database, userRepo, remote, locator.databaseCleanerProvider.get() as DatabaseCleaner, SessionMapper(userRepo, context))
+        val mapper2 = SessionMapper(userRepo, context)
+        val spaceSource = locator.spaceSourceProvider.get() as SpaceSource
+        val campaign = locator.campaignRankingFetcherProvider.get() as CampaignRankingFetcher
+        val imageCache = locator.localStoreProvider.get() as ImageCacheManager
+        // The flag is passed first as the view model's enabled setting.
+        return OfficialMessageViewModel(fullMode, chatSocket, repository, mapper2, userRepo, remote, spaceSource, campaign, imageCache)
     }
 }

@@ -21,7 +21,7 @@ import unnamed.UserRepository
  * list by [ChatEntryRemoteMediator] (the repository `DependencyFactory` builds on the same parts).
  */
 internal class ChatEntryRepo(
-    private val database: AppRoomDatabase,
+    val database: AppRoomDatabase,
     private val userRepository: UserRepository,
     private val remote: FeedRemoteSource,
     private val transactor: DatabaseCleaner,
