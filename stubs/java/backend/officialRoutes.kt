@@ -44,7 +44,7 @@ fun BackendServer.postOfficialMessage(userId: String, type: OfficialMessageType,
 
 /** The official session of [type] as [userId] sees it. */
 private fun officialSession(userId: String, type: OfficialMessageType, entry: OfficialEntry) = SessionData(
-    sessionId = "official-${type.id}-$userId", ownerId = "official", senderUserId = "official", name = type.name, avatar = "",
+    sessionId = "official-${type.id}-$userId", ownerId = "official", senderUserId = "official", name = "Official", avatar = "",
     memberIds = listOf("official", userId), messageFormat = "text", messageContent = entry.content,
     unreadCount = entry.unread.toLong(), sessionStatus = 0, isBlocked = false, isOfficial = true, isGM = true,
     officialMessageType = type, isNewSession = false, updateTime = entry.time, createTime = entry.time,
