@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.cachedIn
 import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.SimpleExclusiveRecommendedPlayer
+import com.pk.data.network.socket.response.SessionData
 import com.pk.data.serialize.OfficialMessageType
 import com.pk.playone.ui.chat.entry.SessionMapper
 import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
@@ -11,6 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -63,7 +65,7 @@ internal class OfficialMessageViewModel @AssistedInject constructor(
     private var messagesByType = createDefaultMessages()
 
     /** The session job of the connected socket (replaced on each READY, cancelled otherwise). */
-    private var socketJob: kotlinx.coroutines.Job? = null
+    private var socketJob: Job? = null
 
     private val _stateFlow = MutableStateFlow(OfficialMessageState(emptyList(), emptyList(), emptyList()))
     val uiState = _stateFlow.asStateFlow()
@@ -201,7 +203,7 @@ internal class OfficialMessageViewModel @AssistedInject constructor(
         setMessages(list.map(::officialMessage))
     }
 
-    /** Branch 4: the recommended players' summary. Loads up to 8 entries; the same count is used in branch 7. */
+    /** Branch 4: the recommended players' summary, up to 8 of them. */
     private suspend fun loadRecommendedPlayers() {
         val list2 = spaceSource.load(8)
         // update retries when another writer changes the state between the read and the write,
@@ -216,7 +218,7 @@ internal class OfficialMessageViewModel @AssistedInject constructor(
     }
 
     /** An official session as its type's message: the last content and the unread count. */
-    private fun officialMessage(session: com.pk.data.network.socket.response.SessionData) =
+    private fun officialMessage(session: SessionData) =
         OfficialMessage(session.messageContent, session.officialMessageType, session.unreadCount.toInt())
 
     /** Builds the view model for the chat list (full mode: the chat tab) or the voice room's chat sheet. */
