@@ -266,6 +266,8 @@ class BackendServer(val port: Int) {
     internal val products = ProductData()
     /** The live rooms' lucky draws, settings and bans (livedrawRoutes.kt). */
     val liveDrawStore = LiveDrawStore()
+    /** The official messages by user and type (officialRoutes.kt). */
+    val officialStore = OfficialStore()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -364,6 +366,7 @@ class BackendServer(val port: Int) {
         if (feedhomeRoutes(exchange, uri, method)) return
         if (guildRoutes(exchange, uri, method)) return
         if (livedrawRoutes(exchange, uri, method)) return
+        if (officialRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

@@ -691,6 +691,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SharePresenter.class, new SharePresenterFactory(binding0));
         map.put(TopicViewModel.class, new TopicViewModelFactory(binding0));
         map.put(SpinWheelGameRecordViewModel.class, new SpinWheelGameRecordViewModelFactory(binding0));
+        map.put(OfficialMessageViewModel.class, new OfficialMessageViewModelFactory(binding0));
         return map;
     }
 
@@ -866,6 +867,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(TopicViewModel.class, Boolean.TRUE);
         keys.put(SpinWheelGameRecordViewModel.class, Boolean.TRUE);
         keys.put(SpinWheelGamePageViewModel.class, Boolean.TRUE);
+        keys.put(OfficialMessageViewModel.class, Boolean.TRUE);
         return keys;
     }
 
