@@ -1,5 +1,6 @@
 package com.pk.playone.ui.main.search
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,7 +37,10 @@ import com.pk.playone.R
 import com.pk.playone.ui.search.SearchRepository
 import com.pk.playone.ui.search.SearchViewModel
 import com.pk.ui.interop.ComposeFragment
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
+import unnamed.ApiService
+import unnamed.AppComponent
 
 /**
  * The player search opened from the home tab's header (MainActivity's OpenSearchEvent), in the
@@ -53,6 +57,15 @@ class SearchFragment : ComposeFragment() {
     }
 
     override fun usesOverlayContainer(): Boolean = true
+
+    // No Hilt base injects this fragment: the repository comes from the app's component.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::searchRepository.isInitialized) {
+            val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            searchRepository = SearchRepository(component.apiServiceProvider.get() as ApiService)
+        }
+    }
 
     @Composable
     override fun composeContent() {

@@ -1,6 +1,6 @@
 package com.pk.playone.ui.main.search
 
-import android.app.Application
+import android.provider.Settings
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import com.pk.playone.R
-import com.pk.playone.ui.search.SearchRepository
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -22,15 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import unnamed.ApiService
-import unnamed.backendRetrofit
 import unnamed.closeCompose
 import unnamed.startBackend
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SearchFragmentTest {
     private val backend = startBackend()
 
@@ -75,8 +70,9 @@ class SearchFragmentTest {
     fun aSearchListsThePlayersFoundAndSaysSoWhenNoneIs() {
         backend.addPlayer("Mika")
         backend.addPlayer("Sora")
-        val api = backendRetrofit().create(ApiService::class.java)
-        val fragment = SearchFragment().apply { searchRepository = SearchRepository(api) }
+        // As MainActivity adds it: the repository comes from the app's component (a device has an Android id).
+        Settings.Secure.putString(activity.get().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val fragment = SearchFragment()
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         ShadowLooper.idleMainLooper()
         assertFalse("No user found" in texts(fragment))
