@@ -190,3 +190,12 @@ class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
     private val manager by lazy { ActivityComponentManager(this) }
     override fun generatedComponent(): Any = manager.generatedComponent()
 }
+
+/** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long: a clip that media3 plays to its end under Robolectric. */
+fun silentWav(millis: Int): ByteArray {
+    val data = 8000 * millis / 1000 * 2
+    return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+        .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        .put("data".toByteArray()).putInt(data).array()
+}

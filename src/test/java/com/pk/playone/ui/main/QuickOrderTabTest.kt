@@ -61,6 +61,7 @@ import com.pk.data.serialize.BiddingType
 import com.pk.data.serialize.DispatchStatus
 import java.io.File
 import java.util.concurrent.TimeUnit
+import unnamed.silentWav
 
 /**
  * The Quick order tab shows the boss's own dispatched order and the other bosses' ones that the
@@ -257,12 +258,12 @@ class QuickOrderTabTest {
         assertEquals("", bid().uiState.value)
         // The shadow recorder writes no audio: a short clip stands in for it.
         val recorded = bid().voice.value!!
-        File(recorded.filePath).writeBytes(wav(millis = 300))
+        File(recorded.filePath).writeBytes(silentWav(millis = 300))
         windowNodes().last { node -> node.texts().any { it.startsWith("Send voice bid") } }.config[SemanticsActions.OnClick].action!!.invoke()
         settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Record voice" !in windowTexts() }
         val held = backend.commerce.bids[order.dispatchId].orEmpty().single()
         assertEquals(listOf("u1", BiddingType.Voice, recorded.voiceLength), listOf(held.playerUserId, held.biddingType, held.voiceLength))
-        assertEquals(wav(millis = 300).size, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
+        assertEquals(silentWav(millis = 300).size, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
 
         // The boss opens the bidders of their order and plays the voice bid.
         backend.currentUser = plainUser("boss", id = "u2")
@@ -278,15 +279,6 @@ class QuickOrderTabTest {
         // The player's completion resets the playing state.
         settleWindows { play in windowTexts() }
         assertEquals(null, tab.voicePlayer.uiState.value.playingUrl)
-    }
-
-    /** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long. */
-    private fun wav(millis: Int): ByteArray {
-        val data = 8000 * millis / 1000 * 2
-        return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(data).array()
     }
 
     /** The boss cancels their published quick order from the tab: the stand-in holds it cancelled and the tab shows the empty entry. */

@@ -3,6 +3,7 @@ package com.pk.feature.player_profile.info.voice_upload
 import android.media.MediaMetadataRetriever
 import android.provider.Settings
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import com.pk.feature.player_profile.api.model.VoiceUploadType
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -26,6 +27,7 @@ import unnamed.settleWindows
 import unnamed.startBackend
 import unnamed.tap
 import unnamed.windowTexts
+import unnamed.silentWav
 
 /** The profile editor's voice introduction: recorded, saved on the stand-in, and shown on the user's profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,20 +41,24 @@ class VoiceUploadFragmentTest {
         backend.stop()
     }
 
-    @Test
-    fun aRecordedVoiceIntroductionIsUploadedAndShownOnTheProfile() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val manager = controller.setup().get().supportFragmentManager
+    /** Opens the recording page and records (Robolectric's MediaRecorder) for five seconds, then Done. */
+    private fun recordFiveSeconds(manager: FragmentManager): () -> VoiceUploadFragment? {
         // Nothing in the program opens the recording page: it is added as the profile's editor would add it.
         manager.beginTransaction().add(android.R.id.content, VoiceUploadFragment().apply { arguments = bundleOf("type" to VoiceUploadType.Profile) }, "VoiceUploadFragment").commit()
         val upload = { manager.findFragmentByTag("VoiceUploadFragment") as? VoiceUploadFragment }
         tap(awaitNode({ upload()?.view }) { "Record" in it })
-
-        // The record dialog records (Robolectric's MediaRecorder) for five seconds, then Done.
         settleWindows { "Done" in windowTexts() }
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         clickInWindows("Done")
         awaitMain { upload()!!.viewModel.uiState.value.recordedFile.isNotEmpty() }
+        return upload
+    }
+
+    @Test
+    fun aRecordedVoiceIntroductionIsUploadedAndShownOnTheProfile() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val manager = controller.setup().get().supportFragmentManager
+        val upload = recordFiveSeconds(manager)
         // The shadow recorder writes no audio: the file and its length stand in for it.
         val recorded = upload()!!.viewModel.uiState.value.recordedFile
         File(recorded).writeBytes(ByteArray(64) { it.toByte() })
@@ -71,28 +77,13 @@ class VoiceUploadFragmentTest {
     @Test
     fun aRecordingPlayedToItsEndShowsPlayAgain() {
         val manager = controller.setup().get().supportFragmentManager
-        manager.beginTransaction().add(android.R.id.content, VoiceUploadFragment().apply { arguments = bundleOf("type" to VoiceUploadType.Profile) }, "VoiceUploadFragment").commit()
-        val upload = { manager.findFragmentByTag("VoiceUploadFragment") as? VoiceUploadFragment }
-        tap(awaitNode({ upload()?.view }) { "Record" in it })
-        settleWindows { "Done" in windowTexts() }
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-        clickInWindows("Done")
-        awaitMain { upload()!!.viewModel.uiState.value.recordedFile.isNotEmpty() }
+        val upload = recordFiveSeconds(manager)
         // The shadow recorder writes no audio: a short clip stands in for it.
-        File(upload()!!.viewModel.uiState.value.recordedFile).writeBytes(wav(millis = 300))
+        File(upload()!!.viewModel.uiState.value.recordedFile).writeBytes(silentWav(millis = 300))
 
         clickInWindows("Play")
         settleWindows { "Stop" in windowTexts() }
         settleWindows { "Play" in windowTexts() }
         assertEquals(null, upload()!!.viewModel.audioPlayer.uiState.value.playingUrl)
-    }
-
-    /** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long. */
-    private fun wav(millis: Int): ByteArray {
-        val data = 8000 * millis / 1000 * 2
-        return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(data).array()
     }
 }
