@@ -1,6 +1,7 @@
 // The chat room's screen (ChatRoomFragment.composeContent's sections), written for this build: the
-// sections had no file. A header with the peer's name, the messages (mine on the right), the
-// input bar with Gift and Send, the failed sends to retry, and the pivot section's settings link.
+// sections had no file. A header with the peer's name, the messages (mine on the right; a voice
+// message plays on a tap), the input bar with Gift and Send, the failed sends to retry, and the
+// pivot section's settings link.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -26,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.pk.data.network.socket.response.MessageData
 import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment
 import com.pk.playone.R
@@ -75,6 +77,7 @@ fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
                 // image's address) opens the photo preview.
                 val invitation = message.extraContent?.guildInvitation
                 if (invitation != null) GuildInvitationCard(invitation, !mine, fragment)
+                else if (message.format == "audio") VoiceMessage(message, mine, state.voicePlayState, fragment)
                 else if (message.format == "image") PhotoImage(
                     message.content, Modifier.size(160.dp).clickable { fragment.onPreviewImageClick(message.content) },
                     stringResource(R.string.chat_photo),
@@ -88,6 +91,26 @@ fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
             }
         }
     }
+}
+
+/**
+ * A voice message: its length, marked playing while the player names its clip; a tap plays or
+ * stops it (ChatAudioClickAction's body: its url, empty when it has none, to the room's audio events).
+ */
+@Composable
+private fun VoiceMessage(message: MessageData, mine: Boolean, playState: RoomStateKey?, fragment: ChatRoomFragment) {
+    val url = message.extraContent?.audioUrl.orEmpty()
+    val playing = (playState as? NamedRoomState)?.url == url
+    Text(
+        stringResource(if (playing) R.string.chat_room_voice_playing else R.string.chat_room_voice, message.extraContent?.audioLength ?: 0),
+        Modifier.background(if (playing) Gold else if (mine) Cyan else Color(0xFFEEEEEE), RoundedCornerShape(12.dp))
+            .clickable {
+                AppLogger.debug("on chat audio player click")
+                fragment.viewModel.audioEvents.trySend(url)
+            }
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        color = if (mine && !playing) Color.White else Color.Black,
+    )
 }
 
 @Composable

@@ -33,6 +33,8 @@ data class ChatRoomUiState2(
     val failedMessages: List<ScaffoldParams> = emptyList(),
     val floatingTip: String? = null,
     val error: String? = null,
+    /** The shared voice player's last state (onVoicePlaying): a voice message plays while it names its clip. */
+    val voicePlayState: RoomStateKey? = null,
 ) {
     /** The header shows while the room has loaded. */
     val headerState: Boolean get() = !isLoading
@@ -50,7 +52,8 @@ class ChatRoomSettingsHolder {
  * account-deletion view model holds): opens the session with the peer (the one the local chats
  * hold, else a new one on the message socket), lists its messages from the server (SessionApi,
  * the newest page), adds the ones the socket pushes for it, and sends text on the message socket,
- * listing again once it is sent.
+ * listing again once it is sent. A voice message tapped (its url on [audioEvents]) plays or stops
+ * on the shared voice player, whose events the state follows.
  */
 class ChatViewModel3 internal constructor(
     savedStateHandle: SavedStateHandle,
@@ -58,6 +61,7 @@ class ChatViewModel3 internal constructor(
     private val sessions: FeedRemoteSource,
     private val database: AppRoomDatabase,
     private val guilds: GuildRepository,
+    private val player: RoomActions,
 ) : ViewModel() {
     private val args = ChatViewModelArgs(
         savedStateHandle.get<String>("userId").orEmpty(),
@@ -77,9 +81,19 @@ class ChatViewModel3 internal constructor(
     val imageResultFlow = imageResults.receiveAsFlow()
     private val voiceEvents = Channel<VoicePlayerDelegateUiEvent>(Channel.BUFFERED)
     val voicePlayerDelegateUiEvent = voiceEvents.receiveAsFlow()
+    /** The voice messages tapped, by their clip's url (ChatAudioClickAction sends them). */
+    val audioEvents = Channel<String>(Channel.UNLIMITED)
 
     init {
         viewModelScope.launch { listenPushedMessages() }
+        viewModelScope.launch { audioEvents.receiveAsFlow().collect { player.controller.togglePlayback(it) } }
+        // DispatchCollector case 0: the player's events.
+        viewModelScope.launch { player.controller.playbackEvents.collect(::onVoicePlaying) }
+    }
+
+    fun onVoicePlaying(playState: RoomStateKey) {
+        AppLogger.debug("voice message state $playState")
+        state.update { it.copy(voicePlayState = playState) }
     }
 
     /** The messages pushed on the message socket (its shared on/message/update flow) join the list of this room's session. */
@@ -202,7 +216,10 @@ class ChatViewModel3 internal constructor(
         imageResults.trySend(ImageResult(source))
     }
 
-    fun stopPlayingAudio() = AppLogger.debug("stop playing audio")
+    /** A voice message's clip that plays is paused (the room stops). */
+    fun stopPlayingAudio() {
+        if (state.value.voicePlayState is NamedRoomState) viewModelScope.launch { player.controller.pause() }
+    }
 
     fun onScreenPaused() = AppLogger.debug("chat room paused ${args.userId}")
 

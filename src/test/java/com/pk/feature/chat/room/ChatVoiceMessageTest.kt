@@ -1,0 +1,71 @@
+package com.pk.feature.chat.room
+
+import android.provider.Settings
+import androidx.core.os.bundleOf
+import backend.HeldSession
+import com.pk.data.network.socket.response.MessageData
+import com.pk.data.network.socket.response.MessageExtraContent
+import com.pk.model.ChatRoomEntryPoint
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.HiltHost
+import unnamed.Stopped
+import unnamed.awaitNode
+import unnamed.closeCompose
+import unnamed.plainUser
+import unnamed.startBackend
+import unnamed.tap
+
+/** A voice message in the direct chat, tapped, plays and shows as playing until its clip ends. */
+@RunWith(RobolectricTestRunner::class)
+class ChatVoiceMessageTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
+
+    @After
+    fun close() {
+        controller.closeCompose()
+        backend.stop()
+    }
+
+    @Test
+    fun aVoiceMessageTappedPlaysUntilItsClipEnds() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        // Bob's voice message: a short clip in the stand-in's storage.
+        backend.uploads["bob.wav"] = wav(millis = 300)
+        val url = "http://localhost:${backend.port}/storage/bob.wav"
+        val voice = Json { explicitNulls = false }.decodeFromString(MessageExtraContent.serializer(), """{"voice_url":"$url","voice_len":1}""")
+        val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
+        session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "audio", "", 0, voice)
+        backend.chatSessions += session
+        val room = ChatRoomFragment().apply {
+            arguments = bundleOf(
+                "containerId" to android.R.id.content, "userId" to "u2", "sessionId" to "s1",
+                "fromEntryPoint" to ChatRoomEntryPoint.SESSION_LIST,
+            )
+        }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, room, "ChatRoomFragment").commitNow()
+
+        tap(awaitNode({ room.view }) { "Voice 1″" in it })
+        awaitNode({ room.view }) { "Playing 1″" in it }
+        // The player's completion (not a failure) shows the message stopped again.
+        awaitNode({ room.view }) { "Voice 1″" in it }
+        assertEquals(Stopped(url), room.viewModel.uiState.value.voicePlayState)
+    }
+
+    /** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long. */
+    private fun wav(millis: Int): ByteArray {
+        val data = 8000 * millis / 1000 * 2
+        return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
+            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(data).array()
+    }
+}
