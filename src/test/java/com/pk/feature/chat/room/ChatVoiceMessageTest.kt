@@ -21,6 +21,7 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
 import unnamed.tap
+import unnamed.silentWav
 
 /** A voice message in the direct chat, tapped, plays and shows as playing until its clip ends. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,7 @@ class ChatVoiceMessageTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
         // Bob's voice message: a short clip in the stand-in's storage.
-        backend.uploads["bob.wav"] = wav(millis = 300)
+        backend.uploads["bob.wav"] = silentWav(millis = 300)
         val url = "http://localhost:${backend.port}/storage/bob.wav"
         val voice = Json { explicitNulls = false }.decodeFromString(MessageExtraContent.serializer(), """{"voice_url":"$url","voice_len":1}""")
         val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
@@ -58,14 +59,5 @@ class ChatVoiceMessageTest {
         // The player's completion (not a failure) shows the message stopped again.
         awaitNode({ room.view }) { "Voice 1″" in it }
         assertEquals(Stopped(url), room.viewModel.uiState.value.voicePlayState)
-    }
-
-    /** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long. */
-    private fun wav(millis: Int): ByteArray {
-        val data = 8000 * millis / 1000 * 2
-        return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(data).array()
     }
 }
