@@ -188,7 +188,8 @@ class PlaybackController2(
      */
     suspend fun loadPlayer(): Player {
         return withContext(dependencies.main) {
-            playerLazy.value
+            // isPlaying(null) and the progress updates read the player made here.
+            playerLazy.value.also { player = it }
         }
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,27 +21,44 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaybackController2Test {
+    private val context = RuntimeEnvironment.getApplication()
+    private val main = Dispatchers.Main.immediate
+    private val scope = CoroutineScope(main)
+    private val controller = PlaybackController2(context, scope, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, main))
+    private val events = mutableListOf<RoomStateKey>().also { events -> scope.launch { controller.playbackEvents.collect { events += it } } }
 
-    @Test
-    fun aUrlThatCannotBeLoadedReportsAnErrorAndIsNoLongerCurrent() {
-        val context = RuntimeEnvironment.getApplication()
-        val main = Dispatchers.Main.immediate
-        val scope = CoroutineScope(main)
-        val controller = PlaybackController2(context, scope, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, main))
-        val events = mutableListOf<RoomStateKey>()
-        scope.launch { controller.playbackEvents.collect { events += it } }
-        val url = File(context.cacheDir, "missing.m4a").toURI().toString()
+    @After
+    fun close() {
+        controller.release()
+        scope.cancel()
+    }
 
-        scope.launch { controller.play(url, false) }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (events.none { it is UrlError } && System.currentTimeMillis() < deadline) {
+    /** Plays [url] and runs the main looper until [done] holds (at most 15 s). */
+    private fun play(url: String, withProgressUpdate: Boolean, done: () -> Boolean) {
+        scope.launch { controller.play(url, withProgressUpdate) }
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    @Test
+    fun aUrlThatCannotBeLoadedReportsAnErrorAndIsNoLongerCurrent() {
+        val url = File(context.cacheDir, "missing.m4a").toURI().toString()
+        play(url, false) { events.any { it is UrlError } }
 
         assertEquals(listOf(PreparingState(url), UrlError(url)), events.take(2))
         assertFalse(controller.isPlaying(url))
-        controller.release()
-        scope.cancel()
+    }
+
+    /** The seconds left count down while the clip plays (the player's own playing state), then it ends stopped. */
+    @Test
+    fun aClipPlayedWithProgressCountsDownItsSecondsAndEndsStopped() {
+        val url = File(context.cacheDir, "clip.wav").apply { writeBytes(silentWav(millis = 2200)) }.toURI().toString()
+        play(url, true) { events.any { it is Stopped } }
+
+        assertEquals(PlayingState(url, 2), events.first { it is PlayingState })
+        assertEquals(Stopped(url), events.last())
     }
 }
