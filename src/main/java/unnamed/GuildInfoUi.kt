@@ -42,6 +42,11 @@ private val RefuseFill = Color(0xFFDDDDDD)
 private val FieldBorder = Color(0xFF9E9E9E)
 private val ErrorText = Color(0xFFC62828)
 
+/** A member's, applicant's or invitable user's row: a rounded card inset from the list's sides, clickable when [onClick] is given. */
+private fun Modifier.memberRow(onClick: (() -> Unit)? = null): Modifier =
+    fillMaxWidth().padding(horizontal = 16.dp).background(MemberRowFill, RoundedCornerShape(12.dp))
+        .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(12.dp)
+
 /**
  * A guild's info: back and the guild's name, its member count and the apply button (or "applying"
  * for the guild applied to, which cancels the application) and its chat group when it has one, the
@@ -128,11 +133,7 @@ fun GuildInfoUi(
                 items(reviewList.itemCount) { index ->
                     val applicant = reviewList[index] ?: return@items
                     Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = 16.dp)
-                            .background(MemberRowFill, RoundedCornerShape(12.dp))
-                            .padding(12.dp),
+                        modifier = Modifier.memberRow(),
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
@@ -155,12 +156,7 @@ fun GuildInfoUi(
                 items(memberList.itemCount) { index ->
                     val member = memberList[index] ?: return@items
                     Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = 16.dp)
-                            .background(MemberRowFill, RoundedCornerShape(12.dp))
-                            .clickable { onClickOnMember(member.userId) }
-                            .padding(12.dp),
+                        modifier = Modifier.memberRow { onClickOnMember(member.userId) },
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
                     ) {
@@ -211,11 +207,7 @@ private fun InviteUserList(
             items(users.itemCount) { index ->
                 val user = users[index] ?: return@items
                 Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp)
-                        .background(MemberRowFill, RoundedCornerShape(12.dp))
-                        .padding(12.dp),
+                    modifier = Modifier.memberRow(),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(user.nickname, modifier = Modifier.weight(1f))
