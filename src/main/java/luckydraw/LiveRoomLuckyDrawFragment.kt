@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
@@ -26,6 +25,10 @@ import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
 import java.time.format.DateTimeFormatter
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
 
 /**
  * The live room's lucky draw (no file had it), over the room: the draw's title, its reward, the
@@ -50,7 +53,7 @@ class LiveRoomLuckyDrawFragment : ComposeDialogFragment() {
         LaunchedEffect(Unit) { viewModel.loadLuckyDraw() }
         val draw = viewModel.uiState.collectAsStateWithLifecycle().value.luckyDraw
         Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            BasicText(stringResource(R.string.live_lucky_draw), style = TextStyle(color = DarkText, fontSize = 18.sp, fontWeight = FontWeight.Bold))
+            LiveRoomDialogTitle(stringResource(R.string.live_lucky_draw))
             Spacer(Modifier.height(12.dp))
             if (draw == null || draw.isEventFinished) {
                 BasicText(stringResource(R.string.live_lucky_draw_none), style = TextStyle(color = DimText, fontSize = 14.sp))
@@ -77,9 +80,6 @@ class LiveRoomLuckyDrawFragment : ComposeDialogFragment() {
     }
 
     companion object {
-        private val DarkText = Color(0xFF1E1F24)
-        private val DimText = Color(0xFF7A7D85)
-        private val Accent = Color(0xFF7B4DFF)
         private val TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
         /** Shows room [roomId]'s draw (tag "LiveRoomLuckyDrawFragment", by which the room closes it once drawn). */

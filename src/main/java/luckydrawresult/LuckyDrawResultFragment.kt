@@ -24,6 +24,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 
 /**
  * The result of the live room's last lucky draw (no file had it): its title, reward and gift, how
@@ -40,7 +43,7 @@ class LuckyDrawResultFragment : ComposeDialogFragment() {
         LaunchedEffect(Unit) { viewModel.loadLuckyDrawRecord() }
         val record = viewModel.uiState.collectAsStateWithLifecycle().value.luckyDrawRecord
         Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            BasicText(stringResource(R.string.live_lucky_draw_result), style = TextStyle(color = DarkText, fontSize = 18.sp, fontWeight = FontWeight.Bold))
+            LiveRoomDialogTitle(stringResource(R.string.live_lucky_draw_result))
             Spacer(Modifier.height(12.dp))
             if (record == null) return@Column
             BasicText(record.title, style = TextStyle(color = DarkText, fontSize = 16.sp))
@@ -62,9 +65,6 @@ class LuckyDrawResultFragment : ComposeDialogFragment() {
     }
 
     companion object {
-        private val DarkText = Color(0xFF1E1F24)
-        private val DimText = Color(0xFF7A7D85)
-
         /** Shows the result of room [roomId]'s last draw (tag "LuckyDrawResultFragment"). */
         @JvmStatic
         fun show(fragmentManager: FragmentManager, roomId: String, isOwner: Boolean) {

@@ -26,6 +26,10 @@ import com.pk.feature.chat_group.chat_group_profile.CardAction
 import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
 
 /**
  * The streamer's member list of the live room (no file had it; read as the voice room's member
@@ -42,7 +46,7 @@ class MemberManagementFragment : ComposeDialogFragment() {
         LaunchedEffect(Unit) { viewModel.loadBannedUsers() }
         val state = viewModel.uiState.collectAsStateWithLifecycle().value
         Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp)) {
-            BasicText(stringResource(R.string.live_members), style = TextStyle(color = DarkText, fontSize = 18.sp, fontWeight = FontWeight.Bold))
+            LiveRoomDialogTitle(stringResource(R.string.live_members))
             Section(stringResource(R.string.live_members_room_banned), state.roomBannedUsers, LiveRoomViewModel.BAN_ROOM)
             Section(stringResource(R.string.live_members_chat_banned), state.chatBannedUsers, LiveRoomViewModel.BAN_CHAT)
         }
@@ -67,10 +71,6 @@ class MemberManagementFragment : ComposeDialogFragment() {
     }
 
     companion object {
-        private val DarkText = Color(0xFF1E1F24)
-        private val DimText = Color(0xFF7A7D85)
-        private val Accent = Color(0xFF7B4DFF)
-
         /** Shows the room's member list (tag "MemberManagementFragment"). */
         @JvmStatic
         fun show(fragmentManager: FragmentManager) {

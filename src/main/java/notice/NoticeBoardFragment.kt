@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.FragmentManager
@@ -29,6 +28,10 @@ import com.pk.feature.chat_group.chat_group_profile.CardAction
 import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
 
 /**
  * The live room's notice board (no file had it): the room's notice as its info gives it (or that
@@ -43,7 +46,7 @@ class NoticeBoardFragment : ComposeDialogFragment() {
     override fun composeContent() {
         val state = viewModel.uiState.collectAsStateWithLifecycle().value
         Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp)) {
-            BasicText(stringResource(R.string.live_notice_board), style = TextStyle(color = DarkText, fontSize = 18.sp, fontWeight = FontWeight.Bold))
+            LiveRoomDialogTitle(stringResource(R.string.live_notice_board))
             Spacer(Modifier.height(12.dp))
             if (state.isOwner) {
                 var notice by remember(state.announcement) { mutableStateOf(state.announcement) }
@@ -61,10 +64,7 @@ class NoticeBoardFragment : ComposeDialogFragment() {
     }
 
     companion object {
-        private val DarkText = Color(0xFF1E1F24)
-        private val DimText = Color(0xFF7A7D85)
         private val Field = Color(0xFFF0F1F4)
-        private val Accent = Color(0xFF7B4DFF)
 
         /** Shows the room's notice board (tag "NoticeBoardFragment"). */
         @JvmStatic
