@@ -49,6 +49,7 @@ import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.clickInWindows
 import unnamed.windowTexts
+import unnamed.SkillModifyViewModel
 
 /** Becoming a player (the apply page's age rule, a skill applied for step by step) and a player's skill management. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,7 +166,9 @@ class SkillsTest {
         settleWindows { context.getString(R.string.skill_management_row, "Gold", 30, "round") in windowTexts() }
         assertTrue(context.getString(R.string.skill_management_closed) in windowTexts())
         clickInWindows(context.getString(R.string.skill_management_row, "Gold", 30, "round"))
-        settleWindows { fragments().any { it is SkillModifyFragment } && "Gold" in windowTexts() }
+        // The skill's levels are a load of their own: the level picker lists them once they are read.
+        val levels = { fragments().filterIsInstance<SkillModifyFragment>().firstOrNull()?.let { ViewModelProvider(it)[SkillModifyViewModel::class.java].state.value.levels } }
+        settleWindows { levels()?.isNotEmpty() == true && "Gold" in windowTexts() }
         // Platinum, taking orders, a new description: saved, and the list read again shows it.
         clickInWindows("Gold")
         settleWindows { "Platinum" in windowTexts() }

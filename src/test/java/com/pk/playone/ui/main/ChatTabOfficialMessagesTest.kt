@@ -79,6 +79,8 @@ class ChatTabOfficialMessagesTest {
         val root = { activity.window.decorView }
         awaitNode(root) { "Kim" in it }
         awaitNode(root) { "Game tasks" in it }
+        // The official list is a load of its own: the types' row shows once it is read.
+        awaitNode(root) { "Campaigns" in it }
         // Every type stands in the tab, in order (the row shows as many as fit); only the campaigns have unread messages.
         val shown = semanticsNodes(root()).flatMap { it.texts() }
         assertTrue(shown.toString(), shown.containsAll(listOf("Announcements", "Campaigns", "2", "Dispatch helper", "Notifications")))
