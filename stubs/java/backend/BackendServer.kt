@@ -269,14 +269,14 @@ class BackendServer(val port: Int) {
     /** The official messages by user and type (officialRoutes.kt). */
     val officialStore = OfficialStore()
 
-    private val coupons = CopyOnWriteArrayList<JsonObject>()
+    internal val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
 
     /**
      * Gives the user a coupon of [discount] off orders of at least [threshold], good until
-     * [expiredTime] ("yyyy-MM-dd HH:mm:ss"); returns its serial.
+     * [expiredTime] ("yyyy-MM-dd HH:mm:ss"), for orders of any player or only of [target]; returns its serial.
      */
-    fun addCoupon(name: String, discount: Long, threshold: Long, used: Boolean = false, expiredTime: String = "2099-12-31 23:59:59"): String {
+    fun addCoupon(name: String, discount: Long, threshold: Long, used: Boolean = false, expiredTime: String = "2099-12-31 23:59:59", target: com.pk.data.network.response.CouponTarget? = null): String {
         val sn = "c${nextCouponId.getAndIncrement()}"
         coupons.add(buildJsonObject {
             put("coupon_sn", sn)
@@ -285,7 +285,7 @@ class BackendServer(val port: Int) {
             put("threshold", threshold)
             put("expired_time", expiredTime)
             put("used", if (used) 1 else 0)
-            put("target", null as String?)
+            put("target", target?.let { Json.encodeToJsonElement(com.pk.data.network.response.CouponTarget.serializer(), it) } ?: JsonNull)
         })
         return sn
     }

@@ -5,6 +5,8 @@
 // skill's diamonds x the count from the boss's blue diamonds (gachaStore.balances) and is refused,
 // as the API refuses (HTTP 200 with a code), when they fall short; a free-trial order costs
 // nothing and is the boss's one free trial (their free_trial flag is set; a second is refused). A
+// paid order's coupon (coupon_sn) must be usable for it (couponRoutes.kt): its discount comes off
+// the cost and the coupon is marked used; an unusable one refuses the order. A
 // placed order is kept in orders, where the order centres list it: CHARGED when it was paid for
 // (the status in which the player's case detail offers accept and reject), else ORDERED. The review
 // summary of a player's skill (GET /api/play_order/v1/companion/skill/review/summary?companion_user_id=
@@ -63,24 +65,29 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
     val skill = orderSkillStore.playerSkills[request.playerUserId]?.firstOrNull { it.id == request.skillId }
     val paid = request.orderType == OrderPlayerType.NORMAL || request.orderType == OrderPlayerType.DISPATCH
     val cost = if (paid) skill?.diamond?.times(request.quantity) ?: 0 else 0
+    // A paid order's coupon (couponRoutes.kt) comes off its cost.
+    val coupon = request.couponId?.takeIf { paid }?.let { usableCoupon(it, request.playerUserId, cost.toLong()) }
+    val discount = coupon?.discount?.toInt() ?: 0
     // A free order costs nothing, so its trial check goes first, and only an order that passes every check is charged.
     val refusal = when {
         skill == null -> "no such skill"
         request.quantity <= 0 -> "count must be positive"
         request.orderType == OrderPlayerType.FREE && user.freeTrialUsed -> "free trial already used"
-        !gachaStore.spend(user.id, cost) -> "insufficient diamonds"
+        paid && request.couponId != null && coupon == null -> "coupon not usable"
+        !gachaStore.spend(user.id, (cost - discount).coerceAtLeast(0)) -> "insufficient diamonds"
         else -> null
     }
     if (refusal != null || skill == null) return send(exchange, 200, error(400, refusal ?: "no such skill"))
     if (request.orderType == OrderPlayerType.FREE) currentUser = user.copy(freeTrialUsed = true)
+    coupon?.let { useCoupon(it.id) }
     val order = OrderData(
         id = orderSkillStore.nextOrderId.getAndIncrement(), bossUserId = user.id, playerUserId = request.playerUserId,
         skillId = skill.skill.id ?: 0, pricePerUnit = skill.diamond.toLong(), quantity = request.quantity,
-        profit = 0f, consume = cost.toFloat(), remark = request.note,
+        profit = 0f, consume = (cost - discount).coerceAtLeast(0).toFloat(), remark = request.note,
         serveTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(request.serveTime), ZoneId.systemDefault()),
         orderStatus = if (paid) OrderStatus.CHARGED else OrderStatus.ORDERED, reviewStatus = ReviewStatus.UNCOMMENTED, skill = skill.skill,
-        playerInfo = null, bossInfo = null, reviewInfo = null, countDown = null, expiredTime = null, coupon = null,
-        couponDiscount = null, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
+        playerInfo = null, bossInfo = null, reviewInfo = null, countDown = null, expiredTime = null, coupon = coupon,
+        couponDiscount = coupon?.let { discount }, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
     )
     orders[order.id] = order
     send(exchange, 200, ok(Json.encodeToJsonElement(OrderData.serializer(), order)))

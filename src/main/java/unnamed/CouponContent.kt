@@ -81,7 +81,7 @@ private fun CouponCard(coupon: CouponData, onPayClick: () -> Unit) {
 /**
  * The coupon picker of an order (`SelectableCouponFragment`): a title with a close action over one
  * card per available coupon; a selected card is outlined, a disabled one (the order's amount is
- * below its threshold) is dimmed and takes no press. Layout and colours are this build's own.
+ * below its threshold, or the coupon is another player's) is dimmed and takes no press. Layout and colours are this build's own.
  */
 @Composable
 internal fun SelectableCouponEntry(

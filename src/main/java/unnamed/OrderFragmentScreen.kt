@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter
 // The order screen (`ComposeScreens.OrderFragmentScreen`, no file; OrderFragment's hand-lowered
 // body calls it), written as source-level Compose from the state it is handed: the title bar, the
 // skill and its unit price, the count with minus and plus, the service time (a tap opens the
-// picker), the note, then the amount to pay (OrderViewState.payableAmount; nothing for a free
+// picker), the coupon (its discount; a tap opens the coupon picker), the note, then the amount to pay (OrderViewState.payableAmount; nothing for a free
 // trial), the balance with a charge link, and the order button (clickable Text: material3's Button
 // needs the material ripple). The sub-skill and exclusive-discount rows are not written (see the
 // report).
@@ -44,6 +44,7 @@ fun OrderFragmentScreen(
     onPlusQuantity: () -> Unit,
     onMinusQuantity: () -> Unit,
     onServiceTimeClick: () -> Unit,
+    onCouponClick: () -> Unit,
     onCharge: () -> Unit,
     onSubmit: () -> Unit,
 ) {
@@ -62,6 +63,11 @@ fun OrderFragmentScreen(
             Row(Modifier.clickable(enabled = !uiState.loading, onClick = onServiceTimeClick)) {
                 Text(stringResource(R.string.appointment_time), Modifier.weight(1f))
                 Text(uiState.serveTime.format(TimeFormat))
+            }
+            Row(Modifier.clickable(enabled = !uiState.loading, onClick = onCouponClick)) {
+                Text(stringResource(R.string.coupon), Modifier.weight(1f))
+                val coupon = uiState.selectedCoupon
+                Text(if (coupon != null) stringResource(R.string.coupon_discount_amount_format, coupon.discount.toInt()) else stringResource(R.string.order_coupon_none))
             }
             Box(Modifier.fillMaxWidth().border(1.dp, Color(0xFFD0D3DA), RoundedCornerShape(8.dp)).padding(12.dp)) {
                 if (uiState.noteState.text.isEmpty()) Text(stringResource(R.string.order_note_hint), color = Muted)

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.combine
  * The coupon picker of an order (`FragmentViewModelFactory` case 17: the coupon already chosen,
  * the player, the order's amount, and the coupons, read as the coupon repository the fragment's
  * Hilt base injects). It lists the available coupons, each marked selected when it is the chosen
- * one and disabled when the amount is below its threshold (a reading: `SelectableCoupon.disabled`
- * and the amount the picker is handed show no rule of their own).
+ * one and disabled as `MultiSuspendLambda` case 0 maps them: when the amount is below its
+ * threshold, or when the coupon is assigned to a user (`target`) other than the order's player.
  */
 internal class SelectableCouponViewModel(
     selectedCoupon: CouponData?,
@@ -29,7 +29,10 @@ internal class SelectableCouponViewModel(
 
     val uiState: Flow<PagingData<SelectableCoupon>> =
         combine(couponRepository.availableCoupons().cachedIn(viewModelScope), selection) { page, selected ->
-            page.map { SelectableCoupon(it, it.id == selected?.id, amount < it.threshold) }
+            page.map { coupon ->
+                val belowThreshold = amount < coupon.threshold
+                SelectableCoupon(coupon, coupon.id == selected?.id, coupon.target?.let { belowThreshold || it.userId != playerId } ?: belowThreshold)
+            }
         }
 
     fun onCouponSelected(coupon: SelectableCoupon) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.request.OrderPlayerRequest
+import com.pk.data.network.response.CouponData
 import com.pk.data.serialize.OrderPlayerType
 import com.pk.feature.order.InsufficientDiamonds
 import com.pk.feature.order.OrderEvent
@@ -97,6 +98,14 @@ class UserSkillViewModel(
     /** The service time the picker confirms (TimeConfirmedCallback's onServiceTimeConfirmed). */
     fun onServiceTimeConfirmed(time: LocalDateTime) {
         _state.update { it.copy(serveTime = time) }
+    }
+
+    /**
+     * The coupon the picker hands back (`SelectableCouponFragment.RESULT_KEY`), or none: it comes
+     * off the payable amount and goes with the order as its `coupon_sn`.
+     */
+    fun onCouponSelected(coupon: CouponData?) {
+        _state.update { it.copy(selectedCoupon = coupon) }
     }
 
     /**

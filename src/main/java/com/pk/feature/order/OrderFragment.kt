@@ -1,12 +1,16 @@
 package com.pk.feature.order
 
 import android.app.AlertDialog
+import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
+import com.pk.data.network.response.CouponData
+import com.pk.feature.coupon.selectable.SelectableCouponFragment
 import com.pk.model.UserSkillData
 import com.pk.playone.R
 import com.pk.ui.picker.ServiceTimePickerFragment
@@ -24,6 +28,7 @@ import unnamed.CollectEvents
 import unnamed.OrderFragmentScreen
 import unnamed.OrderNavigator
 import unnamed.UserSkillViewModel
+import unnamed.addFragment
 
 @AndroidEntryPoint
 class OrderFragment : Hilt_OrderFragment() {
@@ -87,10 +92,33 @@ class OrderFragment : Hilt_OrderFragment() {
                         picker.show(requireActivity().supportFragmentManager, "ServiceTimePickerFragment")
                     }
                 },
+                onCouponClick = ::openCouponPicker,
                 onCharge = { activity?.let { chargeNavigator.openCharge(it) } },
                 onSubmit = userSkillViewModel::submit,
             )
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The coupon picked in the picker this screen opened (openCouponPicker), or none.
+        requireActivity().supportFragmentManager.setFragmentResultListener(SelectableCouponFragment.RESULT_KEY, this) { _, result ->
+            userSkillViewModel.onCouponSelected(BundleCompat.getParcelable(result, SelectableCouponFragment.RESULT_COUPON, CouponData::class.java))
+        }
+    }
+
+    /**
+     * The coupon row (OrderFragmentClickHandler case 7): the picker, handed the coupon chosen so
+     * far, the player and the order's amount as they are now, over the activity's overlay.
+     */
+    private fun openCouponPicker() {
+        val state = userSkillViewModel.uiState.value
+        val playerId = userId ?: return
+        val couponFragment = SelectableCouponFragment()
+        couponFragment.coupon = state.selectedCoupon
+        couponFragment.playerId = playerId
+        couponFragment.amount = state.totalPrice
+        addFragment(requireActivity().supportFragmentManager, couponFragment, R.id.overlayFragmentContainer, "SelectableCouponFragment")
     }
 
     /**

@@ -3,6 +3,7 @@ package com.pk.feature.coupon.selectable
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -62,10 +63,20 @@ internal class SelectableCouponFragment : Hilt_SelectableCouponFragment() {
         )
     }
 
-    /** Closes the picker: the overlay it was added to pops it. */
+    /**
+     * Closes the picker: the overlay it was added to pops it. The selection made here is handed
+     * back to the order screen as the fragment result [RESULT_KEY] (the coupon under
+     * [RESULT_COUPON], absent for none).
+     */
     private fun goBack() {
-        FragmentUtils.findHost(this)?.popBackStack()
+        FragmentUtils.findHost(this)?.run {
+            setFragmentResult(RESULT_KEY, bundleOf(RESULT_COUPON to viewModel.selection.value))
+            popBackStack()
+        }
     }
 
-    companion object
+    companion object {
+        const val RESULT_KEY = "SelectableCouponFragment"
+        const val RESULT_COUPON = "coupon"
+    }
 }
