@@ -23,6 +23,8 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.settleWindows
 import unnamed.startBackend
+import unnamed.texts
+import unnamed.windowNodes
 import unnamed.windowTexts
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
@@ -39,9 +41,8 @@ class OrderCouponTest {
         backend.stop()
     }
 
-    @Test
-    fun aPickedCouponLowersThePriceAndIsUsedByTheOrder() {
-        // Bob offers Dota 2 at 30 a round; Amy, with 80 blue diamonds, orders three rounds (90).
+    /** Bob offers Dota 2 at 30 a round; Amy, with 80 blue diamonds, opens his order screen with a coupon for Bob and one for Carl. */
+    private fun openBobsOrderScreen(): String {
         backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
         backend.orderSkillStore.playerSkills["p1"] = CopyOnWriteArrayList(listOf(NetworkSkillStatusData(
             11, "", "", 30, "", false, 2, null, NetworkLevelData(1, "Gold", ""), NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
@@ -60,17 +61,29 @@ class OrderCouponTest {
         settleWindows { "Order" in windowTexts() }
         clickInWindows("Order")
         settleWindows { "Confirm order" in windowTexts() }
+        return forBob
+    }
+
+    /** Opens the picker, taps [coupons] in turn and confirms; the order screen shows again. */
+    private fun pick(vararg coupons: String) {
+        clickInWindows("Coupons")
+        settleWindows { "For Bob" in windowTexts() && "For Carl" in windowTexts() }
+        coupons.forEach(::clickInWindows)
+        clickInWindows("Confirm")
+        settleWindows { "For Bob" !in windowTexts() }
+    }
+
+    @Test
+    fun aPickedCouponLowersThePriceAndIsUsedByTheOrder() {
+        // Three rounds: 90.
+        val forBob = openBobsOrderScreen()
         clickInWindows("+")
         clickInWindows("+")
         settleWindows { "Total: 90 diamonds" in windowTexts() }
 
         // The picker lists both coupons; Carl's is another player's and takes no press.
-        clickInWindows("Coupons")
-        settleWindows { "For Bob" in windowTexts() && "For Carl" in windowTexts() }
-        clickInWindows("For Bob")
-        clickInWindows("For Carl")
-        clickInWindows("Confirm")
-        settleWindows { "For Bob" !in windowTexts() && "Total: 70 diamonds" in windowTexts() }
+        pick("For Bob", "For Carl")
+        settleWindows { "Total: 70 diamonds" in windowTexts() }
         assertEquals(listOf("20 off"), windowTexts().filter { it.endsWith(" off") })
 
         // 70 is within Amy's balance: the order goes out with the coupon, which the stand-in takes off and marks used.
@@ -80,5 +93,21 @@ class OrderCouponTest {
         assertEquals(listOf<Any?>(3, 70f, forBob, 20), listOf(order.quantity, order.consume, order.coupon?.id, order.couponDiscount))
         assertEquals(10, backend.gachaStore.balances["u1"])
         assertEquals(JsonPrimitive(1), backend.coupons.single { it["coupon_sn"] == JsonPrimitive(forBob) }["used"])
+    }
+
+    /** The picker opened again after the count changed judges the coupons by the order's new amount. */
+    @Test
+    fun thePickerFollowsTheCountChangedSinceItLastShowed() {
+        openBobsOrderScreen()
+        // One round (30) is below Bob's coupon's threshold (50): it takes no press.
+        pick("For Bob")
+        settleWindows { "Total: 30 diamonds" in windowTexts() }
+        assertEquals(listOf("Coupons", "None"), windowNodes().first { "Coupons" in it.texts() }.texts())
+        clickInWindows("+")
+        clickInWindows("+")
+        settleWindows { "Total: 90 diamonds" in windowTexts() }
+        pick("For Bob")
+        settleWindows { "Total: 70 diamonds" in windowTexts() }
+        assertEquals(listOf("Coupons", "20 off"), windowNodes().first { "Coupons" in it.texts() }.texts())
     }
 }

@@ -32,12 +32,12 @@ internal class SelectableCouponFragment : Hilt_SelectableCouponFragment() {
     lateinit var couponRepository: CouponRepository
 
     /**
-     * Owned by the activity, not this fragment, so the same view model instance and its state are
-     * shared with other fragments of the activity and survive this fragment leaving. The factory
-     * is read lazily on first access, after Hilt has injected it.
+     * Owned by this fragment: each picker the order screen opens is built from its arguments (an
+     * activity-owned one kept the first picker's amount and coupons; the selection reaches the
+     * order screen as the fragment result of goBack). The factory is read lazily on first access,
+     * after Hilt has injected it.
      */
     private val viewModel: SelectableCouponViewModel by viewModels(
-        ownerProducer = { this.requireActivity() },
         factoryProducer = { viewModelFactory { initializer { SelectableCouponViewModel(coupon, playerId, amount, couponRepository) } } }
     )
 

@@ -67,7 +67,7 @@ class SelectableCouponFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, "SelectableCouponFragment").addToBackStack(null).commit()
         awaitMain { node(fragment, "Big spender") != null }
-        val picked = { ViewModelProvider(activity)[SelectableCouponViewModel::class.java].selection.value?.id }
+        val picked = { ViewModelProvider(fragment)[SelectableCouponViewModel::class.java].selection.value?.id }
 
         // The order's amount is below the big coupon's threshold: it takes no press.
         click(node(fragment, "Big spender")!!)
