@@ -12,8 +12,8 @@
 // the sender's local copy; the history pages around a message (GET /api/group/v1/message).
 // The direct chats: a user opens the session with another on the socket (post/session: the one
 // session of the two, made on first use and then new_session), sends on it (post/session/message:
-// kept, counted unread for the other member and pushed as on/message/update to both members'
-// sockets), and lists its sessions, the latest first (POST /api/session/list, after the cursor
+// kept with its extra content, counted unread for the other member and pushed as on/message/update
+// to both members' sockets), and lists its sessions, the latest first (POST /api/session/list, after the cursor
 // session) and a session's messages, the newest first (POST /api/session/message/list, before the
 // cursor message). Every answer is computed from the groups and sessions held, the signed-in user
 // (currentUser) and, on the socket, the user whose token the socket connected with.
@@ -254,7 +254,7 @@ private fun BackendServer.sessionMessage(session: SocketSession, request: SendMe
     if (held == null || me !in held.members) return error(403, "not a member")
     val message = MessageData(
         "sm${groupIds.getAndIncrement()}", held.id, request.requestId, me, request.senderName, request.senderAvatar,
-        now(), request.format, request.content, 0, null,
+        now(), request.format, request.content, 0, sentExtraContent(request.extraContent),
     )
     held.messages += message
     held.profiles[me] = request.senderName to request.senderAvatar

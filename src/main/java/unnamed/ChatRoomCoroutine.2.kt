@@ -13,11 +13,6 @@ suspend fun openGiftPanelAfterDelay(fragment: ChatRoomFragment) {
     ChatRoomGiftPanelFragment.show(fragment.requireActivity(), fragment.getViewModel().sessionId)
 }
 
-suspend fun pickChatRoomImage(fragment: ChatRoomFragment) {
-    val taker = fragment.photoTaker
-    taker.pick(fragment.getViewModel()::onImageResult)
-}
-
 suspend fun loadChatRoomPermission(fragment: ChatRoomFragment) {
     val perm = ContentFetcher.fetchPermission(fragment)
     // Sending goes ahead only when the fetched permission is empty; otherwise it returns early.

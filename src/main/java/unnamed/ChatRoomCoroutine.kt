@@ -2,6 +2,11 @@ package unnamed
 
 import com.pk.feature.chat.room.ChatRoomFragment
 
+suspend fun pickChatRoomImage(fragment: ChatRoomFragment) {
+    val taker = fragment.photoTaker
+    taker.pick(fragment.viewModel::onImageResult)
+}
+
 suspend fun chatRoomEnterBlock(fragment: ChatRoomFragment) {
     FragmentUtils.ensureAttached(fragment)
     FragmentUtils.awaitReady(fragment)

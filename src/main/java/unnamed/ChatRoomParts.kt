@@ -6,7 +6,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.net.Uri
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
@@ -23,6 +22,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.core.os.bundleOf
+import com.pk.data.network.socket.request.ExtraContentRequest
 import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.free_trial.FreeTrialFragment
 import com.pk.feature.guild.guild_list.GuildListFragment
@@ -32,7 +32,9 @@ import java.io.File
 import javax.inject.Inject
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /** The chat room's logger: Timber through AppLogger. */
 object ChatRoomLogger {
@@ -125,8 +127,8 @@ sealed interface VoicePlayerDelegateUiEvent {
     data object ShowRecordingBeyond60S : VoicePlayerDelegateUiEvent
 }
 
-/** A message to send again: its client id and text. */
-data class ScaffoldParams(val clientId: String, val content: String)
+/** A message to send again: its client id, content (a text, or a photo's or clip's address), format and extra content. */
+data class ScaffoldParams(val clientId: String, val content: String, val format: String = "text", val extraContent: ExtraContentRequest? = null)
 
 interface ChatRoomCallback {
     fun onReload()
@@ -151,13 +153,29 @@ val PrimaryMuted = Color(0x1F00B8D4)
 val TagShape = RoundedCornerShape(12)
 val DefaultCorner = RectangleShape
 
-/** The album picker of a fragment: registered before use, the picked image logged for the screen. */
+/**
+ * The album picker of a fragment: registered before use; the picked image, copied to a cache file,
+ * goes to the collector of [pickImage] (the chat room's view model, ChatRoomSyncBlock case 6).
+ */
 class PhotoPicker @Inject constructor() {
     private var launcher: ActivityResultLauncher<PickVisualMediaRequest>? = null
-    var picked: Uri? = null
+    private val results = Channel<ImageResult>(Channel.BUFFERED)
 
     fun registerLauncher(fragment: Fragment) {
-        launcher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { picked = it; AppLogger.debug("picked $it") }
+        val context = fragment.requireContext().applicationContext
+        launcher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            AppLogger.debug("picked $uri")
+            if (uri != null) {
+                val file = File.createTempFile("picked", ".jpg", context.cacheDir)
+                context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                results.trySend(ImageResult(file))
+            }
+        }
+    }
+
+    /** Hands each picked image to [onResult] while the caller's coroutine runs. */
+    suspend fun pickImage(onResult: (ImageResult) -> Unit) {
+        results.receiveAsFlow().collect { onResult(it) }
     }
 
     fun openPhotoPickerPage(fragment: Fragment) {

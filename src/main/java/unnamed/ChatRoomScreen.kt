@@ -1,7 +1,7 @@
 // The chat room's screen (ChatRoomFragment.composeContent's sections), written for this build: the
 // sections had no file. A header with the peer's name, the messages (mine on the right; a voice
-// message plays on a tap), the input bar with Gift and Send, the failed sends to retry, and the
-// pivot section's settings link.
+// message plays on a tap), the input bar with its voice mode, Photo, Gift and Send, the failed
+// sends to retry, and the pivot section's settings link.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -113,11 +113,26 @@ private fun VoiceMessage(message: MessageData, mine: Boolean, playState: RoomSta
     )
 }
 
+/**
+ * The input bar: Voice/Keyboard switches the input's mode, Photo takes or picks a photo to send;
+ * the text field, or in voice mode Record/Stop and then the recorded clip with Delete; Gift; Send
+ * (the text, or the clip).
+ */
 @Composable
 fun ChatRoomInputBar(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
+    val viewModel = fragment.viewModel
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-        BasicTextField(
-            state.input, fragment.viewModel::onInputChange,
+        Text(
+            stringResource(if (state.isVoiceMode) R.string.chat_room_keyboard else R.string.chat_room_voice_mode),
+            Modifier.clickable(onClick = viewModel::toggleVoiceMode).padding(end = 8.dp), color = Cyan,
+        )
+        Text(
+            stringResource(R.string.photo),
+            Modifier.clickable(enabled = !state.isUploadingPhoto, onClick = fragment::onPhotoClick).padding(end = 8.dp),
+            color = if (state.isUploadingPhoto) Color.LightGray else Cyan,
+        )
+        if (!state.isVoiceMode) BasicTextField(
+            state.input, viewModel::onInputChange,
             Modifier.weight(1f).background(Color(0xFFF2F2F2), RoundedCornerShape(18.dp)).padding(horizontal = 12.dp, vertical = 8.dp),
             singleLine = true,
             decorationBox = { field ->
@@ -126,7 +141,15 @@ fun ChatRoomInputBar(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
                     field()
                 }
             },
-        )
+        ) else if (state.audioLocalPath.isEmpty()) Text(
+            stringResource(if (state.isRecording) R.string.chat_room_stop else R.string.chat_room_record),
+            Modifier.weight(1f).background(if (state.isRecording) Color(0xFFE53935) else Color(0xFFF2F2F2), RoundedCornerShape(18.dp))
+                .clickable(onClick = viewModel::onAudioRecordingClick).padding(horizontal = 12.dp, vertical = 8.dp),
+            color = if (state.isRecording) Color.White else Color.Black,
+        ) else Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.chat_room_voice, state.audioLength), Modifier.weight(1f))
+            Text(stringResource(R.string.delete), Modifier.clickable(onClick = viewModel::disposeRecording).padding(horizontal = 8.dp), color = Color.Red)
+        }
         // The gift button opens the chat's gift panel for the peer (ChatRoomActionLambda 3).
         Text(
             stringResource(R.string.send_gift),
@@ -134,11 +157,12 @@ fun ChatRoomInputBar(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
                 .clickable { ChatRoomGiftPanelFragment.show(fragment.requireActivity(), fragment.userId) }.padding(horizontal = 12.dp, vertical = 8.dp),
             color = Color.White,
         )
-        val enabled = state.input.isNotBlank() && !state.isOffline
+        val enabled = (if (state.isVoiceMode) state.audioLocalPath.isNotEmpty() && !state.isLoading else state.input.isNotBlank()) && !state.isOffline
         Text(
             stringResource(R.string.chat_room_send),
             Modifier.padding(start = 8.dp).background(if (enabled) Cyan else Color.LightGray, RoundedCornerShape(18.dp))
-                .clickable(enabled = enabled, onClick = fragment.viewModel::sendText).padding(horizontal = 16.dp, vertical = 8.dp),
+                .clickable(enabled = enabled, onClick = if (state.isVoiceMode) viewModel::sendVoice else viewModel::sendText)
+                .padding(horizontal = 16.dp, vertical = 8.dp),
             color = Color.White,
         )
     }

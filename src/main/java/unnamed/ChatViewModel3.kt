@@ -9,8 +9,12 @@ import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.socket.response.MessageData
 import com.pk.data.network.socket.response.SessionData
 import com.pk.media_picker.model.ImageResult
+import android.os.SystemClock
+import com.pk.data.network.socket.request.ExtraContentRequest
+import java.io.File
 import java.util.UUID
 import java.util.function.Consumer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +39,14 @@ data class ChatRoomUiState2(
     val error: String? = null,
     /** The shared voice player's last state (onVoicePlaying): a voice message plays while it names its clip. */
     val voicePlayState: RoomStateKey? = null,
+    /** A picked photo is being uploaded and sent. */
+    val isUploadingPhoto: Boolean = false,
+    /** The input's voice mode: Record in place of the text field. */
+    val isVoiceMode: Boolean = false,
+    val isRecording: Boolean = false,
+    /** The recorded clip not yet sent ("" for none) and its seconds. */
+    val audioLocalPath: String = "",
+    val audioLength: Long = 0L,
 ) {
     /** The header shows while the room has loaded. */
     val headerState: Boolean get() = !isLoading
@@ -53,7 +65,9 @@ class ChatRoomSettingsHolder {
  * hold, else a new one on the message socket), lists its messages from the server (SessionApi,
  * the newest page), adds the ones the socket pushes for it, and sends text on the message socket,
  * listing again once it is sent. A voice message tapped (its url on [audioEvents]) plays or stops
- * on the shared voice player, whose events the state follows.
+ * on the shared voice player, whose events the state follows. A picked or taken photo is uploaded
+ * and sent as an image message; in voice mode the input records a clip with the activity's
+ * recorder, which is uploaded and sent as an audio message.
  */
 class ChatViewModel3 internal constructor(
     savedStateHandle: SavedStateHandle,
@@ -62,6 +76,8 @@ class ChatViewModel3 internal constructor(
     private val database: AppRoomDatabase,
     private val guilds: GuildRepository,
     private val player: RoomActions,
+    private val mediaUploader: MediaUploader,
+    private val audioRecorder: AudioRecorder,
 ) : ViewModel() {
     private val args = ChatViewModelArgs(
         savedStateHandle.get<String>("userId").orEmpty(),
@@ -89,6 +105,14 @@ class ChatViewModel3 internal constructor(
         viewModelScope.launch { audioEvents.receiveAsFlow().collect { player.controller.togglePlayback(it) } }
         // DispatchCollector case 0: the player's events.
         viewModelScope.launch { player.controller.playbackEvents.collect(::onVoicePlaying) }
+        // The recorder's own stop at its limit (60 s, or the file's size) ends this room's recording.
+        viewModelScope.launch {
+            audioRecorder.events.collect { event ->
+                if (!state.value.isRecording) return@collect
+                stopRecording()
+                if (event != DrawingEvent.ERROR) voiceEvents.send(VoicePlayerDelegateUiEvent.ShowRecordingBeyond60S)
+            }
+        }
     }
 
     fun onVoicePlaying(playState: RoomStateKey) {
@@ -157,7 +181,7 @@ class ChatViewModel3 internal constructor(
         viewModelScope.launch {
             runCatching {
                 val sessionId = state.value.sessionId ?: openSession().also { id -> state.update { it.copy(sessionId = id) } }
-                socket.sendTextMessage(message.clientId, message.content, sessionId, "text", null)
+                socket.sendTextMessage(message.clientId, message.content, sessionId, message.format, message.extraContent)
             }.onSuccess {
                 state.update { it.copy(failedMessages = it.failedMessages - message) }
                 events.send(ChatRoomUiEvent(listOf(ChatRoomOkEvent.AutoRefreshSessions(state.value.sessionId.orEmpty())), emptyList()))
@@ -216,12 +240,91 @@ class ChatViewModel3 internal constructor(
         imageResults.trySend(ImageResult(source))
     }
 
+    /**
+     * A picked or taken photo (PhotoUploadCoroutine's chat-room upload): uploaded as a chat
+     * message's image, its address then sent as an image message.
+     */
+    fun onImageResult(result: unnamed.ImageResult) {
+        viewModelScope.launch {
+            state.update { it.copy(isUploadingPhoto = true) }
+            runCatching { requireNotNull(mediaUploader.uploadImage(UploadSource.ImageSource.ChatMessage, result.file)) }
+                .onSuccess { url ->
+                    AppLogger.debug("uploadPhotoToChatRoom url: $url")
+                    send(ScaffoldParams(UUID.randomUUID().toString(), url, "image"))
+                }.onFailure(::fail)
+            state.update { it.copy(isUploadingPhoto = false) }
+        }
+    }
+
+    /** The input switches between the text field and the voice recording. */
+    fun toggleVoiceMode() {
+        if (state.value.isRecording) stopRecording()
+        state.update { it.copy(isVoiceMode = !it.isVoiceMode) }
+    }
+
+    private var recordingStartedAt = 0L
+
+    /** Record starts a recording, Stop ends it (AudioRecordViewModel's onAudioRecordingClick). */
+    fun onAudioRecordingClick() {
+        AppLogger.debug("onAudioRecordingClick ${state.value.isRecording}")
+        if (state.value.isRecording) {
+            stopRecording()
+            return
+        }
+        stopPlayingAudio()
+        runCatching { audioRecorder.startRecording() }.onSuccess {
+            recordingStartedAt = SystemClock.elapsedRealtime()
+            state.update { it.copy(isRecording = true) }
+        }.onFailure(::fail)
+    }
+
+    /** The recorder stops; its file waits to be sent or deleted. */
+    private fun stopRecording() {
+        val path = audioRecorder.stopRecording().orEmpty()
+        // The recorder also puts the file on recordedFiles, which the chat room reads: taken off
+        // it, so the record dialog's next wait does not get this clip.
+        audioRecorder.recordedFiles.tryReceive()
+        val seconds = (SystemClock.elapsedRealtime() - recordingStartedAt) / 1000
+        state.update { it.copy(isRecording = false, audioLocalPath = path, audioLength = seconds) }
+        AppLogger.debug("finishAudioRecording file path $path")
+    }
+
+    /** The recorded clip is dropped (ChatRoomWorker's executeDisposeSession): its file deleted. */
+    fun disposeRecording() {
+        val path = state.value.audioLocalPath
+        state.update { it.copy(audioLocalPath = "", audioLength = 0L) }
+        if (path.isNotEmpty()) viewModelScope.launch(Dispatchers.IO) { File(path).delete() }
+    }
+
+    /**
+     * The recorded clip (ChatRoomWorker's uploadAudioToChatRoom): uploaded as a chat message's
+     * audio, then sent as an audio message whose extra content carries its address and seconds.
+     */
+    fun sendVoice() {
+        val path = state.value.audioLocalPath
+        if (path.isEmpty()) return
+        val length = state.value.audioLength.toInt()
+        viewModelScope.launch {
+            AppLogger.debug("uploadAudioToChatRoom")
+            state.update { it.copy(isLoading = true) }
+            runCatching { requireNotNull(mediaUploader.uploadAudio(UploadSource.AudioSource.ChatMessage, File(path))) }
+                .onSuccess { link ->
+                    state.update { it.copy(isLoading = false, audioLocalPath = "", audioLength = 0L) }
+                    send(ScaffoldParams(UUID.randomUUID().toString(), link, "audio", ExtraContentRequest(link, length)))
+                }.onFailure(::fail)
+        }
+    }
+
     /** A voice message's clip that plays is paused (the room stops). */
     fun stopPlayingAudio() {
         if (state.value.voicePlayState is NamedRoomState) viewModelScope.launch { player.controller.pause() }
     }
 
-    fun onScreenPaused() = AppLogger.debug("chat room paused ${args.userId}")
+    /** A recording still running when the room pauses is stopped (its clip is kept). */
+    fun onScreenPaused() {
+        AppLogger.debug("chat room paused ${args.userId}")
+        if (state.value.isRecording) stopRecording()
+    }
 
     private companion object {
         const val PAGE_SIZE = 20

@@ -2082,15 +2082,18 @@ public final class ComponentProvider implements Provider {
           component.createUserRepository());
       case 186:
         // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
-        // session messages (SessionApi, binding 2), the local chats, the guilds (a guild invitation's reply)
-        // and the shared voice player (its voice messages).
+        // session messages (SessionApi, binding 2), the local chats, the guilds (a guild invitation's reply),
+        // the shared voice player (its voice messages), the media uploader and the activity's recorder
+        // (the photos and clips it sends).
         return new ChatViewModel3(
           ((DependencyModule) holder).ctx,
           (ChatMessageSocket) component.feedViewModelProvider.get(),
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),
           (AppRoomDatabase) component.databaseProvider.get(),
           (GuildRepository) component.guildRepositoryProvider.get(),
-          component.createMediaProcessor());
+          component.createMediaProcessor(),
+          (MediaUploader) component.userProfileManagerProvider.get(),
+          this.parentComponent.audioRecorder());
 
       case 180:
         // The skill management screen (SkillManagementFragment): the signed-in player's skills.

@@ -6,17 +6,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import java.io.File
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Takes a photo with the camera. The photo screens (given the image [picker]) get the shot saved to a
  * cache file and delivered on the picker's result flow, as they read it there; the chat room
- * (no picker) has the camera write into a cache file whose uri is [taken].
+ * (no picker) has the camera write into a cache file whose uri is [taken], handed on by [pick].
  */
 class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4? = null) {
 
     private var launcher: ActivityResultLauncher<Void?>? = null
     private var fileLauncher: ActivityResultLauncher<Uri>? = null
     var taken: Uri? = null
+    private val results = Channel<ImageResult>(Channel.BUFFERED)
 
     fun Fragment.registerTakePhotoLauncher() {
         val context = requireContext().applicationContext
@@ -34,7 +37,16 @@ class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4?
     }
 
     fun registerLauncher(fragment: Fragment) {
-        fileLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok -> AppLogger.debug("photo taken $ok") }
+        fileLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok ->
+            AppLogger.debug("photo taken $ok")
+            val path = taken?.path
+            if (ok && path != null) results.trySend(ImageResult(File(path)))
+        }
+    }
+
+    /** Hands each photo taken into [taken] to [onResult] while the caller's coroutine runs (the chat room's pickChatRoomImage). */
+    suspend fun pick(onResult: (ImageResult) -> Unit) {
+        results.receiveAsFlow().collect { onResult(it) }
     }
 
     fun takePhoto(fragment: Fragment) {

@@ -1,5 +1,6 @@
 package com.pk.feature.chat.room
 
+import android.app.AlertDialog
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
@@ -81,6 +82,7 @@ import unnamed.chatRoomEnterBlock
 import unnamed.hideKeyboard
 import unnamed.logger
 import unnamed.navigateToChatRoom
+import unnamed.pickChatRoomImage
 import unnamed.nullableArgument
 import unnamed.showPermissionDeniedDialog
 
@@ -415,6 +417,18 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
         // to open the picker or camera.
         photoPicker.registerLauncher(this)
         photoTaker.registerLauncher(this)
+        // The picked and the taken photos go to the view model, which sends them (ChatRoomSyncBlock
+        // case 6, ChatRoomActionLambda case 8).
+        viewLifecycleOwner.lifecycleScope.launch { photoPicker.pickImage(viewModel::onImageResult) }
+        viewLifecycleOwner.lifecycleScope.launch { pickChatRoomImage(this@ChatRoomFragment) }
+    }
+
+    /** The input's photo button: take a photo or choose one from the gallery. */
+    fun onPhotoClick() {
+        hideKeyboard()
+        AlertDialog.Builder(requireContext()).setItems(R.array.photo_choose_items) { _, which ->
+            viewModel.onImageSourceClick(if (which == 0) ImageSource.Camera else ImageSource.Album)
+        }.show()
     }
 
     override fun onNotifSettingsClick() {

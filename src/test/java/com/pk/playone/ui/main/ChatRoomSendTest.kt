@@ -1,0 +1,149 @@
+package com.pk.playone.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.preference.PreferenceManager
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.HeldSession
+import com.pk.data.network.response.AuthData
+import com.pk.data.network.socket.response.MessageData
+import com.pk.feature.chat.room.ChatRoomFragment
+import com.pk.playone.App
+import com.pk.playone.initializer.MessageSocketInitializer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.ChatMessageSocket
+import unnamed.GiftEffectHandler
+import unnamed.SignedInState
+import unnamed.SocketState
+import unnamed.awaitMain
+import unnamed.awaitNode
+import unnamed.closeCompose
+import unnamed.plainUser
+import unnamed.semanticsNodes
+import unnamed.startBackend
+import unnamed.tap
+
+/** In the chat room opened from the Chat tab, a picked photo and a recorded voice clip are uploaded and sent to the peer. */
+@RunWith(RobolectricTestRunner::class)
+class ChatRoomSendTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
+    private var socket: ChatMessageSocket? = null
+
+    @After
+    fun close() {
+        socket?.closeSocket()
+        // The start's gift overlay handler follows the JVM-wide gift flows: it ends with the test.
+        ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
+        controller.closeCompose()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
+        backend.stop()
+    }
+
+    /** Amy signed in as ChatRoomTest signs her in (her message socket connected), and Bob's room opened from her Chat tab. */
+    private fun openBobsRoom(): ChatRoomFragment {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-room-send-test")
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        MessageSocketInitializer().create(app)
+        val component = (app as App).generatedComponent() as AppComponent
+        val auth = component.authStateHolderProvider.get() as AuthStateHolder
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        auth.updateAuthState(SignedInState)
+        socket = component.feedViewModelProvider.get() as ChatMessageSocket
+        awaitMain { socket!!.messageSvrRealState.value == SocketState.READY }
+        session.profiles["u2"] = "Bob" to "b.png"
+        session.profiles["u1"] = "Amy" to "a.png"
+        session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
+        backend.chatSessions += session
+
+        val activity = controller.setup().get()
+        tap(awaitNode({ activity.window.decorView }) { it == listOf("Chat") })
+        tap(awaitNode({ activity.window.decorView }) { "Bob" in it })
+        awaitMain { activity.supportFragmentManager.fragments.any { it is ChatRoomFragment } }
+        val room = activity.supportFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().single()
+        awaitNode({ room.view }) { "hi Amy" in it }
+        return room
+    }
+
+    /** Amy's messages the stand-in holds, once one of [format] is there. */
+    private fun awaitSent(format: String): MessageData {
+        awaitMain { session.messages.any { it.senderId == "u1" && it.format == format } }
+        return session.messages.single { it.senderId == "u1" && it.format == format }
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryIsUploadedAndShowsAsAnImageMessage() {
+        val room = openBobsRoom()
+        // A real picture in the gallery.
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(room.requireContext().contentResolver).registerInputStream(uri, ByteArrayInputStream(picture))
+
+        tap(awaitNode({ room.view }) { it == listOf("Photo") })
+        ShadowLooper.idleMainLooper()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        ShadowLooper.idleMainLooper()
+        val picker = shadowOf(controller.get()).nextStartedActivityForResult
+        shadowOf(controller.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+
+        val sent = awaitSent("image")
+        assertEquals(picture.toList(), backend.uploads[sent.content.substringAfter("/storage/")]?.toList())
+        awaitMain { semanticsNodes(room.view).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Photo") } }
+    }
+
+    @Test
+    fun aRecordedVoiceClipIsUploadedAndSentWithItsSecondsAndADeletedOneIsNot() {
+        val room = openBobsRoom()
+        tap(awaitNode({ room.view }) { it == listOf("Voice") })
+
+        // Robolectric's MediaRecorder: a recording of two seconds, deleted.
+        tap(awaitNode({ room.view }) { it == listOf("Record") })
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        tap(awaitNode({ room.view }) { it == listOf("Stop") })
+        awaitNode({ room.view }) { "Voice 2″" in it }
+        val deleted = File(room.viewModel.uiState.value.audioLocalPath)
+        tap(awaitNode({ room.view }) { it == listOf("Delete") })
+        awaitNode({ room.view }) { it == listOf("Record") }
+        awaitMain { !deleted.exists() }
+        assertFalse(deleted.exists())
+
+        // A recording of five seconds, sent (the shadow recorder writes no audio: bytes stand in for it).
+        tap(awaitNode({ room.view }) { it == listOf("Record") })
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        tap(awaitNode({ room.view }) { it == listOf("Stop") })
+        awaitNode({ room.view }) { "Voice 5″" in it }
+        File(room.viewModel.uiState.value.audioLocalPath).writeBytes(ByteArray(64) { it.toByte() })
+        tap(awaitNode({ room.view }) { it == listOf("Send") })
+
+        val sent = awaitSent("audio")
+        assertEquals(sent.content to 5, sent.extraContent?.audioUrl to sent.extraContent?.audioLength)
+        assertEquals(64, backend.uploads[sent.content.substringAfter("/storage/")]?.size)
+        assertEquals(listOf("audio"), session.messages.filter { it.senderId == "u1" }.map { it.format })
+        // The clip shows in the room as Amy's voice message; the input records again.
+        awaitNode({ room.view }) { it == listOf("Record") }
+        awaitNode({ room.view }) { "Voice 5″" in it }
+    }
+}
