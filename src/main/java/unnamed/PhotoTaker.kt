@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import java.io.File
 import kotlinx.coroutines.channels.Channel
@@ -12,13 +13,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 /**
  * Takes a photo with the camera. The photo screens (given the image [picker]) get the shot saved to a
  * cache file and delivered on the picker's result flow, as they read it there; the chat room
- * (no picker) has the camera write into a cache file whose uri is [taken], handed on by [pick].
+ * (no picker) has the camera write into a cache file (its FileProvider uri is [taken]), handed on by [pick].
  */
 class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4? = null) {
 
     private var launcher: ActivityResultLauncher<Void?>? = null
     private var fileLauncher: ActivityResultLauncher<Uri>? = null
     var taken: Uri? = null
+    private var takenFile: File? = null
     private val results = Channel<ImageResult>(Channel.BUFFERED)
 
     fun Fragment.registerTakePhotoLauncher() {
@@ -39,8 +41,8 @@ class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4?
     fun registerLauncher(fragment: Fragment) {
         fileLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok ->
             AppLogger.debug("photo taken $ok")
-            val path = taken?.path
-            if (ok && path != null) results.trySend(ImageResult(File(path)))
+            val file = takenFile
+            if (ok && file != null) results.trySend(ImageResult(file))
         }
     }
 
@@ -51,7 +53,9 @@ class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4?
 
     fun takePhoto(fragment: Fragment) {
         val file = File(fragment.requireContext().cacheDir, "photo_${System.currentTimeMillis()}.jpg")
-        taken = Uri.fromFile(file)
+        takenFile = file
+        // The camera app writes through the app's FileProvider (a file:// uri may not leave the app).
+        taken = FileProvider.getUriForFile(fragment.requireContext(), "com.pk.playone.fileprovider", file)
         fileLauncher?.launch(taken!!)
     }
 }

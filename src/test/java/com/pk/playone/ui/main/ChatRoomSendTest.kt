@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.preference.PreferenceManager
+import android.provider.MediaStore
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -95,7 +96,7 @@ class ChatRoomSendTest {
     }
 
     @Test
-    fun aPhotoPickedFromTheGalleryIsUploadedAndShowsAsAnImageMessage() {
+    fun aPhotoPickedFromTheGalleryOrTakenIsUploadedAndShowsAsAnImageMessage() {
         val room = openBobsRoom()
         // A real picture in the gallery.
         val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
@@ -112,6 +113,18 @@ class ChatRoomSendTest {
         val sent = awaitSent("image")
         assertEquals(picture.toList(), backend.uploads[sent.content.substringAfter("/storage/")]?.toList())
         awaitMain { semanticsNodes(room.view).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Photo") } }
+
+        // A photo taken with the camera, which writes it into the file the app's FileProvider names.
+        tap(awaitNode({ room.view }) { it == listOf("Photo") })
+        ShadowLooper.idleMainLooper()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        ShadowLooper.idleMainLooper()
+        val camera = shadowOf(controller.get()).nextStartedActivityForResult
+        val output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        File(room.requireContext().cacheDir, output.lastPathSegment!!).writeBytes(picture)
+        shadowOf(controller.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        awaitMain { session.messages.count { it.senderId == "u1" && it.format == "image" } == 2 }
+        assertEquals(picture.toList(), backend.uploads[session.messages.last().content.substringAfter("/storage/")]?.toList())
     }
 
     @Test
