@@ -28,6 +28,7 @@ import com.pk.feature.free_trial.FreeTrialFragment
 import com.pk.feature.guild.guild_list.GuildListFragment
 import com.pk.feature.quick_order.QuickOrderFragment
 import com.pk.model.ChatRoomEntryPoint
+import com.pk.playone.R
 import java.io.File
 import javax.inject.Inject
 import kotlin.properties.ReadWriteProperty
@@ -77,8 +78,10 @@ fun <T> CollectFlowWithLifecycle(flow: () -> Flow<T>, minState: Lifecycle.State 
 @Composable
 fun LifecycleEffects(onStop: () -> Unit) = OnLifecycleEvent(onStop = onStop)
 
+/** A permission refused: the notice names what it is needed for (the permission itself is logged, not shown). */
 fun Activity.showPermissionDeniedDialog(permission: String, text: String) {
-    AlertDialog.Builder(this).setTitle(permission).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
+    AppLogger.info("permission denied $permission")
+    AlertDialog.Builder(this).setTitle(R.string.insufficient_permissions).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
 }
 
 /** Opens the chat room with [userId] over [containerId], on the back stack unless [addToBackStack] is false. */

@@ -144,7 +144,7 @@ fun ChatRoomInputBar(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
         ) else if (state.audioLocalPath.isEmpty()) Text(
             stringResource(if (state.isRecording) R.string.chat_room_stop else R.string.chat_room_record),
             Modifier.weight(1f).background(if (state.isRecording) Color(0xFFE53935) else Color(0xFFF2F2F2), RoundedCornerShape(18.dp))
-                .clickable(onClick = viewModel::onAudioRecordingClick).padding(horizontal = 12.dp, vertical = 8.dp),
+                .clickable(onClick = fragment::onRecordClick).padding(horizontal = 12.dp, vertical = 8.dp),
             color = if (state.isRecording) Color.White else Color.Black,
         ) else Row(Modifier.weight(1f), verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.chat_room_voice, state.audioLength), Modifier.weight(1f))

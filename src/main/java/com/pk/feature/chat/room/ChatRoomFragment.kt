@@ -1,5 +1,6 @@
 package com.pk.feature.chat.room
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -20,6 +21,9 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import com.fondesa.kpermissions.anyDenied
+import com.fondesa.kpermissions.coroutines.sendSuspend
+import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.media_picker.model.ImageResult
 import com.pk.model.ChatRoomEntryPoint
@@ -421,6 +425,20 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
         // case 6, ChatRoomActionLambda case 8).
         viewLifecycleOwner.lifecycleScope.launch { photoPicker.pickImage(viewModel::onImageResult) }
         viewLifecycleOwner.lifecycleScope.launch { pickChatRoomImage(this@ChatRoomFragment) }
+    }
+
+    /**
+     * The input's Record: the microphone permission is asked first (as WorkStateCodec's
+     * requestRecordAudioFor does); a refusal shows its notice and nothing records. Stop ends the
+     * recording.
+     */
+    fun onRecordClick() {
+        if (viewModel.uiState.value.isRecording) return viewModel.onAudioRecordingClick()
+        lifecycleScope.launch {
+            val results = requireActivity().permissionsBuilder(Manifest.permission.RECORD_AUDIO).build().sendSuspend()
+            if (results.anyDenied()) requireActivity().showPermissionDeniedDialog(Manifest.permission.RECORD_AUDIO, getString(R.string.chat_room_mic_permission_required))
+            else viewModel.onAudioRecordingClick()
+        }
     }
 
     /** The input's photo button: take a photo or choose one from the gallery. */

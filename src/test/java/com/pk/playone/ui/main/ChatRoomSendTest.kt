@@ -1,12 +1,15 @@
 package com.pk.playone.ui.main
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.provider.MediaStore
 import android.provider.Settings
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.HeldSession
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
@@ -128,9 +132,20 @@ class ChatRoomSendTest {
     }
 
     @Test
-    fun aRecordedVoiceClipIsUploadedAndSentWithItsSecondsAndADeletedOneIsNot() {
+    fun aRecordedVoiceClipIsUploadedAndSentWithItsSecondsAndADeletedOneOrARefusedMicrophoneSendsNothing() {
         val room = openBobsRoom()
         tap(awaitNode({ room.view }) { it == listOf("Voice") })
+
+        // The microphone refused: a notice, and nothing records; then allowed.
+        tap(awaitNode({ room.view }) { it == listOf("Record") })
+        awaitMain { shadowOf(controller.get()).lastRequestedPermission != null }
+        val asked = shadowOf(controller.get()).lastRequestedPermission
+        controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Allow the microphone to record a voice message", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(room.viewModel.uiState.value.isRecording)
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
 
         // Robolectric's MediaRecorder: a recording of two seconds, deleted.
         tap(awaitNode({ room.view }) { it == listOf("Record") })
