@@ -13,9 +13,9 @@
 // The direct chats: a user opens the session with another on the socket (post/session: the one
 // session of the two, made on first use and then new_session), sends on it (post/session/message:
 // kept with its extra content, counted unread for the other member and pushed as on/message/update
-// to both members' sockets), and lists its sessions, the latest first (POST /api/session/list, after the cursor
-// session) and a session's messages, the newest first (POST /api/session/message/list, before the
-// cursor message). Every answer is computed from the groups and sessions held, the signed-in user
+// to both members' sockets), and lists its sessions, the latest first (POST /api/session/list, after
+// the cursor session) and a session's messages, the newest first (POST /api/session/message/list,
+// before the cursor message). Every answer is computed from the groups and sessions held, the signed-in user
 // (currentUser) and, on the socket, the user whose token the socket connected with.
 package backend
 

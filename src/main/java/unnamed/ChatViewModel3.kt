@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.SystemClock
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,7 +10,6 @@ import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.socket.response.MessageData
 import com.pk.data.network.socket.response.SessionData
 import com.pk.media_picker.model.ImageResult
-import android.os.SystemClock
 import com.pk.data.network.socket.request.ExtraContentRequest
 import java.io.File
 import java.util.UUID
