@@ -17,8 +17,8 @@ class AccountSecurityActions(
         when (id) {
             0 -> {
                 // If no activity is found, nothing happens.
-                val host = findActivity(fragment)
-                host?.V()
+                val host = fragment.activity
+                host?.onBackPressedDispatcher?.onBackPressed()
             }
 
             1 -> {
@@ -26,8 +26,8 @@ class AccountSecurityActions(
                 val container = fragment.containerId
                 // The fragment shares the caller's container, and the name passed is used to
                 // identify it.
-                CoroutineLauncher.addFragmentWithName(
-                    ctx,
+                addFragment(
+                    ctx.supportFragmentManager,
                     AccountBindingFragment().apply { containerId = container },
                     container,
                     "AccountBindingFragment"

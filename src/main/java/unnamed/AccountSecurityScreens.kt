@@ -19,19 +19,31 @@ import com.pk.playone.R
 
 // The account security screen (`ComposeScreenContent` case 2, hand-lowered), written as
 // source-level Compose in its order: the title bar, then a column (16 dp padding, 16 dp apart) of
-// the password row, the e-mail row and the phone row, each followed by a divider. The rows'
-// values come from the screen's state, which has no class in the tree; they show empty here.
+// the password row, the e-mail row and the phone row, each followed by a divider. The password row
+// changes the password, or sets one (`onSetPassword`) when the state says the account has none;
+// the e-mail and phone rows show what they are bound to.
 
 @Composable
-fun AccountSecurityContent(onBack: () -> Unit, onChangePassword: () -> Unit, onEmailClick: () -> Unit, onPhoneClick: () -> Unit) {
+fun AccountSecurityContent(
+    state: AccountSecurityState,
+    onBack: () -> Unit,
+    onChangePassword: () -> Unit,
+    onSetPassword: () -> Unit,
+    onEmailClick: () -> Unit,
+    onPhoneClick: () -> Unit,
+) {
     Column(Modifier.fillMaxWidth()) {
         TitleBar(stringResource(R.string.account_security), onBack)
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            AccountInfoRow(stringResource(R.string.change_password), "", onChangePassword)
+            if (state.password?.bound == false) {
+                AccountInfoRow(stringResource(R.string.set_password), "", onSetPassword)
+            } else {
+                AccountInfoRow(stringResource(R.string.change_password), "", onChangePassword)
+            }
             HorizontalDivider(color = DividerColor)
-            AccountInfoRow(stringResource(R.string.email_title), "", onEmailClick)
+            AccountInfoRow(stringResource(R.string.email_title), state.email?.label.orEmpty(), onEmailClick)
             HorizontalDivider(color = DividerColor)
-            AccountInfoRow(stringResource(R.string.phone_title), "", onPhoneClick)
+            AccountInfoRow(stringResource(R.string.phone_title), state.phone?.label.orEmpty(), onPhoneClick)
             HorizontalDivider(color = DividerColor)
         }
     }

@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.login.account_security.AccountSecurityFragment
+import com.pk.feature.login.api.model.EmailVerificationType
+import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.feature.login.phone_binding.PhoneBindingFragment
 import com.pk.model.LoggedOutReason
 import javax.inject.Inject
@@ -35,6 +37,11 @@ class LoginNavigator @Inject constructor() {
             type = PhoneBindingType.Binding
         }
         addFragment(activity.supportFragmentManager, fragment, containerId, "PhoneBindingFragment")
+    }
+
+    /** The e-mail verification of [type] in [containerId] (`AccountSecurityActions` case 2, the e-mail row). */
+    fun openEmailVerification(activity: FragmentActivity, containerId: Int, type: EmailVerificationType) {
+        EmailVerificationFragment.show(activity.supportFragmentManager, containerId, type)
     }
 
     companion object {

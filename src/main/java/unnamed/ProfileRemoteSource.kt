@@ -40,6 +40,14 @@ interface ProfileRemoteSource {
     suspend fun fetchAccountLimit(): Result<ApiDataResponse<NetworkAccountLimit?>>
 
     /**
+     * The signed-in account's bindings (`NetworkAccountBinding`: the account with its password, the
+     * e-mail, the phone, the providers), the account security screen's state. The path is this
+     * build's choice: no file names it.
+     */
+    @GET("/api/user/v1/binding")
+    suspend fun fetchBindings(): ApiDataArrayResponse<NetworkAccountBinding>
+
+    /**
      * Deletes the signed-in account: the one caller, `UserRepository.prefetch`, is the account
      * deletion's call (AccountDeleteContinuation). The path is this build's choice.
      */

@@ -104,6 +104,9 @@ class UserRepository(
         return result.getOrNull()?.data?.isGiftTransactionValid == false
     }
 
+    /** The signed-in account's bindings, read from the server each time. */
+    suspend fun fetchBindings(): List<NetworkAccountBinding> = api.fetchBindings().data
+
     suspend fun prefetch() {
         api.prefetchAll()
     }

@@ -1,13 +1,17 @@
 package com.pk.feature.login.account_security
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.core.os.bundleOf
-import com.pk.feature.login.api.model.EmailVerificationType
-import com.pk.feature.login.email_verification.EmailVerificationFragment
 import com.pk.feature.login.security_validation.SecurityValidationFragment
 import javax.inject.Inject
+import unnamed.AccountSecurityActions
 import unnamed.AccountSecurityContent
 import unnamed.AccountSecurityNavigator
+import unnamed.AccountStateViewModel as AccountSecurityViewModel
 import unnamed.ArgumentDelegate
 import unnamed.AuthAction
 import unnamed.LoginNavigator
@@ -32,19 +36,23 @@ class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
 
     var containerId: Int by ArgumentDelegate()
 
+    /** Opens the e-mail verification and the phone binding (`AccountSecurityActions` cases 2 and 3). */
+    val loginNavigator = LoginNavigator()
+
     @Composable
     override fun composeContent() {
-        // The first commit's screen (`ComposeScreenContent` case 2): the password, e-mail and phone
-        // rows. Its state (`AccountSecurityUiState`) has no class in the tree, so the rows show no
-        // values. The e-mail row binds an e-mail (`AccountSecurityActions` case 2); the phone row
-        // binds a phone (its default case, `loginNavigator.navigate`).
+        // The first commit's screen (`ComposeScreenContent` case 2) on its view model's state
+        // (`AccountSecurityViewModel`, binding 7): Back, the set-password row, the e-mail row and
+        // the phone row are `AccountSecurityActions` 0 to 3.
+        val viewModel = hiltViewModel<AccountSecurityViewModel>()
+        val state by viewModel.uiFlow.collectAsStateWithLifecycle()
         AccountSecurityContent(
-            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            state = state,
+            onBack = remember(this) { AccountSecurityActions(this, 0) },
             onChangePassword = ::openChangePassword,
-            onEmailClick = {
-                EmailVerificationFragment.show(requireActivity().supportFragmentManager, containerId, EmailVerificationType.Binding)
-            },
-            onPhoneClick = { LoginNavigator().navigate(requireActivity(), containerId) },
+            onSetPassword = remember(this) { AccountSecurityActions(this, 1) },
+            onEmailClick = remember(this) { AccountSecurityActions(this, 2) },
+            onPhoneClick = remember(this) { AccountSecurityActions(this, 3) },
         )
     }
 
