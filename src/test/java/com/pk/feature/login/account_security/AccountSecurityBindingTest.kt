@@ -2,9 +2,14 @@ package com.pk.feature.login.account_security
 
 import android.provider.Settings
 import backend.BackendServer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.pk.feature.login.account_binding.AccountBindingFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,7 @@ import unnamed.amy
 import unnamed.awaitMain
 import unnamed.awaitNode
 import unnamed.closeCompose
+import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
 import unnamed.texts
@@ -43,13 +49,41 @@ class AccountSecurityBindingTest {
         return view
     }
 
+    private fun node(tag: String) = semanticsNodes(controller.get().window.decorView)
+        .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun type(tag: String, text: String) {
+        node(tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun tapWhenEnabled(tag: String) {
+        awaitMain { runCatching { node(tag) }.getOrNull()?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        tap(node(tag))
+    }
+
     @Test
-    fun anAccountWithNoPasswordOpensTheAccountBindingFromSetPassword() {
+    fun anAccountWithNoPasswordSetsOneThroughTheAccountBinding() {
         val view = openAccountSecurity()
         tap(awaitNode(view("AccountSecurityFragment")) { "Set password" in it })
         val manager = controller.get().supportFragmentManager
         awaitMain { manager.findFragmentByTag("AccountBindingFragment") != null }
         assertTrue(manager.findFragmentByTag("AccountBindingFragment") is AccountBindingFragment)
+
+        // The name and password, then the e-mail's code: the stand-in holds the account under its new name.
+        awaitMain { runCatching { node("bindAccountName") }.isSuccess }
+        type("bindAccountName", "amy2")
+        type("bindPassword", "secret123")
+        type("bindPasswordCheck", "secret123")
+        tapWhenEnabled("bindAccount")
+        awaitMain { manager.findFragmentByTag("EmailVerificationFragment") != null }
+        awaitMain { runCatching { node("email") }.isSuccess }
+        type("email", "amy@example.com")
+        tapWhenEnabled("emailSend")
+        awaitMain { backend.mailbox["amy@example.com"] != null }
+        type("emailCode", backend.mailbox.getValue("amy@example.com"))
+        tapWhenEnabled("emailConfirm")
+        awaitMain { backend.accounts["amy2"] == "u1" }
+        assertEquals("secret123", backend.credentials["amy2"]?.password)
     }
 
     @Test
