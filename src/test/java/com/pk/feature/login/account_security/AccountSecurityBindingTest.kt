@@ -82,7 +82,9 @@ class AccountSecurityBindingTest {
         awaitMain { backend.mailbox["amy@example.com"] != null }
         type("emailCode", backend.mailbox.getValue("amy@example.com"))
         tapWhenEnabled("emailConfirm")
-        awaitMain { backend.accounts["amy2"] == "u1" }
+        // The stand-in names the signed-in user last, once the account and its password are kept.
+        awaitMain { backend.currentUser?.account == "amy2" }
+        assertEquals("u1", backend.accounts["amy2"])
         assertEquals("secret123", backend.credentials["amy2"]?.password)
     }
 
