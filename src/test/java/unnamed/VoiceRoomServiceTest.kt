@@ -153,7 +153,10 @@ class VoiceRoomServiceTest {
             it.authRepo = AuthStateHolder(SharedPreferencesAuthStore(app.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
         }
         val service = Robolectric.buildService(VoiceRoomService::class.java, Intent(app, VoiceRoomService::class.java)).create().startCommand(0, 1).get()
-        awaitMain { owen.seatService.socketClient.messageSvr.value!!.roomMessages.subscriptionCount.value > 0 }
+        // A room push reaches only sockets in the room and collectors already listening: both
+        // sockets connected, Amy's seats and the service's room info, and Owen's seats.
+        val listening = { session: SeatManager -> session.seatService.socketClient.messageSvr.value!!.roomMessages.subscriptionCount.value }
+        awaitMain { sockets.all { it.connected() } && listening(amy) >= 2 && listening(owen) >= 1 }
         scope.launch(Dispatchers.IO) { amy.takeSeat(3, CommonSeatType) }
         awaitMain { (amy.seats.value[3] as? OccupiedSeat)?.userId == "u1" }
         val owensSeat = { owen.seats.value[3] as? OccupiedSeat }
