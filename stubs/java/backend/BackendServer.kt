@@ -268,6 +268,8 @@ class BackendServer(val port: Int) {
     val liveDrawStore = LiveDrawStore()
     /** The official messages by user and type (officialRoutes.kt). */
     val officialStore = OfficialStore()
+    /** The tickets the captcha page issued (signinRoutes.kt). */
+    val captchaStore = CaptchaStore()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -367,6 +369,7 @@ class BackendServer(val port: Int) {
         if (guildRoutes(exchange, uri, method)) return
         if (livedrawRoutes(exchange, uri, method)) return
         if (officialRoutes(exchange, uri, method)) return
+        if (signinRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
@@ -387,9 +390,12 @@ class BackendServer(val port: Int) {
                 }
             }
             uri.path == "/api/sign_up/send_mail" && method == "POST" -> {
-                val email = body(exchange)["email"]?.jsonPrimitive?.contentOrNull
+                val request = body(exchange)
+                val email = request["email"]?.jsonPrimitive?.contentOrNull
                 if (email.isNullOrBlank()) {
                     send(exchange, 400, error(400, "email is required"))
+                } else if (!captchaPassed(request, textMessage = false)) {
+                    send(exchange, 200, error(CAPTCHA_REFUSED, "captcha check failed"))
                 } else {
                     mailbox[email] = "%06d".format(random.nextInt(1_000_000))
                     send(exchange, 200, error(0, "ok"))

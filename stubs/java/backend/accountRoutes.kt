@@ -35,6 +35,8 @@ internal fun BackendServer.accountRoutes(exchange: HttpExchange, uri: URI, metho
     when {
         user == null -> send(exchange, 401, error(401, "not signed in"))
         phone.isNullOrEmpty() -> send(exchange, 400, error(400, "no phone"))
+        uri.path == "/api/user/v1/phone/verify_code" && !captchaPassed(request, textMessage = true) ->
+            send(exchange, 200, error(CAPTCHA_REFUSED, "captcha check failed"))
         uri.path == "/api/user/v1/phone/verify_code" -> {
             mailbox[phone] = "%06d".format(random.nextInt(1_000_000))
             send(exchange, 200, ok(buildJsonObject {

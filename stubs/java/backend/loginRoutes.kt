@@ -71,6 +71,7 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
             val byPhone = request["verify_approach"]?.jsonPrimitive?.intOrNull == 2
             val address = if (byPhone) account?.phone else account?.email
             when {
+                !captchaPassed(request, textMessage = byPhone) -> send(exchange, 200, error(CAPTCHA_REFUSED, "captcha check failed"))
                 account == null || account.password != request["password"]?.jsonPrimitive?.contentOrNull ->
                     send(exchange, 200, error(100006, "wrong account or password"))
                 address == null -> send(exchange, 200, error(100003, "nothing bound to send the code to"))
@@ -118,8 +119,11 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
         // The password reset by a texted code: the code is kept in the mailbox under the phone
         // number (a stand-in sends no text message); the account is found by its phone.
         "/api/sign_in/forget_password_phone" -> {
-            val phone = body(exchange)["phone"]?.jsonPrimitive?.contentOrNull
-            if (phone == null || credentials.values.none { it.phone == phone }) {
+            val request = body(exchange)
+            val phone = request["phone"]?.jsonPrimitive?.contentOrNull
+            if (!captchaPassed(request, textMessage = true)) {
+                send(exchange, 200, error(CAPTCHA_REFUSED, "captcha check failed"))
+            } else if (phone == null || credentials.values.none { it.phone == phone }) {
                 send(exchange, 400, error(400, "no account with this phone"))
             } else {
                 mailbox[phone] = "%06d".format(random.nextInt(1_000_000))

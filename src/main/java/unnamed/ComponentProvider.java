@@ -2233,6 +2233,11 @@ public final class ComponentProvider implements Provider {
             (RoomAccessor) component.mediaUploaderProvider.get(),
             (VoiceRoomApi2) component.vipSourceProvider.get());
 
+      case 370:
+        // The captcha dialog's page and its bridge (CaptchaVerifyDialog); the bridge's
+        // access-token and user-id calls read the stored auth data.
+        return new CaptchaPageViewModel((AuthKeeper) component.authKeeperProvider.get());
+
       default:
         throw new AssertionError(i3);
     }

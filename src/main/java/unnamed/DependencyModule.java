@@ -248,6 +248,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding181;
     public final Provider binding180;
     public final Provider binding350;
+    public final Provider binding370;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -482,6 +483,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding181 = new ComponentProvider(component, module, this, 181, 1);
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
         this.binding350 = new ComponentProvider(component, module, this, 350, 1);
+        this.binding370 = new ComponentProvider(component, module, this, 370, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -639,6 +641,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(MigrationUiState.class, binding230);
         map.put(TempGiftPanelViewModel.class, binding200);
         map.put(SpinWheelGamePageViewModel.class, binding350);
+        map.put(CaptchaPageViewModel.class, binding370);
         return map;
     }
 
@@ -868,6 +871,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SpinWheelGameRecordViewModel.class, Boolean.TRUE);
         keys.put(SpinWheelGamePageViewModel.class, Boolean.TRUE);
         keys.put(OfficialMessageViewModel.class, Boolean.TRUE);
+        keys.put(CaptchaPageViewModel.class, Boolean.TRUE);
         return keys;
     }
 

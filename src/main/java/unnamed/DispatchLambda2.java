@@ -293,17 +293,6 @@ public final class DispatchLambda2 implements Function1 {
 				CouponPromoManager couponPromoManager = (CouponPromoManager) locator.couponPromoManagerProvider.get();
 				return new UserSkillViewModel(dispatchId, skillData, useCoupon, skillId, quantity, forCouple, coupleId, configHolder, pkStartRepository, userRepository, skillRepository, improveInfoBannerProvider, profileLoader, coroutineDispatchers, dispatchers, couponPromoManager);
             }
-            case 17: {
-                OtpValidationFragment fragment = (OtpValidationFragment) target;
-                CaptchaInfo captcha = (CaptchaInfo) arg;
-                TopicPickerCompanion pickerCompanion = OtpValidationFragment.companion;
-                captcha.getClass();
-                // The view model is reset before the captcha is submitted, so leftover state does
-                // not reach the new request.
-                fragment.getViewModel().reset();
-                fragment.getViewModel().submitCaptcha(captcha);
-                return Unit.INSTANCE;
-            }
             case 18: {
                 SliderHolder sliderHolder = (SliderHolder) target;
                 float delta = ((Float) arg).floatValue();

@@ -355,11 +355,6 @@ class DispatchingFunction02(
                 Unit
             }
             23 -> target as ErrorResult
-            24 -> {
-                val viewModel = (target as NativeWebBridge).viewModel
-                viewModel.events.post(LoadEvent)
-                Unit
-            }
             25 -> {
                 val activity = target as ChargeActivity
                 val i = ChargeActivity.FLAGS_NONE

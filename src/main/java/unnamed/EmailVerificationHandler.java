@@ -22,13 +22,6 @@ public final class EmailVerificationHandler implements Function1 {
    @Override
    public final Object invoke(Object value) {
       switch (this.classId) {
-         case 0 -> {
-            CaptchaInfo captchaInfo = (CaptchaInfo)value;
-            // retry() runs before showCaptcha(), so the captcha is shown against the reset state.
-            this.fragment.getViewModel().retry();
-            this.fragment.getViewModel().showCaptcha(captchaInfo);
-            return Unit.INSTANCE;
-         }
          default -> {
             SessionHolder sessionHolder = (SessionHolder)value;
             // Reads the fragment's second delegated property, index 1, for the verification type.

@@ -167,7 +167,7 @@ class EmailVerificationViewModel2 @AssistedInject constructor(
     fun showCaptcha(info: CaptchaInfo?) {
         viewModelScope.launch(exceptionHandler) {
             state.update { it.copy(loading = true) }
-            val result = captchaProvider.sendSignUpMail(SendEmailRequest(state.value.email.text.toString()))
+            val result = captchaProvider.sendSignUpMail(SendEmailRequest(state.value.email.text.toString(), info?.ticket, info?.randomString))
             if (!result.isSuccess()) throw ApiException(result.code, result.message, "/api/sign_up/send_mail")
             state.update { it.copy(loading = false) }
             job?.cancel()

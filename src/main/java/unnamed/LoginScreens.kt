@@ -23,6 +23,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -416,20 +419,12 @@ fun ChangePasswordView(
 }
 
 /**
- * Stands in for the captcha check (a web page of the captcha service, not reachable here): it
- * says so and closes. Nothing passes it, so [onPositiveCallback] is never called.
+ * The captcha check of the e-mail and code screens: [CaptchaVerifyDialog] with no title; a passed
+ * check hands its answer to [onPositiveCallback].
  */
 @Composable
-fun VerifyDialog(onDismissed: () -> Unit, onPositiveCallback: () -> Unit) {
-    Dialog(onDismissRequest = onDismissed) {
-        Surface(shape = RoundedCornerShape(16.dp)) {
-            Column(Modifier.padding(24.dp)) {
-                Text(stringResource(R.string.captcha_unavailable), style = MaterialTheme.typography.bodyMedium)
-                Spacer(Modifier.height(24.dp))
-                PrimaryButton(stringResource(R.string.close), true, onDismissed)
-            }
-        }
-    }
+fun VerifyDialog(onDismissed: () -> Unit, onPositiveCallback: (CaptchaInfo) -> Unit) {
+    CaptchaVerifyDialog(onVerified = onPositiveCallback, onDismiss = onDismissed, modifier = null, title = null)
 }
 
 /**
@@ -498,8 +493,10 @@ fun AccountOptionList(onOptionSelected: (LoginOption) -> Unit) {
 }
 
 /**
- * The captcha check before a provider sign-in. The captcha service's page cannot be shown here:
- * it is [VerifyDialog], which only closes, so [onVerified] is never called.
+ * The captcha check: the captcha service's page in a web view, with [NativeWebBridge] as its
+ * `_dsbridge` (the page is read from the API host's `captcha`, this build's choice: no file names
+ * its address). The page's answer calls [onVerified] with its ticket; a failed check shows the
+ * page's message; the page's close, or back, calls [onDismiss].
  */
 @Composable
 fun CaptchaVerifyDialog(
@@ -508,7 +505,31 @@ fun CaptchaVerifyDialog(
     modifier: Modifier?,
     title: String?,
 ) {
-    VerifyDialog(onDismissed = onDismiss, onPositiveCallback = onDismiss)
+    val model = hiltViewModel<CaptchaPageViewModel>()
+    val verified by rememberUpdatedState(onVerified)
+    val dismiss by rememberUpdatedState(onDismiss)
+    var failure by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(model) {
+        model.actionFlow.collect { action ->
+            when (action) {
+                is VerifySuccessAction -> verified(action.captchaInfo)
+                is VerifyFailureAction -> failure = action.message
+            }
+        }
+    }
+    LaunchedEffect(model) { model.eventFlow.collect { dismiss() } }
+    val page = WebViews.rememberWebViewState(stringResource(R.string.default_api_host) + "captcha")
+    Dialog(onDismissRequest = onDismiss) {
+        Surface((modifier ?: Modifier).testTag("captcha"), shape = RoundedCornerShape(16.dp)) {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(title ?: stringResource(R.string.captcha_title), style = MaterialTheme.typography.titleMedium)
+                WebViews.WebContainer(page, Modifier.fillMaxWidth().height(280.dp), model.bridge)
+                failure?.let { message ->
+                    Text(message.ifEmpty { stringResource(R.string.captcha_failed) }, color = Color(0xFFE5484D))
+                }
+            }
+        }
+    }
 }
 
 /**

@@ -41,6 +41,8 @@ data class NetworkConfigData(
         androidAuditVersion,
         officialAccount,
         fastIntroduction,
-        captcha,
+        // The platform's captcha switch (the first commit's wire name captcha_switch) where no
+        // captcha section says otherwise.
+        captcha ?: platformSetting?.isCaptchaEnabled?.let(::CaptchaSetting),
     )
 }

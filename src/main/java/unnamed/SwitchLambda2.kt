@@ -374,35 +374,6 @@ class SwitchLambda2(val kind: Int, val first: Any?, val second: Any?) : () -> An
                 JobSchedulers.schedule(registry.configuration, registry.database, registry.schedulers)
                 return Unit
             }
-            27 -> {
-                val accessor = first!!
-                val verificationInterface = second as CaptchaVerifier
-                val json = accessor.toString()
-                val jsonObject = JSONObject(json).optJSONObject("data")
-                val verifyTicket = jsonObject?.optString("ticket")
-                val verifyRandStr = jsonObject?.optString("randstr")
-                // Success needs both ticket and randstr to be non-empty; a missing data object or
-                // any blank field counts as failure.
-                if ((verifyTicket != null && verifyTicket.length > 0) && (verifyRandStr != null && verifyRandStr.length > 0)) {
-                    val viewModel = verificationInterface.viewModel
-                    if (viewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel")
-                    }
-                    val captchaData = CaptchaInfo(verifyTicket, verifyRandStr)
-                    AppLogger.debug("verifySuccess: $captchaData")
-                    viewModel.actions.offer(VerifySuccessAction(captchaData))
-                } else {
-                    // With no message field the failure is reported with an empty string.
-                    val errorMessage = jsonObject?.optString("message") ?: ""
-                    val viewModel = verificationInterface.viewModel
-                    if (viewModel == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel")
-                    }
-                    AppLogger.debug("verifyFailure: ${errorMessage}")
-                    viewModel.actions.offer(VerifyFailureAction(errorMessage))
-                }
-                return Unit
-            }
             28 -> {
                 val component = first as CaptchaVerifier
                 val viewModel = second as CaptchaViewModel

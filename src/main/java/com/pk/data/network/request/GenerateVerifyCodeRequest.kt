@@ -26,5 +26,5 @@ data class GenerateVerifyCodeRequest(
     // The captcha's answer, when one was shown (unnamed/GenerateVerifyCodeRequest shows the two
     // fields; their wire names are this build's choice).
     @SerialName("ticket") val ticket: String? = null,
-    @SerialName("random_string") val randomString: String? = null,
+    @SerialName("randstr") val randomString: String? = null,
 )

@@ -2,6 +2,7 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +12,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SendEmailRequest(
     @Json(name = "email")
-    val email: String
+    val email: String,
+    // The captcha's answer of a sign-up, optional (SendEmailRequestSerializer's "ticket", "randstr").
+    @SerialName("ticket") val ticket: String? = null,
+    @SerialName("randstr") val randomString: String? = null,
 )

@@ -15,5 +15,5 @@ data class SendVerificationSmsRequest(
     @Json(name = "phone") val phone: String,
     // The captcha's answer, as in GenerateVerifyCodeRequest (wire names this build's choice).
     @SerialName("ticket") val ticket: String? = null,
-    @SerialName("random_string") val randomString: String? = null,
+    @SerialName("randstr") val randomString: String? = null,
 )

@@ -52,7 +52,12 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment(){
             // Dismissing the dialog leaves the screen through the back dispatcher instead of only
             // closing the dialog.
             VerifyDialog(onDismissed = {requireActivity().onBackPressedDispatcher.onBackPressed()},
-                onPositiveCallback = {viewModel.retry()})
+                onPositiveCallback = { captcha ->
+                    // The captcha's answer (moved out of `EmailVerificationHandler`, case 0).
+                    // retry() runs before showCaptcha(), so the captcha is shown against the reset state.
+                    viewModel.retry()
+                    viewModel.showCaptcha(captcha)
+                })
         }
     }
 

@@ -75,7 +75,13 @@ class OtpValidationFragment : Hilt_OtpValidationFragment() {
             VerifyDialog(onDismissed = {
                 otpValidationNavigator.back()
             },
-                onPositiveCallback = {viewModel.cancel()})
+                onPositiveCallback = { captcha ->
+                    viewModel.cancel()
+                    // The captcha's answer (moved out of `DispatchLambda2`, case 17): the host is
+                    // reset before the code is sent again with it.
+                    viewModel.dialogProvider.reset()
+                    viewModel.startVerification(captcha)
+                })
         }
     }
 
