@@ -23,7 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.NativeWebBridge
+import unnamed.LoginProvider
 import unnamed.SignedInState
+import unnamed.ThirdPartyLoginService
 import unnamed.closeCompose
 import unnamed.clickInWindows
 import unnamed.settleWindows
@@ -46,6 +48,7 @@ class CaptchaSignInTest {
     @After
     fun close() {
         controller.closeCompose()
+        ThirdPartyLoginService.accounts.clear()
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         backend.stop()
     }
@@ -59,13 +62,19 @@ class CaptchaSignInTest {
     /** The captcha dialog's page, once it is shown. */
     private fun captchaPage() = windowRoots().firstNotNullOfOrNull { webView(it) }?.let { shadowOf(it) }
 
-    /** Opens the sign-in sheet's account option [option], with the captcha on. */
-    private fun open(option: String): AuthStateHolder {
+    /** Opens the sign-in screen with the captcha on. */
+    private fun start(): AuthStateHolder {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.switches["captcha_switch"] = true
-        val auth = ((app as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
         controller.setup()
+        return ((app as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+    }
+
+    /** Opens the sign-in sheet's account option [option], with the captcha on. */
+    private fun open(option: String): AuthStateHolder {
+        val app = RuntimeEnvironment.getApplication()
+        val auth = start()
         settleWindows { app.getString(R.string.login_more_methods) in windowTexts() }
         clickInWindows(app.getString(R.string.login_more_methods))
         settleWindows { tagged(option) != null }
@@ -126,5 +135,21 @@ class CaptchaSignInTest {
         settleWindows { captchaPage() == null && backend.mailbox["amy@example.com"] != null }
         assertTrue(backend.mailbox.containsKey("amy@example.com"))
         assertTrue(backend.captchaStore.issued.isEmpty())
+    }
+
+    @Test
+    fun aProviderSignInGoesOnOnceThePagePasses() {
+        ThirdPartyLoginService.accounts[LoginProvider.LINE] = "line-token"
+        val auth = start()
+        settleWindows { tagged("policyAgreed") != null }
+        tap(tagged("policyAgreed")!!)
+        settleWindows { tagged("signInLINE") != null }
+        tap(tagged("signInLINE")!!)
+        settleWindows { captchaPage() != null }
+        assertTrue(auth.authState.value !is SignedInState)
+
+        passCaptcha()
+        settleWindows { auth.authState.value is SignedInState }
+        assertEquals(backend.signupStore.providerUsers["line:line-token"]?.id, auth.currentAuthData()?.userId)
     }
 }
