@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.NativeWebBridge
@@ -82,13 +83,20 @@ class CaptchaSignInTest {
         return auth
     }
 
-    /** Passes the shown captcha as its page's button does: the page's answer goes to the page's bridge. */
-    private fun passCaptcha() {
+    /** The shown captcha page's bridge. */
+    private fun bridge(): NativeWebBridge {
         settleWindows { captchaPage()?.lastLoadedUrl != null }
+        return captchaPage()!!.getJavascriptInterface("_dsbridge") as NativeWebBridge
+    }
+
+    /** Passes the shown captcha as its page's button does: the page's answer goes to the page's bridge. */
+    private fun passCaptcha(): String {
+        val bridge = bridge()
         val url = captchaPage()!!.lastLoadedUrl
         assertEquals("http://localhost:${backend.port}/captcha", url)
         val answer = Regex("nativeCaptchaResult\\('([^']*)'\\)").find(URL(url).readText())!!.groupValues[1]
-        (captchaPage()!!.getJavascriptInterface("_dsbridge") as NativeWebBridge).nativeCaptchaResult(answer)
+        bridge.nativeCaptchaResult(answer)
+        return answer
     }
 
     @Test
@@ -105,15 +113,21 @@ class CaptchaSignInTest {
         tap(tagged("byPhone")!!)
 
         // A check the page reports failed shows its message and sends nothing.
-        settleWindows { captchaPage() != null }
-        (captchaPage()!!.getJavascriptInterface("_dsbridge") as NativeWebBridge).nativeCaptchaResult("""{"data":{"message":"Too slow"}}""")
+        bridge().nativeCaptchaResult("""{"data":{"message":"Too slow"}}""")
         settleWindows { "Too slow" in windowTexts() }
         assertTrue("Too slow" in windowTexts())
         assertTrue(backend.mailbox.isEmpty())
 
-        passCaptcha()
+        val answer = passCaptcha()
         settleWindows { captchaPage() == null && backend.mailbox["912345678"] != null && tagged("otpCode") != null }
         assertTrue(backend.captchaStore.issued.isEmpty())
+
+        // Sending the code again asks for the captcha again; an answer already used is refused, and the notice says so.
+        clickInWindows(RuntimeEnvironment.getApplication().getString(R.string.otp_send_again))
+        bridge().nativeCaptchaResult(answer)
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("captcha check failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().dismiss()
         type("otpCode", backend.mailbox.getValue("912345678"))
         settleWindows { enabled("otpConfirm") }
         tap(tagged("otpConfirm")!!)
