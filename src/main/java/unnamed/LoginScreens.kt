@@ -520,7 +520,7 @@ fun CaptchaVerifyDialog(
     LaunchedEffect(model) { model.eventFlow.collect { dismiss() } }
     val page = WebViews.rememberWebViewState(stringResource(R.string.default_api_host) + "captcha")
     Dialog(onDismissRequest = onDismiss) {
-        Surface((modifier ?: Modifier).testTag("captcha"), shape = RoundedCornerShape(16.dp)) {
+        Surface(modifier ?: Modifier, shape = RoundedCornerShape(16.dp)) {
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(title ?: stringResource(R.string.captcha_title), style = MaterialTheme.typography.titleMedium)
                 WebViews.WebContainer(page, Modifier.fillMaxWidth().height(280.dp), model.bridge)
