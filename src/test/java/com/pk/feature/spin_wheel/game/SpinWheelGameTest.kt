@@ -82,6 +82,8 @@ class SpinWheelGameTest {
         val url = page()!!.lastLoadedUrl
         assertTrue(url, url.startsWith("http://localhost:${backend.port}/") && url.endsWith("/$gameId"))
         assertTrue(URL(url).readText().contains("Spin wheel: Rose"))
+        // The page's start hands it the wheel's phase as read then; it may come after the page loads.
+        settleWindows { page()!!.lastEvaluatedJavascript.orEmpty().contains("PhaseChanged") }
 
         // The page minimizes itself: the room shows again, the page is told, and the entry expands it.
         val bridge = page()!!.getJavascriptInterface("_dsbridge") as NativeBridge

@@ -197,12 +197,14 @@ class ChatGroupTest {
         val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
         ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
         val chat = activity.screen<ChatGroupFragment>()
-        awaitMain { Snapshot.sendApplyNotifications(); nodes(chat, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") } }
-        assertTrue(nodes(chat, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Banner 1") })
+        // The banners and the floating ad are two reads, each shown when it comes.
+        val shows = { label: String -> Snapshot.sendApplyNotifications(); nodes(chat, false).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label) } }
+        awaitMain { shows("Ad") && shows("Banner 1") }
+        assertTrue(shows("Banner 1"))
 
         tap(chat, "×")
-        awaitMain { Snapshot.sendApplyNotifications(); nodes(chat, false).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") } }
-        assertTrue(nodes(chat, false).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ad") })
+        awaitMain { !shows("Ad") }
+        assertFalse(shows("Ad"))
         assertFalse(component().createPreferenceStore().isFloatingAdEnabled())
     }
 
