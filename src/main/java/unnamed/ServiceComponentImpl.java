@@ -3,16 +3,20 @@ package unnamed;
 import android.app.Service;
 import com.pk.feature.voice_room.service.VoiceRoomService;
 import com.pk.feature.voice_room.service.VoiceRoomService_GeneratedInjector;
+import com.pk.playone.notification.service.FCMService;
+import com.pk.playone.notification.service.FCMService_GeneratedInjector;
+import domain.DomainProvider;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The service component Hilt's ServiceComponentManager builds for each Hilt service of the app:
- * it injects VoiceRoomService (the app's one Hilt service with an injector) from the app's
- * singletons.
+ * it injects VoiceRoomService and FCMService (the app's Hilt services with an injector) from the
+ * app's singletons.
  */
-public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector {
+public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector, FCMService_GeneratedInjector {
     public final AppComponent appComponent;
 
     public ServiceComponentImpl(AppComponent appComponent) {
@@ -26,6 +30,14 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         service.notificationHelper = this.appComponent.createNotificationManager();
         service.nfFactory = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
         service.authRepo = (AuthStateHolder) this.appComponent.authStateHolderProvider.get();
+    }
+
+    /** The dispatcher of case 33, the analytics tracker (binding 79) and the domain PushTopicInitializer gets. */
+    @Override
+    public void injectFCMService(FCMService service) {
+        service.notificationDispatcher = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
+        service.analyticsChannel = (AnalyticsTracker) this.appComponent.analyticsTrackerProvider.get();
+        service.domainProvider = new DomainProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appContextHolder));
     }
 
     public static final class Builder implements ServiceComponentBuilder {

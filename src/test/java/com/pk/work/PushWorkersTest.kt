@@ -10,6 +10,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
+import com.google.firebase.messaging.FirebaseMessaging
 import com.pk.data.network.response.AuthData
 import dagger.Lazy
 import java.util.UUID
@@ -17,6 +18,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -49,6 +51,14 @@ class PushWorkersTest {
         Retrofit.Builder().baseUrl("http://api.test/").build().create(ApiService::class.java),
         PushStore(ConfigPreferences(prefs, Lazy { json })),
     )
+
+    // No FCM token can be had in these tests, as without Play services or a network.
+    init {
+        FirebaseMessaging.getInstance().failTokenFetches(true)
+    }
+
+    @After
+    fun allowTokenFetches() = FirebaseMessaging.getInstance().failTokenFetches(false)
 
     private fun params(input: Data, attempt: Int = 0): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()

@@ -17,9 +17,9 @@ import javax.inject.Inject
 import domain.DomainProvider
 import unnamed.NotificationDispatcher
 import unnamed.AnalyticsTracker as AnalyticsChannel
-import com.google.firebase.messaging.FirebaseMessagingService
+import messaging.BaseMessagingService
 
-class FCMService : FirebaseMessagingService() {
+class FCMService : BaseMessagingService() {
 
     @Inject
     lateinit var notificationDispatcher: NotificationDispatcher
