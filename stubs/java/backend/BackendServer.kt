@@ -270,6 +270,8 @@ class BackendServer(val port: Int) {
     val officialStore = OfficialStore()
     /** The tickets the captcha page issued (signinRoutes.kt). */
     val captchaStore = CaptchaStore()
+    /** The push channels the users' apps registered (pushRoutes.kt). */
+    val pushChannels = PushChannelStore()
 
     internal val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -372,6 +374,7 @@ class BackendServer(val port: Int) {
         if (chatsendRoutes(exchange, uri, method)) return
         if (openersRoutes(exchange, uri, method)) return
         if (signinRoutes(exchange, uri, method)) return
+        if (pushRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
