@@ -367,6 +367,7 @@ class BackendServer(val port: Int) {
         if (guildRoutes(exchange, uri, method)) return
         if (livedrawRoutes(exchange, uri, method)) return
         if (officialRoutes(exchange, uri, method)) return
+        if (roomsearchRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

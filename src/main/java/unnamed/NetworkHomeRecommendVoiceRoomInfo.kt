@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.serialize.VoiceRoomMode
+import com.pk.data.serialize.VoiceRoomModeSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -20,7 +21,7 @@ data class NetworkHomeRecommendVoiceRoomInfo(
     val isHostTagEnabled: Boolean?,  // 防间标签
     @SerialName("title")
     val title: String?,  // 房间标题
-    @SerialName("mode")
+    @SerialName("mode") @Serializable(with = VoiceRoomModeSerializer::class)
     val roomMode: VoiceRoomMode,  // 房间模式
     @SerialName("messages")
     val messages: List<NetworkRoomMessage>?,  // 房间消息

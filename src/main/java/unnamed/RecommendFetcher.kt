@@ -4,12 +4,13 @@ import com.pk.data.serialize.VoiceRoomMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 
-/** A room of the home's recommended-voice panel: its id, title, mode and the voice clip it plays. */
+/** A room of the home's recommended-voice panel: its id, title, mode, the voice clip it plays and its owner's avatar. */
 data class RecommendVoiceRoom(
     val roomId: String,
     val title: String,
     val roomMode: VoiceRoomMode,
     val audioUrl: String,
+    val ownerAvatar: String,
 )
 
 /**
@@ -26,7 +27,7 @@ class RecommendFetcher(
         api.getVoiceRoom().getOrThrow().data.mapNotNull { room ->
             val roomId = room.roomId ?: return@mapNotNull null
             val audioUrl = room.voiceUrl?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
-            RecommendVoiceRoom(roomId, room.title.orEmpty(), room.roomMode, audioUrl)
+            RecommendVoiceRoom(roomId, room.title.orEmpty(), room.roomMode, audioUrl, room.owner?.avatar.orEmpty())
         }
 
     /** Emits each time the message socket is (re)connected. */

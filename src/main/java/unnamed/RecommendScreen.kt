@@ -70,7 +70,8 @@ enum class HomeSection {
  * a banner opens its link, a skill lists its players, "More" opens all skills, a ranked user opens the profile, a player is counted as clicked on
  * the home (the impression tracker) and opens the profile, a player shown is counted as an
  * impression; the quick-order card selects the Quick order tab, the Twitch entry opens its
- * channel; all through the main view model, as MainActivity handles its events.
+ * channel, a hot or recommended voice room is entered; all through the main view model, as
+ * MainActivity handles its events.
  */
 class HomeBannerHandler(private val mainViewModel: MainViewModel, private val impressionTracker: ImpressionTracker) {
     fun onSkillClick(skillId: Int, skillName: String) {
@@ -114,6 +115,12 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
     fun onTwitchClick(entry: TwitchLiveEntry) {
         mainViewModel.mainEventChannel.trySend(OpenTwitchEvent(entry.uriString))
     }
+
+    /** A hot voice room is entered from the home (DeferredAction case 25; its click event is left out). */
+    fun onHotVoiceRoomClick(room: VoiceRoom) = mainViewModel.enterVoiceRoom(room.roomId, CreateVoiceRoomType.HomeHotVoiceRoom)
+
+    /** The recommended-voice panel's room is entered (FunctionRefFollow case 10; its click event is left out). */
+    fun onHomeRecommendVoiceRoomClick(roomId: String) = mainViewModel.enterVoiceRoom(roomId, CreateVoiceRoomType.HomeRecommendVoiceRoom)
 }
 
 /**
@@ -189,9 +196,13 @@ fun LazyListScope.homeSections(
             }
 
             // The state holds no announcements (the marquee's content has no file), and the quick
-            // entries and the recommended-voice panel have no content: these sections show nothing.
-            HomeSection.QuickEntries,
-            HomeSection.Announcement, HomeSection.HomeRecommendVoiceRoom -> Unit
+            // entries have no content: these sections show nothing.
+            HomeSection.QuickEntries, HomeSection.Announcement -> Unit
+
+            // The recommended-voice panel shows itself only while it has a room.
+            HomeSection.HomeRecommendVoiceRoom -> item("home_recommend_voice_room") {
+                SeatSelectionPanel(true, handler::onHomeRecommendVoiceRoomClick, Modifier.padding(16.dp, 8.dp))
+            }
 
             HomeSection.ServiceGame -> {
                 val games = recommend.serviceGames.filterIsInstance<WebServiceGame>()
@@ -237,7 +248,7 @@ fun LazyListScope.homeSections(
                 val rooms = recommend.hotVoiceRooms.filterIsInstance<VoiceRoom>().map { it.copy(isRecommended = false) }
                 if (rooms.isNotEmpty()) {
                     item("hot_voice_rooms_title") { SectionTitle(titles.hotVoiceRooms) }
-                    item("hot_voice_rooms") { VoiceRoomRow(rooms) }
+                    item("hot_voice_rooms") { VoiceRoomRow(rooms, handler) }
                 }
             }
 
@@ -357,10 +368,10 @@ private fun TopRankRow(ranks: List<RankModel>, handler: HomeBannerHandler) {
 }
 
 @Composable
-private fun VoiceRoomRow(rooms: List<VoiceRoom>) {
+private fun VoiceRoomRow(rooms: List<VoiceRoom>, handler: HomeBannerHandler) {
     LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         items(rooms, key = { it.roomId }) { room ->
-            Column(Modifier.width(120.dp)) {
+            Column(Modifier.width(120.dp).clickable { handler.onHotVoiceRoomClick(room) }) {
                 Picture(room.roomCover, 120, RoundedCornerShape(8.dp))
                 Text(room.roomName, Modifier.padding(top = 4.dp), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 Text(room.ownerNickname, fontSize = 12.sp, color = Color.Gray, maxLines = 1)

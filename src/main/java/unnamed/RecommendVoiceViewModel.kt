@@ -130,6 +130,17 @@ class RecommendVoiceViewModel(
         ) { controller.release() }
     }
 
+    /**
+     * Plays [room]'s clip of the playlist (the panel's `RoomSelectionAction`, whose body has no
+     * file): on each room it shows, and again when the screen resumes.
+     */
+    fun playRoom(room: RecommendVoiceRoom) {
+        RetryUtils.launchScoped(
+            viewModelScope,
+            RetryUtils.defaultContext
+        ) { playerController.selectAndPlay(room.audioUrl) }
+    }
+
     /** Set while a clip plays ([MessageCollector] kind 1). */
     fun setPlaying(playing: Boolean) = updateState { copy(isPlaying = playing) }
 

@@ -1,0 +1,112 @@
+package com.pk.playone.ui.main
+
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import com.pk.feature.voice_room.VoiceRoomActivity
+import com.pk.playone.App
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppComponent
+import unnamed.ChatMessageSocket
+import unnamed.RecommendVoiceViewModel
+import unnamed.VoiceRoomCloseEvent
+import unnamed.VoiceRoomNotifier
+import unnamed.amy
+import unnamed.awaitNode
+import unnamed.closeCompose
+import unnamed.idleUntil
+import unnamed.plainUser
+import unnamed.semanticsNodes
+import unnamed.silentWav
+import unnamed.startBackend
+import unnamed.tap
+import unnamed.texts
+
+/** The Home tab's voice rooms: the hot rooms and the recommended-voice panel, from the stand-in's rooms; a tapped one is entered. */
+@RunWith(RobolectricTestRunner::class)
+class HomeVoiceRoomsTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private var panel: RecommendVoiceViewModel? = null
+    private var socket: ChatMessageSocket? = null
+
+    @After
+    fun close() {
+        socket?.closeSocket()
+        controller.closeCompose()
+        // The panel's player is released on the main thread once its view model is cleared.
+        panel?.let { idleUntil { it.playerController.player == null } }
+        backend.stop()
+        // The notifier replays its latest event to each MainActivity that resumes (see VoiceRoomListTabTest).
+        VoiceRoomNotifier.events.value = VoiceRoomCloseEvent
+    }
+
+    private fun openHome(): MainActivity {
+        backend.seenUsers["u9"] = plainUser("kai", "u9", nickname = "Kai")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "home-rooms-test")
+        return controller.setup().get()
+    }
+
+    /** The room the home started, and the list it was entered from. */
+    private fun enteredRoom(activity: MainActivity): Pair<String?, String?> {
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VoiceRoomActivity::class.java.name, started.component?.className)
+        return started.getStringExtra("KEY_ROOM_ID") to started.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE")
+    }
+
+    @Test
+    fun theHotVoiceRoomsAreTheStandInsRoomsAndATappedOneIsEntered() {
+        backend.voiceRooms["r1"] = buildJsonObject { put("id", "r1"); put("title", "Night talk"); put("owner_user_id", "u9") }
+        val activity = openHome()
+
+        val room = awaitNode({ activity.window.decorView }) { "Night talk" in it }
+        assertTrue(room.texts().toString(), "Kai" in room.texts())
+        tap(room)
+        assertEquals("r1" to "HomeHotVoiceRoom", enteredRoom(activity))
+    }
+
+    @Test
+    fun theRecommendedVoicePanelPlaysARoomWithAClipAndATapEntersIt() {
+        backend.currentUser = amy()
+        backend.uploads["night.wav"] = silentWav(millis = 3000)
+        backend.voiceRooms["r1"] = buildJsonObject { put("id", "r1"); put("title", "Quiet corner"); put("owner_user_id", "u9") }
+        backend.voiceRooms["r2"] = buildJsonObject {
+            put("id", "r2"); put("title", "Night talk"); put("owner_user_id", "u9"); put("mode", 2)
+            put("bgm", "http://localhost:${backend.port}/storage/night.wav")
+        }
+        // Signed in, the message socket connects (as the app's socket initializer starts it); each
+        // connection loads the panel's rooms.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        val activity = openHome()
+        socket = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).feedViewModelProvider.get() as ChatMessageSocket
+        socket!!.initMessageSocket(false)
+        panel = ViewModelProvider(activity)[RecommendVoiceViewModel::class.java]
+
+        // Only the room with a clip is recommended; its card shows while the clip plays, muted at first.
+        val card = awaitNode({ activity.window.decorView }) { "Single room" in it }
+        assertEquals(listOf("Night talk", "Single room"), card.texts())
+        assertEquals(listOf("r2"), panel!!.state.value.rooms.map { it.roomId })
+        assertEquals(0f, panel!!.state.value.volume)
+        val volume = semanticsNodes(activity.window.decorView).first { "Volume" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        volume.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        assertEquals(0.5f, panel!!.state.value.volume)
+
+        tap(card)
+        assertEquals("r2" to "HomeRecommendVoiceRoom", enteredRoom(activity))
+    }
+}
