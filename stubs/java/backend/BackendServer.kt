@@ -375,6 +375,7 @@ class BackendServer(val port: Int) {
         if (openersRoutes(exchange, uri, method)) return
         if (signinRoutes(exchange, uri, method)) return
         if (pushRoutes(exchange, uri, method)) return
+        if (roomsearchRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
