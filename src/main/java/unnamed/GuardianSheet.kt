@@ -215,8 +215,8 @@ private val Accent = Color(0xFFFF9F1C)
 
 /** A click with no ripple or indication. */
 @Composable
-fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
-    clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onClick)
+fun Modifier.noRippleClickable(onClick: () -> Unit, enabled: Boolean = true): Modifier =
+    clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, enabled = enabled, onClick = onClick)
 
 /** The screen's width. */
 @Composable

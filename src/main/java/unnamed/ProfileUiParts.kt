@@ -2,9 +2,11 @@ package unnamed
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
@@ -18,13 +20,21 @@ fun ResImage(@DrawableRes id: Int, modifier: Modifier = Modifier, contentScale: 
     Image(painterResource(id), null, modifier, contentScale = contentScale)
 }
 
-/** A user's avatar: a URL, or a drawable id where the user has none. */
+/**
+ * A user's avatar: a URL, or a drawable id where the user has none; [placeholder] shows while a URL
+ * loads, and a [frameUrl] (the avatar-frame decoration) is drawn over it.
+ */
 @Composable
-fun AvatarImage(model: Any, modifier: Modifier = Modifier) {
-    if (model is Int) {
+fun AvatarImage(model: Any?, modifier: Modifier = Modifier, frameUrl: String? = null, placeholder: Painter? = null) {
+    if (!frameUrl.isNullOrEmpty()) {
+        Box(modifier) {
+            AvatarImage(model, Modifier.matchParentSize(), placeholder = placeholder)
+            AsyncImage(frameUrl, null, Modifier.matchParentSize())
+        }
+    } else if (model is Int) {
         ResImage(model, modifier, ContentScale.Crop)
     } else {
-        AsyncImage(model, null, modifier, contentScale = ContentScale.Crop)
+        AsyncImage(model, null, modifier, placeholder = placeholder, contentScale = ContentScale.Crop)
     }
 }
 

@@ -46,9 +46,9 @@ import unnamed.ProfileMenuItem
 import unnamed.ProfileMenuListItem
 import unnamed.UserBadgeRow
 import unnamed.UserIdText
-import unnamed.UserProfile
+import unnamed.NetworkUserMe as UserProfile
 import unnamed.UserProfileComposable
-import unnamed.UserRole
+import unnamed.ProfileActionType as UserRole
 import unnamed.UserTag
 import unnamed.VDivider
 import unnamed.VerticalSpace
@@ -56,9 +56,15 @@ import unnamed.avatarFrame
 import unnamed.leadingBadgeTag
 import unnamed.noRippleClickable
 import unnamed.prettyIdStyle
-import unnamed.safeClickable
+import com.pk.designsystem.extensions.safeClickable
 import unnamed.trailingBadgeTag
 import unnamed.verticalScrollable
+import unnamed.card
+import unnamed.detailVisible
+import unnamed.displayId
+import unnamed.medalGroup
+import unnamed.pkStats
+import unnamed.prettyId
 
 /**
  * Fixed guardian sample with level 1, so the icon resolves to the bronze banner.
@@ -142,10 +148,10 @@ fun GuardianLevelIcon(data: GuardianData?, modifier: Modifier = Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.TopCenter) {
 
         // Without a guardian id the common frame and the default avatar are shown
-        val level = if (data == null || data.id.isNullOrEmpty()) Int.MAX_VALUE else data.level
+        val level = if (data == null || data.guardianUserId.isNullOrEmpty()) Int.MAX_VALUE else data.level
         // The fallback avatar is the same drawable as the placeholder below, so an absent guardian
         // and a still-loading image look the same.
-        val avatar: Any? = if (data == null || data.id.isNullOrEmpty()) R.drawable.ic_avatar_pk_5 else data.avatar
+        val avatar: Any? = if (data == null || data.guardianUserId.isNullOrEmpty()) R.drawable.ic_avatar_pk_5 else data.avatar
 
         val banner = when (level) {
             1 -> R.drawable.ic_level_bronze
@@ -261,9 +267,9 @@ fun UserInfoContent(
         ) {
             NicknameText(
                 user.nickname,
-                user.nicknameStyle?.colors,
+                user.nicknameStyle?.gradientColors,
                 Modifier.weight(1f, fill = false),
-                user.nicknameStyle?.effect,
+                user.nicknameStyle?.shimmerColor,
                 info.titleColor(),
                 17.sp,
                 FontWeight.Bold,
@@ -278,7 +284,8 @@ fun UserInfoContent(
                     if (userRole == UserRole.Manager) R.drawable.ic_manager_detail else R.drawable.ic_follow_user,
                     Modifier
                         .safeClickable(onClick = onFollowClick)
-                        .size(24.dp)
+                        .size(24.dp),
+                    stringResource(R.string.user_profile_more),
                 )
             }
         }
@@ -286,9 +293,9 @@ fun UserInfoContent(
         VerticalSpace(8.dp)
         UserBadgeRow(
             leadingBadgeTag(tagMap)?.imageUrl(),
-            user.badge.primary.icon,
-            user.badge.secondary.icon,
-            user.badge.noble?.icon,
+            user.userBadge.level.icon,
+            user.userBadge.knighthood.icon,
+            user.userBadge.noble?.icon,
             trailingBadgeTag(tagMap)?.imageUrl(),
             user.detailVisible == true,
         )
@@ -317,7 +324,7 @@ fun UserInfoContent(
                 text = stringResource(
                     R.string.account_and_fans,
                     user.account,
-                    user.fansCount.toString()
+                    user.follower.toString()
                 ),
                 modifier = Modifier.align(Alignment.Center),
                 color = info.contentColor(),

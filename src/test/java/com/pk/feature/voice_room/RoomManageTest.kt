@@ -2,8 +2,12 @@ package com.pk.feature.voice_room
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -14,6 +18,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,13 +95,16 @@ class RoomManageTest {
         backend.stop()
     }
 
-    private fun pressable(text: String) = windowNodes().any { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+    private fun pressable(text: String) = windowNodes().any { text in it.labels() && it.config.contains(SemanticsActions.OnClick) }
+
+    /** A node's texts and, for a picture that acts as a button (the card's More icon), its description. */
+    private fun SemanticsNode.labels() = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun shows(text: String) = windowNodes().any { text in it.texts() }
 
     private fun press(text: String) {
         settleWindows { pressable(text) }
-        tap(windowNodes().last { text in it.texts() && it.config.contains(SemanticsActions.OnClick) })
+        tap(windowNodes().last { text in it.labels() && it.config.contains(SemanticsActions.OnClick) })
     }
 
     /** The open card's state, from its view model. */
@@ -128,6 +136,8 @@ class RoomManageTest {
         settleWindows { chatBanned() == listOf("u9") && card()?.isChatBlocked == true && !shows("Block chat") }
         assertEquals(listOf("u9"), chatBanned())
         assertFalse(shows("Block chat"))
+        // The card's More drops a tap within half a second of the last one (safeClickable).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         press("More")
         settleWindows { pressable("Unblock chat") }
         assertTrue(pressable("Unblock chat"))

@@ -1,34 +1,14 @@
 package com.pk.feature.voice_room.ui.user_profile
 
 import android.widget.Toast
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.feature.report.api.model.ReportSource
 import com.pk.feature.voice_room.ui.gift.VoiceRoomGiftPanelFragment
-import com.pk.playone.R
+import com.pk.ui.user_profile.UserProfileScreen
 import com.pk.ui.user_profile.UserProfileStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -43,7 +23,6 @@ import unnamed.VoiceRoomUserProfileUiState
 import unnamed.SheetAction
 import unnamed.SheetActionsBuilder
 import com.pk.ui.sheet_actions.SheetActionsDialog
-import com.pk.feature.chat_group.chat_group_profile.CardAction
 
 @AndroidEntryPoint
 class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
@@ -73,11 +52,14 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
     val strategy: UserProfileStrategy.VoiceRoom by ArgumentDelegate()
 
     /**
-     * The card, written as source-level Compose (the hand-lowered UserProfileScreen and its slot
-     * holders have no file): the avatar (opens the profile), the name and account, then Follow,
-     * Gift (the room's gift panel for this user, VoiceRoomUserProfileAction 0), Message (the chat,
-     * VoiceRoomProfileAction 0), and More, the sheet with Report and a manager's actions. The view
-     * model is built from the strategy (the creation callback, ProfileDialogValueAction 0).
+     * The card: the shared UserProfileScreen, called as the first commit calls it. The avatar opens
+     * the profile; the icon by the name opens the sheet (More: Report and a manager's actions);
+     * Gift opens the room's gift panel for this user (VoiceRoomUserProfileAction 0), Message the
+     * chat (VoiceRoomProfileAction 0), Follow follows; a tap above the card closes it. The view
+     * model is built from the strategy (the creation callback, ProfileDialogValueAction 0). The
+     * first argument (the call's isLoading) is read as the card's visibility, since the card shows
+     * its own progress ring until the user is loaded; the state holds no guardian and no photos,
+     * and the card's guardian, profile card, medal and photo taps have no body in any file.
      */
     @Composable
     override fun composeContent() {
@@ -87,30 +69,35 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
         val state = viewModel.uiState.collectAsStateWithLifecycle().value
         CollectEvents(viewModel::uiEvent) { message -> context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() } }
         val userId = strategy.userId
-        Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Box(Modifier.size(72.dp).background(Color(0xFFC9CCD2), CircleShape).clickable {
+        UserProfileScreen(
+            true,
+            state.isFollowing,
+            strategy,
+            state.actionType,
+            state.user,
+            null,
+            emptyList(),
+            {
                 router.open(parentFragmentManager, containerId, userId)
                 dismissAllowingStateLoss()
-            })
-            Spacer(Modifier.height(12.dp))
-            Text(state.user?.nickname.orEmpty(), fontSize = 18.sp)
-            Text(state.user?.account.orEmpty(), fontSize = 12.sp, color = Color(0xFF7A7D85))
-            Spacer(Modifier.height(20.dp))
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                val followLabel = if (state.isFollowing) R.string.already_followed else R.string.follow
-                CardAction(stringResource(followLabel), if (state.isFollowing) Color(0xFF9A9DA5) else Color(0xFF00B8D4), viewModel::onFollowClick)
-                CardAction(stringResource(R.string.send_gift), Color(0xFFFF8A3D)) {
-                    VoiceRoomGiftPanelFragment.show(requireActivity(), containerId, state.roomId, userId)
-                    dismiss()
-                }
-                CardAction(stringResource(R.string.direct_message), Color(0xFF7C5CFF)) {
-                    chatNavigator.openChat(parentFragmentManager, containerId, userId)
-                    dismiss()
-                }
-            }
-            Spacer(Modifier.height(16.dp))
-            Text(stringResource(R.string.voice_room_card_more), Modifier.clickable { openActions(state, viewModel) }, color = Color(0xFF7A7D85), fontSize = 14.sp)
-        }
+            },
+            {},
+            { openActions(state, viewModel) },
+            {},
+            {},
+            {},
+            {
+                VoiceRoomGiftPanelFragment.show(requireActivity(), containerId, state.roomId, userId)
+                dismiss()
+            },
+            {
+                chatNavigator.openChat(parentFragmentManager, containerId, userId)
+                dismiss()
+            },
+            viewModel::onFollowClick,
+            ::dismissAllowingStateLoss,
+            {},
+        )
     }
 
     /**

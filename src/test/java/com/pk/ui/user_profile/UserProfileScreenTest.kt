@@ -1,0 +1,88 @@
+package com.pk.ui.user_profile
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import com.pk.feature.voice_room.VoiceRoomActivity
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import unnamed.RoomSocketClient
+import unnamed.amy
+import unnamed.closeCompose
+import unnamed.plainUser
+import unnamed.settleWindows
+import unnamed.startBackend
+import unnamed.tap
+import unnamed.texts
+import unnamed.windowNodes
+
+/** The shared profile card (UserProfileScreen) as the voice room opens it: Amy taps Owen's seat in Owen's room. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileScreenTest {
+    private val backend = startBackend()
+    private var room: ActivityController<VoiceRoomActivity>? = null
+
+    @After
+    fun close() {
+        room?.let {
+            RoomSocketClient.onSocketDisconnect(it.get().voiceSession.socketClient)
+            it.closeCompose()
+        }
+        backend.stop()
+    }
+
+    private fun pressable(text: String) = windowNodes().any { text in it.texts() && it.config.contains(SemanticsActions.OnClick) }
+
+    private fun shows(text: String) = windowNodes().any { text in it.texts() }
+
+    private fun press(text: String) {
+        settleWindows { pressable(text) }
+        tap(windowNodes().last { text in it.texts() && it.config.contains(SemanticsActions.OnClick) })
+    }
+
+    @Test
+    fun aSeatsUserOpensTheCardShowingTheirProfileAndMessageOpensTheirChat() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "user-profile-card-test")
+        backend.currentUser = amy()
+        backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen", intro = "Night owl").copy(follower = 12)
+        val seats = List(9) { pos ->
+            buildJsonObject {
+                put("user_id", if (pos == 0) "u9" else ""); put("avatar", ""); put("nickname", if (pos == 0) "Owen" else "")
+                put("username", if (pos == 0) "owen" else ""); put("is_banned", 0); put("is_locked", 0); put("is_muted", 0)
+                put("is_used", if (pos == 0) 1 else 0); put("blue_diamond", 0)
+            }
+        }
+        backend.voiceRooms["r1"] = buildJsonObject {
+            put("id", "r1"); put("title", "Night talk"); put("owner_user_id", "u9"); put("seats", JsonArray(seats))
+        }
+        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", "u9")
+            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+        room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        val manager = room!!.get().supportFragmentManager
+
+        press("Owen")
+        // The card reads Owen from the stand-in: his name, id, fans and signature, and Gift, Message and Follow.
+        settleWindows { shows("ID owen · 12 fans") && pressable("Message") }
+        assertTrue(shows("Owen") && shows("owen") && shows("Night owl"))
+        assertTrue(pressable("Follow"))
+
+        press("Message")
+        settleWindows { manager.findFragmentByTag("ChatRoomFragment_u9") != null && manager.findFragmentByTag("VoiceRoomUserProfileDialog") == null }
+        assertNotNull(manager.findFragmentByTag("ChatRoomFragment_u9"))
+        assertEquals("u9", manager.findFragmentByTag("ChatRoomFragment_u9")!!.requireArguments().getString("userId"))
+        assertNull(manager.findFragmentByTag("VoiceRoomUserProfileDialog"))
+    }
+}
