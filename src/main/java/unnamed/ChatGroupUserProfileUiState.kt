@@ -11,5 +11,7 @@ data class ChatGroupUserProfileUiState(
     val user: NetworkUserMe?,
     val guardianData: GuardianData?,
     val coverPhotos: List<Any?>,
-    val isMuted: Boolean
+    val isMuted: Boolean,
+    /** Whether the viewer follows the member (the card's Follow; the profile answer carries no follow state). */
+    val isFollowing: Boolean = false,
 )

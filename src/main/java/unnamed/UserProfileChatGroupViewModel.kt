@@ -32,7 +32,8 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
     @Assisted private val chatGroup: UserProfileStrategy.ChatGroup,
     private val dataSource: PlayerProfileApi,
     private val stringResolver: ChatGroupRepository,
-    private val session: ActionScope
+    private val session: ActionScope,
+    private val followService: NetworkClient,
 ) : ViewModel() {
     /**
      * Starts from the chat group's mute state, with no user data loaded and an empty list.
@@ -92,6 +93,19 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * The card's Follow (the first commit's viewModel::onFollowClick): follows the member, or
+     * unfollows a followed one, through the follow service, as the voice room's card does.
+     */
+    fun onFollowClick() {
+        val following = uiState.value.isFollowing
+        viewModelScope.launch(callbacks) {
+            val request = com.pk.data.network.request.UserIdRequest(chatGroup.userId)
+            val reply = if (following) followService.sendUnlike(request) else followService.sendLike(request)
+            if (reply.isSuccess()) uiState.update { it.copy(isFollowing = !following) } else eventChannel.send(GroupUserError(reply.message))
+        }
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(chatGroup: UserProfileStrategy.ChatGroup): UserProfileChatGroupViewModel
@@ -104,5 +118,6 @@ class UserProfileChatGroupViewModelFactory(private val provider: ComponentProvid
         wn2.create(provider.component.apiRetrofitProvider.get() as retrofit2.Retrofit, PlayerProfileApi::class.java) as PlayerProfileApi,
         provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
         ActionScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)),
+        provider.component.networkClientProvider.get() as NetworkClient,
     )
 }

@@ -5,19 +5,11 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -28,7 +20,17 @@ import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.playone.R
+import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment
+import com.pk.feature.report.api.model.ReportSource
+import com.pk.ui.user_profile.UserProfileScreen
 import com.pk.ui.user_profile.UserProfileStrategy
+import javax.inject.Inject
+import unnamed.ChatNavigator as ChatRoomNavigator
+import unnamed.PlayerProfileNavigator as LikedUsersViewModelDependency
+import unnamed.ProfileActionType
+import unnamed.ProfileMenuItem
+import unnamed.ReportNavigator
+import unnamed.ReportSourceType
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.ChatGroupUserProfileEvent
@@ -39,10 +41,12 @@ import unnamed.GroupUserMuteChanged
 import unnamed.UserProfileChatGroupViewModel
 
 /**
- * A group member's profile card. Its hand-lowered content drew the shared UserProfileScreen (still
- * out: about 30 names with no file) and read seven injected fields whose classes have no file; it
- * is written as source-level Compose: the view model built from the strategy, its events, then the
- * card (the member's name and account; for the group's owner, Mute/Unmute and Remove from group).
+ * A group member's profile card: the shared UserProfileScreen, called as the first commit calls it
+ * (the viewer's role is Normal). The avatar opens the member's profile, the icon by the name (More)
+ * reports the member in the group, Gift opens the chat's gift panel for them, Message their chat,
+ * Follow follows; a tap above the card closes it. The group's owner gets Mute/Unmute and Remove
+ * from group at the header's end (the first commit's overlay slot, ViewModelStateContentLambda 13).
+ * The first argument (the call's isLoading) is read as the card's visibility, as in the voice room.
  */
 @AndroidEntryPoint
 class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
@@ -59,6 +63,15 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
     val containerId: Int by ArgumentDelegate()
     val strategy: UserProfileStrategy.ChatGroup by ArgumentDelegate()
 
+    @Inject
+    lateinit var likedUsersDependency: LikedUsersViewModelDependency
+
+    @Inject
+    lateinit var chatRoomNavigator: ChatRoomNavigator
+
+    @Inject
+    lateinit var reportNavigator: ReportNavigator
+
     @Composable
     override fun composeContent() {
         // The creation callback (ProfileDialogArgActions 0) reads this dialog's strategy.
@@ -67,19 +80,44 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
         )
         val uiState = viewModel.state.collectAsStateWithLifecycle().value
         CollectEvents(viewModel::events) { handleEvent(it) }
-        Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Box(Modifier.size(72.dp).background(Color(0xFFC9CCD2), CircleShape))
-            Spacer(Modifier.height(12.dp))
-            Text(uiState.user?.nickname.orEmpty(), fontSize = 18.sp)
-            Text(uiState.user?.account.orEmpty(), fontSize = 12.sp, color = Color(0xFF7A7D85))
-            if (strategy.isSelfGroupOwner) {
-                Spacer(Modifier.height(20.dp))
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    CardAction(stringResource(if (uiState.isMuted) R.string.group_unmute else R.string.group_mute), Color(0xFF00B8D4), viewModel::onMuteClick)
-                    CardAction(stringResource(R.string.group_kick_out), Color(0xFFE5484D)) { confirmKickOut(viewModel) }
+        val userId = strategy.userId
+        UserProfileScreen(
+            true,
+            uiState.isFollowing,
+            strategy,
+            ProfileActionType.Normal,
+            uiState.user,
+            uiState.guardianData,
+            uiState.coverPhotos.filterIsInstance<ProfileMenuItem>(),
+            {
+                likedUsersDependency.open(parentFragmentManager, containerId, userId)
+                dismissAllowingStateLoss()
+            },
+            {},
+            { reportNavigator.open(parentFragmentManager, ReportSource.Default(userId, ReportSourceType.UserInGroup, strategy.groupId)) },
+            {},
+            {},
+            {},
+            {
+                ChatRoomGiftPanelFragment.show(requireActivity(), userId)
+                dismiss()
+            },
+            {
+                chatRoomNavigator.openChat(parentFragmentManager, containerId, userId)
+                dismiss()
+            },
+            viewModel::onFollowClick,
+            ::dismissAllowingStateLoss,
+            {},
+            overlayContent = {
+                if (strategy.isSelfGroupOwner) {
+                    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        CardAction(stringResource(if (uiState.isMuted) R.string.group_unmute else R.string.group_mute), Color(0xFF00B8D4), viewModel::onMuteClick)
+                        CardAction(stringResource(R.string.group_kick_out), Color(0xFFE5484D)) { confirmKickOut(viewModel) }
+                    }
                 }
-            }
-        }
+            },
+        )
     }
 
     /**

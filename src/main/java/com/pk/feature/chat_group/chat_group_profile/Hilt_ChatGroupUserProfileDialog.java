@@ -67,8 +67,15 @@ public abstract class Hilt_ChatGroupUserProfileDialog
     {
       this.injected = true;
       ChatGroupUserProfileDialog_GeneratedInjector localInjector = (ChatGroupUserProfileDialog_GeneratedInjector)generatedComponent();
-      // The dialog declares no injected field that its content reads (this base set seven that
-      // the dialog does not declare), so nothing is set here.
+      // Of the seven fields this base set, the card reads three: the player-profile navigator (the
+      // avatar), the chat navigator (Message) and, for the card's More, the report navigator; the
+      // other four (photo preview, analytics, dialog controller, callback dispatcher) have no class
+      // or reader.
+      ChatGroupUserProfileDialog dialog = (ChatGroupUserProfileDialog) this;
+      unnamed.FragmentComponentImpl impl = (unnamed.FragmentComponentImpl) localInjector;
+      dialog.likedUsersDependency = (unnamed.PlayerProfileNavigator) impl.appComponent.likedUsersViewModelDependencyProvider.get();
+      dialog.chatRoomNavigator = new unnamed.ChatNavigator();
+      dialog.reportNavigator = (unnamed.ReportNavigator) impl.appComponent.reportNavigatorProvider.get();
     }
   }
   
