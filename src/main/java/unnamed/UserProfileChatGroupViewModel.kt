@@ -34,6 +34,7 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
     private val stringResolver: ChatGroupRepository,
     private val session: ActionScope,
     private val followService: NetworkClient,
+    private val guardianRepository: GuardianRepository,
 ) : ViewModel() {
     /**
      * Starts from the chat group's mute state, with no user data loaded and an empty list.
@@ -74,6 +75,8 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
         uiState.update { it.copy(loading = true) }
         val user = dataSource.getUserProfile(chatGroup.userId).data
         uiState.update { it.copy(loading = false, user = user) }
+        val guardian = guardianRepository.getGuardianLevelResult(chatGroup.userId)
+        uiState.update { it.copy(guardianData = guardian) }
     }
 
     /** The owner mutes the member, or lets a muted one speak again. */
@@ -119,5 +122,6 @@ class UserProfileChatGroupViewModelFactory(private val provider: ComponentProvid
         provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
         ActionScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)),
         provider.component.networkClientProvider.get() as NetworkClient,
+        provider.component.guardianRepositoryProvider.get() as GuardianRepository,
     )
 }

@@ -29,6 +29,8 @@ data class VoiceRoomUserProfileUiState(
     val roomId: String = "",
     val actionType: ProfileActionType = ProfileActionType.Normal,
     val isChatBlocked: Boolean = false,
+    /** The user's guardian, null while they have none (the card's guardian banner). */
+    val guardianData: com.pk.model.GuardianData? = null,
 )
 
 /** The viewer's standing towards the card's user: the user themself, a manager of theirs, or neither. */
@@ -48,6 +50,7 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
     private val roomAccessor: RoomAccessor,
     private val session: ActionScope,
     private val userRepository: UserRepository,
+    private val guardianRepository: GuardianRepository,
 ) : ViewModel() {
     private val state = MutableStateFlow(VoiceRoomUserProfileUiState(roomId = roomAccessor.getRoomConfig()?.roomId.orEmpty()))
     val uiState: StateFlow<VoiceRoomUserProfileUiState> = state.asStateFlow()
@@ -67,6 +70,10 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
             state.update { it.copy(isLoading = false, user = user) }
         }
         viewModelScope.launch(errorHandler) { loadRoomRole() }
+        viewModelScope.launch(errorHandler) {
+            val guardian = guardianRepository.getGuardianLevelResult(strategy.userId)
+            state.update { it.copy(guardianData = guardian) }
+        }
     }
 
     /**
@@ -143,5 +150,6 @@ class VoiceRoomUserProfileViewModelFactory(private val provider: ComponentProvid
         provider.component.mediaUploaderProvider.get() as RoomAccessor,
         ActionScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)),
         provider.component.userRepositoryProvider.get() as UserRepository,
+        provider.component.guardianRepositoryProvider.get() as GuardianRepository,
     )
 }

@@ -164,6 +164,7 @@ fun GuardianLevelIcon(data: GuardianData?, modifier: Modifier = Modifier) {
         PkImage(
             banner,
             Modifier.size(48.dp, 62.dp),
+            stringResource(R.string.user_profile_guardian),
         )
         // Drawn after the 48x62 banner inside a TopCenter box, so the 40dp avatar overlays the top
         // of the frame.

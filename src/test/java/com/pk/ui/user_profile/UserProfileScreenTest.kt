@@ -3,6 +3,9 @@ package com.pk.ui.user_profile
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
 import com.pk.feature.voice_room.VoiceRoomActivity
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -28,7 +31,7 @@ import unnamed.tap
 import unnamed.texts
 import unnamed.windowNodes
 
-/** The shared profile card (UserProfileScreen) as the voice room opens it: Amy taps Owen's seat in Owen's room. */
+/** The shared profile card (UserProfileScreen): as the voice room opens it (Amy taps Owen's seat in his room). */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileScreenTest {
     private val backend = startBackend()
@@ -78,6 +81,13 @@ class UserProfileScreenTest {
         settleWindows { shows("ID owen · 12 fans") && pressable("Message") }
         assertTrue(shows("Owen") && shows("owen") && shows("Night owl"))
         assertTrue(pressable("Follow"))
+
+        // The guardian banner (a picture named Guardian) opens Owen's guardian sheet over the card.
+        tap(windowNodes().last { "Guardian" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        settleWindows { manager.findFragmentByTag("GuardianBottomSheetDialogFragment") != null }
+        val guardian = manager.findFragmentByTag("GuardianBottomSheetDialogFragment") as GuardianBottomSheetDialogFragment
+        assertEquals("u9", guardian.playerId)
+        guardian.dismiss()
 
         press("Message")
         settleWindows { manager.findFragmentByTag("ChatRoomFragment_u9") != null && manager.findFragmentByTag("VoiceRoomUserProfileDialog") == null }

@@ -42,7 +42,8 @@ import unnamed.UserProfileChatGroupViewModel
 
 /**
  * A group member's profile card: the shared UserProfileScreen, called as the first commit calls it
- * (the viewer's role is Normal). The avatar opens the member's profile, the icon by the name (More)
+ * (the viewer's role is Normal). The avatar opens the member's profile, the guardian banner their
+ * guardian sheet, the medals their badge wall, the icon by the name (More)
  * reports the member in the group, Gift opens the chat's gift panel for them, Message their chat,
  * Follow follows; a tap above the card closes it. The group's owner gets Mute/Unmute and Remove
  * from group at the header's end (the first commit's overlay slot, ViewModelStateContentLambda 13).
@@ -93,10 +94,10 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
                 likedUsersDependency.open(parentFragmentManager, containerId, userId)
                 dismissAllowingStateLoss()
             },
-            {},
+            { likedUsersDependency.openGuardian(parentFragmentManager, userId) },
             { reportNavigator.open(parentFragmentManager, ReportSource.Default(userId, ReportSourceType.UserInGroup, strategy.groupId)) },
             {},
-            {},
+            { likedUsersDependency.openBadgeWall(parentFragmentManager, containerId, userId) },
             {},
             {
                 ChatRoomGiftPanelFragment.show(requireActivity(), userId)

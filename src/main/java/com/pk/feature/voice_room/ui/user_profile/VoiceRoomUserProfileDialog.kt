@@ -53,13 +53,15 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
 
     /**
      * The card: the shared UserProfileScreen, called as the first commit calls it. The avatar opens
-     * the profile; the icon by the name opens the sheet (More: Report and a manager's actions);
+     * the profile, the guardian banner the user's guardian sheet and the medals their badge wall
+     * (the three calls of the injected player-profile navigator, the first commit's router); the
+     * icon by the name opens the sheet (More: Report and a manager's actions);
      * Gift opens the room's gift panel for this user (VoiceRoomUserProfileAction 0), Message the
      * chat (VoiceRoomProfileAction 0), Follow follows; a tap above the card closes it. The view
      * model is built from the strategy (the creation callback, ProfileDialogValueAction 0). The
      * first argument (the call's isLoading) is read as the card's visibility, since the card shows
-     * its own progress ring until the user is loaded; the state holds no guardian and no photos,
-     * and the card's guardian, profile card, medal and photo taps have no body in any file.
+     * its own progress ring until the user is loaded; the profile answer has no photos or profile
+     * card, whose taps have no body in any file.
      */
     @Composable
     override fun composeContent() {
@@ -75,16 +77,16 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
             strategy,
             state.actionType,
             state.user,
-            null,
+            state.guardianData,
             emptyList(),
             {
                 router.open(parentFragmentManager, containerId, userId)
                 dismissAllowingStateLoss()
             },
-            {},
+            { router.openGuardian(parentFragmentManager, userId) },
             { openActions(state, viewModel) },
             {},
-            {},
+            { router.openBadgeWall(parentFragmentManager, containerId, userId) },
             {},
             {
                 VoiceRoomGiftPanelFragment.show(requireActivity(), containerId, state.roomId, userId)
