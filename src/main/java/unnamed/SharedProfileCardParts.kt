@@ -174,8 +174,9 @@ fun Modifier.verticalScrollable(): Modifier = verticalScroll(rememberScrollState
 
 // The card's user is the profile answer (NetworkUserMe, as UserProfile2 is read elsewhere). The
 // members below are what the card reads and the answer has no field for: the account serves as
-// the shown id; a pretty id, a profile card, PK statistics, a medal group and the badge detail
-// flag are not in the answer, so the card shows none of them.
+// the shown id; a pretty id, a profile card, PK statistics and a medal group are not in the
+// answer, so the card shows none of them; nor is the badge row's visibility flag, so the badges
+// the answer holds are always shown.
 val NetworkUserMe.displayId: String get() = account
 val NetworkUserMe.prettyId: String? get() = null
 val NetworkUserMe.card: ProfileCard? get() = null
