@@ -32,7 +32,9 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
     @Assisted private val chatGroup: UserProfileStrategy.ChatGroup,
     private val dataSource: PlayerProfileApi,
     private val stringResolver: ChatGroupRepository,
-    private val session: ActionScope
+    private val session: ActionScope,
+    private val followService: NetworkClient,
+    private val guardianRepository: GuardianRepository,
 ) : ViewModel() {
     /**
      * Starts from the chat group's mute state, with no user data loaded and an empty list.
@@ -73,6 +75,8 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
         uiState.update { it.copy(loading = true) }
         val user = dataSource.getUserProfile(chatGroup.userId).data
         uiState.update { it.copy(loading = false, user = user) }
+        val guardian = guardianRepository.getGuardianLevelResult(chatGroup.userId)
+        uiState.update { it.copy(guardianData = guardian) }
     }
 
     /** The owner mutes the member, or lets a muted one speak again. */
@@ -92,6 +96,19 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
         }
     }
 
+    /**
+     * The card's Follow (the first commit's viewModel::onFollowClick): follows the member, or
+     * unfollows a followed one, through the follow service, as the voice room's card does.
+     */
+    fun onFollowClick() {
+        val following = uiState.value.isFollowing
+        viewModelScope.launch(callbacks) {
+            val request = com.pk.data.network.request.UserIdRequest(chatGroup.userId)
+            val reply = if (following) followService.sendUnlike(request) else followService.sendLike(request)
+            if (reply.isSuccess()) uiState.update { it.copy(isFollowing = !following) } else eventChannel.send(GroupUserError(reply.message))
+        }
+    }
+
     @AssistedFactory
     interface Factory {
         fun create(chatGroup: UserProfileStrategy.ChatGroup): UserProfileChatGroupViewModel
@@ -104,5 +121,7 @@ class UserProfileChatGroupViewModelFactory(private val provider: ComponentProvid
         wn2.create(provider.component.apiRetrofitProvider.get() as retrofit2.Retrofit, PlayerProfileApi::class.java) as PlayerProfileApi,
         provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
         ActionScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)),
+        provider.component.networkClientProvider.get() as NetworkClient,
+        provider.component.guardianRepositoryProvider.get() as GuardianRepository,
     )
 }
