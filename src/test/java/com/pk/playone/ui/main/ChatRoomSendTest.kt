@@ -67,22 +67,9 @@ class ChatRoomSendTest {
         backend.stop()
     }
 
-    /** Amy signed in as ChatRoomTest signs her in (her message socket connected), and Bob's room opened from her Chat tab. */
+    /** Amy signed in with Bob's session held (signInAmyWithBobsSession), and Bob's room opened from her Chat tab. */
     private fun openBobsRoom(): ChatRoomFragment {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-room-send-test")
-        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
-        MessageSocketInitializer().create(app)
-        val component = (app as App).generatedComponent() as AppComponent
-        val auth = component.authStateHolderProvider.get() as AuthStateHolder
-        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
-        auth.updateAuthState(SignedInState)
-        socket = component.feedViewModelProvider.get() as ChatMessageSocket
-        awaitMain { socket!!.messageSvrRealState.value == SocketState.READY }
-        session.profiles["u2"] = "Bob" to "b.png"
-        session.profiles["u1"] = "Amy" to "a.png"
-        session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
-        backend.chatSessions += session
+        socket = signInAmyWithBobsSession(backend, session, "chat-room-send-test")
 
         val activity = controller.setup().get()
         tap(awaitNode({ activity.window.decorView }) { it == listOf("Chat") })

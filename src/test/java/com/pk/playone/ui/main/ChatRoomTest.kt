@@ -1,5 +1,6 @@
 package com.pk.playone.ui.main
 
+import backend.BackendServer
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.view.View
@@ -92,23 +93,7 @@ class ChatRoomTest {
      * the room's view once it lists Bob's "hi Amy".
      */
     private fun openBobsRoom(session: HeldSession): ComposeView {
-        // The start's MessageSocketInitializer (AppInitializer keeps what it ran for the whole test
-        // JVM: run it on this test's app); Amy signs in as a sign-in does (her auth data saved, the
-        // state signed in), so it connects her message socket with her token; Bob wrote to her.
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "chat-room-test")
-        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
-        MessageSocketInitializer().create(app)
-        val component = (app as App).generatedComponent() as AppComponent
-        val auth = component.authStateHolderProvider.get() as AuthStateHolder
-        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
-        auth.updateAuthState(SignedInState)
-        socket = component.feedViewModelProvider.get() as ChatMessageSocket
-        awaitMain { socket!!.messageSvrRealState.value == SocketState.READY }
-        session.profiles["u2"] = "Bob" to "b.png"
-        session.profiles["u1"] = "Amy" to "a.png"
-        session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
-        backend.chatSessions += session
+        socket = signInAmyWithBobsSession(backend, session, "chat-room-test")
 
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
@@ -177,4 +162,28 @@ class ChatRoomTest {
         assertEquals("Bob", prompt.getStringExtra(ChargePromptActivity.KEY_PLAYER_NICKNAME))
         assertTrue(session.messages.map { it.content }.toString(), session.messages.none { it.content == "one more" })
     }
+}
+
+/**
+ * Amy signs in as a sign-in does (her auth data saved, the state signed in), so the start's
+ * MessageSocketInitializer (AppInitializer keeps what it ran for the whole test JVM: it is run on
+ * this test's app) connects her message socket with her token; Bob's chat [session], in which he
+ * wrote "hi Amy", is held by the stand-in. Returns her connected socket.
+ */
+internal fun signInAmyWithBobsSession(backend: BackendServer, session: HeldSession, androidId: String): ChatMessageSocket {
+    val app = RuntimeEnvironment.getApplication()
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, androidId)
+    backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+    MessageSocketInitializer().create(app)
+    val component = (app as App).generatedComponent() as AppComponent
+    val auth = component.authStateHolderProvider.get() as AuthStateHolder
+    auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+    auth.updateAuthState(SignedInState)
+    val socket = component.feedViewModelProvider.get() as ChatMessageSocket
+    awaitMain { socket.messageSvrRealState.value == SocketState.READY }
+    session.profiles["u2"] = "Bob" to "b.png"
+    session.profiles["u1"] = "Amy" to "a.png"
+    session.messages += MessageData("m1", "s1", "c1", "u2", "Bob", "b.png", "2020-01-02 03:04:05", "text", "hi Amy", 0, null)
+    backend.chatSessions += session
+    return socket
 }
