@@ -1,5 +1,6 @@
 package com.pk.feature.voice_room
 
+import backend.BackendServer
 import android.content.Intent
 import android.provider.Settings
 import com.pk.data.network.response.GiftData
@@ -42,19 +43,7 @@ class VoiceRoomProfileGiftTest {
         backend.currentUser = amy()
         backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen")
         backend.vroomStore.gifts += GiftData(7, giftName = "Rose", giftPrice = 10, imageUrl = "rose.png", animateType = MediaFormat.PNG, animateUrl = "", number = null)
-        val seats = List(9) { pos ->
-            buildJsonObject {
-                put("user_id", if (pos == 0) "u9" else ""); put("avatar", ""); put("nickname", if (pos == 0) "Owen" else "")
-                put("username", if (pos == 0) "owen" else ""); put("is_banned", 0); put("is_locked", 0); put("is_muted", 0)
-                put("is_used", if (pos == 0) 1 else 0); put("blue_diamond", 0)
-            }
-        }
-        backend.voiceRooms["r1"] = buildJsonObject {
-            put("id", "r1"); put("title", "Night talk"); put("owner_user_id", "u9"); put("seats", JsonArray(seats))
-        }
-        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", "u9")
-            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
-        room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        room = enterOwensRoom(backend)
         settleWindows { pressable("Owen") }
     }
 
@@ -116,4 +105,21 @@ class VoiceRoomProfileGiftTest {
         assertEquals(5, backend.gachaStore.balances["u1"])
         assertTrue(backend.walls.sent.isEmpty())
     }
+}
+
+/** Owen's room r1 ("Night talk"), Owen on its first seat, entered from the room list: its activity started. */
+internal fun enterOwensRoom(backend: BackendServer): ActivityController<VoiceRoomActivity> {
+    val seats = List(9) { pos ->
+        buildJsonObject {
+            put("user_id", if (pos == 0) "u9" else ""); put("avatar", ""); put("nickname", if (pos == 0) "Owen" else "")
+            put("username", if (pos == 0) "owen" else ""); put("is_banned", 0); put("is_locked", 0); put("is_muted", 0)
+            put("is_used", if (pos == 0) 1 else 0); put("blue_diamond", 0)
+        }
+    }
+    backend.voiceRooms["r1"] = buildJsonObject {
+        put("id", "r1"); put("title", "Night talk"); put("owner_user_id", "u9"); put("seats", JsonArray(seats))
+    }
+    val intent = Intent(RuntimeEnvironment.getApplication(), VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", "u9")
+        .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+    return Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
 }

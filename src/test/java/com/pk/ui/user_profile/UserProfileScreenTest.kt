@@ -1,5 +1,6 @@
 package com.pk.ui.user_profile
 
+import com.pk.feature.voice_room.enterOwensRoom
 import android.content.Intent
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,19 +62,7 @@ class UserProfileScreenTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "user-profile-card-test")
         backend.currentUser = amy()
         backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen", intro = "Night owl").copy(follower = 12)
-        val seats = List(9) { pos ->
-            buildJsonObject {
-                put("user_id", if (pos == 0) "u9" else ""); put("avatar", ""); put("nickname", if (pos == 0) "Owen" else "")
-                put("username", if (pos == 0) "owen" else ""); put("is_banned", 0); put("is_locked", 0); put("is_muted", 0)
-                put("is_used", if (pos == 0) 1 else 0); put("blue_diamond", 0)
-            }
-        }
-        backend.voiceRooms["r1"] = buildJsonObject {
-            put("id", "r1"); put("title", "Night talk"); put("owner_user_id", "u9"); put("seats", JsonArray(seats))
-        }
-        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", "u9")
-            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
-        room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        room = enterOwensRoom(backend)
         val manager = room!!.get().supportFragmentManager
 
         press("Owen")
