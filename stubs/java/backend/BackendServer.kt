@@ -268,6 +268,8 @@ class BackendServer(val port: Int) {
     val liveDrawStore = LiveDrawStore()
     /** The official messages by user and type (officialRoutes.kt). */
     val officialStore = OfficialStore()
+    /** The Twitch channels the home tab offers, first shown first (gapsRoutes.kt). */
+    val twitchChannels = CopyOnWriteArrayList<unnamed.NetworkTwitchData>()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -367,6 +369,7 @@ class BackendServer(val port: Int) {
         if (guildRoutes(exchange, uri, method)) return
         if (livedrawRoutes(exchange, uri, method)) return
         if (officialRoutes(exchange, uri, method)) return
+        if (gapsRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
