@@ -270,6 +270,8 @@ class BackendServer(val port: Int) {
     val officialStore = OfficialStore()
     /** The Twitch channels the home tab offers, first shown first (gapsRoutes.kt). */
     val twitchChannels = CopyOnWriteArrayList<unnamed.NetworkTwitchData>()
+    /** The campaigns whose progress the main screen's popup shows, with the points still to go (gapsRoutes.kt). */
+    val cumulativeCampaigns = CopyOnWriteArrayList<com.pk.data.network.response.NetworkCumulativeCampaign>()
 
     private val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)

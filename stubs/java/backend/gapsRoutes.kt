@@ -1,7 +1,8 @@
 // Part of the PlayOne backend stand-in (see BackendServer): endpoints the built feed, home and
 // guild jobs call that no other part answered. PUT /api/post/v1/upload_url answers a form into the
 // stand-in's storage (uploadRoutes) for a feed post's picture or video, by the request's
-// content_type; GET /api/home/v1/twitch lists the Twitch channels placed in twitchChannels.
+// content_type; GET /api/home/v1/twitch lists the Twitch channels placed in twitchChannels; GET
+// /api/banner/v2/progress lists, to a signed-in user, the campaigns placed in cumulativeCampaigns.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -11,6 +12,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
+import com.pk.data.network.response.NetworkCumulativeCampaign
 import unnamed.NetworkTwitchData
 
 /** Numbers the feed uploads' keys. */
@@ -29,6 +31,9 @@ internal fun BackendServer.gapsRoutes(exchange: HttpExchange, uri: URI, method: 
         }
         uri.path == "/api/home/v1/twitch" && method == "GET" ->
             send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkTwitchData.serializer()), twitchChannels.toList())))
+        uri.path == "/api/banner/v2/progress" && method == "GET" ->
+            if (currentUser == null) send(exchange, 401, error(401, "not signed in"))
+            else send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(NetworkCumulativeCampaign.serializer()), cumulativeCampaigns.toList())))
         else -> return false
     }
     return true
