@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /** The feed job: publishing through MediaUploadProcessor, and liking a post from the feed list. */
@@ -91,7 +92,10 @@ class FeedJobTest {
         assertEquals(listOf("sunset", "older"), latest().map { it.content })
     }
 
+    // Native graphics: a file that is gone decodes to nothing, as on a device (the legacy shadow
+    // decodes any path to a 100 x 100 picture, which the stand-in's upload form now takes).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPostWhosePictureWasNotUploadedIsNotSent() = runBlocking {
         val processor = processor()
         val task = ImageFeed(null, "pictures", listOf(InitialFileState(File(context.cacheDir, "gone.jpg"))), false)
