@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PostApi
 import unnamed.amy
-import unnamed.awaitMain
+import unnamed.idleUntil
 import unnamed.awaitNode
 import unnamed.backendRetrofit
 import unnamed.clickInWindows
@@ -79,7 +79,7 @@ class FeedPicturePostTest {
         // The publish runs on the app's processor: the post reaches the stand-in a little later.
         val posts = wn2.create(backendRetrofit(), PostApi::class.java)
         val latest = { runBlocking { posts.getLatestPosts(1, 10) }.getOrThrow().data.feedDataList }
-        awaitMain { latest().isNotEmpty() }
+        idleUntil { latest().isNotEmpty() }
         val post = latest().single()
         assertEquals("sunset", post.content)
         val media = post.mediaDataList.single()
