@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.pk.data.serialize.FeedMediaType
-import com.pk.feature.splash.SplashActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.HiltHost
 import unnamed.PostApi
 import unnamed.amy
 import unnamed.idleUntil
@@ -37,11 +37,11 @@ import unnamed.tap
 import unnamed.windowTexts
 import unnamed.wn2
 
-/** A post with a picture, as a user publishes it on the publish screen: the picture is uploaded (PUT /api/post/v1/upload_url) and the post carries it. */
+/** A post with a picture, as a user publishes it on the publish screen (hosted in a Hilt activity of the app): the picture is uploaded (PUT /api/post/v1/upload_url) and the post carries it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedPicturePostTest {
     private val backend = startBackend().apply { currentUser = amy() }
-    private val controller = Robolectric.buildActivity(SplashActivity::class.java)
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {
@@ -70,7 +70,8 @@ class FeedPicturePostTest {
             outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The picture stands on the screen, with its Delete mark.
+        awaitNode(screen) { it == listOf("Delete") }
 
         semanticsNodes(screen()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("sunset"))
