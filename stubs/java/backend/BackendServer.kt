@@ -272,6 +272,10 @@ class BackendServer(val port: Int) {
     val captchaStore = CaptchaStore()
     /** The push channels the users' apps registered (pushRoutes.kt). */
     val pushChannels = PushChannelStore()
+    /** The Twitch channels the home tab offers, first shown first (gapsRoutes.kt). */
+    val twitchChannels = CopyOnWriteArrayList<unnamed.NetworkTwitchData>()
+    /** The campaigns whose progress the main screen's popup shows, with the points still to go (gapsRoutes.kt). */
+    val cumulativeCampaigns = CopyOnWriteArrayList<com.pk.data.network.response.NetworkCumulativeCampaign>()
 
     internal val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -376,6 +380,7 @@ class BackendServer(val port: Int) {
         if (signinRoutes(exchange, uri, method)) return
         if (pushRoutes(exchange, uri, method)) return
         if (roomsearchRoutes(exchange, uri, method)) return
+        if (gapsRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
