@@ -1,5 +1,6 @@
 package com.pk.feature.guardian_seat
 
+import androidx.lifecycle.ViewModelProvider
 import android.provider.Settings
 import com.pk.data.serialize.NetworkGuardianSeatType
 import java.time.LocalDateTime
@@ -22,6 +23,7 @@ import unnamed.plainUser
 import unnamed.settleWindows
 import unnamed.startBackend
 import unnamed.tap
+import unnamed.GuardianSeatPurchaseViewModel
 import unnamed.texts
 import unnamed.windowNodes
 
@@ -48,6 +50,9 @@ class GuardianSeatPurchaseTest {
         val activity = controller.setup().get()
         GuardianSeatPurchaseBottomSheetDialogFragment.show(activity.supportFragmentManager, "r1", GuardianSeatType.Gold)
         settleWindows { shown("Guardian seats of Bob") && shown("2000 diamonds / 30 days") }
+        // The balance is a read of its own, which Confirm checks: the sheet is acted on once it is in.
+        val sheet = activity.supportFragmentManager.findFragmentByTag("GuardianSeatPurchaseBottomSheetDialogFragment")!!
+        settleWindows { ViewModelProvider(sheet)[GuardianSeatPurchaseViewModel::class.java].state.value.balance == balance.toDouble() }
         // The buttons stand in the offers' order: gold, silver, bronze.
         tap(windowNodes().filter { it.texts() == listOf("Buy") }[1])
         settleWindows { shown("Total (diamonds)  2000") }

@@ -117,7 +117,8 @@ class ChargePromptTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ChargeNavigator().openCharge(host, ChargePromptType.ChatRoomMsgLimit, "", "Bob")
         val activity = Robolectric.buildActivity(ChargePromptActivity::class.java, shadowOf(host).nextStartedActivity).also { prompt = it }.setup().get()
-        settleWindows { "Top up" in windowTexts() }
+        // The name and the offer's buttons may show after Top up: the prompt is acted on once all are in.
+        settleWindows { windowTexts().containsAll(listOf("Top up", "Bob", "Buy", "Not now")) }
         assertTrue(windowTexts().containsAll(listOf("Bob", "Buy", "Not now")))
 
         clickInWindows("Top up")
