@@ -25,7 +25,7 @@ import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
 import java.time.format.DateTimeFormatter
-import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogPanel
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
@@ -52,12 +52,11 @@ class LiveRoomLuckyDrawFragment : ComposeDialogFragment() {
     override fun composeContent() {
         LaunchedEffect(Unit) { viewModel.loadLuckyDraw() }
         val draw = viewModel.uiState.collectAsStateWithLifecycle().value.luckyDraw
-        Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            LiveRoomDialogTitle(stringResource(R.string.live_lucky_draw))
+        LiveRoomDialogPanel(stringResource(R.string.live_lucky_draw), Alignment.CenterHorizontally) {
             Spacer(Modifier.height(12.dp))
             if (draw == null || draw.isEventFinished) {
                 BasicText(stringResource(R.string.live_lucky_draw_none), style = TextStyle(color = DimText, fontSize = 14.sp))
-                return@Column
+                return@LiveRoomDialogPanel
             }
             BasicText(draw.title, style = TextStyle(color = DarkText, fontSize = 16.sp))
             BasicText(stringResource(R.string.live_lucky_draw_reward, draw.rewardName, draw.rewardCount), style = TextStyle(color = DimText, fontSize = 14.sp))

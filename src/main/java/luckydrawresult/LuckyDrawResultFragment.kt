@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
-import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogPanel
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 
@@ -42,10 +42,9 @@ class LuckyDrawResultFragment : ComposeDialogFragment() {
     override fun composeContent() {
         LaunchedEffect(Unit) { viewModel.loadLuckyDrawRecord() }
         val record = viewModel.uiState.collectAsStateWithLifecycle().value.luckyDrawRecord
-        Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            LiveRoomDialogTitle(stringResource(R.string.live_lucky_draw_result))
+        LiveRoomDialogPanel(stringResource(R.string.live_lucky_draw_result), Alignment.CenterHorizontally) {
             Spacer(Modifier.height(12.dp))
-            if (record == null) return@Column
+            if (record == null) return@LiveRoomDialogPanel
             BasicText(record.title, style = TextStyle(color = DarkText, fontSize = 16.sp))
             BasicText(stringResource(R.string.live_lucky_draw_reward, record.rewardName, record.rewardCount), style = TextStyle(color = DimText, fontSize = 14.sp))
             BasicText(

@@ -26,7 +26,7 @@ import com.pk.feature.chat_group.chat_group_profile.CardAction
 import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
-import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogPanel
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
@@ -45,8 +45,7 @@ class MemberManagementFragment : ComposeDialogFragment() {
     override fun composeContent() {
         LaunchedEffect(Unit) { viewModel.loadBannedUsers() }
         val state = viewModel.uiState.collectAsStateWithLifecycle().value
-        Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp)) {
-            LiveRoomDialogTitle(stringResource(R.string.live_members))
+        LiveRoomDialogPanel(stringResource(R.string.live_members)) {
             Section(stringResource(R.string.live_members_room_banned), state.roomBannedUsers, LiveRoomViewModel.BAN_ROOM)
             Section(stringResource(R.string.live_members_chat_banned), state.chatBannedUsers, LiveRoomViewModel.BAN_CHAT)
         }

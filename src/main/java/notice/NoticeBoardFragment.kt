@@ -28,7 +28,7 @@ import com.pk.feature.chat_group.chat_group_profile.CardAction
 import com.pk.playone.R
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel
 import com.pk.ui.interop.ComposeDialogFragment
-import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogTitle
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogPanel
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
@@ -45,8 +45,7 @@ class NoticeBoardFragment : ComposeDialogFragment() {
     @Composable
     override fun composeContent() {
         val state = viewModel.uiState.collectAsStateWithLifecycle().value
-        Column(Modifier.fillMaxWidth().background(Color.White).padding(24.dp)) {
-            LiveRoomDialogTitle(stringResource(R.string.live_notice_board))
+        LiveRoomDialogPanel(stringResource(R.string.live_notice_board)) {
             Spacer(Modifier.height(12.dp))
             if (state.isOwner) {
                 var notice by remember(state.announcement) { mutableStateOf(state.announcement) }
