@@ -6,4 +6,5 @@ data class ConfirmLeaveVoiceRoomEvent(
     val userId: String,
     val inviteId: String?,
     val forceTakeFirstSeatIfOpen: Boolean,
+    val joinSource: CreateVoiceRoomType = CreateVoiceRoomType.Undefined,
 ) : MainEvent

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.lifecycle.viewModelScope
+import com.pk.data.serialize.NotificationContentType
 import com.pk.model.BlockedCheck
 import com.pk.playone.ui.main.cumulative_campaign.CumulativeCampaign
 import kotlinx.coroutines.channels.Channel
@@ -392,12 +393,12 @@ class MainViewModel(
      * Opens a voice room. Leaving the room the session is in closes this user's gacha battle that
      * still waits for an opponent, so for another room the screen asks first.
      */
-    fun openVoiceRoom(roomId: String, userId: String, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean = false) {
+    fun openVoiceRoom(roomId: String, userId: String, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean = false, joinSource: CreateVoiceRoomType = CreateVoiceRoomType.Undefined) {
         val currentRoomId = (navigationHandler.get() as? VoiceSession)?.getRoomConfig()?.roomId
         if (currentRoomId != null && currentRoomId != roomId && deepLinkHandler.getCurrentBattleId() != null) {
-            emitNavigationEvent(ConfirmLeaveVoiceRoomEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen))
+            emitNavigationEvent(ConfirmLeaveVoiceRoomEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen, joinSource))
         } else {
-            launchVoiceRoom(roomId, userId, inviteId, forceTakeFirstSeatIfOpen)
+            launchVoiceRoom(roomId, userId, inviteId, forceTakeFirstSeatIfOpen, joinSource)
         }
     }
 
@@ -405,14 +406,14 @@ class MainViewModel(
     fun confirmLeaveVoiceRoom(event: ConfirmLeaveVoiceRoomEvent) {
         viewModelScope.launch {
             deepLinkHandler.endGachaBattle()
-            launchVoiceRoom(event.roomId, event.userId, event.inviteId, event.forceTakeFirstSeatIfOpen)
+            launchVoiceRoom(event.roomId, event.userId, event.inviteId, event.forceTakeFirstSeatIfOpen, event.joinSource)
         }
     }
 
     /** Hands the launch to MainActivity through VoiceRoomNotifier. */
-    fun launchVoiceRoom(roomId: String, userId: String, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean) {
+    fun launchVoiceRoom(roomId: String, userId: String, inviteId: String?, forceTakeFirstSeatIfOpen: Boolean, joinSource: CreateVoiceRoomType = CreateVoiceRoomType.Undefined) {
         VoiceRoomNotifier.events.value =
-            VoiceRoomLaunchEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen, CreateVoiceRoomType.Undefined)
+            VoiceRoomLaunchEvent(roomId, userId, inviteId, forceTakeFirstSeatIfOpen, joinSource)
     }
 
     /**
@@ -420,9 +421,14 @@ class MainViewModel(
      */
     suspend fun handlePushNotification(intent: Intent) {
         // A voice room's notification names the room (both room builders put NOTIFY_VOICE_ROOM_ID):
-        // it is entered as from a list, asking first when a battle waits in another room.
+        // it is entered as from a list, asking first when a battle waits in another room. A
+        // dispatch's notification also names the dispatch (NOTIFY_DISPATCH_ID), and the room is
+        // entered as from a voice-room dispatch.
         val roomId = intent.getStringExtra("NOTIFY_VOICE_ROOM_ID")
-        if (roomId != null) return openVoiceRoom(roomId, intent.getStringExtra("NOTIFY_USER_ID").orEmpty(), null)
+        val dispatch = intent.hasExtra("NOTIFY_DISPATCH_ID") ||
+            intent.getStringExtra("notify_director_data") == NotificationContentType.VoiceRoomDispatch.contentType
+        val joinSource = if (dispatch) CreateVoiceRoomType.VoiceRoomDispatch else CreateVoiceRoomType.Undefined
+        if (roomId != null) return openVoiceRoom(roomId, intent.getStringExtra("NOTIFY_USER_ID").orEmpty(), null, joinSource = joinSource)
         pushNotificationEvent(intent)?.let { emitNavigationEvent(it) }
     }
 

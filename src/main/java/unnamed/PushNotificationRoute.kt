@@ -10,8 +10,10 @@ import com.pk.data.serialize.NotificationContentType
  * without a user), as does an announcement of a user (PromoNotification); a chat group or a group
  * application opens that group; messages and group lists the chat tab; Feed and its comments the
  * feed tab; PlayOrder the quick order; a coupon the coupon list; a gift transaction the listed
- * gifts; anything else the home tab. A voice room's notification (NOTIFY_VOICE_ROOM_ID) is entered
- * by the view model itself.
+ * gifts; a charge the charge list, a noble notice the noble page and a user skill the signed-in
+ * player's skill management, each as the chat room's links and My profile open them; anything else
+ * the home tab (a user verification too: no built screen verifies a user). A voice room's
+ * notification (NOTIFY_VOICE_ROOM_ID), a dispatch's too, is entered by the view model itself.
  */
 fun pushNotificationEvent(intent: Intent): MainEvent? {
     val contentType = intent.getStringExtra("notify_director_data")
@@ -36,6 +38,9 @@ fun pushNotificationEvent(intent: Intent): MainEvent? {
         NotificationContentType.PlayOrder -> OpenQuickOrderEvent
         NotificationContentType.Coupon -> OpenCouponEvent
         NotificationContentType.GiftTransaction -> OpenMyListedGiftsEvent
+        NotificationContentType.Charge -> OpenChargeEvent
+        NotificationContentType.Noble -> OpenNobleEvent
+        NotificationContentType.UserSkill -> OpenSkillManagementEvent
         else -> SwitchToHomeEvent
     }
 }

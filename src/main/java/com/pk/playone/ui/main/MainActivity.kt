@@ -31,6 +31,7 @@ import com.pk.feature.match.home.HomeMatchFragment
 import com.pk.feature.players.PlayersFragment
 import com.pk.feature.quick_order.QuickOrderFragment
 import com.pk.feature.skill.all_skills.AllSkillsFragment
+import com.pk.feature.skill.skill_management.SkillManagementFragment
 import com.pk.model.LoggedOutReason
 import com.pk.model.MainNavDest
 import com.pk.playone.R
@@ -93,6 +94,10 @@ import unnamed.OpenGamePlayersEvent
 import unnamed.OpenH5PageEvent
 import unnamed.OpenMyListedGiftsEvent
 import unnamed.OpenCouponEvent
+import unnamed.OpenChargeEvent
+import unnamed.OpenNobleEvent
+import unnamed.OpenSkillManagementEvent
+import unnamed.NobleNavigator
 import unnamed.OpenMyProfileEvent
 import unnamed.OpenOrderSkillEvent
 import unnamed.OpenPlayerProfileEvent
@@ -786,6 +791,14 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                 R.id.overlayFragmentContainer,
                 GiftTransactionTab.MyListedGifts
             )
+
+            // A charge, noble or user-skill notification's tap: the screen the chat room's links
+            // and My profile open for it.
+            OpenChargeEvent -> chargeNavigator.openCharge(this)
+
+            OpenNobleEvent -> NobleNavigator()(supportFragmentManager, R.id.overlayFragmentContainer, null)
+
+            OpenSkillManagementEvent -> SkillManagementFragment.show(supportFragmentManager, R.id.overlayFragmentContainer)
 
             is PlayYouTubeVideoEvent -> {
                 val fragmentManager = supportFragmentManager
