@@ -924,7 +924,8 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                             dest.roomId,
                             "",
                             dest.inviteId,
-                            forceTakeFirstSeatIfOpen = dest.forceTakeFirstSeatIfOpen
+                            forceTakeFirstSeatIfOpen = dest.forceTakeFirstSeatIfOpen,
+                            joinSource = dest.entryType
                         )
                         return
                     }

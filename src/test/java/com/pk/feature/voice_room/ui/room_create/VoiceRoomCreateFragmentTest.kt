@@ -116,7 +116,10 @@ class VoiceRoomCreateFragmentTest {
         assertEquals(MainNavDest.VoiceRoom(roomId, CreateVoiceRoomType.CreateVoiceRoom), main.getParcelableExtra<MainNavDest>("MainNavDest"))
         val mainActivity = start(Robolectric.buildActivity(MainActivity::class.java, main))
         runFrames { shadowOf(mainActivity).peekNextStartedActivity() != null }
-        val room = start(Robolectric.buildActivity(VoiceRoomActivity::class.java, shadowOf(mainActivity).nextStartedActivity))
+        val roomIntent = shadowOf(mainActivity).nextStartedActivity
+        // The destination's entry type goes on to the room, which joins with it.
+        assertEquals("CreateVoiceRoom", roomIntent.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE"))
+        val room = start(Robolectric.buildActivity(VoiceRoomActivity::class.java, roomIntent))
         runFrames { shows(room.window.decorView, "Night talk") }
         assertTrue(shows(room.window.decorView, "Night talk"))
     }
