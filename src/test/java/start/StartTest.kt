@@ -13,6 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pk.feature.splash.update.UpdateDialog
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import unnamed.closeCompose
 import unnamed.idleUntil
 import unnamed.startBackend
@@ -36,6 +39,28 @@ class StartTest {
             assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("PrefetchResourceWorker").get().size)
         } finally {
             // As MainActivityTest: the splash's composition ends before the looper is cleared.
+            splash.closeCompose()
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumShowsTheForcedUpdateAndGoesNoFurther() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val backend = startBackend()
+        // The app is 1.0; the config asks for at least 1.1, and does not flag the update as forced.
+        backend.minSupportedVersion = "1.1.0"
+        backend.latestVersion = "1.2.0"
+        val splash = Robolectric.buildActivity(SplashActivity::class.java)
+        try {
+            splash.setup()
+            var dialog: UpdateDialog? = null
+            idleUntil { dialog = splash.get().supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?; dialog != null }
+            assertTrue(dialog!!.forceUpdate)
+            assertFalse(dialog!!.isCancelable)
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
             splash.closeCompose()
             backend.stop()
         }

@@ -19,6 +19,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.awaitMain
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.BackendServer
+import com.pk.playone.R
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.clickInWindows
+import unnamed.settleWindows
+import unnamed.tap
+import unnamed.windowNodes
+import unnamed.windowTexts
 import unnamed.startBackend
 
 /** The sign-in activity as the app builds it (Hilt: injected, its view model from the app's component), against the backend stand-in. */
@@ -63,5 +77,56 @@ class LoginActivityTest {
         assertEquals(user, auth.currentAuthData()?.userId)
         assertEquals(user, backend.signupStore.providerUsers["line:line-token"]?.id)
         controller.closeCompose()
+    }
+
+    private fun tagged(tag: String): SemanticsNode? = windowNodes().lastOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    private fun type(tag: String, text: String) = tagged(tag)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    private fun enabled(tag: String) = tagged(tag)?.let { it.config.getOrNull(SemanticsProperties.Disabled) == null } == true
+
+    @Test
+    fun theMailedCodeSignsInFromTheSignInScreenAndAWrongOneIsToldAndSignsNoOneIn() {
+        backend.credentials["amy"] = BackendServer.Credentials("secret123", "amy@example.com", null)
+        backend.accounts["amy"] = "u1"
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val controller = Robolectric.buildActivity(LoginActivity::class.java)
+        try {
+            val activity = controller.setup().get()
+            val auth = ((activity.application as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+            settleWindows { app.getString(R.string.login_more_methods) in windowTexts() }
+            clickInWindows(app.getString(R.string.login_more_methods))
+            settleWindows { tagged("AccountLogin") != null }
+            tap(tagged("AccountLogin")!!)
+            settleWindows { tagged("account") != null }
+            type("account", "amy")
+            type("password", "secret123")
+            settleWindows { enabled("accountLogin") }
+            tap(tagged("accountLogin")!!)
+            settleWindows { tagged("byEmail") != null }
+            tap(tagged("byEmail")!!)
+            settleWindows { backend.mailbox["amy@example.com"] != null && tagged("otpCode") != null }
+            val code = backend.mailbox.getValue("amy@example.com")
+
+            type("otpCode", "x$code")
+            settleWindows { enabled("otpConfirm") }
+            tap(tagged("otpConfirm")!!)
+            settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            assertEquals("wrong verify code", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+            assertTrue(auth.authState.value !is SignedInState)
+            assertEquals(null, auth.currentAuthData())
+            ShadowAlertDialog.getLatestAlertDialog().dismiss()
+
+            type("otpCode", code)
+            settleWindows { enabled("otpConfirm") }
+            tap(tagged("otpConfirm")!!)
+            settleWindows { auth.authState.value is SignedInState && activity.isFinishing }
+            assertEquals("u1", auth.currentAuthData()?.userId)
+            assertTrue(auth.currentAuthData()!!.hasAccessToken())
+            assertTrue(activity.isFinishing)
+        } finally {
+            controller.closeCompose()
+        }
     }
 }

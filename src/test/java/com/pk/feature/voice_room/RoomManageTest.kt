@@ -268,4 +268,19 @@ class RoomManageTest {
         assertEquals("You have been removed from the seat.", ShadowToast.getTextOfLatestToast())
         assertFalse(windowNodes().any { "Amy" in it.texts() })
     }
+
+    @Test
+    fun aFreeSeatTheRoomRefusesIsToldWithTheRoomsMessageAndStaysFree() {
+        enter(owner = "u9")
+        // The owner locks every free seat; the room has not pushed it yet, so Amy still sees them free.
+        val seats = backend.voiceRooms["r1"]!!["seats"]!!.jsonArray.map { seat ->
+            if (seat.jsonObject["user_id"]!!.jsonPrimitive.content.isEmpty()) JsonObject(seat.jsonObject + ("is_locked" to JsonPrimitive(1))) else seat
+        }
+        backend.voiceRooms["r1"] = JsonObject(backend.voiceRooms["r1"]!! + ("seats" to JsonArray(seats)))
+        press("Free")
+        settleWindows { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("the seat is locked", ShadowToast.getTextOfLatestToast())
+        assertFalse(shows("Amy"))
+        assertTrue(backend.voiceRooms["r1"]!!["seats"]!!.jsonArray.none { it.jsonObject["user_id"]!!.jsonPrimitive.content == "u1" })
+    }
 }
