@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pk.playone.ui.main.MainActivity
+import com.pk.playone.ui.main.search.SearchFragment
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -122,6 +123,19 @@ class VoiceRoomListTabTest {
     }
 
     @Test
+    fun theSearchIconOpensTheSearch() {
+        val root = openVoiceTab(signedIn = false)
+        runFrames { described(root, "My room") != null }
+        // The search icon has no label: it is the top bar's clickable just before My room.
+        val shown = nodes(root)
+        val myRoom = shown.indexOfFirst { "My room" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        shown.subList(0, myRoom).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val activity = controller.get()
+        runFrames { activity.supportFragmentManager.findFragmentByTag("search") is SearchFragment }
+        assertEquals(true, activity.supportFragmentManager.findFragmentByTag("search") is SearchFragment)
+    }
+
+    @Test
     fun theOwnRoomIconOpensTheCreateScreenOrTheRoomTheUserOwns() {
         backend.currentUser = amy()
         val root = openVoiceTab(signedIn = true)
@@ -176,6 +190,26 @@ class VoiceRoomListTabTest {
             RoomSocketClient.onSocketDisconnect(room.get().voiceSession.socketClient)
             room.closeCompose()
         }
+    }
+
+    @Test
+    fun theRoomWithTheMostGiftsThisHourShowsOnTopAndOpensAsTheHoursTopRoom() {
+        // The lists show Night talk first (the hotter room); this hour Sing along has the more gifts.
+        listOf(Triple("r1", "Night talk", 1), Triple("r2", "Sing along", 0)).forEach { (id, title, hot) ->
+            backend.voiceRooms[id] = buildJsonObject { put("id", id); put("title", title); put("hot_point", hot); put("owner_user_id", "u9") }
+        }
+        backend.roomHourlyPoints.add("r1", 100)
+        backend.roomHourlyPoints.add("r2", 300)
+        val root = openVoiceTab(signedIn = false)
+        val activity = controller.get()
+        runFrames { described(root, "My room") != null }
+        // The top room's row comes before the room lists.
+        runFrames { texts(root).indexOfFirst { "Sing along" in it.split(", ") }.let { it >= 0 && it < texts(root).indexOfFirst { "Night talk" in it.split(", ") } } }
+        press(root, "Sing along")
+        runFrames { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("r2", started.getStringExtra("KEY_ROOM_ID"))
+        assertEquals("HourlyRanking", started.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE"))
     }
 
     @Test

@@ -17,7 +17,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import android.content.Intent
+import com.pk.feature.login.LoginActivity
+import com.pk.model.LoggedOutReason
+import com.pk.playone.App
+import com.pk.playone.R
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.LoggedOutState
 import unnamed.MainTab
+import unnamed.idleUntil
 import unnamed.closeCompose
 import unnamed.composeView
 import unnamed.startBackend
@@ -57,5 +68,26 @@ class MainActivityTest {
 
         activity.handleBackPressed()
         assertEquals(MainTab.Home, activity.mainViewModel.uiState.value.selectedMenuType)
+    }
+
+    @Test
+    fun aSessionEndedOnAnotherDeviceOpensTheSignInWhichSaysSo() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "main-activity-test")
+        val activity = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+        val auth = ((app as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+
+        auth.updateAuthState(LoggedOutState(LoggedOutReason.LoggedOtherDevice))
+        var login: Intent? = null
+        idleUntil { login = shadowOf(activity).nextStartedActivity; login?.component?.className == LoginActivity::class.java.name }
+        val signIn = Robolectric.buildActivity(LoginActivity::class.java, login)
+        try {
+            signIn.setup()
+            idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+            assertEquals(app.getString(R.string.logged_in_other_device), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        } finally {
+            signIn.closeCompose()
+        }
     }
 }
