@@ -16,7 +16,10 @@ import org.robolectric.Shadows.shadowOf
 import com.pk.feature.splash.update.UpdateDialog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import unnamed.clickInWindows
 import unnamed.closeCompose
+import unnamed.settleWindows
+import unnamed.windowTexts
 import unnamed.idleUntil
 import unnamed.startBackend
 
@@ -60,6 +63,27 @@ class StartTest {
             assertTrue(dialog!!.forceUpdate)
             assertFalse(dialog!!.isCancelable)
             assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            splash.closeCompose()
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun anOfferedUpdatePutOffGoesOnToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val backend = startBackend()
+        backend.latestVersion = "1.2.0"
+        val splash = Robolectric.buildActivity(SplashActivity::class.java)
+        try {
+            splash.setup()
+            settleWindows { "Later" in windowTexts() }
+            assertNull(shadowOf(app).nextStartedActivity)
+            clickInWindows("Later")
+            var next: Intent? = null
+            idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
         } finally {
             splash.closeCompose()
             backend.stop()
