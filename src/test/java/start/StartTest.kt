@@ -13,7 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pk.feature.splash.update.UpdateDialog
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import unnamed.clickInWindows
 import unnamed.closeCompose
+import unnamed.settleWindows
+import unnamed.windowTexts
 import unnamed.idleUntil
 import unnamed.startBackend
 
@@ -36,6 +42,49 @@ class StartTest {
             assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("PrefetchResourceWorker").get().size)
         } finally {
             // As MainActivityTest: the splash's composition ends before the looper is cleared.
+            splash.closeCompose()
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aVersionBelowTheMinimumShowsTheForcedUpdateAndGoesNoFurther() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val backend = startBackend()
+        // The app is 1.0; the config asks for at least 1.1, and does not flag the update as forced.
+        backend.minSupportedVersion = "1.1.0"
+        backend.latestVersion = "1.2.0"
+        val splash = Robolectric.buildActivity(SplashActivity::class.java)
+        try {
+            splash.setup()
+            var dialog: UpdateDialog? = null
+            idleUntil { dialog = splash.get().supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?; dialog != null }
+            assertTrue(dialog!!.forceUpdate)
+            assertFalse(dialog!!.isCancelable)
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            splash.closeCompose()
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun anOfferedUpdatePutOffGoesOnToTheMainScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val backend = startBackend()
+        backend.latestVersion = "1.2.0"
+        val splash = Robolectric.buildActivity(SplashActivity::class.java)
+        try {
+            splash.setup()
+            settleWindows { "Later" in windowTexts() }
+            assertNull(shadowOf(app).nextStartedActivity)
+            clickInWindows("Later")
+            var next: Intent? = null
+            idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
+        } finally {
             splash.closeCompose()
             backend.stop()
         }
