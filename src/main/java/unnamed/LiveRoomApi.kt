@@ -29,13 +29,9 @@ interface LiveRoomApi {
     @POST("/api/live/v1/gift")
     suspend fun sendGift(@Body request: SendGiftInLiveRoomRequest): ApiResponse
 
-    /**
-     * The room's lucky draw, running or the last one finished; null data when it has none (the
-     * draw's paths are chosen). The converter reads no nullable type argument, so a room with none
-     * comes back as a failed Result.
-     */
+    /** The room's lucky draw, running or the last one finished; null when it has none (the draw's paths are chosen). */
     @GET("/api/live/v1/lottery")
-    suspend fun getLuckyDraw(@Query("live_id") liveId: String): Result<ApiDataResponse<LiveRoomLuckyDrawInfoData>>
+    suspend fun getLuckyDraw(@Query("live_id") liveId: String): ApiDataResponse<LiveRoomLuckyDrawInfoData?>
 
     /** Ends the room's running draw at once (its streamer only); the winners are drawn from its participants. */
     @POST("/api/live/v1/lottery/finish")

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  * The payload T may legally arrive as null or be absent; no error is raised for it.
  */
 @JsonClass(generateAdapter = true)
-@Serializable
+@Serializable(with = ApiDataResponseSerializer::class)
 data class ApiDataResponse<T>(val data: T) : ApiResponse()

@@ -206,7 +206,7 @@ class LiveRoomViewModel(
     /** Reads the room's lucky draw again (none when the room has none). */
     fun loadLuckyDraw() {
         viewModelScope.launch {
-            liveRoomApi.getLuckyDraw(roomId).onSuccess { response -> mutableState.update { it.copy(luckyDraw = response.data) } }
+            request { liveRoomApi.getLuckyDraw(roomId) }?.let { response -> mutableState.update { it.copy(luckyDraw = response.data) } }
         }
     }
 
