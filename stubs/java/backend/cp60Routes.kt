@@ -3,7 +3,7 @@
 // here (seenUsers) whose account or id is the name, as {uid, name, nickname}. A noble (in
 // `nobles`) has `nobleTrialInvitations[id]` invitations in all (none if unset), under the level
 // name in `nobleLevelNames`: GET /api/noble/v1/trial_invitation/info answers the level name, the
-// invitations left and the total; POST /api/noble/v1/trial_invitation {user_id} invites a user
+// invitations left and the total (null data while unset); POST /api/noble/v1/trial_invitation {user_id} invites a user
 // seen here (refused with code 400 when none are left, the user is unknown, or the caller is no
 // noble); GET /api/noble/v1/trial_invitation/record?page=&page_size= lists the caller's
 // invitations, newest first, as trialing. GET /api/voice_room/v1/on_air_list?page=&page_size=
@@ -85,8 +85,8 @@ internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: 
     val total = nobleTrialInvitations[user.id] ?: 0
     when {
         uri.path == "/api/noble/v1/trial_invitation/info" && method == "GET" -> {
-            val info = NetworkMyNobleTrialInvitationInfo(nobleLevelNames[user.id], total - sent.size, total)
-            send(exchange, 200, ok(Json.encodeToJsonElement(NetworkMyNobleTrialInvitationInfo.serializer(), info)))
+            val info = NetworkMyNobleTrialInvitationInfo(nobleLevelNames[user.id], total - sent.size, total).takeIf { nobleTrialInvitations.containsKey(user.id) }
+            send(exchange, 200, ok(info?.let { Json.encodeToJsonElement(NetworkMyNobleTrialInvitationInfo.serializer(), it) } ?: JsonNull))
         }
         uri.path == "/api/noble/v1/trial_invitation" && method == "POST" -> {
             val invitee = body(exchange)["user_id"]?.jsonPrimitive?.content

@@ -64,4 +64,18 @@ class TrialInvitationViewModelTest {
         assertEquals(TrialInvitationErrorEvent(context.getString(R.string.error_unknown)), event)
         assertEquals(false, vm.state.value.isLoading)
     }
+
+    @Test
+    fun aNobleWithNoTrialInvitationSeesNoneLeftAndNoError() {
+        backend.currentUser = plainUser("n2")
+        backend.nobles += "n2"
+        // The stand-in answers null data: the noble has no trial invitation.
+        val vm = viewModel()
+        awaitMain { !vm.state.value.isLoading }
+        var event: TrialInvitationEvent? = null
+        vm.viewModelScope.launch { event = vm.events.first() }
+
+        assertNull(event)
+        assertEquals(InvitationInfo("", 0, 0), vm.state.value.invitationInfo)
+    }
 }
