@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pk.data.repository.user.UserMe
 import com.pk.data.serialize.OnlineStatus
 
 data class MyProfileUiState(

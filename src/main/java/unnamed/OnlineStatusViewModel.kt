@@ -90,12 +90,14 @@ class OnlineStatusViewModel(
     // The six start-up jobs (ViewModelMutator cases 0-4, MultiStateSuspendLambda case 9) have no
     // body anywhere: the two above are read from the state's balances and the wallet the view
     // model holds; the config's customer service link and official account fill the state's two
-    // fields of them (the official account as the official-account screen reads it); the other
-    // one only logs (the state's UserMe, com.pk.data.repository.user.UserMe, has no source among
-    // the view model's dependencies: UserRepository observes unnamed.UserMe). The banner job is
-    // CacheRefreshLambda case 3, written for another shape of the view model.
+    // fields of them (the official account as the official-account screen reads it); the user job
+    // follows the signed-in user that UserRepository keeps (the state's UserMe, unnamed.UserMe in
+    // the first commit) and the status it holds. The banner job is CacheRefreshLambda case 3,
+    // written for another shape of the view model.
     private suspend fun observeUser() {
-        AppLogger.debug("my profile: user job")
+        profileRepository.observeCurrentUser().collect { user ->
+            mutableState.update { it.copy(userMe = user, onlineStatus = user?.online ?: it.onlineStatus) }
+        }
     }
 
     private suspend fun loadConfig() {
