@@ -276,6 +276,8 @@ class BackendServer(val port: Int) {
     val twitchChannels = CopyOnWriteArrayList<unnamed.NetworkTwitchData>()
     /** The campaigns whose progress the main screen's popup shows, with the points still to go (gapsRoutes.kt). */
     val cumulativeCampaigns = CopyOnWriteArrayList<com.pk.data.network.response.NetworkCumulativeCampaign>()
+    /** The diamonds of the gifts sent in each room, per hour (screensRoutes.kt's hourly ranking). */
+    internal val hourlyRoomPoints = ConcurrentHashMap<Pair<java.time.LocalDateTime, String>, Long>()
 
     internal val coupons = CopyOnWriteArrayList<JsonObject>()
     private val nextCouponId = AtomicInteger(1)
@@ -381,6 +383,7 @@ class BackendServer(val port: Int) {
         if (pushRoutes(exchange, uri, method)) return
         if (roomsearchRoutes(exchange, uri, method)) return
         if (gapsRoutes(exchange, uri, method)) return
+        if (screensRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

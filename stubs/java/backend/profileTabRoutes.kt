@@ -1,7 +1,8 @@
 // Part of the PlayOne backend stand-in (see BackendServer): another user's profile, as the player
 // profile reads it (GET /api/user/v1/profile?user_id=, path and parameter chosen by this build, no
 // endpoint of the app's tree fetching one). Answered from the users the stand-in holds: the
-// signed-in user and every user signed in here before (seenUsers); an unknown id answers 404.
+// signed-in user and every user signed in here before (seenUsers), and the players placed with
+// addPlayer (their nickname, account and gender, a companion); an unknown id answers 404.
 // The posts of one author, pinned ones first, then newest first (GET
 // /api/post/v1/author?author_id=&page=&page_size=, pages from 1), from the published posts.
 package backend
@@ -11,7 +12,11 @@ import java.net.URI
 import kotlinx.serialization.json.Json
 import unnamed.NetworkFeedData
 import unnamed.NetworkFeedDataList
+import com.pk.data.serialize.NetworkGender
+import com.pk.data.serialize.NetworkOnlineStatus
+import unnamed.NetworkBadge
 import unnamed.NetworkUserMe
+import unnamed.OptionalValue
 
 internal fun BackendServer.profileTabRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/post/v1/author" && method == "GET") {
@@ -26,7 +31,7 @@ internal fun BackendServer.profileTabRoutes(exchange: HttpExchange, uri: URI, me
     }
     if (uri.path != "/api/user/v1/profile" || method != "GET") return false
     currentUser?.let { seenUsers[it.id] = it }
-    val user = query(uri)["user_id"]?.let { seenUsers[it] }
+    val user = query(uri)["user_id"]?.let { id -> seenUsers[id] ?: players.find { it.id == id }?.let(::playerProfile) }
     if (user == null) {
         send(exchange, 404, error(404, "no such user"))
     } else {
@@ -34,3 +39,10 @@ internal fun BackendServer.profileTabRoutes(exchange: HttpExchange, uri: URI, me
     }
     return true
 }
+
+/** A player placed with addPlayer as its profile reads: a companion with its nickname, account and gender, nothing else set. */
+private fun playerProfile(player: BackendServer.Player) = NetworkUserMe(
+    player.account ?: player.id, player.id, NetworkGender.findByValue(player.gender), "", false, "", player.nickname, null, "", "",
+    NetworkOnlineStatus.ONLINE, 0, 0, 0, false, null, false, true,
+    OptionalValue(NetworkBadge("", ""), NetworkBadge("", "")), emptyList(), false, "", false, false, false, false,
+)

@@ -50,6 +50,7 @@ internal fun BackendServer.vroomRoutes(exchange: HttpExchange, uri: URI, method:
             }
             send(exchange, 200, if (refusal == null) ok(JsonNull) else error(400, refusal))
             if (refusal == null) pushRoomGift(request.roomId, request.giftId, request.amount)
+            if (refusal == null) recordRoomGift(request.roomId, request.giftId, request.amount * request.userIds.size)
         }
         uri.path == "/api/gift/v1/consume" && method == "POST" -> {
             val request = requestJson.decodeFromJsonElement(SendGiftRequest.serializer(), body(exchange))

@@ -210,6 +210,8 @@ class FeedTabTest {
 
     @Test
     fun aGuestWhoFollowsAnAuthorOrPublishesIsSentToSignIn() {
+        // No one is signed in: the stand-in answers the posts unfollowed, as to a guest.
+        backend.currentUser = null
         val root = openFeedTab()
         val activity = controller.get()
         settle(root) { "bob's dinner" in texts(root) }

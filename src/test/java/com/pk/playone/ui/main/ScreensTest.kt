@@ -1,0 +1,130 @@
+package com.pk.playone.ui.main
+
+import android.provider.Settings
+import androidx.preference.PreferenceManager
+import com.pk.data.network.request.SendRoomGiftRequest
+import com.pk.data.network.response.CategoryData
+import com.pk.data.network.response.GiftData
+import com.pk.data.serialize.MediaFormat
+import com.pk.data.serialize.OnlineStatus
+import com.pk.feature.my_profile.MyProfileFragment
+import com.pk.data.network.response.NetworkSimpleSkillData
+import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.playone.App
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AppComponent
+import unnamed.FeedPublishRequest
+import unnamed.PostApi
+import unnamed.UserRepository
+import unnamed.VoiceRoomApi2
+import unnamed.awaitNode
+import unnamed.backendRetrofit
+import unnamed.closeCompose
+import unnamed.composeView
+import unnamed.plainUser
+import unnamed.semanticsNodes
+import unnamed.startBackend
+import unnamed.tap
+import unnamed.texts
+import unnamed.wn2
+
+/** The main screen's tabs and their first entries as a signed-in user sees them, with the stand-in holding a little data. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        controller.closeCompose()
+        backend.stop()
+    }
+
+    /** Amy (u100) is signed in, her profile cached as the sign-in leaves it; the main screen starts. */
+    private fun start(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        backend.currentUser = plainUser("amy", id = "u100", nickname = "Amy")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("user.auth_data", """{"user_id":"u100","user_token":"${backend.issueToken("u100")}","refresh_token":"r1","first_login":0}""").commit()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "screens-test")
+        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get() as UserRepository
+        runBlocking { users.service.fetchProfile() }
+        return controller.setup().get()
+    }
+
+    private fun main() = composeView(controller.get().window.decorView)
+
+    @Test
+    fun myProfileShowsTheSignedInUser() {
+        val activity = start()
+        // The Voice tab's avatar opens My profile.
+        activity.mainViewModel.navToMyProfile()
+        val profile = { activity.supportFragmentManager.findFragmentByTag("MyProfileFragment")?.view }
+        // The name was the empty-name dash: the user job only logged.
+        awaitNode(profile) { "Amy" in it }
+        assertTrue(semanticsNodes(profile()).flatMap { it.texts() }.containsAll(listOf("Amy", "ID u100", "Become a player")))
+        // The status dot reads the user's status (it stayed offline).
+        val fragment = activity.supportFragmentManager.findFragmentByTag("MyProfileFragment") as MyProfileFragment
+        assertEquals(OnlineStatus.ONLINE, fragment.viewModel.state.value.onlineStatus)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun theFeedOffersFollowOnlyBesideAuthorsNotFollowedYet() {
+        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        for ((id, content) in listOf("bob" to "bob's dinner", "carl" to "carl's walk")) {
+            backend.currentUser = plainUser(id)
+            runBlocking { posts.publishPost(FeedPublishRequest(content = content)) }.getOrThrow()
+        }
+        backend.follows["u100"] = mutableSetOf("bob")
+        start()
+        runBlocking { posts.publishPost(FeedPublishRequest(content = "amy's morning")) }.getOrThrow()
+        tap(awaitNode(::main) { it == listOf("Feed") })
+        for (content in listOf("amy's morning", "carl's walk", "bob's dinner")) awaitNode(::main) { content in it }
+        // Each post's author, then Follow where the user neither follows them nor is them (the stand-in answered every post unfollowed).
+        val shown = semanticsNodes(main()).flatMap { it.texts() }
+        fun followBeside(author: String) = shown.getOrNull(shown.indexOf(author) + 1) == "Follow"
+        assertEquals(listOf(false, false, true), listOf("Amy", "bob", "carl").map(::followBeside))
+    }
+
+    @Test
+    fun aHomePlayerOpensTheirProfile() {
+        backend.skillCatalog.categories.add(CategoryData(1, "Games", listOf(NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"))))
+        backend.addPlayer("Mia", account = "mia7", skillId = 9)
+        val activity = start()
+        tap(awaitNode(::main) { "Mia" in it })
+        val profile = { activity.supportFragmentManager.fragments.filterIsInstance<PlayerProfileFragment>().firstOrNull()?.view }
+        // The stand-in answered no profile for a player it lists: the page stayed blank.
+        awaitNode(profile) { "ID mia7" in it }
+        assertTrue(semanticsNodes(profile()).flatMap { it.texts() }.contains("Mia"))
+    }
+
+    @Test
+    fun theVoiceTabShowsTheRoomWithTheMostGiftsThisHour() {
+        backend.vroomStore.gifts += GiftData(7, giftName = "Rose", giftPrice = 10, imageUrl = "rose.png", animateType = MediaFormat.PNG, animateUrl = "", number = null)
+        for ((id, title) in listOf("r1" to "Night talk", "r2" to "Sing along")) {
+            backend.voiceRooms[id] = buildJsonObject { put("id", id); put("title", title); put("owner_user_id", "u9") }
+        }
+        // Amy sends two roses to the owner of Sing along, as the room's gift panel does.
+        backend.currentUser = plainUser("amy", id = "u100", nickname = "Amy")
+        backend.gachaStore.balances["u100"] = 100
+        val rooms = wn2.create(backendRetrofit(), VoiceRoomApi2::class.java)
+        runBlocking { rooms.submitGiftUsers(SendRoomGiftRequest(listOf("u9"), "7", 2, "r2", null)) }
+        start()
+        tap(awaitNode(::main) { it == listOf("Voice") })
+        // The hour's first room stands above the list, alone in its row (the list's rooms show their owner and members too).
+        awaitNode(::main) { it == listOf("Sing along") }
+        assertTrue(semanticsNodes(main()).none { it.texts() == listOf("Night talk") })
+    }
+}
