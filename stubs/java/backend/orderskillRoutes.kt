@@ -17,6 +17,7 @@ import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.network.response.OrderData
 import com.pk.data.network.response.SkillReview
 import com.pk.data.network.response.SkillReviewLabel
+import com.pk.data.serialize.DispatchStatus
 import com.pk.data.serialize.OrderPlayerType
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
@@ -90,5 +91,7 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
         couponDiscount = coupon?.let { discount }, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
     )
     orders[order.id] = order
+    // The boss's order of a bidder ends the dispatch it came from: a player is selected.
+    request.dispatchId?.let { id -> commerce.orders.computeIfPresent(id) { _, dispatch -> dispatch.takeIf { it.bossUserId != user.id } ?: dispatch.copy(dispatchStatus = DispatchStatus.SELECTED) } }
     send(exchange, 200, ok(Json.encodeToJsonElement(OrderData.serializer(), order)))
 }

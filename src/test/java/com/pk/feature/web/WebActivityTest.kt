@@ -17,7 +17,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.WebNavigator
+import org.json.JSONObject
+import unnamed.amy
 import unnamed.awaitMain
+import unnamed.startBackend
 import unnamed.closeCompose
 import wendu.dsbridge.CompletionHandler
 import unnamed.webView
@@ -55,6 +58,24 @@ class WebActivityTest {
         activity.jsInterface.nativeCloseWebView("{}")
         awaitMain { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    /** The page's nativeGetUserInfo, through the bridge the page is given, answers with the signed-in user as the stand-in holds them. */
+    @Test
+    fun thePageGetsTheSignedInUsersInfo() {
+        val backend = startBackend()
+        try {
+            backend.currentUser = amy()
+            val activity = openPage()
+            activity.jsInterface.authKeeper.saveAuthData(AuthData("u1", backend.issueToken("u1"), "refresh-1", false))
+            val answers = mutableListOf<String>()
+            activity.jsInterface.nativeGetUserInfo("{}", CompletionHandler { answers += it })
+            awaitMain { answers.isNotEmpty() }
+            val answer = JSONObject(answers.single())
+            assertEquals(listOf("u1", "Amy", "a.png"), listOf("userId", "userName", "userAvatar").map(answer::getString))
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

@@ -19,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.HiltHost
+import unnamed.awaitMain
 import unnamed.amy
 import unnamed.awaitNode
 import unnamed.closeCompose
@@ -41,10 +44,10 @@ class GachaFragmentTest {
     private fun fragmentView(tag: String): () -> View? = { controller.get().supportFragmentManager.findFragmentByTag(tag)?.view }
 
     /** The room's gacha over the stand-in's gacha (a rose, 100 a draw; a crown in its box, which opens at 2) and a balance of 250. */
-    private fun openGacha() {
+    private fun openGacha(balance: Int = 250) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))))
-        backend.gachaStore.balances["u1"] = 250
+        backend.gachaStore.balances["u1"] = balance
         val activity = controller.setup().get()
         // Opened as the voice room's overlay opens it (that activity is not in the build).
         val gacha = GachaFragment().apply { arguments = bundleOf("roomId" to "room9") }
@@ -59,6 +62,19 @@ class GachaFragmentTest {
 
         awaitNode(fragmentView("PrizeResultDialogFragment")) { "rose" in it }
         assertEquals(150, backend.gachaStore.balances["u1"])
+        assertEquals(listOf("rose"), backend.gachaStore.bags["u1"].orEmpty().map { it.name })
+    }
+
+    @Test
+    fun aDrawAboveTheBalanceIsRefusedWithItsNotice() {
+        openGacha(balance = 50)
+        tap(awaitNode(fragmentView("GachaFragment")) { it == listOf("Once") })
+        awaitMain { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val notice = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pk.playone.R.string.gacha_insufficient_diamonds), notice.message.toString())
+        assertEquals(50, backend.gachaStore.balances["u1"])
+        assertEquals(null, backend.gachaStore.bags["u1"])
+        assertEquals(null, controller.get().supportFragmentManager.findFragmentByTag("PrizeResultDialogFragment"))
     }
 
     @Test

@@ -181,6 +181,25 @@ class QuickOrderTabTest {
         clickInWindows("Order")
         settleWindows { backend.orders.isNotEmpty() }
         assertEquals(listOf("u2", 60f), backend.orders.values.single().let { listOf(it.playerUserId, it.consume) })
+        // The order names its dispatch, which a player is now selected for.
+        assertEquals(DispatchStatus.SELECTED, backend.commerce.orders.getValue(order.dispatchId).dispatchStatus)
+    }
+
+    /** A dispatch whose boss picked a player is no longer offered for bids: the tab lists it under Dispatch history. */
+    @Test
+    fun aDispatchWithAPickedPlayerShowsInTheDispatchHistory() {
+        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        runBlocking {
+            backend.currentUser = plainUser("boss", id = "u2")
+            val picked = api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
+            backend.commerce.orders[picked.dispatchId] = picked.copy(dispatchStatus = DispatchStatus.SELECTED)
+            backend.currentUser = plainUser("other", id = "u3")
+            api.createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false))
+            backend.currentUser = plainUser("carry", id = "u1")
+        }
+        openTab()
+        settleWindows { "Dispatch history" in windowTexts() && "duo tonight" in windowTexts() }
+        assertTrue(windowTexts().toString(), windowTexts().any { it.startsWith("skill 7 × 2") } && "ranked" !in windowTexts())
     }
 
     /** The boss's empty entry opens the publish sheet; the chosen skill, gender, price and count are published and the tab shows the order. */
