@@ -887,6 +887,9 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                 return
             }
         }
+        // A room that closes onto its streamer's or owner's profile names the user here.
+        val profileDest = extras?.getString("PLAYER_PROFILE_DEST")
+        if (profileDest != null) return handleMainEvent(OpenPlayerProfileEvent(profileDest))
         if (extras != null) {
             val dest = getParcelableCompat(extras, "MainNavDest", MainNavDest::class.java)
             if (dest != null) {

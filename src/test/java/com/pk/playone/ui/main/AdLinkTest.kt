@@ -17,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.my_profile.invite.InvitationCenterFragment
+import com.pk.feature.player_profile.PlayerProfileFragment
 import org.robolectric.android.controller.ActivityController
 import unnamed.MainTab
 import unnamed.awaitMain
@@ -64,6 +65,16 @@ class AdLinkTest {
         val activity = open("exampleapp://invitation")
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    /** A voice or live room that closes onto its owner's profile (kicked out, blocked, live finished) starts the main screen naming them: it opens that profile. */
+    @Test
+    fun aRoomClosingOntoItsOwnersProfileOpensItOnTheMainScreen() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "ad-link-test")
+        val intent = Intent(app, MainActivity::class.java).putExtra("PLAYER_PROFILE_DEST", "u7")
+        val fragments = Robolectric.buildActivity(MainActivity::class.java, intent).also { controller = it }.setup().get().supportFragmentManager
+        awaitMain { fragments.findFragmentByTag("PlayerProfileFragment") != null }
+        assertEquals("u7", (fragments.findFragmentByTag("PlayerProfileFragment") as PlayerProfileFragment).userId)
     }
 
     /** A signed-in user's invitation link opens the invitation centre: a code the stand-in refuses is told under the field, an inviter's code binds them. */
