@@ -49,7 +49,7 @@ import unnamed.startBackend
 @RunWith(RobolectricTestRunner::class)
 class OrderCenterActivityTest {
     private val backend = startBackend()
-    private val controller = Robolectric.buildActivity(OrderCenterActivity::class.java)
+    private var controller = Robolectric.buildActivity(OrderCenterActivity::class.java)
     private val amy = plainUser("amy", "u1", nickname = "Amy")
     private val bob = plainUser("bob", "p1", nickname = "Bob").copy(isPlayer = true)
     private val orders = backendRetrofit().create(OrderApi::class.java)
@@ -120,14 +120,32 @@ class OrderCenterActivityTest {
         click("u1, $line, Paid")
         settleWindows { "Order detail" in texts() }
         click("Accept")
-        // Asked first whether to chat with the boss; Bob just accepts.
+        // Asked first whether to chat with the boss; Bob ticks "Don't ask again" and just accepts.
         settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val question = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(question).view as android.widget.CheckBox).performClick()
+        question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         // The detail and the list below it both show the case as accepted.
         settleWindows { "Accepted" in texts() && "u1, $line, Accepted" in texts() }
         assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
         // The case offers neither action again.
         assertTrue(texts().toString(), "Accept" !in texts() && "Reject" !in texts())
+
+        // Amy's next order: Bob's Accept takes it at once, unasked.
+        backend.currentUser = amy
+        val next = runBlocking { orders.create(OrderPlayerRequest(11, "p1", 2, "", 1_800_000_000, OrderPlayerType.NORMAL)).data.id }
+        backend.currentUser = bob
+        controller.closeCompose()
+        controller = Robolectric.buildActivity(OrderCenterActivity::class.java).setup()
+        settleWindows { "My cases" in texts() }
+        click("My cases")
+        settleWindows { "u1, $line, Paid" in texts() }
+        click("u1, $line, Paid")
+        settleWindows { "Order detail" in texts() && "Accept" in texts() }
+        click("Accept")
+        settleWindows { backend.orders.getValue(next).orderStatus == OrderStatus.PLAYER_CONFIRMED }
+        assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(next).orderStatus)
+        assertEquals(question, ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pk.feature.order.order_center.detail_case
 
 import android.app.AlertDialog
 import android.content.SharedPreferences
+import android.widget.CheckBox
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -100,16 +101,23 @@ class CaseDetailOngoingFragment : Hilt_CaseDetailOngoingFragment() {
 
     /**
      * Accepts at once when the player chose to skip the question (a missing preference counts as
-     * false); otherwise asks first whether to chat with the boss or just accept.
+     * false); otherwise asks first whether to chat with the boss or just accept, with a box to skip
+     * it from then on.
      */
     private fun onAcceptClick() {
         if (preferences.getBoolean("app.case_confirm_ignore", false)) {
             viewModel.viewModelScope.launch { viewModel.acceptCase() }
             return
         }
+        // Ticked, the question is skipped from then on (FunctionLambda2 case 27 keeps the flag).
+        val ignore = CheckBox(requireContext()).apply {
+            setText(R.string.order_confirm_ignore)
+            setOnCheckedChangeListener { _, checked -> preferences.edit().putBoolean("app.case_confirm_ignore", checked).apply() }
+        }
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.chat_before_accept)
             .setMessage(R.string.chat_before_accept_detail)
+            .setView(ignore)
             .setPositiveButton(R.string.just_accept) { _, _ -> viewModel.viewModelScope.launch { viewModel.acceptCase() } }
             .setNegativeButton(R.string.direct_message) { _, _ -> openChat() }
             .show()
