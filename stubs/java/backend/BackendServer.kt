@@ -381,6 +381,7 @@ class BackendServer(val port: Int) {
         if (pushRoutes(exchange, uri, method)) return
         if (roomsearchRoutes(exchange, uri, method)) return
         if (gapsRoutes(exchange, uri, method)) return
+        if (audit2Routes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

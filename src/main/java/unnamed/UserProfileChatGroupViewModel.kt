@@ -105,7 +105,9 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
         viewModelScope.launch(callbacks) {
             val request = com.pk.data.network.request.UserIdRequest(chatGroup.userId)
             val reply = if (following) followService.sendUnlike(request) else followService.sendLike(request)
-            if (reply.isSuccess()) uiState.update { it.copy(isFollowing = !following) } else eventChannel.send(GroupUserError(reply.message))
+            // The user's fans count follows, as UserRepository.like/unlike count a follow.
+            if (reply.isSuccess()) uiState.update { it.copy(isFollowing = !following, user = it.user?.run { copy(follower = follower + if (following) -1 else 1) }) }
+            else eventChannel.send(GroupUserError(reply.message))
         }
     }
 

@@ -132,7 +132,9 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
         viewModelScope.launch(errorHandler) {
             val request = UserIdRequest(strategy.userId)
             val reply = if (following) followService.sendUnlike(request) else followService.sendLike(request)
-            if (reply.isSuccess()) state.update { it.copy(isFollowing = !following) } else events.send(reply.message)
+            // The user's fans count follows, as UserRepository.like/unlike count a follow.
+            if (reply.isSuccess()) state.update { it.copy(isFollowing = !following, user = it.user?.run { copy(follower = follower + if (following) -1 else 1) }) }
+            else events.send(reply.message)
         }
     }
 

@@ -39,6 +39,8 @@ import unnamed.AppColors
 import unnamed.AppLogger
 import unnamed.AvatarImage
 import unnamed.ChatGroupClickEvent
+import unnamed.ChatNavigator
+import com.pk.model.ChatRoomEntryPoint
 import unnamed.FeedData
 import unnamed.GiftWallSummary
 import unnamed.GoSkillDetail
@@ -101,6 +103,11 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
                 Text(
                     stringResource(R.string.guardian_title), fontSize = 13.sp, color = AppColors.ButtonBackground,
                     modifier = Modifier.clickable { GuardianBottomSheetDialogFragment.show(fragment.childFragmentManager, uiState.userId) },
+                )
+                // The chat with the player (PlayerProfileAction case 7).
+                Text(
+                    stringResource(R.string.chat), fontSize = 13.sp, color = AppColors.ButtonBackground,
+                    modifier = Modifier.clickable { fragment.openChat(uiState) },
                 )
             }
         }
@@ -213,6 +220,16 @@ fun PlayerProfileFragment.openAlbumList() {
         return
     }
     AlbumNavigator().open(parentFragmentManager, containerId, userId)
+}
+
+/**
+ * The profile's chat (PlayerProfileAction case 7, the bottom chat): a signed-in user opens the chat
+ * room with the player, from the user profile; any other state opens the charge screen, as that
+ * case does.
+ */
+fun PlayerProfileFragment.openChat(uiState: PlayerProfileUiState) {
+    if (uiState.loginState !is SignedInState) gachaViewModelProvider.openCharge(requireActivity())
+    else ChatNavigator().openChat(parentFragmentManager, containerId, userId, ChatRoomEntryPoint.USER_PROFILE)
 }
 
 /** The view model's events: a skill's detail and an order open the order screens, a chat group opens it, a guest signs in. */

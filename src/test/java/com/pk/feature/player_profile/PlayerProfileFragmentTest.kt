@@ -26,6 +26,10 @@ import unnamed.amy
 import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.awaitMain
+import unnamed.awaitNode
+import unnamed.tap
+import androidx.preference.PreferenceManager
 
 /** A player's profile opened as the app opens it (PlayerProfileNavigator), in a Hilt activity of the app: it shows that player's name from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +40,8 @@ class PlayerProfileFragmentTest {
     @After
     fun close() {
         controller.closeCompose()
+        // A saved sign-in goes with the test.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         backend.stop()
     }
 
@@ -99,5 +105,22 @@ class PlayerProfileFragmentTest {
         }
         assertEquals("The recording cannot be played.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, fragment()!!.viewModel.voicePlayerDelegate.uiState.value.playingUrl)
+    }
+
+    /** The profile's Chat (PlayerProfileAction case 7) opens the chat room with the player for a signed-in user. */
+    @Test
+    fun chatOpensTheChatRoomWithThePlayer() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
+        val activity = controller.setup().get()
+        PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
+
+        val profile = { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view }
+        tap(awaitNode(profile) { it == listOf("Chat") })
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1") != null }
+        assertEquals("p1", activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1")?.requireArguments()?.getString("userId"))
     }
 }

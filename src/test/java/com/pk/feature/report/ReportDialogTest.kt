@@ -23,15 +23,18 @@ import unnamed.ReportType
 import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.closeCompose
 import unnamed.HiltHost
 
 /** The report sheet as the app shows it: injected by the app's own fragment component, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDialogTest {
     private val backend = startBackend()
+    private val controller = Robolectric.buildActivity(HiltHost::class.java)
 
     @After
     fun close() {
+        controller.closeCompose()
         backend.stop()
     }
 
@@ -48,7 +51,7 @@ class ReportDialogTest {
         backend.currentUser = plainUser("me", nickname = "Me")
         // A device has an Android id (the app's requests carry it); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
+        val activity = controller.setup().get()
 
         ReportDialog.show(activity.supportFragmentManager, ReportSource.Default("u2", ReportType.UserProfile, null))
         awaitMain { node(activity, "Abuse") != null }
@@ -57,5 +60,24 @@ class ReportDialogTest {
 
         assertEquals(listOf(ReportRequest("u2", "Abuse", ReportType.UserProfile.value, null)), backend.reports)
         assertNull(activity.supportFragmentManager.findFragmentByTag("ReportDialog"))
+    }
+
+    /** The sheet's check: while one report is being sent, a second reason tapped is not sent. */
+    @Test
+    fun aSecondReasonTappedWhileOneIsSentIsNotSent() {
+        backend.reportReasons += listOf("Spam", "Abuse")
+        backend.currentUser = plainUser("me", nickname = "Me")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val activity = controller.setup().get()
+
+        ReportDialog.show(activity.supportFragmentManager, ReportSource.Default("u2", ReportType.UserProfile, null))
+        awaitMain { node(activity, "Abuse") != null }
+        val spam = node(activity, "Spam")!!
+        val abuse = node(activity, "Abuse")!!
+        spam.config[SemanticsActions.OnClick].action!!.invoke()
+        abuse.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ReportDialog") == null }
+
+        assertEquals(listOf(ReportRequest("u2", "Spam", ReportType.UserProfile.value, null)), backend.reports)
     }
 }

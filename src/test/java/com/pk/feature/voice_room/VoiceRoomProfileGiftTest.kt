@@ -69,10 +69,13 @@ class VoiceRoomProfileGiftTest {
         press("Owen")
         settleWindows { shows("owen") && pressable("Follow") }
         assertTrue(shows("owen"))
+        assertTrue(shows("ID owen · 0 fans"))
         press("Follow")
         settleWindows { shows("Following") }
         assertEquals(setOf("u9"), backend.follows["u1"])
-        assertTrue(shows("Following"))
+        // The follow counts Owen's new fan on the card, as UserRepository.like counts one.
+        settleWindows { shows("ID owen · 1 fans") }
+        assertTrue(shows("Following") && shows("ID owen · 1 fans"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.pk.playone.ui.main.MainActivity
+import com.pk.feature.login.LoginActivity
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -119,6 +120,24 @@ class VoiceRoomListTabTest {
         press(root, "×")
         runFrames { described(root, "Ad") == null }
         assertEquals(null, described(root, "Ad"))
+    }
+
+    /** The tab's avatar opens My Profile through the main screen, which sends a guest to sign-in instead. */
+    @Test
+    fun theAvatarSendsAGuestToSignIn() {
+        val root = openVoiceTab(signedIn = false)
+        val activity = controller.get()
+        // The avatar: the top bar's first picture, which has no label.
+        fun avatar() = nodes(root).filter {
+            SemanticsActions.OnClick in it.config && it.layoutInfo.isPlaced && it.boundsInRoot.left >= 0 &&
+                it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+        }.minByOrNull { it.boundsInRoot.top * 100_000 + it.boundsInRoot.left }
+        runFrames { avatar() != null }
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        avatar()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("MyProfileFragment"))
     }
 
     @Test

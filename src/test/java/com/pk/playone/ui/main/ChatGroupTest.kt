@@ -330,10 +330,13 @@ class ChatGroupTest {
         // Bob made a group; Amy, signed in again, is not in it.
         backend.currentUser = plainUser("bob", id = "u2", nickname = "Bob")
         runBlocking { repository.createGroup("Early birds", "", "music", "good morning", "", "", false) }
+        // Bob's group is the chat lobby: the world chat, pinned over the list as well as in it.
+        backend.chatGroups.single().let { it.data = it.data.copy(isGlobalChatGroup = true) }
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
         openGroupList(activity)
         val groups = activity.screen<GlobalChatGroupListFragment>()
-        await(groups, "Early birds")
+        awaitMain { texts(groups).count { it == "Early birds" } == 2 }
+        assertEquals(2, texts(groups).count { it == "Early birds" })
 
         tap(groups, "Early birds")
         val join = activity.screen<ChatGroupFragment>()

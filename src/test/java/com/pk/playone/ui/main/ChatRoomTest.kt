@@ -146,6 +146,17 @@ class ChatRoomTest {
         assertEquals(1, socket!!.messageSvr.value!!.socket.listeners("on/message/update").size)
     }
 
+    /** The input's check (ChatViewModel3.sendText): a blank text is not sent; the next text goes out alone. */
+    @Test
+    fun aBlankTextIsNotSent() {
+        val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
+        val roomView = openBobsRoom(session)
+        send(roomView, "   ")
+        send(roomView, "hello Bob")
+        await(roomView, "hello Bob")
+        assertEquals(listOf("hi Amy", "hello Bob"), session.messages.map { it.content })
+    }
+
     @Test
     fun aUserPastTheFreeMessageLimitSeesTheChargePromptAndTheMessageIsNotSent() {
         // Amy may send one message a day, and she sent one today.
