@@ -51,6 +51,10 @@ sealed interface FeedDetailsAction {
     data object LikedUsers : FeedDetailsAction
     /** The post's options (the fragment handles it: `MoreOptionsAction`). */
     data object MoreOptions : FeedDetailsAction
+    /** A picture of the post opens the photo preview at it (the fragment handles it: `PhotoClickAction`). */
+    data class PhotoClick(val photos: List<String>, val index: Int) : FeedDetailsAction
+    /** The post's video plays in the video preview (the fragment handles it: `VideoClickAction`). */
+    data class VideoClick(val url: String, val position: Long) : FeedDetailsAction
 }
 
 /**
@@ -141,7 +145,8 @@ class DetailViewModel(
             is FeedDetailsAction.DeleteComment ->
                 _uiState.update { it.copy(dialog = ConfirmDialogState(action.message, action.comment.commentId)) }
             is FeedDetailsAction.InputChanged, is FeedDetailsAction.SeeMoreReply, is FeedDetailsAction.CommentLongClick,
-            is FeedDetailsAction.AvatarClick, FeedDetailsAction.LikedUsers, FeedDetailsAction.MoreOptions -> Unit
+            is FeedDetailsAction.AvatarClick, FeedDetailsAction.LikedUsers, FeedDetailsAction.MoreOptions,
+            is FeedDetailsAction.PhotoClick, is FeedDetailsAction.VideoClick -> Unit
         }
     }
 

@@ -7,7 +7,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import com.pk.data.serialize.FeedMediaType
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -132,6 +135,7 @@ fun FeedDetailsScreen(
                             Text("⋯", Modifier.semantics { contentDescription = moreLabel }.clickable { onAction(FeedDetailsAction.MoreOptions) }.padding(horizontal = 8.dp))
                         }
                         Text(feed.content, Modifier.padding(vertical = 8.dp))
+                        FeedDetailsMedia(feed.mediaDataList, onAction)
                         Text(
                             stringResource(if (feed.isLiked) R.string.feed_liked_count else R.string.feed_like_count, feed.likeAmount),
                             Modifier.clickable { onAction(FeedDetailsAction.LikeFeed) },
@@ -180,6 +184,24 @@ fun FeedDetailsScreen(
             )
         }
     }
+}
+
+/**
+ * The post's pictures, side by side (a tap previews them from that one), or its video's cover (a
+ * tap plays it from the start): the first commit's PhotoClickAction and VideoClickAction.
+ */
+@Composable
+private fun FeedDetailsMedia(media: List<MediaData>, onAction: (FeedDetailsAction) -> Unit) {
+    val photos = media.filter { it.mediaType == FeedMediaType.Image }.map { it.path }
+    val photoLabel = stringResource(R.string.photo)
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        photos.forEachIndexed { index, path ->
+            AvatarImage(path, Modifier.size(96.dp).semantics { contentDescription = photoLabel }.clickable { onAction(FeedDetailsAction.PhotoClick(photos, index)) })
+        }
+    }
+    val video = media.firstOrNull { it.mediaType == FeedMediaType.Video } ?: return
+    val videoLabel = stringResource(R.string.video)
+    AvatarImage(video.path, Modifier.size(160.dp, 96.dp).semantics { contentDescription = videoLabel }.clickable { onAction(FeedDetailsAction.VideoClick(video.videoUrl.orEmpty(), 0L)) })
 }
 
 /** A comment (or a reply, indented further): its author (opens the profile), text, likes, Reply, and Delete on the user's own; a long press opens its actions. */

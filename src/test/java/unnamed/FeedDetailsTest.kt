@@ -15,6 +15,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import com.pk.data.network.request.SendFeedCommentRequest
+import com.pk.data.network.request.FeedMedia
+import com.pk.data.serialize.FeedMediaType
+import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment
 import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.player_profile.PlayerProfileFragment
@@ -64,10 +67,10 @@ class FeedDetailsTest {
     }
 
     /** Bob posts and comments on his post; then the app starts (Amy signed in, or with no sign-in stored: a guest) and the post is opened from the Feed tab. */
-    private fun openBobsPost(signedIn: Boolean, reply: String? = null) {
+    private fun openBobsPost(signedIn: Boolean, reply: String? = null, medias: List<FeedMedia>? = null) {
         val posts = wn2.create(backendRetrofit(), PostApi::class.java)
         backend.currentUser = plainUser("bob", nickname = "Bob")
-        val post = runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
+        val post = runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner", mediaList = medias)) }.getOrThrow().data
         val comments = wn2.create(backendRetrofit(), BagGiftApi::class.java)
         val comment = runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, "", "", "first!")) }.getOrThrow().data
         if (reply != null) runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, comment.commentId, "", reply)) }.getOrThrow()
@@ -120,6 +123,27 @@ class FeedDetailsTest {
         node("Bob").config[SemanticsActions.OnClick].action!!.invoke()
         settle { fragments.fragments.any { it is PlayerProfileFragment } }
         assertEquals(listOf(true, true), listOf(fragments.fragments.any { it is LikedUsersFragment }, fragments.fragments.any { it is PlayerProfileFragment }))
+    }
+
+    /** The post's pictures preview from the one tapped (PhotoClickAction); its video's cover plays the video (VideoClickAction). */
+    @Test
+    fun thePostsPicturesAndVideoOpenTheirPreviews() {
+        val pictures = listOf("https://img.test/a.jpg", "https://img.test/b.jpg")
+        openBobsPost(
+            signedIn = true,
+            medias = pictures.map { FeedMedia(FeedMediaType.Image, null, it) } + FeedMedia(FeedMediaType.Video, "https://img.test/v.mp4", "https://img.test/v.jpg"),
+        )
+        fun described(label: String) = nodes().filter { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val fragments = controller.get().supportFragmentManager
+        described("Photo")[1].config[SemanticsActions.OnClick].action!!.invoke()
+        settle { fragments.findFragmentByTag("PhotoPreviewFragment") != null }
+        val preview = fragments.findFragmentByTag("PhotoPreviewFragment")!!.requireArguments()
+        assertEquals(listOf(pictures, 1), listOf(preview.getStringArrayList("urls"), preview.getInt("initialPos")))
+
+        fragments.popBackStackImmediate()
+        described("Video").single().config[SemanticsActions.OnClick].action!!.invoke()
+        settle { fragments.findFragmentByTag("video_preview") != null }
+        assertEquals("https://img.test/v.mp4", (fragments.findFragmentByTag("video_preview") as VideoPreviewFragment).videoUrl)
     }
 
     @Test

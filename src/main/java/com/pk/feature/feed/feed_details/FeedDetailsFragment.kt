@@ -43,6 +43,7 @@ import com.pk.ui.sheet_actions.SheetActionsDialog
 import unnamed.hideKeyboard
 import com.pk.feature.feed.feed_nested_comment.FeedNestedCommentFragment
 import com.pk.feature.feed.liked_users.LikedUsersFragment
+import com.pk.feature.feed.feed_details.video_preview.VideoPreviewFragment
 import unnamed.durationOwnerAccessor
 import unnamed.rememberMediaPicker
 import unnamed.rememberScreenState
@@ -126,6 +127,17 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
                     LikedUsersFragment.show(parentFragmentManager, containerId, feedId)
                 } else if (action == FeedDetailsAction.MoreOptions) {
                     uiState.feed?.let { onMoreOptions(it, uiState.userId, viewModel) }
+                } else if (action is FeedDetailsAction.PhotoClick) {
+                    // A picture previews the post's pictures from it (`PhotoClickAction`).
+                    hideKeyboard()
+                    imageLoader.open(parentFragmentManager, containerId, action.photos, action.index)
+                } else if (action is FeedDetailsAction.VideoClick) {
+                    // The video plays over the page (`VideoClickAction`).
+                    hideKeyboard()
+                    val preview = VideoPreviewFragment()
+                    preview.videoUrl = action.url
+                    preview.startPosition = action.position
+                    addFragment(parentFragmentManager, preview, containerId, "video_preview")
                 } else if (action is FeedDetailsAction.CommentLongClick) {
                     onCommentLongClick(action.comment, uiState.userId) {
                         viewModel.onAction(FeedDetailsAction.DeleteComment(action.comment, getString(R.string.delete_comment)), feedId, focusHolder, picker)
