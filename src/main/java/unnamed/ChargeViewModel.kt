@@ -20,6 +20,8 @@ import kotlinx.coroutines.withContext
 class ChargeViewModel(
     val purchaseProcessor: PurchaseProcessor,
     val userRepository: UserRepository,
+    /** The wallet, whose blue diamonds the page shows as its balance (none shown without it). */
+    val walletRepository: SnapshotRepository? = null,
 ) : ViewModel() {
     /**
      * The view-model component's form (ComponentProvider case 18): it hands in twelve bindings; this
@@ -38,7 +40,7 @@ class ChargeViewModel(
         profileLoader: ProfileLoader,
         registerResumedOrder: MultiRoleHolder3,
         decorationResolver: StateHolder11,
-    ) : this(purchaseProcessor, userRepository)
+    ) : this(purchaseProcessor, userRepository, snapshotRepository)
 
     val uiState = MutableStateFlow(ChargeUiState(false, null, false, emptyList(), null, false, null, false, null, null))
     val state: StateFlow<ChargeUiState> get() = uiState
@@ -63,6 +65,10 @@ class ChargeViewModel(
             withContext(purchaseProcessor.dispatcher.io) { purchaseProcessor.loadProducts() }
         }.getOrDefault(emptyList())
         uiState.update { it.copy(productEntities = products) }
+        // The balance over the products (the charge page's wallet watch), read again with each refresh.
+        walletRepository?.let { wallet ->
+            runCatching { wallet.loadAll().blueDiamondAmount }.onSuccess { amount -> uiState.update { it.copy(balance = MyProfileScreens.formatBalance(amount)) } }
+        }
         if (purchaseProcessor.processPendingPurchases()) events.emit(PurchaseReady)
         uiState.update { it.copy(loading = false) }
     }

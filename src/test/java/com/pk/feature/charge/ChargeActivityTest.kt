@@ -49,6 +49,7 @@ class ChargeActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.products.addProduct("diamond_60", "60 diamonds", 60)
+        backend.gachaStore.balances["u1"] = 120
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ChargeNavigator().openCharge(host)
         assertEquals(ChargeActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
@@ -56,6 +57,9 @@ class ChargeActivityTest {
         val activity = controller.setup().get()
         idleUntil { !activity.viewModel.state.value.loading && activity.viewModel.state.value.productEntities.isNotEmpty() }
         assertEquals(listOf("diamond_60"), activity.viewModel.state.value.productEntities.map { (it as ProductEntity).productId })
+        // The page shows the user's blue diamonds from the stand-in's wallet.
+        idleUntil { activity.viewModel.state.value.balance != null }
+        assertEquals("120", activity.viewModel.state.value.balance)
 
         activity.onPurchaseReceived(
             Purchase("""{"orderId":"GPA.1","productId":"diamond_60","purchaseToken":"tok-1","purchaseState":1,"acknowledged":true}""", "sig"),
@@ -63,7 +67,7 @@ class ChargeActivityTest {
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         // The check is tried again with backoff (the code's retry); each time it is refused and nothing is credited.
         assertEquals(setOf("tok-1"), backend.commerce.purchaseChecks.toSet())
-        assertEquals(null, backend.gachaStore.balances["u1"])
+        assertEquals(120, backend.gachaStore.balances["u1"])
         assertTrue(ShadowToast.showedToast(app.getString(com.pk.playone.R.string.charge_failed)))
     }
 }
