@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.pk.feature.album.api.model.AlbumItem
+import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.player_profile.api.model.ProfileMenuFrom
 import com.pk.feature.player_profile.gift_wall.rank_bottom_sheet.GiftWallRankBottomSheetFragment
 import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
@@ -188,7 +189,12 @@ fun PlayerProfileTabContent(
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         for (i in 0 until feedItems.itemCount) {
             val feed = feedItems[i] ?: continue
-            Text(feed.content, Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp))
+            // A post opens its details (PlayerProfileEventHandler's OpenFeedDetailsEvent).
+            Text(
+                feed.content,
+                Modifier.fillMaxWidth().background(Color(0xFFF4F4F6))
+                    .clickable { FeedDetailsFragment.show(fragment.requireActivity(), fragment.containerId, feed.id) }.padding(12.dp),
+            )
         }
         if (feedItems.itemCount == 0) Text(stringResource(R.string.player_profile_no_posts), color = Muted)
         Text(stringResource(R.string.album_list_title), Modifier.clickable { fragment.openAlbumList() }, color = Muted)

@@ -26,6 +26,11 @@ import unnamed.amy
 import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.PostApi
+import unnamed.FeedPublishRequest
+import unnamed.backendRetrofit
+import unnamed.wn2
+import kotlinx.coroutines.runBlocking
 import unnamed.awaitMain
 import unnamed.awaitNode
 import unnamed.tap
@@ -107,18 +112,27 @@ class PlayerProfileFragmentTest {
         assertEquals(null, fragment()!!.viewModel.voicePlayerDelegate.uiState.value.playingUrl)
     }
 
-    /** The profile's Chat (PlayerProfileAction case 7) opens the chat room with the player for a signed-in user. */
+    /**
+     * The player's post opens its details (OpenFeedDetailsEvent); the profile's Chat (PlayerProfileAction
+     * case 7) opens the chat room with the player for a signed-in user.
+     */
     @Test
-    fun chatOpensTheChatRoomWithThePlayer() {
+    fun aPostOpensItsDetailsAndChatOpensTheChatRoomWithThePlayer() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
         backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
+        backend.currentUser = plainUser("bob", "p1", nickname = "Bob")
+        val post = runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
+        backend.currentUser = amy()
         val activity = controller.setup().get()
         PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
 
         val profile = { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view }
+        tap(awaitNode(profile) { it == listOf("bob's dinner") })
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("FeedDetailsFragment_${post.id}") != null }
+        assertEquals(post.id, activity.supportFragmentManager.findFragmentByTag("FeedDetailsFragment_${post.id}")?.requireArguments()?.getString("feedId"))
         tap(awaitNode(profile) { it == listOf("Chat") })
         awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1") != null }
         assertEquals("p1", activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1")?.requireArguments()?.getString("userId"))
