@@ -59,7 +59,8 @@ fun WalletScreen(
             WalletBalance(stringResource(R.string.gold_diamond), wallet?.goldDiamondAmount)
             WalletBalance(stringResource(R.string.star_sand), wallet?.starSandAmount)
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                WalletAction(stringResource(R.string.withdraw), Modifier.weight(1f), onWithdraw)
+                // Withdraw runs the wallet's check first (CoroutineTask case 15's WalletAction.Withdraw).
+                WalletAction(stringResource(R.string.withdraw), Modifier.weight(1f)) { onItemClick(WalletAction.Withdraw) }
                 WalletAction(stringResource(R.string.exchange), Modifier.weight(1f)) { onItemClick(WalletAction.Exchange) }
             }
             if (uiState.loading) {

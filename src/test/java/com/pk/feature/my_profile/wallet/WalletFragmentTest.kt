@@ -23,6 +23,14 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.amy
 import unnamed.closeCompose
 import unnamed.startBackend
+import unnamed.awaitMain
+import unnamed.awaitNode
+import unnamed.tap
+import unnamed.UserAuthResultData
+import com.pk.feature.my_profile.withdraw.WithdrawFragment
+import com.pk.playone.R
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** My Profile's balances open the wallet, which shows the signed-in user's balances from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +77,23 @@ class WalletFragmentTest {
         }
         val shown = texts(wallet())
         assertTrue(shown.toString(), "120" in shown && "250" in shown && "40" in shown)
+    }
+
+    /** Withdraw runs the wallet's check: a user who has not agreed to the overseas terms is told so and gets no withdraw screen. */
+    @Test
+    fun withdrawIsStoppedForTermsNotAgreed() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        backend.gachaStore.balances["u1"] = 120
+        backend.verificationStore.results[amy().id] = UserAuthResultData(1, false)
+        val activity = controller.setup().get()
+        val profile = MyProfileFragment().apply { containerId = android.R.id.content }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, profile, "MyProfileFragment").commit()
+        tap(awaitNode({ profile.view }) { "120" in it })
+        val wallet = { activity.supportFragmentManager.findFragmentByTag("WalletFragment")?.view }
+        tap(awaitNode(wallet) { it == listOf("Withdraw") })
+        awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals(app.getString(R.string.overseas_terms_not_agree), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(false, activity.supportFragmentManager.fragments.any { it is WithdrawFragment })
     }
 }
