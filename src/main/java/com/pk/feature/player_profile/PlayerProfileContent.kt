@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
 import com.pk.feature.album.api.model.AlbumItem
+import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.player_profile.api.model.ProfileMenuFrom
 import com.pk.feature.player_profile.gift_wall.rank_bottom_sheet.GiftWallRankBottomSheetFragment
 import com.pk.feature.player_profile.guardian.GuardianBottomSheetDialogFragment
@@ -39,6 +40,8 @@ import unnamed.AppColors
 import unnamed.AppLogger
 import unnamed.AvatarImage
 import unnamed.ChatGroupClickEvent
+import unnamed.ChatNavigator
+import com.pk.model.ChatRoomEntryPoint
 import unnamed.FeedData
 import unnamed.GiftWallSummary
 import unnamed.GoSkillDetail
@@ -101,6 +104,11 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
                 Text(
                     stringResource(R.string.guardian_title), fontSize = 13.sp, color = AppColors.ButtonBackground,
                     modifier = Modifier.clickable { GuardianBottomSheetDialogFragment.show(fragment.childFragmentManager, uiState.userId) },
+                )
+                // The chat with the player (PlayerProfileAction case 7).
+                Text(
+                    stringResource(R.string.chat), fontSize = 13.sp, color = AppColors.ButtonBackground,
+                    modifier = Modifier.clickable { fragment.openChat(uiState) },
                 )
             }
         }
@@ -181,7 +189,12 @@ fun PlayerProfileTabContent(
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         for (i in 0 until feedItems.itemCount) {
             val feed = feedItems[i] ?: continue
-            Text(feed.content, Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp))
+            // A post opens its details (PlayerProfileEventHandler's OpenFeedDetailsEvent).
+            Text(
+                feed.content,
+                Modifier.fillMaxWidth().background(Color(0xFFF4F4F6))
+                    .clickable { FeedDetailsFragment.show(fragment.requireActivity(), fragment.containerId, feed.id) }.padding(12.dp),
+            )
         }
         if (feedItems.itemCount == 0) Text(stringResource(R.string.player_profile_no_posts), color = Muted)
         Text(stringResource(R.string.album_list_title), Modifier.clickable { fragment.openAlbumList() }, color = Muted)
@@ -213,6 +226,16 @@ fun PlayerProfileFragment.openAlbumList() {
         return
     }
     AlbumNavigator().open(parentFragmentManager, containerId, userId)
+}
+
+/**
+ * The profile's chat (PlayerProfileAction case 7, the bottom chat): a signed-in user opens the chat
+ * room with the player, from the user profile; any other state opens the charge screen, as that
+ * case does.
+ */
+fun PlayerProfileFragment.openChat(uiState: PlayerProfileUiState) {
+    if (uiState.loginState !is SignedInState) gachaViewModelProvider.openCharge(requireActivity())
+    else ChatNavigator().openChat(parentFragmentManager, containerId, userId, ChatRoomEntryPoint.USER_PROFILE)
 }
 
 /** The view model's events: a skill's detail and an order open the order screens, a chat group opens it, a guest signs in. */

@@ -26,6 +26,15 @@ import unnamed.amy
 import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.PostApi
+import unnamed.FeedPublishRequest
+import unnamed.backendRetrofit
+import unnamed.wn2
+import kotlinx.coroutines.runBlocking
+import unnamed.awaitMain
+import unnamed.awaitNode
+import unnamed.tap
+import androidx.preference.PreferenceManager
 
 /** A player's profile opened as the app opens it (PlayerProfileNavigator), in a Hilt activity of the app: it shows that player's name from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +45,8 @@ class PlayerProfileFragmentTest {
     @After
     fun close() {
         controller.closeCompose()
+        // A saved sign-in goes with the test.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         backend.stop()
     }
 
@@ -99,5 +110,31 @@ class PlayerProfileFragmentTest {
         }
         assertEquals("The recording cannot be played.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, fragment()!!.viewModel.voicePlayerDelegate.uiState.value.playingUrl)
+    }
+
+    /**
+     * The player's post opens its details (OpenFeedDetailsEvent); the profile's Chat (PlayerProfileAction
+     * case 7) opens the chat room with the player for a signed-in user.
+     */
+    @Test
+    fun aPostOpensItsDetailsAndChatOpensTheChatRoomWithThePlayer() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
+        backend.currentUser = plainUser("bob", "p1", nickname = "Bob")
+        val post = runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
+        backend.currentUser = amy()
+        val activity = controller.setup().get()
+        PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
+
+        val profile = { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view }
+        tap(awaitNode(profile) { it == listOf("bob's dinner") })
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("FeedDetailsFragment_${post.id}") != null }
+        assertEquals(post.id, activity.supportFragmentManager.findFragmentByTag("FeedDetailsFragment_${post.id}")?.requireArguments()?.getString("feedId"))
+        tap(awaitNode(profile) { it == listOf("Chat") })
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1") != null }
+        assertEquals("p1", activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1")?.requireArguments()?.getString("userId"))
     }
 }
