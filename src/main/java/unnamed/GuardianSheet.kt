@@ -50,9 +50,13 @@ import kotlinx.coroutines.launch
 
 /** A player's guardian (ServiceFactory4 case 440): who guards them, and becoming their guardian. */
 class GuardianRepository(private val api: ProfileRemoteSource) {
-    /** The player's guardian, null while they have none. */
+    /**
+     * The player's guardian, null while they have none. The answer's data is then null, which the
+     * Retrofit converter cannot read (it sees the Java type, with no `?` on GuardianData): that
+     * answer is read as no guardian, as the first commit's fetchGuardianLevelResult reads a failure.
+     */
     suspend fun getGuardianLevelResult(userId: String): GuardianData? =
-        api.getGuardianLevelResult(userId).data?.toModel()
+        try { api.getGuardianLevelResult(userId).data?.toModel() } catch (e: kotlinx.serialization.SerializationException) { null }
 
     /** Donates [totalDonateAmount] diamonds for [playerId]; the answer is the new guardian. */
     suspend fun donateForGuardian(playerId: String, totalDonateAmount: Int): GuardianData =

@@ -35,7 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
@@ -254,7 +255,10 @@ class ChatGroupTest {
         await(card, activity.getString(R.string.group_kick_out))
         tap(card, activity.getString(R.string.group_kick_out))
         assertTrue("u2" in backend.chatGroups.single().members)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        // The confirm is found by its title: another notice may have opened after it.
+        val title = activity.getString(R.string.kick_out_from_group_confirm_title)
+        ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().single { it.isShowing && shadowOf(it).title?.toString() == title }
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         awaitMain { "u2" !in backend.chatGroups.single().members }
         assertEquals(setOf("u1"), backend.chatGroups.single().members.toSet())
         awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") == null }
