@@ -204,7 +204,7 @@ public final class ServiceFactory4 implements Provider {
             // whose client needs ApiHostResolver, which needs this repository.
             return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
-            return (ApiService)((Retrofit)this.container.apiRetrofitProvider.get()).create(ApiService.class);
+            return (ApiService)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ApiService.class);
          case 16:
             return new ImageCacheManager((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
@@ -444,7 +444,7 @@ public final class ServiceFactory4 implements Provider {
             return new UserRepository(localSource, (UserProfileRepository)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ProfileRemoteSource)((Retrofit)this.container.apiRetrofitProvider.get()).create(ProfileRemoteSource.class);
+            return (ProfileRemoteSource)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ProfileRemoteSource.class);
          case 74:
             return new UserProfileRepository((AppRoomDatabase)this.container.databaseProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 75:
