@@ -77,7 +77,7 @@ fun inMemoryDatabase(): AppRoomDatabase =
 
 /** The user repository over [database] and the profile/network services of [retrofit]. */
 fun userRepository(database: AppRoomDatabase, retrofit: Retrofit): UserRepository {
-    val profiles = retrofit.create(ProfileRemoteSource::class.java)
+    val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
     return UserRepository(
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
         retrofit.create(NetworkClient::class.java), profiles,
