@@ -233,9 +233,12 @@ class ChatGroupTest {
         assertTrue(texts(chat).toString(), texts(chat).any { "hi from bob" in it })
     }
 
-    @Test
-    fun theOwnerRemovesAMemberThroughTheMemberScreen() {
-        val activity = start()
+    /**
+     * Amy's group "Night owls" with Bob as a member: the chat's "..." opens the members, and Bob's
+     * row opens his card (the shared UserProfileScreen), read once his profile has loaded (until
+     * then the card shows a progress ring, whose frames keep the main looper busy).
+     */
+    private fun openBobsCard(activity: MainActivity): ComposeView {
         val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
         val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
         backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
@@ -243,14 +246,21 @@ class ChatGroupTest {
         ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
         val chat = activity.screen<ChatGroupFragment>()
         await(chat, "Night owls")
-
-        // The chat's "..." opens the members; Bob's row opens his card, whose Remove asks first.
         tap(chat, "...")
         val members = activity.screen<GroupMemberManageFragment>()
         await(members, "Bob")
         tap(members, "Bob")
         awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile") != null }
         val card = composeView(activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile")!!.requireView())!!
+        await(card, "ID bob · 0 fans")
+        return card
+    }
+
+    @Test
+    fun theOwnerRemovesAMemberThroughTheMemberScreen() {
+        val activity = start()
+        // Bob's card's Remove asks first.
+        val card = openBobsCard(activity)
         await(card, activity.getString(R.string.group_kick_out))
         tap(card, activity.getString(R.string.group_kick_out))
         assertTrue("u2" in backend.chatGroups.single().members)
@@ -381,5 +391,18 @@ class ChatGroupTest {
             if ("Bob" !in memberNames(list())) (pull.get(swipe()) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         }
         assertEquals(setOf("Amy", "Bob"), memberNames(list()).toSet())
+    }
+
+    @Test
+    fun aMembersCardFollowsThemAndThenShowsFollowing() {
+        val activity = start()
+        val card = openBobsCard(activity)
+        tap(card, "Follow")
+        awaitMain { "u2" in backend.follows["u1"].orEmpty() }
+        assertEquals(setOf("u2"), backend.follows["u1"])
+        // The label reads Following and takes no more taps (ActionButtons: disabled once followed).
+        await(card, activity.getString(R.string.already_followed))
+        val following = nodes(card, true).single { text(it) == "Following" }
+        assertTrue(SemanticsProperties.Disabled in following.config)
     }
 }
