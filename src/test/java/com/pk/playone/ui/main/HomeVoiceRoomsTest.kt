@@ -19,6 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import androidx.compose.ui.platform.ViewRootForTest
+import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
+import java.util.concurrent.TimeUnit
 import unnamed.AppComponent
 import unnamed.ChatMessageSocket
 import unnamed.RecommendVoiceViewModel
@@ -27,6 +32,7 @@ import unnamed.VoiceRoomNotifier
 import unnamed.amy
 import unnamed.awaitNode
 import unnamed.closeCompose
+import unnamed.composeViews
 import unnamed.idleUntil
 import unnamed.plainUser
 import unnamed.semanticsNodes
@@ -45,6 +51,7 @@ class HomeVoiceRoomsTest {
 
     @After
     fun close() {
+        ShadowChoreographer.setPaused(false)
         socket?.closeSocket()
         controller.closeCompose()
         // The panel's player is released on the main thread once its view model is cleared.
@@ -79,10 +86,13 @@ class HomeVoiceRoomsTest {
         assertEquals("r1" to "HomeHotVoiceRoom", enteredRoom(activity))
     }
 
-    @Test
-    fun theRecommendedVoicePanelPlaysARoomWithAClipAndATapEntersIt() {
+    /**
+     * Amy signed in on the Home tab, with Kai's two rooms of which one ("Night talk", r2) has a
+     * silent clip [clipMillis] long; the panel's view model.
+     */
+    private fun openPanel(clipMillis: Int): MainActivity {
         backend.currentUser = amy()
-        backend.uploads["night.wav"] = silentWav(millis = 3000)
+        backend.uploads["night.wav"] = silentWav(clipMillis)
         backend.voiceRooms["r1"] = buildJsonObject { put("id", "r1"); put("title", "Quiet corner"); put("owner_user_id", "u9") }
         backend.voiceRooms["r2"] = buildJsonObject {
             put("id", "r2"); put("title", "Night talk"); put("owner_user_id", "u9"); put("mode", 2)
@@ -96,6 +106,12 @@ class HomeVoiceRoomsTest {
         socket = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).feedViewModelProvider.get() as ChatMessageSocket
         socket!!.initMessageSocket(false)
         panel = ViewModelProvider(activity)[RecommendVoiceViewModel::class.java]
+        return activity
+    }
+
+    @Test
+    fun theRecommendedVoicePanelPlaysARoomWithAClipAndATapEntersIt() {
+        val activity = openPanel(clipMillis = 3000)
 
         // Only the room with a clip is recommended; its card shows while the clip plays, muted at first.
         val card = awaitNode({ activity.window.decorView }) { "Single room" in it }
@@ -108,5 +124,44 @@ class HomeVoiceRoomsTest {
 
         tap(card)
         assertEquals("r2" to "HomeRecommendVoiceRoom", enteredRoom(activity))
+    }
+
+    /**
+     * Runs the main looper and lays [activity]'s Compose views out (the Home list composes its
+     * panel when it is measured), moving the clock 10 ms at a time (frames wait for it, see below)
+     * and waiting after each step for the player's own thread, until [done] holds (up to 1,000 steps).
+     */
+    private fun stepUntil(activity: MainActivity, done: () -> Boolean) {
+        repeat(1000) {
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idle()
+                composeViews(activity.window.decorView).forEach { (it.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest() }
+                if (done()) return
+                Thread.sleep(5)
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    @Test
+    fun theRecommendedClipPausesWhenTheScreenPausesAndPlaysAgainWhenItResumes() {
+        // Robolectric's audio track takes every sample written as played, so the player runs a
+        // clip through in a few of its 10 ms work steps, and each frame Robolectric schedules moves
+        // the clock 15 ms. Here frames wait for the test's clock, which moves only until the clip plays.
+        ShadowChoreographer.setPaused(true)
+        val activity = openPanel(clipMillis = 240_000)
+        stepUntil(activity) { panel!!.state.value.isPlaying && panel!!.playerController.player?.isPlaying == true }
+        assertTrue(panel!!.playerController.player!!.isPlaying)
+
+        // The activity pauses (another screen comes over it): the clip pauses and the card hides.
+        controller.pause()
+        idleUntil { !panel!!.state.value.isPlaying }
+        assertEquals(false, panel!!.state.value.isPlaying)
+        assertEquals(false, panel!!.playerController.player!!.playWhenReady)
+
+        // It resumes: the room's clip plays again.
+        controller.resume()
+        stepUntil(activity) { panel!!.state.value.isPlaying && panel!!.playerController.player!!.isPlaying }
+        assertTrue(panel!!.playerController.player!!.isPlaying)
     }
 }
