@@ -45,16 +45,21 @@ class ReportDialogTest {
             .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
     }
 
-    @Test
-    fun aPickedReasonIsSentAndTheSheetCloses() {
+    /** Bob's profile's report sheet, with the stand-in's two reasons shown, for a signed-in user. */
+    private fun openSheet(): FragmentActivity {
         backend.reportReasons += listOf("Spam", "Abuse")
         backend.currentUser = plainUser("me", nickname = "Me")
         // A device has an Android id (the app's requests carry it); Robolectric's has none.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val activity = controller.setup().get()
-
         ReportDialog.show(activity.supportFragmentManager, ReportSource.Default("u2", ReportType.UserProfile, null))
         awaitMain { node(activity, "Abuse") != null }
+        return activity
+    }
+
+    @Test
+    fun aPickedReasonIsSentAndTheSheetCloses() {
+        val activity = openSheet()
         node(activity, "Abuse")!!.config[SemanticsActions.OnClick].action!!.invoke()
         awaitMain { activity.supportFragmentManager.findFragmentByTag("ReportDialog") == null }
 
@@ -65,13 +70,7 @@ class ReportDialogTest {
     /** The sheet's check: while one report is being sent, a second reason tapped is not sent. */
     @Test
     fun aSecondReasonTappedWhileOneIsSentIsNotSent() {
-        backend.reportReasons += listOf("Spam", "Abuse")
-        backend.currentUser = plainUser("me", nickname = "Me")
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val activity = controller.setup().get()
-
-        ReportDialog.show(activity.supportFragmentManager, ReportSource.Default("u2", ReportType.UserProfile, null))
-        awaitMain { node(activity, "Abuse") != null }
+        val activity = openSheet()
         val spam = node(activity, "Spam")!!
         val abuse = node(activity, "Abuse")!!
         spam.config[SemanticsActions.OnClick].action!!.invoke()
