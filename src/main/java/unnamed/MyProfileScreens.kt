@@ -145,6 +145,20 @@ object MyProfileScreens {
                     }
                 }
             }
+            // The counts row under the header (ProfileScreenLambda 11: following, followers, visitors,
+            // missing counts as 0); each count opens its list.
+            Row(Modifier.fillMaxWidth()) {
+                for ((type, title, count) in listOf(
+                    Triple(RelationshipType.FOLLOWEE, stringResource(R.string.relationship_followee), user?.followee ?: 0),
+                    Triple(RelationshipType.FOLLOWER, stringResource(R.string.relationship_follower), user?.follower ?: 0),
+                    Triple(RelationshipType.VISITOR, stringResource(R.string.relationship_visitor), user?.visitor ?: 0),
+                )) {
+                    Column(Modifier.weight(1f).clickable { onAction(MyProfileAction.OpenRelationship(type, title)) }, horizontalAlignment = Alignment.CenterHorizontally) {
+                        Text(count.toString(), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                        Text(title, fontSize = 12.sp, color = OfflineColor)
+                    }
+                }
+            }
             // The banners stand between the user and the balances (the first commit's profile content).
             val banners = state.banners.filterIsInstance<AdData>()
             if (banners.isNotEmpty()) {
@@ -160,13 +174,6 @@ object MyProfileScreens {
             }
             Entry(stringResource(R.string.order_center)) { onAction(MyProfileAction.OpenOrderCenter) }
             Entry(stringResource(R.string.user_info_title)) { onAction(MyProfileAction.OpenUserInfo) }
-            for ((type, title) in listOf(
-                RelationshipType.FOLLOWEE to stringResource(R.string.relationship_followee),
-                RelationshipType.FOLLOWER to stringResource(R.string.relationship_follower),
-                RelationshipType.VISITOR to stringResource(R.string.relationship_visitor),
-            )) {
-                Entry(title) { onAction(MyProfileAction.OpenRelationship(type, title)) }
-            }
             // A player manages their skills; anyone else may apply to become one.
             if (user?.isPlayer == true) {
                 Entry(stringResource(R.string.my_profile_skill_management)) { onAction(MyProfileAction.OpenSkillManagement) }

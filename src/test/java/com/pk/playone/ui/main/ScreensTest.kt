@@ -7,6 +7,7 @@ import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.model.RelationshipType
 import com.pk.playone.App
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,9 +23,11 @@ import unnamed.AppComponent
 import unnamed.FeedPublishRequest
 import unnamed.PostApi
 import unnamed.UserRepository
+import unnamed.NetworkUserMe
 import unnamed.awaitNode
 import unnamed.backendRetrofit
 import unnamed.closeCompose
+import unnamed.idleUntil
 import unnamed.composeView
 import unnamed.plainUser
 import unnamed.semanticsNodes
@@ -46,9 +49,9 @@ class ScreensTest {
     }
 
     /** Amy (u100) is signed in, her profile cached as the sign-in leaves it; the main screen starts. */
-    private fun start(): MainActivity {
+    private fun start(user: NetworkUserMe = plainUser("amy", id = "u100", nickname = "Amy")): MainActivity {
         val app = RuntimeEnvironment.getApplication()
-        backend.currentUser = plainUser("amy", id = "u100", nickname = "Amy")
+        backend.currentUser = user
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("user.auth_data", """{"user_id":"u100","user_token":"${backend.issueToken("u100")}","refresh_token":"r1","first_login":0}""").commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "screens-test")
@@ -71,6 +74,22 @@ class ScreensTest {
         // The status dot reads the user's status (it stayed offline).
         val fragment = activity.supportFragmentManager.findFragmentByTag("MyProfileFragment") as MyProfileFragment
         assertEquals(OnlineStatus.ONLINE, fragment.viewModel.state.value.onlineStatus)
+    }
+
+    @Test
+    fun myProfileCountsTheUsersFollowingFollowersAndVisitors() {
+        val activity = start(plainUser("amy", id = "u100", nickname = "Amy").copy(followee = 2, follower = 5, visitor = 9))
+        activity.mainViewModel.navToMyProfile()
+        val profile = { activity.supportFragmentManager.findFragmentByTag("MyProfileFragment")?.view }
+        // The counts row under the header was left out: no count showed.
+        awaitNode(profile) { it == listOf("9", "Visitors") }
+        val counts = semanticsNodes(profile()).map { it.texts() }.filter { it.size == 2 && it[1] in setOf("Following", "Followers", "Visitors") }
+        assertEquals(listOf(listOf("2", "Following"), listOf("5", "Followers"), listOf("9", "Visitors")), counts)
+        // A count opens its list.
+        tap(awaitNode(profile) { it == listOf("9", "Visitors") })
+        val relationship = { activity.supportFragmentManager.findFragmentByTag("RelationshipFragment") }
+        idleUntil { relationship() != null }
+        assertEquals(RelationshipType.VISITOR, relationship()!!.requireArguments().getSerializable("type"))
     }
 
     @Test
