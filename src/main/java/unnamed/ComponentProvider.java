@@ -1990,8 +1990,8 @@ public final class ComponentProvider implements Provider {
         {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
           // the player from the fragment's arguments, the profile API, the feed repository, the
-          // sign-in state, the feed list delegate, the shared playback, the albums, the skills and the
-          // gift wall API.
+          // sign-in state, the feed list delegate, the shared playback, the albums, the skills, the gift wall
+          // API and the decoration API (the badges).
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
@@ -2002,7 +2002,8 @@ public final class ComponentProvider implements Provider {
             component.createMediaProcessor(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (SkillRepository) component.skillRepositoryProvider.get(),
-            (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
+            (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class),
+            (DecorationApi) component.userStoreProvider.get());
         }
       case 197:
         // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.
@@ -2240,6 +2241,14 @@ public final class ComponentProvider implements Provider {
         // The captcha dialog's page and its bridge (CaptchaVerifyDialog); the bridge's
         // access-token and user-id calls read the stored auth data.
         return new CaptchaPageViewModel((AuthKeeper) component.authKeeperProvider.get());
+
+      case 305:
+        // A player's badge wall (BadgeWallFragment, opened from the player profile's badges): the
+        // player from the fragment's arguments, the error messages and the decoration API.
+        return new BadgeWallViewModel(
+            (String) ((DependencyModule) holder).ctx.get("playerUserId"),
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
+            (DecorationApi) component.userStoreProvider.get());
 
       default:
         throw new AssertionError(i3);

@@ -249,6 +249,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding180;
     public final Provider binding350;
     public final Provider binding370;
+    public final Provider binding305;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -484,6 +485,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding180 = new ComponentProvider(component, module, this, 180, 1);
         this.binding350 = new ComponentProvider(component, module, this, 350, 1);
         this.binding370 = new ComponentProvider(component, module, this, 370, 1);
+        this.binding305 = new ComponentProvider(component, module, this, 305, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -642,6 +644,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(TempGiftPanelViewModel.class, binding200);
         map.put(SpinWheelGamePageViewModel.class, binding350);
         map.put(CaptchaPageViewModel.class, binding370);
+        map.put(BadgeWallViewModel.class, binding305);
         return map;
     }
 
@@ -872,6 +875,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(SpinWheelGamePageViewModel.class, Boolean.TRUE);
         keys.put(OfficialMessageViewModel.class, Boolean.TRUE);
         keys.put(CaptchaPageViewModel.class, Boolean.TRUE);
+        keys.put(BadgeWallViewModel.class, Boolean.TRUE);
         return keys;
     }
 

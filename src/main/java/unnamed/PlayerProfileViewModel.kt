@@ -59,7 +59,14 @@ data class PlayerProfileUiState(
     val badgeDisplayLimit: BadgeDisplayLimit = BadgeDisplayLimit.More,
     val showMoreMenu: Boolean = false,
     val skills: List<com.pk.model.UserSkillData> = emptyList(),
-)
+) {
+    /** The badges the row shows (PlayerProfileViewState's rule): None all, More the first 20, All the first 150. */
+    val visibleBadgeImageList: List<String> = when (badgeDisplayLimit) {
+        BadgeDisplayLimit.None -> allTimeBadgeImageList
+        BadgeDisplayLimit.More -> allTimeBadgeImageList.take(20)
+        BadgeDisplayLimit.All -> allTimeBadgeImageList.take(150)
+    }
+}
 
 /** Ordering the player's skill, signed in. */
 data class UserSkillLoginEvent(val useFreeTrial: Boolean, val data: com.pk.model.UserSkillData)
@@ -158,7 +165,7 @@ class PublicAlbumSource(private val albums: AlbumRepository, private val userId:
     override fun getRefreshKey(state: PagingState<Int, AlbumItem>): Int? = null
 }
 
-class PlayerProfileViewModel(
+class PlayerProfileViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     private val profileApi: PlayerProfileApi,
     private val feedRepository: SettingsSyncRepository,
@@ -168,6 +175,7 @@ class PlayerProfileViewModel(
     private val albumRepository: AlbumRepository,
     private val skillRepository: SkillRepository,
     giftWallApi: GiftWallApi,
+    private val decorationApi: DecorationApi,
 ) : ViewModel() {
     val userId: String = checkNotNull(savedStateHandle["userId"])
 
@@ -218,6 +226,15 @@ class PlayerProfileViewModel(
         runCatching { skillRepository.fetchUserSkills(userId) }
             .onSuccess { skills -> _uiState.update { it.copy(skills = skills.map { skill -> skill.toUserSkillData() }) } }
             .onFailure { AppLogger.error(it, "player skills") }
+        // The player's badges of all time (the badge wall's list with no year): 150 show at most and
+        // one more tells that there are more. The button shows More only for 21 or more badges
+        // (ProfileRefreshCoroutine's rule); a failure leaves the row as it was.
+        runCatching { decorationApi.getMedalList(userId, null, 0, 1, 151).data.map { it.image } }
+            .onSuccess { images ->
+                val limit = if (images.size > 20) BadgeDisplayLimit.More else BadgeDisplayLimit.None
+                _uiState.update { it.copy(allTimeBadgeImageList = images, badgeDisplayLimit = limit) }
+            }
+            .onFailure { AppLogger.error(it, "player badges") }
         if (refresh) refreshChannel.trySend(Unit)
     }
 

@@ -5,7 +5,10 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +23,11 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import coil3.compose.AsyncImage
+import unnamed.BadgeDisplayLimit
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -113,6 +120,38 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
             }
         }
         PlayerProfileSkills(fragment, uiState)
+        PlayerProfileBadges(fragment, uiState)
+    }
+}
+
+/**
+ * The player's badges (the first commit's hand-lowered `SyncProcessor.awardWallSection`, which stays
+ * out): the shown badges ten to a row, a tap on one opens the badge wall (onBadgeClick); under them
+ * More shows them all (onBadgeExpandClick), All opens the badge wall (onBadgeMoreClick), None no button.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun PlayerProfileBadges(fragment: PlayerProfileFragment, uiState: PlayerProfileUiState) {
+    if (uiState.visibleBadgeImageList.isEmpty()) return
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp), maxItemsInEachRow = 10) {
+            for (image in uiState.visibleBadgeImageList) {
+                AsyncImage(image, null, Modifier.size(28.dp).testTag("player_profile_badge").clickable(onClick = fragment::onBadgeClick))
+            }
+        }
+        val button = when (uiState.badgeDisplayLimit) {
+            BadgeDisplayLimit.More -> Triple(R.string.more_badge, R.drawable.ic_more_badge, fragment::onBadgeExpandClick)
+            BadgeDisplayLimit.All -> Triple(R.string.all_badge, R.drawable.ic_service_time_arrow, fragment::onBadgeMoreClick)
+            BadgeDisplayLimit.None -> null
+        } ?: return@Column
+        Row(
+            Modifier.padding(vertical = 10.dp).background(Color(0xFFF4F4F6), RoundedCornerShape(10.dp))
+                .clickable(onClick = button.third).padding(start = 8.dp, top = 2.dp, end = 4.dp, bottom = 1.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(stringResource(button.first), fontSize = 11.sp, fontWeight = FontWeight.SemiBold, color = Muted)
+            Image(painterResource(button.second), null, Modifier.padding(start = 2.dp).size(16.dp))
+        }
     }
 }
 

@@ -34,6 +34,16 @@ import kotlinx.coroutines.runBlocking
 import unnamed.awaitMain
 import unnamed.awaitNode
 import unnamed.tap
+import unnamed.tapTag
+import unnamed.texts
+import unnamed.semanticsNodes
+import unnamed.BadgeType
+import com.pk.data.repository.badge.BadgeWallData
+import com.pk.data.repository.badge.BadgeSummaryData
+import com.pk.data.repository.badge.RankData
+import com.pk.data.serialize.DecorationSourceCategory
+import com.pk.data.serialize.MediaFormat
+import java.time.LocalDateTime
 import androidx.preference.PreferenceManager
 
 /** A player's profile opened as the app opens it (PlayerProfileNavigator), in a Hilt activity of the app: it shows that player's name from the stand-in. */
@@ -136,5 +146,37 @@ class PlayerProfileFragmentTest {
         tap(awaitNode(profile) { it == listOf("Chat") })
         awaitMain { activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1") != null }
         assertEquals("p1", activity.supportFragmentManager.findFragmentByTag("ChatRoomFragment_p1")?.requireArguments()?.getString("userId"))
+    }
+
+    /**
+     * The player's badges of all time show under the header, 20 of 21 with More; More shows them all
+     * and its button goes (onBadgeExpandClick); a tapped badge opens the player's badge wall (onBadgeClick), which shows
+     * that player's years.
+     */
+    @Test
+    fun thePlayersBadgesShowMoreShowsThemAllAndABadgeOpensTheWall() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
+        backend.badges["p1"] = java.util.concurrent.CopyOnWriteArrayList((1..21).map { i ->
+            BadgeWallData(
+                "b$i", "badge $i", "b$i.png", MediaFormat.PNG, "", "", DecorationSourceCategory.FROM_TASK, "task",
+                LocalDateTime.of(2020 + i % 3, 3, 4, 5, 6), BadgeType.Gold,
+            )
+        })
+        backend.badgeWalls["p1"] = java.util.concurrent.CopyOnWriteArrayList(listOf(
+            BadgeSummaryData(2021, "Top 10%", null, 21, RankData(3, 0.1f), RankData(2, 0.2f), RankData(1, 0.3f)),
+        ))
+        val activity = controller.setup().get()
+        PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
+        val profile = { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view }
+        fun badgesShown() = semanticsNodes(profile()).count { it.config.getOrNull(SemanticsProperties.TestTag) == "player_profile_badge" }
+
+        tap(awaitNode(profile) { it == listOf("More badges") })
+        awaitMain { badgesShown() == 21 }
+        assertTrue(semanticsNodes(profile()).none { "More badges" in it.texts() || "All badges" in it.texts() })
+        tapTag(profile, "player_profile_badge")
+        // The wall (its view model now made for the player of its arguments) shows that player's year.
+        awaitNode({ activity.supportFragmentManager.findFragmentByTag("BadgeWallFragment")?.view }) { "2021" in it }
     }
 }
