@@ -1,7 +1,7 @@
 // The backend stand-in's world chat (BackendServer, session 15, issue 11): GET /api/group/v1/world_chat
 // (the global chat group list's pinned group, GlobalChatGroupListViewModel) lists the held chat
 // groups marked as the chat lobby (is_chat_lobby), the oldest first, as the signed-in user sees
-// them (member count, member or applying), like the other group lists of chatRoutes.kt.
+// them (chatRoutes.kt's seenBy: member count, member or applying), like its other group lists.
 package backend
 
 import com.pk.data.network.response.ChatGroupData
@@ -13,13 +13,7 @@ import kotlinx.serialization.json.Json
 internal fun BackendServer.audit2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/group/v1/world_chat" || method != "GET") return false
     val userId = currentUser?.id
-    val lobby = chatGroups.filter { it.data.isGlobalChatGroup }.sortedBy { it.createdAt }.map { group ->
-        group.data.copy(
-            groupMemberCount = group.members.size,
-            isMember = userId != null && userId in group.members,
-            isApplying = userId != null && userId in group.applicants,
-        )
-    }
+    val lobby = chatGroups.filter { it.data.isGlobalChatGroup }.sortedBy { it.createdAt }.map { seenBy(it, userId) }
     send(exchange, 200, ok(Json.encodeToJsonElement(ListSerializer(ChatGroupData.serializer()), lobby)))
     return true
 }

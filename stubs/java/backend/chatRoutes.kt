@@ -217,7 +217,7 @@ internal fun BackendServer.chatRoutes(exchange: HttpExchange, uri: URI, method: 
 }
 
 /** The group as [userId] sees it: its member count and whether the user is in it or applying. */
-private fun seenBy(group: HeldGroup, userId: String?) = group.data.copy(
+internal fun seenBy(group: HeldGroup, userId: String?) = group.data.copy(
     groupMemberCount = group.members.size,
     isMember = userId != null && userId in group.members,
     isApplying = userId != null && userId in group.applicants,
