@@ -193,7 +193,7 @@ class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
 
 /** A mono 16-bit PCM WAV of silence, 8 kHz, [millis] long: a clip that media3 plays to its end under Robolectric. */
 fun silentWav(millis: Int): ByteArray {
-    val data = 8000 * millis / 1000 * 2
+    val data = 8 * millis * 2 // 8000 samples a second, 2 bytes each
     return java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
         .put("RIFF".toByteArray()).putInt(36 + data).put("WAVE".toByteArray())
         .put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
