@@ -27,9 +27,10 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-/** A live room held by the stand-in: its streamer, title, stream, whether it is live, and the comments sent to it. */
+/** A live room held by the stand-in: its streamer, title, stream (served by liveRoutes.kt at its video size), whether it is live, and the comments sent to it. */
 class HeldLiveRoom(val id: String, val ownerId: String, val ownerNickname: String, val title: String, val streamUrl: String) {
     @Volatile var live = true
+    @Volatile var videoSize = 1280 to 720
     val comments = CopyOnWriteArrayList<JsonObject>()
 }
 
@@ -42,7 +43,7 @@ class LiveRoomStore {
 /** Places a live room streamed by [ownerNickname]; returns its id. */
 fun BackendServer.addLiveRoom(title: String, ownerNickname: String, live: Boolean = true): String {
     val id = "live${liveStore.rooms.size + 1}"
-    liveStore.rooms[id] = HeldLiveRoom(id, "streamer-$id", ownerNickname, title, "http://localhost:$port/live/$id.flv").also { it.live = live }
+    liveStore.rooms[id] = HeldLiveRoom(id, "streamer-$id", ownerNickname, title, "http://localhost:$port/live/$id.h264").also { it.live = live }
     return id
 }
 

@@ -1,5 +1,7 @@
 package com.google.android.exoplayer2.util
 
+import backend.addLiveRoom
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,30 +11,46 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.net.URL
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.startBackend
 
-/** An Annex B H.264 stream made here: SPS, PPS, then the start of an IDR slice. */
+/** An Annex B H.264 stream made here from [units]. */
 internal fun annexB(vararg units: IntArray): ByteArray =
     units.flatMap { listOf(0, 0, 0, 1) + it.toList() }.map { it.toByte() }.toByteArray()
 
 private val SPS = intArrayOf(0x67, 0x42, 0x00, 0x1e, 0x95, 0xa8, 0x28, 0x0f, 0x64)
-private val SPS_720P = intArrayOf(0x67, 0x4d, 0x00, 0x1f, 0x95, 0xa8, 0x14, 0x01, 0x6e)
 private val PPS = intArrayOf(0x68, 0xce, 0x38, 0x80)
 private val IDR = intArrayOf(0x65, 0x88, 0x84, 0x21, 0xa0)
 
+/** The parser and the detector on the stream a live room's join names, as the backend stand-in serves it (liveRoutes.kt), and on bytes made here. */
 @RunWith(RobolectricTestRunner::class)
 class H264ParserTest {
+    private val backend = startBackend()
+    private val roomId = backend.addLiveRoom("Night run", "Sam")
+
+    @After
+    fun close() = backend.stop()
+
+    /** The room's stream, fetched from its url. */
+    private fun stream(): ByteArray = URL(backend.liveStore.rooms[roomId]!!.streamUrl).readBytes()
+
     @Test
     fun findsTheParameterSetsAndSeiOfAStream() {
-        val stream = annexB(SPS, PPS, IDR)
-        assertArrayEquals(annexB(SPS), H264Parser.getSPS(stream, 0))
-        assertArrayEquals(annexB(PPS), H264Parser.getPPS(stream, 0))
+        val stream = stream()
+        // The stream's units: SPS (NAL type 7), PPS (type 8), then an IDR slice (type 5).
+        val sps = H264Parser.getSPS(stream, 0)!!
+        val pps = H264Parser.getPPS(stream, 0)!!
+        assertArrayEquals(stream.copyOfRange(0, sps.size), sps)
+        assertArrayEquals(stream.copyOfRange(sps.size, sps.size + pps.size), pps)
+        assertEquals(listOf(0x67, 0x68), listOf(sps[4].toInt(), pps[4].toInt()))
+        assertEquals(0x65, stream[sps.size + pps.size + 4].toInt())
         val both = H264Parser.getSPS_PPS(stream, 0)!!
-        assertArrayEquals(annexB(SPS), both[0])
-        assertArrayEquals(annexB(PPS), both[1])
+        assertArrayEquals(sps, both[0])
+        assertArrayEquals(pps, both[1])
 
         // A zero byte before a start code (trailing_zero_8bits) hides no unit.
-        assertArrayEquals(annexB(SPS), H264Parser.getSPS(byteArrayOf(0) + stream, 0))
+        assertArrayEquals(sps, H264Parser.getSPS(byteArrayOf(0) + stream, 0))
 
         val sei = annexB(intArrayOf(0x06, 100, 5) + "hello".map { it.code }.toIntArray() + 0x80)
         assertEquals("hello", String(H264Parser.getAgoraSEI(sei)!!))
@@ -48,16 +66,18 @@ class H264ParserTest {
     }
 
     @Test
-    fun detectorTellsItsListenerWhenTheSpsChanges() {
+    fun detectorTellsItsListenerWhenTheStreamsSpsChanges() {
         val detector = H264StreamDetector.getInstance()
         val changes = AtomicInteger()
         val changed = CountDownLatch(1)
         detector.initialize()
         try {
             detector.setH264StreamChangeListener { changes.incrementAndGet(); changed.countDown() }
-            detector.checkSPS(annexB(SPS, PPS, IDR))
-            detector.checkSPS(annexB(SPS, PPS, IDR))
-            detector.checkSPS(annexB(SPS_720P, PPS, IDR))
+            detector.checkSPS(stream())
+            detector.checkSPS(stream())
+            // The streamer turns the room down to 480p: its stream's SPS codes the new size.
+            backend.liveStore.rooms[roomId]!!.videoSize = 854 to 480
+            detector.checkSPS(stream())
             assertTrue(changed.await(5, TimeUnit.SECONDS))
             assertEquals(1, changes.get())
         } finally {

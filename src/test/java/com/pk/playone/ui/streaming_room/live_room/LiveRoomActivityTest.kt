@@ -1,6 +1,7 @@
 package com.pk.playone.ui.streaming_room.live_room
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.app.AppOpsManager
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -14,6 +15,7 @@ import com.pk.data.serialize.MediaFormat
 import com.pk.feature.charge.ChargeActivity
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.web.WebActivity
+import com.pk.playone.ui.main.MainActivity
 import com.pk.playone.ui.streaming_room.live_room.pip.LiveRoomPipActivity
 import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
@@ -45,7 +47,6 @@ import unnamed.plainUser
 import unnamed.awaitNode
 import unnamed.closeCompose
 import unnamed.runFrames
-import unnamed.WebNavigator
 import unnamed.semanticsNodes
 import unnamed.settleWindows
 import unnamed.texts
@@ -54,13 +55,14 @@ import unnamed.windowNodes
 import unnamed.startBackend
 import unnamed.tap
 
-/** Amy opens Sam's live room from a web page's redirect: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; Full screen turns the room to landscape and back; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told; with it switched off its settings open); a room not live, or whose live ends while watched, is told. */
+/** Amy opens Sam's live room from a web page's redirect, the page opened from the main screen: the room and its streamer show and its service starts; a gift she sends Sam from the room's panel spends her diamonds, and its Top up opens the charge screen; Full screen turns the room to landscape and back; a VTuber room opens in its audience screen; her comment, and another viewer's, shows in the room, and a tap on a commenter's name opens their card; Mini shows the stream in picture-in-picture (a device without it is told; with it switched off its settings open); a room not live, or whose live ends while watched, is told. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
     private var room: ActivityController<LiveRoomActivity>? = null
     private var web: ActivityController<WebActivity>? = null
+    private var main: ActivityController<MainActivity>? = null
     private var vtuber: ActivityController<VTuberAudienceLiveRoomActivity>? = null
     private var pip: ActivityController<LiveRoomPipActivity>? = null
 
@@ -73,6 +75,7 @@ class LiveRoomActivityTest {
     fun close() {
         room?.closeCompose()
         web?.closeCompose()
+        main?.closeCompose()
         vtuber?.closeCompose()
         pip?.closeCompose()
         backend.stop()
@@ -88,12 +91,15 @@ class LiveRoomActivityTest {
 
     private fun node(activity: LiveRoomActivity, text: String) = awaitNode({ activity.window.decorView }) { text in it }
 
+    /** From the program's start: the main screen is handed a banner's web link, whose page redirects to Sam's live room. */
     @Test
-    fun aWebPagesRedirectOpensTheLiveRoomShowingItsTitleAndStreamerAndStartsItsService() {
+    fun aBannersPageRedirectsFromTheMainScreenToTheLiveRoomWhichShowsItsDataAndCommentsAsTheyArriveAndStartsItsService() {
         val roomId = backend.addLiveRoom("Night run", "Sam")
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        WebNavigator().openWebPage(host, "https://example.com/event")
-        web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("ad_link_redirect_data", "https://example.com/event")).setup()
+        val home = main!!.get()
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        web = Robolectric.buildActivity(WebActivity::class.java, shadowOf(home).nextStartedActivity).setup()
         val page = web!!.get()
         awaitMain { webView(page.window.decorView) != null }
         page.jsInterface.nativeRedirectToLiveRoom("""{"roomId":"$roomId","liveUserId":"streamer-$roomId"}""")
@@ -102,7 +108,11 @@ class LiveRoomActivityTest {
         val activity = room!!.get()
         node(activity, "Night run")
         node(activity, "Sam")
+        node(activity, "1 watching")
         assertEquals(LiveRoomForegroundService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        // Bob's bullet comment shows as it arrives on the room's socket.
+        bobComments(activity, roomId)
+        node(activity, "Bob:")
     }
 
     @Test
@@ -158,15 +168,6 @@ class LiveRoomActivityTest {
         } finally {
             bob.close()
         }
-    }
-
-    @Test
-    fun aCommentAnotherViewerSendsShowsInTheRoom() {
-        val roomId = backend.addLiveRoom("Night run", "Sam")
-        val activity = open(roomId)
-        node(activity, "Sam")
-        bobComments(activity, roomId)
-        node(activity, "Bob:")
     }
 
     @Test
