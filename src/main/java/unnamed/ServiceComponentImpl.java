@@ -5,18 +5,23 @@ import com.pk.feature.voice_room.service.VoiceRoomService;
 import com.pk.feature.voice_room.service.VoiceRoomService_GeneratedInjector;
 import com.pk.playone.notification.service.FCMService;
 import com.pk.playone.notification.service.FCMService_GeneratedInjector;
+import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService;
+import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService_GeneratedInjector;
 import domain.DomainProvider;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import socket.LiveSocketManager;
 
 /**
  * The service component Hilt's ServiceComponentManager builds for each Hilt service of the app:
- * it injects VoiceRoomService and FCMService (the app's Hilt services with an injector) from the
- * app's singletons.
+ * it injects VoiceRoomService, FCMService and LiveRoomForegroundService (the app's Hilt services
+ * with an injector) from the app's singletons.
  */
-public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector, FCMService_GeneratedInjector {
+public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector, FCMService_GeneratedInjector, LiveRoomForegroundService_GeneratedInjector {
     public final AppComponent appComponent;
 
     public ServiceComponentImpl(AppComponent appComponent) {
@@ -38,6 +43,17 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         service.notificationDispatcher = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
         service.analyticsChannel = (AnalyticsTracker) this.appComponent.analyticsTrackerProvider.get();
         service.domainProvider = new DomainProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appContextHolder));
+    }
+
+    /** The app-wide live socket the room's screen joined with, the process's scope (its exit outlives the service), the image fetcher (case 59) and the notifications. */
+    @Override
+    public void injectLiveRoomForegroundService(LiveRoomForegroundService service) {
+        service.liveSocketManager = (LiveSocketManager) this.appComponent.liveSocketManagerProvider.get();
+        service.processScope = LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get());
+        service.imagePrefetch = (ImagePrefetcher) this.appComponent.notificationSetupServiceProvider.get();
+        service.authRepository = (AuthStateHolder) this.appComponent.authStateHolderProvider.get();
+        service.nfFactory = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
+        service.notificationHelper = this.appComponent.createNotificationManager();
     }
 
     public static final class Builder implements ServiceComponentBuilder {

@@ -115,6 +115,21 @@ class LiveRoomActivityTest {
         node(activity, "Bob:")
     }
 
+    /** The service the room starts shows the room's title and streamer while it is watched, and stops when the live ends. */
+    @Test
+    fun theRoomsServiceShowsItsTitleAndStreamerInTheForegroundAndStopsWhenTheLiveEnds() {
+        val roomId = backend.addLiveRoom("Night run", "Sam")
+        val activity = open(roomId)
+        node(activity, "Sam")
+        val service = Robolectric.buildService(LiveRoomForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
+        awaitMain { shadowOf(service).lastForegroundNotification != null }
+        val shown = shadowOf(shadowOf(service).lastForegroundNotification)
+        assertEquals("Night run" to "Sam", shown.contentTitle to shown.contentText)
+        backend.endLive(roomId)
+        awaitMain { shadowOf(service).isStoppedBySelf }
+        assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
     @Test
     fun aGiftSentFromTheRoomsPanelSpendsTheBalanceAndReachesTheStreamer() {
         backend.gachaStore.balances["u1"] = 50
