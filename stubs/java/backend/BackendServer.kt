@@ -402,7 +402,7 @@ class BackendServer(val port: Int) {
                 if (user == null) {
                     send(exchange, 401, error(401, "not signed in"))
                 } else {
-                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), user)))
+                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), withRelationshipCounts(user))))
                 }
             }
             uri.path == "/api/sign_up/send_mail" && method == "POST" -> {

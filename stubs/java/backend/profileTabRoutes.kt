@@ -35,7 +35,7 @@ internal fun BackendServer.profileTabRoutes(exchange: HttpExchange, uri: URI, me
     if (user == null) {
         send(exchange, 404, error(404, "no such user"))
     } else {
-        send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), user)))
+        send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), withRelationshipCounts(user))))
     }
     return true
 }

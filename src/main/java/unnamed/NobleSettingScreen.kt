@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.compose.LocalActivity
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,17 +20,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentActivity
+import com.pk.feature.player_profile.setting.noble_trial_invitation.NobleTrialInvitationFragment
 import com.pk.playone.R
 
 /**
  * The noble setting (no file in the tree; written from its caller, `NobleSettingFragment`, which
  * named it `NicknameStyleMapper`, a name an unrelated holder has): Back and the title, the three
- * anonymity switches (none takes a press while loading), and the tip dialog with the server's
- * message.
+ * anonymity switches (none takes a press while loading), the noble trial invitation, and the tip
+ * dialog with the server's message.
  */
 @Composable
 fun NobleSettingScreen(
@@ -45,6 +51,22 @@ fun NobleSettingScreen(
             SwitchRow(stringResource(R.string.noble_setting_visit_player), uiState.anonymousVisitPlayerEnabled, !uiState.loading, onAnonymousVisitPlayerChange)
             SwitchRow(stringResource(R.string.noble_setting_enter_room), uiState.anonymousEnterRoomEnabled, !uiState.loading, onAnonymousEnterRoomChange)
             SwitchRow(stringResource(R.string.noble_setting_noble_status), uiState.anonymousNobleEnabled, !uiState.loading, onAnonymousNobleChange)
+            // The first commit's fourth row (ComposeScreenContent's noble setting, NobleTrialLambda
+            // case 7, that is FragmentLaunchAction case 7): the trial invitation page over the
+            // activity's overlay container, tagged with its class name.
+            val activity = LocalActivity.current as? FragmentActivity
+            Row(
+                Modifier.fillMaxWidth().clickable {
+                    activity?.let { addFragment(it.supportFragmentManager, NobleTrialInvitationFragment(), R.id.overlayFragmentContainer, "NobleTrialInvitationFragment") }
+                }.padding(horizontal = 16.dp, vertical = 14.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f)) {
+                    Text(stringResource(R.string.noble_trial_invitation), color = AppColors.textPrimary, fontSize = 15.sp)
+                    Text(stringResource(R.string.noble_trial_hint), color = AppColors.ValueText, fontSize = 12.sp)
+                }
+                Image(painterResource(R.drawable.ic_service_time_arrow), null, Modifier.size(16.dp))
+            }
         }
         val message = uiState.errorDialogMessage
         if (message != null) {

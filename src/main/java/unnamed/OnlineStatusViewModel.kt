@@ -121,9 +121,13 @@ class OnlineStatusViewModel(
         mutableState.update { it.copy(isOfficialAccountEnabled = !officialAccount.isNullOrEmpty()) }
     }
 
-    /** Reloads the wallet and the banners, each time the screen resumes. */
+    /**
+     * Reloads the wallet and the banners, each time the screen resumes, and the signed-in user (the
+     * fragment's "reloading the online status state"), whose status and counts the user job follows.
+     */
     fun refresh() {
         viewModelScope.launch(eventCollector) { refreshWallet() }
+        viewModelScope.launch(eventCollector) { profileRepository.service.fetchProfile() }
         refreshTrigger.trySend(Unit)
     }
 

@@ -33,7 +33,8 @@ private val ActionColor = Color(0xFF1E2A4A)
 /**
  * The top bar with back and help, the four balances of the wallet (blank until loaded), then
  * Withdraw and Exchange, both through [onItemClick] so the wallet's check runs first. [onWithdraw],
- * the fragment's direct opening of the withdraw screen, is not called by the screen.
+ * the fragment's opening of the withdraw screen, is what the check runs once it passes (Ready), so
+ * the screen does not call it itself.
  */
 @Composable
 fun WalletScreen(

@@ -61,7 +61,8 @@ class UserProfileScreenTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "user-profile-card-test")
         backend.currentUser = amy()
-        backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen", intro = "Night owl").copy(follower = 12)
+        backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen", intro = "Night owl")
+        for (i in 1..12) backend.follows["f$i"] = mutableSetOf("u9")
         room = enterOwensRoom(backend)
         val manager = room!!.get().supportFragmentManager
 

@@ -40,16 +40,20 @@ class WalletFragment : Hilt_WalletFragment() {
             uiState,
             { parentFragmentManager.popBackStack() },
             { dialogManager.openWebPage(requireContext(), uiState.helpUrl) },
-            {
-                // Opens the withdraw screen in the container passed in the arguments
-                parentFragmentManager.beginTransaction()
-                    .replace(containerId, WithdrawFragment())
-                    .addToBackStack(null)
-                    .commit()
-            },
+            ::openWithdraw,
             walletViewModel::onWalletItemClick,
             null
         )
+    }
+
+    // The first commit's onWithdraw: the screen's Withdraw goes through the wallet's check
+    // (WalletAction.Withdraw), which opens it on Ready.
+    private fun openWithdraw() {
+        // Opens the withdraw screen in the container passed in the arguments
+        parentFragmentManager.beginTransaction()
+            .replace(containerId, WithdrawFragment())
+            .addToBackStack(null)
+            .commit()
     }
 
     lateinit var viewModelFactory: UrlBuilder
@@ -66,10 +70,7 @@ class WalletFragment : Hilt_WalletFragment() {
             Unverified -> showAlertDialog(context, getString(R.string.can_not_operation), getString(R.string.not_authenticated))
             Terms -> showAlertDialog(context, "", getString(R.string.overseas_terms_not_agree))
             is WalletError -> showAlertDialog(context, "", event.message)
-            Ready -> parentFragmentManager.beginTransaction()
-                .replace(containerId, WithdrawFragment())
-                .addToBackStack(null)
-                .commit()
+            Ready -> openWithdraw()
             Refreshed -> parentFragmentManager.beginTransaction()
                 .replace(containerId, DiamondExchangeFragment().apply { arguments = bundleOf("KEY_CONTAINER_ID" to containerId) })
                 .addToBackStack(null)

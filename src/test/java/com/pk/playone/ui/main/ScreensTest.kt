@@ -78,7 +78,11 @@ class ScreensTest {
 
     @Test
     fun myProfileCountsTheUsersFollowingFollowersAndVisitors() {
-        val activity = start(plainUser("amy", id = "u100", nickname = "Amy").copy(followee = 2, follower = 5, visitor = 9))
+        // Amy follows two users, five follow her and nine visited her, as the stand-in holds them.
+        backend.follows["u100"] = mutableSetOf("b1", "b2")
+        for (i in 1..5) backend.follows["f$i"] = mutableSetOf("u100")
+        backend.visitors["u100"] = java.util.concurrent.CopyOnWriteArrayList((1..9).map { "v$it" })
+        val activity = start()
         activity.mainViewModel.navToMyProfile()
         val profile = { activity.supportFragmentManager.findFragmentByTag("MyProfileFragment")?.view }
         // The counts row under the header was left out: no count showed.
@@ -90,6 +94,23 @@ class ScreensTest {
         val relationship = { activity.supportFragmentManager.findFragmentByTag("RelationshipFragment") }
         idleUntil { relationship() != null }
         assertEquals(RelationshipType.VISITOR, relationship()!!.requireArguments().getSerializable("type"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun followingAnAuthorInTheFeedCountsOneMoreFollowingOnMyProfile() {
+        backend.currentUser = plainUser("carl")
+        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "carl's walk")) }.getOrThrow()
+        val activity = start()
+        tap(awaitNode(::main) { it == listOf("Feed") })
+        awaitNode(::main) { "carl's walk" in it }
+        // The post's Follow (the last one: the tab titles come first).
+        tap(semanticsNodes(main()).last { it.texts() == listOf("Follow") })
+        idleUntil { "carl" in backend.follows["u100"].orEmpty() }
+        activity.mainViewModel.navToMyProfile()
+        val profile = { activity.supportFragmentManager.findFragmentByTag("MyProfileFragment")?.view }
+        // The stand-in answered Amy's stored count, and My profile read the user only at sign-in: it stayed 0.
+        awaitNode(profile) { it == listOf("1", "Following") }
     }
 
     @Test
