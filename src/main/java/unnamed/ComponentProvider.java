@@ -1991,7 +1991,7 @@ public final class ComponentProvider implements Provider {
           // The player profile (FragmentViewModelFactory case 14 names its older, longer form):
           // the player from the fragment's arguments, the profile API, the feed repository, the
           // sign-in state, the feed list delegate, the shared playback, the albums, the skills, the gift wall
-          // API and the decoration API (the badges).
+          // API, the decoration API (the badges) and the chat groups.
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
@@ -2003,7 +2003,8 @@ public final class ComponentProvider implements Provider {
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (SkillRepository) component.skillRepositoryProvider.get(),
             (GiftWallApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class),
-            (DecorationApi) component.userStoreProvider.get());
+            (DecorationApi) component.userStoreProvider.get(),
+            (ChatGroupRepository) component.chatGroupRepositoryProvider.get());
         }
       case 197:
         // The WeChat sign-in entry's view model: the shared sign-in results and WeChat's token API.

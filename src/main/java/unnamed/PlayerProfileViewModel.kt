@@ -9,6 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
+import androidx.paging.map
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.serialize.AlbumLevel
 import com.pk.feature.album.api.model.AlbumItem
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -176,6 +178,7 @@ class PlayerProfileViewModel internal constructor(
     private val skillRepository: SkillRepository,
     giftWallApi: GiftWallApi,
     private val decorationApi: DecorationApi,
+    chatGroupRepository: ChatGroupRepository,
 ) : ViewModel() {
     val userId: String = checkNotNull(savedStateHandle["userId"])
 
@@ -198,6 +201,16 @@ class PlayerProfileViewModel internal constructor(
     val reviewPagingFlow: Flow<PagingData<Any>> = emptyFlow()
     val photoPagingFlow: Flow<PagingData<AlbumItem>> =
         Pager(PagingConfig(pageSize = 20)) { PublicAlbumSource(albumRepository, userId) }.flow.cachedIn(viewModelScope)
+
+    /**
+     * The chat groups the player is in (ChatGroupRepository.createPagingFlow, 20 a page), each
+     * marked when its owner is the player (ChatGroupUpdateLambda case 1: ownerId == the profile's
+     * user id).
+     */
+    val chatGroupPagingFlow: Flow<PagingData<ProfileChatGroupModel>> =
+        chatGroupRepository.createPagingFlow(userId)
+            .map { page -> page.map { ProfileChatGroupModel(it, it.ownerId == userId) } }
+            .cachedIn(viewModelScope)
 
     val feedListDelegateUiEvent: Flow<Any> get() = feedListDelegate.events
     val voicePlayerDelegateUiEvent: Flow<RecordingEvent> get() = voicePlayerDelegate.events.receiveAsFlow()

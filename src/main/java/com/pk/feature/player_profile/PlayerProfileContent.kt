@@ -6,7 +6,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -33,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.feature.album.api.model.AlbumItem
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.player_profile.api.model.ProfileMenuFrom
@@ -121,6 +126,36 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
         }
         PlayerProfileSkills(fragment, uiState)
         PlayerProfileBadges(fragment, uiState)
+        PlayerProfileChatGroups(fragment)
+    }
+}
+
+/**
+ * The chat groups the player is in (the first commit's hand-lowered ItemContentRenderer case 11,
+ * which stays out): each group's cover, with the owner mark on the groups the player owns; a tap
+ * opens the group (onChatGroupClick, which asks a guest to sign in first). Nothing shows while the
+ * player is in no group.
+ */
+@Composable
+fun PlayerProfileChatGroups(fragment: PlayerProfileFragment) {
+    val groups = fragment.viewModel.chatGroupPagingFlow.collectAsLazyPagingItems()
+    if (groups.itemCount == 0) return
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(stringResource(R.string.player_profile_chat_groups), fontWeight = FontWeight.Bold)
+        Row(Modifier.horizontalScroll(rememberScrollState()).padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (index in 0 until groups.itemCount) {
+                val group = groups[index] ?: continue
+                Box(Modifier.size(64.dp).clickable { fragment.onChatGroupClick(group.chatGroupData.groupId) }) {
+                    AsyncImage(
+                        group.chatGroupData.groupCover, group.chatGroupData.groupName,
+                        Modifier.fillMaxSize().background(Color(0xFFE3E3E8), RoundedCornerShape(8.dp)),
+                    )
+                    if (group.isOwner) {
+                        Image(painterResource(R.drawable.ic_chat_group_owner), null, Modifier.align(Alignment.TopEnd).size(16.dp))
+                    }
+                }
+            }
+        }
     }
 }
 

@@ -22,6 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.PlayerProfileNavigator
+import unnamed.AppComponent
+import unnamed.ChatGroupRepository
+import com.pk.playone.App
+import com.pk.feature.chat_group.ChatGroupFragment
 import unnamed.amy
 import unnamed.closeCompose
 import unnamed.plainUser
@@ -178,5 +182,32 @@ class PlayerProfileFragmentTest {
         tapTag(profile, "player_profile_badge")
         // The wall (its view model now made for the player of its arguments) shows that player's year.
         awaitNode({ activity.supportFragmentManager.findFragmentByTag("BadgeWallFragment")?.view }) { "2021" in it }
+    }
+
+    /** The chat groups the player is in show on the profile; a tap on one opens it (onChatGroupClick → ChatGroupFragment). */
+    @Test
+    fun thePlayersChatGroupsShowAndOneOpensItsChat() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
+        val groups = ((app as App).generatedComponent() as AppComponent).chatGroupRepositoryProvider.get() as ChatGroupRepository
+        backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
+        backend.currentUser = plainUser("bob", "p1", nickname = "Bob")
+        val owned = runBlocking { groups.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.currentUser = plainUser("carl", "p2", nickname = "Carl")
+        runBlocking { groups.createGroup("Early birds", "", "games", "", "", "", false) }
+        backend.chatGroups.last().members += "p1"
+        backend.currentUser = amy()
+        val activity = controller.setup().get()
+        PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")
+        val profile = { activity.supportFragmentManager.findFragmentByTag("PlayerProfileFragment")?.view }
+        fun group(name: String) = semanticsNodes(profile()).firstOrNull { name in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+        // No first-commit part of the built profile showed the player's groups.
+        awaitMain { group("Night owls") != null && group("Early birds") != null }
+        tap(group("Night owls")!!)
+        awaitMain { activity.supportFragmentManager.fragments.any { it is ChatGroupFragment } }
+        assertEquals(owned.groupId, (activity.supportFragmentManager.fragments.single { it is ChatGroupFragment } as ChatGroupFragment).groupId)
     }
 }
