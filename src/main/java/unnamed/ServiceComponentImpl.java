@@ -5,6 +5,8 @@ import com.pk.feature.voice_room.service.VoiceRoomService;
 import com.pk.feature.voice_room.service.VoiceRoomService_GeneratedInjector;
 import com.pk.playone.notification.service.FCMService;
 import com.pk.playone.notification.service.FCMService_GeneratedInjector;
+import com.pk.playone.notification.service.GetuiIntentService;
+import com.pk.playone.notification.service.GetuiIntentService_GeneratedInjector;
 import domain.DomainProvider;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -13,10 +15,10 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The service component Hilt's ServiceComponentManager builds for each Hilt service of the app:
- * it injects VoiceRoomService and FCMService (the app's Hilt services with an injector) from the
+ * it injects VoiceRoomService, FCMService and GetuiIntentService (the app's Hilt services with an injector) from the
  * app's singletons.
  */
-public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector, FCMService_GeneratedInjector {
+public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector, FCMService_GeneratedInjector, GetuiIntentService_GeneratedInjector {
     public final AppComponent appComponent;
 
     public ServiceComponentImpl(AppComponent appComponent) {
@@ -38,6 +40,13 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         service.notificationDispatcher = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
         service.analyticsChannel = (AnalyticsTracker) this.appComponent.analyticsTrackerProvider.get();
         service.domainProvider = new DomainProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appContextHolder));
+    }
+
+    /** The push registration store FcmRegistrar reads (binding 66's preferences) and the dispatcher of case 33. */
+    @Override
+    public void injectGetuiIntentService(GetuiIntentService service) {
+        service.pushRepo = new PushStore((ConfigPreferences) this.appComponent.bindingx0.get());
+        service.notificationDispatcher = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
     }
 
     public static final class Builder implements ServiceComponentBuilder {

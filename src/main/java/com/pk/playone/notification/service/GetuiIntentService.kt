@@ -13,7 +13,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GetuiIntentService : GTIntentService() {
+class GetuiIntentService : Hilt_GetuiIntentService() {
 
     @Inject
     lateinit var pushRepo: PushRepo
