@@ -37,8 +37,9 @@ class GetuiIntentServiceTest {
     private val manager = app.getSystemService(NotificationManager::class.java)
 
     init {
-        // A WorkManager of this test's own: another test may have set up the process-wide one.
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build()))
+        // A WorkManager of this test's own on the app's worker factory: another test may have set up the process-wide one.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setWorkerFactory(app.workManagerConfiguration.workerFactory)
+            .setDefaultProcessName(Application.getProcessName()).build()))
     }
 
     @After
