@@ -7,6 +7,8 @@ import com.pk.playone.notification.service.FCMService;
 import com.pk.playone.notification.service.FCMService_GeneratedInjector;
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService;
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService_GeneratedInjector;
+import com.pk.playone.notification.service.GetuiIntentService;
+import com.pk.playone.notification.service.GetuiIntentService_GeneratedInjector;
 import domain.DomainProvider;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -18,10 +20,10 @@ import socket.LiveSocketManager;
 
 /**
  * The service component Hilt's ServiceComponentManager builds for each Hilt service of the app:
- * it injects VoiceRoomService, FCMService and LiveRoomForegroundService (the app's Hilt services
- * with an injector) from the app's singletons.
+ * it injects VoiceRoomService, FCMService, LiveRoomForegroundService and GetuiIntentService (the app's Hilt
+ * services with an injector) from the app's singletons.
  */
-public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector, FCMService_GeneratedInjector, LiveRoomForegroundService_GeneratedInjector {
+public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent, VoiceRoomService_GeneratedInjector, FCMService_GeneratedInjector, LiveRoomForegroundService_GeneratedInjector, GetuiIntentService_GeneratedInjector {
     public final AppComponent appComponent;
 
     public ServiceComponentImpl(AppComponent appComponent) {
@@ -54,6 +56,13 @@ public final class ServiceComponentImpl implements ServiceComponent, GeneratedCo
         service.authRepository = (AuthStateHolder) this.appComponent.authStateHolderProvider.get();
         service.nfFactory = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
         service.notificationHelper = this.appComponent.createNotificationManager();
+    }
+
+    /** The push registration store FcmRegistrar reads (binding 66's preferences) and the dispatcher of case 33. */
+    @Override
+    public void injectGetuiIntentService(GetuiIntentService service) {
+        service.pushRepo = new PushStore((ConfigPreferences) this.appComponent.bindingx0.get());
+        service.notificationDispatcher = (NotificationDispatcher) this.appComponent.notificationFactoryProvider.get();
     }
 
     public static final class Builder implements ServiceComponentBuilder {
