@@ -101,7 +101,14 @@ fun navigateToChatRoom(
 
 enum class VisitorType { VISITOR, OWNER }
 
-enum class LinkType { WEB, DEEP_LINK }
+enum class LinkType {
+    WEB, DEEP_LINK;
+
+    companion object {
+        /** A chat message's link type (its extra content's `type`): "web" opens a page, any other is a deep link (this build's reading). */
+        fun of(value: String?) = if (value == WEB.name.lowercase()) WEB else DEEP_LINK
+    }
+}
 
 /** The deep links a chat message can carry; [value] is the link's text (this build's names). */
 enum class DeepLinkType(val value: String) {

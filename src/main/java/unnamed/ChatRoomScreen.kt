@@ -24,7 +24,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pk.data.network.socket.response.MessageData
@@ -82,13 +88,44 @@ fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
                     message.content, Modifier.size(160.dp).clickable { fragment.onPreviewImageClick(message.content) },
                     stringResource(R.string.chat_photo),
                 ) else Text(
-                    message.content,
+                    linkedText(message, fragment),
                     Modifier.background(if (mine) Cyan else Color(0xFFEEEEEE), RoundedCornerShape(12.dp))
                         .clickable(enabled = !mine) { fragment.onUserClick(message.senderId) }
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     color = if (mine) Color.White else Color.Black,
                 )
             }
+        }
+    }
+}
+
+/**
+ * A message's text with its coloured part (the extra content's `text`), as the first commit's
+ * LinkTextComposable builds it: with no link the part is only coloured; with one it is a link whose
+ * tap goes to the room's handleLinkClick with the link's type, the link, and for a profile or group
+ * link the user or group id. A part not found in the text is logged and the text shown plain.
+ */
+private fun linkedText(message: MessageData, fragment: ChatRoomFragment): AnnotatedString {
+    val extra = message.extraContent
+    val part = extra?.targetColorText ?: return AnnotatedString(message.content)
+    val start = message.content.indexOf(part)
+    if (start < 0) {
+        AppLogger.warn("linkText not found in ColorMessage")
+        return AnnotatedString(message.content)
+    }
+    val link = extra.link
+    return buildAnnotatedString {
+        append(message.content)
+        if (link.isNullOrEmpty()) {
+            addStyle(SpanStyle(color = Cyan), start, start + part.length)
+        } else {
+            val args = when (link) {
+                DeepLinkType.USER_PROFILE.value -> mapOf("user_id" to extra.userId)
+                DeepLinkType.GROUP.value -> mapOf("group_id" to extra.groupId)
+                else -> null
+            }
+            val style = TextLinkStyles(SpanStyle(color = Cyan, textDecoration = TextDecoration.Underline))
+            addLink(LinkAnnotation.Url(link, style) { fragment.handleLinkClick(LinkType.of(extra.linkType), link, args) }, start, start + part.length)
         }
     }
 }

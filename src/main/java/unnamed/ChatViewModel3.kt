@@ -213,9 +213,17 @@ class ChatViewModel3 internal constructor(
         state.update { it.copy(isLoading = false, error = error.message ?: error.toString()) }
     }
 
-    fun sendGift() = AppLogger.info("gift panel asked for ${args.userId}")
+    /** A gift_transaction link: the gift panel opens for the chat partner, as the input bar's Gift does. */
+    fun sendGift() {
+        AppLogger.info("gift panel asked for ${args.userId}")
+        viewModelScope.launch { events.send(ChatRoomUiEvent(listOf(ChatRoomOkEvent.OpenGiftPanel), emptyList())) }
+    }
 
-    fun onRecommendGameClick() = AppLogger.info("recommend game asked for ${args.userId}")
+    /** A recommend_game link: the recommended games page opens, as the Chat tab's game-task banner opens it. */
+    fun onRecommendGameClick() {
+        AppLogger.info("recommend game asked for ${args.userId}")
+        viewModelScope.launch { events.send(ChatRoomUiEvent(listOf(ChatRoomOkEvent.NavToRecommendGame), emptyList())) }
+    }
 
     /**
      * The invitee's answer to a guild invitation (ChatViewModel2's toggleAndEmit: loading while it

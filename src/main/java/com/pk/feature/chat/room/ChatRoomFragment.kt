@@ -25,6 +25,8 @@ import com.fondesa.kpermissions.anyDenied
 import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.feature.report.api.model.ReportSource
+import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
 import com.pk.media_picker.model.ImageResult
 import com.pk.model.ChatRoomEntryPoint
 import com.pk.model.MainNavDest
@@ -319,6 +321,8 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
                 is ChatRoomOkEvent.ShowFloatingTip -> viewModel.showFloatingTip(it.tip)
                 ChatRoomOkEvent.GuildAcceptHint -> activity?.run { showAlertDialog(getString(R.string.notice), getString(R.string.guild_invitation_accept_hint), null) }
                 ChatRoomOkEvent.GuildRejectHint -> activity?.run { showAlertDialog(getString(R.string.notice), getString(R.string.guild_invitation_reject_hint), null) }
+                ChatRoomOkEvent.OpenGiftPanel -> ChatRoomGiftPanelFragment.show(requireActivity(), userId)
+                ChatRoomOkEvent.NavToRecommendGame -> RecommendGameFragment.show(parentFragmentManager, containerId)
             }
         }
         event.failEvents.forEach {

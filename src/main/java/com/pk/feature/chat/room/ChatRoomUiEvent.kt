@@ -12,4 +12,8 @@ sealed interface ChatRoomOkEvent {
     data class ShowFloatingTip(val tip: String) : ChatRoomOkEvent
     data object GuildAcceptHint : ChatRoomOkEvent
     data object GuildRejectHint : ChatRoomOkEvent
+    /** A gift_transaction link: the gift panel for the chat partner (ChatViewModel3.sendGift). */
+    data object OpenGiftPanel : ChatRoomOkEvent
+    /** A recommend_game link: the recommended games page (ChatViewModel3.onRecommendGameClick). */
+    data object NavToRecommendGame : ChatRoomOkEvent
 }
