@@ -16,6 +16,11 @@ import com.pk.feature.report.api.model.ReportSource
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
 import com.pk.feature.chat_group.owner_menu.OwnerMenuDialog
+import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment
+import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
+import com.pk.playone.R
+import android.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -277,16 +282,42 @@ internal class ChatGroupRepositoryCallback(private val kind: Int, private val fr
 
 /**
  * The group screen's plain actions: 0 and 3 close it (the join screen's and the chat's back); 4, the
- * chat's "..." (this build's reading), opens the group's member management.
+ * chat's "..." (this build's reading), opens the group manage menu.
  */
 internal class ChatGroupAction(private val fragment: ChatGroupFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0, 3 -> FragmentUtils.findHost(fragment)?.popBackStack()
-            4 -> GroupMemberManageFragment.show(fragment.parentFragmentManager, fragment.containerId, fragment.groupId)
+            4 -> showGroupManageMenu(fragment)
             else -> AppLogger.debug("ChatGroupAction $kind")
         }
     }
+}
+
+/** The group manage menu's actions, in the first commit's fixed order (GroupManageViewModel's list, ChatRoomSyncBlock 19). */
+enum class GroupManageAction(val label: Int) {
+    Edit(R.string.edit_group_title),
+    WelcomeSetting(R.string.group_welcome_message_title),
+    Members(R.string.group_member_manage_title),
+    Dismiss(R.string.cancel),
+}
+
+/**
+ * The group manage menu (its rows as SkillItemLambda's group-menu variant has them; the menu's host
+ * has no file, so it is a plain list dialog): Edit opens the group's edit form, the welcome message
+ * its setting with the group's current message, Members the member management; Dismiss closes it.
+ */
+private fun showGroupManageMenu(fragment: ChatGroupFragment) {
+    val groupData = (ViewModelProvider(fragment)[ChatGroupViewModel6::class.java].chatGroupUiState.value as? ShowChatGroup)?.groupData
+    val actions = GroupManageAction.entries
+    AlertDialog.Builder(fragment.requireContext()).setItems(actions.map { fragment.getString(it.label) }.toTypedArray()) { _, which ->
+        when (actions[which]) {
+            GroupManageAction.Edit -> CreateChatGroupFragment.show(fragment.parentFragmentManager, groupData)
+            GroupManageAction.WelcomeSetting -> GroupWelcomeSettingFragment.show(fragment.parentFragmentManager, fragment.groupId, groupData?.welcomeMessage.orEmpty())
+            GroupManageAction.Members -> GroupMemberManageFragment.show(fragment.parentFragmentManager, fragment.containerId, fragment.groupId)
+            GroupManageAction.Dismiss -> Unit
+        }
+    }.show()
 }
 
 /**

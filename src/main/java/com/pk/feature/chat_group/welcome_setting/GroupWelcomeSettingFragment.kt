@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +17,13 @@ import unnamed.GroupWelcomeSettingViewModel
 
 @AndroidEntryPoint
 class GroupWelcomeSettingFragment : Hilt_GroupWelcomeSettingFragment() {
-    companion object
+    companion object {
+        /** Shows the setting for [groupId], starting from its current message (the group manage menu's welcome message). */
+        fun show(fragmentManager: FragmentManager, groupId: String, originalWelcomeMsg: String) {
+            GroupWelcomeSettingFragment().apply { arguments = bundleOf("groupId" to groupId, "originalWelcomeMsg" to originalWelcomeMsg) }
+                .show(fragmentManager, "GroupWelcomeSettingFragment")
+        }
+    }
 
     private val groupId: String by ArgumentDelegate()
     private val originalWelcomeMsg: String by ArgumentDelegate()

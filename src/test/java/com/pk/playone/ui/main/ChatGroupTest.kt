@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.AuthData
 import com.pk.feature.chat_group.ChatGroupFragment
 import com.pk.feature.chat_group.member_manage.presentation.GroupMemberManageFragment
+import com.pk.feature.chat_group.welcome_setting.GroupWelcomeSettingFragment
 import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment
 import com.pk.feature.chat_group.chat_group_list.create_chat_group.CreateChatGroupFragment
 import com.pk.playone.App
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
@@ -235,7 +237,7 @@ class ChatGroupTest {
     }
 
     /**
-     * Amy's group "Night owls" with Bob as a member: the chat's "..." opens the members, and Bob's
+     * Amy's group "Night owls" with Bob as a member: the chat's "..." menu opens the members, and Bob's
      * row opens his card (the shared UserProfileScreen), read once his profile has loaded (until
      * then the card shows a progress ring, whose frames keep the main looper busy).
      */
@@ -248,6 +250,7 @@ class ChatGroupTest {
         val chat = activity.screen<ChatGroupFragment>()
         await(chat, "Night owls")
         tap(chat, "...")
+        manageMenu(activity, R.string.group_member_manage_title)
         val members = activity.screen<GroupMemberManageFragment>()
         await(members, "Bob")
         tap(members, "Bob")
@@ -255,6 +258,33 @@ class ChatGroupTest {
         val card = composeView(activity.supportFragmentManager.findFragmentByTag("ChatGroupUserProfile")!!.requireView())!!
         await(card, "ID bob · 0 fans")
         return card
+    }
+
+    /** Picks [label] in the chat's "..." menu, the group manage menu. */
+    private fun manageMenu(activity: MainActivity, label: Int) {
+        val menu = ShadowAlertDialog.getLatestAlertDialog()
+        shadowOf(menu).clickOnItem(shadowOf(menu).items.indexOf(activity.getString(label)))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The "..." menu's welcome message opens the setting with the group's message; the one saved is the group's. */
+    @Test
+    fun theManageMenusWelcomeMessageSetsTheGroupsWelcome() {
+        val activity = start()
+        val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
+        val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!
+        backend.chatGroups.single().data = backend.chatGroups.single().data.copy(welcomeMessage = "Hello")
+        ChatGroupFragment.show(activity.supportFragmentManager, R.id.overlayFragmentContainer, group.groupId)
+        val chat = activity.screen<ChatGroupFragment>()
+        await(chat, "Night owls")
+        tap(chat, "...")
+        manageMenu(activity, R.string.group_welcome_message_title)
+        val setting = activity.screen<GroupWelcomeSettingFragment>()
+        awaitMain { nodes(setting, true).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Hello" } }
+        type(setting, "Welcome aboard")
+        tap(setting, activity.getString(R.string.save))
+        awaitMain { backend.chatGroups.single().data.welcomeMessage == "Welcome aboard" }
+        awaitMain { activity.supportFragmentManager.fragments.none { it is GroupWelcomeSettingFragment } }
     }
 
     @Test
