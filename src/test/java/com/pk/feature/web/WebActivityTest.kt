@@ -6,6 +6,10 @@ import android.net.Uri
 import android.provider.Settings
 import com.pk.data.network.response.AuthData
 import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.model.MainNavDest
+import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity
+import launcher.EXTRA_ROOM_ID
+import unnamed.CreateVoiceRoomType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,6 +92,26 @@ class WebActivityTest {
         activity.jsInterface.nativeRedirectTo("""{"destination":"home"}""")
         awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("home", shadowOf(activity).nextStartedActivity.getStringExtra("WEB_REDIRECT_DEST"))
+    }
+
+    /** The page's room and group calls: a voice room and a group open through the main screen (the page closes for the room), a live room opens its screen. */
+    @Test
+    fun thePagesRoomAndGroupCallsOpenThem() {
+        val activity = openPage()
+        activity.jsInterface.nativeRedirectToGroupConversation("""{"groupId":"g7"}""")
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainNavDest.Group("g7", false), shadowOf(activity).nextStartedActivity.getParcelableExtra<MainNavDest>("MainNavDest"))
+
+        activity.jsInterface.nativeRedirectToLiveRoom("""{"roomId":"l3","liveUserId":"u3"}""")
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val live = shadowOf(activity).nextStartedActivity
+        assertEquals(LiveRoomActivity::class.java.name, live.component?.className)
+        assertEquals("l3", live.getStringExtra(EXTRA_ROOM_ID))
+
+        activity.jsInterface.nativeRedirectToVoiceRoom("""{"roomId":"r5"}""")
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainNavDest.VoiceRoom("r5", CreateVoiceRoomType.Web), shadowOf(activity).nextStartedActivity.getParcelableExtra<MainNavDest>("MainNavDest"))
+        assertTrue(activity.isFinishing)
     }
 
     @Test
