@@ -15,6 +15,7 @@ import com.pk.data.network.socket.response.MessageData
 import com.pk.data.network.socket.response.MessageExtraContent
 import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.chat.room.gift_panel.ChatRoomGiftPanelFragment
+import com.pk.feature.guild.guild_list.GuildListFragment
 import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
 import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.feature.web.WebActivity
@@ -85,13 +86,14 @@ class ChatRoomLinkTest {
     }
 
     @Test
-    fun aMessagesLinksOpenTheProfileThePageTheGiftPanelAndTheRecommendedGames() {
+    fun aMessagesLinksOpenTheProfileThePageTheGiftPanelTheRecommendedGamesAndTheGuilds() {
         val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")
         socket = signInAmyWithBobsSession(backend, session, "chat-link-test")
         session.messages += linkMessage("m2", "Meet Carol today", """{"text":"Carol","link":"user_profile","type":"deeplink","user_id":"u3"}""")
         session.messages += linkMessage("m3", "Read the event page", """{"text":"event page","link":"https://example.com/event","type":"web"}""")
         session.messages += linkMessage("m4", "Trade a gift with me", """{"text":"a gift","link":"gift_transaction","type":"deeplink"}""")
         session.messages += linkMessage("m5", "Try the games", """{"text":"games","link":"recommend_game","type":"deeplink"}""")
+        session.messages += linkMessage("m6", "Find a guild", """{"text":"a guild","link":"guild_list","type":"deeplink"}""")
 
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
@@ -118,5 +120,8 @@ class ChatRoomLinkTest {
 
         tapLink(room, "Try the games")
         awaitMain { activity.supportFragmentManager.findFragmentByTag("RecommendGameFragment") is RecommendGameFragment }
+
+        tapLink(room, "Find a guild")
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("GuildListFragment") is GuildListFragment }
     }
 }
