@@ -196,6 +196,8 @@ internal fun BackendServer.chatRoutes(exchange: HttpExchange, uri: URI, method: 
             when {
                 userId == null -> send(exchange, 401, error(401, "not signed in"))
                 group == null -> send(exchange, 404, error(404, "no such group"))
+                // Only the owner edits the group, as the member lists' owner actions (groupmsgRoutes.kt).
+                group.data.ownerId != userId -> send(exchange, 403, error(403, "only the group's owner edits it"))
                 else -> {
                     val data = group.data
                     group.data = data.copy(

@@ -285,6 +285,16 @@ class ChatGroupTest {
         tap(setting, activity.getString(R.string.save))
         awaitMain { backend.chatGroups.single().data.welcomeMessage == "Welcome aboard" }
         awaitMain { activity.supportFragmentManager.fragments.none { it is GroupWelcomeSettingFragment } }
+
+        // A member who is not the owner is refused: the group keeps its message.
+        backend.chatGroups.single().data = backend.chatGroups.single().data.copy(ownerId = "u2")
+        tap(chat, "...")
+        manageMenu(activity, R.string.group_welcome_message_title)
+        val again = activity.screen<GroupWelcomeSettingFragment>()
+        type(again, "Hi all")
+        tap(again, activity.getString(R.string.save))
+        awaitMain { activity.supportFragmentManager.fragments.none { it is GroupWelcomeSettingFragment } }
+        assertEquals("Welcome aboard", backend.chatGroups.single().data.welcomeMessage)
     }
 
     @Test
