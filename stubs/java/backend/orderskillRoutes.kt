@@ -8,13 +8,16 @@
 // paid order's coupon (coupon_sn) must be usable for it (couponRoutes.kt): its discount comes off
 // the cost and the coupon is marked used; an unusable one refuses the order. A
 // placed order is kept in orders, where the order centres list it: CHARGED when it was paid for
-// (the status in which the player's case detail offers accept and reject), else ORDERED. The review
+// (the status in which the player's case detail offers accept and reject), else ORDERED; it names
+// the boss and the player (a user seen here or placed with addPlayer), and a paid order's income
+// for the player is its price x count. The review
 // summary of a player's skill (GET /api/play_order/v1/companion/skill/review/summary?companion_user_id=
 // &user_skill_id=) counts the player's reviewed orders of that skill and each label's uses.
 package backend
 
 import com.pk.data.network.request.OrderPlayerRequest
 import com.pk.data.network.response.OrderData
+import com.pk.data.network.response.OrderUserData
 import com.pk.data.network.response.SkillReview
 import com.pk.data.network.response.SkillReviewLabel
 import com.pk.data.serialize.DispatchStatus
@@ -81,13 +84,18 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
     if (refusal != null || skill == null) return send(exchange, 200, error(400, refusal ?: "no such skill"))
     if (request.orderType == OrderPlayerType.FREE) currentUser = user.copy(freeTrialUsed = true)
     coupon?.let { useCoupon(it.id) }
+    // The order carries both sides as the stand-in knows them: the boss ordering, the player as a
+    // user seen here or a player placed with addPlayer (else none); the player's income is the
+    // order's price × count (the coupon's discount is not taken from it).
+    val player = seenUsers[request.playerUserId]?.let { OrderUserData(it.nickname, it.avatar, skill.id, it.account, null) }
+        ?: players.find { it.id == request.playerUserId }?.let { OrderUserData(it.nickname, "", skill.id, it.account, null) }
     val order = OrderData(
         id = orderSkillStore.nextOrderId.getAndIncrement(), bossUserId = user.id, playerUserId = request.playerUserId,
         skillId = skill.skill.id ?: 0, pricePerUnit = skill.diamond.toLong(), quantity = request.quantity,
-        profit = 0f, consume = (cost - discount).coerceAtLeast(0).toFloat(), remark = request.note,
+        profit = cost.toFloat(), consume = (cost - discount).coerceAtLeast(0).toFloat(), remark = request.note,
         serveTime = LocalDateTime.ofInstant(Instant.ofEpochSecond(request.serveTime), ZoneId.systemDefault()),
         orderStatus = if (paid) OrderStatus.CHARGED else OrderStatus.ORDERED, reviewStatus = ReviewStatus.UNCOMMENTED, skill = skill.skill,
-        playerInfo = null, bossInfo = null, reviewInfo = null, countDown = null, expiredTime = null, coupon = coupon,
+        playerInfo = player, bossInfo = OrderUserData(user.nickname, user.avatar, null, user.account, null), reviewInfo = null, countDown = null, expiredTime = null, coupon = coupon,
         couponDiscount = coupon?.let { discount }, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
     )
     orders[order.id] = order

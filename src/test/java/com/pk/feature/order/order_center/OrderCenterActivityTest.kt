@@ -114,11 +114,13 @@ class OrderCenterActivityTest {
         openOrderCenterAs(bob)
         settleWindows { "My cases" in texts() }
         click("My cases")
-        settleWindows { "u1, $line, Paid" in texts() }
+        settleWindows { "Amy, $line, Paid" in texts() }
         assertTrue(texts().containsAll(listOf("Reject", "Accept")))
 
-        click("u1, $line, Paid")
+        click("Amy, $line, Paid")
         settleWindows { "Order detail" in texts() }
+        // The case names its boss and the player's income (the stand-in named no one and answered 0).
+        assertTrue(texts().toString(), texts().containsAll(listOf("Amy", "Income: 60.0")))
         click("Accept")
         // Asked first whether to chat with the boss; Bob ticks "Don't ask again" and just accepts.
         settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
@@ -126,7 +128,7 @@ class OrderCenterActivityTest {
         (shadowOf(question).view as android.widget.CheckBox).performClick()
         question.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         // The detail and the list below it both show the case as accepted.
-        settleWindows { "Accepted" in texts() && "u1, $line, Accepted" in texts() }
+        settleWindows { "Accepted" in texts() && "Amy, $line, Accepted" in texts() }
         assertEquals(OrderStatus.PLAYER_CONFIRMED, backend.orders.getValue(orderId).orderStatus)
         // The case offers neither action again.
         assertTrue(texts().toString(), "Accept" !in texts() && "Reject" !in texts())
@@ -139,8 +141,8 @@ class OrderCenterActivityTest {
         controller = Robolectric.buildActivity(OrderCenterActivity::class.java).setup()
         settleWindows { "My cases" in texts() }
         click("My cases")
-        settleWindows { "u1, $line, Paid" in texts() }
-        click("u1, $line, Paid")
+        settleWindows { "Amy, $line, Paid" in texts() }
+        click("Amy, $line, Paid")
         settleWindows { "Order detail" in texts() && "Accept" in texts() }
         click("Accept")
         settleWindows { backend.orders.getValue(next).orderStatus == OrderStatus.PLAYER_CONFIRMED }

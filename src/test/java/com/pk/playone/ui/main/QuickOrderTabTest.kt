@@ -225,6 +225,16 @@ class QuickOrderTabTest {
         // The tab is read again: the boss's order is out.
         settleWindows { "skill 9" in windowTexts() }
         assertTrue(windowTexts().toString(), "skill 9" in windowTexts())
+        // A player's tab lists it among the available dispatches.
+        controller.closeCompose()
+        backend.currentUser = plainUser("carry", id = "u3")
+        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get() as unnamed.UserRepository
+        runBlocking { users.service.fetchProfile() }
+        controller = Robolectric.buildActivity(MainActivity::class.java)
+        openTab()
+        settleWindows { "skill 9" in windowTexts() }
+        val shown = windowTexts()
+        assertTrue(shown.toString(), shown.indexOf("Available dispatch") in 0 until shown.indexOf("skill 9"))
     }
 
     /** A player taps another boss's dispatched order and bids on it with a text; the stand-in holds the bid. */
