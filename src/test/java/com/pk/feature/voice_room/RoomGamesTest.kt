@@ -1,5 +1,8 @@
 package com.pk.feature.voice_room
 
+import com.pk.data.network.response.GachaPrize
+import com.pk.data.network.response.NetworkGacha
+import com.pk.data.serialize.GachaType
 import android.content.Intent
 import android.provider.Settings
 import kotlinx.serialization.json.buildJsonObject
@@ -136,12 +139,20 @@ class RoomGamesTest {
         assertTrue(!shows("Spin wheel") && !shows("Members"))
     }
 
+    /** The room's Gacha opens the gacha over the room; a draw there takes its price from the balance and puts the prize in the bag. */
     @Test
-    fun theGachaOpensOverTheRoom() {
+    fun theGachaOpensOverTheRoomAndADrawFillsTheBag() {
+        backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))))
+        backend.gachaStore.balances["u1"] = 250
         val activity = enterOwnRoom("r1")
         press("Gacha")
         settleWindows { activity.supportFragmentManager.findFragmentByTag("GachaFragment") != null }
         assertEquals("r1", activity.supportFragmentManager.findFragmentByTag("GachaFragment")!!.requireArguments().getString("roomId"))
+        settleWindows { shows("rose") }
+        press("Once")
+        settleWindows { activity.supportFragmentManager.findFragmentByTag("PrizeResultDialogFragment") != null }
+        assertEquals(150, backend.gachaStore.balances["u1"])
+        assertEquals(listOf("rose"), backend.gachaStore.bags["u1"].orEmpty().map { it.name })
     }
 
     @Test

@@ -49,7 +49,7 @@ class GachaFragmentTest {
         backend.gachaStore.addGacha(NetworkGacha(3, GachaType.HighPriceEgg, 100, listOf(GachaPrize("rose", 10, 2)), 2, 7, listOf(GachaPrize("crown", 500, 1))))
         backend.gachaStore.balances["u1"] = balance
         val activity = controller.setup().get()
-        // Opened as the voice room's overlay opens it (that activity is not in the build).
+        // Opened as the voice room's Gacha opens it (RoomGamesTest opens it from the room).
         val gacha = GachaFragment().apply { arguments = bundleOf("roomId" to "room9") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, gacha, "GachaFragment").commitNow()
         awaitNode(fragmentView("GachaFragment")) { "rose" in it }
