@@ -6,7 +6,8 @@
 // room and user) and the recently contacted (GET invite_list/recently_contacted: the users the
 // signed-in user invited, the latest first). Managers are kept in voiceRoomManagers, invitations in
 // voiceRoomInvitations. The spin-wheel game records (GET /api/voice_room/v1/game/record, the latest
-// first, and .../game/record/{game_id}) are those placed in spinWheelRecords.
+// first, and .../game/record/{game_id}) are those placed in spinWheelRecords. A room's guardian
+// (protector) seats on its /voice socket: protectorSeatEvent, below.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -23,6 +24,9 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import com.pk.data.serialize.NetworkGuardianSeatType
+import java.time.LocalDateTime
+import kotlinx.serialization.json.int
 import unnamed.NetworkUserMe
 
 internal fun BackendServer.voiceRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
@@ -142,4 +146,61 @@ internal fun BackendServer.voiceMemberEvent(roomId: String, me: String, event: S
         voiceRooms[roomId] = JsonObject(room + (list to JsonArray(changed.map(::JsonPrimitive))))
         return buildJsonObject { put("code", 0); put("msg", "ok") }
     }
+}
+
+/**
+ * A room's guardian (protector) seats on its /voice socket, each {"pos": n} of the room's
+ * "protector_seats" (placed with the room; room info answers them beside the seats, and a seat
+ * with a "type", 0 gold, 1 silver, 2 bronze, is a guardian seat while "is_protector_seat_open" is
+ * 1): post/voice/ask_protector_seat takes the seat for a user who holds that type in the room
+ * (bought through /protector_seat, guardianStore.seats) and frees the user's other seats; one who
+ * holds none is refused with 100420, the code the app reads as not purchased; a locked seat gets
+ * 40010, one someone else holds 40011. leave_protector_seat, mute_protector_seat and
+ * unmute_protector_seat are the seat's user's (mute also the owner's). Each change pushes the room
+ * info to the room. Null for the other events.
+ */
+internal fun BackendServer.protectorSeatEvent(roomId: String, me: String, event: String, args: List<JsonElement>): JsonElement? {
+    if (!event.startsWith("post/voice/") || !event.endsWith("_protector_seat")) return null
+    val pos = args.firstOrNull()?.jsonPrimitive?.content
+        ?.let { runCatching { Json.parseToJsonElement(it).jsonObject["pos"]?.jsonPrimitive?.intOrNull }.getOrNull() }
+    val answer = synchronized(voiceRooms) {
+        val room = voiceRooms[roomId] ?: return error(404, "no such room")
+        val guardianSeats = room["protector_seats"]?.jsonArray?.toMutableList() ?: return error(400, "no guardian seats")
+        val seat = pos?.let { guardianSeats.getOrNull(it) as? JsonObject } ?: return error(400, "no such seat")
+        val type = seat["type"]?.jsonPrimitive?.intOrNull?.let { value -> NetworkGuardianSeatType.entries.firstOrNull { it.value == value } }
+        if (type == null || room["is_protector_seat_open"]?.jsonPrimitive?.intOrNull != 1) return error(400, "not an open guardian seat")
+        val holder = seat["user_id"]?.jsonPrimitive?.content.orEmpty()
+        val isOwner = room["owner_user_id"]?.jsonPrimitive?.content == me
+        fun vacant(seat: JsonObject) = JsonObject(seat + emptySeat(muted = seat["is_muted"]?.jsonPrimitive?.int ?: 0))
+        var seats = room["seats"]?.jsonArray?.map { it.jsonObject }
+        when (event) {
+            "post/voice/ask_protector_seat" -> when {
+                holder == me -> {}
+                seat["is_locked"]?.jsonPrimitive?.int == 1 -> return error(40010, "the seat is locked")
+                holder.isNotEmpty() -> return error(40011, "the seat is taken")
+                guardianStore.seats[Triple(roomId, me, type)]?.isAfter(LocalDateTime.now()) != true ->
+                    return error(100420, "the guardian seat is not purchased")
+                else -> {
+                    guardianSeats.indices.filter { (guardianSeats[it] as? JsonObject)?.get("user_id")?.jsonPrimitive?.content == me }
+                        .forEach { guardianSeats[it] = vacant(guardianSeats[it].jsonObject) }
+                    seats = seats?.map { if (it["user_id"]?.jsonPrimitive?.content == me) vacant(it) else it }
+                    val user = currentUser?.takeIf { it.id == me } ?: seenUsers[me]
+                    guardianSeats[pos] = JsonObject(seat + buildJsonObject {
+                        put("user_id", me); put("avatar", user?.avatar.orEmpty()); put("nickname", user?.nickname.orEmpty())
+                        put("username", user?.account.orEmpty()); put("is_used", 1)
+                    })
+                }
+            }
+            "post/voice/leave_protector_seat" -> if (holder == me) guardianSeats[pos] = vacant(seat) else return error(403, "not your seat")
+            "post/voice/mute_protector_seat", "post/voice/unmute_protector_seat" ->
+                if (holder == me || isOwner) guardianSeats[pos] = JsonObject(seat + ("is_muted" to JsonPrimitive(if (event == "post/voice/mute_protector_seat") 1 else 0)))
+                else return error(403, "not your seat")
+            else -> return error(404, "unknown event")
+        }
+        val changed = JsonObject(room + ("protector_seats" to JsonArray(guardianSeats)) + (seats?.let { mapOf("seats" to JsonArray(it)) } ?: emptyMap()))
+        voiceRooms[roomId] = changed
+        ok(buildJsonObject { put("pos", pos); put("seat", guardianSeats[pos]) }) to roomInfo(roomId, changed)
+    }
+    pushToRoom(roomId, "on/voice/room_info", answer.second)
+    return answer.first
 }

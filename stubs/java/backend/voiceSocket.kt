@@ -38,6 +38,7 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
     roommanageSocketEvent(roomId, me, event, args)?.let { return it }
     seatmenuSocketEvent(roomId, me, event, args)?.let { return it }
     voiceMemberEvent(roomId, me, event, args)?.let { return it }
+    protectorSeatEvent(roomId, me, event, args)?.let { return it }
     if (event == "post/voice/message") return roomMessage(roomId, me, args)
     // The app sends each request as a JSON string.
     val pos = args.firstOrNull()?.jsonPrimitive?.content
@@ -110,6 +111,7 @@ internal fun BackendServer.roomInfo(roomId: String, room: JsonObject) = buildJso
         })
         put("seats", room["seats"] ?: JsonArray(List(SEAT_COUNT) { emptySeat() }))
         put("is_host_open", 1)
+        listOf("is_protector_seat_open", "protector_seats").forEach { key -> room[key]?.let { put(key, it) } }
         put("is_private", room["is_private"] ?: JsonNull)
         put("password", JsonNull)
     })

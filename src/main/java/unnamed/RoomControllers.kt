@@ -282,7 +282,8 @@ class SeatClickBlock(
                 }
                 else -> {}
             }
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            // A Throwable: an unbought guardian seat's GuardianSeatNotPurchasedError is no Exception.
             AppLogger.error("seat click failed: $e")
             controller.events.emit(e)
         }

@@ -10,6 +10,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import unnamed.NetworkGuardianSeatTypeSerializer
 
 /**
  * Optional fields are nicknameStyle, which falls back to null, and decorationMetaList, which falls
@@ -31,6 +32,6 @@ data class RoomSeatInfo(
     @BooleanType @Json(name = "is_used") @Serializable(with = BooleanSerializer::class) @SerialName("is_used") val isOccupied: Boolean,
     @Json(name = "decorates") @SerialName("decorates") val decorationMetaList: List<DecorationMeta> = emptyList(),
     @Json(name = "blue_diamond") @SerialName("blue_diamond") val blueDiamond: Int,
-    @Json(name = "type") @SerialName("type") val guardianSeatType: NetworkGuardianSeatType? = null,
+    @Json(name = "type") @Serializable(with = NetworkGuardianSeatTypeSerializer::class) @SerialName("type") val guardianSeatType: NetworkGuardianSeatType? = null,
     @Json(name = "is_pk_player") @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_pk_player") val isPkJoined: Boolean? = null,
 )
