@@ -171,7 +171,6 @@ internal fun BackendServer.protectorSeatEvent(roomId: String, me: String, event:
         if (type == null || room["is_protector_seat_open"]?.jsonPrimitive?.intOrNull != 1) return error(400, "not an open guardian seat")
         val holder = seat["user_id"]?.jsonPrimitive?.content.orEmpty()
         val isOwner = room["owner_user_id"]?.jsonPrimitive?.content == me
-        fun vacant(seat: JsonObject) = JsonObject(seat + emptySeat(muted = seat["is_muted"]?.jsonPrimitive?.int ?: 0))
         var seats = room["seats"]?.jsonArray?.map { it.jsonObject }
         when (event) {
             "post/voice/ask_protector_seat" -> when {
@@ -182,8 +181,8 @@ internal fun BackendServer.protectorSeatEvent(roomId: String, me: String, event:
                     return error(100420, "the guardian seat is not purchased")
                 else -> {
                     guardianSeats.indices.filter { (guardianSeats[it] as? JsonObject)?.get("user_id")?.jsonPrimitive?.content == me }
-                        .forEach { guardianSeats[it] = vacant(guardianSeats[it].jsonObject) }
-                    seats = seats?.map { if (it["user_id"]?.jsonPrimitive?.content == me) vacant(it) else it }
+                        .forEach { guardianSeats[it] = vacantSeat(guardianSeats[it].jsonObject) }
+                    seats = seats?.map { if (it["user_id"]?.jsonPrimitive?.content == me) vacantSeat(it) else it }
                     val user = currentUser?.takeIf { it.id == me } ?: seenUsers[me]
                     guardianSeats[pos] = JsonObject(seat + buildJsonObject {
                         put("user_id", me); put("avatar", user?.avatar.orEmpty()); put("nickname", user?.nickname.orEmpty())
@@ -191,7 +190,7 @@ internal fun BackendServer.protectorSeatEvent(roomId: String, me: String, event:
                     })
                 }
             }
-            "post/voice/leave_protector_seat" -> if (holder == me) guardianSeats[pos] = vacant(seat) else return error(403, "not your seat")
+            "post/voice/leave_protector_seat" -> if (holder == me) guardianSeats[pos] = vacantSeat(seat) else return error(403, "not your seat")
             "post/voice/mute_protector_seat", "post/voice/unmute_protector_seat" ->
                 if (holder == me || isOwner) guardianSeats[pos] = JsonObject(seat + ("is_muted" to JsonPrimitive(if (event == "post/voice/mute_protector_seat") 1 else 0)))
                 else return error(403, "not your seat")
@@ -203,4 +202,15 @@ internal fun BackendServer.protectorSeatEvent(roomId: String, me: String, event:
     }
     pushToRoom(roomId, "on/voice/room_info", answer.second)
     return answer.first
+}
+
+/** [seat] with no one on it; its type and mute stay. */
+private fun vacantSeat(seat: JsonObject) = JsonObject(seat + emptySeat(muted = seat["is_muted"]?.jsonPrimitive?.int ?: 0))
+
+/** The room's guardian seats with [userId] off them, for a user who takes a common seat (none when the room has none). */
+internal fun guardianSeatsLeftBy(room: JsonObject, userId: String): Map<String, JsonElement> {
+    val guardianSeats = room["protector_seats"]?.jsonArray ?: return emptyMap()
+    return mapOf("protector_seats" to JsonArray(guardianSeats.map { seat ->
+        if (seat is JsonObject && seat["user_id"]?.jsonPrimitive?.content == userId) vacantSeat(seat) else seat
+    }))
 }

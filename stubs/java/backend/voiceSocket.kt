@@ -77,7 +77,7 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
                 else return error(403, "not the room's owner")
             else -> return error(404, "unknown event")
         }
-        val changed = JsonObject(room + ("seats" to JsonArray(seats)))
+        val changed = JsonObject(room + ("seats" to JsonArray(seats)) + (if (event == "post/voice/ask_seat") guardianSeatsLeftBy(room, me) else emptyMap()))
         voiceRooms[roomId] = changed
         ok(buildJsonObject { put("pos", pos); put("seat", seats[pos]) }) to roomInfo(roomId, changed)
     }
