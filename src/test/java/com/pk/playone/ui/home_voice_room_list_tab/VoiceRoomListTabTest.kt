@@ -199,12 +199,13 @@ class VoiceRoomListTabTest {
         assertEquals("r1", started.getStringExtra("KEY_ROOM_ID"))
         assertEquals("VoiceRoomList", started.getStringExtra("KEY_VOICE_ROOM_ENTRY_TYPE"))
 
-        // The room opens on that intent and joins: its header shows the room's title.
+        // The room opens on that intent and joins: its header shows the room's title, and its seats show.
         val room = Robolectric.buildActivity(VoiceRoomActivity::class.java, started).setup()
         try {
             val roomView = composeView(room.get().window.decorView)!!
-            runFrames { shows(roomView, "Night talk") }
+            runFrames { shows(roomView, "Night talk") && shows(roomView, "Free") }
             assertEquals(true, shows(roomView, "Night talk"))
+            assertEquals(true, shows(roomView, "Free"))
         } finally {
             RoomSocketClient.onSocketDisconnect(room.get().voiceSession.socketClient)
             room.closeCompose()
