@@ -41,6 +41,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import unnamed.ApiService
 import unnamed.AppComponent
+import unnamed.PlayerProfileNavigator
 
 /**
  * The player search opened from the home tab's header (MainActivity's OpenSearchEvent), in the
@@ -52,6 +53,9 @@ class SearchFragment : ComposeFragment() {
     @Inject
     lateinit var searchRepository: SearchRepository
 
+    @Inject
+    lateinit var playerProfileNavigator: PlayerProfileNavigator
+
     private val viewModel: SearchViewModel by viewModels {
         viewModelFactory { initializer { SearchViewModel(createSavedStateHandle(), searchRepository) } }
     }
@@ -61,9 +65,12 @@ class SearchFragment : ComposeFragment() {
     // No Hilt base injects this fragment: the repository comes from the app's component.
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        val component = { (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent }
         if (!::searchRepository.isInitialized) {
-            val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-            searchRepository = SearchRepository(component.apiServiceProvider.get() as ApiService)
+            searchRepository = SearchRepository(component().apiServiceProvider.get() as ApiService)
+        }
+        if (!::playerProfileNavigator.isInitialized) {
+            playerProfileNavigator = component().likedUsersViewModelDependencyProvider.get() as PlayerProfileNavigator
         }
     }
 
@@ -105,7 +112,13 @@ class SearchFragment : ComposeFragment() {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(users.itemCount) { index ->
                     val user = users[index] ?: return@items
-                    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+                    // A player found opens their profile (the first commit's row passes the user's id on:
+                    // SwitchedFunction0 case 19).
+                    Column(
+                        Modifier.fillMaxWidth()
+                            .clickable { playerProfileNavigator.open(parentFragmentManager, R.id.overlayFragmentContainer, user.id) }
+                            .padding(horizontal = 16.dp, vertical = 12.dp),
+                    ) {
                         Text(user.nickname, fontSize = 16.sp)
                         user.account?.let { Text(it, color = Color.Gray, fontSize = 13.sp) }
                     }
