@@ -12,14 +12,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The sign-up profile step's view model (binding 14; `BasicUserInfoSetupFragment` asks for it): the
  * default avatars from [dataSource], the user repository the profile is saved through, the avatar
  * uploader, the photo compressor and the error mapper, as ComponentProvider case 14 builds it. The
  * state updates are those of `ChargeActionLambda` cases 9–13 (nickname, birthday, default avatar,
- * picked image); the start-up job and the next step are the bodies that stood in `RoomLoadAction2`, the upload
- * `CompressPhotoCoroutine`'s.
+ * picked image); the start-up job and the next step are the bodies that stood in `RoomLoadAction2`, the resize
+ * and the upload `CompressPhotoCoroutine`'s (kind 0, then its other kind).
  */
 class PhotoViewModel(
     val dataSource: DataSource,
@@ -48,7 +49,10 @@ class PhotoViewModel(
     fun onImageSelected(image: ImageResult) {
         viewModelScope.launch {
             try {
-                uploadAvatar(image.file)
+                // The picked picture is first scaled down to 600 × 600 (CompressPhotoCoroutine kind 0).
+                AppLogger.info("compressPhoto ${image.file}")
+                val resized = withContext(depositRepository.dispatchers.io) { depositRepository.compress(image.file, 600, 600) }
+                uploadAvatar(resized)
             } catch (e: Exception) {
                 AppLogger.warn(e)
                 stateFlow.update { it.copy(isUploading = false) }
