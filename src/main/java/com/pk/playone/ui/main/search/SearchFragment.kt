@@ -45,8 +45,8 @@ import unnamed.PlayerProfileNavigator
 
 /**
  * The player search opened from the home tab's header (MainActivity's OpenSearchEvent), in the
- * overlay container: a keyword field, the players found by nickname or account, and the "no user
- * found" hint when a search finds none. Cancel leaves it.
+ * overlay container: a keyword field, the players found by nickname or account (a tapped one opens
+ * their profile), and the "no user found" hint when a search finds none. Cancel leaves it.
  */
 class SearchFragment : ComposeFragment() {
 
@@ -62,7 +62,7 @@ class SearchFragment : ComposeFragment() {
 
     override fun usesOverlayContainer(): Boolean = true
 
-    // No Hilt base injects this fragment: the repository comes from the app's component.
+    // No Hilt base injects this fragment: the repository and the profile navigator come from the app's component.
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = { (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponent }
