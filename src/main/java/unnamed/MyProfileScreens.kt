@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -27,6 +29,10 @@ import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.block.BlocklistFragment
+import com.pk.feature.cabin.CabinFragment
+import com.pk.feature.my_profile.bag_gift_catalog.BagGiftCatalogCardListFragment
+import com.pk.feature.my_profile.invite.InvitationCenterFragment
+import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
 import com.pk.feature.skill.skill_management.SkillManagementFragment
@@ -42,6 +48,7 @@ import com.pk.playone.ui.home_voice_room_list_tab.AdBanners
 import com.pk.feature.my_profile.wallet.WalletFragment
 import com.pk.playone.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The my-profile tab that MyProfileFragment shows (MyProfileActivityTab, OnlineStatusSwitch and the
 // action handler have no file): written from the fragment's call and MyProfileUiState. It shows the
@@ -66,6 +73,16 @@ sealed interface MyProfileAction {
     data object OpenMyVoiceRoom : MyProfileAction
     data object OpenPrivacySettings : MyProfileAction
     data class OpenBanner(val ad: AdData) : MyProfileAction
+    data object OpenBindPhone : MyProfileAction
+    data object OpenAlbum : MyProfileAction
+    data object OpenDecorationCenter : MyProfileAction
+    data object OpenInvitationCenter : MyProfileAction
+    data object OpenCoupon : MyProfileAction
+    data object OpenCollectionDisplay : MyProfileAction
+    data object OpenGiftTransaction : MyProfileAction
+    data object OpenRecommendGame : MyProfileAction
+    data object OpenCabin : MyProfileAction
+    data object OpenGuild : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -116,6 +133,19 @@ class MyProfileActionHandler(
             MyProfileAction.OpenPrivacySettings -> addFragment(fragmentManager, PrivacySettingFragment(), containerId, "PrivacySettingFragment")
             // A banner opens its link as the main screen's ad redirect (as the Voice tab's do).
             is MyProfileAction.OpenBanner -> action.ad.jumpUrl?.let { fragment.gachaDependency.navigate(context, "ad_link_redirect_data", it) }
+            // The first commit's menu row and tiles (MenuActionLambda 5, 10, 11, 13-16, 18, 19, 23), each to its built screen.
+            MyProfileAction.OpenBindPhone -> LoginNavigator().navigate(fragment.requireActivity(), containerId)
+            MyProfileAction.OpenAlbum -> uiState.value.userMe?.id?.let { AlbumNavigator().open(fragmentManager, containerId, it) }
+            MyProfileAction.OpenDecorationCenter -> DecorationNavigator().navigate(fragmentManager, containerId, DecorationPage.MyDecoration)
+            MyProfileAction.OpenInvitationCenter -> InvitationCenterFragment.show(fragmentManager, containerId)
+            MyProfileAction.OpenCoupon -> CouponNavigator().open(fragment.requireActivity(), containerId)
+            MyProfileAction.OpenCollectionDisplay -> addFragment(
+                fragmentManager, BagGiftCatalogCardListFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "BagGiftCatalogCardListFragment",
+            )
+            MyProfileAction.OpenGiftTransaction -> scope.launch { MyProfileEventHandler(fragment).onEvent(OpenGiftTransactionEvent) }
+            MyProfileAction.OpenRecommendGame -> RecommendGameFragment.show(fragmentManager, containerId)
+            MyProfileAction.OpenCabin -> addFragment(fragmentManager, CabinFragment().apply { this.containerId = containerId }, containerId, "CabinFragment")
+            MyProfileAction.OpenGuild -> GuildNavigator().navGuildList(fragmentManager, containerId)
         }
     }
 }
@@ -127,7 +157,7 @@ object MyProfileScreens {
 
     @Composable
     fun MyProfileActivityTab(state: MyProfileUiState, onAction: (Any?) -> Unit, modifier: Modifier) {
-        Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Column(modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             val user = state.userMe
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val dotColor = if (state.onlineStatus == OnlineStatus.OFFLINE) OfflineColor else OnlineColor
@@ -172,7 +202,13 @@ object MyProfileScreens {
                 Balance(stringResource(R.string.my_profile_blue_diamond), state.blueDiamondBalance)
                 Balance(stringResource(R.string.my_profile_star_sand), state.starSandBalance)
             }
+            // The first commit's menu rows, tiles and settings rows (ProfileScreenLambda 11) in its order.
+            Entry(stringResource(R.string.wallet)) { onAction(MyProfileAction.OpenWallet) }
             Entry(stringResource(R.string.order_center)) { onAction(MyProfileAction.OpenOrderCenter) }
+            // Only when the phone is known to be unbound (null hides it).
+            if (state.isPhoneBound == false) {
+                Entry(stringResource(R.string.bind_phone)) { onAction(MyProfileAction.OpenBindPhone) }
+            }
             Entry(stringResource(R.string.user_info_title)) { onAction(MyProfileAction.OpenUserInfo) }
             // A player manages their skills; anyone else may apply to become one.
             if (user?.isPlayer == true) {
@@ -180,12 +216,26 @@ object MyProfileScreens {
             } else if (user != null) {
                 Entry(stringResource(R.string.my_profile_apply_player)) { onAction(MyProfileAction.OpenApplyPlayer) }
             }
+            // Promote is a player's (the first commit's menu row shows it to players only).
+            if (user?.isPlayer == true) {
+                Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
+            }
+            Entry(stringResource(R.string.album)) { onAction(MyProfileAction.OpenAlbum) }
+            Entry(stringResource(R.string.decoration_center)) { onAction(MyProfileAction.OpenDecorationCenter) }
             Entry(stringResource(R.string.my_profile_voice_room)) { onAction(MyProfileAction.OpenMyVoiceRoom) }
-            Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
+            Entry(stringResource(R.string.invite_code)) { onAction(MyProfileAction.OpenInvitationCenter) }
+            Entry(stringResource(R.string.coupon)) { onAction(MyProfileAction.OpenCoupon) }
+            Entry(stringResource(R.string.collection_display)) { onAction(MyProfileAction.OpenCollectionDisplay) }
+            Entry(stringResource(R.string.gift_transaction)) { onAction(MyProfileAction.OpenGiftTransaction) }
+            if (state.isRecommendGameEnabled) {
+                Entry(stringResource(R.string.recommend_game)) { onAction(MyProfileAction.OpenRecommendGame) }
+            }
+            Entry(stringResource(R.string.cabin_management)) { onAction(MyProfileAction.OpenCabin) }
             Entry(stringResource(R.string.myprofile_blocklist_title)) { onAction(MyProfileAction.OpenBlocklist) }
             Entry(stringResource(R.string.my_profile_notif_settings)) { onAction(MyProfileAction.OpenNotifSettings) }
             Entry(stringResource(R.string.my_profile_system_settings)) { onAction(MyProfileAction.OpenSystemSettings) }
             Entry(stringResource(R.string.privacy_setting)) { onAction(MyProfileAction.OpenPrivacySettings) }
+            Entry(stringResource(R.string.guild)) { onAction(MyProfileAction.OpenGuild) }
             if (state.isOfficialAccountEnabled) {
                 Entry(stringResource(R.string.official_account_title)) { onAction(MyProfileAction.OpenOfficialAccount) }
             }
