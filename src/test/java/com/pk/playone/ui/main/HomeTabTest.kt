@@ -105,9 +105,9 @@ class HomeTabTest {
             click(root, "Dota 2")
             await { players() != null }
             list = composeView(players()!!)!!
-            // A second of real time with the looper's clock held: the stand-in answers before the page's 300 ms (looper time) run out.
-            repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(40) }
-            await { "Mia" in texts(list) || "No players in this category yet" in texts(list) }
+            // The clock moves 10 ms per 40 ms of real time: whenever the page starts, the stand-in has over a second of real
+            // time to answer before the page's 300 ms (looper time) run out.
+            await(stepMillis = 10, sleepMillis = 40) { "Mia" in texts(list) || "No players in this category yet" in texts(list) }
             if ("Mia" in texts(list)) break
             activity.supportFragmentManager.popBackStack()
             await { players() == null }
@@ -173,12 +173,14 @@ class HomeTabTest {
     /** Runs the main looper, its clock moving (the sections the stand-in does not serve are retried after delays), until [text] shows or [done] holds. */
     private fun awaitText(root: ComposeView, text: String) = await { text in texts(root) }
 
-    private fun await(done: () -> Boolean) {
+    private fun await(done: () -> Boolean) = await(100, 20, done)
+
+    private fun await(stepMillis: Long, sleepMillis: Long, done: () -> Boolean) {
         var rounds = 0
         while (!done() && rounds++ < 500) {
             Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS)
+            Thread.sleep(sleepMillis)
         }
     }
 }
