@@ -63,15 +63,16 @@ internal fun BackendServer.feedprofileRoutes(exchange: HttpExchange, uri: URI, m
 
 /**
  * The post as the signed-in user sees it: whether they like it and how many do, and whether they
- * follow its author (their own posts count as followed, as the app marks a post it publishes).
+ * follow its author (their own posts count as followed, as the app marks a post it publishes),
+ * and whether it is locked to them (homeitemsRoutes.kt).
  */
 internal fun BackendServer.withLikes(post: NetworkFeedData): NetworkFeedData {
     val likes = postLikes[post.id].orEmpty()
     val viewer = currentUser?.id
     val followed = viewer != null && (post.feedUserData.userId == viewer || post.feedUserData.userId in follows[viewer].orEmpty())
-    return NetworkFeedData(
+    return lockedFor(NetworkFeedData(
         post.id, post.content, post.isTop, currentUser?.id in likes, likes.size, followed, post.createTime,
         post.mediaDataList, post.feedUserData, post.feedSkillData, post.likedUserList, post.status, post.commentCount,
         post.hotComment, post.isLocked, post.unlockPrice,
-    )
+    ))
 }

@@ -104,9 +104,14 @@ class ChatRoomViewModel(
         CommonUtils.launchScopeDefault(viewModelScope, listener, block = { refresh(true) })
     }
 
-    /** Start-up job with no body anywhere (the merged LoadTaskCoroutine case 11): it only logs. */
+    /**
+     * The start-up job (LoadTaskCoroutine case 11, no file), read as the home marquee's load: the
+     * announcements go into the state, which the Announcement section alone reads and nothing
+     * else fills; `getMarquee` is the one home endpoint nothing else calls.
+     */
     private suspend fun loadTask() {
-        AppLogger.debug("loadTask")
+        val announcements = couponFetcher.fetchMarquee()
+        while (!uiState.compareAndSet(uiState.value, uiState.value.copy(announcements = announcements))) {}
     }
 
     /**

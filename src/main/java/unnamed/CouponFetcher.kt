@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.CouponData
+import com.pk.data.repository.announcement.AnnouncementData
 import unnamed.RetryUtils.retryWithBackoffDefaults as retry
 
 class CouponFetcher(
@@ -21,6 +22,13 @@ class CouponFetcher(
                 this.api.fetchCoupons(used = 0, page = 1, pageSize = 20)
             }
         }.getOrNull()?.data?.coupons ?: emptyList()
+
+    /**
+     * The home marquee's announcements (GET /api/home/v1/marquee), less those of a kind the app
+     * cannot read ([AnnouncementData.Unknown]); none on a failure.
+     */
+    suspend fun fetchMarquee(): List<AnnouncementData> =
+        authRepo.getMarquee().getOrNull()?.data.orEmpty().filter { it != AnnouncementData.Unknown }
 
     /** The page-address builder the Twitch entry resolves its channel page with. */
     val linkResolver: UrlBuilder

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -43,6 +44,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.feed.liked_users.LikedUsersFragment
+import com.pk.data.serialize.FeedMediaType
 import com.pk.playone.R
 import kotlinx.coroutines.launch
 
@@ -186,8 +188,8 @@ private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5, onMor
 }
 
 /**
- * A post: its author (Follow beside an author not followed yet), its text and its likes. A tap on
- * the text opens the post's details (as `FeedNestedCommentFragment` opens them) in the overlay; a tap on
+ * A post: its author (Follow beside an author not followed yet), its text, its pictures and its likes. A tap on
+ * the text opens the post's details (a locked post's, once unlocked) (as `FeedNestedCommentFragment` opens them) in the overlay; a tap on
  * the likes hands the delegate the toggled like and the count one up or down, as the row shows them.
  */
 @Composable
@@ -205,7 +207,23 @@ private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5, onMoreClic
             Text("⋯", Modifier.semantics { contentDescription = moreLabel }.clickable { onMoreClick(feed) }.padding(8.dp))
         }
         val activity = LocalContext.current as FragmentActivity
-        Text(feed.content, Modifier.fillMaxWidth().clickable { FeedDetailsFragment.show(activity, R.id.overlayFragmentContainer, feed.id) })
+        // A locked post asks the delegate first (FeedItemRenderer's `viewFeedDetail` with the lock
+        // flag and the price: the delegate's unlock confirmation, or sign-in for a guest).
+        Text(feed.content, Modifier.fillMaxWidth().clickable {
+            if (feed.isLocked) listDelegate.setAdminState(feed.id, feed.unlockPrice.toString(), true)
+            else FeedDetailsFragment.show(activity, R.id.overlayFragmentContainer, feed.id)
+        })
+        if (feed.isLocked) Text(stringResource(R.string.feed_unlock_price, feed.unlockPrice), color = AppColors.ButtonBackground, fontSize = 13.sp)
+        // The post's pictures (as the details show them); a tap previews them from that one.
+        val photos = feed.mediaDataList.filter { it.mediaType == FeedMediaType.Image }.map { it.path }
+        val photoLabel = stringResource(R.string.photo)
+        Row(Modifier.padding(top = 4.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            photos.forEachIndexed { index, path ->
+                AvatarImage(path, Modifier.size(80.dp).semantics { contentDescription = photoLabel }.clickable {
+                    PhotoPreviewNavigator().open(activity.supportFragmentManager, R.id.overlayFragmentContainer, photos, index)
+                })
+            }
+        }
         // The users who like the post (FeedItemRenderer's `viewLikedUsers`) open over the main screen.
         if (likes > 0) {
             Text(

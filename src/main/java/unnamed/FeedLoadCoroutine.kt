@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
 
 class FeedLoadCoroutine(
     private val host: FeedViewModel2,
@@ -23,6 +24,8 @@ class FeedLoadCoroutine(
                     // A post pinned or unpinned by its author: the list loads again, so the post
                     // takes the place and the pinned flag the server now gives it.
                     is FeedPinned, is FeedUnpinned -> host.refreshChannel.send(Unit)
+                    // A post the user unlocked shows what the unlock answered, with no second fetch.
+                    is FeedUnlocked -> host.unlockedState.update { it + (event.feedId to event) }
                     else -> {}
                 }
             }

@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import androidx.paging.map
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +37,9 @@ class FeedViewModel2(
     /** The posts removed since the list loaded (deleted by their author), left out of it. */
     val selectionState = MutableStateFlow(emptyList<String>())
 
+    /** The posts unlocked since the list loaded (FeedUnlocked), by id: their media, lock flag and price. */
+    val unlockedState = MutableStateFlow(emptyMap<String, FeedUnlocked>())
+
     val filterFlow: Flow<PagingData<FeedData>>
 
     init {
@@ -52,7 +56,12 @@ class FeedViewModel2(
         val itemsFlow = pageFlow.cachedIn(viewModelScope)
 
         // The paged items are joined with the removed posts to build the list shown.
-        filterFlow = combine(itemsFlow, selectionState) { page, removed -> page.filter { it.id !in removed } }
+        // An unlocked post shows the media, lock flag and price of its unlock.
+        filterFlow = combine(itemsFlow, selectionState, unlockedState) { page, removed, unlocked ->
+            page.filter { it.id !in removed }.map { feed ->
+                unlocked[feed.id]?.let { feed.copy(mediaDataList = it.mediaDataList, isLocked = it.isLocked, unlockPrice = it.unlockPrice) } ?: feed
+            }
+        }
 
         // Task modes 0, 1 and 4 run for every feed type.
         viewModelScope.launch { FeedLoadCoroutine(this@FeedViewModel2, 0)(null) }

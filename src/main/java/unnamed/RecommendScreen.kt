@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -49,6 +50,7 @@ import kotlinx.coroutines.launch
 import java.time.Duration
 import java.time.LocalDateTime
 import com.pk.data.network.response.PlayerData
+import com.pk.data.repository.announcement.AnnouncementData
 import com.pk.feature.voice_room.api.model.VoiceRoom
 import com.pk.model.AdData
 import com.pk.playone.ui.home_voice_room_list_tab.AdBanners
@@ -195,9 +197,12 @@ fun LazyListScope.homeSections(
                 }
             }
 
-            // The state holds no announcements (the marquee's content has no file), and the quick
-            // entries have no content: these sections show nothing.
-            HomeSection.QuickEntries, HomeSection.Announcement -> Unit
+            // The quick entries have no content: the section shows nothing.
+            HomeSection.QuickEntries -> Unit
+
+            HomeSection.Announcement -> if (uiState.announcements.isNotEmpty()) {
+                item("announcementMarquee") { AnnouncementMarquee(uiState.announcements) }
+            }
 
             // The recommended-voice panel shows itself only while it has a room.
             HomeSection.HomeRecommendVoiceRoom -> item("home_recommend_voice_room") {
@@ -401,6 +406,21 @@ private fun FreeTrialRemainingBanner(dueDate: LocalDateTime, handler: HomeBanner
             .background(Color(0xFFFFF3C4)).clickable { handler.onFreeTrialRemainingBannerClick() }.padding(16.dp),
         color = Color(0xFF6B4E00),
         fontWeight = FontWeight.Bold,
+    )
+}
+
+/**
+ * The home marquee (the first commit's `SingleCaptureContent` case 9, no file): the
+ * announcements' texts in one line that scrolls across. A noble upgrade says its `content`; the
+ * other kinds are not read here (see [AnnouncementData]).
+ */
+@Composable
+private fun AnnouncementMarquee(announcements: List<AnnouncementData>) {
+    val text = announcements.filterIsInstance<AnnouncementData.NobleUpgrade>().joinToString("      ") { it.data.content }
+    Text(
+        text, Modifier.fillMaxWidth().padding(16.dp, 8.dp).clip(RoundedCornerShape(8.dp)).background(Color(0xFFFFF0F5))
+            .padding(12.dp, 8.dp).basicMarquee(),
+        color = Color(0xFF8E244D), fontSize = 14.sp, maxLines = 1,
     )
 }
 

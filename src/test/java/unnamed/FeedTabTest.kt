@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.pk.data.network.request.FeedMedia
+import com.pk.data.serialize.FeedMediaType
 import com.pk.feature.feed.feed_details.FeedDetailsFragment
 import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.feature.login.LoginActivity
@@ -206,6 +208,40 @@ class FeedTabTest {
         val likers = composeView(activity.supportFragmentManager.fragments.filterIsInstance<LikedUsersFragment>().single().requireView())!!
         settle(likers) { "Amy" in texts(likers) }
         assertEquals(true, "Amy" in texts(likers))
+    }
+
+    /** A row shows its post's pictures (FeedItemRenderer's `feedItem`); a tap previews them from that one. */
+    @Test
+    fun aPostsRowShowsItsPicturesWhichOpenThePreview() {
+        val pictures = listOf("https://img.test/a.jpg", "https://img.test/b.jpg")
+        backend.currentUser = plainUser("bob", nickname = "Bob")
+        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's lunch", mediaList = pictures.map { FeedMedia(FeedMediaType.Image, null, it) })) }.getOrThrow()
+        backend.currentUser = amy()
+        val root = openFeedTab()
+        settle(root) { moreOptions(root).count { it == "Photo" } == 2 }
+        click(root, "Photo", 1)
+        val fragments = controller.get().supportFragmentManager
+        settle(root) { fragments.findFragmentByTag("PhotoPreviewFragment") != null }
+        val preview = fragments.findFragmentByTag("PhotoPreviewFragment")!!.requireArguments()
+        assertEquals(listOf(pictures, 1), listOf(preview.getStringArrayList("urls"), preview.getInt("initialPos")))
+    }
+
+    /** Another's locked post shows its price and no pictures; a tap asks to unlock it, which takes the price and shows them. */
+    @Test
+    fun aLockedPostIsUnlockedForItsPriceAndShowsItsPictures() {
+        backend.currentUser = plainUser("bob", nickname = "Bob")
+        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's secret", mediaList = listOf(FeedMedia(FeedMediaType.Image, null, "https://img.test/s.jpg")), isLocked = true)) }.getOrThrow()
+        backend.currentUser = amy()
+        backend.gachaStore.balances["u1"] = 15
+        signInAmy()
+        val root = openFeedTab()
+        settle(root) { "Locked: 10 diamonds to unlock" in texts(root) }
+        assertEquals(false, "Photo" in moreOptions(root))
+        click(root, "bob's secret")
+        settleWindows { "Unlock this post?" in windowTexts() }
+        clickInWindows("Unlock")
+        settle(root) { "Photo" in moreOptions(root) }
+        assertEquals(listOf(false, 5), listOf("Locked: 10 diamonds to unlock" in texts(root), backend.gachaStore.balances["u1"]))
     }
 
     @Test

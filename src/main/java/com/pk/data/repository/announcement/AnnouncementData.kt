@@ -16,12 +16,20 @@ import com.squareup.moshi.JsonClass
 import dev.zacsweers.moshix.sealed.annotations.DefaultObject
 import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonClassDiscriminator
 
 /**
- * Sealed interface representing all possible announcement/broadcast data types.
+ * Sealed interface representing all possible announcement/broadcast data types. Its serial form
+ * (the home marquee's items) names the kind under "event", as the first commit's
+ * `AnnouncementDataCompanion` does; a kind not serializable here reads as [Unknown].
  */
 @JsonClass(generateAdapter = true)
+@OptIn(ExperimentalSerializationApi::class)
+@Serializable
+@JsonClassDiscriminator("event")
 sealed interface AnnouncementData {
     // Fallback for unrecognized type labels
     @DefaultObject
@@ -41,6 +49,8 @@ sealed interface AnnouncementData {
     // Noble-related broadcasts
     @JsonClass(generateAdapter = true)
     @TypeLabel("on/noble/broadcast/upgrade")
+    @Serializable
+    @SerialName("on/noble/broadcast/upgrade")
     data class NobleUpgrade(
         @Json(name = "data") val data: NobleUpgradeBroadcastData
     ) : AnnouncementData
