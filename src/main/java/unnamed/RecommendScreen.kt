@@ -102,6 +102,18 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
 
     fun onTryQuickOrderClick() = mainViewModel.selectTab(MainTab.QuickOrder)
 
+    /**
+     * A quick entry (the first commit's `HomeEntryContent` 1, whose clicks pass an [EntranceType]):
+     * Quick order selects its tab; the chat groups open the global group list (MainActivity's
+     * OpenGlobalChatGroupListEvent).
+     */
+    fun onEntranceClick(type: EntranceType) {
+        when (type) {
+            EntranceType.QuickOrder -> mainViewModel.selectTab(MainTab.QuickOrder)
+            EntranceType.GlobalChatGroup -> mainViewModel.mainEventChannel.trySend(OpenGlobalChatGroupListEvent)
+        }
+    }
+
     /** A banner opens its link as MainActivity does an ad redirect handed to it (a guest signs in first). */
     fun onBannerClick(ad: AdData) {
         val link = ad.jumpUrl ?: return
@@ -195,9 +207,11 @@ fun LazyListScope.homeSections(
                 }
             }
 
-            // The state holds no announcements (the marquee's content has no file), and the quick
-            // entries have no content: these sections show nothing.
-            HomeSection.QuickEntries, HomeSection.Announcement -> Unit
+            // The quick entries show with no data of their own, as soon as the feed has loaded.
+            HomeSection.QuickEntries -> item("quick_entries") { QuickEntryRow(handler) }
+
+            // The state holds no announcements (the marquee's content has no file): nothing shows.
+            HomeSection.Announcement -> Unit
 
             // The recommended-voice panel shows itself only while it has a room.
             HomeSection.HomeRecommendVoiceRoom -> item("home_recommend_voice_room") {
@@ -346,6 +360,25 @@ private fun PlayerListItem(index: Int, player: PlayerData, handler: HomeBannerHa
             Text(player.skill.name, fontSize = 13.sp, color = Color.Gray, maxLines = 1)
             if (player.user.signature.isNotEmpty()) {
                 Text(player.user.signature, fontSize = 12.sp, color = Color.Gray, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+/**
+ * The quick entries (`HomeEntryContent` 1, no file): Quick order and the chat groups, each a mark
+ * in its own colour over its name, an equal share of the width.
+ */
+@Composable
+private fun QuickEntryRow(handler: HomeBannerHandler) {
+    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        for ((type, title, color) in listOf(
+            Triple(EntranceType.QuickOrder, R.string.quick_order, Color(0xFFFF8A3D)),
+            Triple(EntranceType.GlobalChatGroup, R.string.group_list_title, Color(0xFF3DA5E0)),
+        )) {
+            Column(Modifier.weight(1f).clickable { handler.onEntranceClick(type) }, horizontalAlignment = Alignment.CenterHorizontally) {
+                Box(Modifier.size(48.dp).clip(RoundedCornerShape(12.dp)).background(color))
+                Text(stringResource(title), Modifier.padding(top = 4.dp), fontSize = 13.sp)
             }
         }
     }

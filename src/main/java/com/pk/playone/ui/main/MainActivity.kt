@@ -88,6 +88,8 @@ import unnamed.NavigateToLoginEvent
 import unnamed.NotificationPermissionTask
 import unnamed.OpenAllSkillsEvent
 import unnamed.OpenChatGroupEvent
+import unnamed.OpenGlobalChatGroupListEvent
+import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment
 import unnamed.OpenDeepLinkEvent
 import unnamed.OpenFeedPublishEvent
 import unnamed.OpenGamePlayersEvent
@@ -703,6 +705,13 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             }
 
             is CreateChatGroupEvent -> CreateChatGroupFragment.show(supportFragmentManager, null)
+
+            // The list is told its container, where it opens a group.
+            OpenGlobalChatGroupListEvent -> {
+                val fragment = GlobalChatGroupListFragment()
+                fragment.containerId = R.id.overlayFragmentContainer
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer, "GlobalChatGroupListFragment")
+            }
 
             is DisconnectBillingEvent -> billingDealer.disconnect()
 

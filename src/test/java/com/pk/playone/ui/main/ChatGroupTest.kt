@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.network.response.AuthData
@@ -33,6 +32,7 @@ import org.junit.Test
 import org.junit.Assert.assertFalse
 import unnamed.AdPlacement
 import org.junit.runner.RunWith
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +51,7 @@ import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
 
-/** A group made on the create form opens its group screen and is listed; a listed group joins; a text sent in a group comes back in its messages. */
+/** A group made on the create form (from the home's Groups entry and the list's "+") opens its group screen and is listed; a listed group joins; a text sent in a group comes back in its messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGroupTest {
     private val backend = startBackend()
@@ -127,7 +127,9 @@ class ChatGroupTest {
     fun aGroupCreatedOnTheFormIsHeldAndOpensItsGroupScreen() {
         backend.groupTopics.addAll(listOf("games", "music"))
         val activity = start()
-        CreateChatGroupFragment.show(activity.supportFragmentManager, null)
+        // The home's Groups entry opens the global list, whose "+" opens the form.
+        openGroupList(activity)
+        tap(activity.screen<GlobalChatGroupListFragment>(), "+")
         val form = activity.screen<CreateChatGroupFragment>()
         await(form, "Topic")
         type(form, "Night owls")
@@ -162,9 +164,14 @@ class ChatGroupTest {
         await(activity.screen<GlobalChatGroupListFragment>(), "Night owls")
     }
 
+    /** The home's quick entry Groups (EntranceType.GlobalChatGroup), shown once the home feed has loaded, opens a global list. */
     private fun openGroupList(activity: MainActivity) {
-        val list = GlobalChatGroupListFragment().apply { arguments = bundleOf("containerId" to R.id.overlayFragmentContainer) }
-        activity.supportFragmentManager.beginTransaction().add(R.id.overlayFragmentContainer, list, "groups").commitNow()
+        val home = composeView(activity.window.decorView)!!
+        val label = activity.getString(R.string.group_list_title)
+        val lists = activity.supportFragmentManager.fragments.count { it is GlobalChatGroupListFragment }
+        repeat(300) { if (label !in texts(home)) { Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) } }
+        tap(home, label)
+        awaitMain { activity.supportFragmentManager.fragments.count { it is GlobalChatGroupListFragment } > lists }
     }
 
     @Test
