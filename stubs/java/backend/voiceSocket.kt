@@ -38,6 +38,7 @@ internal fun BackendServer.voiceSocketEvent(session: SocketSession, event: Strin
     roommanageSocketEvent(roomId, me, event, args)?.let { return it }
     seatmenuSocketEvent(roomId, me, event, args)?.let { return it }
     voiceMemberEvent(roomId, me, event, args)?.let { return it }
+    protectorSeatManageEvent(roomId, me, event, args)?.let { return it }
     protectorSeatEvent(roomId, me, event, args)?.let { return it }
     if (event == "post/voice/message") return roomMessage(roomId, me, args)
     // The app sends each request as a JSON string.

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,8 @@ import unnamed.windowNodes
 
 /**
  * The guardian seat of Owen's single-mode room: Amy's tap on it, before she has bought one, opens the room's guardian
- * seat purchase at its type; once bought there, her tap seats her on it for the room.
+ * seat purchase at its type; once bought there, her tap seats her on it for the room. The owner's seat menu on
+ * guardian seats: lock a free one, block a guardian's mic and take them off.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuardianSeatRoomTest {
@@ -95,5 +97,40 @@ class GuardianSeatRoomTest {
         val guardianSeat = backend.voiceRooms["r1"]!!["protector_seats"]!!.jsonArray[0].jsonObject
         assertEquals("u1", guardianSeat["user_id"]!!.jsonPrimitive.content)
         assertTrue(shown("Amy"))
+    }
+
+    @Test
+    fun theOwnerLocksAFreeGuardianSeatAndTakesAGuardianOffAnother() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "guardian-seat-owner-test")
+        backend.currentUser = amy()
+        backend.seenUsers["u9"] = plainUser("owen", "u9", nickname = "Owen")
+        // Amy's single-mode room: a free gold guardian seat, then a silver one Owen holds.
+        val owen = buildJsonObject { put("user_id", "u9"); put("nickname", "Owen"); put("username", "owen"); put("is_used", 1) }
+        backend.voiceRooms["r1"] = buildJsonObject {
+            put("id", "r1"); put("title", "Night talk"); put("owner_user_id", "u1"); put("mode", 2)
+            put("is_protector_seat_open", 1)
+            put("protector_seats", JsonArray(List(9) {
+                when (it) { 0 -> JsonObject(emptySeat() + ("type" to JsonPrimitive(0))); 1 -> JsonObject(emptySeat() + owen + ("type" to JsonPrimitive(1))); else -> JsonNull }
+            }))
+        }
+        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("KEY_ROOM_ID", "r1").putExtra("KEY_USER_ID", "u1")
+            .putExtra("KEY_VOICE_ROOM_ENTRY_TYPE", "VoiceRoomList")
+        room = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup()
+        fun guardianSeat(pos: Int) = backend.voiceRooms["r1"]!!["protector_seats"]!!.jsonArray[pos].jsonObject
+
+        press("Free")
+        press("Lock seat")
+        settleWindows { shown("Locked") }
+        assertEquals(1, guardianSeat(0)["is_locked"]!!.jsonPrimitive.int)
+        press("Owen")
+        press("Mic off")
+        settleWindows { shown("Muted") }
+        assertEquals(1, guardianSeat(1)["is_banned"]!!.jsonPrimitive.int)
+        press("Owen")
+        press("Remove from seat")
+        settleWindows { !shown("Owen") }
+        assertEquals("", guardianSeat(1)["user_id"]!!.jsonPrimitive.content)
+        assertEquals(1, guardianSeat(1)["type"]!!.jsonPrimitive.int)
     }
 }
