@@ -3,7 +3,7 @@
 // the room's owner only) and the user search of a room's invite list
 // (GET /api/voice_room/v1/invite_list/search: the users seen here whose nickname or username holds
 // the keyword, the signed-in user left out, pages from 1); invitations (POST invite_user, to a known
-// room and user) and the recently contacted (GET invite_list/recently_contacted: the users the
+// room and user; sent to the invitee as a chat message, voicepkRoutes.kt) and the recently contacted (GET invite_list/recently_contacted: the users the
 // signed-in user invited, the latest first). Managers are kept in voiceRoomManagers, invitations in
 // voiceRoomInvitations. The spin-wheel game records (GET /api/voice_room/v1/game/record, the latest
 // first, and .../game/record/{game_id}) are those placed in spinWheelRecords. A room's guardian
@@ -82,6 +82,7 @@ internal fun BackendServer.voiceRoutes(exchange: HttpExchange, uri: URI, method:
                 voiceRooms[roomId] == null || seenUsers[invitee] == null -> send(exchange, 404, error(404, "no such room or user"))
                 else -> {
                     voiceRoomInvitations += VoiceRoomInvitation(roomId, user.id, invitee)
+                    sendRoomInvitation(roomId, user, invitee)
                     send(exchange, 200, buildJsonObject { put("code", 0); put("msg", "ok") })
                 }
             }

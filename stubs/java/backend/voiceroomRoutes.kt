@@ -31,8 +31,11 @@ internal fun BackendServer.voiceroomRoutes(exchange: HttpExchange, uri: URI, met
         }
         path == "/api/voice_room/v1/join_room" && method == "POST" -> {
             if (user == null) return send(exchange, 401, error(401, "not signed in")).let { true }
-            val roomId = body(exchange)["room_id"]?.jsonPrimitive?.content.orEmpty()
+            val request = body(exchange)
+            val roomId = request["room_id"]?.jsonPrimitive?.content.orEmpty()
             val room = voiceRooms[roomId] ?: return send(exchange, 404, error(404, "no such room")).let { true }
+            // Joining with an invitation accepts it (voicepkRoutes.kt).
+            request["invite_id"]?.jsonPrimitive?.content?.takeIf { it.isNotEmpty() }?.let { answerRoomInvitation(user.id, roomId, it, "accepted") }
             send(exchange, 200, ok(joinAnswer(exchange, roomId, room, user.id)))
         }
         detail != null && method == "PUT" -> {

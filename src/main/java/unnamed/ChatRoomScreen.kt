@@ -79,10 +79,12 @@ fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
         items(state.messages, key = { it.messageId }) { message ->
             val mine = message.senderId != state.userId
             Box(Modifier.fillMaxWidth(), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
-                // A guild invitation shows as its card; an image message (its content is the
+                // A guild or voice room invitation shows as its card; an image message (its content is the
                 // image's address) opens the photo preview.
                 val invitation = message.extraContent?.guildInvitation
+                val roomInvitation = message.extraContent?.takeIf { it.roomId != null && it.inviteId != null }
                 if (invitation != null) GuildInvitationCard(invitation, !mine, fragment)
+                else if (roomInvitation != null) VoiceRoomInvitationCard(roomInvitation, !mine, fragment)
                 else if (message.format == "audio") VoiceMessage(message, mine, state.voicePlayState, fragment)
                 else if (message.format == "image") PhotoImage(
                     message.content, Modifier.size(160.dp).clickable { fragment.onPreviewImageClick(message.content) },

@@ -78,6 +78,7 @@ class ChatViewModel3 internal constructor(
     private val player: RoomActions,
     private val mediaUploader: MediaUploader,
     private val audioRecorder: AudioRecorder,
+    private val rooms: RoomDataRepository,
 ) : ViewModel() {
     private val args = ChatViewModelArgs(
         savedStateHandle.get<String>("userId").orEmpty(),
@@ -240,6 +241,20 @@ class ChatViewModel3 internal constructor(
                     events.send(ChatRoomUiEvent(listOf(hint), emptyList()))
                     reload(false)
                 }
+            }.onFailure(::fail)
+        }
+    }
+
+    /**
+     * The invitee declines a voice room invitation (StateUpdateCoroutine's reject: busy while it is
+     * sent, rejectInvite by room and invitation); the messages are listed again to show its state.
+     */
+    fun rejectRoomInvitation(roomId: String, inviteId: String) {
+        viewModelScope.launch {
+            state.update { it.copy(isLoading = true) }
+            runCatching { rooms.updateName(roomId, inviteId) }.onSuccess {
+                state.update { it.copy(isLoading = false) }
+                reload(false)
             }.onFailure(::fail)
         }
     }

@@ -2086,7 +2086,7 @@ public final class ComponentProvider implements Provider {
         // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
         // session messages (SessionApi, binding 2), the local chats, the guilds (a guild invitation's reply),
         // the shared voice player (its voice messages), the media uploader and the activity's recorder
-        // (the photos and clips it sends).
+        // (the photos and clips it sends), the voice rooms (a room invitation's decline).
         return new ChatViewModel3(
           ((DependencyModule) holder).ctx,
           (ChatMessageSocket) component.feedViewModelProvider.get(),
@@ -2095,7 +2095,8 @@ public final class ComponentProvider implements Provider {
           (GuildRepository) component.guildRepositoryProvider.get(),
           component.createMediaProcessor(),
           (MediaUploader) component.userProfileManagerProvider.get(),
-          this.parentComponent.audioRecorder());
+          this.parentComponent.audioRecorder(),
+          (RoomDataRepository) component.rankingRepositoryProvider.get());
 
       case 180:
         // The skill management screen (SkillManagementFragment): the signed-in player's skills.

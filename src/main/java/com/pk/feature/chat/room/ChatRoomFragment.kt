@@ -365,6 +365,17 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
         viewModel.replyGuildInviteInfo(invitationId, isAccept)
     }
 
+    /**
+     * The invitee's answer to a voice room invitation (StateUpdateCoroutine): joining opens the
+     * room with the invitation (EventHandler2's NavigateToVoiceRoom, ChatVoiceRoomInvite); declining
+     * goes to the view model.
+     */
+    fun replyRoomInvitation(roomId: String, inviteId: String, isAccept: Boolean) {
+        logger.d("onReplyRoomInvitation roomId: $roomId, inviteId: $inviteId, isAccept: $isAccept")
+        if (!isAccept) return viewModel.rejectRoomInvitation(roomId, inviteId)
+        activity?.let { appNavigator.startMainAtDestination(it, MainNavDest.VoiceRoom(roomId, CreateVoiceRoomType.ChatVoiceRoomInvite, inviteId)) }
+    }
+
     @Composable
     override fun composeContent() {
         // Keyed on Unit, so it runs once each time Content enters composition, not on every
