@@ -386,6 +386,7 @@ class BackendServer(val port: Int) {
         if (audit1Routes(exchange, uri, method)) return
         if (audit3Routes(exchange, uri, method)) return
         if (audit2Routes(exchange, uri, method)) return
+        if (gachabattleRoutes(exchange, uri, method)) return
         if (liveRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 class GachaBattleController internal constructor(
-    private val api: GachaBattleApi,
+    internal val api: GachaBattleApi,
     private val cache: GachaStateStore,
     private val dispatcher: DispatcherProvider?,
 ) {
@@ -354,6 +354,10 @@ class GachaBattleController internal constructor(
     }
 
     fun release() = reset()
+
+    /** The result of the battle joined last (the current id's PairedBattleResult), null while there is none. */
+    internal fun currentResult(): GachaBattleResult? =
+        (cache.currentBattleId.value?.let { cache.pairings[it] } as? PairedBattleResult)?.gachaResult
 
     /** Emits the state of whichever battle is current, following each change of the id. */
     fun battleUpdates() = cache.currentBattleId.filterNotNull().flatMapLatest { observeBattle(it) }

@@ -5,17 +5,23 @@ import com.pk.data.serialize.NetworkGachaBattleStatus;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializes the status as its integer value instead of its name.
  */
-public final class NetworkGachaBattleStatusSerializer implements sw7 {
+public final class NetworkGachaBattleStatusSerializer implements KSerializer<NetworkGachaBattleStatus> {
     public static final NetworkGachaBattleStatusSerializer INSTANCE = new NetworkGachaBattleStatusSerializer();
-    public static final d5c descriptor = ColorRenderer.primitiveDescriptor("NetworkGachaBattleStatus", b5c.j);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("NetworkGachaBattleStatus", PrimitiveKind.INT.INSTANCE);
 
     @Override
-    public final Object deserialize(ck3 decoder) {
-        int value = decoder.l();
+    public final NetworkGachaBattleStatus deserialize(Decoder decoder) {
+        int value = decoder.decodeInt();
         Iterator iterator = NetworkGachaBattleStatus.getEntries().iterator();
         Object entry;
         do {
@@ -29,18 +35,18 @@ public final class NetworkGachaBattleStatusSerializer implements sw7 {
         if (status == null) {
             // Unknown values fall back to one fixed entry, taken from the entries list, instead of
             // throwing, so newer server values still decode.
-            return (NetworkGachaBattleStatus) CollectionsKt.I(NetworkGachaBattleStatus.getEntries());
+            return (NetworkGachaBattleStatus) CollectionsKt.last(NetworkGachaBattleStatus.getEntries());
         }
         return status;
     }
 
     @Override
-    public final s2e getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(km4 encoder, Object value) {
-        encoder.m(((NetworkGachaBattleStatus) value).getValue());
+    public final void serialize(Encoder encoder, NetworkGachaBattleStatus value) {
+        encoder.encodeInt(value.getValue());
     }
 }

@@ -80,6 +80,31 @@ class RoomStateViewModel2(
         }
     }
 
+    /** Selects the gacha a new battle draws from. */
+    fun selectGacha(gachaId: String) {
+        _state1.update { it.copy(selectedGachaId = gachaId) }
+    }
+
+    /** Sets the draws of each side, from 1 to the largest count the server offers. */
+    fun changeGachaCount(count: Int) {
+        _state1.update { it.copy(gachaCount = count.coerceIn(1, maxOf(1, it.maxGachaCount))) }
+    }
+
+    /**
+     * Opens a battle in [roomId] with the selected gacha, count and participants: the stake (the
+     * gacha's price times the count) is taken by the server, and [onCreated] gets the new battle's
+     * id. A refusal (a stake above the balance) shows the server's message.
+     */
+    fun createBattle(roomId: String, onCreated: (String) -> Unit) {
+        val setup = _state1.value
+        viewModelScope.launch(errorHandler) {
+            _state1.update { it.copy(loading = true) }
+            val battle = bGachaBattleRouter.fetchBattleWithPrizes(roomId, setup.selectedGachaId, setup.gachaCount, setup.participantCount)
+            _state1.update { it.copy(loading = false) }
+            onCreated(battle.battleId)
+        }
+    }
+
     /**
      * Clears any dialog while the rest of the setup state stays as it is.
      */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import com.pk.data.network.response.NetworkGachaBattleData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -60,6 +61,35 @@ class StateHolderViewModel3(
         viewModelScope.launch(errorHandler) { refreshWallet() }
         viewModelScope.launch(errorHandler) { loadMyBattle() }
         viewModelScope.launch(errorHandler) { loadHistory() }
+        viewModelScope.launch(errorHandler) { loadOpenBattles() }
+    }
+
+    /** The battles other users opened, which this user may join (the list's first page, 20). */
+    val openBattles = MutableStateFlow<List<NetworkGachaBattleData>>(emptyList())
+
+    private suspend fun loadOpenBattles() {
+        openBattles.value = dataSource.api.getBattleList(1, 20).getOrThrow().data
+    }
+
+    /**
+     * Joins [battleId] in [roomId]: the stake is paid and the battle is drawn; [onJoined] follows
+     * once its result is cached (GachaBattleController.currentResult). A refusal shows its message.
+     */
+    fun joinBattle(roomId: String, battleId: String, onJoined: () -> Unit) {
+        viewModelScope.launch(errorHandler) {
+            dataSource.fetchBattleResult(roomId, battleId)
+            startObserving()
+            onJoined()
+        }
+    }
+
+    /** Closes the user's own battle while it waits for an opponent, then reloads the list. */
+    fun closeMyBattle() {
+        val battle = state.value.myGachaBattle ?: return
+        viewModelScope.launch(errorHandler) {
+            dataSource.isBattleFinished(battle.battleId)
+            startObserving()
+        }
     }
 
     /** The balance follows the blue diamonds of every wallet the repository loads. */

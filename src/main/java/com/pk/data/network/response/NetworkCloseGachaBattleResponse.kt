@@ -5,6 +5,9 @@ import com.belraren.moshitypeadapter.generated.NetworkGachaBattleStatusQualifier
 import com.pk.data.serialize.NetworkGachaBattleStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import unnamed.NetworkGachaBattleStatusSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -12,7 +15,11 @@ import com.squareup.moshi.JsonClass
  * rather than Moshi's default enum or class handling.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class NetworkCloseGachaBattleResponse(
+    @SerialName("battle_id")
     @Json(name = "battle_id") val battleId: String,
+    @Serializable(with = NetworkGachaBattleStatusSerializer::class)
+    @SerialName("status")
     @NetworkGachaBattleStatusQualifier @Json(name = "status") val status: NetworkGachaBattleStatus
 )

@@ -1,7 +1,19 @@
 package com.pk.feature.gacha.gacha
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.pk.feature.gacha.gacha_battle.GachaBattleHost
+import com.pk.playone.R
+import gacha.GachaEntryType
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
@@ -35,7 +47,8 @@ import unnamed.showGachaContent
  * [showGachaContent], a draw's prizes show in [PrizeResultDialogFragment] (as `FeatureEventHandler`
  * case 8 shows them), its clicks are `GachaAction`'s and `PrizeDialogLauncher`'s, and the
  * callbacks whose view-model members or screens exist nowhere (special gacha, auto-open, VIP,
- * histories) are not offered.
+ * histories) are not offered. Its tabs ([GachaEntryType]) switch between the draw and the gacha
+ * battle, whose screens are GachaBattleGraph's destinations ([GachaBattleHost]).
  */
 internal class GachaFragment : Hilt_GachaFragment() {
 
@@ -107,6 +120,9 @@ internal class GachaFragment : Hilt_GachaFragment() {
                 is GachaUiEvent.ShowSpecialGachaAnimation -> AppLogger.debug("gacha event $event")
             }
         }
+        // The entry's tabs: the gacha draw, and the gacha battle (GachaBattleGraph's screens).
+        var entry by rememberSaveable { mutableStateOf(GachaEntryType.Gacha) }
+        val gachaContent: @Composable () -> Unit = {
         showGachaContent(
             uiState = uiState,
             onBackButtonClick = GachaAction(this, 0),
@@ -120,5 +136,19 @@ internal class GachaFragment : Hilt_GachaFragment() {
             onOpenBoxClick = viewModel::openGachaTreasureBox,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
         )
+        }
+        Column {
+            Row(Modifier.padding(horizontal = 16.dp)) {
+                GachaEntryType.entries.forEach { type ->
+                    Text(
+                        stringResource(if (type == GachaEntryType.Gacha) R.string.gacha_entry_gacha else R.string.gacha_entry_battle),
+                        Modifier.clickable { entry = type }.padding(8.dp),
+                        color = if (type == entry) ScreenColors.selected else ScreenColors.text,
+                        fontWeight = FontWeight.Bold,
+                    )
+                }
+            }
+            if (entry == GachaEntryType.GachaBattle) GachaBattleHost(roomId) else gachaContent()
+        }
     }
 }

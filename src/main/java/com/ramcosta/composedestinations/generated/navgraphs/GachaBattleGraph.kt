@@ -11,15 +11,17 @@ import destinations.GachaMultiBattleDestination
 import destinations.GachaSelectBoxBattleDestination
 import destinations.GachaSelectItemBattleDestination
 
-import t10.f_2
-import t10.j_2
-import t10.m_2
-import t10.o_2
-import t10.p_2
-import t10.r_2
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction as f_2
+import com.ramcosta.composedestinations.spec.DirectionNavGraphSpec as j_2
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as o_2
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec as p_2
+import com.ramcosta.composedestinations.spec.TypedRoute as r_2
 
 @Keep
-public object GachaBattleGraph : t10.a_2(), j_2 {
+public object GachaBattleGraph : BaseRoute(), j_2 {
   override val route: String = "gacha_battle"
 
   override val startRoute: r_2<Unit> = GachaBattleDestination
@@ -27,7 +29,7 @@ public object GachaBattleGraph : t10.a_2(), j_2 {
   /**
    * This is computed once, when the object is initialised.
    */
-  val defaultStartDirection: f_2 = m_2.a(this)
+  val defaultStartDirection: f_2 = invoke(Unit)
 
   /**
    * The getter builds a new list on each access. Each destination here belongs to this graph.
@@ -42,7 +44,7 @@ public object GachaBattleGraph : t10.a_2(), j_2 {
 
   override val nestedNavGraphs: List<p_2<*, *>> = listOf()
 
-  override val arguments: List<w8.d> = listOf()
+  override val arguments: List<androidx.navigation.NamedNavArgument> = listOf()
 
   /**
    * The graph takes no arguments, so the base route is just the route.
@@ -56,14 +58,14 @@ public object GachaBattleGraph : t10.a_2(), j_2 {
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): Unit = Unit
 
-  override val defaultStartArgs: Unit = Unit
+  val defaultStartArgs: Unit = Unit
 
   /**
    * With no arguments the graph serves as its own direction, and both invoke forms return this.
    */
-  fun invoke(): f_2 = this
+  override fun invoke(): f_2 = this
 
-  public override val defaultTransitions: h10.a_2 = i10.a_2.a
+  public override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
   public override operator fun invoke(navArgs: Unit): f_2 = this
 
