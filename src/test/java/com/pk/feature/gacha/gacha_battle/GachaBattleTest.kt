@@ -63,7 +63,7 @@ class GachaBattleTest {
     }
 
     @Test
-    fun aBattleOpenedFromTheSetupTakesItsStakeAndIsListed() {
+    fun aBattleOpenedFromTheSetupTakesItsStakeIsListedAndClosingItGivesTheStakeBack() {
         openBattleTab(balance = 250)
         createTwoDrawBattle()
 
@@ -71,6 +71,11 @@ class GachaBattleTest {
         awaitNode(screen) { it == listOf("Amy · 2 draws · 200 diamonds") }
         assertEquals(50, backend.gachaStore.balances["u1"])
         assertEquals(listOf("u1" to GachaBattleStore.Status.OPEN), backend.gachaBattles.battles.map { it.owner.id to it.status })
+
+        tapText("Close the battle")
+        awaitNode(screen) { it == listOf("Open battles") }
+        assertEquals(250, backend.gachaStore.balances["u1"])
+        assertEquals(listOf(GachaBattleStore.Status.CANCELLED), backend.gachaBattles.battles.map { it.status })
     }
 
     @Test
