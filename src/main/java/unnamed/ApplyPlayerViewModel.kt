@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pk.data.serialize.AccountBindingType
+import com.pk.data.serialize.Gender
 import com.pk.playone.R
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The apply-player screen's view model: the signed-in user, the terms and privacy links, and the
- * apply button's age rule.
+ * apply button's rules: the age, then the gender, then the account's bindings.
  */
 class ApplyPlayerViewModel(
     val userRepository: UserRepository,
@@ -59,8 +61,39 @@ class ApplyPlayerViewModel(
                     context.getString(R.string.goto_setting),
                 )
             )
+        } else if (state.userMe?.gender == Gender.SECRET) {
+            events.tryEmit(
+                ApplyPlayerUiEvent.GenderSecret(
+                    context.getString(R.string.notice), context.getString(R.string.gender_secret_cant_be_player),
+                    context.getString(R.string.goto_setting),
+                )
+            )
         } else {
-            events.tryEmit(ApplyPlayerUiEvent.Apply)
+            viewModelScope.launch { verifyBindings(context) }
         }
+    }
+
+    /**
+     * The apply task (`ApplyPlayerTask`, launched once the age rule passes; it has no file): read as
+     * the old layer's twin `verifyBindingState`, the one step its apply button runs after the age and
+     * gender rules. Only bound entries count; a phone and an e-mail must both be bound, else the
+     * account security notice. A failed read is logged and ends the loading.
+     */
+    private suspend fun verifyBindings(context: Context) {
+        state.update { it.copy(loading = true) }
+        try {
+            val bound = userRepository.fetchBindings().filter { it.isBound }
+            val hasPhone = bound.any { it.type == AccountBindingType.Phone }
+            val hasEmail = bound.any { it.type == AccountBindingType.Email }
+            events.tryEmit(
+                if (hasPhone && hasEmail) ApplyPlayerUiEvent.Apply
+                else ApplyPlayerUiEvent.NotBound(
+                    context.getString(R.string.account_security), context.getString(R.string.apply_to_player_alert_tip),
+                )
+            )
+        } catch (e: Exception) {
+            AppLogger.error(e, "apply skill error: ${e.message}")
+        }
+        state.update { it.copy(loading = false) }
     }
 }

@@ -16,6 +16,7 @@ import unnamed.ApplyPlayerViewModel
 import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
 import unnamed.FragmentUtils
+import unnamed.LoginNavigator
 import unnamed.WebNavigator
 import unnamed.addFragment
 import unnamed.showAlertDialog
@@ -54,15 +55,27 @@ class ApplyPlayerFragment : Hilt_ApplyPlayerFragment() {
     }
 
     /**
-     * Too young (or no birthday): the notice, whose button opens the user's info to set the
-     * birthday (`ApplyPlayerDialogAction` 1). Old enough: the application goes on with the avatar
-     * step, then the skill list's apply flow, where a picked skill is applied for step by step.
+     * Too young (or no birthday), or a secret gender: the notice, whose button opens the user's info
+     * to set the birthday or gender (`ApplyPlayerDialogAction` 1). Phone and e-mail not both bound:
+     * the account security notice, whose button opens the account security screen (the old layer's
+     * `ApplyPlayerAlertAction`, cancelable as there). Otherwise the application goes on with the
+     * avatar step, then the skill list's apply flow, where a picked skill is applied for step by step.
      */
     private fun eventHandler(event: ApplyPlayerUiEvent) {
         when (event) {
             is ApplyPlayerUiEvent.TooYoung -> activity?.let {
                 showAlertDialog(it, event.title, event.message, cancelable = true) {
                     UserInfoFragment.show(parentFragmentManager, containerId)
+                }
+            }
+            is ApplyPlayerUiEvent.GenderSecret -> activity?.let {
+                showAlertDialog(it, event.title, event.message, cancelable = true) {
+                    UserInfoFragment.show(parentFragmentManager, containerId)
+                }
+            }
+            is ApplyPlayerUiEvent.NotBound -> activity?.let {
+                showAlertDialog(it, event.title, event.message, cancelable = true) {
+                    LoginNavigator().openAccountSecurity(parentFragmentManager, containerId)
                 }
             }
             ApplyPlayerUiEvent.Apply -> SkillApplyStepAvatarFragment.show(parentFragmentManager, containerId)
