@@ -32,6 +32,8 @@ import com.pk.feature.splash.SplashActivity;
 import com.pk.feature.splash.SplashActivity_GeneratedInjector;
 import com.pk.playone.ui.main.MainActivity;
 import com.pk.playone.ui.main.MainActivity_GeneratedInjector;
+import com.pk.playone.ui.apply_player.PlayerCenterActivity;
+import com.pk.playone.ui.apply_player.PlayerCenterActivity_GeneratedInjector;
 import com.pk.playone.wxapi.WXEntryActivity;
 import com.pk.playone.wxapi.WXEntryActivity_GeneratedInjector;
 
@@ -51,7 +53,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, ChargePromptActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector, VTuberAudienceLiveRoomActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, ChargePromptActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector, VTuberAudienceLiveRoomActivity_GeneratedInjector, PlayerCenterActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -124,6 +126,13 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
         chargePromptActivity.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
         chargePromptActivity.billingDealer = new PlayStoreDealer(activity, new PlayStoreBilling(context, dispatchers));
         chargePromptActivity.navigator = (ChargeNavigator) appComponent.gachaViewModelProviderProvider.get();
+    }
+
+    /** PlayerCenterActivity's fields: the shared voice player and the auth state (app-wide bindings). */
+    @Override
+    public void injectPlayerCenterActivity(PlayerCenterActivity playerCenterActivity) {
+        playerCenterActivity.voicePlayer = (PlaybackController2) appComponent.bindingy1.get();
+        playerCenterActivity.authStateHolder = (AuthStateHolder) appComponent.authStateHolderProvider.get();
     }
 
     /** OrderCenterActivity's fields: the chat and order navigators (app-wide bindings). */

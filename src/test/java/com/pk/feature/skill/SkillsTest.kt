@@ -1,5 +1,7 @@
 package com.pk.feature.skill
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.provider.Settings
 import android.view.View
 import androidx.compose.runtime.snapshots.Snapshot
@@ -14,7 +16,15 @@ import androidx.preference.PreferenceManager
 import com.pk.data.network.response.CategoryData
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
+import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
+import com.pk.data.serialize.NetworkGender
+import com.pk.feature.login.account_security.AccountSecurityFragment
 import com.pk.feature.my_profile.apply_player.ApplyPlayerFragment
+import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.playone.ui.apply_player.PlayerCenterActivity
+import kotlinx.coroutines.runBlocking
+import unnamed.NetworkUserMe
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
 import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment
@@ -51,7 +61,7 @@ import unnamed.clickInWindows
 import unnamed.windowTexts
 import unnamed.SkillModifyViewModel
 
-/** Becoming a player (the apply page's age rule, a skill applied for step by step) and a player's skill management. */
+/** Becoming a player (the apply page's age, gender and binding rules, a skill applied for step by step), a player's skill management and the player centre. */
 @RunWith(RobolectricTestRunner::class)
 class SkillsTest {
     private val backend = startBackend()
@@ -73,6 +83,7 @@ class SkillsTest {
     /** Amy, born on [birthday], signed in; Dota 2 (Gold, Platinum) in the catalogue; the app started. */
     private fun start(birthday: String) {
         backend.currentUser = amy().copy(birthday = birthday)
+        backend.credentials["amy"] = BackendServer.Credentials("secret123", "amy@example.com", "912345678")
         backend.skillCatalog.categories.add(CategoryData(1, "Games", listOf(dota)))
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
@@ -91,13 +102,52 @@ class SkillsTest {
     }
 
     @Test
-    fun aTooYoungUserIsToldSoAndNothingIsSent() {
+    fun theAgeGenderAndBindingRulesEachRefuseWithTheirNotice() {
         openApplyPage(LocalDate.now().minusYears(15).toString())
-        clickInWindows(context.getString(R.string.apply_player_submit))
-        settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertEquals(context.getString(R.string.too_young_cant_be_player), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
-        assertTrue(fragments().none { it is AllSkillsFragment })
+        val viewModel = ViewModelProvider(fragments().filterIsInstance<ApplyPlayerFragment>().single())[ApplyPlayerViewModel::class.java]
+        // Amy's profile as the stand-in now answers it, read again.
+        fun reread(user: NetworkUserMe) {
+            backend.currentUser = user
+            runBlocking { viewModel.userRepository.service.fetchProfile() }
+            settleWindows { viewModel.uiState.value.userMe?.gender?.name == user.gender.name }
+        }
+        fun refusal(): AlertDialog {
+            val before = ShadowAlertDialog.getLatestAlertDialog()
+            clickInWindows(context.getString(R.string.apply_player_submit))
+            settleWindows { ShadowAlertDialog.getLatestAlertDialog().let { it != null && it !== before } }
+            return ShadowAlertDialog.getLatestAlertDialog()
+        }
+        val messages = mutableListOf(shadowOf(refusal()).message.toString())
+        // Of age, but with a secret gender; then a gender, but no phone bound.
+        reread(amy().copy(gender = NetworkGender.SECRET))
+        messages += shadowOf(refusal()).message.toString()
+        backend.credentials["amy"] = BackendServer.Credentials("secret123", "amy@example.com", null)
+        reread(amy())
+        val unbound = refusal()
+        messages += shadowOf(unbound).message.toString()
+        assertEquals(listOf(R.string.too_young_cant_be_player, R.string.gender_secret_cant_be_player, R.string.apply_to_player_alert_tip).map(context::getString), messages)
+        // The account security notice leads to the account security screen; nothing was applied for.
+        unbound.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settleWindows { fragments().any { it is AccountSecurityFragment } }
+        assertTrue(fragments().none { it is SkillApplyStepAvatarFragment || it is AllSkillsFragment })
         assertEquals(emptyList<Any>(), backend.skillsStore.applications.toList())
+    }
+
+    @Test
+    fun thePlayerCentreShowsThePlayersSkillsAndProfile() {
+        backend.userSkills[7] = NetworkSkillStatusData(7, "t.jpg", "Calm support", 30, "v.m4a", false, 0, null, NetworkLevelData(1, "Gold", ""), dota)
+        start("2000-01-02")
+        // The verification page's pictures are Fresco's views: the start's FrescoInitializer, run on this test's app.
+        com.pk.playone.initializer.FrescoInitializer().create(context)
+        val centre = Robolectric.buildActivity(PlayerCenterActivity::class.java).setup()
+        settleWindows { context.getString(R.string.skill_management_row, "Gold", 30, "round") in windowTexts() }
+        val tabs = centre.get().findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(context.resources.getStringArray(R.array.player_center_tabs).toList(), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The profile page is the signed-in player's own.
+        tabs.getTabAt(2)!!.select()
+        settleWindows { centre.get().supportFragmentManager.fragments.filterIsInstance<PlayerProfileFragment>().any { it.isResumed } && "Amy" in windowTexts() }
+        assertEquals("u1", centre.get().supportFragmentManager.fragments.filterIsInstance<PlayerProfileFragment>().single().userId)
+        centre.closeCompose()
     }
 
     @Test

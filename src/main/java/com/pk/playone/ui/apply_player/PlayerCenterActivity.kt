@@ -4,13 +4,25 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.pk.playone.databinding.ActivityPlayerCenterBinding
-import com.pk.playone.player.profile.PlayerProfileFragment
+import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.playone.ui.apply_player.adapter.PlayerPagerAdapter
-import com.pk.playone.ui.skill_management.SkillManagementFragment
+import com.pk.feature.skill.skill_management.SkillManagementFragment
 import com.pk.playone.ui.user_auth.UserAuthFragment
-import core.common.voice.player.VoicePlayer
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.ApplyPlayerViewModel
+import unnamed.AuthStateHolder
+import unnamed.VoicePlayer
+import unnamed.pause
+import unnamed.resume
 
-class PlayerCenterActivity: BaseActivity() {
+/**
+ * The player centre: the signed-in player's skills, verification and profile as pages. The skill
+ * and profile pages are the feature layer's (the old layer's have no file); they open their
+ * overlays over the whole activity, and the profile is the signed-in user's.
+ */
+@AndroidEntryPoint
+class PlayerCenterActivity: Hilt_PlayerCenterActivity() {
 
     private lateinit var binding: ActivityPlayerCenterBinding
 
@@ -22,9 +34,12 @@ class PlayerCenterActivity: BaseActivity() {
      */
     private val fragments : List<Fragment> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(
-            SkillManagementFragment(),
+            SkillManagementFragment().apply { containerId = android.R.id.content },
             UserAuthFragment(),
-            PlayerProfileFragment()
+            PlayerProfileFragment().apply {
+                userId = authStateHolder.currentAuthData()?.userId.orEmpty()
+                containerId = android.R.id.content
+            }
         )
     }
 
@@ -32,7 +47,9 @@ class PlayerCenterActivity: BaseActivity() {
      * Must be assigned before onResume, or the first resume throws for an uninitialized lateinit
      * property.
      */
-    lateinit var voicePlayer: VoicePlayer
+    @Inject lateinit var voicePlayer: VoicePlayer
+
+    @Inject lateinit var authStateHolder: AuthStateHolder
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
