@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import backend.BackendServer
 import com.pk.playone.R
 import dagger.Lazy
 import java.time.LocalDate
@@ -47,6 +48,8 @@ class ApplyPlayerViewModelTest {
             UrlBuilder(Lazy { config }, Lazy { ImageCacheManager(prefs, dispatchers, scope) }),
         )
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy", avatar = "a.png")
+        // A phone and an e-mail bound, so the rules after the age's let the application go on.
+        backend.credentials["amy"] = BackendServer.Credentials("secret123", "amy@example.com", "912345678")
         val user = runBlocking { users.loadWithFallback() }
         val events = mutableListOf<ApplyPlayerUiEvent>()
         scope.launch { model.uiEvent.collect { events += it } }
@@ -54,6 +57,7 @@ class ApplyPlayerViewModelTest {
         for (birthday in listOf(sixteen.plusDays(1).toString(), "", sixteen.toString())) {
             model.submit(context, ApplyPlayerUiState(false, user.copy(birthday = birthday), "", ""))
         }
+        idleUntil { events.size == 3 }
         scope.cancel()
 
         val tooYoung = ApplyPlayerUiEvent.TooYoung(
