@@ -18,6 +18,8 @@ import unnamed.NetworkFeedCommentData
 /** The gifts each user has listed for sale, by user id, in the order listed. */
 class ListedGiftStore {
     val listed = ConcurrentHashMap<String, CopyOnWriteArrayList<NetworkMyListedGift>>()
+    /** The bag gift behind each listing, by merchandise id (gifttxRoutes.kt). */
+    val items = ConcurrentHashMap<Int, com.pk.data.network.response.NetworkTradableBagGift>()
 }
 
 /** [comment] with `has_earlier`/`has_later` among the comments of its post under its parent, and its `reply_count`. */

@@ -2,6 +2,8 @@ package com.pk.data.network.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 
 /**
@@ -9,9 +11,12 @@ import com.squareup.moshi.JsonClass
  * id.
  */
 @JsonClass(generateAdapter = true)
+@Serializable
 data class PurchaseGiftRequest(
+    @SerialName("merchandise_id")
     @Json(name = "merchandise_id")
     val id: Int,
+    @SerialName("count")
     @Json(name = "count")
     val quantity: Int,
 )
