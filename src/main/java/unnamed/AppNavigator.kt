@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import com.pk.feature.gift_transaction.model.MyListedGift
+import com.pk.feature.my_profile.exchange.DiamondExchangeFragment
 import com.pk.model.MainNavDest
 
 /**
@@ -24,9 +27,11 @@ class AppNavigator {
         context.startActivity(intent)
     }
 
-    /** The gift transaction's diamond records: their screen has no file, so this only logs. */
+    /** The gift transaction's balance: opens the diamond exchange over [containerId], as the wallet does. */
     fun navigateDiamondTransaction(activity: android.app.Activity, containerId: Int) {
-        AppLogger.debug("navigateDiamondTransaction in $containerId")
+        val manager = (activity as? FragmentActivity)?.supportFragmentManager ?: return
+        val exchange = DiamondExchangeFragment().apply { arguments = bundleOf("KEY_CONTAINER_ID" to containerId) }
+        addFragment(manager, exchange, containerId, "DiamondExchangeFragment")
     }
 
     /** A listed gift's own page: its screen has no file, so this only logs. */

@@ -2230,6 +2230,14 @@ public final class ComponentProvider implements Provider {
 
   private Object switch_DependencyModule_MaterialVolumeBindings3(int i3) {
     switch (i3) {
+      case 318:
+        // The gift transaction's gift detail: the gift sources and the wallet.
+        return new GiftDetailViewModel((RemoteDataSource) component.remoteDataSourceProvider.get(),
+            (SnapshotRepository) component.snapshotRepositoryProvider.get());
+      case 319:
+        // Listing a bag gift: the gift repository's bag gifts (61) and the gift sources.
+        return new GiftListingViewModel((ApiRepository) component.bindingu0.get(),
+            (RemoteDataSource) component.remoteDataSourceProvider.get());
       case 350:
         // The spin wheel game page (SpinWheelGameFragment): the game window's state, the voice
         // session whose room socket pushes the wheel's updates, and the room API for its phase.

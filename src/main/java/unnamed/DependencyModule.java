@@ -230,6 +230,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final ComponentProvider binding182;
     public final ComponentProvider binding183;
     public final Provider binding184;
+    public final Provider binding318;
+    public final Provider binding319;
     public final Provider binding185;
     public final Provider binding186;
     public final Provider binding187;
@@ -466,6 +468,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding182 = new ComponentProvider(component, module, this, 182, 1);
         this.binding183 = new ComponentProvider(component, module, this, 183, 1);
         this.binding184 = new ComponentProvider(component, module, this, 184, 1);
+        this.binding318 = new ComponentProvider(component, module, this, 318, 1);
+        this.binding319 = new ComponentProvider(component, module, this, 319, 1);
         this.binding185 = new ComponentProvider(component, module, this, 185, 1);
         this.binding186 = new ComponentProvider(component, module, this, 186, 1);
         this.binding187 = new ComponentProvider(component, module, this, 187, 1);
@@ -625,6 +629,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(UserSkillViewModel.class, binding182);
         map.put(SkillSessionViewModel.class, binding183);
         map.put(MyGiftsViewModel.class, binding184);
+        map.put(GiftDetailViewModel.class, binding318);
+        map.put(GiftListingViewModel.class, binding319);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
         map.put(ChatViewModel3.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
@@ -814,6 +820,8 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(UserSkillViewModel.class, Boolean.TRUE);
         keys.put(SkillSessionViewModel.class, Boolean.TRUE);
         keys.put(MyGiftsViewModel.class, Boolean.TRUE);
+        keys.put(GiftDetailViewModel.class, Boolean.TRUE);
+        keys.put(GiftListingViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
         keys.put(ChatViewModel3.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);

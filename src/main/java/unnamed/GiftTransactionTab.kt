@@ -1,6 +1,10 @@
 package unnamed
 
-/** The tab the gift transaction screen opens on (MainActivity opens it on the user's listed gifts). */
+/**
+ * Where the gift transaction screen opens (the first commit's `GiftListType`): the gifts on sale
+ * (My Profile's entry) or the user's listed gifts (MainActivity's event and the gift notification).
+ */
 enum class GiftTransactionTab {
+    ListedGifts,
     MyListedGifts,
 }

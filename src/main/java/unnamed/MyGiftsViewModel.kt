@@ -29,6 +29,8 @@ internal class MyGiftsViewModel(private val remoteDataSource: RemoteDataSource) 
 
     init {
         viewModelScope.launch { loadGifts() }
+        // A listing or a purchase refreshes the gift sources' store: the list loads again.
+        viewModelScope.launch { remoteDataSource.store.refreshes.collect { loadGifts() } }
     }
 
     private suspend fun loadGifts() {

@@ -45,9 +45,9 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
             )
 
             OpenGiftTransactionEvent -> {
-                // At the listed gifts (`openGiftList(..., GiftListType.ListedGifts)`, another form of `show`).
+                // At the gifts on sale (`openGiftList(..., GiftListType.ListedGifts)`, another form of `show`).
                 GiftTransactionFragment.show(
-                    fragment.parentFragmentManager, fragment.containerId, GiftTransactionTab.MyListedGifts
+                    fragment.parentFragmentManager, fragment.containerId, GiftTransactionTab.ListedGifts
                 )
             }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.pk.data.network.request.ListGiftRequest
 import com.pk.data.network.request.PurchaseGiftRequest
 import com.pk.data.network.response.NetworkListedGiftDetail
+import com.pk.data.network.response.base.ApiResponse
 import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 internal class RemoteDataSource(
@@ -60,11 +61,13 @@ internal class RemoteDataSource(
     }
 
     /**
-     * Only the store refreshes here; the listener is not told.
+     * Only the store refreshes here; the listener is not told. The purchase's answer tells the
+     * buyer whether it went through (the result and failure screens).
      */
-    suspend fun setMarker(selectedPurseId: Int, markedPurseId: Int) {
-        api.purchase(PurchaseGiftRequest(selectedPurseId, markedPurseId))
+    suspend fun setMarker(selectedPurseId: Int, markedPurseId: Int): ApiResponse {
+        val response = api.purchase(PurchaseGiftRequest(selectedPurseId, markedPurseId))
         store.refresh()
+        return response
     }
 
     suspend fun removeItem(markedPurseId: Int) {

@@ -12,15 +12,19 @@ import destinations.GiftTransactionDestination
 import destinations.GiftTransactionRecordsDestination
 import destinations.ResultDestination
 
-import t10.f_2
-import t10.j_2
-import t10.m_2
-import t10.o_2
-import t10.p_2
-import t10.r_2
+import androidx.navigation.NamedNavArgument
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
+import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.Direction as f_2
+import com.ramcosta.composedestinations.spec.DirectionNavGraphSpec as j_2
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as o_2
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec as p_2
+import com.ramcosta.composedestinations.spec.TypedRoute as r_2
 
 @Keep
-public object GiftTransactionGraph : t10.a_2(), j_2 {
+public object GiftTransactionGraph : BaseRoute(), j_2 {
   override val route: String = "gift_transaction"
 
   override val startRoute: r_2<Unit> = GiftTransactionDestination
@@ -28,7 +32,7 @@ public object GiftTransactionGraph : t10.a_2(), j_2 {
   /**
    * This is computed once, when the object is initialised. It is derived from this graph.
    */
-  val defaultStartDirection: f_2 = m_2.a(this)
+  val defaultStartDirection: f_2 = Direction(route)
 
   /**
    * The getter builds a new list on each access. The start destination must stay in this list.
@@ -44,7 +48,7 @@ public object GiftTransactionGraph : t10.a_2(), j_2 {
 
   override val nestedNavGraphs: List<p_2<*, *>> = listOf()
 
-  override val arguments: List<w8.d> = listOf()
+  override val arguments: List<NamedNavArgument> = listOf()
 
   /**
    * No arguments are declared, so the base route matches the route with no parameters added.
@@ -58,11 +62,11 @@ public object GiftTransactionGraph : t10.a_2(), j_2 {
 
   override fun argsFrom(savedStateHandle: SavedStateHandle): Unit = Unit
 
-  override val defaultStartArgs: Unit = Unit
+  val defaultStartArgs: Unit = Unit
 
-  fun invoke(): f_2 = this
+  override fun invoke(): f_2 = this
 
-  public override val defaultTransitions: h10.a_2 = i10.a_2.a
+  public override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
   /**
    * With Unit arguments the graph returns itself as the direction to navigate to.
