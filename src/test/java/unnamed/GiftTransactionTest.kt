@@ -114,5 +114,10 @@ class GiftTransactionTest {
         assertEquals(null, backend.gachaStore.balances["u2"])
         assertEquals(null, backend.gifts.bagGifts["u1"])
         assertEquals(listOf(3), backend.listedGifts.listed["u2"]!!.map { it.count })
+        // Back at the listings, the balance opens the diamond exchange over the gift transaction.
+        tapText { it == listOf("Back") }
+        tapText { it == listOf("Balance: 100") }
+        awaitMain { controller.get().supportFragmentManager.findFragmentByTag("DiamondExchangeFragment") != null }
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("DiamondExchangeFragment")!!.isAdded)
     }
 }
