@@ -390,6 +390,7 @@ class BackendServer(val port: Int) {
         if (liveRoutes(exchange, uri, method)) return
         if (homeitemsRoutes(exchange, uri, method)) return
         if (voicepkRoutes(exchange, uri, method)) return
+        if (gifttxRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
