@@ -234,6 +234,10 @@ class BackendServer(val port: Int) {
     /** Issues a token for [userId], as a sign-in does; the user's message socket connects with it. */
     fun issueToken(userId: String): String = ("t-" + java.util.UUID.randomUUID()).also { socketTokens[it] = userId }
 
+    /** The user ids by the refresh tokens that sign-ins issued, until a refresh uses one up (authRoutes.kt). */
+    internal val refreshTokens = ConcurrentHashMap<String, String>()
+    internal fun issueRefreshToken(userId: String): String = ("r-" + java.util.UUID.randomUUID()).also { refreshTokens[it] = userId }
+
     /** Places a banner at a location (the splash ad is one); returns its id. */
     fun addBanner(location: Int, imageUrl: String, jumpUrl: String?): Int {
         val id = nextBannerId.getAndIncrement()
@@ -387,6 +391,7 @@ class BackendServer(val port: Int) {
         if (audit3Routes(exchange, uri, method)) return
         if (audit2Routes(exchange, uri, method)) return
         if (liveRoutes(exchange, uri, method)) return
+        if (authRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
@@ -460,7 +465,7 @@ class BackendServer(val port: Int) {
                         send(exchange, 200, ok(buildJsonObject {
                             put("user_id", id)
                             put("user_token", issueToken(id))
-                            put("refresh_token", "r-" + java.util.UUID.randomUUID())
+                            put("refresh_token", issueRefreshToken(id))
                             put("first_login", 1)
                         }))
                     }

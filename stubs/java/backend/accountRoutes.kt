@@ -1,5 +1,6 @@
 // The backend stand-in's phone binding (part of backend.BackendServer, which stands in for the
-// PlayOne backend): the signed-in user asks for a code to a phone (POST /api/user/v1/phone/verify_code,
+// PlayOne backend): the signed-in user (or, for the sign-up by phone, authRoutes.kt, a signed-out
+// one) asks for a code to a phone (POST /api/user/v1/phone/verify_code,
 // `region_code`/`phone`; the code is kept in `mailbox` under the phone, as the password reset's
 // texted code: a stand-in sends no text message), then binds the phone with it (POST
 // /api/user/v1/phone, `country`/`phone`/`verify_code`): the code is used up and the phone joins the
@@ -33,7 +34,7 @@ internal fun BackendServer.accountRoutes(exchange: HttpExchange, uri: URI, metho
     val request = body(exchange)
     val phone = request["phone"]?.jsonPrimitive?.contentOrNull
     when {
-        user == null -> send(exchange, 401, error(401, "not signed in"))
+        user == null && uri.path != "/api/user/v1/phone/verify_code" -> send(exchange, 401, error(401, "not signed in"))
         phone.isNullOrEmpty() -> send(exchange, 400, error(400, "no phone"))
         uri.path == "/api/user/v1/phone/verify_code" && !captchaPassed(request, textMessage = true) ->
             send(exchange, 200, error(CAPTCHA_REFUSED, "captcha check failed"))
@@ -47,8 +48,9 @@ internal fun BackendServer.accountRoutes(exchange: HttpExchange, uri: URI, metho
             send(exchange, 200, error(100003, "wrong verify code"))
         else -> {
             mailbox.remove(phone)
-            val old = credentials[user.account]
-            credentials[user.account] = BackendServer.Credentials(old?.password.orEmpty(), old?.email, phone)
+            val account = user!!.account
+            val old = credentials[account]
+            credentials[account] = BackendServer.Credentials(old?.password.orEmpty(), old?.email, phone)
             send(exchange, 200, ok(JsonNull))
         }
     }
@@ -70,7 +72,7 @@ private fun BackendServer.migrationRoutes(exchange: HttpExchange, uri: URI, meth
             send(exchange, 200, ok(buildJsonObject {
                 put("user_id", legacy.userId)
                 put("user_token", issueToken(legacy.userId))
-                put("refresh_token", "r-" + java.util.UUID.randomUUID())
+                put("refresh_token", issueRefreshToken(legacy.userId))
                 put("first_login", 1)
             }))
         }
@@ -97,7 +99,7 @@ private fun BackendServer.migrationRoutes(exchange: HttpExchange, uri: URI, meth
             send(exchange, 200, ok(buildJsonObject {
                 put("user_id", id)
                 put("user_token", issueToken(id))
-                put("refresh_token", "r-" + java.util.UUID.randomUUID())
+                put("refresh_token", issueRefreshToken(id))
                 put("first_login", 0)
             }))
         }

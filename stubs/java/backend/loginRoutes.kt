@@ -110,7 +110,7 @@ internal fun BackendServer.loginRoutes(exchange: HttpExchange, uri: URI, method:
                     send(exchange, 200, ok(buildJsonObject {
                         put("user_id", id)
                         put("user_token", "t-" + java.util.UUID.randomUUID())
-                        put("refresh_token", "r-" + java.util.UUID.randomUUID())
+                        put("refresh_token", issueRefreshToken(id))
                         put("first_login", 0)
                     }))
                 }

@@ -161,7 +161,7 @@ private fun BackendServer.providerSignIn(exchange: HttpExchange, provider: Strin
     send(exchange, 200, ok(buildJsonObject {
         put("user_id", user.id)
         put("user_token", issueToken(user.id))
-        put("refresh_token", "r-" + java.util.UUID.randomUUID())
+        put("refresh_token", issueRefreshToken(user.id))
         put("first_login", if (firstLogin) 1 else 0)
     }))
     return true

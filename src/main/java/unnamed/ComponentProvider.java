@@ -2074,14 +2074,18 @@ public final class ComponentProvider implements Provider {
 
       case 187:
         // The phone binding (PhoneBindingFragment, `PhoneBindingCallback` case 0): its arguments,
-        // the user, the phone regions, the account API and the captcha check.
+        // the user, the phone regions, the account API and the captcha check; for the sign-up by
+        // phone the sign-in API, the auth state and the preferences.
         return new SkillStepViewModel(
           ((DependencyModule) holder).ctx,
           (UserRepository) component.userRepositoryProvider.get(),
           (PhoneRegionRepository) component.phoneRegionRepositoryProvider.get(),
           ((Retrofit) component.apiRetrofitProvider.get()).create(AccountApi.class),
           new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
-          component.createUserRepository());
+          component.createUserRepository(),
+          (OtpApi) component.bindingO3.get(),
+          (AuthStateHolder) component.authStateHolderProvider.get(),
+          (SharedPreferences) component.sharedPreferencesProvider.get());
       case 186:
         // The one-to-one chat room (ChatRoomFragment): its arguments, the message socket, the
         // session messages (SessionApi, binding 2), the local chats, the guilds (a guild invitation's reply),

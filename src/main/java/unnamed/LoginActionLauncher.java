@@ -27,7 +27,6 @@ public final class LoginActionLauncher implements Function0 {
         LoginActivity loginActivity = this.activity;
         switch (i) {
             case 0: {
-                int flags = LoginActivity.DEFAULT_FLAGS;
                 try {
                     Intent intent = new Intent();
                     // The activity is looked up by class name, so if it is not present,
@@ -41,13 +40,12 @@ public final class LoginActionLauncher implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = LoginActivity.DEFAULT_FLAGS;
-                ChatGroupState companion = PhoneBindingFragment.Companion;
-                FragmentContainer container = loginActivity.getFragmentContainer();
-                LoginAction action = LoginAction.Register;
-                companion.getClass();
-                // Shows the fragment in the overlay container with the Register action.
-                ChatGroupState.show(container, com.pk.playone.R.id.overlayFragmentContainer, action);
+                // Shows the phone binding in register mode (the sign-up by phone) in the overlay
+                // container, as the phone binding's other openers add it.
+                PhoneBindingFragment fragment = new PhoneBindingFragment();
+                fragment.setContainerId(com.pk.playone.R.id.overlayFragmentContainer);
+                fragment.setType(PhoneBindingType.Register);
+                FragmentAddsKt.addFragment(loginActivity.getSupportFragmentManager(), fragment, com.pk.playone.R.id.overlayFragmentContainer, "PhoneBindingFragment");
                 return Unit.INSTANCE;
             }
         }

@@ -477,9 +477,9 @@ fun SignInMethodList(onMethodSelected: (LoginProvider) -> Unit) {
     }
 }
 
-/** The account sign-in options under the providers in the sign-in sheet. */
+/** The account sign-in options under the providers in the sign-in sheet, then the sign-up by phone. */
 @Composable
-fun AccountOptionList(onOptionSelected: (LoginOption) -> Unit) {
+fun AccountOptionList(onOptionSelected: (LoginOption) -> Unit, onPhoneSignUp: () -> Unit) {
     val labels = mapOf(
         LoginOption.AccountLogin to R.string.login_option_account,
         LoginOption.LegacyAccountLogin to R.string.login_option_legacy_account,
@@ -489,6 +489,7 @@ fun AccountOptionList(onOptionSelected: (LoginOption) -> Unit) {
         LoginOption.entries.forEach { option ->
             PrimaryButton(stringResource(labels.getValue(option)), true, { onOptionSelected(option) }, Modifier.testTag(option.name))
         }
+        PrimaryButton(stringResource(R.string.login_option_register_phone), true, onPhoneSignUp, Modifier.testTag("RegisterWithPhone"))
     }
 }
 

@@ -25,6 +25,13 @@ interface OtpApi {
     suspend fun signUp(@Body request: SignUpRequest): ApiResponse<AuthData>
 
     /**
+     * The sign-up by phone (the phone binding in register mode): the server makes the account on
+     * the phone's first sign-in, as [AuthData.isFirstLogin] tells (a path this build chose).
+     */
+    @POST("/api/sign_up/v1/phone")
+    suspend fun register(@Body request: RegisterRequest): ApiResponse<AuthData>
+
+    /**
      * The account migration's sign-up (MigrationViewModel): the signed-in legacy account moves to a
      * new account with the typed name and password on the verified e-mail, whose sign-in it answers
      * (a path this build chose).

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.SharedPreferences
 import androidx.compose.foundation.text.input.TextFieldState
+import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import androidx.compose.foundation.text.input.clearText
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.SavedStateHandle
@@ -25,8 +27,9 @@ import kotlinx.coroutines.launch
  * The phone binding's view model (PhoneBindingFragment; ComponentProvider case 187). The file's
  * first shape named its dependencies with aliases no file holds; it now takes what
  * `PhoneBindingCallback` case 0 hands it: the screen's [type] (from the fragment's arguments), the
- * user repository, the phone regions, the account API and the captcha check ([dialogHost]). The
- * phone goes with the code texted to it ([SetPhoneRequest]); the user is read again after.
+ * user repository, the phone regions, the account API and the captcha check ([dialogHost]); for
+ * the sign-up by phone also the sign-in API, the auth state and the preferences. The phone goes
+ * with the code texted to it ([SetPhoneRequest]); the user is read again after.
  */
 class SkillStepViewModel(
     savedStateHandle: SavedStateHandle,
@@ -35,6 +38,9 @@ class SkillStepViewModel(
     private val accountApi: AccountApi,
     private val actionScope: ActionScope,
     val dialogHost: CaptchaHost,
+    private val otpApi: OtpApi,
+    private val authStateHolder: AuthStateHolder,
+    private val preferences: SharedPreferences,
 ) : ViewModel() {
 
     val type: PhoneBindingType = savedStateHandle["type"] ?: PhoneBindingType.Binding
@@ -114,9 +120,7 @@ class SkillStepViewModel(
         val state = mutableUiState.value
         val region = state.selectedRegion ?: return
         if (state.smsCode.text.isEmpty()) return
-        // The sign-up by phone (`register`, with the invite code kept in the preferences) has no
-        // API or request class in the tree: not built.
-        if (type == PhoneBindingType.Register) return
+        if (type == PhoneBindingType.Register) return register(region, state)
         viewModelScope.launch(errorHandler) {
             mutableUiState.update { it.copy(loading = true) }
             check(accountApi.setPhone(SetPhoneRequest(region.code, state.phoneNumber.text.toString(), state.smsCode.text.toString())), "phone")
@@ -124,6 +128,28 @@ class SkillStepViewModel(
             job?.cancel()
             mutableUiState.update { it.copy(loading = false, verifyCoolDown = 0) }
             eventChannel.send(PhoneBindingStep(false))
+        }
+    }
+
+    /**
+     * The sign-up by phone (`submitPhone`'s register branch, in the left-out `SkillSuspendActions`):
+     * the phone with its region, the texted code and the inviter kept in the preferences; the
+     * answer's auth data is stored, the user read and the state signed in; [PhoneBindingStep]
+     * carries whether the account is new.
+     */
+    private fun register(region: PhoneRegionData, state: PhoneBindingUiState) {
+        viewModelScope.launch(errorHandler) {
+            mutableUiState.update { it.copy(loading = true) }
+            val inviteUserId = preferences.getString("app.invite_user_id", null)
+            val authData = otpApi.register(
+                RegisterRequest(state.phoneNumber.text.toString(), region.code, state.smsCode.text.toString(), inviteUserId = inviteUserId)
+            ).data
+            authStateHolder.save(authData)
+            userRepository.refresh()
+            authStateHolder.updateAuthState(SignedInState)
+            job?.cancel()
+            mutableUiState.update { it.copy(loading = false) }
+            eventChannel.send(PhoneBindingStep(authData.isFirstLogin == true))
         }
     }
 

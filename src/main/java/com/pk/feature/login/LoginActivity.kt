@@ -19,6 +19,7 @@ import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AccountOptionList
+import unnamed.LoginActionLauncher
 import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.AuthenticatingState
@@ -189,6 +190,11 @@ class LoginActivity : Hilt_LoginActivity(), AccountMigrationStatusObserver {
                     // The option sheet is hidden before any login screen is shown.
                     showSignInMethods.value = false
                     onAccountLoginSelected(option)
+                }, onPhoneSignUp = {
+                    // The sign-up by phone: the first commit's `LoginActionLauncher` of this
+                    // activity (any kind but 0) opens the phone binding in register mode.
+                    showSignInMethods.value = false
+                    LoginActionLauncher(this@LoginActivity, 1).invoke()
                 })
             }
         }

@@ -16,6 +16,12 @@ import unnamed.GameConfigRepository
 import unnamed.AppLogger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.pk.work.RefreshTokenWorker
+import java.util.concurrent.TimeUnit
+import unnamed.SignedInState
 
 /**
  * Resolves auth dependencies and launches the auth-state coroutine at startup.
@@ -39,13 +45,26 @@ authStateManager = yc.gameConfigRepository()
 // All lateinit fields are assigned above because the launched lambda reads them from this
 // instance.
 val dispatcher = Dispatcher2(CoroutineExceptionHandler.Key, 1)
-                processScope.launch(dispatcher) { collectAuthState() }
+                processScope.launch(dispatcher) { collectAuthState(context) }
 //@formatter:on
     }
 
-    /** The start-up job: no file holds its body; it follows the auth state and logs each one. */
-    private suspend fun collectAuthState() {
-        authStore.authState.collect { AppLogger.info("auth state $it") }
+    /**
+     * The start-up job (`SuspendLambdaSwitch` 21, which is handed the context; no file holds its
+     * body): it follows the auth state and logs each one. A signed-in user's token refresh is
+     * scheduled under WorkManager's unique periodic name "RefreshTokenWorker" with the UPDATE
+     * policy (the enqueue the first commit inlines in `DeferredAction2`'s last case). Its period,
+     * and the first run one period after sign-in, are this build's: no file gives them.
+     */
+    private suspend fun collectAuthState(context: Context) {
+        authStore.authState.collect {
+            AppLogger.info("auth state $it")
+            if (it !is SignedInState) return@collect
+            val workManager = WorkManager.getInstance(context)
+            val refresh = PeriodicWorkRequest.Builder(RefreshTokenWorker::class.java, 1, TimeUnit.DAYS)
+                .setInitialDelay(1, TimeUnit.DAYS).build()
+            workManager.enqueueUniquePeriodicWork("RefreshTokenWorker", ExistingPeriodicWorkPolicy.UPDATE, refresh)
+        }
     }
 
     /**

@@ -34,6 +34,22 @@ import unnamed.tap
 import unnamed.windowNodes
 import unnamed.windowTexts
 import unnamed.startBackend
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
+import unnamed.idleUntil
+import com.pk.playone.initializer.AuthStateInitializer
 
 /** The sign-in activity as the app builds it (Hilt: injected, its view model from the app's component), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +143,84 @@ class LoginActivityTest {
             assertTrue(activity.isFinishing)
         } finally {
             controller.closeCompose()
+        }
+    }
+
+    @Test
+    fun aPhoneSignsUpWithTheTextedCodeAndGoesOnToItsBasicInfo() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val controller = Robolectric.buildActivity(LoginActivity::class.java)
+        try {
+            val activity = controller.setup().get()
+            val auth = ((activity.application as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+            settleWindows { app.getString(R.string.login_more_methods) in windowTexts() }
+            clickInWindows(app.getString(R.string.login_more_methods))
+            settleWindows { tagged("RegisterWithPhone") != null }
+            tap(tagged("RegisterWithPhone")!!)
+            settleWindows { tagged("bindingPhone") != null }
+            type("bindingPhone", "912345678")
+            settleWindows { enabled("bindingSend") }
+            tap(tagged("bindingSend")!!)
+            settleWindows { backend.mailbox["912345678"] != null }
+            type("bindingCode", backend.mailbox.getValue("912345678"))
+            settleWindows { enabled("bindingSubmit") }
+            tap(tagged("bindingSubmit")!!)
+            settleWindows { activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null }
+
+            assertTrue(auth.authState.value is SignedInState)
+            assertEquals(backend.accounts.getValue("912345678"), auth.currentAuthData()?.userId)
+            assertEquals("912345678", backend.credentials.getValue("912345678").phone)
+        } finally {
+            controller.closeCompose()
+        }
+    }
+
+    @Test
+    fun aSignInSchedulesTheTokenRefreshWhichRefreshesAgainstTheServer() {
+        val app = RuntimeEnvironment.getApplication() as App
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val factory = app.workManagerConfiguration.workerFactory
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setWorkerFactory(factory).setDefaultProcessName(Application.getProcessName()).build()))
+        val executor = Executors.newSingleThreadExecutor()
+        try {
+            // The start's AuthStateInitializer (AppInitializer keeps what it ran for the whole test JVM: run on this test's app).
+            AuthStateInitializer().create(app)
+            ThirdPartyLoginService.accounts[LoginProvider.LINE] = "line-token"
+            val controller = Robolectric.buildActivity(LoginActivity::class.java)
+            val activity = controller.setup().get()
+            val auth = (app.generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+            activity.viewModel.setUserPolicyAgreed(true)
+            activity.viewModel.signIn(activity, LoginProvider.LINE)
+            awaitMain { auth.authState.value is SignedInState }
+            controller.closeCompose()
+            val signedIn = auth.currentAuthData()!!
+
+            // The sign-in scheduled the periodic refresh under its unique name; it runs as WorkManager runs it.
+            val work = WorkManagerImpl.getInstance(app)
+            fun scheduled() = executor.submit<List<WorkSpec>> {
+                work.getWorkInfosForUniqueWork("RefreshTokenWorker").get().map { work.workDatabase.workSpecDao().getWorkSpec(it.id.toString())!! }
+            }.get()
+            idleUntil { scheduled().isNotEmpty() }
+            val spec = scheduled().single()
+            assertTrue(spec.isPeriodic)
+            val params = WorkerParameters(
+                UUID.randomUUID(), spec.input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+                WorkManagerTaskExecutor(executor), factory,
+                ProgressUpdater { _, _, _ -> error("unused") }, ForegroundUpdater { _, _, _ -> error("unused") },
+            )
+            val worker = factory.createWorker(app, spec.workerClassName, params) as CoroutineWorker
+            assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+
+            val refreshed = auth.currentAuthData()!!
+            assertNotEquals(signedIn.accessToken, refreshed.accessToken)
+            assertEquals(signedIn.userId, backend.socketTokens[refreshed.accessToken])
+            // A refresh token is used up: the next refresh needs the new one.
+            assertFalse(backend.refreshTokens.containsKey(signedIn.refreshToken))
+            assertTrue(backend.refreshTokens.containsKey(refreshed.refreshToken))
+        } finally {
+            executor.shutdown()
+            WorkManagerImpl.setDelegate(null)
         }
     }
 }
