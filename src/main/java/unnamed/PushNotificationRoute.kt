@@ -8,7 +8,8 @@ import com.pk.data.serialize.NotificationContentType
  * builders put its content type under notify_director_data and the user, group or campaign it
  * names beside it. A campaign URL opens as a deep link; Follow/Visit open the user's profile (none
  * without a user), as does an announcement of a user (PromoNotification); a chat group or a group
- * application opens that group; messages and group lists the chat tab; Feed and its comments the
+ * application opens that group; a message the chat with its sender (`ChatNotification` puts the
+ * sender under NOTIFY_USER_ID), else, as group lists, the chat tab; Feed and its comments the
  * feed tab; PlayOrder the quick order; a coupon the coupon list; a gift transaction the listed
  * gifts; a charge the charge list, a noble notice the noble page and a user skill the signed-in
  * player's skill management, each as the chat room's links and My profile open them; anything else
@@ -30,7 +31,8 @@ fun pushNotificationEvent(intent: Intent): MainEvent? {
         NotificationContentType.ChatGroup,
         NotificationContentType.ChatGroupApply ->
             if (groupId != null) OpenChatGroupEvent(groupId) else SwitchToChatEvent
-        NotificationContentType.Message,
+        NotificationContentType.Message ->
+            if (!userId.isNullOrEmpty()) OpenChatRoomEvent(userId) else SwitchToChatEvent
         NotificationContentType.OfficialMessage,
         NotificationContentType.ChatGroupList -> SwitchToChatEvent
         NotificationContentType.Feed,

@@ -63,7 +63,10 @@ class NotificationTapTest {
     @Test
     fun chatFeedAndVoiceRoomNotificationsOpenTheirScreens() {
         val chat = ChatNotification(app).apply { title = "Amy"; content = "hi"; userId = "u7" }.buildNotification()
-        assertEquals(MainTab.Chat, tap(chat) { it.mainViewModel.uiState.value.selectedMenuType == MainTab.Chat }.mainViewModel.uiState.value.selectedMenuType)
+        // A message opens the chat with its sender (the builder's NOTIFY_USER_ID).
+        var chatRoom: Fragment? = null
+        tap(chat) { chatRoom = it.supportFragmentManager.findFragmentByTag("ChatRoomFragment_u7"); chatRoom != null }
+        assertEquals("u7", chatRoom?.arguments?.getString("userId"))
 
         val feed = FeedNotificationBuilder(app).apply { title = "Bo"; content = "liked your post" }.buildNotification()
         assertEquals(MainTab.Feed, tap(feed) { it.mainViewModel.uiState.value.selectedMenuType == MainTab.Feed }.mainViewModel.uiState.value.selectedMenuType)

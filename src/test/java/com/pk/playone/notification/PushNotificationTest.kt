@@ -32,7 +32,7 @@ import unnamed.GroupNotificationBuilder
 import unnamed.NotificationDispatcher
 import unnamed.NotificationHelper
 import unnamed.OpenChatGroupEvent
-import unnamed.SwitchToChatEvent
+import unnamed.OpenChatRoomEvent
 import unnamed.pushNotificationEvent
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class PushNotificationTest {
         val tap = shadowOf(shown().single { it.extras.getString(Notification.EXTRA_TITLE) == "Amy" }.contentIntent).savedIntent
         assertEquals("com.pk.playone.ui.main.MainActivity", tap.component?.className)
         assertEquals("u7", tap.getStringExtra("NOTIFY_USER_ID"))
-        assertEquals(SwitchToChatEvent, tapEvent("Amy"))
+        assertEquals(OpenChatRoomEvent("u7"), tapEvent("Amy"))
         assertEquals(OpenChatGroupEvent("g1"), tapEvent("Group"))
     }
 

@@ -88,6 +88,9 @@ import unnamed.NavigateToLoginEvent
 import unnamed.NotificationPermissionTask
 import unnamed.OpenAllSkillsEvent
 import unnamed.OpenChatGroupEvent
+import unnamed.OpenChatRoomEvent
+import unnamed.VisitorType
+import unnamed.navigateToChatRoom
 import unnamed.OpenDeepLinkEvent
 import unnamed.OpenFeedPublishEvent
 import unnamed.OpenGamePlayersEvent
@@ -612,6 +615,9 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             is SwitchToFeedEvent -> {
                 mainViewModel.selectTab(MainTab.Feed)
             }
+
+            // A chat message notification's tap: the chat with its sender over the main screen.
+            is OpenChatRoomEvent -> navigateToChatRoom(supportFragmentManager, R.id.overlayFragmentContainer, event.userId, true, VisitorType.VISITOR)
 
             is SwitchToChatEvent -> {
                 // Observers are told about the tab change before the tab is selected, so they act
