@@ -146,8 +146,8 @@ class LoginActivityTest {
         }
     }
 
-    @Test
-    fun aPhoneSignsUpWithTheTextedCodeAndGoesOnToItsBasicInfo() {
+    /** From the sign-in sheet's "Register with phone number", [phone] gets its texted code, which is typed and confirmed; then [check] on the activity. */
+    private fun signUpByPhone(phone: String, check: (LoginActivity, AuthStateHolder) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val controller = Robolectric.buildActivity(LoginActivity::class.java)
@@ -159,20 +159,36 @@ class LoginActivityTest {
             settleWindows { tagged("RegisterWithPhone") != null }
             tap(tagged("RegisterWithPhone")!!)
             settleWindows { tagged("bindingPhone") != null }
-            type("bindingPhone", "912345678")
+            type("bindingPhone", phone)
             settleWindows { enabled("bindingSend") }
             tap(tagged("bindingSend")!!)
-            settleWindows { backend.mailbox["912345678"] != null }
-            type("bindingCode", backend.mailbox.getValue("912345678"))
+            settleWindows { backend.mailbox[phone] != null }
+            type("bindingCode", backend.mailbox.getValue(phone))
             settleWindows { enabled("bindingSubmit") }
             tap(tagged("bindingSubmit")!!)
-            settleWindows { activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null }
-
-            assertTrue(auth.authState.value is SignedInState)
-            assertEquals(backend.accounts.getValue("912345678"), auth.currentAuthData()?.userId)
-            assertEquals("912345678", backend.credentials.getValue("912345678").phone)
+            settleWindows { auth.authState.value is SignedInState && (activity.isFinishing || activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null) }
+            check(activity, auth)
         } finally {
             controller.closeCompose()
+        }
+    }
+
+    @Test
+    fun aPhoneSignsUpWithTheTextedCodeAndGoesOnToItsBasicInfo() = signUpByPhone("912345678") { activity, auth ->
+        settleWindows { activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null)
+        assertEquals(backend.accounts.getValue("912345678"), auth.currentAuthData()?.userId)
+        assertEquals("912345678", backend.credentials.getValue("912345678").phone)
+    }
+
+    @Test
+    fun aBoundPhoneSignsItsAccountInAndTheSignInCloses() {
+        backend.credentials["amy"] = BackendServer.Credentials("secret123", null, "912345678")
+        backend.accounts["amy"] = "u1"
+        signUpByPhone("912345678") { activity, auth ->
+            assertEquals("u1", auth.currentAuthData()?.userId)
+            assertTrue(activity.isFinishing)
+            assertEquals(null, activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment"))
         }
     }
 
