@@ -387,6 +387,7 @@ class BackendServer(val port: Int) {
         if (audit3Routes(exchange, uri, method)) return
         if (audit2Routes(exchange, uri, method)) return
         if (liveRoutes(exchange, uri, method)) return
+        if (streamerRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))

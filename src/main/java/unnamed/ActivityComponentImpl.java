@@ -9,6 +9,8 @@ import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity;
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomActivity_GeneratedInjector;
 import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity;
 import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberAudienceLiveRoomActivity_GeneratedInjector;
+import com.pk.playone.ui.streamer_vtuber.presentation.StreamerActivity;
+import com.pk.playone.ui.streamer_vtuber.presentation.StreamerActivity_GeneratedInjector;
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomViewModel;
 import service.LiveRoomForegroundServiceBinder;
 import socket.LiveSocketManager;
@@ -51,7 +53,7 @@ import dagger.internal.Provider;
  * The activity component, built per activity instance under its retained component; it builds the
  * fragment components and the activity's default view-model factory.
  */
-public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, ChargePromptActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector, VTuberAudienceLiveRoomActivity_GeneratedInjector {
+public final class ActivityComponentImpl implements GeneratedComponent, ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, SplashActivity_GeneratedInjector, MainActivity_GeneratedInjector, LoginActivity_GeneratedInjector, WXEntryActivity_GeneratedInjector, ChargeActivity_GeneratedInjector, ChargePromptActivity_GeneratedInjector, VoiceRoomActivity_GeneratedInjector, OrderCenterActivity_GeneratedInjector, WebActivity_GeneratedInjector, LiveRoomActivity_GeneratedInjector, VTuberAudienceLiveRoomActivity_GeneratedInjector, StreamerActivity_GeneratedInjector {
     public final AppComponent appComponent;
     public final Module retainedComponent;
     public final Activity activity;
@@ -162,6 +164,21 @@ public final class ActivityComponentImpl implements GeneratedComponent, Activity
                 (LiveRoomApi) appComponent.liveRoomApiProvider.get(), (LiveSocketManager) appComponent.liveSocketManagerProvider.get(),
                 (AuthStateHolder) appComponent.authStateHolderProvider.get());
         vTuberAudienceLiveRoomActivity.liveRoomForegroundServiceBinder = new LiveRoomForegroundServiceBinder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextHolder));
+    }
+
+    /**
+     * StreamerActivity's fields: the activity's view-model factory (Hilt's), the photo picker and
+     * camera it registers, the app's announcement overlay, and its top-fragment and status-bar
+     * observers.
+     */
+    @Override
+    public void injectStreamerActivity(StreamerActivity streamerActivity) {
+        streamerActivity.viewModelFactory = streamerActivity.getDefaultViewModelProviderFactory();
+        streamerActivity.photoPicker = new PhotoPicker();
+        streamerActivity.photoTaker = new PhotoTaker();
+        streamerActivity.permissionHelper = (AnnouncementOverlayManager) appComponent.bindingU0.get();
+        streamerActivity.topFragmentChangeObserver = new observer.TopFragmentChangeObserver();
+        streamerActivity.statusBarChanger = new statusbar.StatusBarChanger();
     }
 
     @Override

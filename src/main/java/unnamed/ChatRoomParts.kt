@@ -173,13 +173,21 @@ class PhotoPicker @Inject constructor() {
 
     fun registerLauncher(fragment: Fragment) {
         val context = fragment.requireContext().applicationContext
-        launcher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            AppLogger.debug("picked $uri")
-            if (uri != null) {
-                val file = File.createTempFile("picked", ".jpg", context.cacheDir)
-                context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-                results.trySend(ImageResult(file))
-            }
+        launcher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onPicked(context, uri) }
+    }
+
+    /** Registers the picker on an activity (the streamer console's), before it starts. */
+    fun register(activity: androidx.activity.ComponentActivity) {
+        val context = activity.applicationContext
+        launcher = activity.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> onPicked(context, uri) }
+    }
+
+    private fun onPicked(context: android.content.Context, uri: android.net.Uri?) {
+        AppLogger.debug("picked $uri")
+        if (uri != null) {
+            val file = File.createTempFile("picked", ".jpg", context.cacheDir)
+            context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            results.trySend(ImageResult(file))
         }
     }
 

@@ -2251,6 +2251,13 @@ public final class ComponentProvider implements Provider {
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
             (DecorationApi) component.userStoreProvider.get());
 
+      case 306:
+        // The streamer console (StreamerActivity): the streamer's own live room through the live
+        // room API, the signed-in streamer from the auth state.
+        return new com.pk.playone.ui.streamer_vtuber.presentation.StreamerViewModel(
+            (LiveRoomApi) component.liveRoomApiProvider.get(),
+            (AuthStateHolder) component.authStateHolderProvider.get());
+
       default:
         throw new AssertionError(i3);
     }

@@ -250,6 +250,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
     public final Provider binding350;
     public final Provider binding370;
     public final Provider binding305;
+    public final Provider binding306;
 
     // Every binding receives this module while the constructor is still running. A binding that
     // reads a field of this module during its own construction sees null for any binding assigned
@@ -486,6 +487,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         this.binding350 = new ComponentProvider(component, module, this, 350, 1);
         this.binding370 = new ComponentProvider(component, module, this, 370, 1);
         this.binding305 = new ComponentProvider(component, module, this, 305, 1);
+        this.binding306 = new ComponentProvider(component, module, this, 306, 1);
     }
 
     // Each call builds a new BundleWrapper2, and the SessionApi comes from whatever binding2 yields at
@@ -645,6 +647,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(SpinWheelGamePageViewModel.class, binding350);
         map.put(CaptchaPageViewModel.class, binding370);
         map.put(BadgeWallViewModel.class, binding305);
+        map.put(com.pk.playone.ui.streamer_vtuber.presentation.StreamerViewModel.class, binding306);
         return map;
     }
 
@@ -876,6 +879,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(OfficialMessageViewModel.class, Boolean.TRUE);
         keys.put(CaptchaPageViewModel.class, Boolean.TRUE);
         keys.put(BadgeWallViewModel.class, Boolean.TRUE);
+        keys.put(com.pk.playone.ui.streamer_vtuber.presentation.StreamerViewModel.class, Boolean.TRUE);
         return keys;
     }
 

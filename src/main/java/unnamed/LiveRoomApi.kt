@@ -9,6 +9,7 @@ import com.pk.data.network.response.LiveRoomBlockedMember
 import com.pk.data.network.response.LiveRoomLuckyDrawInfoData
 import com.pk.data.network.response.LiveRoomLuckyDrawRecordData
 import com.pk.data.network.response.JoinLiveRoomData
+import com.pk.data.network.response.LiveRoomMetaData
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.data.network.response.base.ApiResponse
 import retrofit2.http.Body
@@ -52,6 +53,13 @@ interface LiveRoomApi {
     /** Lifts a user's ban of [type] in the room (its streamer only). */
     @POST("/api/live/v1/unban_user")
     suspend fun unbanUser(@Query("live_id") liveId: String, @Query("type") type: String, @Body request: UserIdRequest): ApiResponse
+
+    /**
+     * The signed-in streamer's own room, as the first commit's LiveRoomMetaData holds it (its push
+     * url, key, state, type, chat token, background and cover; a chosen path, none names it).
+     */
+    @GET("/api/live/v1/meta")
+    suspend fun getStreamerRoom(): ApiDataResponse<LiveRoomMetaData>
 
     companion object {
         /** The code of a join refused because the room's live has ended (this build's choice). */

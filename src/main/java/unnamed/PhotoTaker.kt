@@ -39,11 +39,18 @@ class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4?
     }
 
     fun registerLauncher(fragment: Fragment) {
-        fileLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok ->
-            AppLogger.debug("photo taken $ok")
-            val file = takenFile
-            if (ok && file != null) results.trySend(ImageResult(file))
-        }
+        fileLauncher = fragment.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok -> onTaken(ok) }
+    }
+
+    /** Registers the camera on an activity (the streamer console's), before it starts. */
+    fun register(activity: androidx.activity.ComponentActivity) {
+        fileLauncher = activity.registerForActivityResult(ActivityResultContracts.TakePicture()) { ok -> onTaken(ok) }
+    }
+
+    private fun onTaken(ok: Boolean) {
+        AppLogger.debug("photo taken $ok")
+        val file = takenFile
+        if (ok && file != null) results.trySend(ImageResult(file))
     }
 
     /** Hands each photo taken into [taken] to [onResult] while the caller's coroutine runs (the chat room's pickChatRoomImage). */

@@ -257,5 +257,8 @@ internal class WebActivity : Hilt_WebActivity(), BackPressHandler {
     companion object {
         /** The page's URL, as the launcher and the view model's creation callback name it. */
         const val PARAMS_WEB_URL = "PARAMS_WEB_URL"
+
+        /** Opens [url] in this screen (the streamer console's call), with the launcher's defaults. */
+        fun launch(context: android.content.Context, url: String) = unnamed.WebLauncher.open(context, url, true, true, false)
     }
 }

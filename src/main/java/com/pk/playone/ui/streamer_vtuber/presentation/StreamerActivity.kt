@@ -17,7 +17,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -25,47 +24,37 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import announcement.AnnouncementOverlayController
-import camera.PhotoTaker
+import unnamed.AnnouncementOverlayManager as AnnouncementOverlayController
+import unnamed.PhotoTaker
 import com.fondesa.kpermissions.anyDenied
 import com.fondesa.kpermissions.coroutines.sendSuspend
 import com.fondesa.kpermissions.extension.permissionsBuilder
 import com.pk.data.serialize.VTuberBackground
 import com.pk.playone.R
-import com.pk.playone.ui.charge.ChargeActivity
-import com.pk.playone.ui.web.WebActivity
+import com.pk.feature.charge.ChargeActivity
+import com.pk.feature.web.WebActivity
 import common.openAppSystemSettings
 import common.overrideOpenTransition
 import common.showAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
-import effects.CollectFlowEffect
+import effects.CollectFlow as CollectFlowEffect
 import events.StreamerEvent
 import extensions.launchTask
 import extensions.resumeOrNoActiveFragments
-import extensions.showBottomSheet
-import extensions.showDialog
-import extensions.showInContainer
-import extensions.showToast
+import ext.toast as showToast
 import fragments.FragmentCallbacksListener
-import guardian.GuardianDialog
 import javax.inject.Inject
 import unnamed.AppLogger
-import member.MemberManagementFragment
 import observer.TopFragmentChangeObserver
 import overlay.isOverlayAllowed
-import page.PageFragment
-import panel.PanelFragment
-import photo.PhotoClipper
-import photo.PhotoPicker
+import unnamed.PhotoPicker
 import profile.ProfileSheet
 import routes.LightDialogRoute
 import routes.LightRoute
-import screen.ScreenEffects
+import shared.KeepScreenOn as ScreenEffects
 import statusbar.StatusBarChanger
 import statusbar.StatusBarStyleListener
-import streamer.StreamerInfoFragment
-import subscription.SubscriptionUserBottomSheetFragment
-import viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
 import vtuber.VTuberResources
 import vtuber.VTuberTracker
 import vtuber.VTuberTrackerImpl
@@ -83,9 +72,6 @@ class StreamerActivity : StreamerBaseActivity(), StatusBarStyleListener, Fragmen
 
     @Inject
     lateinit var photoTaker: PhotoTaker
-
-    @Inject
-    lateinit var photoClipper: PhotoClipper
 
     @Inject
     lateinit var permissionHelper: AnnouncementOverlayController
@@ -174,7 +160,6 @@ class StreamerActivity : StreamerBaseActivity(), StatusBarStyleListener, Fragmen
         // which result launchers require.
         photoPicker.register(this)
         photoTaker.register(this)
-        photoClipper.register(this)
     }
 
     protected override fun onDestroy() {
@@ -198,8 +183,6 @@ class StreamerActivity : StreamerBaseActivity(), StatusBarStyleListener, Fragmen
                     true,
                 )
             }
-            StreamerEvent.ShowSubscriptionUsers -> SubscriptionUserBottomSheetFragment()
-                .showBottomSheet(supportFragmentManager, "SubscriptionUserBottomSheetFragment")
             StreamerEvent.Close -> finish()
             StreamerEvent.OpenCharge -> {
                 val intent = Intent(this, ChargeActivity::class.java)
@@ -210,33 +193,6 @@ class StreamerActivity : StreamerBaseActivity(), StatusBarStyleListener, Fragmen
                 overrideOpenTransition(this)
             }
 
-            StreamerEvent.ShowMemberManagement -> {
-                val fragment = MemberManagementFragment()
-                MemberManagementFragment.prepare(fragment)
-                fragment.showDialog(supportFragmentManager, "MemberManagementFragment")
-            }
-            StreamerEvent.ShowPanel -> supportFragmentManager.showInContainer(
-                PanelFragment(),
-                R.id.overlayFragmentContainer
-            )
-            // The streamer id is read from the view model's current state at the moment of the
-            // event, not captured earlier.
-            StreamerEvent.ShowStreamerInfo -> StreamerInfoFragment.show(
-                supportFragmentManager,
-                viewModel.uiState.value.streamerId
-            )
-            is StreamerEvent.ShowGuardian -> GuardianDialog().apply {
-                // GuardianDialog reads the player id from its arguments under "KEY_PLAYER_ID";
-                // arguments survive fragment recreation.
-                arguments = bundleOf(
-                    "KEY_PLAYER_ID" to streamerEvent.playerId
-                )
-            }.showDialog(supportFragmentManager, "GuardianDialog")
-
-
-            is StreamerEvent.ShowPage -> {
-                PageFragment.show(supportFragmentManager, R.id.overlayFragmentContainer, streamerEvent.page)
-            }
         }
     }
 
