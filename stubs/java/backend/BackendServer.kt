@@ -396,6 +396,7 @@ class BackendServer(val port: Int) {
         if (voicepkRoutes(exchange, uri, method)) return
         if (gifttxRoutes(exchange, uri, method)) return
         if (authRoutes(exchange, uri, method)) return
+        if (streamerRoutes(exchange, uri, method)) return
         when {
             uri.path == "/api/system/v1/config" && method == "GET" ->
                 send(exchange, 200, ok(config(baseUrl(exchange))))
