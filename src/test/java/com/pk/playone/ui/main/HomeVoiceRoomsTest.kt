@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -43,6 +44,8 @@ import unnamed.texts
 
 /** The Home tab's voice rooms: the hot rooms and the recommended-voice panel, from the stand-in's rooms; a tapped one is entered. */
 @RunWith(RobolectricTestRunner::class)
+// A phone's height: the Home list shows the quick entries and the hot rooms above the panel.
+@Config(qualifiers = "w360dp-h800dp")
 class HomeVoiceRoomsTest {
     private val backend = startBackend()
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
