@@ -19,17 +19,27 @@ object CdnTypeSerializer : KSerializer<CdnType> {
     override fun serialize(encoder: Encoder, value: CdnType) = encoder.encodeInt(value.id)
 }
 
-/** A VTuberBackground as its value; an unknown value reads as null, as VTuberBackgroundTypeAdapter does. */
-object VTuberBackgroundSerializer : KSerializer<VTuberBackground?> {
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("VTuberBackground", PrimitiveKind.INT)
+/**
+ * An enum [T] as its int [code]; null, or a code no constant has, reads as null. The base of the
+ * nullable enum-as-int serializers below and in LiveStateSerializer.kt.
+ */
+abstract class NullableIntCodeSerializer<T : Any>(
+    name: String,
+    private val entries: List<T>,
+    private val code: (T) -> Int,
+) : KSerializer<T?> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor(name, PrimitiveKind.INT)
 
-    override fun deserialize(decoder: Decoder): VTuberBackground? {
+    override fun deserialize(decoder: Decoder): T? {
         if (!decoder.decodeNotNullMark()) return decoder.decodeNull()
         val value = decoder.decodeInt()
-        return VTuberBackground.entries.firstOrNull { it.value == value }
+        return entries.firstOrNull { code(it) == value }
     }
 
-    override fun serialize(encoder: Encoder, value: VTuberBackground?) {
-        if (value == null) encoder.encodeNull() else encoder.encodeInt(value.value)
+    override fun serialize(encoder: Encoder, value: T?) {
+        if (value == null) encoder.encodeNull() else encoder.encodeInt(code(value))
     }
 }
+
+/** A VTuberBackground as its value; an unknown value reads as null, as VTuberBackgroundTypeAdapter does. */
+object VTuberBackgroundSerializer : NullableIntCodeSerializer<VTuberBackground>("VTuberBackground", VTuberBackground.entries, { it.value })
