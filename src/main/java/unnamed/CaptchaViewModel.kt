@@ -15,10 +15,12 @@ import com.pk.data.network.response.VerifyCodeData as OtpResponse
 import com.pk.data.serialize.OtpType
 import com.pk.model.CaptchaInfo
 import com.pk.model.LoggedOutReason
+import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -126,12 +128,26 @@ class CaptchaViewModel @AssistedInject constructor(
 
     /**
      * Sends the code: the sign-in's through [sendOtp], the password change's through
-     * [requestResetCode].
+     * [requestResetCode]; then counts down to its expiry. The job is kept so that [cancel] stops it.
      */
     fun startVerification(verification: CaptchaInfo?) {
-        when (state) {
-            AuthAction.LOGIN -> viewModelScope.launch(messenger) { sendOtp(verification) }
-            AuthAction.CHANGE_PASSWORD -> viewModelScope.launch(scope) { requestResetCode(verification) }
+        job = when (state) {
+            AuthAction.LOGIN -> viewModelScope.launch(messenger) { sendOtp(verification); countDown() }
+            AuthAction.CHANGE_PASSWORD -> viewModelScope.launch(scope) { requestResetCode(verification); countDown() }
+        }
+    }
+
+    /**
+     * Counts the seconds left until the code's expiry time down, one a second, copying the state
+     * each time until none are left. No expiry time leaves the countdown ended.
+     */
+    private suspend fun countDown() {
+        val expiry = uiState.value.otpExpirationTime ?: return
+        val seconds = Duration.between(LocalDateTime.now(), expiry).seconds.toInt()
+        uiState.update { it.copy(verifyCodeCountdownInSec = seconds) }
+        repeat(seconds) {
+            delay(1000)
+            uiState.update { it.copy(verifyCodeCountdownInSec = it.verifyCodeCountdownInSec - 1) }
         }
     }
 
@@ -236,7 +252,7 @@ class CaptchaViewModel @AssistedInject constructor(
     }
 
     /**
-     * Only cancels a job that has been stored; the job field is never assigned in this class.
+     * Stops the sending and the countdown that [startVerification] started, if any.
      */
     fun cancel() {
         job?.cancel()

@@ -6,8 +6,9 @@ import com.pk.data.serialize.OtpType
 import java.time.LocalDateTime
 
 /**
- * Both derived flags are computed once at construction, so copy() with a new countdown or input
- * recomputes them. A countdown of 0 or below counts as ended, which covers the case of no
+ * The countdown flag is computed once at construction, so copy() with a new countdown
+ * recomputes it; the input flag reads the typed code (a snapshot state) each time, so the screen
+ * follows the typing. A countdown of 0 or below counts as ended, which covers the case of no
  * countdown ever being started.
  */
 data class OtpValidationUiState(
@@ -37,5 +38,5 @@ data class OtpValidationUiState(
     // 倒计时是否结束
     val isCountdownEnded: Boolean = verifyCodeCountdownInSec <= 0
     // 是否已经输入验证码
-    val hasInputCode: Boolean = inputVerifyCode.text.isNotEmpty()
+    val hasInputCode: Boolean get() = inputVerifyCode.text.isNotEmpty()
 }

@@ -13,6 +13,7 @@ import com.pk.playone.R
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.NativeWebBridge
@@ -122,14 +125,22 @@ class CaptchaSignInTest {
         settleWindows { captchaPage() == null && backend.mailbox["912345678"] != null && tagged("otpCode") != null }
         assertTrue(backend.captchaStore.issued.isEmpty())
 
-        // Sending the code again asks for the captcha again; an answer already used is refused, and the notice says so.
-        clickInWindows(RuntimeEnvironment.getApplication().getString(R.string.otp_send_again))
+        // Sending the code again shows once the code's ten minutes have been counted down; it asks for the captcha
+        // again, and an answer already used is refused, and the notice says so.
+        val sendAgain = RuntimeEnvironment.getApplication().getString(R.string.otp_send_again)
+        ShadowLooper.idleMainLooper(590, TimeUnit.SECONDS)
+        settleWindows { true }
+        assertFalse(sendAgain in windowTexts())
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        settleWindows { sendAgain in windowTexts() }
+        clickInWindows(sendAgain)
         bridge().nativeCaptchaResult(answer)
         settleWindows { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("captcha check failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         type("otpCode", backend.mailbox.getValue("912345678"))
         settleWindows { enabled("otpConfirm") }
+        assertTrue(enabled("otpConfirm"))
         tap(tagged("otpConfirm")!!)
         settleWindows { auth.authState.value is SignedInState }
 

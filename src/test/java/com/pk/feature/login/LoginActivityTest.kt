@@ -124,9 +124,12 @@ class LoginActivityTest {
             tap(tagged("byEmail")!!)
             settleWindows { backend.mailbox["amy@example.com"] != null && tagged("otpCode") != null }
             val code = backend.mailbox.getValue("amy@example.com")
+            // Sending the code again waits for the code's countdown.
+            assertFalse(app.getString(R.string.otp_send_again) in windowTexts())
 
             type("otpCode", "x$code")
             settleWindows { enabled("otpConfirm") }
+            assertTrue(enabled("otpConfirm"))
             tap(tagged("otpConfirm")!!)
             settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             assertEquals("wrong verify code", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
