@@ -11,6 +11,7 @@ import javax.inject.Inject
 import unnamed.AccountSecurityActions
 import unnamed.AccountSecurityContent
 import unnamed.AccountSecurityNavigator
+import unnamed.AccountSecurityState
 import unnamed.AccountStateViewModel as AccountSecurityViewModel
 import unnamed.ArgumentDelegate
 import unnamed.AuthAction
@@ -49,7 +50,7 @@ class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
         AccountSecurityContent(
             state = state,
             onBack = remember(this) { AccountSecurityActions(this, 0) },
-            onChangePassword = ::openChangePassword,
+            onChangePassword = { openChangePassword(state) },
             onSetPassword = remember(this) { AccountSecurityActions(this, 1) },
             onEmailClick = remember(this) { AccountSecurityActions(this, 2) },
             onPhoneClick = remember(this) { AccountSecurityActions(this, 3) },
@@ -58,17 +59,17 @@ class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
 
     /**
      * The change-password row (`SwitchLambda2` case 5): the security validation for a password
-     * change, in this fragment's container. The account's e-mail and phone would come from the
-     * screen's state, which is not in the tree: none are known, so both go empty.
+     * change, in this fragment's container, with the account's e-mail and phone from the screen's
+     * [state] (empty while not known, which leaves that way disabled).
      */
-    private fun openChangePassword() {
+    private fun openChangePassword(state: AccountSecurityState) {
         val container = containerId
         val securityValidation = SecurityValidationFragment().apply {
             arguments = bundleOf(
                 "containerId" to container,
                 "purpose" to AuthAction.CHANGE_PASSWORD,
-                "email" to "",
-                "phone" to "",
+                "email" to state.email?.label.orEmpty(),
+                "phone" to state.phone?.label.orEmpty(),
             )
         }
         showFragment(requireActivity().supportFragmentManager, securityValidation, container, "SecurityValidationFragment")

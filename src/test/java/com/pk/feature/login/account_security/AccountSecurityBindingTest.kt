@@ -10,6 +10,7 @@ import com.pk.feature.login.account_binding.AccountBindingFragment
 import com.pk.feature.my_profile.MyProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,7 @@ class AccountSecurityBindingTest {
 
     private fun tapWhenEnabled(tag: String) {
         awaitMain { runCatching { node(tag) }.getOrNull()?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        assertFalse("$tag is disabled", SemanticsProperties.Disabled in node(tag).config)
         tap(node(tag))
     }
 
@@ -96,5 +98,19 @@ class AccountSecurityBindingTest {
         awaitNode(view("AccountSecurityFragment")) { "E-mail" in it && "amy@example.com" in it }
         val passwordRow = awaitNode(view("AccountSecurityFragment")) { "Change password" in it || "Set password" in it }
         assertTrue("Change password" in passwordRow.texts())
+
+        // The security check offers the account's e-mail (it has no phone); the mailed code, then the new password twice.
+        tap(passwordRow)
+        tapWhenEnabled("byEmail")
+        assertTrue(SemanticsProperties.Disabled in node("byPhone").config)
+        awaitMain { backend.mailbox["amy@example.com"] != null && runCatching { node("otpCode") }.isSuccess }
+        type("otpCode", backend.mailbox.getValue("amy@example.com"))
+        tapWhenEnabled("otpConfirm")
+        awaitMain { runCatching { node("confirmPassword") }.isSuccess }
+        type("newPassword", "newsecret1")
+        type("confirmPassword", "newsecret1")
+        tap(awaitNode(view("ChangePasswordFragment")) { it == listOf("Confirm") })
+        awaitMain { backend.credentials.getValue("amy").password == "newsecret1" }
+        assertEquals("newsecret1", backend.credentials.getValue("amy").password)
     }
 }
