@@ -4,7 +4,8 @@
 // (GET /api/system/v1/config) and the banners of a location (GET /api/banner/v1?location=N); the
 // players, found by nickname or account (GET /api/home/v1/search?page=P&limit=L&param=KEYWORD) and
 // listed by the skill they offer (GET /api/skill/v1.2/user?skill_id=N&sex=G&page=P&limit=L); the
-// signed-in user's profile (GET /api/user/v1/me, a path this build chose); the play orders of the
+// signed-in user's profile (GET /api/user/v1/me, a path this build chose; has_playlist when they have a
+// request-song playlist in web.playlists); the play orders of the
 // signed-in user's order centres (GET /api/play_order/v1/center/companion|boss?type=T&page=P&page_size=S)
 // and the order actions (POST /api/play_order/v1/acception|rejection|cancellation|completion); the
 // comments of a feed post (POST /api/post/v1/comment, GET /api/post/v1/comment/list, POST
@@ -413,7 +414,7 @@ class BackendServer(val port: Int) {
                 if (user == null) {
                     send(exchange, 401, error(401, "not signed in"))
                 } else {
-                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), withRelationshipCounts(user))))
+                    send(exchange, 200, ok(Json.encodeToJsonElement(NetworkUserMe.serializer(), withRelationshipCounts(user).copy(hasPlaylist = !web.playlists[user.id].isNullOrEmpty()))))
                 }
             }
             uri.path == "/api/sign_up/send_mail" && method == "POST" -> {

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
+import coil3.compose.AsyncImage
 import com.pk.data.serialize.OnlineStatus
 import com.pk.feature.block.BlocklistFragment
 import com.pk.feature.cabin.CabinFragment
@@ -42,6 +43,7 @@ import com.pk.feature.my_profile.system_settings.SystemSettingsFragment
 import com.pk.feature.player_profile.info.UserInfoFragment
 import com.pk.feature.player_profile.relationship.RelationshipFragment
 import com.pk.feature.player_profile.setting.PrivacySettingFragment
+import com.pk.feature.request_song.my_playlist.MyPlaylistFragment
 import com.pk.model.AdData
 import com.pk.model.RelationshipType
 import com.pk.playone.ui.home_voice_room_list_tab.AdBanners
@@ -83,6 +85,8 @@ sealed interface MyProfileAction {
     data object OpenRecommendGame : MyProfileAction
     data object OpenCabin : MyProfileAction
     data object OpenGuild : MyProfileAction
+    data object OpenNoble : MyProfileAction
+    data object OpenMyPlaylist : MyProfileAction
 }
 
 /** Runs a [MyProfileAction] for the fragment, over the fragment's container. */
@@ -146,6 +150,10 @@ class MyProfileActionHandler(
             MyProfileAction.OpenRecommendGame -> RecommendGameFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenCabin -> addFragment(fragmentManager, CabinFragment().apply { this.containerId = containerId }, containerId, "CabinFragment")
             MyProfileAction.OpenGuild -> GuildNavigator().navGuildList(fragmentManager, containerId)
+            // The noble banner (ProfileClickLambda 8) opens the noble page at no set level; the playlist row
+            // (MenuActionLambda 9) the user's request-song playlists.
+            MyProfileAction.OpenNoble -> NobleNavigator()(fragmentManager, containerId, null)
+            MyProfileAction.OpenMyPlaylist -> addFragment(fragmentManager, MyPlaylistFragment(), containerId, "MyPlaylistFragment")
         }
     }
 }
@@ -202,6 +210,8 @@ object MyProfileScreens {
                 Balance(stringResource(R.string.my_profile_blue_diamond), state.blueDiamondBalance)
                 Balance(stringResource(R.string.my_profile_star_sand), state.starSandBalance)
             }
+            // Under the balances, the noble banner with the user's noble badge.
+            NobleBanner.render(Modifier.fillMaxWidth(), user?.userBadge?.noble?.icon) { onAction(MyProfileAction.OpenNoble) }
             // The first commit's menu rows, tiles and settings rows (ProfileScreenLambda 11) in its order.
             Entry(stringResource(R.string.wallet)) { onAction(MyProfileAction.OpenWallet) }
             Entry(stringResource(R.string.order_center)) { onAction(MyProfileAction.OpenOrderCenter) }
@@ -219,6 +229,10 @@ object MyProfileScreens {
             // Promote is a player's (the first commit's menu row shows it to players only).
             if (user?.isPlayer == true) {
                 Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
+            }
+            // The last menu row, for a user who has a playlist.
+            if (user?.hasPlaylist == true) {
+                Entry(stringResource(R.string.my_playlist)) { onAction(MyProfileAction.OpenMyPlaylist) }
             }
             Entry(stringResource(R.string.album)) { onAction(MyProfileAction.OpenAlbum) }
             Entry(stringResource(R.string.decoration_center)) { onAction(MyProfileAction.OpenDecorationCenter) }
@@ -250,6 +264,18 @@ object MyProfileScreens {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(formatBalance(amount), fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Text(label, fontSize = 12.sp, color = OfflineColor)
+        }
+    }
+
+    /** A row with the user's noble badge (none: no icon) and the noble title. */
+    object NobleBanner {
+        @Composable
+        fun render(modifier: Modifier, iconUrl: String?, onClick: () -> Unit) {
+            Row(modifier.background(SectionColor).clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                AsyncImage(iconUrl, null, Modifier.size(24.dp))
+                Spacer(Modifier.size(8.dp))
+                Text(stringResource(R.string.noble_title), fontSize = 16.sp)
+            }
         }
     }
 

@@ -38,6 +38,8 @@ data class UserMe(
     val isAnonymousEnabled: Boolean,
     val isGM: Boolean,
     val decorationMetas: ArrayList<Any>,
-    val currentMaxCabinStage: Int
+    val currentMaxCabinStage: Int,
+    /** Whether the user has a request-song playlist (My Profile's "My playlist" row). */
+    val hasPlaylist: Boolean = false,
 ) {
 }

@@ -49,4 +49,6 @@ data class NetworkUserMe(
     @SerialName("current_max_cabin_stage") val currentMaxCabinStage: Int = 0,
     val voice: String = "",
     @SerialName("voice_len") val voiceLen: Int = 0,
+    /** Whether the user has a request-song playlist (My Profile shows its row then). */
+    @SerialName("has_playlist") val hasPlaylist: Boolean = false,
 )

@@ -12,6 +12,11 @@ public class UserProfileRepository(
 ) {
   val dao: TokenRequest
 
+  /** The last fetched profile's playlist flag: the stored row (user_me) has no column for it. */
+  @Volatile
+  var hasPlaylist: Boolean = false
+    private set
+
   init {
     this.dao = database.getProfileDao()
   }
@@ -56,7 +61,9 @@ public class UserProfileRepository(
       isGM = networkProfile.isGM,
       decorationMetas = ArrayList<Any>(networkProfile.decorationMetas.map(ProfileMapper::decorationFromNetwork)),
       currentMaxCabinStage = networkProfile.currentMaxCabinStage,
+      hasPlaylist = networkProfile.hasPlaylist,
     )
+    hasPlaylist = profile.hasPlaylist
     val nicknameStyleEntity = nicknameStyle?.let {
       NicknameStyleEntity(it.gradientColors, it.shimmerColor, it.animation)
     }

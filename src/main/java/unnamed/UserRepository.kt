@@ -30,7 +30,8 @@ class UserRepository(
 
     fun observeCurrentUser(): Flow<UserMe?> {
         val query = createFlow(service.dao.database, false, arrayOf("user_me"), UserMeQuery(13))
-        val mapped = query.map { (it as UserMeEntity?)?.toUserMe() }
+        // The stored row lacks the playlist flag: it comes from the last fetch, set before the row is written.
+        val mapped = query.map { (it as UserMeEntity?)?.toUserMe()?.copy(hasPlaylist = service.hasPlaylist) }
         return mapped.catch { }
     }
 
