@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.model.NicknameStyle
+import com.pk.data.serialize.OnlineStatus
 
 /**
  * One member of a group as listed, including owner flag and online status.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.serialize.OnlineStatus
+
 /**
  * decorationMetas is a mutable ArrayList with untyped elements.
  */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that AccountBlocked belongs to. */
+sealed interface AccountError

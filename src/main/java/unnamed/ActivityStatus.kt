@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that Ongoing belongs to. */
+sealed interface ActivityStatus

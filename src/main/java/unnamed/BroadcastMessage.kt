@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that RedEnvelope and VoiceRoomDispatchBroadcast belong to. */
+sealed interface BroadcastMessage

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ShowRedirectVoiceRoomReminder belongs to. */
+sealed interface ChatEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ConfigWrapper2 and MarkerInterfaceImpl belong to; Data carries one. */
+interface ChatSignal

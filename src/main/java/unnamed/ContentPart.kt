@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that Steam belongs to. */
+sealed interface ContentPart

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that CouponObtained belongs to. */
+sealed interface CouponEvent

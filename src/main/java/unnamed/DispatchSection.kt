@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that OrdersForMe belongs to. */
+sealed interface DispatchSection

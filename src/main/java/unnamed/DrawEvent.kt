@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that Finished belongs to. */
+sealed interface DrawEvent

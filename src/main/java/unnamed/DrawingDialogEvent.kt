@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that DrawingDialogVisible and ResultDialogVisible belong to. */
+interface DrawingDialogEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that PkCreateFailed and PkCreatedEvent belong to. */
+interface FailureReason

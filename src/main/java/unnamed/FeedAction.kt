@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that DeleteFeed and PinFeed belong to. */
+sealed interface FeedAction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that FeedList belongs to. */
+sealed interface FeedLayout

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ConfirmJoinBattle and ConfirmCloseMyBattleThenJoin belong to. */
+sealed interface GachaBattleDialogState

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that NewGachaEntry belongs to. */
+sealed interface GachaEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that BagGiftNotEnoughError belongs to. */
+sealed interface GiftError

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that NavigateToWorldGroupChat belongs to. */
+sealed interface GroupNavigationEvent

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Has the id of the host; Creating is one. */
+interface HostIdHolder {
+    val hostId: String
+}

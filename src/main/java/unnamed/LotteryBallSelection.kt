@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that SelectedLotteryBall belongs to. */
+sealed interface LotteryBallSelection

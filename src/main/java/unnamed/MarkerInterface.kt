@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that NoOpImpl belongs to. */
+interface MarkerInterface

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that PreviewSelectedDecoration belongs to. */
+sealed interface MyDecorationEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that NavigateToAccountSecurity belongs to. */
+sealed interface NavigationAction

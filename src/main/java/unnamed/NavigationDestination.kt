@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that NavigateToDeepLink belongs to. */
+sealed interface NavigationDestination

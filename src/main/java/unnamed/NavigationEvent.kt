@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that GoVoiceRoom belongs to. */
+sealed interface NavigationEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that NavToFeedDetail belongs to. */
+interface NavigationTarget

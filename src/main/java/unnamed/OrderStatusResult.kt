@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that OrderStatusError belongs to. */
+sealed interface OrderStatusResult

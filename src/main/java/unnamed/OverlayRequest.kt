@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ChargeAuthSuccess belongs to. */
+sealed interface OverlayRequest

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that BalanceNotEnough belongs to. */
+sealed interface PaymentError

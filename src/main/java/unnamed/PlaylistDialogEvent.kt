@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ConfirmPlaylistDeletion belongs to. */
+sealed interface PlaylistDialogEvent

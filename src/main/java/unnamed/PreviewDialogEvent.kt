@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ShowOneTimeAnimatedResourcePreviewDialog belongs to. */
+sealed interface PreviewDialogEvent

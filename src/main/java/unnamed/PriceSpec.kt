@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that PaidPrice belongs to. */
+interface PriceSpec

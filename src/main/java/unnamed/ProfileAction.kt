@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that AddMember belongs to. */
+interface ProfileAction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ReportFeed belongs to. */
+sealed interface ReportTarget

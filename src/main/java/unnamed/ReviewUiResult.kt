@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ReviewSuccess belongs to. */
+sealed interface ReviewUiResult

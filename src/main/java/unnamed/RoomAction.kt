@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that OnRoomModeClick belongs to. */
+interface RoomAction

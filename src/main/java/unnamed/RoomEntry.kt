@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that OpenVoiceRoom belongs to. */
+sealed interface RoomEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that RequestSong belongs to. */
+sealed interface SessionAction

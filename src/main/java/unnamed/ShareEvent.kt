@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that RefreshGame belongs to. */
+interface ShareEvent

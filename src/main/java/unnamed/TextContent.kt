@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that VoiceMessageData belongs to. */
+interface TextContent

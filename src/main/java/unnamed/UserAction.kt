@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that ConfirmUnFollow belongs to. */
+sealed interface UserAction

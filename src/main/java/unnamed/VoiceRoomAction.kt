@@ -1,0 +1,4 @@
+package unnamed
+
+/** The kind that NavigateToVoiceRoom belongs to. */
+sealed interface VoiceRoomAction
