@@ -157,11 +157,11 @@ class BackendServer(val port: Int) {
     /** The users who are nobles, and each one's anonymity switches (profileRoutes.kt). */
     val nobles: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val nobleSwitches = ConcurrentHashMap<String, com.pk.data.network.response.NobleSettings>()
-    /** Each noble's trial invitations in all and level name, set by the caller; the invitations sent (cp60Routes.kt). */
+    /** Each noble's trial invitations in all and level name, set by the caller; the invitations sent (nobleTrialRoutes.kt). */
     val nobleTrialInvitations = ConcurrentHashMap<String, Int>()
     val nobleLevelNames = ConcurrentHashMap<String, String>()
     val trialInvitations = CopyOnWriteArrayList<TrialInvitation>()
-    /** Each user's powerful exposure settings, placed by the caller (cp60Routes.kt). */
+    /** Each user's powerful exposure settings, placed by the caller (nobleTrialRoutes.kt). */
     val powerfulExposures = ConcurrentHashMap<String, unnamed.NetworkPowerfulExposureInfo>()
     /** Each user's badge wall, by user id (profileRoutes.kt), placed by the caller: the yearly summaries and the badges. */
     val badgeWalls = ConcurrentHashMap<String, CopyOnWriteArrayList<com.pk.data.repository.badge.BadgeSummaryData>>()
@@ -276,11 +276,11 @@ class BackendServer(val port: Int) {
     val captchaStore = CaptchaStore()
     /** The push channels the users' apps registered (pushRoutes.kt). */
     val pushChannels = PushChannelStore()
-    /** The Twitch channels the home tab offers, first shown first (gapsRoutes.kt). */
+    /** The Twitch channels the home tab offers, first shown first (postUploadRoutes.kt). */
     val twitchChannels = CopyOnWriteArrayList<unnamed.NetworkTwitchData>()
-    /** The campaigns whose progress the main screen's popup shows, with the points still to go (gapsRoutes.kt). */
+    /** The campaigns whose progress the main screen's popup shows, with the points still to go (postUploadRoutes.kt). */
     val cumulativeCampaigns = CopyOnWriteArrayList<com.pk.data.network.response.NetworkCumulativeCampaign>()
-    /** The voice rooms' points in the current hour, from the gifts sent in them (audit1Routes.kt). */
+    /** The voice rooms' points in the current hour, from the gifts sent in them (hourlyRankingRoutes.kt). */
     val roomHourlyPoints = RoomHourlyPoints()
 
     internal val coupons = CopyOnWriteArrayList<JsonObject>()
@@ -354,10 +354,10 @@ class BackendServer(val port: Int) {
         if (voicetabRoutes(exchange, uri, method)) return
         if (profileTabRoutes(exchange, uri, method)) return
         if (hometabRoutes(exchange, uri, method)) return
-        if (cp0Routes(exchange, uri, method)) return
-        if (cp26Routes(exchange, uri, method)) return
-        if (cp36Routes(exchange, uri, method)) return
-        if (cp60Routes(exchange, uri, method)) return
+        if (cabinetRoutes(exchange, uri, method)) return
+        if (fastReplyRoutes(exchange, uri, method)) return
+        if (greetingsRoutes(exchange, uri, method)) return
+        if (nobleTrialRoutes(exchange, uri, method)) return
         if (voiceRoutes(exchange, uri, method)) return
         if (profileRoutes(exchange, uri, method)) return
         if (myprofileRoutes(exchange, uri, method)) return
@@ -375,7 +375,7 @@ class BackendServer(val port: Int) {
         if (phoneRegionRoutes(exchange, uri, method)) return
         if (liveroomRoutes(exchange, uri, method)) return
         if (gachaRoutes(exchange, uri, method)) return
-        if (cp17Routes(exchange, uri, method)) return
+        if (freeTrialRoutes(exchange, uri, method)) return
         if (gamesRoutes(exchange, uri, method)) return
         if (feedhomeRoutes(exchange, uri, method)) return
         if (guildRoutes(exchange, uri, method)) return
@@ -386,10 +386,10 @@ class BackendServer(val port: Int) {
         if (signinRoutes(exchange, uri, method)) return
         if (pushRoutes(exchange, uri, method)) return
         if (roomsearchRoutes(exchange, uri, method)) return
-        if (gapsRoutes(exchange, uri, method)) return
-        if (audit1Routes(exchange, uri, method)) return
-        if (audit3Routes(exchange, uri, method)) return
-        if (audit2Routes(exchange, uri, method)) return
+        if (postUploadRoutes(exchange, uri, method)) return
+        if (hourlyRankingRoutes(exchange, uri, method)) return
+        if (dispatchHistoryRoutes(exchange, uri, method)) return
+        if (worldChatRoutes(exchange, uri, method)) return
         if (gachabattleRoutes(exchange, uri, method)) return
         if (liveRoutes(exchange, uri, method)) return
         if (homeitemsRoutes(exchange, uri, method)) return

@@ -6,7 +6,7 @@
 // The profile editor's own fields (PATCH /api/user/v1/me with the form fields `signature` and
 // `gender`, 0 secret, 1 male, 2 female) replace the signed-in user's; a PATCH with neither is left
 // to the other routes (signupRoutes.kt answers nickname, birthday and avatar).
-// The signed-in user's greetings (the store and its GET are cp36Routes.kt's): POST
+// The signed-in user's greetings (the store and its GET are greetingsRoutes.kt's): POST
 // /api/chat/v1/automatic_msg {"content"} adds one, PUT {"message_id", "content"} replaces one's text,
 // DELETE ?message_id= removes one, PUT /api/chat/v1/automatic_msg/switch {"switch"} turns them on or
 // off; an id the user does not have is refused with code 404 in the body.

@@ -35,7 +35,7 @@ import unnamed.NetworkNobleTrialInvitationRecord
 /** A noble trial invitation sent by [inviter] to [invitee] at [time]. */
 class TrialInvitation(val inviter: String, val invitee: String, val time: LocalDateTime)
 
-internal fun BackendServer.cp60Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.nobleTrialRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/user/v1/search" && method == "GET") {
         val name = query(uri)["name"].orEmpty()
         val found = seenUsers.values.filter { it.account == name || it.id == name }.map {

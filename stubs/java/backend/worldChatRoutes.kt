@@ -1,4 +1,4 @@
-// The backend stand-in's world chat (BackendServer, session 15, issue 11): GET /api/group/v1/world_chat
+// The backend stand-in's world chat (part of BackendServer): GET /api/group/v1/world_chat
 // (the global chat group list's pinned group, GlobalChatGroupListViewModel) lists the held chat
 // groups marked as the chat lobby (is_chat_lobby), the oldest first, as the signed-in user sees
 // them (chatRoutes.kt's seenBy: member count, member or applying), like its other group lists.
@@ -10,7 +10,7 @@ import java.net.URI
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
-internal fun BackendServer.audit2Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.worldChatRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/group/v1/world_chat" || method != "GET") return false
     val userId = currentUser?.id
     val lobby = chatGroups.filter { it.data.isGlobalChatGroup }.sortedBy { it.createdAt }.map { seenBy(it, userId) }

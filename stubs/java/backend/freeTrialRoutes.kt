@@ -9,7 +9,7 @@ import java.net.URI
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-internal fun BackendServer.cp17Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.freeTrialRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/user/v1/free_trial_limit" || method != "GET") return false
     val user = currentUser
     if (user == null) {

@@ -31,7 +31,7 @@ class GreetingsStore {
     }
 }
 
-internal fun BackendServer.cp36Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.greetingsRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/chat/v1/automatic_msg" || method != "GET") return false
     val user = currentUser
     if (user == null) {

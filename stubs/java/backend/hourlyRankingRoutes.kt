@@ -47,7 +47,7 @@ internal fun BackendServer.roomGiftSent(roomId: String, giftId: String, amount: 
     roomHourlyPoints.add(roomId, price.toLong() * amount * receivers)
 }
 
-internal fun BackendServer.audit1Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.hourlyRankingRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/voice_room/v1/hourly_ranking" || method != "GET") return false
     val ranked = roomHourlyPoints.current().filter { (id, points) -> points > 0 && voiceRooms.containsKey(id) }.entries
         .sortedWith(compareByDescending<Map.Entry<String, Long>> { it.value }.thenBy { it.key })

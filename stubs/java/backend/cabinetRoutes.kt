@@ -30,7 +30,7 @@ class CabinetStore {
     val gifts = ConcurrentHashMap<String, List<NetworkBagGift>>()
 }
 
-internal fun BackendServer.cp0Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.cabinetRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (!uri.path.startsWith("/api/collection_cabinet/v1/")) return false
     val user = currentUser
     if (user == null) {

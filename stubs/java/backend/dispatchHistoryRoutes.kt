@@ -13,7 +13,7 @@ import unnamed.NetworkDispatchOrderListData
 
 private val historyJson = Json { ignoreUnknownKeys = true }
 
-internal fun BackendServer.audit3Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.dispatchHistoryRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path != "/api/dispatch_order/v1/global/completed_orders" || method != "GET") return false
     val completed = commerce.orders.values.filter { it.dispatchStatus == DispatchStatus.SELECTED }.sortedByDescending { it.dispatchId }
     send(exchange, 200, ok(historyJson.encodeToJsonElement(NetworkDispatchOrderListData(completed))))

@@ -1,8 +1,9 @@
-// Part of the PlayOne backend stand-in (see BackendServer): endpoints the built feed, home and
-// guild jobs call that no other part answered. PUT /api/post/v1/upload_url answers a form into the
-// stand-in's storage (uploadRoutes) for a feed post's picture or video, by the request's
-// content_type; GET /api/home/v1/twitch lists the Twitch channels placed in twitchChannels; GET
-// /api/banner/v2/progress lists, to a signed-in user, the campaigns placed in cumulativeCampaigns.
+// Part of the PlayOne backend stand-in (see BackendServer): the feed post upload form, the Home
+// tab's Twitch channels and the main screen's campaign progress. PUT /api/post/v1/upload_url
+// answers a form into the stand-in's storage (uploadRoutes) for a feed post's picture or video, by
+// the request's content_type; GET /api/home/v1/twitch lists the Twitch channels placed in
+// twitchChannels; GET /api/banner/v2/progress lists, to a signed-in user, the campaigns placed in
+// cumulativeCampaigns.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -18,7 +19,7 @@ import unnamed.NetworkTwitchData
 /** Numbers the feed uploads' keys. */
 private val nextFeedUpload = AtomicInteger(1)
 
-internal fun BackendServer.gapsRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.postUploadRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     when {
         uri.path == "/api/post/v1/upload_url" && method == "PUT" -> {
             if (currentUser == null) return true.also { send(exchange, 401, error(401, "not signed in")) }

@@ -55,7 +55,7 @@ private fun trialUser(user: JsonObject) =
 
 private val json = Json { encodeDefaults = true; ignoreUnknownKeys = true }
 
-internal fun BackendServer.cp26Routes(exchange: HttpExchange, uri: URI, method: String): Boolean {
+internal fun BackendServer.fastReplyRoutes(exchange: HttpExchange, uri: URI, method: String): Boolean {
     if (uri.path == "/api/recommend/v1.1/trial" && method == "GET") {
         val params = query(uri)
         val sex = params["sex"]?.toIntOrNull() ?: 0
