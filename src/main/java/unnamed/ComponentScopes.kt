@@ -12,9 +12,20 @@ import retrofit2.Retrofit
  * scope or service.
  */
 object ComponentScopes {
-    /** A scope of its own for a long-lived binding; one failing child does not cancel the others. */
+    /**
+     * A scope of its own for a long-lived binding whose work may run on any thread; one failing
+     * child does not cancel the others.
+     */
     @JvmStatic
     fun scopeOf(module: CoroutineModule): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * The same on the main thread, for a binding that launches with no dispatcher of its own what
+     * must run there: the voice player's release and progress (ExoPlayer is used on the thread
+     * that made it), the gift overlay's views.
+     */
+    @JvmStatic
+    fun mainScopeOf(module: CoroutineModule): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** The dispatcher the repositories run their network and database work on. */
     @JvmStatic

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The app's coroutine module (AppComponent.coroutineModule): ComponentScopes.scopeOf and
- * dispatcherOf read it.
+ * The app's coroutine module (AppComponent.coroutineModule): ComponentScopes.scopeOf, mainScopeOf
+ * and dispatcherOf read it.
  */
 public final class CoroutineModule {
 }

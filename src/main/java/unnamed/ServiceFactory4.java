@@ -464,7 +464,7 @@ public final class ServiceFactory4 implements Provider {
          case 82:
             return new NetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 83:
-            return new GiftEffectHandler(ComponentScopes.scopeOf(this.container.coroutineModule), (StateHolder6)this.container.activityTrackerProvider.get(), (HostLifecycle)this.container.sessionTrackerProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
+            return new GiftEffectHandler(ComponentScopes.mainScopeOf(this.container.coroutineModule), (StateHolder6)this.container.activityTrackerProvider.get(), (HostLifecycle)this.container.sessionTrackerProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
             return new GiftConfig();
          case 85:
@@ -616,7 +616,7 @@ public final class ServiceFactory4 implements Provider {
          case 116:
             return new LinkHandler();
          case 117:
-            return new PlaybackController2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), ComponentScopes.scopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
+            return new PlaybackController2(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), ComponentScopes.mainScopeOf(this.container.coroutineModule), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 118:
             return new BadgeCounter();
          case 119:

@@ -56,11 +56,21 @@ import unnamed.startBackend
 class OrderFragmentTest {
     private val backend = startBackend()
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    /** What any thread threw past every catch (a coroutine's too): on a device, a crash of the app. */
+    private val crashes = CopyOnWriteArrayList<Throwable>()
+
+    init {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+    }
 
     @After
     fun close() {
         controller.closeCompose()
         backend.stop()
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     private fun texts() = windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
