@@ -305,6 +305,9 @@ class BackendServer(val port: Int) {
     }
 
     fun start(): BackendServer {
+        // The app's API client keeps an idle connection 50 s and does not retry: the server keeps one
+        // longer than the JDK's default 30 s (read once, when the first server of the process starts).
+        System.setProperty("sun.net.httpserver.idleInterval", "120")
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         // Polls of the message socket wait for packets, so each request gets a thread of its own.
         server.executor = java.util.concurrent.Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
