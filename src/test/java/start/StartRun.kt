@@ -19,12 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.createManifestProviders
 
 /**
  * The start command (see the README): starts the backend stand-in, lets Robolectric create the
- * manifest's application, launches the launcher activity, lets the main looper run, follows the
- * activities each one opens, and saves a PNG of each screen shown, printing the activity and its
- * fragments. Run only by name: `mvn -B -o test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false`;
+ * manifest's application, creates the manifest's content providers as the system does when the
+ * process starts (so androidx.startup runs the manifest's initializers), launches the launcher
+ * activity, lets the main looper run, follows the activities each one opens, and saves a PNG of
+ * each screen shown, printing the activity and its fragments. Run only by name: `mvn -B -o test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false`;
  * `-Dstart.link=URI` opens the launcher with that link, `-Dstart.out=DIR` is where the PNGs go.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,7 @@ class StartRun {
         // A device has an Android id (the app sends it as its device id); Robolectric's has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val backend = BackendServer(URI(app.getString(R.string.default_api_host)).port).start()
+        createManifestProviders()
         val out = File(System.getProperty("start.out", "target/start")).apply { mkdirs() }
         try {
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

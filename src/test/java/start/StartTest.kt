@@ -2,10 +2,23 @@ package start
 
 import androidx.work.WorkManager
 import android.content.Intent
-import android.provider.Settings
+import android.preference.PreferenceManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.pk.data.network.response.AuthData
+import com.pk.data.network.socket.request.SendMessageRequest
+import com.pk.data.network.socket.request.SessionRequest
+import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.feature.splash.SplashActivity
 import com.pk.playone.App
+import com.pk.playone.R
+import com.pk.playone.ui.main.MainActivity
+import io.socket.client.IO
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,71 +35,124 @@ import unnamed.settleWindows
 import unnamed.windowTexts
 import unnamed.idleUntil
 import unnamed.startBackend
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
+import unnamed.ChatMessageSocket
+import unnamed.SignedInState
+import unnamed.SocketState
+import unnamed.awaitMain
+import unnamed.awaitNode
+import unnamed.createManifestProviders
+import unnamed.endStart
+import unnamed.plainUser
+import unnamed.semanticsNodes
+import unnamed.tap
+import unnamed.texts
 
-/** The start, as the README's start command runs it: App with its component, then the splash, which opens the main screen. */
+/** The start, as the README's start command runs it: App with its component and the manifest's providers, then the splash, which opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = startBackend()
+    private val splash = Robolectric.buildActivity(SplashActivity::class.java)
+
+    @Before
+    fun startProcess() = createManifestProviders()
+
+    @After
+    fun close() {
+        // As MainActivityTest: the splash's composition ends before the looper is cleared.
+        splash.closeCompose()
+        endStart()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit()
+        backend.stop()
+    }
+
+    /** Lets the splash open the main screen: the intent it starts. */
+    private fun mainIntent(): Intent? {
+        splash.setup()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        return next
+    }
+
     @Test
     fun theAppStartsAndTheSplashOpensTheMainScreen() {
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val backend = startBackend()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java)
-        try {
-            splash.setup()
-            var next: Intent? = null
-            idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
-            assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
-            // Past the version gate the splash starts the resource prefetch.
-            assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("PrefetchResourceWorker").get().size)
-        } finally {
-            // As MainActivityTest: the splash's composition ends before the looper is cleared.
-            splash.closeCompose()
-            backend.stop()
-        }
+        assertEquals("com.pk.playone.ui.main.MainActivity", mainIntent()?.component?.className)
+        // Past the version gate the splash starts the resource prefetch.
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("PrefetchResourceWorker").get().size)
     }
 
     @Test
     fun aVersionBelowTheMinimumShowsTheForcedUpdateAndGoesNoFurther() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val backend = startBackend()
         // The app is 1.0; the config asks for at least 1.1, and does not flag the update as forced.
         backend.minSupportedVersion = "1.1.0"
         backend.latestVersion = "1.2.0"
-        val splash = Robolectric.buildActivity(SplashActivity::class.java)
-        try {
-            splash.setup()
-            var dialog: UpdateDialog? = null
-            idleUntil { dialog = splash.get().supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?; dialog != null }
-            assertTrue(dialog!!.forceUpdate)
-            assertFalse(dialog!!.isCancelable)
-            assertNull(shadowOf(app).nextStartedActivity)
-        } finally {
-            splash.closeCompose()
-            backend.stop()
-        }
+        splash.setup()
+        var dialog: UpdateDialog? = null
+        idleUntil { dialog = splash.get().supportFragmentManager.findFragmentByTag("UpdateDialog") as UpdateDialog?; dialog != null }
+        assertTrue(dialog!!.forceUpdate)
+        assertFalse(dialog!!.isCancelable)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun anOfferedUpdatePutOffGoesOnToTheMainScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val backend = startBackend()
         backend.latestVersion = "1.2.0"
-        val splash = Robolectric.buildActivity(SplashActivity::class.java)
+        splash.setup()
+        settleWindows { "Later" in windowTexts() }
+        assertNull(shadowOf(app).nextStartedActivity)
+        clickInWindows("Later")
+        var next: Intent? = null
+        idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
+    }
+
+    /**
+     * Amy signs in after the start, as a sign-in does (her auth data saved, the state signed in): the
+     * start's MessageSocketInitializer connects her message socket. Bob, on his own socket, opens a
+     * chat with her and writes; she opens it from the Chat tab and answers, which reaches Bob's
+     * socket, and his reply shows in her open chat.
+     */
+    @Test
+    fun aUserSignedInAfterTheStartChatsOnTheMessageSocket() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup()
+        backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
+        val component = (app as App).generatedComponent() as AppComponent
+        val auth = component.authStateHolderProvider.get() as AuthStateHolder
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        auth.updateAuthState(SignedInState)
+        val socket = component.feedViewModelProvider.get() as ChatMessageSocket
+        val bob = IO.socket(app.getString(R.string.default_api_host).trimEnd('/') + "/msg", IO.Options().apply { query = "token=${backend.issueToken("u2")}"; forceNew = true })
+        val bobReceived = CopyOnWriteArrayList<String>()
+        bob.on("on/message/update") { bobReceived += it[0].toString() }
         try {
-            splash.setup()
-            settleWindows { "Later" in windowTexts() }
-            assertNull(shadowOf(app).nextStartedActivity)
-            clickInWindows("Later")
-            var next: Intent? = null
-            idleUntil { next = shadowOf(app).nextStartedActivity; next != null }
-            assertEquals("com.pk.playone.ui.main.MainActivity", next?.component?.className)
+            awaitMain { socket.messageSvrRealState.value == SocketState.READY }
+            bob.connect()
+            bob.emit("post/session", Json.encodeToString(SessionRequest.serializer(), SessionRequest("b0", "Bob", "b.png", "u1", "Amy", "a.png")))
+            awaitMain { backend.chatSessions.isNotEmpty() }
+            val session = backend.chatSessions.single().id
+            fun bobSends(id: String, text: String) =
+                bob.emit("post/session/message", Json.encodeToString(SendMessageRequest.serializer(), SendMessageRequest(id, session, "Bob", "b.png", text, "text", null)))
+            bobSends("b1", "hi Amy")
+
+            val tab = { main.get().window.decorView }
+            tap(awaitNode(tab) { it == listOf("Chat") })
+            awaitNode(tab) { "hi Amy" in it }
+            tap(semanticsNodes(tab()).first { node -> node.texts().any { "Bob" in it } && SemanticsActions.OnClick in node.config })
+            val room = { main.get().supportFragmentManager.fragments.filterIsInstance<ChatRoomFragment>().singleOrNull()?.view }
+            awaitNode(room) { "hi Amy" in it }
+            semanticsNodes(room()).single { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("hello Bob"))
+            tap(awaitNode(room) { it == listOf("Send") })
+            awaitMain { bobReceived.any { "hello Bob" in it } }
+            assertTrue(bobReceived.toString(), bobReceived.any { "hello Bob" in it })
+
+            bobSends("b2", "are you there")
+            awaitNode(room) { "are you there" in it }
         } finally {
-            splash.closeCompose()
-            backend.stop()
+            bob.close()
+            main.closeCompose()
         }
     }
 }

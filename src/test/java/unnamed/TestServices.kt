@@ -1,8 +1,11 @@
 package unnamed
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -15,11 +18,13 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
+import androidx.startup.AppInitializer
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.serviceLoaderEnabled
 import backend.BackendServer
 import com.pk.data.db.AppRoomDatabase
+import com.pk.playone.App
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.playone.R
@@ -30,11 +35,13 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -63,6 +70,33 @@ fun resumeComposeDispatch() {
     val callback = field("dispatchCallback")
     if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(callback as Runnable)
     if (field("scheduledFrameDispatch") == true) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+}
+
+/**
+ * What the system does as the app's process starts, before any activity, and Robolectric does not: creates each content
+ * provider that the manifest declares, so androidx.startup's InitializationProvider runs the manifest's initializers on this
+ * test's app. AppInitializer keeps what it ran in a static, for the JVM; a new process has none, so it starts empty here.
+ * A device has an Android id (AppsflyerInitializer reads it); Robolectric's has none, so one is set if the test set none.
+ */
+fun createManifestProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()) {
+        Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
+    }
+}
+
+/**
+ * Ends what the start's initializers keep running past their test: the message socket (connected while a user is signed in)
+ * and the gift overlay handler, which follows the JVM-wide gift flows, so that no later test's gift reaches it.
+ */
+fun endStart() {
+    val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent
+    (component.feedViewModelProvider.get() as ChatMessageSocket).closeSocket()
+    (component.giftEffectHandlerProvider.get() as GiftEffectHandler).scope.cancel()
 }
 
 /** Retrofit over the default API host: kotlinx JSON skipping unknown keys, Result<T> calls through wn2. */

@@ -49,7 +49,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
 import unnamed.idleUntil
-import com.pk.playone.initializer.AuthStateInitializer
+import unnamed.createManifestProviders
+import unnamed.endStart
 
 /** The sign-in activity as the app builds it (Hilt: injected, its view model from the app's component), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -200,8 +201,8 @@ class LoginActivityTest {
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setWorkerFactory(factory).setDefaultProcessName(Application.getProcessName()).build()))
         val executor = Executors.newSingleThreadExecutor()
         try {
-            // The start's AuthStateInitializer (AppInitializer keeps what it ran for the whole test JVM: run on this test's app).
-            AuthStateInitializer().create(app)
+            // The start runs AuthStateInitializer, which follows the auth state.
+            createManifestProviders()
             ThirdPartyLoginService.accounts[LoginProvider.LINE] = "line-token"
             val controller = Robolectric.buildActivity(LoginActivity::class.java)
             val activity = controller.setup().get()
@@ -235,6 +236,7 @@ class LoginActivityTest {
             assertFalse(backend.refreshTokens.containsKey(signedIn.refreshToken))
             assertTrue(backend.refreshTokens.containsKey(refreshed.refreshToken))
         } finally {
+            endStart()
             executor.shutdown()
             WorkManagerImpl.setDelegate(null)
         }

@@ -25,6 +25,8 @@ import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.playone.ui.apply_player.PlayerCenterActivity
 import kotlinx.coroutines.runBlocking
 import unnamed.NetworkUserMe
+import unnamed.createManifestProviders
+import unnamed.endStart
 import com.pk.feature.skill.all_skills.AllSkillsFragment
 import com.pk.feature.skill.skill_apply.SkillApplyStepFragment
 import com.pk.feature.skill.skill_apply.avatar.SkillApplyStepAvatarFragment
@@ -71,6 +73,7 @@ class SkillsTest {
     @After
     fun close() {
         controller.closeCompose()
+        endStart()
         backend.stop()
     }
 
@@ -88,6 +91,7 @@ class SkillsTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "skills-test")
+        createManifestProviders()
         controller.setup()
     }
 
@@ -137,8 +141,6 @@ class SkillsTest {
     fun thePlayerCentreShowsThePlayersSkillsAndProfile() {
         backend.userSkills[7] = NetworkSkillStatusData(7, "t.jpg", "Calm support", 30, "v.m4a", false, 0, null, NetworkLevelData(1, "Gold", ""), dota)
         start("2000-01-02")
-        // The verification page's pictures are Fresco's views: the start's FrescoInitializer, run on this test's app.
-        com.pk.playone.initializer.FrescoInitializer().create(context)
         val centre = Robolectric.buildActivity(PlayerCenterActivity::class.java).setup()
         settleWindows { context.getString(R.string.skill_management_row, "Gold", 30, "round") in windowTexts() }
         val tabs = centre.get().findViewById<TabLayout>(R.id.tabLayout)

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AppComponent
 import unnamed.WebLauncher
 import unnamed.closeCompose
+import unnamed.createManifestProviders
+import unnamed.endStart
 import unnamed.startBackend
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +26,8 @@ class AppsflyerInitializerTest {
     fun aLinkAppsFlyerReportsKeepsTheInviterAndOpensFromTheMainScreen() {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        AppsflyerInitializer().create(app)
+        // The start runs AppsflyerInitializer, which hands the SDK its listener.
+        createManifestProviders()
         val link = "https://example.com/invite?user_id=42"
         // As the SDK reports the link that opened the app.
         AppsFlyerLib.getInstance().conversionListener.onAppOpenAttribution(mapOf("link" to link))
@@ -40,6 +43,7 @@ class AppsflyerInitializerTest {
             assertEquals(link, opened?.getStringExtra(WebLauncher.EXTRA_URL))
         } finally {
             controller.closeCompose()
+            endStart()
             backend.stop()
         }
     }

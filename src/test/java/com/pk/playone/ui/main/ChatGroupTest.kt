@@ -50,6 +50,8 @@ import unnamed.awaitMain
 import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.createManifestProviders
+import unnamed.endStart
 
 /** A group made on the create form (from the home's Groups entry and the list's "+") opens its group screen and is listed; a listed group joins; a text sent in a group comes back in its messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +72,7 @@ class ChatGroupTest {
 
     @After
     fun close() {
-        socket?.closeSocket()
+        endStart()
         controller.get().currentFocus?.clearFocus()
         controller.pause().stop().destroy()
         Snapshot.sendApplyNotifications()
@@ -81,11 +83,12 @@ class ChatGroupTest {
 
     private fun component() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent
 
+    /** The start: the manifest's providers (their MessageSocketInitializer connects Amy's message socket), then the main screen. */
     private fun start(): MainActivity {
+        createManifestProviders()
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
         socket = component().feedViewModelProvider.get() as ChatMessageSocket
-        socket!!.initMessageSocket(false)
         return activity
     }
 
@@ -422,8 +425,6 @@ class ChatGroupTest {
     @Test
     fun theGroupsMembersListShowsItsMembers() {
         backend.seenUsers["u2"] = plainUser("bob", id = "u2", nickname = "Bob")
-        // The rows' avatars are Fresco's views: the start's FrescoInitializer, run on this test's app.
-        com.pk.playone.initializer.FrescoInitializer().create(RuntimeEnvironment.getApplication())
         val activity = start()
         val repository = component().chatGroupRepositoryProvider.get() as ChatGroupRepository
         val group = runBlocking { repository.createGroup("Night owls", "", "games", "", "", "", false) }!!

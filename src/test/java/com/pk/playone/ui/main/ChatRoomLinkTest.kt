@@ -19,8 +19,6 @@ import com.pk.feature.guild.guild_list.GuildListFragment
 import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
 import com.pk.feature.player_profile.PlayerProfileFragment
 import com.pk.feature.web.WebActivity
-import com.pk.playone.App
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,12 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AppComponent
 import unnamed.ChatMessageSocket
-import unnamed.GiftEffectHandler
 import unnamed.awaitMain
 import unnamed.composeView
 import unnamed.startBackend
+import unnamed.endStart
 
 /**
  * A chat message's coloured part with a link (the first commit's LinkTextComposable) is a link in
@@ -50,8 +47,7 @@ class ChatRoomLinkTest {
 
     @After
     fun close() {
-        socket?.closeSocket()
-        ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
+        endStart()
         controller.get().currentFocus?.clearFocus()
         controller.pause().stop().destroy()
         Snapshot.sendApplyNotifications()

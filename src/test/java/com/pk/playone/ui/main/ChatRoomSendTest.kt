@@ -16,13 +16,10 @@ import backend.HeldSession
 import com.pk.data.network.response.AuthData
 import com.pk.data.network.socket.response.MessageData
 import com.pk.feature.chat.room.ChatRoomFragment
-import com.pk.playone.App
-import com.pk.playone.initializer.MessageSocketInitializer
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,10 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ChatMessageSocket
-import unnamed.GiftEffectHandler
 import unnamed.SignedInState
 import unnamed.SocketState
 import unnamed.awaitMain
@@ -47,6 +42,7 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.semanticsNodes
 import unnamed.startBackend
+import unnamed.endStart
 import unnamed.tap
 
 /** In the chat room opened from the Chat tab, a picked photo and a recorded voice clip are uploaded and sent to the peer. */
@@ -59,9 +55,7 @@ class ChatRoomSendTest {
 
     @After
     fun close() {
-        socket?.closeSocket()
-        // The start's gift overlay handler follows the JVM-wide gift flows: it ends with the test.
-        ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
+        endStart()
         controller.closeCompose()
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         backend.stop()

@@ -34,18 +34,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import com.pk.playone.App
-import com.pk.playone.initializer.MessageSocketInitializer
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ChatMessageSocket
-import unnamed.GiftEffectHandler
-import kotlinx.coroutines.cancel
 import unnamed.SignedInState
 import unnamed.SocketState
 import unnamed.awaitMain
 import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
+import unnamed.createManifestProviders
+import unnamed.endStart
 
 /** A session row of the Chat tab opens its chat room, which lists the session's messages, sends a typed text and shows the messages pushed to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +55,7 @@ class ChatRoomTest {
 
     @After
     fun close() {
-        socket?.closeSocket()
-        // The start's gift overlay handler follows the JVM-wide gift flows: it ends with the test.
-        ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
+        endStart()
         // The typed-in field blinks its cursor: focus leaves it, and the frames still posted run,
         // so no Compose dispatch outlives the test.
         controller.get().currentFocus?.clearFocus()
@@ -176,16 +173,16 @@ class ChatRoomTest {
 }
 
 /**
- * Amy signs in as a sign-in does (her auth data saved, the state signed in), so the start's
- * MessageSocketInitializer (AppInitializer keeps what it ran for the whole test JVM: it is run on
- * this test's app) connects her message socket with her token; Bob's chat [session], in which he
- * wrote "hi Amy", is held by the stand-in. Returns her connected socket.
+ * The start (the manifest's providers) on a device of [androidId], then Amy signs in as a sign-in
+ * does (her auth data saved, the state signed in), so the start's MessageSocketInitializer connects
+ * her message socket with her token; Bob's chat [session], in which he wrote "hi Amy", is held by
+ * the stand-in. Returns her connected socket.
  */
 internal fun signInAmyWithBobsSession(backend: BackendServer, session: HeldSession, androidId: String): ChatMessageSocket {
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, androidId)
     backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
-    MessageSocketInitializer().create(app)
+    createManifestProviders()
     val component = (app as App).generatedComponent() as AppComponent
     val auth = component.authStateHolderProvider.get() as AuthStateHolder
     auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))

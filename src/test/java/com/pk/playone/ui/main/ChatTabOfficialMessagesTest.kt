@@ -10,12 +10,9 @@ import com.pk.feature.my_profile.recommend_game.RecommendGameFragment
 import backend.postOfficialMessage
 import com.pk.data.network.response.AuthData
 import com.pk.playone.App
-import com.pk.playone.initializer.MessageSocketInitializer
-import kotlinx.coroutines.cancel
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ChatMessageSocket
-import unnamed.GiftEffectHandler
 import unnamed.SignedInState
 import unnamed.SocketState
 import org.junit.After
@@ -32,6 +29,8 @@ import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.semanticsNodes
 import unnamed.startBackend
+import unnamed.endStart
+import unnamed.createManifestProviders
 import unnamed.tap
 import unnamed.texts
 
@@ -45,10 +44,7 @@ class ChatTabOfficialMessagesTest {
     @After
     fun close() {
         socket?.let {
-            it.closeSocket()
-            // The start's gift overlay handler follows the JVM-wide gift flows: it ends with the test.
-            val component = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent
-            (component.giftEffectHandlerProvider.get() as GiftEffectHandler).scope.cancel()
+            endStart()
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         }
         controller.closeCompose()
@@ -96,7 +92,7 @@ class ChatTabOfficialMessagesTest {
         // the state signed in): her message socket connects with her token.
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
         val app = RuntimeEnvironment.getApplication()
-        MessageSocketInitializer().create(app)
+        createManifestProviders()
         val component = (app as App).generatedComponent() as AppComponent
         val auth = component.authStateHolderProvider.get() as AuthStateHolder
         auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))

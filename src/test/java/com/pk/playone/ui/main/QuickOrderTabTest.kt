@@ -40,16 +40,15 @@ import androidx.compose.ui.text.AnnotatedString
 import unnamed.plainUser
 import unnamed.composeView
 import unnamed.startBackend
+import unnamed.endStart
+import unnamed.createManifestProviders
 import unnamed.wn2
 import android.preference.PreferenceManager
 import com.pk.data.network.response.AuthData
 import com.pk.playone.App
-import com.pk.playone.initializer.MessageSocketInitializer
-import kotlinx.coroutines.cancel
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import unnamed.ChatMessageSocket
-import unnamed.GiftEffectHandler
 import unnamed.SignedInState
 import unnamed.SocketState
 import unnamed.ChatMessageViewModel
@@ -77,9 +76,8 @@ class QuickOrderTabTest {
     @After
     fun close() {
         socket?.let {
-            it.closeSocket()
-            // The start's gift overlay handler follows the JVM-wide gift flows; the saved sign-in goes with the test.
-            ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
+            // What the start runs ends with the test; the saved sign-in goes with it.
+            endStart()
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         }
         controller.closeCompose()
@@ -339,7 +337,7 @@ class QuickOrderTabTest {
         }
         // The boss is signed in as a sign-in does it, so the start connects their message socket.
         val app = RuntimeEnvironment.getApplication()
-        MessageSocketInitializer().create(app)
+        createManifestProviders()
         val component = (app as App).generatedComponent() as AppComponent
         val auth = component.authStateHolderProvider.get() as AuthStateHolder
         auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))

@@ -14,8 +14,6 @@ import backend.HeldSession
 import backend.sendRoomInvitation
 import com.pk.feature.chat.room.ChatRoomFragment
 import com.pk.model.MainNavDest
-import com.pk.playone.App
-import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.After
@@ -27,14 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AppComponent
 import unnamed.ChatMessageSocket
 import unnamed.CreateVoiceRoomType
-import unnamed.GiftEffectHandler
 import unnamed.awaitMain
 import unnamed.composeView
 import unnamed.plainUser
 import unnamed.startBackend
+import unnamed.endStart
 
 /**
  * Bob's invitations to his voice room, received in Amy's chat with him: she declines one, which
@@ -48,8 +45,7 @@ class RoomInvitationChatTest {
 
     @After
     fun close() {
-        socket?.closeSocket()
-        ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).giftEffectHandlerProvider.get().let { (it as GiftEffectHandler).scope.cancel() }
+        endStart()
         controller.get().currentFocus?.clearFocus()
         controller.pause().stop().destroy()
         Snapshot.sendApplyNotifications()
