@@ -14,12 +14,14 @@ import kotlinx.coroutines.launch
 /**
  * The purpose survey of the new-user guide (PurposeSurveyFragment, which imports it as
  * `ChannelViewModel`, a name the banner model holds): the server's questions ([SurveyApi]), one
- * option chosen per question, and the answers sent on the next step. Back leaves the guide; a
- * survey that cannot be loaded closes; saved answers go on to the guide's next step.
+ * option chosen per question, and the answers sent on the next step. Back leaves the guide, so
+ * the sign-up's steps end there and the app is marked signed in; a survey that cannot be loaded
+ * closes; saved answers go on to the guide's next step.
  */
 class ChannelViewModel2(
     private val api: SurveyApi,
     private val errorMapper: ActionScope,
+    private val authStateHolder: AuthStateHolder,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(PurposeSurveyUiState())
     val uiState: StateFlow<PurposeSurveyUiState> = mutableState.asStateFlow()
@@ -46,6 +48,7 @@ class ChannelViewModel2(
     }
 
     fun onBackClick() {
+        authStateHolder.updateAuthState(SignedInState)
         eventChannel.trySend(ChannelActionUiModel.Back)
     }
 

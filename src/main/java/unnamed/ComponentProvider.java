@@ -1335,6 +1335,7 @@ public final class ComponentProvider implements Provider {
             recommendApi2,
             session2,
             analyticsTracker,
+            (AuthStateHolder) component.authStateHolderProvider.get(),
             actionScope
           );
         }
@@ -2206,9 +2207,10 @@ public final class ComponentProvider implements Provider {
             (UserRepository) component.userRepositoryProvider.get(), component.createMediaProcessor());
 
       case 241:
-        // The new-user guide's purpose survey (PurposeSurveyFragment): the survey API.
+        // The new-user guide's purpose survey (PurposeSurveyFragment): the survey API and the auth state.
         return new ChannelViewModel2((SurveyApi) wn2.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
-            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
+            new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
+            (AuthStateHolder) component.authStateHolderProvider.get());
 
       case 242:
         // The account's region (RegionSettingsDialog): the phone regions and the region API.

@@ -17,13 +17,15 @@ import kotlinx.coroutines.launch
  * ComponentProvider case 74 builds it): the new players the server recommends (loaded at start),
  * following them all (through the session's follow call), skipping, opening a profile and playing a
  * player's voice through the shared player of [actionScope], bound to its scope and stopped when it
- * is cleared, as the other view models on RoomActions do.
+ * is cleared, as the other view models on RoomActions do. Following them all or skipping ends the
+ * sign-up's steps, and only then is the app marked signed in ([authStateHolder]).
  */
 class RecommendPlayerViewModel(
     val userRepository: UserRepository,
     val recommendApi: RecommendApi,
     val session: MultiRoleHolder2,
     val analyticsTracker: AnalyticsTracker,
+    private val authStateHolder: AuthStateHolder,
     val actionScope: RoomActions,
 ) : ViewModel(), ScopeOwner by actionScope {
 
@@ -71,6 +73,7 @@ class RecommendPlayerViewModel(
                 state.value.recommendPlayers.forEach {
                     session.networkClient.sendLike(UserIdRequest((it as RecommendPlayerUiModel).userId))
                 }
+                authStateHolder.updateAuthState(SignedInState)
                 events.send(OnFollowSuccess)
             } catch (e: Exception) {
                 AppLogger.warn(e)
@@ -81,6 +84,7 @@ class RecommendPlayerViewModel(
     }
 
     fun onSkipClick() {
+        authStateHolder.updateAuthState(SignedInState)
         events.trySend(ScreenClosed)
     }
 

@@ -134,8 +134,9 @@ class SkillStepViewModel(
     /**
      * The sign-up by phone (`submitPhone`'s register branch, in the left-out `SkillSuspendActions`):
      * the phone with its region, the texted code and the inviter kept in the preferences; the
-     * answer's auth data is stored, the user read and the state signed in; [PhoneBindingStep]
-     * carries whether the account is new.
+     * answer's auth data is stored and the user read; [PhoneBindingStep] carries whether the
+     * account is new. An existing account is signed in at once; a new one when the setup steps
+     * that follow in this activity end (the recommended players), as signing in closes it.
      */
     private fun register(region: PhoneRegionData, state: PhoneBindingUiState) {
         viewModelScope.launch(errorHandler) {
@@ -146,7 +147,7 @@ class SkillStepViewModel(
             ).data
             authStateHolder.save(authData)
             userRepository.refresh()
-            authStateHolder.updateAuthState(SignedInState)
+            if (authData.isFirstLogin != true) authStateHolder.updateAuthState(SignedInState)
             job?.cancel()
             mutableUiState.update { it.copy(loading = false) }
             eventChannel.send(PhoneBindingStep(authData.isFirstLogin == true))

@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
+import backend.SurveyQuestion
 import com.pk.playone.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -166,7 +167,7 @@ class LoginActivityTest {
             type("bindingCode", backend.mailbox.getValue(phone))
             settleWindows { enabled("bindingSubmit") }
             tap(tagged("bindingSubmit")!!)
-            settleWindows { auth.authState.value is SignedInState && (activity.isFinishing || activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null) }
+            settleWindows { activity.isFinishing || activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null }
             check(activity, auth)
         } finally {
             controller.closeCompose()
@@ -174,11 +175,35 @@ class LoginActivityTest {
     }
 
     @Test
-    fun aPhoneSignsUpWithTheTextedCodeAndGoesOnToItsBasicInfo() = signUpByPhone("912345678") { activity, auth ->
-        settleWindows { activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null }
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null)
-        assertEquals(backend.accounts.getValue("912345678"), auth.currentAuthData()?.userId)
-        assertEquals("912345678", backend.credentials.getValue("912345678").phone)
+    fun aPhoneSignsUpWithTheTextedCodeAndIsSignedInWhenItsSetupStepsEnd() {
+        backend.signupStore.questions += SurveyQuestion("purpose", "Why are you here?", listOf("Make friends"))
+        signUpByPhone("912345678") { activity, auth ->
+            // The basic info step shows over the sign-in screen, which stays open: the account's auth data is kept, not yet signed in.
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment") != null)
+            assertFalse(activity.isFinishing)
+            assertFalse(auth.authState.value is SignedInState)
+            assertEquals(backend.accounts.getValue("912345678"), auth.currentAuthData()?.userId)
+            assertEquals("912345678", backend.credentials.getValue("912345678").phone)
+
+            settleWindows { tagged("basicInfoNickname") != null }
+            type("basicInfoNickname", "Amy")
+            type("basicInfoBirthday", "2000-05-01")
+            settleWindows { enabled("basicInfoNext") }
+            tap(tagged("basicInfoNext")!!)
+            settleWindows { tagged("surveypurpose:Make friends") != null }
+            assertEquals(listOf("Amy", "2000-05-01"), backend.currentUser!!.let { listOf(it.nickname, it.birthday) })
+            tap(tagged("surveypurpose:Make friends")!!)
+            settleWindows { enabled("surveyNext") }
+            tap(tagged("surveyNext")!!)
+            settleWindows { tagged("recommendSkip") != null }
+            assertFalse(activity.isFinishing)
+            assertFalse(auth.authState.value is SignedInState)
+
+            tap(tagged("recommendSkip")!!)
+            settleWindows { activity.isFinishing }
+            assertTrue(auth.authState.value is SignedInState)
+            assertTrue(activity.isFinishing)
+        }
     }
 
     @Test
@@ -187,6 +212,7 @@ class LoginActivityTest {
         backend.accounts["amy"] = "u1"
         signUpByPhone("912345678") { activity, auth ->
             assertEquals("u1", auth.currentAuthData()?.userId)
+            assertTrue(auth.authState.value is SignedInState)
             assertTrue(activity.isFinishing)
             assertEquals(null, activity.supportFragmentManager.findFragmentByTag("BasicUserInfoSetupFragment"))
         }

@@ -5,20 +5,28 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import backend.SurveyQuestion
+import com.pk.playone.App
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppComponent
+import unnamed.AuthStateHolder
 import unnamed.HiltHost
+import unnamed.SignedInState
 import unnamed.awaitMain
+import unnamed.awaitNode
 import unnamed.closeCompose
 import unnamed.plainUser
 import unnamed.semanticsNodes
 import unnamed.startBackend
+import unnamed.tap
 import unnamed.tapTag
 
 /** The new-user guide's purpose survey, injected by the app's components: the stand-in's questions shown, the answers saved on the user, the guide going on. */
@@ -37,13 +45,18 @@ class PurposeSurveyFragmentTest {
         backend.stop()
     }
 
-    @Test
-    fun theChosenOptionsAreSavedAndTheGuideGoesOn() {
+    private fun open(): Pair<HiltHost, PurposeSurveyFragment> {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val activity = controller.setup().get()
         val fragment = PurposeSurveyFragment().apply { arguments = bundleOf("containerId" to android.R.id.content) }
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, fragment, "PurposeSurveyFragment").addToBackStack(null).commit()
+        return activity to fragment
+    }
+
+    @Test
+    fun theChosenOptionsAreSavedAndTheGuideGoesOn() {
+        val (activity, fragment) = open()
 
         tapTag({ fragment.view }, "surveypurpose:Play games")
         tapTag({ fragment.view }, "surveytime:Evenings")
@@ -52,5 +65,18 @@ class PurposeSurveyFragmentTest {
 
         assertEquals(mapOf("purpose" to "Play games", "time" to "Evenings"), backend.signupStore.surveyAnswers["me"])
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("RecommendPlayerFragment"))
+    }
+
+    @Test
+    fun backLeavesTheGuideSignedIn() {
+        val (activity, fragment) = open()
+        val auth = ((activity.application as App).generatedComponent() as AppComponent).authStateHolderProvider.get() as AuthStateHolder
+        assertFalse(auth.authState.value is SignedInState)
+
+        tap(awaitNode({ fragment.view }) { "Back" in it })
+        awaitMain { activity.isFinishing }
+
+        assertTrue(auth.authState.value is SignedInState)
+        assertTrue(activity.isFinishing)
     }
 }
