@@ -1,5 +1,7 @@
 package unnamed
 
+import com.pk.data.repository.user.User
+
 // 仰慕信息
 data class AdmirationInfo(
     val user: User?,

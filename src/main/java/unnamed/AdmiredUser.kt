@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable as Serializable2
 
 @Serializable2
 data class AdmiredUser(
@@ -11,10 +11,4 @@ data class AdmiredUser(
      * Both fields are nullable, so the output may show null for either field.
      */
     override fun toString(): String = "NetworkAdmirationAdmiredUser(userId=$userId, avatarUrl=$avatarUrl)"
-
-    companion object {
-        fun serializer(): KSerializer<AdmiredUser> {
-            return `AdmiredUser$$serializer`.INSTANCE
-        }
-    }
 }
