@@ -78,8 +78,11 @@ class FeedTabTest {
         }
     }
 
+    private var signedIn = false
+
     /** The app starts signed in as Amy (u1). */
     private fun signInAmy() {
+        signedIn = true
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
     }
@@ -90,6 +93,8 @@ class FeedTabTest {
         ShadowLooper.idleMainLooper()
         val root = composeView(activity.window.decorView)!!
         click(root, "Feed")
+        // A post's options are the author's only once the feed's session holds the user, which the start fetches from /me.
+        if (signedIn) settle(root) { ViewModelProvider(activity)[FlowPresenter::class.java].flowRepository.userSession.currentUser() != null }
         return root
     }
 
