@@ -1,6 +1,12 @@
 package start
 
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.FirebaseMessaging
+import com.pk.playone.notification.service.FCMService
+import org.junit.Assert.assertNotNull
 import android.content.Intent
 import android.preference.PreferenceManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -81,7 +87,29 @@ class StartTest {
         assertTrue(app is App)
         assertEquals("com.pk.playone.ui.main.MainActivity", mainIntent()?.component?.className)
         // Past the version gate the splash starts the resource prefetch.
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("PrefetchResourceWorker").get().size)
+        val prefetch = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("PrefetchResourceWorker").get().single() }
+        idleUntil { prefetch().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, prefetch().state)
+    }
+
+    /** A direct message's push after the start: the start's WorkManager runs NotificationSetupWorker, which shows it; its tap opens that chat. */
+    @Test
+    fun aChatPushIsShownAndItsTapOpensTheChat() {
+        mainIntent()
+        FirebaseMessaging.getInstance().deliver(mapOf("type" to "t", "title" to "Orrin Pell", "content" to "Up for a match tonight?",
+            "content_type" to "message", "deeplink" to "message", "user_id" to "u7"))
+        Robolectric.buildService(FCMService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val manager = app.getSystemService(NotificationManager::class.java)
+        var shown: Notification? = null
+        idleUntil { shown = shadowOf(manager).allNotifications.find { it.extras.getString(Notification.EXTRA_TITLE) == "Orrin Pell" }; shown != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown!!.contentIntent).savedIntent).setup()
+        try {
+            val fragments = main.get().supportFragmentManager
+            idleUntil { fragments.findFragmentByTag("ChatRoomFragment_u7") != null }
+            assertNotNull(fragments.findFragmentByTag("ChatRoomFragment_u7"))
+        } finally {
+            main.closeCompose()
+        }
     }
 
     @Test

@@ -3,6 +3,8 @@ package unnamed
 import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
@@ -19,6 +21,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.serviceLoaderEnabled
@@ -46,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -77,9 +81,19 @@ fun resumeComposeDispatch() {
  * provider that the manifest declares, so androidx.startup's InitializationProvider runs the manifest's initializers on this
  * test's app. AppInitializer keeps what it ran in a static, for the JVM; a new process has none, so it starts empty here.
  * A device has an Android id (AppsflyerInitializer reads it); Robolectric's has none, so one is set if the test set none.
+ * A device's package manager names the app's process after its package when the manifest names none, and WorkManager runs
+ * work only in that default process; Robolectric's leaves the name null. WorkManager, too, is one per process, so it starts
+ * unmade. And the device is online: its active network is validated, as WorkManager's network constraint asks.
  */
 fun createManifestProviders() {
     val app = RuntimeEnvironment.getApplication()
+    app.applicationInfo.processName = app.packageName
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
     if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
