@@ -76,7 +76,7 @@ fun DecorationScreen(
             for (category in DecorationCategory.entries.filter { it != DecorationCategory.UNDEFINE }) {
                 val selected = category == uiState.decorationCategory
                 Text(
-                    category.name, Modifier.clickable { viewModel.selectCategory(category) }.padding(vertical = 8.dp),
+                    stringResource(categoryNameRes(category)), Modifier.clickable { viewModel.selectCategory(category) }.padding(vertical = 8.dp),
                     color = if (selected) AppColors.ButtonBackground else Color.Gray,
                 )
             }
@@ -106,5 +106,27 @@ fun DecorationScreen(
                 }
             }
         }
+    }
+}
+
+fun categoryNameRes(category: DecorationCategory): Int {
+    return when (category) {
+        // UNDEFINE is logged and maps to an empty string resource, not an exception.
+        DecorationCategory.UNDEFINE -> {
+            AppLogger.warn("unknown category")
+            R.string.empty
+        }
+        DecorationCategory.AVATAR_FRAME -> R.string.avatar_frame
+        DecorationCategory.CHAT_FRAME -> R.string.chat_frame
+        DecorationCategory.MEDAL -> R.string.medal
+        DecorationCategory.NICKNAME_ENTRY_ANIM -> R.string.nickname_entry_anim
+        DecorationCategory.VEHICLE -> R.string.vehicle
+        DecorationCategory.PROFILE_THEME -> R.string.profile_theme
+        DecorationCategory.MIC_RIPPLE_EFFECT -> R.string.mic_ripple_effect
+        DecorationCategory.PLAYER_PROFILE -> R.string.player_profile_animation
+        DecorationCategory.MILESTONE -> R.string.milestone
+        DecorationCategory.CARD_FRAME -> R.string.card_frame
+        DecorationCategory.SEAT_ENTRY_ANIM -> R.string.seat_entry_anim
+        DecorationCategory.STATUS_BUBBLE -> R.string.status_bubble_title
     }
 }

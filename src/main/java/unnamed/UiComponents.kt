@@ -463,29 +463,6 @@ abstract class UiComponents {
         }
 
         @JvmStatic
-        fun categoryNameRes(category: DecorationCategory): Int {
-            return when (category) {
-                // UNDEFINE is logged and maps to an empty string resource, not an exception.
-                DecorationCategory.UNDEFINE -> {
-                    AppLogger.a.a("unknown category")
-                    R.string.empty
-                }
-                DecorationCategory.AVATAR_FRAME -> R.string.avatar_frame
-                DecorationCategory.CHAT_FRAME -> R.string.chat_frame
-                DecorationCategory.MEDAL -> R.string.medal
-                DecorationCategory.NICKNAME_ENTRY_ANIM -> R.string.nickname_entry_anim
-                DecorationCategory.VEHICLE -> R.string.vehicle
-                DecorationCategory.PROFILE_THEME -> R.string.profile_theme
-                DecorationCategory.MIC_RIPPLE_EFFECT -> R.string.mic_ripple_effect
-                DecorationCategory.PLAYER_PROFILE -> R.string.player_profile_animation
-                DecorationCategory.MILESTONE -> R.string.milestone
-                DecorationCategory.CARD_FRAME -> R.string.card_frame
-                DecorationCategory.SEAT_ENTRY_ANIM -> R.string.seat_entry_anim
-                DecorationCategory.STATUS_BUBBLE -> R.string.status_bubble_title
-            }
-        }
-
-        @JvmStatic
         fun cornerRadiusToString(packed: Long): String {
             // The Long holds two float bit patterns, x in the high 32 bits and y in the low 32.
             // Equal halves print as circular, otherwise as elliptical.

@@ -86,5 +86,6 @@ class DecorationFragmentTest {
         assertTrue(backend.gachaStore.decorations[me]!!.single { it.id == "f2" }.isInUse)
         val texts = activity.nodes().map { it.text() }
         assertTrue(texts.toString(), reloaded(texts))
+        assertTrue(texts.toString(), "Avatar frame" in texts)
     }
 }
