@@ -113,7 +113,7 @@ fun categoryNameRes(category: DecorationCategory): Int {
     return when (category) {
         // UNDEFINE is logged and maps to an empty string resource, not an exception.
         DecorationCategory.UNDEFINE -> {
-            AppLogger.warn("unknown category")
+            AppLogger.debug("unknown category")
             R.string.empty
         }
         DecorationCategory.AVATAR_FRAME -> R.string.avatar_frame
