@@ -53,7 +53,7 @@ class DecorationPreviewUserProfileDialogTest {
         val manager = controller.setup().get().supportFragmentManager
         DecorationNavigator().navigate(manager, android.R.id.content, DecorationPage.MyDecoration)
         val page = { manager.fragments.lastOrNull()?.view }
-        tap(awaitNode(page) { "CARD_FRAME" in it })
+        tap(awaitNode(page) { "Card frame" in it })
         tap(awaitNode(page) { "Preview" in it })
 
         settleWindows { "Amy" in windowTexts() }
