@@ -122,7 +122,7 @@ class CaptchaSignInTest {
         assertTrue(backend.mailbox.isEmpty())
 
         val answer = passCaptcha()
-        settleWindows { captchaPage() == null && backend.mailbox["912345678"] != null && tagged("otpCode") != null }
+        settleWindows { captchaPage() == null && RuntimeEnvironment.getApplication().getString(R.string.otp_sent_to, "***678") in windowTexts() }
         assertTrue(backend.captchaStore.issued.isEmpty())
 
         // Sending the code again shows once the code's ten minutes have been counted down; it asks for the captcha

@@ -124,7 +124,7 @@ class LoginActivityTest {
             tap(tagged("accountLogin")!!)
             settleWindows { tagged("byEmail") != null }
             tap(tagged("byEmail")!!)
-            settleWindows { backend.mailbox["amy@example.com"] != null && tagged("otpCode") != null }
+            settleWindows { app.getString(R.string.otp_sent_to, "a***@example.com") in windowTexts() }
             val code = backend.mailbox.getValue("amy@example.com")
             // Sending the code again waits for the code's countdown.
             assertFalse(app.getString(R.string.otp_send_again) in windowTexts())

@@ -40,7 +40,7 @@ class ChatVoiceMessageTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy")
         // Bob's voice message: a short clip in the stand-in's storage.
-        backend.uploads["bob.wav"] = silentWav(millis = 300)
+        backend.uploads["bob.wav"] = silentWav(millis = 3000)
         val url = "http://localhost:${backend.port}/storage/bob.wav"
         val voice = Json { explicitNulls = false }.decodeFromString(MessageExtraContent.serializer(), """{"voice_url":"$url","voice_len":1}""")
         val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")

@@ -88,10 +88,12 @@ class QuickOrderTabTest {
         (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
 
-    /** Starts the main screen and presses the Quick order tab. */
+    /** Starts the main screen for the stand-in's current user, their profile cached as a sign-in leaves it, and presses the Quick order tab. */
     private fun openTab(): ComposeView {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "quick-order-test")
+        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get() as unnamed.UserRepository
+        runBlocking { users.service.fetchProfile() }
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()
         val root = composeView(activity.window.decorView)!!
@@ -226,8 +228,6 @@ class QuickOrderTabTest {
         // A player's tab lists it among the available dispatches.
         controller.closeCompose()
         backend.currentUser = plainUser("carry", id = "u3")
-        val users = ((app as App).generatedComponent() as AppComponent).userRepositoryProvider.get() as unnamed.UserRepository
-        runBlocking { users.service.fetchProfile() }
         controller = Robolectric.buildActivity(MainActivity::class.java)
         openTab()
         settleWindows { "skill 9" in windowTexts() }
@@ -285,12 +285,12 @@ class QuickOrderTabTest {
         assertEquals("", bid().uiState.value)
         // The shadow recorder writes no audio: a short clip stands in for it.
         val recorded = bid().voice.value!!
-        File(recorded.filePath).writeBytes(silentWav(millis = 300))
+        File(recorded.filePath).writeBytes(silentWav(millis = 3000))
         windowNodes().last { node -> node.texts().any { it.startsWith("Send voice bid") } }.config[SemanticsActions.OnClick].action!!.invoke()
         settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Record voice" !in windowTexts() }
         val held = backend.commerce.bids[order.dispatchId].orEmpty().single()
         assertEquals(listOf("u1", BiddingType.Voice, recorded.voiceLength), listOf(held.playerUserId, held.biddingType, held.voiceLength))
-        assertEquals(silentWav(millis = 300).size, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
+        assertEquals(silentWav(millis = 3000).size, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
 
         // The boss opens the bidders of their order and plays the voice bid.
         backend.currentUser = plainUser("boss", id = "u2")
