@@ -581,13 +581,12 @@ public class LangPlayer implements ILangPlayer, PlayerCallback {
         mLangMediaPlayer.stopRequested = false;
         ArrayList eventList = mLangMediaPlayer.pendingEvents;
         // Abandonment is recorded when a tracking mode is set; with mode 0 the pending events are
-        // reported instead, and the inner mode check always holds on that branch.
+        // reported instead when a playback monitor is present.
         if (mLangMediaPlayer.trackingPlaybackMode != 0) {
             mLangMediaPlayer.updateViewerAbandonment();
         } else {
-            if (mLangMediaPlayer.trackingPlaybackMode == 0) {
-                // This dereferences playbackMonitor before the null check below, so mode 0 relies
-                // on a monitor being present.
+            if (mLangMediaPlayer.trackingPlaybackMode == 0 && mLangMediaPlayer.playbackMonitor != null) {
+                // With mode 0 the pending events are reported only when a monitor is present.
                 mLangMediaPlayer.playbackMonitor.reportEvents(eventList, mLangMediaPlayer.lastStartTimeMs);
             }
         }
@@ -1138,8 +1137,9 @@ public class LangPlayer implements ILangPlayer, PlayerCallback {
     @Override
     public void onError(LangMediaPlayer mp, ErrorType err, LangPlaybackInfo info) {
         SdkLog.logger.debug("[SDK]onError(LangPlaybackInfo)");
-        if (mLangPlayerErrorListener != null) {
-            mLangPlayerErrorListener.onError(this, err, info);
+        ILangPlayerErrorListener errorListener = mLangPlayerErrorListener;
+        if (errorListener != null) {
+            errorListener.onError(this, err, info);
         }
     }
 
