@@ -100,11 +100,9 @@ abstract class EFrameBufferObjectRenderer(private val ctx: Context) : IRender,
     abstract fun onSurfaceDestroyed()
 
     override fun onDrawFrame(gl: GL10) {
-        // The state is read under the same lock that release() holds while freeing GL objects.
-        val currentState = synchronized(releaseLock) {
-            state
-        }
-        if(currentState != State.EXECUTING) {
+        // The frame is drawn under the same lock that release() holds while freeing GL objects.
+        synchronized(releaseLock) {
+        if(state != State.EXECUTING || framebufferObject == null || normalShader == null) {
             return
         }
         // Queued tasks run on the GL thread before the frame draws. The queue stays locked while
@@ -130,6 +128,7 @@ abstract class EFrameBufferObjectRenderer(private val ctx: Context) : IRender,
             normalShader!!.draw(framebufferObject!!.texName)
         } catch (e: IllegalStateException) {
             exceptionReportHandle(e)
+        }
         }
     }
 
