@@ -202,6 +202,9 @@ open class GlFilter(
 
         // create an instance of FrameBufferObject Renderer
         frameBufferObject = EFramebufferObject(this)
+        if (width > 0 && height > 0) {
+            frameBufferObject!!.setup(width, height)
+        }
 
         // Marked only after every GL object exists; both early returns above leave it false.
         isSettingUp = true
