@@ -26,7 +26,7 @@ class GroupMessageRequestJsonAdapter(
 
   override fun fromJson(reader: JsonReader): GroupMessageRequest {
     // Errors are collected and reported together once the object is read.
-    var errors: Set<Throwable> = emptySet()
+    var errors: Set<String> = emptySet()
     var groupId: String? = null
     var clientId: String? = null
     var format: String? = null
