@@ -9,15 +9,15 @@ import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
- * Maps "room_id" to roomId (String) and "id" to treasureBoxId (Int); both are required.
+ * Maps "room_id" to roomId (String) and "treasure_box_id" to treasureBoxId (Int); both are required.
  */
 class OpenGachaTreasureBoxRequestJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<OpenGachaTreasureBoxRequest>() {
     /**
-     * selectName indices follow this order: 0 is room_id and 1 is id; keep the branches in step.
+     * selectName indices follow this order: 0 is room_id and 1 is treasure_box_id; keep the branches in step.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("room_id", "id")
+    private val options: JsonReader.Options = JsonReader.Options.of("room_id", "treasure_box_id")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(
@@ -64,7 +64,7 @@ class OpenGachaTreasureBoxRequestJsonAdapter(
                     // than a default of 0.
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = UnexpectedNullErrors.add("treasureBoxId", "id", reader, errors)
+                        errors = UnexpectedNullErrors.add("treasureBoxId", "treasure_box_id", reader, errors)
                         treasureBoxIdWasNull = true
                     } else {
                         treasureBoxId = value
@@ -82,9 +82,9 @@ class OpenGachaTreasureBoxRequestJsonAdapter(
         if (!roomIdWasNull && roomId == null) {
             errors = MissingPropertyErrors.add("roomId", "room_id", reader, errors)
         }
-        // Skipped when "id" was an explicit null, so that case yields a single error.
+        // Skipped when "treasure_box_id" was an explicit null, so that case yields a single error.
         if (treasureBoxId == null && !treasureBoxIdWasNull) {
-            errors = MissingPropertyErrors.add("treasureBoxId", "id", reader, errors)
+            errors = MissingPropertyErrors.add("treasureBoxId", "treasure_box_id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -109,7 +109,7 @@ class OpenGachaTreasureBoxRequestJsonAdapter(
             writer,
             value.roomId,
         )
-        writer.name("id")
+        writer.name("treasure_box_id")
         intAdapter.toJson(
             writer,
             value.treasureBoxId,
