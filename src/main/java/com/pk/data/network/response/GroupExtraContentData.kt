@@ -56,5 +56,5 @@ data class GroupExtraContentData(
   @Json(name = "decorate_record") @SerialName("decorate_record") val decorationMetaList: List<DecorationMeta> = emptyList(),
 
   // 꾸미기 리소스 데이터(직렬화하지 않음)
-  @Transient val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
+  @Transient @kotlinx.serialization.Transient val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
 )
