@@ -20,6 +20,6 @@ import kotlinx.serialization.Serializable
 data class DispatchBroadcastData(
     @Json(name = "nickname") val nickname: String,
     @Json(name = "skill_name") @SerialName("skill_name") val skillName: String,
-    @Json(name = "sex") @GenderType @Serializable(with = NetworkGenderSerializer::class) @SerialName("link") val gender: Gender?,
-    @Json(name = "link") @NotificationDeepLink @Serializable(with = NotificationDeepLinkTypeSerializer::class) @SerialName("user_id") val deeplink: NotificationDeepLinkType
+    @Json(name = "sex") @GenderType @Serializable(with = NetworkGenderSerializer::class) @SerialName("sex") val gender: Gender?,
+    @Json(name = "link") @NotificationDeepLink @Serializable(with = NotificationDeepLinkTypeSerializer::class) @SerialName("link") val deeplink: NotificationDeepLinkType
 )
