@@ -2,6 +2,7 @@ package com.pk.data.notification
 
 import com.belraren.moshitypeadapter.generated.LiveRoomTypeQualifier
 import com.pk.data.serialize.LiveRoomType
+import com.pk.data.serialize.LiveRoomTypeSerializer
 import com.pk.data.serialize.NotificationContentType
 import com.pk.data.serialize.NotificationContentTypeSerializer
 import com.pk.data.serialize.NotificationDeepLink
@@ -49,6 +50,6 @@ data class NotificationData (
     @Json(name = "avatar") val avatar: String?,
     @Json(name = "cost") val cost: Int?,
     @Json(name = "heart_beat") @SerialName("heart_beat") val heartBeatPeriodSec: Int?,
-    @LiveRoomTypeQualifier @Json(name = "live_room_type") val liveRoomType: LiveRoomType?,
+    @LiveRoomTypeQualifier @Json(name = "live_room_type") @Serializable(with = LiveRoomTypeSerializer::class) @SerialName("live_room_type") val liveRoomType: LiveRoomType?,
     @OptionalBooleanType @Json(name = "skip") @Serializable(with = NullableBooleanSerializer::class) val skip: Boolean?
 )
