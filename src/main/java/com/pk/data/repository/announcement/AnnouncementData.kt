@@ -26,7 +26,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
  * (the home marquee's items) names the kind under "event", as the first commit's
  * `AnnouncementDataCompanion` does; a kind not serializable here reads as [Unknown].
  */
-@JsonClass(generateAdapter = true)
+@JsonClass(generateAdapter = true, generator = "sealed:event")
 @OptIn(ExperimentalSerializationApi::class)
 @Serializable
 @JsonClassDiscriminator("event")
