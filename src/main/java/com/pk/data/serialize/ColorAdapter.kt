@@ -9,7 +9,7 @@ class ColorAdapter {
     fun fromJson(rgb: String): Int {
         return try {
             // The first character is dropped unread; "#ff0000" parses to 0xff0000.
-            val internalColor = rgb.substring(1).toInt(16)
+            val internalColor = rgb.substring(1).toLong(16).toInt()
             // Only six-digit input gets opaque alpha; eight-digit input keeps its own alpha.
             if (rgb.length == 7) {
                 // Set the alpha value
