@@ -7,11 +7,12 @@ class GachaTypeAdapter {
     @GachaTypeAnnotation
     @FromJson
     fun fromJson(id: Int): GachaType {
-        // Codes 1 to 3 map to eggs; any other code, 0 included, reads as UNKNOWN.
+        // Codes 1 to 4 map to eggs; any other code, 0 included, reads as UNKNOWN.
         return when (id) {
             1 -> GachaType.LowPriceEgg
             2 -> GachaType.MediumPriceEgg
             3 -> GachaType.HighPriceEgg
+            4 -> GachaType.SpecialEgg
             else -> GachaType.UNKNOWN
         }
     }
@@ -22,6 +23,7 @@ class GachaTypeAdapter {
             GachaType.LowPriceEgg -> 1
             GachaType.MediumPriceEgg -> 2
             GachaType.HighPriceEgg -> 3
+            GachaType.SpecialEgg -> 4
             else -> 0
         }
 }
