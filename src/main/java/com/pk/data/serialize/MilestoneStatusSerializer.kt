@@ -1,5 +1,6 @@
 package com.pk.data.serialize
 
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -15,7 +16,9 @@ object MilestoneStatusSerializer : KSerializer<MilestoneStatus?> {
 
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("MilestoneStatus", PrimitiveKind.INT)
 
+    @OptIn(ExperimentalSerializationApi::class)
     override fun deserialize(decoder: Decoder): MilestoneStatus? {
+        if (!decoder.decodeNotNullMark()) return decoder.decodeNull()
         val value = decoder.decodeInt()
         return MilestoneStatus.entries.firstOrNull { it.value == value }
     }
