@@ -10,6 +10,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.pk.data.serialize.AlbumItemType
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.pk.feature.album.album.album_recording.AlbumRecordingFragment
 import com.pk.feature.album.album.album_title.AlbumTitleFragment
 import com.pk.feature.album.api.model.Album
@@ -76,7 +79,7 @@ class AlbumFragment :
         }
 
         // Leaves edit mode once a child screen is attached on top of the album
-        childFragmentManager.addFragmentOnAttachListener { _, _ ->
+        val onAttach = FragmentOnAttachListener { _, _ ->
             when (val state = viewModel.state.value) {
                 is AlbumState.Edit -> {
                     // Disposal runs before the state switch, so nothing from the edit session
@@ -87,6 +90,11 @@ class AlbumFragment :
                 else -> {}
             }
         }
+        val fm = parentFragmentManager
+        fm.addFragmentOnAttachListener(onAttach)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) fm.removeFragmentOnAttachListener(onAttach)
+        })
     }
 
     @Composable
