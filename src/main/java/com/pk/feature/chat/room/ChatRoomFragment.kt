@@ -238,8 +238,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
                         nobleNavigator(parentFragmentManager, containerId, null)
                     }
                     DeepLinkType.VOICE_ROOM_DISPATCH -> {
-                        // The "dispatch_id" lookup below relies on this check: a non-null roomId
-                        // means args is non-null, so args is smart-cast there.
+                        // A missing or non-String "room_id" aborts the navigation with a warning.
                         val roomId = args?.get("room_id") as? String
                         if (roomId == null) {
                             logger.w("navigate to voice room with roomId == null")
@@ -247,7 +246,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
                         }
                         // The dispatch id is reported only when stored as a Long; an Int or String
                         // value is skipped and navigation still proceeds.
-                        args["dispatch_id"].let {
+                        args?.get("dispatch_id").let {
                             (it as? Long)?.let {
                                 analyticsChannel.onValue(it)
                             }
