@@ -80,7 +80,7 @@ class RedEnvelopeSettingDialog : Hilt_RedEnvelopeSettingDialog() {
         Box(Modifier.fillMaxSize().clickable { parentFragmentManager.popBackStack() }, contentAlignment = Alignment.BottomCenter) {
             Column(
                 Modifier.fillMaxWidth().background(Color.White, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
-                    .clickable(enabled = false) {}.padding(20.dp),
+                    .clickable(interactionSource = null, indication = null) {}.padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 Text(stringResource(R.string.red_envelope_title), fontSize = 17.sp)
