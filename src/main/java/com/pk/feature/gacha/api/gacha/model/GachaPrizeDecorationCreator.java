@@ -16,7 +16,7 @@ public final class GachaPrizeDecorationCreator implements Parcelable.Creator {
         String image = parcel.readString();
         int count = parcel.readInt();
         int durationHours = parcel.readInt();
-        return new GachaPrize.Decoration(count, durationHours, name, image);
+        return new GachaPrize.Decoration(name, image, count, durationHours);
     }
 
     @Override // android.os.Parcelable.Creator
