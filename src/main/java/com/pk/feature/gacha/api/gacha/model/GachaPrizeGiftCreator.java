@@ -16,7 +16,7 @@ public final class GachaPrizeGiftCreator implements Parcelable.Creator {
         String image = parcel.readString();
         int count = parcel.readInt();
         int price = parcel.readInt();
-        return new GachaPrize.Gift(count, price, name, image);
+        return new GachaPrize.Gift(name, image, count, price);
     }
 
     @Override // android.os.Parcelable.Creator
