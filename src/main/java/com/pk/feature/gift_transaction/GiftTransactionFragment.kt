@@ -30,11 +30,11 @@ class GiftTransactionFragment : Hilt_GiftTransactionFragment() {
 
     @Composable
     override fun composeContent() {
-        // Finishing the screen ends the whole host activity instead of popping back.
+        // Finishing the screen pops it off the back stack.
         GiftTransactionScreen(
             chargeNavigator = chargeNavigator, webNavigator = webNavigator,
             startDestination = startDestination,
-            onFinish = { requireActivity().finish() },
+            onFinish = { parentFragmentManager.popBackStack() },
             onDetailClick = { navigator.navigateDiamondTransaction(requireActivity(), containerId) },
             onOpenSinGift = { navigator.navigateOpenSinGift(requireActivity(), it, containerId) }
         )
