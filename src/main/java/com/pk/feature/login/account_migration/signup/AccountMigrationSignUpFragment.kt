@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pk.playone.R
+import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ArgumentDelegate
 import unnamed.MigrationUiState as MigrationActivityViewModel
 import unnamed.MigrationViewModel
@@ -14,6 +15,7 @@ import unnamed.PrimaryActionButton
 import unnamed.collectEvents
 import unnamed.showConfirmDialogDefaults
 
+@AndroidEntryPoint
 class AccountMigrationSignUpFragment: Hilt_AccountMigrationSignUpFragment() {
 
     companion object{
