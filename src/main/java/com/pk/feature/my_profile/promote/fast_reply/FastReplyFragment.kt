@@ -84,6 +84,7 @@ class FastReplyFragment : Hilt_FastReplyFragment() {
                     AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                         .setPositiveButton(android.R.string.ok) { _, _ -> controller.enableFastReply() }
                         .setNegativeButton(android.R.string.cancel) { _, _ -> controller.turnOffFastReplySwitch() }
+                        .setOnCancelListener { controller.turnOffFastReplySwitch() }
                         .show()
                 }
             }
