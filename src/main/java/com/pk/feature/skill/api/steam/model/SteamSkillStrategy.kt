@@ -68,8 +68,8 @@ sealed interface SteamSkillStrategy : Parcelable {
 
     data object QuickOrder : SteamSkillStrategy {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            // The object holds no state, so this int is written but never read; createFromParcel
-            // returns the single instance.
+            // The object holds no state, so this int is only a marker; createFromParcel consumes it
+            // and returns the single instance.
             parcel.writeInt(1)
         }
 
@@ -80,7 +80,7 @@ sealed interface SteamSkillStrategy : Parcelable {
          */
         @JvmField
         val CREATOR: Parcelable.Creator<QuickOrder> = object : Parcelable.Creator<QuickOrder> {
-            override fun createFromParcel(parcel: Parcel): QuickOrder = QuickOrder
+            override fun createFromParcel(parcel: Parcel): QuickOrder = QuickOrder.also { parcel.readInt() }
             override fun newArray(size: Int): Array<QuickOrder?> = arrayOfNulls(size)
         }
     }
@@ -93,7 +93,7 @@ sealed interface SteamSkillStrategy : Parcelable {
         override fun describeContents(): Int = 0
         @JvmField
         val CREATOR: Parcelable.Creator<GameList> = object : Parcelable.Creator<GameList> {
-            override fun createFromParcel(parcel: Parcel): GameList = GameList
+            override fun createFromParcel(parcel: Parcel): GameList = GameList.also { parcel.readInt() }
             override fun newArray(size: Int): Array<GameList?> = arrayOfNulls(size)
         }
     }
