@@ -108,6 +108,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
 
     companion object {
 
+        /**
          * 根据座位位置在座位布局中查找对应的座位
          */
         @JvmStatic
@@ -124,6 +125,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
                         layout.extraSeats
                     } else if (layout is ExtendedSeatLayout) {
                         layout.extraSeats
+                    } else {
                         emptyList()
                     }
                     extraSeats.getOrNull(position.index)
@@ -170,8 +172,6 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
 
     @Inject
     lateinit var webNavigator: WebNavigator
-
-    @Inject
 
     @Inject
     lateinit var voiceServiceBinder: ConfigBinder
@@ -228,6 +228,7 @@ class VoiceRoomActivity : ActivityHost(4), VoiceRoomCallback, VoiceRoomListener 
 
     private val hasRestored by lazy(LazyThreadSafetyMode.NONE) { false }
 
+    /**
      * 更新礼物投掷动画列表，并等待动画播放结束（超时后不再等待）
      */
     suspend fun scheduleSeatUpdate(tossGift: TossGift) {
