@@ -227,7 +227,12 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
     fun openSpinWheelDialog() {
         lifecycleScope.launch {
             val roomId = roomViewModel.state.value.roomId
-            val status = roomViewModel.roomSessionRepository.remote.getGamePhase(roomId).getOrNull()?.data?.phase
+            val response = roomViewModel.roomSessionRepository.remote.getGamePhase(roomId).getOrNull()
+            if (response == null) {
+                Toast.makeText(this@VoiceRoomActivity, R.string.network_error_content, Toast.LENGTH_SHORT).show()
+                return@launch
+            }
+            val status = response.data?.phase
             // A started or pending game blocks opening the start dialog with a toast. Only a completed
             // game or no game allows a new one.
             when (status) {
