@@ -61,6 +61,7 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
     lateinit var authRepo: AuthStateHolder
 
     private val jobs = mutableListOf<Job>()
+    private var collectorsStarted = false
     private var roomCoverBitmap: Bitmap? = null
 
     /**
@@ -178,8 +179,10 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
             }
         }
 
-        // Each start command registers these receivers and coroutines again; repeated starts add
-        // duplicate collectors.
+        // These receivers and coroutines are registered once per service instance; later start
+        // commands only refresh the notification.
+        if (collectorsStarted) return START_NOT_STICKY
+        collectorsStarted = true
         broadcastFlow(IntentFilter("playone.voice.live.action_mic_on")).onEach {
             // VoiceRoomActionLambda3 case 11, moved: ACTION_SPEAKER_ON.
             Logger.debug("ACTION_SPEAKER_ON, " + voiceSession)
