@@ -164,8 +164,8 @@ internal class DefaultJsInterface(
     fun nativeGetUserInfo(msg: Any, handler: CompletionHandler<String>) {
         nativeBridgeHandler("nativeGetUserInfo", msg) {
             // The exception handler only sees failures outside runCatching. A failing
-            // loadWithFallback is swallowed inside runCatching, so the page's callback is never
-            // completed.
+            // loadWithFallback is caught by runCatching, logged, and answered with an empty
+            // object so the page's callback is still completed.
             viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, throwable ->
                 logEvent("nativeGetUserInfo failed: ${throwable.message}")
             }) {
@@ -180,6 +180,9 @@ internal class DefaultJsInterface(
                             put("userAvatar", targetUser.avatar)
                         }
                         handler.complete(response.toString())
+                    }.onFailure { throwable ->
+                        logEvent("nativeGetUserInfo failed: ${throwable.message}")
+                        handler.complete(buildJsonObject { }.toString())
                     }
                 }
             }
