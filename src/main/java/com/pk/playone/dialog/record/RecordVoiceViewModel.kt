@@ -62,15 +62,15 @@ class RecordVoiceViewModel(
 
     // Ticks the countdown down once per second and stops the recording when it runs out.
     fun startCountdown(): Job {
-        // Runs 60 iterations of 1000 ms each, so about 60 s before finish(). countdown drops by 60
-        // in total.
+        // Runs 60 iterations of 1000 ms each, so about 60 s before finish(). countdown reaches 0
+        // on the last tick.
         return viewModelScope.launch(exceptionHandler) {
             val endTime = 60
 
             for (time in 0 until endTime) {
                 delay(1000L)
-                // Decrements from the current state on each tick.
-                updateState { copy(countdown = countdown - 1) }
+                // Sets the remaining seconds on each tick.
+                updateState { copy(countdown = endTime - time - 1) }
             }
 
             finish()
