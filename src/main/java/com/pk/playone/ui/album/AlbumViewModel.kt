@@ -94,6 +94,7 @@ class AlbumViewModel(
         if (copy != null) {
             // move
             val index = copy.indexOf(photoUiModel)
+            if (index < 0) return
             val photoUiModel = copy.removeAt(index)
             copy.add(toPosition, photoUiModel)
 
