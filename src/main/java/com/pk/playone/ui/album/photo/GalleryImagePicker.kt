@@ -77,18 +77,24 @@ class GalleryImagePicker(private val activity: FragmentActivity) : ImagePicker {
                         false
                     }
                     o.a.a.f("gallery exist: $exist")
-                    // If openInputStream returns null, nothing is copied, but the empty outFile
-                    // still exists and gets reported as a FileResult.
-                    activity.contentResolver.openInputStream(uri).use { inputStream ->
+                    // If openInputStream returns null or fails, nothing is copied and the result
+                    // is reported as cancelled.
+                    val copied = try {
                         outputStream.use { output ->
-                            inputStream?.copyTo(output)
+                            activity.contentResolver.openInputStream(uri)?.use { inputStream ->
+                                inputStream.copyTo(output)
+                                true
+                            } ?: false
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        false
                     }
                     o.a.a.f("fileUri file exist: ${outFile.exists()}")
                     // The exists check only catches a file that was never created; it does not
                     // catch one of zero length.
                     outFile.takeIf {
-                        it.exists()
+                        copied && it.exists()
                     }?.also {
                         o.a.a.f("fileUri file size: ${it.length()}")
                         resultCallback?.invoke(AlbumResult.FileResult(it))
