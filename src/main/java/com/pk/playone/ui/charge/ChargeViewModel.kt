@@ -37,9 +37,10 @@ class ChargeViewModel(
         skuRepo.addCallback(this)
 
         // Pass the current user to the sku repository.
-        viewModelScope.launch(dispatcher()) {
-            // If fetchMe throws, this coroutine has no handler, so the account provider is never
-            // set.
+        viewModelScope.launch(dispatcher() + CoroutineExceptionHandler { _, e ->
+            Timber.e(e, "error fetching current user")
+        }) {
+            // If fetchMe throws, the error is logged and the account provider is never set.
             val me = userRepo.fetchMe()
             // The lambda captures this one fetched user; later account changes are not seen by the
             // repository.
@@ -95,7 +96,9 @@ class ChargeViewModel(
         }
 
         // Refresh balance silently.
-        viewModelScope.launch(dispatcher()) {
+        viewModelScope.launch(dispatcher() + CoroutineExceptionHandler { _, e ->
+            Timber.e(e, "error refreshing wallet")
+        }) {
             walletRepo.refreshWallet()
         }
     }
