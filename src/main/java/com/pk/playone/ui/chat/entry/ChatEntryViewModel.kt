@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.pk.playone.ui.chat.entry.repo.ChatEntryRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -36,9 +37,9 @@ internal class ChatEntryViewModel(
         // previous job.
         when (it) {
             SocketState.READY -> {
-                // The exception handler ignores sync failures, so a failed sync neither crashes
+                // The exception handler logs sync failures, so a failed sync neither crashes
                 // nor cancels the viewModelScope.
-                socketJob = viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+                socketJob = viewModelScope.launch(CoroutineExceptionHandler { _, e -> Timber.e(e, "syncSessions failed") }) {
                     syncSessions(chatEntryRepo)
                 }
             }
@@ -65,8 +66,18 @@ internal class ChatEntryViewModel(
      * once, then again on each message the socket pushes.
      */
     private suspend fun syncSessions(repo: ChatEntryRepo) {
-        repo.syncSessions()
-        messageSocketManager.events.collect { repo.syncSessions() }
+        trySyncSessions(repo)
+        messageSocketManager.events.collect { trySyncSessions(repo) }
+    }
+
+    private suspend fun trySyncSessions(repo: ChatEntryRepo) {
+        try {
+            repo.syncSessions()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e, "syncSessions failed")
+        }
     }
 
     companion object
