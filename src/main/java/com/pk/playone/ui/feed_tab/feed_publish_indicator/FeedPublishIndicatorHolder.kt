@@ -49,13 +49,13 @@ class FeedPublishIndicatorHolder @JvmOverloads constructor(
             onRetryClick?.invoke()
         }
 
-        // Hidden only hides the root view. Moving back to another state does not make it visible
-        // again here.
+        // Hidden only hides the root view. Moving back to another state makes it visible again.
         when (val state = feedPublisherState) {
             FeedPublisherState.Hidden -> {
                 binding.root.isVisible = false
             }
             else -> {
+                binding.root.isVisible = true
                 val isPublishing = state == FeedPublisherState.Publishing
                 binding.apply {
                     when {
