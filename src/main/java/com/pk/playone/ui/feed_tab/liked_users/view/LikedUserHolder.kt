@@ -107,6 +107,7 @@ class LikedUserHolder @JvmOverloads constructor(
         // again.
         if (likedUserData.followed != true) {
             updateFollowButton(true)
+            binding.actionFollow.setOnClickListener(null)
             followClickListener?.invoke()
         }
     }
