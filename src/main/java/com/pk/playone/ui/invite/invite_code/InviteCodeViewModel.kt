@@ -6,6 +6,7 @@ import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.playone.clipboard.ClipboardManager
 import lib.shared.data.api.InviteApi
 import com.pk.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -24,9 +25,9 @@ class InviteCodeViewModel(private val inviteApi: InviteApi, private val clipboar
 
     init {
         viewModelScope.launch {
-            // Runs once per view model, when it is created. A thrown error here is not caught, so
+            // Runs once per view model, when it is created. A thrown error here is caught, so
             // state keeps its defaults.
-            val resp: ApiDataResponse<InviteInfoData> = inviteApi.getInviteInfo()
+            val resp: ApiDataResponse<InviteInfoData> = try { inviteApi.getInviteInfo() } catch (e: CancellationException) { throw e } catch (e: Exception) { return@launch }
             val data = resp.data
             // Null title or message become empty strings so the state never holds null for them.
             updateState {
