@@ -26,6 +26,7 @@ class AccountMigrationMailVerifyViewModel(
         // tryEmit never suspends, so it is usable from this non-suspending handler; with one spare
         // buffer slot a second pending event is dropped instead of blocking.
         eventChannel.tryEmit(ShowUnknownError)
+        updateState { copy(isLoading = false) }
     }
 
     // Flow for one-time events
@@ -55,6 +56,7 @@ class AccountMigrationMailVerifyViewModel(
             if (result.isSuccessful()) {
                 // On success the method returns before the error branch below, so handleErrorCode
                 // only runs for failed sends.
+                updateState { copy(isSent = true) }
                 startPolling()
                 return@launch
             }
@@ -66,7 +68,7 @@ class AccountMigrationMailVerifyViewModel(
 
     fun confirm() {
         viewModelScope.launch(exceptionHandler) {
-            updateState { copy(isLoading = false, hasError = true) }
+            updateState { copy(isLoading = true, hasError = false) }
 
             val verifyParam = VerifyEmailRequest(
                 email = state.value.email,
@@ -75,7 +77,7 @@ class AccountMigrationMailVerifyViewModel(
             val result =
                 publicApi.checkEmailCode(verifyParam)
 
-            updateState { copy(hasError = false) }
+            updateState { copy(isLoading = false, hasError = false) }
             if (!result.isSuccessful()) {
                 o.a.a.a("mail auth error code %s", result.code())
                 handleErrorCode(result.code())
@@ -116,8 +118,9 @@ class AccountMigrationMailVerifyViewModel(
     }
 
     private fun startPolling() {
-        // The previous job reference is overwritten without being cancelled, so calling this twice
-        // leaves the earlier poll running and no longer reachable through job.
+        // The previous job is cancelled before the reference is replaced, so only one poll runs
+        // at a time and it stays reachable through job.
+        job?.cancel()
         job = viewModelScope.launch {
           pollEmailVerified()
         }
