@@ -29,12 +29,14 @@ class AccountMigrationLoginViewModel(
     val eventFlow: SharedFlow<LoginEvent> = events.asSharedFlow()
 
     init {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+            o.a.a.e(exception, "error load regions")
+            updateState { copy(isLoading = false) }
+        }) {
             updateState { copy(isLoading = true) }
             val regions = phoneRegionRepository.getPhoneRegionData(true)
-            // first() throws if the repository returns an empty list, and that coroutine has no
-            // exception handler.
-            updateState { copy(isLoading = false, regions = regions, selectedRegion = regions.first()) }
+            // firstOrNull() leaves the region unset if the repository returns an empty list.
+            updateState { copy(isLoading = false, regions = regions, selectedRegion = regions.firstOrNull()) }
         }
     }
 
