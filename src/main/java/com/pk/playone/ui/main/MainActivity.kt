@@ -343,13 +343,16 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                 }
             }
         }
-        // The notifier's state flow replays its latest value to each new collector, so the current
-        // voice-room event is handled again every time the activity resumes.
+        // The notifier's state flow replays its latest value to each new collector, so each
+        // voice-room event is taken (set to null) as it is handled: a resume finds none to handle
+        // again, and the same room asked for again is a new value.
         val voiceRoomEvents = voiceRoomNotifier.events.asStateFlow()
         lifecycle.coroutineScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 voiceRoomEvents.collect {
-                    handleVoiceRoomEvent(it)
+                    if (it != null && voiceRoomNotifier.events.compareAndSet(it, null)) {
+                        handleVoiceRoomEvent(it)
+                    }
                 }
             }
         }
