@@ -123,9 +123,9 @@ internal class MainViewModel(
         val isEnabled = notificationRepo.checkPermission()
         Timber.d("notification permission check %b", isEnabled)
         // Fires only when the stored flag is off but the permission check passes; the flag is then
-        // saved as false.
+        // saved as true.
         if (!notifyEnabled && isEnabled) {
-            notificationRepo.save(false)
+            notificationRepo.save(true)
             eventChannel.offer(NotificationPermissionGranted)
         }
     }
