@@ -74,9 +74,12 @@ class OrderCenterViewModel(
         // The whole state is replaced, not copied, so any other state fields are reset to their
         // defaults here.
         updateSuspend { OrderCenterState(isLoading = true) }
-        // With no skill id the coroutine returns early and isLoading stays true, because the final
+        // With no skill id isLoading is reset before the coroutine returns early, because the final
         // reset below is skipped.
-        val userSkillId = orderData.user?.skillId ?: return@launch
+        val userSkillId = orderData.user?.skillId ?: run {
+            updateSuspend { OrderCenterState(isLoading = false) }
+            return@launch
+        }
         o.a.a.a("userSkillId $userSkillId")
 
         // Fetch free-trial eligibility and the skill data in parallel
