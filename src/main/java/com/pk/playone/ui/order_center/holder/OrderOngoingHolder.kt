@@ -89,8 +89,9 @@ class OrderOngoingHolder @JvmOverloads constructor(
                     binding.expiredText.visibility = View.INVISIBLE
                 }
                 else -> {
-                    // With no deadline nothing is changed, so a reused view may keep the previous
-                    // order's countdown state.
+                    // Both views start hidden; with no deadline they stay hidden.
+                    binding.countdownContainer.visibility = View.INVISIBLE
+                    binding.expiredText.visibility = View.INVISIBLE
                     orderData.deadline?.also {
                         val endTime =
                             PriceFormatter.toDuration(PriceFormatter.parseDate(it))
@@ -103,8 +104,7 @@ class OrderOngoingHolder @JvmOverloads constructor(
                             binding.countdownContainer.visibility = View.INVISIBLE
                             binding.expiredText.visibility = View.VISIBLE
                         } else {
-                            // expiredText is not hidden in this branch, so a view reused from an
-                            // expired order can show both.
+                            // expiredText was hidden above, so only the countdown is shown.
                             binding.countdownContainer.visibility = View.VISIBLE
                             binding.timeLeft.text = remainingTime.q().toString()
                         }
