@@ -62,11 +62,11 @@ class AutoReplyViewModel(
         val response = chatApi.saveWelcomeMessage(
             ChatWelcomeMessageRequest(message)
         )
-        // Only a non-error response with code 400006 emits DuplicateWelcomeMessage; every other
-        // outcome emits ShowError.
+        // Only a non-error response with code 400006 emits DuplicateWelcomeMessage; an error
+        // response emits ShowError.
         if (!response.isError && response.code == 400006) {
             events.emit(AutoReplyEvent.DuplicateWelcomeMessage)
-        } else {
+        } else if (response.isError) {
             events.emit(AutoReplyEvent.ShowError)
         }
         updateState {
