@@ -11,6 +11,7 @@ class UserGiftController : TypedEpoxyController<List<GiftWallDetail>>() {
         data.forEach {
             add(
                 GiftItemModel_()
+                    .id("gift ${it.giftId}")
                     .giftId(it.giftId)
                     .count(it.giftCount)
                     .imageUrl(it.imageUrl)
