@@ -42,17 +42,17 @@ class EditFormViewModel(
             EditFormType.RealName -> viewModelScope.launch(handler) {
                 userApi.updateUserInfo(realName = content)
                 userRepo.refreshMe()
+                updateState { copy(isLoading = false) }
                 mutableEvents.emit(UpdateSucceeded)
             }
 
             EditFormType.Gender -> viewModelScope.launch(handler) {
                 userApi.updateUserInfo(gender = content)
                 userRepo.refreshMe()
+                updateState { copy(isLoading = false) }
                 mutableEvents.emit(UpdateSucceeded)
             }
         }
-        // This runs right after launch returns, not after the request ends, so isLoading is
-        // cleared before the update finishes.
-        updateState { copy(isLoading = false) }
+
     }
 }
