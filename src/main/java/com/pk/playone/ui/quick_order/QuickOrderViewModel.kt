@@ -120,15 +120,14 @@ class QuickOrderViewModel(
                 job.cancel()
             }
         }
-        // Each tick writes back the same list captured at refresh time. Any per-candidate change
-        // made in between, such as the ongoingCandidates increments, is overwritten within a
-        // second.
+        // Each tick writes back the orders currently held in the state, so per-candidate changes
+        // made in between, such as the ongoingCandidates increments, are kept.
         refreshJob = viewModelScope.launch(defaultContext) {
-            // Re-publishes the given orders once per second until the next refresh replaces this job
+            // Re-publishes the current orders once per second until the next refresh replaces this job
             while (isActive) {
                 delay(1000L)
                 updateState {
-                    copy(orders = orders)
+                    copy(orders = this.orders)
                 }
             }
         }
@@ -173,7 +172,10 @@ class QuickOrderViewModel(
                         else -> null
                     }
                 }
-                .firstOrNull() ?: return@launch
+                .firstOrNull() ?: run {
+                    updateState { copy(isDispatching = false) }
+                    return@launch
+                }
             try {
                 repository.cancelDispatch(order.dispatchOrder.id, cancelIndex)
             } catch (err: Throwable) {
@@ -211,10 +213,9 @@ class QuickOrderViewModel(
                 .toMutableList()
                 .apply { removeAll { it is OrderCandidate.Dispatched } }
             val dispatchedOrder = repository.fetchDispatchedOrder()
-            // The dispatched order goes in at index 1, just after the first candidate. This throws
-            // IndexOutOfBoundsException when no non-Dispatched candidates remain, and the
-            // exception handler then clears the refreshing flag.
-            updated.add(1, dispatchedOrder)
+            // The dispatched order goes in at index 1, just after the first candidate, or at the
+            // start when no non-Dispatched candidates remain.
+            updated.add(minOf(1, updated.size), dispatchedOrder)
             updateState { copy(isRefreshing = false, orders = updated) }
         }
     }
