@@ -8,8 +8,9 @@ class CancelReasonController(
 
     override fun buildModels(data: List<CancelReason>) {
         // Emits one model per reason in list order; an empty list shows no items.
-        data.forEach { reason ->
+        data.forEachIndexed { index, reason ->
             CancelReasonItemModel()
+                .id(index.toLong())
                 .label(reason.label())
                 .reason(reason)
                 .onClick { clickListener(it) }
