@@ -16,7 +16,7 @@ import unnamed.ApiService
 class SearchRepository @Inject constructor(private val apiService: ApiService) {
 
     fun search(pageSize: Int, keyword: String): Flow<PagingData<SearchedUser>> =
-        Pager(PagingConfig(pageSize = pageSize, enablePlaceholders = false)) {
+        Pager(PagingConfig(pageSize = pageSize, enablePlaceholders = false, initialLoadSize = pageSize)) {
             SearchedUserPagingSource(apiService, keyword)
         }.flow
 }
