@@ -96,6 +96,10 @@ class StreamerViewModel(
             } catch (e: IOException) {
                 mutableState.update { it.copy(message = e.message.orEmpty()) }
                 return@launch
+            } catch (e: retrofit2.HttpException) {
+                AppLogger.warn(e)
+                mutableState.update { it.copy(message = e.message()) }
+                return@launch
             }
             mutableState.update {
                 it.copy(settings = settings, room = room.copy(title = title, topic = topic, announce = announcement), message = "")
