@@ -205,8 +205,9 @@ class LiveRoomViewModel(
 
     /** Reads the room's lucky draw again (none when the room has none). */
     fun loadLuckyDraw() {
+        val id = roomId
         viewModelScope.launch {
-            request { liveRoomApi.getLuckyDraw(roomId) }?.let { response -> mutableState.update { it.copy(luckyDraw = response.data) } }
+            request { liveRoomApi.getLuckyDraw(id) }?.let { response -> if (id == roomId) mutableState.update { it.copy(luckyDraw = response.data) } }
         }
     }
 
