@@ -35,6 +35,7 @@ class LiveRoomForegroundService : BaseLifecycleService() {
     private val disposables = CompositeJob()
     private var thumbnail: Bitmap? = null
     private var roomDetail: LiveRoomDetailInfo? = null
+    private var collectorsStarted = false
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
@@ -50,6 +51,9 @@ class LiveRoomForegroundService : BaseLifecycleService() {
                 this@LiveRoomForegroundService.showForegroundNotification()
             }
         }
+        // A later start only reads the room again: the collectors below run once per service.
+        if (collectorsStarted) return START_NOT_STICKY
+        collectorsStarted = true
         lifecycleScope.launch(DispatcherProvider.dispatcher()) {
             liveSocketManager.roomClosedFlow().collect {
                 stopSelf()
