@@ -71,19 +71,20 @@ class VoiceRoomService : BaseVoiceRoomService() {
 
     override fun onDestroy() {
         a_2.a.b("VoiceRoomService onDestroy")
-        // The cover bitmap is recycled before the reference is dropped, so no later notification
-        // must still use it.
-        getCover()?.let {
-            if(!it.isRecycled) {
-                it.recycle()
-            }
-        }
+        // The reference is dropped first, and the cover bitmap is recycled only after the
+        // collectors are cancelled, so no later notification uses it.
+        val oldCover = getCover()
         setCover(null)
         setRoomInfo(null)
         sessionJobs.cancelAll()
         // The battle repository is released before super.onDestroy cancels lifecycleScope.
         gachaBattleRepo.release()
         super.onDestroy()
+        oldCover?.let {
+            if(!it.isRecycled) {
+                it.recycle()
+            }
+        }
     }
 
     private fun showNotification() {
