@@ -10,6 +10,7 @@ import com.pk.data.repository.user.UserRepository
 import com.squareup.moshi.Moshi
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -54,9 +55,14 @@ class JsInterface(
     fun nativeGetUserInfo(msg: Any, handler: CompletionHandler<String>) {
         Timber.f("nativeGetUserInfo: msg = $msg")
         launch(UserInfoErrorHandler(this)) {
-            val me = userRepository.fetchUserMe()
-            val adapter = moshi.adapter(UserMe::class.java)
-            val ser = adapter.toJson(me)
+            val ser = try {
+                val me = userRepository.fetchUserMe()
+                val adapter = moshi.adapter(UserMe::class.java)
+                adapter.toJson(me)
+            } catch (e: Throwable) {
+                if (e !is CancellationException) handler.complete("")
+                throw e
+            }
             handler.complete(ser)
         }
     }
