@@ -40,7 +40,7 @@ class EmptyHolder @JvmOverloads constructor(
         binding.root.apply {
             gravity = config.gravity
             // Width always fills the parent; only the height comes from the config.
-            rootView.layoutParams = rootView.layoutParams.apply {
+            layoutParams = layoutParams.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = config.height
             }
