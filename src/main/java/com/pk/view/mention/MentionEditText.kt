@@ -105,6 +105,7 @@ class MentionEditText : AppCompatEditText {
                 val r = it.next()
                 if (r.isWithin(start, end)) {
                     it.remove()
+                    if (r === activeRange) activeRange = null
                 } else if (r.getStart() >= end) {
                     r.shift(newLen - origLen)
                 }
