@@ -29,9 +29,10 @@ class BankPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet
      */
     fun setItems(items: List<String>) {
         with(binding.singlePicker) {
-            displayedValues = items.toTypedArray()
+            displayedValues = null
             minValue = 0
-            maxValue = items.size - 1
+            maxValue = maxOf(items.size - 1, 0)
+            displayedValues = items.toTypedArray().takeIf { it.isNotEmpty() }
             // Applied after the range is set and before value is reset to 0.
             styleNumberPicker(this)
             value = 0
