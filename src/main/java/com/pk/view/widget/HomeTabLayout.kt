@@ -36,7 +36,7 @@ class HomeTabLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         if (tabTitles.isEmpty()) return
         this.tabList = tabTitles
         // Tabs are added first so that getTabAt(i) below finds one for every title.
-        tabTitles.forEach { addTab(newTab().apply { text = it }) }
+        tabTitles.forEachIndexed { i, it -> addTab(newTab().apply { text = it }, i == curr) }
         for (i in 0 until tabList.size) {
             getTabAt(i)?.let { tab ->
                 val title = tabList[i]
