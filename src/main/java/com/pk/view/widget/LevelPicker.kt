@@ -46,9 +46,10 @@ class LevelPicker @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     items = listOf(placeHolder) + items
                 }
             }
-            displayedValues = items.toTypedArray()
+            displayedValues = null
             minValue = 0
             maxValue = items.size - 1
+            displayedValues = items.toTypedArray()
             styleNumberPicker(this)
             // Selects the placeholder when there is one, otherwise the first level.
             value = 0
