@@ -52,7 +52,7 @@ class QuantitySelectView @JvmOverloads constructor(
      * Notifies the listener before the displayed text is updated.
      */
     fun reset() {
-        quantity = 1
+        quantity = maxOf(1, minQuantity)
         listener?.onQuantityChanged(quantity)
         binding.quantityText.text = "$quantity"
     }
