@@ -45,6 +45,8 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var gradientColors: List<Int> = listOf(Color.BLACK, textColor)
 
+    private var gradientColorsSet = false
+
     private var shimmerWidth: Int = 100
 
     private var shimmerSpeed: Int = 50
@@ -126,11 +128,11 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             // Empty text travels 1 rather than 0 so the animation keeps a nonzero range and
             // duration.
             shimmerColor?.let { color ->
-                val totalTravelWidth = if (textWidth == 0f) 1f else textWidth + shimmerWidth
                 val speed = dpToPx(shimmerSpeed)
                 val width = dpToPx(shimmerWidth)
                 val gradientWidth = width / 2
                 val travelOffset = textWidth + (2 * width)
+                val totalTravelWidth = if (textWidth == 0f) 1f else travelOffset
 
                 animator = ValueAnimator.ofFloat(0f, totalTravelWidth, 0f).apply {
                     // One duration covers the trip out and back: travel 300 at speed 100 per
@@ -184,6 +186,7 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
             textColor,
             textColor
         ) else gradiantColors!!
+        gradientColorsSet = true
 
         updateShimmer()
     }
@@ -228,6 +231,7 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setTextColor(color: Int) {
         textColor = color
+        if (!gradientColorsSet) gradientColors = listOf(color, color)
         binding.gradientText.setTextColor(color)
         binding.shimmerText.setTextColor(color)
 
