@@ -64,9 +64,10 @@ class BottomSheetPicker(context: Context, attrs: AttributeSet?) : FrameLayout(co
         // The value is reset to 0 after the new range is set, so a selection from an earlier list
         // never carries over.
         binding.singlePicker.apply {
-            this.displayedValues = displayedValues
+            this.displayedValues = null
             this.minValue = 0
             this.maxValue = displayedValues.lastIndex
+            this.displayedValues = displayedValues
             NumberPickerStyler.style(this)
             this.value = 0
             wrapSelectorWheel = false
