@@ -6,6 +6,7 @@ import com.pk.data.network.socket.response.LiveRoomDetailInfo
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
+import java.io.IOException
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
@@ -74,15 +75,20 @@ class LiveSocketManager(private val hostResolver: ApiHostResolver, private val j
     /** The room's lucky draw changing: true when it has been drawn, false when one starts. */
     fun luckyDrawFlow(): Flow<Boolean> = luckyDraws
 
-    /** Sends a bullet comment; the answer is the comment as the room keeps it. */
+    /**
+     * Sends a bullet comment; the answer is the comment as the room keeps it. No answer within 10
+     * seconds fails as a lost connection (IOException).
+     */
     suspend fun sendComment(content: String): RoomMessageData {
         val room = socket ?: throw IllegalStateException("not in a live room")
         val request = JSONObject().put("format", "text").put("client_id", UUID.randomUUID().toString()).put("content", content)
-        val answer = suspendCancellableCoroutine { continuation ->
-            room.emit("post/live/bullet_comment", arrayOf<Any>(request.toString()), Ack { args ->
-                continuation.resume(args.firstOrNull()?.toString().orEmpty())
-            })
-        }
+        val answer = withTimeoutOrNull(10_000) {
+            suspendCancellableCoroutine<String> { continuation ->
+                room.emit("post/live/bullet_comment", arrayOf<Any>(request.toString()), Ack { args ->
+                    continuation.resume(args.firstOrNull()?.toString().orEmpty())
+                })
+            }
+        } ?: throw IOException("no answer to post/live/bullet_comment")
         val code = runCatching { JSONObject(answer).optInt("code", -1) }.getOrDefault(-1)
         if (code != 0) {
             throw ApiException(code, runCatching { JSONObject(answer).optString("msg") }.getOrDefault(""), "post/live/bullet_comment")
