@@ -19,7 +19,7 @@ internal suspend fun PreferencesViewModel.runAccountSetup(setupType: AccountSetu
         return
     }
 
-    _uiState.update { it.copy(loading = false, isUserGuideEnabled = true) }
+    _uiState.update { it.copy(loading = true, isUserGuideEnabled = true) }
 
     // A saved invite id is sent with the request and cleared only after signup returns, so a
     // failed signup keeps it.
