@@ -29,10 +29,10 @@ public final class ActionCallback3 implements Function0 {
         switch (mode) {
             case 0:
                 callback.invoke(holder.giftId);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke(holder.giftId);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
