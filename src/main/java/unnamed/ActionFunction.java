@@ -24,8 +24,8 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
     public final int kind;
 
     public ActionFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ActionFunction extends FunctionReferenceBase implements Funct
             case 10:
                 return ((ValueProvider) this.receiver).provide();
             case 11: {
-                ViewModel viewModel = (ToggleViewModel) this.receiver;
+                ToggleViewModel viewModel = (ToggleViewModel) this.receiver;
                 viewModel.getClass();
                 Launcher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.workContext, null, new ToggleTask(viewModel, null, 11), 2);
                 return Unit.INSTANCE;
