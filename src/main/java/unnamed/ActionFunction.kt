@@ -74,17 +74,20 @@ class ActionFunction(
             8 -> {
                 val index = (p1 as Number).toInt()
                 val flow = (this.receiver as PublishViewModel).uiState
-                // The list is built from one snapshot before the loops, so every retry writes this
-                // same list. An index outside mediaUris throws IndexOutOfBoundsException.
-                val list = (flow.value as FeedPublishUiState).mediaUris.toMutableList()
-                list.removeAt(index)
-                // Removing the last item also resets visibility to Public. For example, [a] with
-                // index 0 gives an empty list and Public, while [a, b] with index 1 gives [a] and
-                // keeps the visibility.
-                if (list.isEmpty()) {
-                    while (!flow.compareAndSet(flow.value, (flow.value as FeedPublishUiState).copy(mediaUris = emptyList(), visibility = Visibility.Public))) {}
-                } else {
-                    while (!flow.compareAndSet(flow.value, (flow.value as FeedPublishUiState).copy(mediaUris = list))) {}
+                // The list is rebuilt from the current value on every retry. An index outside
+                // mediaUris throws IndexOutOfBoundsException.
+                while (true) {
+                    val current = flow.value
+                    val list = (current as FeedPublishUiState).mediaUris.toMutableList()
+                    list.removeAt(index)
+                    // Removing the last item also resets visibility to Public. For example, [a] with
+                    // index 0 gives an empty list and Public, while [a, b] with index 1 gives [a] and
+                    // keeps the visibility.
+                    if (list.isEmpty()) {
+                        if (flow.compareAndSet(current, current.copy(mediaUris = emptyList(), visibility = Visibility.Public))) break
+                    } else {
+                        if (flow.compareAndSet(current, current.copy(mediaUris = list))) break
+                    }
                 }
                 return Unit
             }
