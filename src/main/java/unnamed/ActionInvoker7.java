@@ -79,7 +79,7 @@ public final class ActionInvoker7 extends os5 implements Function0 {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
-                    intent.putExtra("android.provider.extra.CHANNEL_ID", activity.getApplicationInfo().uid);
+                    intent.putExtra("app_uid", activity.getApplicationInfo().uid);
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     AppLogger.INSTANCE.error(e);
