@@ -146,7 +146,7 @@ class ActionLambda4(
         }
         13 -> {
             val state = p1 as FeedDetailsState
-            val viewModel: ViewModel = firstCapture as FeedDetailsViewModel
+            val viewModel = firstCapture as FeedDetailsViewModel
             val removedId = secondCapture as String
             // Filters the comments from the view model's current state, not from the state passed
             // in, then stores the remainder into the passed state.
@@ -163,7 +163,7 @@ class ActionLambda4(
         }
         14 -> {
             val state = p1 as CommentListState
-            val viewModel: ViewModel = firstCapture as CommentListViewModel
+            val viewModel = firstCapture as CommentListViewModel
             val removedId = secondCapture as String
             val comments = (viewModel.stateFlow.getValue() as CommentListState).comments as Iterable<*>
             val remaining = ArrayList<Any?>()
