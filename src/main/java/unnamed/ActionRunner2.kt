@@ -345,7 +345,7 @@ class ActionRunner2(
             28 -> {
                 val handler = receiver as Function3<Any?, Any?, Any?, Any?>
                 val data = argument as CommentData
-                handler.submit(data.commentId, data.pkName, data.content)
+                handler.invoke(data.commentId, data.pkName, data.content)
                 return Unit
             }
 
