@@ -27,7 +27,7 @@ public final class AdCallbackMapper implements Function1 {
                 AdData adData = (AdData) obj;
                 adData.getClass();
                 callback.invoke(adData.id);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ResultState2 adResponse = (ResultState2) obj;
                 // Loading, success and idle results are ignored. Any other unknown type reaches
@@ -42,7 +42,7 @@ public final class AdCallbackMapper implements Function1 {
                         return null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
