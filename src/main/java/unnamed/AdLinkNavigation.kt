@@ -68,7 +68,7 @@ suspend fun MainActivity.handleAdLinkNavigation(link: String): Boolean {
         AdLinkType.TYPE_WEB -> openWebPage(activity, link, false)
         AdLinkType.TYPE_SKILL_CATEGORY -> {
             val skillId = LinkParser.getQueryParameter(link, "skill_id")
-            val categoryId = if (skillId != null) skillId.toInt() else 0
+            val categoryId = skillId?.toIntOrNull() ?: 0
             activity.mainViewModel.openSkillPlayers(categoryId)
         }
 
