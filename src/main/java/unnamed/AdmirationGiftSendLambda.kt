@@ -4,11 +4,13 @@ import com.pk.data.network.response.OrderData
 
 /** 按 giftId 拉取订单，期间标记为发送中。 */
 internal suspend fun ChatViewModel2.sendAdmirationGiftByCode(giftId: Long) {
-    // The sending flag is raised before the fetch; if the fetch throws, the reset below never runs
-    // and the flag stays true.
+    // The sending flag is raised before the fetch and reset afterwards, even if the fetch throws.
     updateValues { copy(isSendingAdmirationGift = true) }
-    orderRepository.fetchOrderByCode(giftId)
-    updateValues { copy(isSendingAdmirationGift = false) }
+    try {
+        orderRepository.fetchOrderByCode(giftId)
+    } finally {
+        updateValues { copy(isSendingAdmirationGift = false) }
+    }
 }
 
 /** 获取订单状态并发出 [ChatViewModel2.Effect.GoCaseDetail]。 */
