@@ -11,19 +11,21 @@ class AlbumCaptionUpdater(val owner: AlbumItemViewModel) : FlowCollector2<String
     override suspend fun emit(value: String) {
         val caption = value
         val uiState = owner.uiState
-        val items = uiState.value.items
-        val updatedItems = items.map { item ->
-            when (item) {
-                is AlbumItem.Image -> item
-                is AlbumItem.Audio -> {
-                    val isCurrentlySelected = item.url == caption
-                    item.copy(isCurrentlySelected = isCurrentlySelected)
+        while (true) {
+            val current = uiState.value
+            val items = current.items
+            val updatedItems = items.map { item ->
+                when (item) {
+                    is AlbumItem.Image -> item
+                    is AlbumItem.Audio -> {
+                        val isCurrentlySelected = item.url == caption
+                        item.copy(isCurrentlySelected = isCurrentlySelected)
+                    }
                 }
             }
-        }
-        // The updated list is computed from a single earlier read, so a retry keeps that list and
-        // can overwrite item changes made in the meantime.
-        while (!uiState.compareAndSet(uiState.value, uiState.value.copy(items = updatedItems))) {
+            // The updated list is recomputed from the state read on each attempt, so a retry
+            // keeps item changes made in the meantime.
+            if (uiState.compareAndSet(current, current.copy(items = updatedItems))) break
         }
     }
 }
