@@ -160,8 +160,11 @@ class AlbumItemViewModel internal constructor(
 
     fun stopPlayingAudio() = downloadVoicePlayerDelegate.stop()
 
+    private var runningReports = 0
+
     private fun launchReporting(block: suspend () -> Unit) {
         viewModelScope.launch {
+            runningReports++
             loading.value = true
             try {
                 block()
@@ -171,7 +174,7 @@ class AlbumItemViewModel internal constructor(
                 AppLogger.warn(e)
                 events.send(AlbumItemUiEvent.ShowError(actionScope.mapError(e)))
             } finally {
-                loading.value = false
+                if (--runningReports == 0) loading.value = false
             }
         }
     }
