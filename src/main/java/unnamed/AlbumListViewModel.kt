@@ -64,7 +64,7 @@ internal class AlbumListViewModel @AssistedInject constructor(
                 throw e
             } catch (e: Exception) {
                 AppLogger.warn(e)
-                state.update { it.copy(loading = false, errorMessage = e.message) }
+                state.update { it.copy(loading = false, errorMessage = e.message ?: e.toString()) }
                 events.send(AlbumListUiEvent.ShowError(e.message))
             }
         }
