@@ -1946,8 +1946,8 @@ abstract class AppUtils3 {
                         paramType,
                         param_key,
                         productID,
-                        bundle,
-                        operationalData
+                        tmpMap.first as Bundle?,
+                        tmpMap.second as m0b?
                     );
 
                 param_key = "android_dynamic_ads_content_id"
