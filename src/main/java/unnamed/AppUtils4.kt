@@ -1156,7 +1156,7 @@ object AppUtils4 {
         }
         // A miss is encoded as -(low + 1), which is always below 0, so it fails the range check
         // below.
-        paraIndex = if (found) mid else -(low + 1)
+        paraIndex = if (found) mid else if (index == lastLine.c) lines.size - 1 else -(low + 1)
 
         if (paraIndex !in lines.indices) {
             cg7.a(
