@@ -6,14 +6,17 @@ class ApplyNicknameCoroutine(
     private val owner: GuardianViewModel
 ) {
     /**
-     * If addUser throws, isLoading is never reset and stays true.
+     * isLoading is reset whether addUser completes or throws.
      */
     suspend fun invokeSuspend() {
         val state = owner.state
         state.update { it.copy(isLoading = true) }
         val remote = owner.repositoryHolder.remoteDataSource
         val roomId = owner.args.roomId
-        remote.addUser(roomId)
-        state.update { it.copy(isLoading = false) }
+        try {
+            remote.addUser(roomId)
+        } finally {
+            state.update { it.copy(isLoading = false) }
+        }
     }
 }
