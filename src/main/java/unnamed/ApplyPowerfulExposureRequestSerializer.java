@@ -33,7 +33,7 @@ public final class ApplyPowerfulExposureRequestSerializer implements GeneratedSe
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ApplyPowerfulExposureRequestSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
