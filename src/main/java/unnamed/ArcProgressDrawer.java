@@ -48,7 +48,7 @@ public final class ArcProgressDrawer implements Function1 {
             arcLength = this.arcStart;
         }
         // Converts the arc length into degrees of the circle spanned by the width.
-        float gapDegrees = arcLength / (float) (drawScope.toPx(Float.intBitsToFloat((int) (drawScope.size() >> 32))) * 3.141592653589793) * 360.0f;
+        float gapDegrees = arcLength / (float) (width * 3.141592653589793) * 360.0f;
         float angle = ((Number) this.progress.getValue()).floatValue() + ((Number) this.offset.getValue()).floatValue();
         long center = drawScope.center();
         SyncState drawContext = drawScope.drawContext();
