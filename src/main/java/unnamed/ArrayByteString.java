@@ -29,13 +29,13 @@ public final class ArrayByteString extends BaseByteString {
 
     @Override
     public final BaseByteString substring(int i, int i2) {
-        // Only the end index reaches the range check; the result always starts at 0 and an empty
+        // Both indices reach the range check; the result starts at i and an empty
         // range gives the shared EMPTY.
-        int j = BaseByteString.checkRange(0, i2, this.bytes.length);
+        int j = BaseByteString.checkRange(i, i2, this.bytes.length);
         if (j == 0) {
             return BaseByteString.EMPTY;
         }
-        return new BoundedByteString(0, j, this.bytes);
+        return new BoundedByteString(i, j, this.bytes);
     }
 
     @Override
