@@ -47,8 +47,13 @@ class AudioRecorder(private val context: Context) {
                 }
             }
             setOnErrorListener { _, _, _ -> recorderEvents.tryEmit(DrawingEvent.ERROR) }
-            prepare()
-            start()
+            try {
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         recorder = started
         file = output
