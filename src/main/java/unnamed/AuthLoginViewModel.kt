@@ -33,13 +33,18 @@ class AuthLoginViewModel(
 
     private val events = Channel<AccountBindingEvent>(Channel.BUFFERED)
 
+    private var checkedAccount = ""
+
     fun uiEvent(): Flow<AccountBindingEvent> = events.receiveAsFlow()
 
     init {
         viewModelScope.launch {
             snapshotFlow { mutableState.value.account.text.toString() }.collect { name ->
+                mutableState.update { it.copy(accountCheck = VerificationState.None) }
                 if (name.isEmpty()) return@collect
                 val result = runCatching { authApi.checkUsername(VerifyAccountRequest(name)) }
+                if (mutableState.value.account.text.toString() != name) return@collect
+                checkedAccount = name
                 mutableState.update {
                     it.copy(accountCheck = if (result.getOrNull()?.isSuccess() == true) VerificationState.Valid else VerificationState.Invalid)
                 }
@@ -50,7 +55,7 @@ class AuthLoginViewModel(
     /** The confirm action (enabled once [AccountBindingUiState.canBind]): the account goes on to the e-mail verification. */
     fun bind() {
         val state = mutableState.value
-        if (state.canBind()) events.trySend(SetupAccountEvent(state.account.text.toString(), state.password.text.toString()))
+        if (state.canBind() && state.account.text.toString() == checkedAccount) events.trySend(SetupAccountEvent(state.account.text.toString(), state.password.text.toString()))
     }
 }
 
