@@ -48,9 +48,9 @@ public final class BigFieldElement extends ClickableKt {
     @Override
     public final ClickableKt negate() {
         int[] buf = new int[6];
-        // If the value is one, the result is set to all zeros; any other value gives p minus the
+        // If the value is zero, the result is set to all zeros; any other value gives p minus the
         // limbs.
-        if (ComposeUtils2.isOneLimbs(this.limbs)) {
+        if (ComposeUtils2.isZeroLimbs(this.limbs)) {
             buf[0] = 0;
             buf[1] = 0;
             buf[2] = 0;
