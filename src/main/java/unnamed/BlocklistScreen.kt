@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import com.pk.data.network.response.CouponTarget
 import com.pk.playone.R
@@ -91,7 +92,7 @@ fun BlocklistScreen(
             }
             if (isProgress) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
-            } else if (users.itemCount == 0) {
+            } else if (users.itemCount == 0 && users.loadState.refresh is LoadState.NotLoading) {
                 Text(stringResource(R.string.myprofile_blocklist_empty), Modifier.align(Alignment.Center), color = Color.Gray)
             }
         }
