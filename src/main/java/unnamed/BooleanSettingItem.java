@@ -15,5 +15,6 @@ public final class BooleanSettingItem extends ClickableNodeBase {
 
     public BooleanSettingItem(InteractionSource interactionSource, ViewFactory indication, boolean value, boolean isLocked, String text, SemanticRole descriptor, Function0 onChange) {
         super(interactionSource, indication, value, isLocked, text, descriptor, onChange);
+        this.value = value;
     }
 }
