@@ -7,7 +7,7 @@ public final class ByteArrayLoader extends LoadableChunk {
 
     public volatile boolean cancelled;
     public byte[] result;
-    public byte[] buffer;
+    public byte[] buffer = new byte[0];
 
     public ByteArrayLoader(DataSource dataSource, DataSpec dataSpec, int type, TrackFormat trackFormat,
                            int trackSelectionReason, Object trackSelectionData, long chunkIndex, long chunkLength) {
