@@ -255,6 +255,9 @@ public final class CacheStore implements hwa, k59, yf0, k09, zr5, qb3, ey8 {
                 c33.a(events, th2);
             }
         }
+        if (entries == null) {
+            return;
+        }
         // Events whose key has no state, including when one cannot be created, are dropped.
         for (Map.Entry entry : (Set<Map.Entry>) entries) {
             q4e state = getOrCreate((h5) entry.getKey());
