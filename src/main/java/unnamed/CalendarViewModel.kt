@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Locale
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
 class CalendarViewModel(
@@ -33,17 +35,17 @@ class CalendarViewModel(
             scope = viewModelScope,
             context = RetryUtils.defaultContext,
             block = {
-                settings.getFilterStatusState().collect { status ->
+                settings.getFilterStatusState().collectLatest { status ->
                     val newStatusList = if (status == 0) {
                         listOf(0, 1)
                     } else {
                         listOf(2, 3)
                     }
                     mutableUiState.update { it.copy(statusList = newStatusList) }
-                    // A new calendar collection starts on every status change; earlier ones are
-                    // not cancelled here and keep running.
-                    RetryUtils.launchScoped(
-                        scope = viewModelScope,
+                    // A new calendar collection starts on every status change; the earlier one
+                    // is cancelled when the next status arrives.
+                    coroutineScope { RetryUtils.launchScoped(
+                        scope = this,
                         context = RetryUtils.defaultContext,
                         block = {
                             dataSource.getCalendar(newStatusList).collect { result ->
@@ -68,7 +70,7 @@ class CalendarViewModel(
                                 )
                             }
                         }
-                    )
+                    ) }
                 }
             }
         )
