@@ -27,23 +27,23 @@ public final class CallbackInvoker3 implements Function0 {
         // Every kind runs the same call, so the kind value does not change behaviour here.
         switch(this.kind) {
             case 0: {
-                this.callback.apply(this.feed.id, this.flag, this.text);
+                this.callback.invoke(this.feed.id, this.flag, this.text);
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.callback.apply(this.feed.id, this.flag, this.text);
+                this.callback.invoke(this.feed.id, this.flag, this.text);
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.callback.apply(this.feed.id, this.flag, this.text);
+                this.callback.invoke(this.feed.id, this.flag, this.text);
                 return Unit.INSTANCE;
             }
             case 3: {
-                this.callback.apply(this.feed.id, this.flag, this.text);
+                this.callback.invoke(this.feed.id, this.flag, this.text);
                 return Unit.INSTANCE;
             }
             default: {
-                this.callback.apply(this.feed.id, this.flag, this.text);
+                this.callback.invoke(this.feed.id, this.flag, this.text);
                 return Unit.INSTANCE;
             }
         }
