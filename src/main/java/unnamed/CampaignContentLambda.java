@@ -371,12 +371,12 @@ public final class CampaignContentLambda implements Function4 {
                     switch (eventType) {
                         case Recommend:
                             ((Composer) composer).startReplaceGroup(-1782978333);
-                            recommendContent.invoke(composer, noChanges);
+                            recommendContent.invoke(itemScope, composer, noChanges);
                             ((Composer) composer).endReplaceGroup();
                             break;
                         case Campaign:
                             ((Composer) composer).startReplaceGroup(-1782976318);
-                            campaignContent.invoke(composer, noChanges);
+                            campaignContent.invoke(itemScope, composer, noChanges);
                             ((Composer) composer).endReplaceGroup();
                             break;
                         default:
