@@ -33,7 +33,7 @@ public final class CancellableExecutorTask implements Executable, Cancellable {
             cancelHandle.addListener(cancelCallback, noOpCallback);
         }
         executor.execute(new ActionModeRunnable(atomicBoolean, executionContext, function0, 25));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
