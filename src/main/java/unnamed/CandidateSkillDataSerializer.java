@@ -99,14 +99,14 @@ public final class CandidateSkillDataSerializer implements KSerializer {
         CandidateSkillData value = (CandidateSkillData) obj;
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor2);
-        // Written strictly in index order 0 to 7. Note that encodeIntElement takes the index
-        // before the descriptor.
-        output.encodeIntElement(0, value.userSkillId, descriptor2);
+        // Written strictly in index order 0 to 7. Note that encodeIntElement takes the descriptor
+        // before the index.
+        output.encodeIntElement(descriptor2, 0, value.userSkillId);
         output.encodeStringElement(descriptor2, 1, value.name);
         output.encodeStringElement(descriptor2, 2, value.unit);
         output.encodeLongElement(descriptor2, 3, value.diamond);
         output.encodeStringElement(descriptor2, 4, value.voice);
-        output.encodeIntElement(5, value.voiceLen, descriptor2);
+        output.encodeIntElement(descriptor2, 5, value.voiceDuration);
         output.encodeLongElement(descriptor2, 6, value.orderCount);
         output.encodeStringElement(descriptor2, 7, value.description);
         output.endStructure(descriptor2);
@@ -124,7 +124,7 @@ public final class CandidateSkillDataSerializer implements KSerializer {
         pluginGeneratedSerialDescriptor.addElement("diamond", false);
         pluginGeneratedSerialDescriptor.addElement("voice", false);
         // Wire key voice_len is element 5, which is read into voiceDuration and written from
-        // voiceLen.
+        // voiceDuration.
         pluginGeneratedSerialDescriptor.addElement("voice_len", false);
         pluginGeneratedSerialDescriptor.addElement("order_count", false);
         pluginGeneratedSerialDescriptor.addElement("description", false);
