@@ -98,8 +98,8 @@ public final class CapturedSimpleType extends AbstractAnnotatedType implements C
         TypeParameterHandle typeParameter = capturedConstructor.typeParameter;
         CapturedConstructor refinedConstructor = new CapturedConstructor(refinedProjection, supertypes, original, typeParameter);
         UnwrappedKotlinType lower = this.lowerType;
-        if (lower == null) {
-            lower = null;
+        if (lower != null) {
+            lower = lower.refine(d);
         }
         // Here too definitelyNotNull becomes false while nullability and attributes are kept.
         return new CapturedSimpleType(this.constructor, refinedConstructor, lower, this.attributes, this.markedNullable, 32);
