@@ -8,7 +8,7 @@ public final class ChannelNotificationBuilder extends NotificationCompat.Builder
     public ChannelNotificationBuilder(Context context, String channelId) {
         super(context, channelId);
         setSmallIcon(2131231502);
-        setPriority(4);
+        setPriority(NotificationCompat.PRIORITY_HIGH);
         // Sets FLAG_SHOW_LIGHTS as well.
         setDefaults(-1);
     }
