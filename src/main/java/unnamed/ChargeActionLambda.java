@@ -47,9 +47,9 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                     Object invoke = ((LevelLookup) classMapper.levels.lookup).invoke(fqName);
 
                     ReportLevel reportLevel = (ReportLevel) invoke;
-                    // An AccessResult is built only when the level is neither ignore nor warning,
-                    // so the warning flag passed below is always false.
-                    if (!reportLevel.isIgnore() && !reportLevel.isWarning()) {
+                    // An AccessResult is built whenever the level is not ignore, flagged as a
+                    // warning when the level is warning.
+                    if (!reportLevel.isIgnore()) {
 
                         result = new AccessResult(mode, reportLevel.isWarning());
                     }
