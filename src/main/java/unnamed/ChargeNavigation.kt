@@ -191,13 +191,13 @@ object ChargeNavigation {
     fun getRangeBetween(selectionState: SelectionState, startRect: Rect, endRect: Rect, granularity: Int): Long {
         val start = getOffsetRange(selectionState, startRect, granularity)
         // A collapsed result at either rectangle means nothing was hit there, and the whole result
-        // is TextRange.zero. Otherwise the result runs from the first range's start to the second
-        // range's end.
+        // is TextRange.zero. Otherwise the result runs from the smaller of the two starts to the
+        // larger of the two ends.
         if (TextRange.isCollapsed(start)) return TextRange.zero
         val end = getOffsetRange(selectionState, endRect, granularity)
         if (TextRange.isCollapsed(end)) return TextRange.zero
-        val minStart = minOf((start shr 32).toInt(), (start shr 32).toInt())
-        val maxEnd = maxOf((end and 0xffffffff).toInt(), (end and 0xffffffff).toInt())
+        val minStart = minOf((start shr 32).toInt(), (end shr 32).toInt())
+        val maxEnd = maxOf((start and 0xffffffff).toInt(), (end and 0xffffffff).toInt())
         return TextDefaults.pack(minStart, maxEnd)
     }
 
@@ -212,8 +212,8 @@ object ChargeNavigation {
         if (TextRange.isCollapsed(start)) return TextRange.zero
         val end = getOffsetRangeFromState(layoutState, endRect, granularity)
         if (TextRange.isCollapsed(end)) return TextRange.zero
-        val minStart = minOf((start shr 32).toInt(), (start shr 32).toInt())
-        val maxEnd = maxOf((end and 0xffffffff).toInt(), (end and 0xffffffff).toInt())
+        val minStart = minOf((start shr 32).toInt(), (end shr 32).toInt())
+        val maxEnd = maxOf((start and 0xffffffff).toInt(), (end and 0xffffffff).toInt())
         return TextDefaults.pack(minStart, maxEnd)
     }
 
