@@ -67,7 +67,7 @@ internal class ChatEntryRemoteMediator(
         remoteKeysDao.insertAll(
             sessionListRemoteKey = SessionListRemoteKey(
                 userId = userDe.id,
-                nextPageKey = pageData.firstOrNull()?.sessionId,
+                nextPageKey = pageData.lastOrNull()?.sessionId,
             ),
         )
         sessionDao.upsertAll(sessions = pageData)
