@@ -24,6 +24,7 @@ class ChatGroupSaveCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val viewModel: ChatGroupViewModel = this.viewModel
+        try {
         // Labels 1 and 3 resume after the group request, 2 and 4 after the event was sent
         when (label) {
             0 -> {
@@ -62,8 +63,8 @@ class ChatGroupSaveCoroutine(
                     }
                 }
             }
-            // A failed request or send rethrows here, so the busy flag set in state 0 is not
-            // cleared on failure.
+            // A failed request or send rethrows here; the busy flag set in state 0 is cleared
+            // before the failure propagates.
             1, 2, 3, 4 -> ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -94,6 +95,17 @@ class ChatGroupSaveCoroutine(
             if (uiState.compareAndSet(value, updated)) {
                 return Unit
             }
+        }
+        } catch (e: Throwable) {
+            val uiState = viewModel.uiState
+            while (true) {
+                val value = uiState.getValue()
+                val updated = ChatGroupUiState.copyWith(value as ChatGroupUiState, false, null, null, null, false, 30)
+                if (uiState.compareAndSet(value, updated)) {
+                    break
+                }
+            }
+            throw e
         }
     }
 }
