@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChatGroupScreenContent implements Function2 {
     public final BooleanState uiState;
-    public final ClipboardFlow roomState;
+    public final BooleanState roomState;
     public final Object contentKey;
     public final Function0 onBack;
     public final ChatRepository coroutineScope;
