@@ -24,28 +24,33 @@ class ChatGroupUploadJob(
 
         state.updateState { copy(loading = true) }
 
-        val background = state.value.backgroundUrl
-        // yields the uploaded cover and background paths
-        val uploadedPaths = awaitResult(MultiCoroutineLambda(owner, cover, background, null, 6))
-        val name = state.value.manualInput.nameInput.text.trim()
-        val intro = state.value.intro
-        val notice = state.value.notice.trim()
-        val maxMembers = state.value.maxMembers
-        val customBg = state.value.customBg
+        val savedGroup = try {
+            val background = state.value.backgroundUrl
+            // yields the uploaded cover and background paths
+            val uploadedPaths = awaitResult(MultiCoroutineLambda(owner, cover, background, null, 6))
+            val name = state.value.manualInput.nameInput.text.trim()
+            val intro = state.value.intro
+            val notice = state.value.notice.trim()
+            val maxMembers = state.value.maxMembers
+            val customBg = state.value.customBg
 
-        val savedGroup = owner.repository.saveGroup(
-            name,
-            uploadedPaths.first,
-            intro,
-            maxMembers,
-            notice,
-            groupId,
-            uploadedPaths.second,
-            customBg
-        )
+            owner.repository.saveGroup(
+                name,
+                uploadedPaths.first,
+                intro,
+                maxMembers,
+                notice,
+                groupId,
+                uploadedPaths.second,
+                customBg
+            )
+        } catch (e: Throwable) {
+            state.updateState { copy(loading = false) }
+            throw e
+        }
 
-        // Loading is cleared only on success; an exception from upload or saveGroup leaves it
-        // true.
+        // Loading is cleared here on success; an exception from upload or saveGroup clears it
+        // before being rethrown.
         state.updateState { copy(loading = false) }
         owner.chatSource.update(savedGroup)
         owner.events.emitSuspend(ChatGroupCreateEffect(savedGroup))
