@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.pk.data.network.response.ChatGroupData
 import androidx.lifecycle.viewModelScope
@@ -90,7 +91,7 @@ class ChatGroupViewModel5(val group: ChatGroupData,
             var requestInProgress = false
 
             // A failed detail load starts a single retry; requestInProgress blocks more retries
-            // until one succeeds.
+            // while one runs, and a failed retry is logged.
             val retryHandler = CoroutineExceptionHandler { coroutineContext, exception ->
                 if (coroutineContext.isActive) {
 
@@ -105,6 +106,9 @@ class ChatGroupViewModel5(val group: ChatGroupData,
 
                             }.onSuccess {
                                 requestInProgress = false
+                            }.onFailure { error ->
+                                requestInProgress = false
+                                Log.w("ChatGroupViewModel5", "Group detail retry failed", error)
                             }
                         }
                     }
