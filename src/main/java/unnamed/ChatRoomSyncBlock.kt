@@ -75,7 +75,7 @@ class ChatRoomSyncBlock(val receiver: Any?, continuation: Continuation<Any?>?, v
             0 -> {
                 result.getOrThrow()
                 return (receiver as AlbumFragment).let {
-                    it.photoPicker.pickImage(it.analyticsChannel::onImageResult)
+                    it.photoPicker.pickImage(it::onImageResult)
                     Unit
                 }
             }
