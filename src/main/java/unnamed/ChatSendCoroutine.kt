@@ -240,8 +240,8 @@ class ChatSendCoroutine : suspend (Any?) -> Any? {
                                             val cause = CancellationException(
                                                 "bringIntoView call interrupted by a newer, non-overlapping call"
                                             )
-                                            for (position in queue.size - 1..index) {
-                                                (queue.content[index] as ViewRequest).continuation.cancel(cause)
+                                            for (position in queue.size - 1 downTo index) {
+                                                (queue.content[position] as ViewRequest).continuation.cancel(cause)
                                             }
                                         }
                                     }
