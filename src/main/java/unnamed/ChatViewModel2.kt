@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 class ChatViewModel2(
@@ -187,7 +187,7 @@ class ChatViewModel2(
     
     // Gives the precheck up to two seconds to arrive before reading it.
     suspend fun isCallConnected(): Boolean {
-        withTimeout(2000L.milliseconds, ChatTask(this, null))
+        withTimeoutOrNull(2000L.milliseconds, ChatTask(this, null))
         return _uiState.value.isPrecheckPassed == true
     }
     
