@@ -556,8 +556,9 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
                 val orientation = d6b.Vertical
                 // Dragging is disabled while the boolean held in state.b is true.
                 val dragEnabled = !((state.b as wne).value as Boolean)
+                val stopChanged = composerImpl.changedInstance(holder) or ((dirty and 0xe) == 4)
                 var rememberedStop = composerImpl.rememberedValue()
-                if (rememberedStop == empty) {
+                if (stopChanged || rememberedStop == empty) {
                     rememberedStop = rz2(holder, onDragStopped)
                     composerImpl.updateRememberedValue(rememberedStop)
                 }
@@ -1383,7 +1384,7 @@ class ColorUtils(@kotlin.jvm.JvmField val mode: Int) {
             z[6] = cc.toInt()
             cc = (xx[7].toLong() and 4294967295L) + n + t2 + xx12 + (cc shr 32)
             z[7] = cc.toInt()
-            reduce32((cc shr 32).toInt(), z)
+            reduce32(z, (cc shr 32).toInt())
         }
 
         /**
