@@ -85,7 +85,14 @@ class CommentStateHolder(
     private var selectedItems: List<Uri> = emptyList()
 
     init {
-        viewModelScope.launch(errorHandler) { load() }
+        viewModelScope.launch(errorHandler) {
+            try {
+                load()
+            } catch (e: Exception) {
+                update { copy(isLoading = false) }
+                throw e
+            }
+        }
     }
 
     fun update(reducer: FeedNestedCommentUiState.() -> FeedNestedCommentUiState) = updateState(reducer)
@@ -115,7 +122,12 @@ class CommentStateHolder(
     fun onMoreOldCommentClick() {
         update { copy(isRefreshing = true, isLoadingOldComments = true) }
         viewModelScope.launch(errorHandler) {
-            val old = repository.fetchGiftList(feedId, rootCommentId, state.value.oldCommentCursorId, -1).orEmpty()
+            val old = try {
+                repository.fetchGiftList(feedId, rootCommentId, state.value.oldCommentCursorId, -1).orEmpty()
+            } catch (e: Exception) {
+                update { copy(isRefreshing = false, isLoadingOldComments = false) }
+                throw e
+            }
             @Suppress("UNCHECKED_CAST")
             update(ListMergeFunction(old, this@CommentStateHolder) as FeedNestedCommentUiState.() -> FeedNestedCommentUiState)
         }
@@ -124,7 +136,12 @@ class CommentStateHolder(
     fun onMoreNewCommentClick() {
         update { copy(isRefreshing = true, isLoadingNewComments = true) }
         viewModelScope.launch(errorHandler) {
-            val newer = repository.fetchGiftList(feedId, rootCommentId, state.value.newCommentCursorId, 1).orEmpty()
+            val newer = try {
+                repository.fetchGiftList(feedId, rootCommentId, state.value.newCommentCursorId, 1).orEmpty()
+            } catch (e: Exception) {
+                update { copy(isRefreshing = false, isLoadingNewComments = false) }
+                throw e
+            }
             @Suppress("UNCHECKED_CAST")
             update(ListMergeFunction(this@CommentStateHolder, newer) as FeedNestedCommentUiState.() -> FeedNestedCommentUiState)
         }
