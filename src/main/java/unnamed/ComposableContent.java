@@ -353,7 +353,12 @@ public final class ComposableContent implements Function4 {
                         // The listener is keyed on the item key only, so a reused slot that shows
                         // a different item gets a fresh listener.
                         if (keyChanged || remembered == empty) {
-                            remembered = new PlacementListener((Function1) onPlacedState.getValue());
+                            remembered = new PlacementListener(new Function1() {
+                                @Override
+                                public Object invoke(Object coordinates) {
+                                    return ((Function1) onPlacedState.getValue()).invoke(coordinates);
+                                }
+                            });
                             composerImpl.updateRememberedValue(remembered);
                         }
                         PlacementListener listener = (PlacementListener) remembered;
