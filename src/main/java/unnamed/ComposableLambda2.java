@@ -477,9 +477,9 @@ public final class ComposableLambda2 implements tr5 {
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(1494839891);
-                                // Only the fragment keys the handler, so a changed title alone
-                                // reuses the old handler.
-                                boolean fragmentChanged = composerImpl.changedInstance(voiceRoomManagerSetupFragment);
+                                // The fragment and the title both key the handler, so a changed
+                                // title gets a fresh handler.
+                                boolean fragmentChanged = composerImpl.changedInstance(voiceRoomManagerSetupFragment) | composerImpl.changed(title);
                                 Object onClick = composerImpl.rememberedValue();
                                 if (fragmentChanged || onClick == empty) {
                                     onClick = new MenuItemClickListener(27, voiceRoomManagerSetupFragment, title);
