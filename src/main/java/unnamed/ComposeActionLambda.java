@@ -19,7 +19,7 @@ public final class ComposeActionLambda implements Function2 {
     public final boolean secondaryFlag;
     public final Object value;
     public final Modifier modifier;
-    public final Modifier callback;
+    public final Object callback;
     public final int kind;
 
     /**
@@ -50,7 +50,7 @@ public final class ComposeActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         boolean z = this.secondaryFlag;
-        Modifier modifier2 = this.callback;
+        Object modifier2 = this.callback;
         boolean z2 = this.primaryFlag;
         Object obj3 = this.value;
         Modifier modifier22 = this.modifier;
