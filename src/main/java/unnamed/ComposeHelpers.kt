@@ -854,9 +854,10 @@ abstract class ComposeHelpers {
             if (p.shouldExecute((flags and 0x492493) != 4793490, flags and 1)) {
                 val entries = state.items
                 val listState = ListStates.remember(0, p, 3)
+                val entriesKeyChanged = p.changed(entries)
                 var firstEntryState = p.rememberedValue()
                 val empty = Composer.Empty
-                if (firstEntryState === empty) {
+                if (entriesKeyChanged || firstEntryState === empty) {
                     firstEntryState = DerivedStates.derived(FirstEntryLambda(18, entries))
                     p.updateRememberedValue(firstEntryState)
                 }
@@ -1033,7 +1034,7 @@ abstract class ComposeHelpers {
             val resolvedModifier: Modifier?
             if (p.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
                 AnimatedPopup.show(
-                    false, ModifierExtensions.insetsPadding(SizeModifiers.FILL_MAX_SIZE), null, null, LazyLists.selectionContent,
+                    sheet.visible, ModifierExtensions.insetsPadding(SizeModifiers.FILL_MAX_SIZE), null, null, LazyLists.selectionContent,
                     ComposableLambdas.remember(1640457498, SheetContentLambda(onDismiss, sheet, onConfirm, onSelect), p), p, 221184, 12
                 )
                 resolvedModifier = Modifier
