@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
+import android.content.res.TypedArray;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +85,9 @@ public abstract class ComposeHelpersKt {
             Object tmpAttrRes = composer2.rememberedValue();
             if (attrChanged || tmpAttrRes == Composer.Companion.getEmpty()) {
                 // Resolve the theme attribute to a resource id, -1 when it is not set.
-                tmpAttrRes = context.obtainStyledAttributes(new int[]{contentDescriptionResId}).getResourceId(0, -1);
+                TypedArray attrs = context.obtainStyledAttributes(new int[]{contentDescriptionResId});
+                tmpAttrRes = attrs.getResourceId(0, -1);
+                attrs.recycle();
                 composer2.updateRememberedValue(tmpAttrRes);
             }
 
@@ -150,8 +153,9 @@ public abstract class ComposeHelpersKt {
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean cleanupChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composerImpl.changed(cleanup);
             Object holder = composerImpl.rememberedValue();
-            // The holder depends only on cleanup; a new callback alone does not rebuild it.
-            if (cleanupChanged || holder == Composer.Companion.getEmpty()) {
+            boolean callbackChanged = (dirty & 896) == 256;
+            // The holder depends on cleanup and callback; a change to either rebuilds it.
+            if (cleanupChanged || callbackChanged || holder == Composer.Companion.getEmpty()) {
                 holder = new StateHolder(new ValueHolder2(new ActionRunner2(18, cleanup, callback)));
                 composerImpl.updateRememberedValue(holder);
             }
