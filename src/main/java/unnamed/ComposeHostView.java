@@ -56,6 +56,7 @@ public final class ComposeHostView extends AbstractComposeHost {
         } else {
             composerImpl.skipToGroupEnd();
         }
+        composerImpl.endReplaceGroup();
 
         DispatchNode recomposeScope = composerImpl.currentRecomposeScope();
         if (recomposeScope != null) {
