@@ -657,11 +657,11 @@ public abstract class ComposeUiHelpers2 {
          PagerState pagerState = PagerStates.rememberPagerState(0, (Function0) pageCountValue, composerImpl, 0, 3);
          Object scopeValue = composerImpl.rememberedValue();
          if (scopeValue == empty) {
-            scopeValue = Effects.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
+            scopeValue = new CompositionScopeHolder(Effects.createCompositionScope(kotlin.coroutines.g.a, composerImpl));
             composerImpl.updateRememberedValue(scopeValue);
          }
 
-         TaskScope coroutineScope = (TaskScope) scopeValue;
+         TaskScope coroutineScope = ((CompositionScopeHolder) scopeValue).scope;
          Modifier tabModifier = PaddingModifiers.paddingHorizontal(emptyModifier, 14.0F, 0.0F, 2);
          int currentPage = pagerState.getCurrentPage();
          long accent = AppColors.accent;
