@@ -26,10 +26,15 @@ class CompressPhotoCoroutine(
                 // shows progress while uploadImage runs.
                 viewModel.state.update { it.copy(isUploading = true) }
                 viewModel.uiState.update { ImagePickResult.Idle }
-                val url = viewModel.mediaUploader.uploadImage(UploadType.RegistrationAvatar, file)
+                val url = try {
+                    viewModel.mediaUploader.uploadImage(UploadType.RegistrationAvatar, file)
+                } catch (e: Throwable) {
+                    viewModel.state.update { it.copy(isUploading = false) }
+                    throw e
+                }
                 viewModel.uiState.update { ImagePickResult.Uploaded }
-                // The flag is cleared only after a successful upload; if uploadImage throws,
-                // isUploading stays true.
+                // The flag is cleared after a successful upload, and also when uploadImage
+                // throws.
                 viewModel.state.update {
                     it.copy(uploadedAvatar = ProfileImage.ManuallyUploadedUrl(url), isUploading = false)
                 }
