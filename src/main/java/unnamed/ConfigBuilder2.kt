@@ -61,9 +61,9 @@ class ConfigBuilder2(
         val lifecycle = lifecycle
         val memoryCacheKey = settings
         val extras = extras
-        // Compares the extras map with the mapCopied flag, copying it to an immutable map only
-        // when they are equal; otherwise extras is used as is.
-        val extrasMap = if ((extras as Any?) == mapCopied) {
+        // Copies the extras map to an immutable map only when the mapCopied flag is set;
+        // otherwise extras is used as is.
+        val extrasMap = if (mapCopied) {
             extras.toMutableCopy().toImmutableMap()
         } else {
             if (extras !is Map<*, *>) throw AssertionError()
