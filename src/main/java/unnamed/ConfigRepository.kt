@@ -20,7 +20,7 @@ class ConfigRepository(
      */
     init {
         scope.launch {
-            getConfig()
+            runCatching { getConfig() }
         }
     }
 
