@@ -55,7 +55,7 @@ public final class ContentSlotLambda implements Function3 {
     }
 
     @Override
-    public final Object compose(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         ColumnScope2 columnScope = (ColumnScope2) scope;
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
@@ -137,6 +137,6 @@ public final class ContentSlotLambda implements Function3 {
         } else {
             impl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
