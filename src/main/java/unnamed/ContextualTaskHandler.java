@@ -321,9 +321,17 @@ public final class ContextualTaskHandler implements ValueCallback3, TaskContinua
                         String token = (String) task.getResult();
                         // Mode 13 chains to mode 14 on a dedicated network thread, passing the
                         // token obtained from the first task.
-                        result = ((Installations) (InstallationsApi) registrar.installations).getToken()
-                                .continueWithTask(Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io")),
-                                new ContextualTaskHandler(14, registrar, token)).onSuccessTask(executor, new TokenResultMapper(token));
+                        final ExecutorService networkExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("Firebase-Messaging-Network-Io"));
+                        Task registered = ((Installations) (InstallationsApi) registrar.installations).getToken()
+                                .continueWithTask(networkExecutor,
+                                new ContextualTaskHandler(14, registrar, token));
+                        registered.addOnCompleteListener(networkExecutor, new OnCompleteListener() {
+                            @Override
+                            public void onComplete(Task done) {
+                                networkExecutor.shutdown();
+                            }
+                        });
+                        result = registered.onSuccessTask(executor, new TokenResultMapper(token));
                     }
                     return result;
                 }
