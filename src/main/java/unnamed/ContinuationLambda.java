@@ -28,23 +28,23 @@ public final class ContinuationLambda extends SuspendLambda implements Function3
                 Continuation2 continuation = (Continuation2) obj3;
                 // A fresh instance is built for each call so the continuation passed in is the one
                 // that gets resumed. The flow value and the throwable are dropped.
-                return new ContinuationLambda(3, 0, continuation).invokeSuspend(Unit.a);
+                return new ContinuationLambda(3, 0, continuation).invokeSuspend(Unit.INSTANCE);
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 // The packed offset is unboxed but not used; the variant only completes.
                 long j = ((PackedOffset) obj2).value;
                 Continuation2 continuation2 = (Continuation2) obj3;
-                return new ContinuationLambda(3, 1, continuation2).invokeSuspend(Unit.a);
+                return new ContinuationLambda(3, 1, continuation2).invokeSuspend(Unit.INSTANCE);
             case 2:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 ((Number) obj2).floatValue();
                 Continuation2 continuation3 = (Continuation2) obj3;
-                return new ContinuationLambda(3, 2, continuation3).invokeSuspend(Unit.a);
+                return new ContinuationLambda(3, 2, continuation3).invokeSuspend(Unit.INSTANCE);
             default:
                 PressGestureHandler pressHandler = (PressGestureHandler) obj;
                 long j2 = ((PackedOffset) obj2).value;
                 Continuation2 continuation4 = (Continuation2) obj3;
-                return new ContinuationLambda(3, 3, continuation4).invokeSuspend(Unit.a);
+                return new ContinuationLambda(3, 3, continuation4).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -54,19 +54,19 @@ public final class ContinuationLambda extends SuspendLambda implements Function3
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.x(obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.x(obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.x(obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.x(obj);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
