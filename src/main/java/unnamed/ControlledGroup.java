@@ -62,7 +62,6 @@ public final class ControlledGroup {
             ControlledChild controlledChild = (ControlledChild) arrayList.get(size);
             if (!controlledChild.flagged && controlledChild.level != i) {
                 controlledChild.level = i;
-                throw null;
             }
         }
     }
@@ -74,11 +73,12 @@ public final class ControlledGroup {
         if (size < 0) {
             return;
         }
-        ControlledChild controlledChild = (ControlledChild) arrayList.get(size);
         ControlState currentState = this.currentState;
         ControlState targetState = this.targetState;
-        controlledChild.currentState = currentState;
-        controlledChild.targetState = targetState;
-        throw null;
+        for (; -1 < size; size--) {
+            ControlledChild controlledChild = (ControlledChild) arrayList.get(size);
+            controlledChild.currentState = currentState;
+            controlledChild.targetState = targetState;
+        }
     }
 }
