@@ -154,8 +154,8 @@ final class CoroutineDispatchLambda private constructor(
                         }
                     }
 
-                    // The trailing number is passed as the last argument of copyWith, and its
-                    // value is left as it stands.
+                    // The trailing number is passed as the last argument of copyWith, and it
+                    // marks every argument except the notice as left at its default.
                     val updated = uiState.compareAndSet(
                         value,
                         HomeUiState.copyWith(
@@ -187,7 +187,7 @@ final class CoroutineDispatchLambda private constructor(
                             0L,
                             0L,
                             false,
-                            2146959359,
+                            2147418111,
                         ),
                     )
                     if (updated) {
