@@ -211,6 +211,9 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                     activeActivitiesViewModel.postEvent(new BalanceError(actionScope2.mapError(th)));
                     return;
                 }
+            case 9:
+                AppLogger.INSTANCE.error(th);
+                return;
             case 10:
                 AppLogger.INSTANCE.error(th, HashUtils.joinMessage("apply skill error: ", th.getMessage()));
                 UserInfoPresenter userInfoPresenter = (UserInfoPresenter) value;
