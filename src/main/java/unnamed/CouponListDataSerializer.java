@@ -60,7 +60,7 @@ public final class CouponListDataSerializer implements GeneratedSerializer {
       }
 
       decoder2.endStructure(descriptor);
-      return new CouponListData(mask, total, coupons);
+      return new CouponListData(mask, coupons, total);
    }
 
    @Override
