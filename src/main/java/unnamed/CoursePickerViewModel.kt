@@ -127,7 +127,7 @@ class CoursePickerViewModel(
         stateFlow.update { it.copy(selectedDate = date, selectedTimeSlotIndex = null) }
         viewModelScope.launch(loader) {
             val slots = source.loadTimeSlots(date)
-            stateFlow.update { it.copy(exposureInfo = it.exposureInfo.copy(timeSlots = slots)) }
+            stateFlow.update { if (it.selectedDate != date) it else it.copy(exposureInfo = it.exposureInfo.copy(timeSlots = slots)) }
         }
     }
 
