@@ -126,7 +126,7 @@ public final class CreateGroupRequestSerializer implements KSerializer {
         output.encodeStringElement(descriptor, 3, createGroupRequest.announcement);
         output.encodeStringElement(descriptor, 4, createGroupRequest.subtitle);
         // wall_paper is left out when null unless the encoder is set to write defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || wallPaper != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || wallPaper != null) {
             output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, wallPaper);
         }
         output.encodeSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, createGroupRequest.isApplyAudit);
