@@ -42,8 +42,8 @@ public final class CreateSkillRequestSerializer implements KSerializer {
         SerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
         // Writes elements in index order: two ints, then three strings.
-        output.encodeIntElement(0, obj.skillId, serialDesc);
-        output.encodeIntElement(1, obj.levelId, serialDesc);
+        output.encodeIntElement(serialDesc, 0, obj.skillId);
+        output.encodeIntElement(serialDesc, 1, obj.levelId);
         output.encodeStringElement(serialDesc, 2, obj.description);
         output.encodeStringElement(serialDesc, 3, obj.thumb);
         output.encodeStringElement(serialDesc, 4, obj.voice);
