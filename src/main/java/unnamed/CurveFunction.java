@@ -31,7 +31,7 @@ public final class CurveFunction implements TransferFunction {
                     ? (Math.pow(x, 1.0 / params.gamma) - params.offset) / params.scale
                     : x / params.linearScale;
             // Inverse of case 3.
-            default -> x >= params.threshold * params.linearScale
+            default -> x >= params.threshold * params.linearScale + params.linearOffset
                     ? (Math.pow(x - params.powerOffset, 1.0 / params.gamma) - params.offset) / params.scale
                     : (x - params.linearOffset) / params.linearScale;
         };
