@@ -22,9 +22,9 @@ public final class CustomAttribute extends Attribute {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof Attribute) {
-            // Any Attribute is cast to CustomAttribute, so comparing with a different Attribute
-            // subclass throws ClassCastException.
+        if (obj instanceof CustomAttribute) {
+            // Only a CustomAttribute is cast, so comparing with a different Attribute
+            // subclass returns false.
             CustomAttribute customAttribute = (CustomAttribute) ((Attribute) obj);
             return this.key.equals(customAttribute.key) && this.value.equals(customAttribute.value);
         }
