@@ -63,7 +63,7 @@ class DaoQueryFunction(
                 )
                 try {
 
-                    query.bindLong(0L, 1)
+                    query.bindLong(1, 0L)
                     query.bindText(2, argument)
                     query.step()
                 } finally {
