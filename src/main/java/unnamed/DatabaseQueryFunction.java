@@ -55,7 +55,7 @@ public final class DatabaseQueryFunction implements Function1 {
                         statement3.bindText(2, str);
                         // A single step runs the DELETE. Zero affected rows is not reported.
                         statement3.step();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement3.close();
                     }
