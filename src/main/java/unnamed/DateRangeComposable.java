@@ -24,6 +24,10 @@ public final class DateRangeComposable implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return compose(obj, obj2, obj3);
+    }
+
     public final Object compose(Object obj, Object obj2, Object obj3) {
         ColumnScope2 ColumnScope = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
