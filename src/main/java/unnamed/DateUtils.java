@@ -319,7 +319,7 @@ public abstract class DateUtils {
             }
             ZonedDateTime end = ZonedDateTime.parse(str2);
             LocalDate endDate = toSystemLocalDateTime(end).toLocalDate();
-            if (startDate.getDayOfYear() != endDate.getDayOfYear()) {
+            if (!startDate.isEqual(endDate)) {
                 return formatDateWithWeekday(startDate);
             }
         }
@@ -1051,7 +1051,11 @@ public abstract class DateUtils {
         if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object remembered = impl.rememberedValue();
             EmptyMarker empty = Composer.Companion.getEmpty();
-            StateHolder width = (StateHolder) (remembered == empty ? ResultSupport.mutableFloatState(0.0F, impl) : remembered);
+            if (remembered == empty) {
+                remembered = ResultSupport.mutableFloatState(0.0F, impl);
+                impl.updateRememberedValue(remembered);
+            }
+            StateHolder width = (StateHolder) remembered;
             DensityValue density = (DensityValue) impl.consume(CompositionValues.density);
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = ModifierExtensions.fillWidth(base, 1.0F);
