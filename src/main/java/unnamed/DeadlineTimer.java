@@ -18,6 +18,11 @@ public final class DeadlineTimer {
     }
 
     public long getRemainingNanos() {
-        return this.expired ? Long.MAX_VALUE : Math.max(0L, this.deadlineNanos - System.nanoTime());
+        long now = System.nanoTime();
+        long remaining = this.deadlineNanos - now;
+        if (((this.deadlineNanos ^ now) & (this.deadlineNanos ^ remaining)) < 0) {
+            remaining = this.deadlineNanos < now ? 0L : Long.MAX_VALUE;
+        }
+        return this.expired ? Long.MAX_VALUE : Math.max(0L, remaining);
     }
 }
