@@ -26,7 +26,7 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
 
     public final Object onItemError;
 
-    public final rr5 onMessage;
+    public final Object onMessage;
 
     public Object event;
 
@@ -50,7 +50,7 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
     @Override
     public final zy2 create(Object obj, zy2 continuation) {
         int i = this.state;
-        rr5 messageHandler = this.onMessage;
+        Object messageHandler = this.onMessage;
         Object errorHandler = this.onItemError;
         Object resultHandler = this.onItemResult;
         Object activityRef = this.activity;
@@ -80,7 +80,7 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.state;
-        rr5 messageHandler = this.onMessage;
+        Object messageHandler = this.onMessage;
         Object errorHandler = this.onItemError;
         Object resultHandler = this.onItemResult;
         Object eventCallback = this.onEventCallback;
