@@ -64,14 +64,13 @@ class DeferredActionLambda(arity: Int, receiver: Any?, owner: java.lang.Class<*>
                     // state stays the same.
                     target.events.post(UiEventKind)
                 } else {
-                    // Quantity is based on the state read above and capped at 999
+                    // Quantity is based on the current state and capped at 999
                     while (true) {
                         val c = myStateFlow.value
                         val expect = c as PromoteUiState
-                        // The new quantity comes from the snapshot taken before the loop, not from
-                        // the value re-read on each retry, so a concurrent change to quantity is
-                        // overwritten rather than incremented again.
-                        var newTarget = state.quantity
+                        // The new quantity comes from the value re-read on each retry, so a
+                        // concurrent change to quantity is incremented rather than overwritten.
+                        var newTarget = expect.quantity
                         newTarget++
                         if (newTarget > 999) newTarget = 999
                         
@@ -99,14 +98,13 @@ class DeferredActionLambda(arity: Int, receiver: Any?, owner: java.lang.Class<*>
                 if (state.restricted && (myStateFlow.value as PromoteUiState).config.fixedQuantity) {
                     target.events.post(UiEventKind)
                 } else {
-                    // Quantity is based on the state read above and kept at least 1
+                    // Quantity is based on the current state and kept at least 1
                     while (true) {
                         val c = myStateFlow.value
                         val expect = c as PromoteUiState
-                        // As with incrementing, a retry reuses the quantity from the earlier
-                        // snapshot, so two racing decrements can both land on the same value
-                        // instead of dropping by two.
-                        var newTarget = state.quantity
+                        // As with incrementing, a retry uses the quantity re-read on that
+                        // attempt, so two racing decrements drop the value by two.
+                        var newTarget = expect.quantity
                         newTarget--
                         if (newTarget < 1) newTarget = 1
                         
