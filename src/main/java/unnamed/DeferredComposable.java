@@ -186,7 +186,7 @@ public final class DeferredComposable implements Function2 {
                 else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final NicknameHolder nicknameHolder = (NicknameHolder)scope;
@@ -208,7 +208,7 @@ public final class DeferredComposable implements Function2 {
                 final int minBits3 = BitUtils.updateFlags(minValue | 0x1);
                 final int maxBits3 = BitUtils.updateFlags(this.maxValue);
                 StickyHeaderRenderer.render(nicknameHolder, s, list, this.enabled, this.onSelect, function0, function2, function3, function4, function5, function6, function7, roomContentLambda, this.suffixModifier, shapeSet, composer, minBits3, maxBits3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
