@@ -165,7 +165,7 @@ public final class DeferredInitTask implements Runnable {
             case 8:
                 HashSet appIds = new HashSet();
                 CacheStore cacheStore = EventQueue.eventStore;
-                Set keys = null;
+                Set keys = new HashSet();
                 if (!CrashReporter.reportedErrors.contains(EventQueue.class)) {
                     try {
                         keys = EventQueue.eventStore.keySet();
@@ -173,8 +173,8 @@ public final class DeferredInitTask implements Runnable {
                         CrashReporter.report(EventQueue.class, e);
                     }
                 }
-                // If the key lookup was skipped or failed, keys stays null and this loop throws a
-                // NullPointerException.
+                // If the key lookup was skipped or failed, keys stays empty and no settings are
+                // queried.
                 for (AppIdPair pair : (Set<AppIdPair>) keys) {
                     appIds.add(pair.applicationId);
                 }
