@@ -27,6 +27,6 @@ public final class DelegatingCallback extends SubscriberBase implements TwoArgCa
     public final Object invoke(final Object o, final Object o2) {
         // Both arguments are forwarded unchanged, and the result is always Unit.
         this.delegate.dispatch(o, o2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
