@@ -16,7 +16,7 @@ public final class DeviceInfoEncoder implements Encoder2 {
     @Override
     public final void encode(Object object, Object objectEncoderContext) throws IOException {
         // Type casting object to the correct type
-        DeviceInfo deviceInfo = (DeviceInfo) object;
+        DeviceInfoData deviceInfo = (DeviceInfoData) object;
         // The context must be an ObjectWriter, and the object must be a DeviceInfoData. Otherwise
         // the casts throw ClassCastException.
         ObjectWriter objectEncoderContext2 = (ObjectWriter) objectEncoderContext;
