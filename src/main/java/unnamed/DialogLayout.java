@@ -38,8 +38,8 @@ public final class DialogLayout extends ComposeHostView implements WindowInsetsL
      */
     @Override
     public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
-        if (!this.isPlatformSized) {
-            View childAt = getChildAt(0);
+        View childAt = getChildAt(0);
+        if (!this.isPlatformSized && childAt != null) {
             int iMax = Math.max(0, childAt.getLeft());
             int iMax2 = Math.max(0, childAt.getTop());
             int iMax3 = Math.max(0, getWidth() - childAt.getRight());
