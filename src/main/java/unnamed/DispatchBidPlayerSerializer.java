@@ -55,10 +55,10 @@ public final class DispatchBidPlayerSerializer implements KSerializer {
                 dispatchId = input.decodeLongElement(desc, index);
                 bits |= 1;
             } else if (index == 1) {
-                companionInfo = (CompanionInfo) input.decodeSerializableElement(desc, 1, CompanionInfoSerializer.INSTANCE, companionInfo);
+                companionInfo = (CompanionInfo) input.decodeNullableSerializableElement(desc, 1, CompanionInfoSerializer.INSTANCE, companionInfo);
                 bits |= 2;
             } else if (index == 2) {
-                companionSkillInfo = (CompanionSkillInfo) input.decodeSerializableElement(desc, 2, SkillInfoSerializer.INSTANCE, companionSkillInfo);
+                companionSkillInfo = (CompanionSkillInfo) input.decodeNullableSerializableElement(desc, 2, SkillInfoSerializer.INSTANCE, companionSkillInfo);
                 bits |= 4;
             } else {
                 // An index outside 0 to 2 throws; the return that follows is never reached.
