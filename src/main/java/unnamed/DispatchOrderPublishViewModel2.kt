@@ -325,9 +325,9 @@ class DispatchOrderPublishViewModel2(
         viewModelScope.launch(scope) {
             AppLogger.debug("cancelDispatch cancelIndex $cancelIndex")
             updateState { copy(isLoading = true) }
-            // With no active dispatch this returns while isLoading is still true.
+            // With no active dispatch this clears isLoading and returns.
             val question = state.value.items.filterIsInstance<OnlineBossOrder>().firstOrNull()
-                ?: return@launch
+                ?: run { updateState { copy(isLoading = false) }; return@launch }
             repository.updateStatus(cancelIndex, question.order.orderId)
             updateState { copy(isLoading = false) }
         }
