@@ -31,8 +31,11 @@ class SearchViewModelTest {
     @After
     fun stopBackend() = backend.stop()
 
-    /** The players the view model's paging data holds once the search for [keyword] has loaded. */
-    private fun searchFor(keyword: String): List<SearchedUser> {
+    /**
+     * The players the view model's paging data holds once the search for [keyword] has loaded
+     * (with [scroll], once the list has been read to its end).
+     */
+    private fun searchFor(keyword: String, scroll: Boolean = false): List<SearchedUser> {
         val api = backendRetrofit().create(ApiService::class.java)
         val viewModel = SearchViewModel(SavedStateHandle(), SearchRepository(api))
         val presenter = object : PagingDataPresenter<SearchedUser>(Dispatchers.Main.immediate) {
@@ -48,6 +51,7 @@ class SearchViewModelTest {
         scope.launch { viewModel.getPagingData().collectLatest { presenter.collectFrom(it) } }
         viewModel.submitKeyword(keyword)
         idleUntil { loaded }
+        if (scroll) idleUntil { presenter.size > 0 && presenter[presenter.size - 1] != null && presenter.loadStateFlow.value?.append?.endOfPaginationReached == true }
         scope.cancel()
         assertTrue("the search loaded", loaded)
         return presenter.snapshot().items
@@ -61,5 +65,12 @@ class SearchViewModelTest {
 
         assertEquals(listOf(mika, ren), searchFor("mik").map { it.id })
         assertEquals(emptyList<SearchedUser>(), searchFor("nobody"))
+    }
+
+    @Test
+    fun scrolledResultsHoldEachPlayerOnce() {
+        val players = (1..50).map { backend.addPlayer("Mika $it") }
+
+        assertEquals(players, searchFor("mika", scroll = true).map { it.id })
     }
 }
