@@ -89,6 +89,22 @@ class HomeVoiceRoomsTest {
         assertEquals("r1" to "HomeHotVoiceRoom", enteredRoom(activity))
     }
 
+    @Test
+    fun aRoomLeftIsNotEnteredAgainWhenTheHomeResumesAndATapEntersItAgain() {
+        backend.voiceRooms["r1"] = buildJsonObject { put("id", "r1"); put("title", "Night talk"); put("owner_user_id", "u9") }
+        val activity = openHome()
+        tap(awaitNode({ activity.window.decorView }) { "Night talk" in it })
+        assertEquals("r1" to "HomeHotVoiceRoom", enteredRoom(activity))
+
+        // The room's screen came over the home and was left: the home resumes and stays.
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity())
+
+        tap(awaitNode({ activity.window.decorView }) { "Night talk" in it })
+        assertEquals("r1" to "HomeHotVoiceRoom", enteredRoom(activity))
+    }
+
     /**
      * Amy signed in on the Home tab, with Kai's two rooms of which one ("Night talk", r2) has a
      * silent clip [clipMillis] long; the panel's view model.
