@@ -13,6 +13,8 @@ import java.time.LocalDateTime
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,15 @@ class GiftTransactionTest {
         backend.listedGifts.listed["u1"] = CopyOnWriteArrayList(listOf(NetworkMyListedGift(7, "Rose", "rose.png", 3, 120, LocalDateTime.of(2027, 1, 31, 12, 0))))
         openMyListedGifts()
         awaitNode(screen) { it == listOf("Rose", "x3 · price 120 · until 2027-01-31") }
+    }
+
+    @Test
+    fun backOnTheFirstPageClosesTheGiftTransactionAndKeepsTheMainScreen() {
+        openMyListedGifts()
+        tapText { it == listOf("Back") }
+        ShadowLooper.idleMainLooper()
+        assertFalse(controller.get().isFinishing)
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("GiftTransactionFragment"))
     }
 
     @Test
