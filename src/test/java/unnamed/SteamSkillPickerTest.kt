@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.os.Looper
+import android.os.Parcel
 import androidx.room.Room
 import com.pk.data.db.AppRoomDatabase
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
@@ -38,6 +39,17 @@ class SteamSkillPickerTest {
     fun close() {
         database.close()
         backend.stop()
+    }
+
+    @Test
+    fun aQuickOrderStrategyReadsBackFromAParcelAndLeavesTheNextValueInPlace() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(SteamSkillStrategy.QuickOrder, 0)
+        parcel.writeString("next")
+        parcel.setDataPosition(0)
+        assertEquals(SteamSkillStrategy.QuickOrder, parcel.readParcelable<SteamSkillStrategy>(SteamSkillStrategy::class.java.classLoader))
+        assertEquals("next", parcel.readString())
+        parcel.recycle()
     }
 
     @Test
