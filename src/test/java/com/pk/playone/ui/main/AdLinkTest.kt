@@ -18,6 +18,7 @@ import androidx.preference.PreferenceManager
 import com.pk.feature.login.LoginActivity
 import com.pk.feature.my_profile.invite.InvitationCenterFragment
 import com.pk.feature.player_profile.PlayerProfileFragment
+import com.pk.feature.players.PlayersFragment
 import org.robolectric.android.controller.ActivityController
 import unnamed.MainTab
 import unnamed.awaitMain
@@ -58,6 +59,13 @@ class AdLinkTest {
         val order = open("exampleapp://quick_order")
         awaitMain { order.supportFragmentManager.findFragmentByTag("QuickOrderFragment") != null }
         assertEquals(true, order.supportFragmentManager.findFragmentByTag("QuickOrderFragment") != null)
+    }
+
+    @Test
+    fun aSkillLinkWithAnEmptySkillIdOpensThePlayersList() {
+        val activity = open("exampleapp://skill_category?skill_id=")
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("PlayersFragment") != null }
+        assertEquals(0, (activity.supportFragmentManager.findFragmentByTag("PlayersFragment") as PlayersFragment).skillId)
     }
 
     @Test
