@@ -6,6 +6,8 @@ import com.pk.data.network.response.FeedVideoUploadLimit
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.playone.R
 import java.lang.reflect.Proxy
+import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -16,6 +18,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,5 +78,16 @@ class ConfigRepositoryTest {
         assertEquals(context.getString(R.string.default_api_host), resolver.resolveHost("DOMAIN:CONFIG"))
         assertEquals("https://api.test/", resolver.resolveHost(null))
         assertEquals("https://msg.test/", resolver.resolveHost("DOMAIN:MSG"))
+    }
+
+    @Test
+    fun aFailedStartUpFetchIsNotThrownIntoTheAppScope() {
+        val down = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ ->
+            throw IOException("server down")
+        } as ApiService
+        var uncaught: Throwable? = null
+        val scope = CoroutineScope(Dispatchers.Unconfined + CoroutineExceptionHandler { _, e -> uncaught = e })
+        ConfigRepository({ down }, dispatchers, scope, prefs, { Json })
+        assertNull(uncaught)
     }
 }
