@@ -3,8 +3,8 @@ package unnamed
 import com.pk.data.network.response.RoomConfig
 
 /**
- * What the voice room asks of the main screen; VoiceRoomNotifier holds the latest one and
- * MainActivity.handleVoiceRoomEvent acts on it.
+ * What the voice room asks of the main screen; VoiceRoomNotifier holds the one waiting, and
+ * MainActivity takes it and acts on it in handleVoiceRoomEvent.
  */
 sealed interface VoiceRoomEvent
 

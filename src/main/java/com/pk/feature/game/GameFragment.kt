@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -87,17 +86,6 @@ private fun gameScreen(
     onCharge: () -> Unit,
 ) {
     val jsScope = rememberCoroutineScope()
-    val gameWebView = remember { arrayOfNulls<WebView>(1) }
-    DisposableEffect(Unit) {
-        onDispose {
-            gameWebView[0]?.let {
-                it.stopLoading()
-                it.removeJavascriptInterface("NativeBridge")
-                it.destroy()
-            }
-            gameWebView[0] = null
-        }
-    }
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.back), modifier = Modifier.clickable(onClick = onBack).padding(12.dp))
@@ -111,7 +99,6 @@ private fun gameScreen(
         AndroidView(
             factory = { context ->
                 WebView(context).apply {
-                    gameWebView[0] = this
                     settings.javaScriptEnabled = true
                     webViewClient = WebViewClient()
                     val bridge = GameJsBridge(ShareController(this))
@@ -127,6 +114,11 @@ private fun gameScreen(
                 }
             },
             modifier = if (fullScreen) Modifier.fillMaxSize() else Modifier.fillMaxWidth().height(config.gameHeight.dp),
+            onRelease = {
+                it.stopLoading()
+                it.removeJavascriptInterface("NativeBridge")
+                it.destroy()
+            },
         )
     }
 }
