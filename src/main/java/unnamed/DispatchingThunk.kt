@@ -134,7 +134,7 @@ class DispatchingThunk<out ReturnType>(
             }
             15 -> {
                 val drawerState = firstArg as DrawerState
-                val threshold = (secondArg as FloatState).floatValue()
+                val threshold = (secondArg as FloatState).floatValue
                 // Maps the offset linearly from threshold (fraction 0) down to 0 (fraction 1);
                 // with threshold -300 and offset -150, (-150 + 300) / 300 gives 0.5. A threshold
                 // of 0 divides by zero, giving NaN or infinity before the clamp.
