@@ -276,7 +276,7 @@ class DispatchingThunk2 : () -> Any? {
                 if (aliasDescriptor.getExpandedType() == null) {
                     substitutor = null
                 } else {
-                    substitutor = Substitutor.create(aliasDescriptor.getUnderlyingType())
+                    substitutor = Substitutor.create(aliasDescriptor.getExpandedType()!!)
                 }
                 if (substitutor != null) {
                     val dispatchReceiver = original.dispatchReceiver
