@@ -232,5 +232,6 @@ public final class EdgeToEdgeBottomSheetDialog extends ga1 {
         // Only bit 2 changes: enabled sets it, and -3, which is ~2, clears it.
         window4.setFlags(z5 ? 2 : -3, 2);
         h().a0.remove(this.backCallback);
+        h().a0.add(this.backCallback);
     }
 }
