@@ -121,7 +121,7 @@ class EditorCommandHandler(
                     MemberPlanDetailRoute::class,
                         StaticLambdas.memberPlanDetailArgs,
                         RouteLambda(routeDefaults, 24),
-                        composableLambdaInstance(395185780, true, MemberPlanRouteContent(fragment, lynxPlayer, deepLynkPlayer))
+                        composableLambdaInstance(395185780, true, MemberPlanRouteContent(deepLynkPlayer, lynxPlayer, fragment))
                 )
                 return  Unit
             }
