@@ -37,9 +37,9 @@ internal suspend fun EmailVerificationFragment.handleEmailVerificationResult() {
         }
 
         is EmailVerificationType.SetupAccount -> {
-            viewModel.setupAccount(uiState.type.account, uiState.type.password)
-            // Pops right after starting setup, so this step does not wait for setup to finish.
-            this.activity?.supportFragmentManager?.popBackStack()
+            val success = viewModel.setupAccount(uiState.type.account, uiState.type.password)
+            // Pops only when setup succeeds; on failure the screen stays.
+            if (success) this.activity?.supportFragmentManager?.popBackStack()
         }
     }
 }
