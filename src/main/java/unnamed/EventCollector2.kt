@@ -280,8 +280,9 @@ class EventCollector2(
                 }
                 val error = outcome.exceptionOrNull()
                 if (error != null) {
-                    // Error code 100004 shows the server's message; any other failure, including
-                    // cancellation, shows a generic check failure.
+                    if (error is CancellationException) throw error
+                    // Error code 100004 shows the server's message; any other failure shows a
+                    // generic check failure.
                     if (error is ApiException && error.code == 100004) {
                         state.update { it.copy(accountStatus = AccountError(owner.errorMessages.messageOf(error))) }
                     } else {
@@ -306,6 +307,7 @@ class EventCollector2(
                 }
                 val error = outcome.exceptionOrNull()
                 if (error != null) {
+                    if (error is CancellationException) throw error
                     if (error is ApiException && error.code == 100004) {
                         state.update { it.copy(accountStatus = AccountError(owner.errorMessages.messageOf(error))) }
                     } else {
