@@ -72,9 +72,9 @@ public final class ExtraContentRequestSerializer implements GeneratedSerializer 
         extraContentRequest.getClass();
         SerialDescriptor descriptor = ExtraContentRequestSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, extraContentRequest.audioUrl);
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, extraContentRequest.getAudioUrl());
         // Element order and index here must match the descriptor for decoding to line up.
-        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, extraContentRequest.audioLength);
+        compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, extraContentRequest.getAudioLength());
         compositeEncoder.endStructure(descriptor);
     }
 }
