@@ -15,11 +15,13 @@ class FactoryProvider(private val index: Int) : Function0<Any?> {
             0 -> DefaultInstance()
             1 -> {
                 val companion = com.facebook.login.k.e
-                // The lock is taken only when the instance is null, but the null check is not
+                // The lock is taken only when the instance is null, and the null check is
                 // repeated inside it.
                 if (com.facebook.login.k.h == null) {
                     synchronized(companion) {
-                        com.facebook.login.k.h = com.facebook.login.k()
+                        if (com.facebook.login.k.h == null) {
+                            com.facebook.login.k.h = com.facebook.login.k()
+                        }
                     }
                 }
                 // Throws when the instance is still null after the attempt.
