@@ -120,8 +120,8 @@ fun FeedDetailsScreen(
 ) {
     val listState = rememberLazyListState()
     // The focused comment (or reply) is scrolled to once it is listed: rows are the post, then each
-    // comment followed by its replies.
-    val focusIndex = uiState.comments.flatMap { listOf(it.comment) + it.replies }.indexOfFirst { it.commentId == uiState.focusCommentId }
+    // comment followed by its replies and, when it has any, its see-more row.
+    val focusIndex = uiState.comments.flatMap { listOf<FeedCommentData?>(it.comment) + it.replies + if (it.comment.replyCount > 0 || it.replies.isNotEmpty()) listOf(null) else emptyList() }.indexOfFirst { it != null && it.commentId == uiState.focusCommentId }
     LaunchedEffect(focusIndex) { if (focusIndex >= 0) listState.scrollToItem(focusIndex + 1) }
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), listState) {
