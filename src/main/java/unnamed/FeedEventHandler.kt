@@ -4,10 +4,10 @@ import com.pk.feature.feed.liked_users.LikedUsersFragment
 import com.pk.playone.R
 import com.pk.ui.sheet_actions.SheetActionsDialog
 import java.util.ArrayList
-import dagger.hilt.android.qualifiers.ActivityContext
+import androidx.fragment.app.FragmentActivity
 
 internal class FeedEventHandler(
-    private val host: ActivityContext,
+    private val host: FragmentActivity,
     private val viewModel: HomeViewModel,
     private val sheetProvider: FlowPresenter,
     private val navigator: GachaViewModelProvider
