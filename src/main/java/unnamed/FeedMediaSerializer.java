@@ -89,23 +89,23 @@ public final class FeedMediaSerializer implements KSerializer {
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                feedMediaType = (FeedMediaType) beginStructure.decodeSerializableElement(serialDescriptor, 0, FeedMediaTypeSerializer.instance, feedMediaType);
+                feedMediaType = (FeedMediaType) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FeedMediaTypeSerializer.instance, feedMediaType);
                 mask |= 1;
             } else if (decodeElementIndex == 1) {
-                videoUrl = (String) beginStructure.decodeSerializableElement(serialDescriptor, 1, StringSerializer.instance, videoUrl);
+                videoUrl = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.instance, videoUrl);
                 mask |= 2;
             } else if (decodeElementIndex == 2) {
-                path = (String) beginStructure.decodeSerializableElement(serialDescriptor, 2, StringSerializer.instance, path);
+                path = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.instance, path);
                 mask |= 4;
             } else if (decodeElementIndex == 3) {
-                width = (Integer) beginStructure.decodeSerializableElement(serialDescriptor, 3, IntSerializer.instance, width);
+                width = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.instance, width);
                 mask |= 8;
             } else if (decodeElementIndex != 4) {
                 // Any index outside 0 to 4 is rejected.
                 UnknownFieldException.throwUnknownIndex(decodeElementIndex);
                 return null;
             } else {
-                height = (Integer) beginStructure.decodeSerializableElement(serialDescriptor, 4, IntSerializer.instance, height);
+                height = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.instance, height);
                 mask |= 16;
             }
         }
