@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Size
+import android.webkit.MimeTypeMap
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.lifecycle.ViewModel
@@ -84,12 +85,23 @@ class FeedPublishViewModel(
         val locked = state.feedRestrictionState == Visibility.Locked
         val task = when {
             state.hasFirstVideoFrame -> VideoFeed(
-                content, skillId, InitialFile(File(state.videoUri!!.path!!)), InitialFileState(state.firstVideoFrameFile!!), locked,
+                content, skillId, InitialFile(localFileOf(state.videoUri!!)), InitialFileState(state.firstVideoFrameFile!!), locked,
             )
-            state.hasSelectedPhotos -> ImageFeed(skillId, content, state.selectedPhotoUris.map { InitialFileState(File(it.path!!)) }, locked)
+            state.hasSelectedPhotos -> ImageFeed(skillId, content, state.selectedPhotoUris.map { InitialFileState(localFileOf(it)) }, locked)
             else -> TextFeed(skillId, content)
         }
         events.send(if (processor.enqueuePublishFeed(task)) FeedPublishSuccess else FeedVideoProcessing)
+    }
+
+    /** A file URI is used as is; other URIs have their content copied to a cache file. */
+    private suspend fun localFileOf(uri: Uri): File {
+        if (uri.scheme == null || uri.scheme == "file") return File(uri.path!!)
+        return withContext(Dispatchers.IO) {
+            val ext = context.contentResolver.getType(uri)?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+            val file = File(context.cacheDir, "feed_upload_${System.nanoTime()}" + (ext?.let { ".$it" } ?: ""))
+            context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+            file
+        }
     }
 
     /** Back with something written asks about a draft; otherwise the screen closes. */
