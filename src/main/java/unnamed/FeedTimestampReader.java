@@ -16,9 +16,9 @@ public final class FeedTimestampReader extends SuspendLambda implements Function
     public final SettingsSyncRepository prefs;
 
     public FeedTimestampReader(SettingsSyncRepository settingsSyncRepository, Continuation2 continuation2, int i) {
+        super(2, continuation2);
         this.mode = i;
         this.prefs = settingsSyncRepository;
-        super(2, continuation2);
     }
 
     @Override
