@@ -46,7 +46,7 @@ public final class FileTreeWalkIterator extends WalkState {
                 Function2 onFail = treeWalk.onFail;
                 if (onFail != null) {
                     File directory = this.root;
-                    onFail.invoke(directory, new FileOperationException(directory, null, "Cannot list files in a directory", 2, null));
+                    onFail.invoke(directory, new FileOperationException(directory, null, "Cannot list files in a directory"));
                 }
                 this.failed = true;
             }
