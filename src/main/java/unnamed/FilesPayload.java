@@ -13,12 +13,12 @@ public final class FilesPayload extends PayloadBase {
 
     /**
      * Equal to any PayloadBase that is a FilesPayload with equal files and orgId. Another
-     * PayloadBase subtype throws ClassCastException on the cast.
+     * PayloadBase subtype is not equal.
      */
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof PayloadBase) {
+            if (obj instanceof FilesPayload) {
                 FilesPayload other = (FilesPayload) ((PayloadBase) obj);
                 if (this.files.equals(other.files)) {
                     String str = other.orgId;
