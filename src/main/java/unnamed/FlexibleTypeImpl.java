@@ -44,7 +44,7 @@ public final class FlexibleTypeImpl extends DelegatingAnnotatedType {
    @Override
    public final AbstractAnnotatedType withAttributes(ImmutableList attributes) {
       attributes.getClass();
-      return new FlexibleTypeImpl(this.lowerBound.withAttributes(attributes), this.upperBound);
+      return new FlexibleTypeImpl(this.lowerBound.withAttributes(attributes), this.upperBound.withAttributes(attributes));
    }
 
    @Override
