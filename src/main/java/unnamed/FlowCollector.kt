@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
  * Wraps the downstream [FlowCollector2] and dispatches each emitted value
  * through the configured [mode] branch, optionally transforming or filtering it.
  */
-class FlowCollector(private val downstream: FlowCollector2, private val mode: Int) : FlowCollector2 {
+class FlowCollector(private val downstream: FlowCollector2<Any?>, private val mode: Int) : FlowCollector2<Any?> {
 
     /**
      * Every value passes through one mode branch. Modes 0 to 28 match explicitly and any other
