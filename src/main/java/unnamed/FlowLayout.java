@@ -1126,7 +1126,7 @@ public abstract class FlowLayout {
             exception = ((AbortSignal) exception).cause;
         }
         try {
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineName.KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.KEY);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
