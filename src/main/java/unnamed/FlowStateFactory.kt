@@ -27,7 +27,7 @@ internal class FlowStateFactory<S>(
     }
 
     /**
-     * Owner is left out here but still feeds hashCode, so equal instances can hash differently.
+     * Owner is left out here and in hashCode.
      */
     override fun equals(other: Any?): Boolean =
         other is FlowStateFactory<*> &&
@@ -35,8 +35,7 @@ internal class FlowStateFactory<S>(
             other.config == config
 
     override fun hashCode(): Int {
-        var result = owner.hashCode()
-        result = 31 * result + (keyArg?.hashCode() ?: 0)
+        var result = keyArg?.hashCode() ?: 0
         result = 31 * result + config.hashCode()
         return result
     }
