@@ -79,8 +79,8 @@ public final class ForbidDataSerializer implements KSerializer {
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // Both fields are always written, under the same indices the descriptor declares.
         // isForbidden is written as "status".
-        structureEncoder.encodeStringElement(serialDescriptor, 0, forbidData.groupId);
-        structureEncoder.encodeSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, forbidData.isForbidden);
+        structureEncoder.encodeStringElement(serialDescriptor, 0, forbidData.getGroupId());
+        structureEncoder.encodeSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, forbidData.isForbidden());
         structureEncoder.endStructure(serialDescriptor);
     }
 }
