@@ -49,7 +49,7 @@ public final class FragmentCallbackConsumer implements Consumer2 {
                 fragmentManager = this.fragment;
                 if (fragmentManager.isParentAdded()) {
                     boolean z = multiWindowModeChangedInfo.inMultiWindowMode;
-                    fragmentManager.dispatchMultiWindowModeChanged(false);
+                    fragmentManager.dispatchMultiWindowModeChanged(false, z);
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class FragmentCallbackConsumer implements Consumer2 {
                 fragmentManager = this.fragment;
                 if (fragmentManager.isParentAdded()) {
                     boolean z2 = pipModeChangedInfo.enabled;
-                    fragmentManager.dispatchPictureInPictureModeChanged(false);
+                    fragmentManager.dispatchPictureInPictureModeChanged(false, z2);
                     return;
                 }
                 return;
