@@ -33,7 +33,10 @@ class FragmentViewModelFactory(val caseIndex: Int, val fragment: Fragment) : Vie
      * so caseIndex alone decides what is built. Each branch casts fragment unchecked, so a
      * caseIndex that does not match the fragment's type throws ClassCastException.
      */
-    override fun create(modelClass: Class<*>): ViewModel? {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = createModel(modelClass) as T
+
+    private fun createModel(modelClass: Class<*>): ViewModel? {
         // Only the ChangePasswordFragment branch assigns this; every other branch returns
         // directly, so null comes back only when that branch fails.
         var result: ViewModel? = null
