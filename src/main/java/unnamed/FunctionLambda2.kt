@@ -301,8 +301,8 @@ class FunctionLambda2(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                             }
                             // The cached bitmap is reused only while it is large enough and has a fitting config.
                             if (bitmap == null || canvas == null ||
-                                Float.fromBits((scope.params.size() shr 32).toInt()) > bitmap.bitmap.width ||
-                                Float.fromBits((scope.params.size() and 0xffffffffL).toInt()) > bitmap.bitmap.height ||
+                                (bitmapSize shr 32).toInt() > bitmap.bitmap.width ||
+                                (bitmapSize and 0xffffffffL).toInt() > bitmap.bitmap.height ||
                                 !configMatches
                             ) {
                                 bitmap = Bitmaps.create(
@@ -335,9 +335,9 @@ class FunctionLambda2(@JvmField val caseId: Int, @JvmField val captured: Any?) :
                             drawParams.canvas = canvas
                             drawParams.size = drawSize
                             canvas.save()
-                            // Fills the whole bitmap first, so a reused bitmap keeps nothing from
+                            // Clears the whole bitmap first, so a reused bitmap keeps nothing from
                             // the previous pass.
-                            drawScope.drawRect(ColorValues.black, size = drawSize)
+                            drawScope.drawRect(ColorValues.black, size = drawSize, blendMode = 0)
                             // Shifts drawing so the top-left of the bounds lands on the bitmap
                             // origin.
                             val offsetX = -left
