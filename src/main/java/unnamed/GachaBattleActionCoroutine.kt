@@ -89,10 +89,12 @@ internal class GachaBattleActionCoroutine(
                     val controller = self.controller
                     val config = self.roomConfigProvider.get()
                     if (config == null) {
+                        self.state.update { old -> old.copy(loading = false) }
                         ExceptionThrower.illegalState("roomId is null")
                     } else {
                         val roomId = config.roomId
                         if (roomId == null) {
+                            self.state.update { old -> old.copy(loading = false) }
                             ExceptionThrower.illegalState("roomId is null")
                         } else {
                             val battle = controller.fetchBattleData(
