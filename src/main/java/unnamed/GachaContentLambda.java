@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.foundation.layout.Arrangement;
 
 /**
@@ -34,7 +33,7 @@ public final class GachaContentLambda implements Function2 {
     public final kotlin.jvm.functions.Function0 onAction;
     public final kotlin.jvm.functions.Function1 onPick;
     public final kotlin.jvm.functions.Function0 onFinish;
-    public final FunctionBase callback;
+    public final java.lang.Object callback;
     public final kotlin.jvm.functions.Function0 onRefresh;
     public final kotlin.jvm.functions.Function0 onShow;
     public final java.lang.Object scope;
@@ -63,7 +62,7 @@ public final class GachaContentLambda implements Function2 {
     @Override
     public final java.lang.Object invoke(java.lang.Object o, java.lang.Object o2) {
         Object scope = this.scope;
-        FunctionBase callback = this.callback;
+        Object callback = this.callback;
         Object navigator = this.navigator;
         Object content = this.content;
         switch (this.kind) {
