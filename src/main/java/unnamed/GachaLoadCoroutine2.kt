@@ -12,6 +12,7 @@ class GachaLoadCoroutine2(
         // Nothing happens when no gacha is selected, and isDrawing is left untouched.
         val gacha = viewModel.uiStateFlow.value.selectedGacha ?: return
         viewModel.uiStateFlow.update { it.copy(isDrawing = true) }
+        try {
         val results = runCatching {
             viewModel.repository.drawGacha(gacha.id, count, viewModel.userId)
         }.getOrElse { error ->
@@ -20,10 +21,12 @@ class GachaLoadCoroutine2(
             val refreshedGacha = viewModel.refreshGacha(gacha)
             viewModel.repository.drawGacha(refreshedGacha.id, count, viewModel.userId)
         }
-        // Results are emitted before the refresh, and isDrawing is cleared only after both finish.
+        // Results are emitted before the refresh; on success isDrawing is cleared only after both finish.
         viewModel.drawResultEvents.emit(DrawResultEvent(results))
         viewModel.refreshAfterDraw()
-        viewModel.uiStateFlow.update { it.copy(isDrawing = false) }
+        } finally {
+            viewModel.uiStateFlow.update { it.copy(isDrawing = false) }
+        }
     }
 }
 
