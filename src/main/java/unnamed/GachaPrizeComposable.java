@@ -60,6 +60,10 @@ public final class GachaPrizeComposable implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return render(obj, obj2, obj3);
+    }
+
     public final Object render(Object obj, Object obj2, Object obj3) {
         Modifier.Companion modifier = Modifier.Companion;
         switch (this.kind) {
