@@ -29,7 +29,7 @@ class GameDurationReporter(private val mode: GameMode, private val gameId: Strin
                 val events = session.events
                 // A missing or non-UserMe current user is reported with an empty uid rather than
                 // skipping the event.
-                val realUid = (session.userRepository.currentUser.value as UserMe?)?.userId ?: ""
+                val realUid = (session.userRepository.currentUser.value as? UserMe)?.userId ?: ""
                 // Example: built at 1000 and cleared at 61000 gives on_time 1000 and off_time
                 // 61000, a 60-second session.
                 val fields = mapOf("game_id" to gameId, "uid" to realUid, "room_id" to roomId, "on_time" to onTime, "off_time" to offTime)
@@ -41,7 +41,7 @@ class GameDurationReporter(private val mode: GameMode, private val gameId: Strin
                 val offTime = System.currentTimeMillis()
                 val session = session
                 val events = session.events
-                val realUid = (session.userRepository.currentUser.value as UserMe?)?.userId ?: ""
+                val realUid = (session.userRepository.currentUser.value as? UserMe)?.userId ?: ""
                 // Settle mode sends the same fields minus room_id.
                 val fields = mapOf("game_id" to gameId, "uid" to realUid, "on_time" to onTime, "off_time" to offTime)
                 StringBuilderFactory.track(eventName = "home_playgame_duration", eventFields = fields, userPathProvider = events, dataExtraKey = "home_playgame_duration", dataExtraValue = fields)//没有room_id
