@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.merge
 
 /**
@@ -57,7 +58,7 @@ class GiftEffectHandler(
                 HubBridge.onboardingEvent,
                 DecayState.connect(),
                 HubBridge.infoEvent
-            ).collect { event ->
+            ).collectLatest { event ->
                 if (event is ChatRecord2) {
                     handleGift(event)
                 }
@@ -71,7 +72,7 @@ class GiftEffectHandler(
         // A repeated gift keeps the running timer instead of restarting it at 10.
         if (!gift.isRepeat) timer.intValue = 10
         val activity = (giftSource.state.value as? ActivityState.Resumed)?.ref?.get() as? Activity ?: return
-        if (activity.isFinishing && activity.isDestroyed) return
+        if (activity.isFinishing || activity.isDestroyed) return
         // Time left until expiry; for example, expiry 3 s from now gives 3000 ms of display.
         val remainingMillis = java.time.Duration.between(LocalDateTime.now(), gift.expireTime).toMillis()
         AppLogger.debug("remainingMillis: $remainingMillis")
@@ -91,10 +92,13 @@ class GiftEffectHandler(
         overlayRef = WeakReference(group)
         // Suspends until expiry, then clears the state and removes the overlay unless the activity
         // is both finishing and destroyed.
-        delay(remainingMillis.milliseconds)
-        giftState.value = null
-        if ((!activity.isFinishing || !activity.isDestroyed)) {
-            hideOverlay(overlayRef)
+        try {
+            delay(remainingMillis.milliseconds)
+        } finally {
+            giftState.value = null
+            if ((!activity.isFinishing || !activity.isDestroyed)) {
+                hideOverlay(overlayRef)
+            }
         }
     }
 
