@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -36,16 +37,23 @@ internal class GiftListViewModel(
     private val _gifts = MutableStateFlow<List<AllListedGift>>(emptyList())
     val gifts = _gifts.asStateFlow()
 
+    private var loadJob: Job? = null
+
     init {
-        viewModelScope.launch { load("") }
-        viewModelScope.launch { remoteDataSource.store.refreshes.collect { load(_uiState.value.searchedKeyword) } }
+        startLoad("")
+        viewModelScope.launch { remoteDataSource.store.refreshes.collect { startLoad(_uiState.value.searchedKeyword) } }
     }
 
     /** Searches the gifts on sale for the keyword typed (all of them when it is blank). */
     fun search() {
         val keyword = _uiState.value.keywordState.text.toString().trim()
         _uiState.update { it.copy(loading = true, searchedKeyword = keyword, isSearchStarted = keyword.isNotEmpty()) }
-        viewModelScope.launch { load(keyword) }
+        startLoad(keyword)
+    }
+
+    private fun startLoad(keyword: String) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { load(keyword) }
     }
 
     private suspend fun load(keyword: String) {
