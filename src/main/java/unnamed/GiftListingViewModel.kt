@@ -55,7 +55,8 @@ internal class GiftListingViewModel(
         _setting.value = setting.copy(loading = true)
         viewModelScope.launch {
             runCatching { remoteDataSource.updateRanking(setting.bagGift.id.toInt(), setting.listingQuantity, price) }
-            cancel()
+                .onSuccess { cancel() }
+                .onFailure { _setting.update { it?.copy(loading = false) } }
         }
     }
 }
