@@ -25,6 +25,6 @@ public final class GiftSendContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so sendBagGift continues from the saved label.
         this.labelBits = this.labelBits | Integer.MIN_VALUE;
-        return this.owner.sendBagGift(this, null, false);
+        return this.owner.sendBagGift(null, false, this);
     }
 }
