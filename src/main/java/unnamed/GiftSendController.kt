@@ -62,7 +62,7 @@ class GiftSendController(
 
     /**
      * Sends the selected bag gift. It stops with an event when the bag holds fewer than the
-     * selected count or the disk space check fails, and sends GiftSent only after the request
+     * selected count for all receivers or the disk space check fails, and sends GiftSent only after the request
      * returns.
      */
     suspend fun sendBagGift(broadcastGiftContent: String?, ignoreDiskCheck: Boolean) {
@@ -74,8 +74,8 @@ class GiftSendController(
             logger.warn("this case is handled by canSendGift flag, not gonna happen")
             return
         }
-        // A count equal to the bag count is still allowed; only a larger count is refused.
-        if (count > gift.bagCount) {
+        // A total equal to the bag count is still allowed; only a larger total is refused.
+        if ((if (_uiState.value.multiSelect) _uiState.value.selectedUsers.size else 1) * count > gift.bagCount) {
             _events.send(BagGiftNotEnough)
             return
         }
