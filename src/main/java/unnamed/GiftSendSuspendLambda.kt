@@ -12,16 +12,19 @@ internal fun sendGiftBlock(viewModel: GiftSendViewModel, amount: Long): suspend 
         // The flag is set before the order fetch so the sending state covers the whole request.
         it.copy(isSendingGift = true)
     }
-    viewModel.orderRepository.fetchOrder(amount)
-    // Failures of the service call are ignored
-    runCatching {
-        // Only this call is wrapped, so an exception from fetchOrder skips the reset and leaves
-        // isSendingGift true.
-        viewModel.userRepository.service.load()
-    }
-    viewModel._uiState.update {
-        // This also runs when load fails, because runCatching swallows its exception.
-        it.copy(isSendingGift = false)
+    try {
+        viewModel.orderRepository.fetchOrder(amount)
+        // Failures of the service call are ignored
+        runCatching {
+            // Only this call is wrapped, so an exception from fetchOrder still propagates, after
+            // the finally block has reset isSendingGift.
+            viewModel.userRepository.service.load()
+        }
+    } finally {
+        viewModel._uiState.update {
+            // This also runs when load fails, because runCatching swallows its exception.
+            it.copy(isSendingGift = false)
+        }
     }
 }
 
