@@ -85,9 +85,9 @@ public final class GiftTransferRequestSerializer implements KSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Fields are always written, all three, in index order.
-        beginStructure.encodeIntElement(0, request.backpackItemId, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 0, request.backpackItemId);
         beginStructure.encodeStringElement(serialDescriptor, 1, request.toUserId);
-        beginStructure.encodeIntElement(2, request.count, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 2, request.count);
         beginStructure.endStructure(serialDescriptor);
     }
 }
