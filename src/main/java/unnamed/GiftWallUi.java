@@ -315,11 +315,13 @@ public abstract class GiftWallUi {
       State titleRowSize = (MutableState) rememberedTitleSize;
       Modifier backgroundBase = SizeKt.fillMaxWidth(baseModifier, 1.0F);
       boolean densityChanged = composerImpl.changed(density);
+      boolean headerChanged = composerImpl.changed(showHeader);
       Object rememberedPlacement = composerImpl.rememberedValue();
-      // The placement callback captures density, so it is rebuilt whenever density changes; a
+      // The placement callback captures density and the header flag, so it is rebuilt whenever
+      // either changes; a
       // stale density would turn pixel bounds into the wrong dp values for the badge and title
       // boxes.
-      if (densityChanged || rememberedPlacement == empty) {
+      if (densityChanged || headerChanged || rememberedPlacement == empty) {
         rememberedPlacement = new PlacementCallbackLambda(1, density, badgeBounds, titleRowSize, showHeader);
         composerImpl.updateRememberedValue(rememberedPlacement);
       }
