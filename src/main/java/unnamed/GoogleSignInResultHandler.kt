@@ -70,8 +70,8 @@ class GoogleSignInResultHandler(val viewModel: GoogleSignInManager, val kind: In
                     result.data
                 )
 
-                // Only ApiException is caught here, so a missing id or token throws out of this
-                // handler instead of setting a failure state.
+                // A missing id or token lands in the generic catch below as a sign-in
+                // failure.
                 try {
                     val account = task.getResult(ApiException::class.java)
                     val userId = account.id
@@ -105,6 +105,14 @@ class GoogleSignInResultHandler(val viewModel: GoogleSignInManager, val kind: In
                             SignInFailure(SignInError("error old-google-sign-in $e"))
                         holder.authState.value = state
                     }
+                } catch (e: Exception) {
+                    Logger5.instance.error(
+                        e,
+                        "old google sign in failed: ${e.localizedMessage}"
+                    )
+
+                    val state = SignInFailure(SignInError("error old-google-sign-in $e"))
+                    holder.authState.value = state
                 }
             }
         }
