@@ -41,7 +41,7 @@ public final class GroupForbidResponseSerializer implements KSerializer {
                 bitMask |= 2;
             } else if (currIndex == 2) {
                 // The previous value is passed in so a repeated element can merge into it.
-                data = (ForbidData) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, ForbidDataSerializer.INSTANCE, data);
+                data = (ForbidData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, ForbidDataSerializer.INSTANCE, data);
                 bitMask |= 4;
             } else if (currIndex != 3) {
                 // Any index outside 0 to 3 is rejected. The return after the throw is never
@@ -49,7 +49,7 @@ public final class GroupForbidResponseSerializer implements KSerializer {
                 UnknownFieldException.throwFor(currIndex);
                 return null;
             } else {
-                groupId = (String) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, groupId);
+                groupId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, groupId);
                 bitMask |= 8;
             }
         }
@@ -67,7 +67,7 @@ public final class GroupForbidResponseSerializer implements KSerializer {
         GroupForbidResponse response = (GroupForbidResponse) value;
         SerialDescriptor serialDescriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeIntElement(0, response.code, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, response.code);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, response.msg);
         // data and groupId are written as nullable values. code and msg are always written.
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ForbidDataSerializer.INSTANCE, response.data);
