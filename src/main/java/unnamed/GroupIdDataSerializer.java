@@ -82,7 +82,7 @@ public final class GroupIdDataSerializer implements KSerializer {
                 // Match field index to the corresponding property
                 if (index == 0) {
                     // Deserialize the group_id property as a nullable string
-                    groupId = (String) decoder.decodeSerializableElement(
+                    groupId = (String) decoder.decodeNullableSerializableElement(
                             descriptor,             // Serial descriptor for structure
                             0,                             // Index of the property
                             StringSerializer.INSTANCE,     // Nested serializer for the property
