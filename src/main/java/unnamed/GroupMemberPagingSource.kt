@@ -32,19 +32,24 @@ class GroupMemberPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GroupMemberData> {
         return try {
-            val page = params.key ?: 1
-            // Loads taking longer than 300 ms end in a timeout exception, which the catch block
-            // handles.
-            val result = withTimeout(300.toDuration(DurationUnit.MILLISECONDS)) {
-                fetchMemberPage(page, params.loadSize) ?: emptyList()
-            }
+            // The key is the offset of the first member to load, so pages follow on whatever
+            // the load size was.
+            val offset = params.key ?: 0
+            val result = groupApi.getUserGroups(
+                chatGroupId = groupId,
+                pageSize = params.loadSize,
+                offset = offset,
+                fetchType = MemberSortType.UPDATE_TIME,
+                showSelf = 0
+            ).data ?: emptyList()
             LoadResult.Page(
                 data = result,
                 prevKey = null,
-                nextKey = if (result.size < params.loadSize) null else page + 1
+                nextKey = if (result.size < params.loadSize) null else offset + result.size
             )
         } catch (e: Exception) {
             Analytics.recordError(ErrorLogger, e, e)
+            LoadResult.Error(e)
         }
 
     }
