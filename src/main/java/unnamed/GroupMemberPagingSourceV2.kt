@@ -27,7 +27,7 @@ class GroupMemberPagingSourceV2(
             // An empty key requests the first batch.
             val page = params.key ?: ""
 
-            val result = withTimeout(300.toDuration(DurationUnit.MILLISECONDS)) {
+            val result = run {
                 // The load size is passed as the offset argument and the key as the id.
                 fetchGroupInfo(params.loadSize, page) ?: emptyList()
             }
