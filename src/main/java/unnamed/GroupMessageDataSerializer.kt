@@ -290,7 +290,7 @@ object GroupMessageDataSerializer : GeneratedSerializer<GroupMessageData> {
         out.encodeStringElement(descriptor, 11, value.userId)
         out.encodeStringElement(descriptor, 12, value.userName)
         // A null nickname style is left out unless the format asks for defaults to be written.
-        if (out.shouldEncodeElementDefault(descriptor) || nicknameStyle != null) {
+        if (out.shouldEncodeElementDefault(descriptor, 13) || nicknameStyle != null) {
             out.encodeNullableSerializableElement(descriptor, 13, NetworkNicknameStyleSerializer, nicknameStyle)
         }
         out.encodeStringElement(descriptor, 14, value.userAvatar)
@@ -304,7 +304,7 @@ object GroupMessageDataSerializer : GeneratedSerializer<GroupMessageData> {
         out.encodeNullableSerializableElement(descriptor, 22, NetworkGuardianDataSerializer, value.protector)
         // Skipped only when the value is exactly false, so null is still written, e.g. null
         // encodes and false does not.
-        if (out.shouldEncodeElementDefault(descriptor) || isTodayBirthday != false) {
+        if (out.shouldEncodeElementDefault(descriptor, 23) || isTodayBirthday != false) {
             out.encodeNullableSerializableElement(descriptor, 23, NullableBooleanSerializer, isTodayBirthday)
         }
         // Closes the structure opened by beginStructure.
