@@ -70,6 +70,7 @@ public final class GroupNotificationBuilder implements NotificationProvider {
         // FLAG_UPDATE_CURRENT does not overwrite another's extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context, getNotificationId(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(contentIntent);
+        builder.setSmallIcon(android.R.drawable.stat_notify_chat);
         builder.setAutoCancel(true);
         builder.setContentText(contentText);
         builder.setContentTitle(title);
