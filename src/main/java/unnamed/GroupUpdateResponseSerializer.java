@@ -65,11 +65,11 @@ public final class GroupUpdateResponseSerializer implements KSerializer {
                 case 2:
                     // The previous value is passed in, so a repeated key is decoded against what
                     // was already read.
-                    data = (ChatGroupData) compositeDecoder.decodeSerializableElement(descriptor2, 2, ChatGroupDataSerializer.INSTANCE, data);
+                    data = (ChatGroupData) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, ChatGroupDataSerializer.INSTANCE, data);
                     bitMask |= 4;
                     break;
                 case 3:
-                    groupId = (String) compositeDecoder.decodeSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, groupId);
+                    groupId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, groupId);
                     bitMask |= 8;
                     break;
                 default:
@@ -96,7 +96,7 @@ public final class GroupUpdateResponseSerializer implements KSerializer {
         value.getClass();
         SerialDescriptor descriptor2 = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        compositeEncoder.encodeIntElement(0, value.code, descriptor2);
+        compositeEncoder.encodeIntElement(descriptor2, 0, value.code);
         compositeEncoder.encodeStringElement(descriptor2, 1, value.msg);
         // A null data or groupId is encoded as null rather than omitted.
         compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, ChatGroupDataSerializer.INSTANCE, value.data);
