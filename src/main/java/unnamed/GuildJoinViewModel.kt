@@ -45,10 +45,9 @@ class GuildJoinViewModel(
     init {
         // Pages of 20, prefetching 20, no placeholders, 50 at first.
         val pageConfig = PagingConfig(pageSize = 20, prefetchDistance = 20, enablePlaceholders = false, initialLoadSize = 50)
-        val pagingSource = GuildPagingSource(repository, 0)
         // Caching in viewModelScope shares one paging stream across collectors and ends it when
         // the view model is cleared.
-        val pagingFlow = Pager(pageConfig, null) { pagingSource }.flow.cachedIn(viewModelScope)
+        val pagingFlow = Pager(pageConfig, null) { GuildPagingSource(repository, 0) }.flow.cachedIn(viewModelScope)
         val localState = repository.localState.asStateFlow()
         // The guild applied to shows as applying, the others as another guild applying.
         pagedData = combine(pagingFlow, localState) { page, applyingId ->
@@ -87,6 +86,6 @@ class GuildJoinViewModel(
         }
     }
 
-    /** The screen's reload: the guild pages share one source, so it reloads the user's guild. */
+    /** The screen's reload: the guild pages share one paging stream, so it reloads the user's guild. */
     fun reload() = refreshMyGuild()
 }
