@@ -98,8 +98,12 @@ public final class HomeRoomLambda implements Function3 {
       this.dialogState = dialogState;
    }
 
-   // Variant 0 renders the skill order screen, variant 1 the voice room list tab.
    @Override
+   public Object invoke(Object receiver1, Object composer, Object i) {
+      return render(receiver1, composer, i);
+   }
+
+   // Variant 0 renders the skill order screen, variant 1 the voice room list tab.
    public Object render(Object receiver1, Object composer, Object i) {
       switch(this.arity) {
          case 0: {
