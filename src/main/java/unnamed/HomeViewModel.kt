@@ -21,7 +21,7 @@ class HomeViewModel(
             prefetchDistance = 20,
             enablePlaceholders = false,
             initialLoadSize = 20,
-            maxSize = 50,
+            maxSize = 60,
         )
     ) { ContentPagingSource(savedStateHandle) }.flow.cachedIn(viewModelScope)
 }
