@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class HourlyRankingLotteryNumberData(
-    val lotteryExpiredTime: LocalDateTime? = null,
-    val numberChosenExpiredTime: LocalDateTime,
+    @Contextual val lotteryExpiredTime: LocalDateTime? = null,
+    @Contextual val numberChosenExpiredTime: LocalDateTime,
     val rank: Int,
     val totalQuotaLimit: Int,
     val availableQuota: Int,
