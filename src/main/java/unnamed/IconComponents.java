@@ -1305,7 +1305,7 @@ public abstract class IconComponents {
             ComposeUtils.set(composerImpl, materialized1, setModifier);
             composerImpl.startReplaceGroup(1656269295);
             int index = 0;
-            for (Object item : steps) {
+            for (Object item : sortedSteps) {
                 int nextIndex = index + 1;
                 // The index is an int, so a negative value means it wrapped. That stops with an
                 // error before the index is used for the position tests below.
@@ -1901,7 +1901,7 @@ public abstract class IconComponents {
         // 176 marks the modifier and view-model slots so that neither forces a rerun.
         int dirty = changed | 176;
         Modifier resultModifier;
-        ViewModel viewModel;
+        PaymentPresenter viewModel;
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             EmptyMarker empty = Composer.Companion.getEmpty();
