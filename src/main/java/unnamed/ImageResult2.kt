@@ -25,6 +25,7 @@ class ImageResult2(
     val uiState = state.asStateFlow()
 
     private val events = Channel<SkillApplyAvatarUiEvent>(Channel.BUFFERED)
+    private var activeUploads = 0
     val uiEvent = events.receiveAsFlow()
 
     init {
@@ -41,16 +42,18 @@ class ImageResult2(
     fun upload() {
         val file = state.value.pickedImage ?: return
         viewModelScope.launch {
+            activeUploads++
             state.update { it.copy(uploading = true) }
             try {
                 val url = requireNotNull(mediaUploader.uploadImage(UploadSource.ImageSource.ApplyPlayerAvatar, file))
                 state.update { if (it.pickedImage == file) it.copy(uploadedUrl = url) else it }
             } catch (e: Exception) {
                 AppLogger.error(e, "avatar upload failed")
-                state.update { it.copy(pickedImage = null) }
+                state.update { if (it.pickedImage == file) it.copy(pickedImage = null) else it }
                 events.send(SkillApplyAvatarUiEvent.Failed)
             } finally {
-                state.update { it.copy(uploading = false) }
+                activeUploads--
+                state.update { it.copy(uploading = activeUploads > 0) }
             }
         }
     }
