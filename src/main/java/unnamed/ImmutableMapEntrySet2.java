@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Entry set view backed by a map and a prebuilt entry list; both are shared, not copied.
@@ -21,8 +22,13 @@ public final class ImmutableMapEntrySet2 extends k2i {
 
     @Override
     public final boolean contains(Object obj) {
-        // Membership is decided by a map lookup on the argument, not by scanning the list.
-        return this.map.get(obj) != null;
+        // Membership is decided by a map lookup on the entry's key, not by scanning the list.
+        if (obj instanceof Map.Entry) {
+            Map.Entry entry = (Map.Entry) obj;
+            Object value = this.map.get(entry.getKey());
+            return value != null && value.equals(entry.getValue());
+        }
+        return false;
     }
 
     @Override
