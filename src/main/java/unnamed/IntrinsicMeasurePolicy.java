@@ -15,24 +15,24 @@ public interface IntrinsicMeasurePolicy extends Painter2 {
     default int maxIntrinsicHeight(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, int i) {
         IntrinsicMinMax intrinsicMinMax = IntrinsicMinMax.Max;
         IntrinsicDimension intrinsicDimension = IntrinsicDimension.Height;
-        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, i, 0, 0, 13)).getWidth();
+        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, i, 0, 0, 13)).getHeight();
     }
 
     default int maxIntrinsicWidth(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, int i) {
         IntrinsicMinMax intrinsicMinMax = IntrinsicMinMax.Max;
         IntrinsicDimension intrinsicDimension = IntrinsicDimension.Width;
-        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, 0, 0, i, 7)).getHeight();
+        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, 0, 0, i, 7)).getWidth();
     }
 
     default int minIntrinsicHeight(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, int i) {
         IntrinsicMinMax intrinsicMinMax = IntrinsicMinMax.Min;
         IntrinsicDimension intrinsicDimension = IntrinsicDimension.Height;
-        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, i, 0, 0, 13)).getWidth();
+        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, i, 0, 0, 13)).getHeight();
     }
 
     default int minIntrinsicWidth(MeasureScope measureScope, IntrinsicMeasurable intrinsicMeasurable, int i) {
         IntrinsicMinMax intrinsicMinMax = IntrinsicMinMax.Min;
         IntrinsicDimension intrinsicDimension = IntrinsicDimension.Width;
-        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, 0, 0, i, 7)).getHeight();
+        return measure(new DensityDelegate2(measureScope, measureScope.getLayoutDirection()), new IntrinsicRequest(intrinsicMeasurable, intrinsicMinMax, intrinsicDimension, 2), Constraints.fromParams(0, 0, 0, i, 7)).getWidth();
     }
 }
