@@ -74,7 +74,7 @@ public final class InviteCodeResponseSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.b(serialDescriptor);
         output.T(serialDescriptor, 0, response.invitedUserNickname);
         output.T(serialDescriptor, 1, response.invitedUserUsername);
-        com.pk.playone.R(serialDescriptor, 2, CouponDataSerializer.instance, response.coupon);
+        output.R(serialDescriptor, 2, CouponDataSerializer.instance, response.coupon);
         output.U(serialDescriptor);
     }
 }
