@@ -9,7 +9,10 @@ class ItemContentRenderer2(
     @JvmField val onLongClick: (Any?) -> Unit,
     @JvmField val variant: Int
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun renderItem(
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        renderItem(p1 as AnimationSpecs2, p2 as Int, p3 as Composer, p4 as Int)
+
+    fun renderItem(
         scope: AnimationSpecs2,
         itemIndex: Int,
         composer: Composer,
