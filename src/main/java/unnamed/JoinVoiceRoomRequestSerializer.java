@@ -90,7 +90,7 @@ public final class JoinVoiceRoomRequestSerializer implements KSerializer2 {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         compositeEncoder.R(descriptor2, 1, stringSerializer, request.password);
         compositeEncoder.R(descriptor2, 2, stringSerializer, request.inviteId);
-        compositeEncoder.R(descriptor2, 3, IntSerializer.INSTANCE, request.positionType);
+        compositeEncoder.R(descriptor2, 3, IntSerializer.INSTANCE, request.entryType);
         compositeEncoder.endStructure(descriptor2);
     }
 }
