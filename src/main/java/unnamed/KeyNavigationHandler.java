@@ -49,8 +49,7 @@ public final class KeyNavigationHandler implements Function1 {
             float range = state.start;
             // One step is 1% of the range; example: start 0, end 200 gives 2.
             float delta = Math.abs(currentValue - range) / 100.0f;
-            // In RTL the horizontal direction flips; up and down flip with it too since they share
-            // dir.
+            // In RTL the horizontal direction flips; up and down keep their direction.
             int dir = this.isRtl ? -1 : 1;
             long androidKey = UiHelpers.toKey(keyEvent.getKeyCode());
             float base = this.step;
@@ -63,10 +62,10 @@ public final class KeyNavigationHandler implements Function1 {
                 callback.invoke(RangeMath.coerceValue(base - delta * dir, state));
                 handled = true;
             } else if (KeyCodes.matches(androidKey, KeyCodes.UP)) {
-                callback.invoke(RangeMath.coerceValue(base + delta * dir, state));
+                callback.invoke(RangeMath.coerceValue(base + delta, state));
                 handled = true;
             } else if (KeyCodes.matches(androidKey, KeyCodes.DOWN)) {
-                callback.invoke(RangeMath.coerceValue(base - delta * dir, state));
+                callback.invoke(RangeMath.coerceValue(base - delta, state));
                 handled = true;
             } else if (KeyCodes.matches(androidKey, KeyCodes.HOME)) {
                 // Home and End jump straight to the bounds without clamping.
