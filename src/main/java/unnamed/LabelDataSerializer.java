@@ -76,7 +76,7 @@ public final class LabelDataSerializer implements KSerializer {
         SerialDescriptor desc = LabelDataSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Both fields are always written, matching their required flags in the descriptor.
-        composite.encodeIntElement(0, data.id, desc);
+        composite.encodeIntElement(desc, 0, data.id);
         composite.encodeStringElement(desc, 1, data.name);
         composite.endStructure(desc);
     }
