@@ -27,16 +27,16 @@ class LabelStyle(
         other as LabelStyle
         return text == other.text &&
             textColor == other.textColor &&
-            textSize == other.textSize &&
+            textSize.equals(other.textSize) &&
             backgroundColor == other.backgroundColor &&
-            cornerRadius == other.cornerRadius &&
-            borderWidth == other.borderWidth &&
+            cornerRadius.equals(other.cornerRadius) &&
+            borderWidth.equals(other.borderWidth) &&
             alignment == other.alignment &&
             maxItems == other.maxItems &&
-            paddingTop == other.paddingTop &&
-            paddingBottom == other.paddingBottom &&
-            paddingStart == other.paddingStart &&
-            paddingEnd == other.paddingEnd &&
+            paddingTop.equals(other.paddingTop) &&
+            paddingBottom.equals(other.paddingBottom) &&
+            paddingStart.equals(other.paddingStart) &&
+            paddingEnd.equals(other.paddingEnd) &&
             maxLines == other.maxLines &&
             tags == other.tags
     }
