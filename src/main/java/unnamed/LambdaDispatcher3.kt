@@ -103,7 +103,7 @@ class LambdaDispatcher3(
             val r = secondArg as Function4<Any?, Any?, Any?, Any?, Any?>
             // The new state is sent optimistically. For example, if the item is unliked with 5
             // likes, it becomes liked with 6; if it is liked, the count drops by 1.
-            r.toggleLike(
+            r.invoke(
                 c.id,
                 c.parentId,
                 !c.isLiked,
