@@ -20,7 +20,6 @@ import com.pk.feature.voice_room.ui.voice_room_invitation.VoiceRoomInvitationBot
 import com.pk.model.AdData
 import com.pk.model.UserSkillData
 import java.time.YearMonth
-import kotlin.text.StringsKt
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -584,9 +583,8 @@ class LambdaDispatcher5(
                 // no row has the given id.
                 val statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?")
                 try {
-                    // The argument order here differs from bindText below; the 1 and 2 are the
-                    // 1-based parameter positions of the statement.
-                    statement.bindInt(WorkTypeConverters.stateToInt(state), 1)
+                    // The 1 and 2 are the 1-based parameter positions of the statement.
+                    statement.bindInt(1, WorkTypeConverters.stateToInt(state))
                     statement.bindText(2, workId)
                     statement.step()
                     return DbUtils.changeCount(connection)
@@ -636,12 +634,13 @@ class LambdaDispatcher5(
                     setOnValueChangedListener(MonthValueChangeListener(valueRange, onSelect, 1))
 
                     // Each month number is padded to two characters for display, so 3 shows as 03.
-                    val labels = valueRange.map { StringsKt.J(2, it.value.toString()) }.toTypedArray()
+                    val labels = valueRange.map { it.value.toString().padStart(2, '0') }.toTypedArray()
                     displayedValues = labels
                     minValue = 0
                     // The range is 0 to lastIndex, so the picker value is an index into valueRange
                     // and not the month number itself; twelve months give 0 to 11.
                     maxValue = labels.lastIndex
+                    wrapSelectorWheel = false
                     NumberPickerStyles.style(this, 0)
 
                     // Preselects the picker on the given month; if that month is missing, the
