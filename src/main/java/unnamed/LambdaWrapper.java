@@ -23,9 +23,9 @@ public final class LambdaWrapper implements Function2 {
    public final Function0 $onAddToCartClick;
    public final Object secondary;
    public final List $sections;
-   public final Modifier $onCardClick;
+   public final Object $onCardClick;
    public final Object extra;
-   public final Modifier $stickyHeader;
+   public final Object $stickyHeader;
    public final Modifier modifier;
    public final int $changed;
    public final int $changed1;
@@ -72,9 +72,9 @@ public final class LambdaWrapper implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       int changed = this.$changed;
-      Modifier stickyHeader = this.$stickyHeader;
+      Object stickyHeader = this.$stickyHeader;
       Object extra = this.extra;
-      Modifier onCardClick = this.$onCardClick;
+      Object onCardClick = this.$onCardClick;
       Object secondary = this.secondary;
       Object model = this.model;
       Serializable content = this.content;
