@@ -178,8 +178,8 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
         StackTraceElement[] stackTrace = cause.getStackTrace();
 
         String className = "ClassName:".concat(ex.getClass().getName());
-        // Throws NullPointerException when the outer message is null.
-        String msg = "Message: " + ex.getMessage().toString();
+        // A null outer message is written as the text "null".
+        String msg = "Message: " + ex.getMessage();
         msgs.put(className);
         msgs.put(msg);
 
@@ -405,9 +405,9 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
                         return;
                     }
 
-                    // The rate is computed from this call's byte count only, over the whole
-                    // elapsed time. Example: 128000 bytes over 2 s gives 128000*8/1024/2 = 500.
-                    this.playbackInfo.throughput = totalHeight * 8.0f / 1024.0f / timeDelta;
+                    // The rate is computed from the bytes gathered since the last update, over the
+                    // whole elapsed time. Example: 128000 bytes over 2 s gives 128000*8/1024/2 = 500.
+                    this.playbackInfo.throughput = this.totalBytes * 8.0f / 1024.0f / timeDelta;
 
                     if (this.playbackInfo.streamType == ILangPlayer.StreamType.STREAM_HLS) {
                         // HLS adds whole seconds (the fraction is cut off), while other types add
@@ -1400,8 +1400,8 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
         LangPlaybackInfo info = this.playbackInfo;
         long rebufferMs = stats.rebufferDuration;
         info.rebufferTime = (float) rebufferMs / 1000.0F;
-        info.droppedFrameCount = 0;
-        info.audioUnderrunCount = 0;
+        info.droppedFrameCount = (int) rebufferSession.droppedFrames;
+        info.audioUnderrunCount = (int) rebufferSession.audioUnderruns;
         // The mean is 0 when no rebuffers happened, which avoids dividing by zero.
         info.meanSingleRebufferTime = (float) (rebuffers == 0 ? 0L : rebufferMs / rebuffers) / 1000.0F;
         info.totalBufferedDuration = (float) this.player.getBufferedDuration() / 1000.0F;
