@@ -15,7 +15,7 @@ public final class LanguageVersionMessage extends GeneratedMessage {
     public int major = 0;
     public LanguageVersionType languageVersion;
     public int revision;
-    public final UnknownFieldSet unknownFields;
+    public UnknownFieldSet unknownFields;
     /**
      * For both memo fields, -1 means not yet computed.
      */
