@@ -10,10 +10,11 @@ class LikedUsersPagingSource(
 ) : PagingSource<Int, NetworkLikedUserData>() {
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NetworkLikedUserData> {
-        val page = params.key ?: 1
+        val offset = params.key ?: 0
+        val page = offset / params.loadSize + 1
         return try {
             val users = api.getLikeList(feedId, page, params.loadSize).getOrThrow().data.likedUserList
-            LoadResult.Page(users, null, if (users.size >= params.loadSize) page + 1 else null)
+            LoadResult.Page(users, null, if (users.size >= params.loadSize) offset + params.loadSize else null)
         } catch (e: Exception) {
             AppLogger.error(e, "error getLikeList")
             LoadResult.Error(e)
