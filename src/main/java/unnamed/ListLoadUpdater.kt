@@ -10,11 +10,16 @@ class ListLoadUpdater(
     private val viewModel: ListViewModel
 ) {
     suspend fun update() {
-        // Loading is set before the call; if loading throws, it stays true.
+        // Loading is set before the call; if loading throws, it is cleared before rethrowing.
         viewModel.state.update { it.copy(loading = true) }
-        val data = when (variant) {
-            0 -> viewModel.repository.listItems(viewModel.key)
-            else -> viewModel.repository.listEntries(viewModel.key)
+        val data = try {
+            when (variant) {
+                0 -> viewModel.repository.listItems(viewModel.key)
+                else -> viewModel.repository.listEntries(viewModel.key)
+            }
+        } catch (e: Throwable) {
+            viewModel.state.update { it.copy(loading = false) }
+            throw e
         }
         // Loading is cleared and items replaced in one update so observers never see stale items
         // without loading.
