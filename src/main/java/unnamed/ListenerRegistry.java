@@ -50,8 +50,7 @@ public abstract class ListenerRegistry extends MediaSourceBase {
       // These getClass calls only fail fast with NullPointerException if handler or child is null.
       handler.getClass();
       child.getClass();
-      // Event listeners run on this registry's handler; DRM listeners get no handler assigned
-      // here.
+      // Event listeners and DRM listeners both run on this registry's handler.
       CopyOnWriteArrayList listeners = child.eventDispatcher.listeners;
       HandlerListener eventEntry = new HandlerListener();
       eventEntry.handler = handler;
@@ -60,6 +59,7 @@ public abstract class ListenerRegistry extends MediaSourceBase {
       this.handler.getClass();
       listeners = child.drmEventDispatcher.listeners;
       DrmListenerEntry drmEntry = new DrmListenerEntry();
+      drmEntry.handler = handler;
       drmEntry.listener = forwarder;
       listeners.add(drmEntry);
       TransferMonitor dispatcher = this.dispatcher;
