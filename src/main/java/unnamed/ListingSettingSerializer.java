@@ -73,7 +73,7 @@ public final class ListingSettingSerializer implements KSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // bagGift is written on every call.
         beginStructure.encodeSerializableElement(
-                serialDescriptor, 0, GiftOrderSerializer.INSTANCE, listingSetting.bagGift);
+                serialDescriptor, 0, GiftOrderSerializer.INSTANCE, listingSetting.getBagGift());
         beginStructure.endStructure(serialDescriptor);
     }
 }
