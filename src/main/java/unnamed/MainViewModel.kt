@@ -381,8 +381,7 @@ class MainViewModel(
 
     /** Enters a room from a list, naming the list as the room's entry type. */
     fun enterVoiceRoom(roomId: String, joinSource: CreateVoiceRoomType, userId: String? = null, inviteId: String? = null, forceTakeFirstSeatIfOpen: Boolean = false) {
-        VoiceRoomNotifier.events.value =
-            VoiceRoomLaunchEvent(roomId, userId.orEmpty(), inviteId, forceTakeFirstSeatIfOpen, joinSource)
+        openVoiceRoom(roomId, userId.orEmpty(), inviteId, forceTakeFirstSeatIfOpen, joinSource)
     }
 
     fun openChatGroup(groupId: String) {
