@@ -38,15 +38,18 @@ public final class MediaDataSourceReader implements DataSource2 {
             long start = this.position;
             long total = this.size;
             // Returns -1 at or past the end as the end-of-stream signal.
-            if (start >= total) {
+            if (total >= 0 && start >= total) {
                 return -1L;
             }
-            // Clamps to the remaining bytes, so the int cast stays in range; e.g. size 100 at
-            // position 90 with byteCount 4096 reads 10.
-            int length = (int) Math.min(byteCount, total - start);
+            // Clamps to the remaining bytes when the size is known, so the int cast stays in range;
+            // e.g. size 100 at position 90 with byteCount 4096 reads 10.
+            int length = (int) Math.min(byteCount, total >= 0 ? total - start : Integer.MAX_VALUE);
             byte[] chunk = new byte[length];
             long offset = this.position;
             int bytesRead = this.source.readAt(offset, chunk, 0, length);
+            if (bytesRead < 0) {
+                return -1L;
+            }
             // Advances by the bytes actually read, which may be fewer than length.
             this.position += bytesRead;
             output.writeBytes(bytesRead, chunk);
