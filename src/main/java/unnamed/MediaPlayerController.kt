@@ -69,7 +69,7 @@ class MediaPlayerController(val context: Context, val scope: CoroutineScope, val
         try {
             mediaPlayer.seekTo(index, C.TIME_UNSET)
             mediaPlayer.playWhenReady = true
-            events.emit(PlayingUrl(lastError)); lastError = url
+            lastError = url; events.emit(PlayingUrl(lastError))
         } catch (e: Throwable) {
             events.emit(PlaybackError(url)); lastError = ""
         }
@@ -103,7 +103,7 @@ class MediaPlayerController(val context: Context, val scope: CoroutineScope, val
         holder.clearMediaItems()
         holder.setMediaItems(urls.map { MediaItem.fromUri(it) })
         holder.prepare()
-        awaitReady(holder)
+        if (urls.isNotEmpty()) awaitReady(holder)
         playlist = urls
     }
 
