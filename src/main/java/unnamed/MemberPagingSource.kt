@@ -104,8 +104,8 @@ class MemberPagingSource : PagingSource<Any, Any> {
                 } else {
                     fetchWithRetry(page, params.loadSize)
                 }
-                // An empty page from a failed fetchWithRetry is shorter than the load size, so it
-                // ends paging.
+                // A failed fetchWithRetry throws, and the catch below turns it into an error
+                // result.
                 val nextKey = if (response.size >= params.loadSize) page + 1 else null
                 LoadResult.Page(data = response, prevKey = null, nextKey = nextKey)
             } catch (e: Exception) {
@@ -167,12 +167,12 @@ class MemberPagingSource : PagingSource<Any, Any> {
         }
     }
 
-    // Any failure after the retries yields an empty page
+    // Any failure after the retries is rethrown to the caller
     suspend fun fetchWithRetry(page: Int, size: Int): List<Any> =
         runCatching {
             // The fetch is retried with a count of 3 before runCatching takes over.
             RetryUtils.retry(3) {
                 (target as PageRepository).fetchPage(viewer as PageQuery, page, size)
             }
-        }.getOrDefault(emptyList())
+        }.getOrThrow()
 }
