@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -152,7 +153,7 @@ fun MemberPlanScreen(state: MemberPlanState, onBack: () -> Unit, onCreate: () ->
         }
         state.errorMessage?.let { Text(it, color = Color.Red) }
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(state.plans, key = { it.planId.orEmpty() }) { plan ->
+            itemsIndexed(state.plans, key = { index, plan -> plan.planId ?: "index:$index" }) { _, plan ->
                 Column(Modifier.fillMaxWidth().background(Color(0xFFF4F4F6)).padding(12.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text("${plan.number ?: ""} ${plan.name.orEmpty()}", Modifier.weight(1f))
