@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pk.data.network.response.NetworkSimpleSkillData
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import java.time.LocalDateTime
 
@@ -110,7 +111,7 @@ data class MessageExtraContent(
     // 发给自己的消息
     val messageToMyself: String?,
     // 装饰元数据
-    val decorationMetas: List<Any> = emptyList(),
+    val decorationMetas: List<@Contextual Any> = emptyList(),
 
     // 按钮标题
     val btnTitle: String?,
@@ -123,11 +124,11 @@ data class MessageExtraContent(
     val likabilityPoints: Int?,
 
     // 服务时间
-    val serveTime: LocalDateTime?,
+    val serveTime: @Contextual LocalDateTime?,
     val status: Int?,
 
     // 日期与起止时间
-    val date: LocalDateTime?,
-    val startTime: LocalDateTime?,
-    val endTime: LocalDateTime?
+    val date: @Contextual LocalDateTime?,
+    val startTime: @Contextual LocalDateTime?,
+    val endTime: @Contextual LocalDateTime?
 )
