@@ -292,7 +292,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 while (true) {
                     Object currentState7 = mutableStateFlow6.getValue();
                     SearchUiState state2 = (SearchUiState) mutableStateFlow6.getValue();
-                    if (mutableStateFlow6.compareAndSet(currentState7, SearchUiState.copy$default(state2, LoadState2.Idle, null, null, null, 61))) {
+                    if (mutableStateFlow6.compareAndSet(currentState7, SearchUiState.copy$default(state2, LoadState2.Idle, null, null, null, 62))) {
                         break;
                     }
                 }
