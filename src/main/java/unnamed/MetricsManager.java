@@ -129,9 +129,8 @@ public final class MetricsManager {
         while (it.hasNext()) {
             HandlerCallbackPair handlerCallbackPair = (HandlerCallbackPair) it.next();
             Handler handler = handlerCallbackPair.handler;
-            // Events go only to handlers whose looper thread is still alive and that are not on
-            // the main looper. Main-thread listeners never receive them.
-            if (handler.getLooper().getThread().isAlive() && handler.getLooper() != Looper.getMainLooper()) {
+            // Events go only to handlers whose looper thread is still alive.
+            if (handler.getLooper().getThread().isAlive()) {
                 handler.post(new BandwidthEventTask(handlerCallbackPair, elapsedMs, bytesTransferred, bitrateEstimate, 1));
             }
         }
