@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
  * The account migration's sign-up step (AccountMigrationSignUpFragment, made through its creation
@@ -58,8 +59,15 @@ class MigrationViewModel(
         snapshotFlow { uiState.value.accountTextState.text.toString() }.collect { name ->
             if (name.isEmpty()) return@collect
             val result = runCatching { authApi.checkUsername(VerifyAccountRequest(name)) }
+            result.exceptionOrNull()?.let { AppLogger.error(it) }
             mutableState.update {
-                it.copy(accountState = if (result.getOrNull()?.isSuccess() == true) VerificationState.Valid else VerificationState.Invalid)
+                it.copy(
+                    accountState = when {
+                        result.getOrNull()?.isSuccess() == true -> VerificationState.Valid
+                        result.isFailure && result.exceptionOrNull() !is HttpException -> VerificationState.None
+                        else -> VerificationState.Invalid
+                    }
+                )
             }
         }
     }
