@@ -102,7 +102,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                     ParcelReader.validateEnd(parcel, readObjectHeader);
                     return new ApiMetadata(complianceOptions, z);
                 }
-                parcel.setDataPosition(dataPosition - 4);
+                parcel.setDataPosition(dataPosition);
                 // Parcels without the marker give the shared ApiMetadata.d instance, not a new
                 // object.
                 return ApiMetadata.d;
@@ -113,7 +113,7 @@ public final class ModelParcelCreator2 implements Parcelable.Creator {
                 // was written and the result holds null.
                 int readInt2 = parcel.readInt();
                 Intent intent = (Intent) (parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
-                return new ActivityResult(intent, readInt2);
+                return new ActivityResult(readInt2, intent);
             case 4:
                 return new AdData(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
             case 5:
