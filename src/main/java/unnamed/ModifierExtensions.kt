@@ -37,7 +37,7 @@ object ModifierExtensions {
 
     fun Modifier.paddingSymmetric(horizontal: Float = Float.NaN, vertical: Float = Float.NaN): Modifier {
         // Only horizontal and vertical are given; NaN defaults mean the side is left unset.
-        return this.D(ege(0f, horizontal, 0f, vertical, 5))
+        return this.D(ege(horizontal, vertical, horizontal, vertical, 0))
     }
 
     fun Modifier.paddingValues(start: Float, end: Float = Float.NaN, top: Float = Float.NaN, bottom: Float = Float.NaN): Modifier {
