@@ -269,10 +269,10 @@ class MultiCaseLambda2(val caseIndex: Int, val target: Any?, val argument: Any?)
                                         if (it.shouldClearDescendantSemantics()) {
                                             val config = SemanticsConfig()
                                             remember.value = config
-                                            config.isMergingDescendants = true
+                                            config.isClearingSemantics = true
                                         }
                                         if (it.shouldMergeDescendantSemantics()) {
-                                            (remember.value as SemanticsConfig).isClearingSemantics = true
+                                            (remember.value as SemanticsConfig).isMergingDescendants = true
                                         }
                                     }
                                     // remember.value must hold a config here; if no earlier node
@@ -313,7 +313,7 @@ class MultiCaseLambda2(val caseIndex: Int, val target: Any?, val argument: Any?)
                                 current = BaseKeyValue.popFrom(deferred)
                             }
                         }
-                        node = node.child
+                        node = node.parent
                     }
                 }
                 return Unit
