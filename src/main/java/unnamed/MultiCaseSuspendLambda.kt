@@ -565,7 +565,7 @@ class MultiCaseSuspendLambda : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
                 val state = model.uiState
                 while (true) {
                     val value = state.value
-                    if (state.compareAndSet(value, UserSearchState.copyOf(value as UserSearchState, false, profile, null, 0, null, 58))) break
+                    if (state.compareAndSet(value, UserSearchState.copyOf(value as UserSearchState, false, profile, null, 0, null, 60))) break
                 }
                 return Unit
             }
