@@ -142,13 +142,10 @@ class MultiCaseSuspendLambda2 : BaseSuspendLambda, Function1<Any?, Any?> {
                         }
                     }
                     // Action modes must start on the view's own looper; from any other thread the
-                    // start is posted to the view instead, reusing a single cached runnable.
+                    // start is posted to the view instead, using a runnable built for this run.
                     if (Looper.myLooper() !== view.handler?.looper) {
-                        var starter = callback.startRunnable
-                        if (starter == null) {
-                            starter = ActionModeRunnable(callback, config, modeState, 0)
-                            callback.startRunnable = starter
-                        }
+                        val starter = ActionModeRunnable(callback, config, modeState, 0)
+                        callback.startRunnable = starter
                         view.post(starter)
                     } else {
                         // If the view refuses to start a floating action mode, the lambda returns
