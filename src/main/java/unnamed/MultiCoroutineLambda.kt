@@ -1004,7 +1004,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         onLoaded.invoke(bitmap)
                         // The bitmap is recycled as soon as the callback returns, so the callback
                         // must copy or draw it straight away and must not keep a reference to it.
-                        if (!bitmap.isRecycled) {
+                        if (bitmap != null && !bitmap.isRecycled) {
                             bitmap.recycle()
                         }
                         // On success the lambda's result is whether the temporary file could be
@@ -1051,7 +1051,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         slotD = snapshotRef
                         label = 1
                         // The response is written to the disk cache first. The result replaces the
-                        // snapshot holder and the response is closed before any reading.
+                        // snapshot holder and the response is closed once it is no longer read.
                         written = fetcher.writeToDiskCache(snapshot, cachedResponse, response, this)
                         if (written === suspended) {
                             return suspended
@@ -1062,11 +1062,11 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     target.value = written
-                    HttpFetcher.closeResponse(response)
                     val snapshot = snapshotRef.value
                     // When a cache snapshot exists, the image is served from it with a response
                     // rebuilt from the snapshot. The network body is never read in that case.
                     if (snapshot != null) {
+                        HttpFetcher.closeResponse(response)
                         responseRef.value = fetcher.toNetworkResponse(snapshot as CacheSnapshot)
                         val current = snapshotRef.value
                         val source = fetcher.toImageSource(current as CacheSnapshot)
@@ -1091,6 +1091,7 @@ class MultiCoroutineLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val buffer = bodyResult as ReadBuffer
+                HttpFetcher.closeResponse(response)
                 // An empty body gives null instead of an empty image source.
                 if (buffer.size > 0L) {
                     val source = ImageSources.fromBuffer(buffer, fetcher.fileSystem())
