@@ -254,7 +254,7 @@ public final class MultiLambda implements Function1 {
                 // keeps its default.
                 Number count = PaddingLayout.findFirst((Collection) monthValues, new MonthPredicate(0, selectedMonth));
                 if (count != null) {
-                    numberPicker.setValue(count.intValue());
+                    numberPicker.setValue(monthValues.indexOf(count));
                 }
                 return numberPicker;
             }
