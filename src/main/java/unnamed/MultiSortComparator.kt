@@ -42,8 +42,8 @@ class MultiSortComparator(@JvmField val sortKind: Int) : Comparator<Any> {
 
                             // On a tie, the member whose return type unwraps to a non-null type
                             // sorts first.
-                            if (secondUnwrappedIsActual && !firstUnwrappedIsActual) -1
-                            else if (firstUnwrappedIsActual && !secondUnwrappedIsActual) 1
+                            if (firstUnwrappedIsActual && !secondUnwrappedIsActual) -1
+                            else if (secondUnwrappedIsActual && !firstUnwrappedIsActual) 1
                             else 0
                         }
                     }
