@@ -470,14 +470,33 @@ class MultiStepSuspendLambda(
 					copy4
 				))
 			// These three reads happen after the flag is set, so they see the latest selected
-			// item, count and price text. A price field that is not a plain integer makes parseInt
-			// throw before updateListing runs, and the flag set above is then not cleared.
+			// item, count and price text. A price field that is not a plain integer skips
+			// updateListing, and the flag set above is cleared before returning.
 			val flagStatus = (mutableStateFlow.value as GiftTransactionListingSettingUiState).selectedItem.id
 			val a2 = (mutableStateFlow.value as GiftTransactionListingSettingUiState).count
-			val intValue2 = Integer.parseInt(
-				(mutableStateFlow.value as GiftTransactionListingSettingUiState).priceField.current()
-					.text.toString()
-			)
+			val intValue2 = try
+			{
+				Integer.parseInt(
+					(mutableStateFlow.value as GiftTransactionListingSettingUiState).priceField.current()
+						.text.toString()
+				)
+			}
+			catch (e: NumberFormatException)
+			{
+				null
+			}
+			if (intValue2 == null)
+			{
+				do
+				{
+					val priceState = mutableStateFlow.value as GiftTransactionListingSettingUiState
+				}
+				while (!mutableStateFlow.compareAndSet(
+						priceState,
+						GiftTransactionListingSettingUiState.copy(priceState, false, 0, 13)
+					))
+				return Unit
+			}
 			preferencesViewModel.listingRepository.updateListing(flagStatus, a2, intValue2, this)
 			// The flag is cleared only after updateListing returns, and the event is sent last so
 			// observers see the settled state.
@@ -851,8 +870,8 @@ class MultiStepSuspendLambda(
 			vm.events.post(
 				InviteInfoEvent((response.data as InviteInfo).message)
 			)
-			// A response whose data is not an InviteInfo throws on this cast, leaving the loading
-			// flag set.
+			// A response whose data is not an InviteInfo throws on this cast; the view model's error
+			// handler (Messenger2 case 17) then clears the loading flag and shows the message.
 			val inviteInfo = response.data as InviteInfo
 			do
 			{
