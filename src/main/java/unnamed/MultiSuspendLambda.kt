@@ -298,9 +298,9 @@ class MultiSuspendLambda(
         7 -> {
             first as ReadableState
             val isFullscreen = first.value as Boolean
-            // Back presses while fullscreen are not passed on here; otherwise the callback gets
-            // ExitFullscreen.
-            if (!isFullscreen && receiver is BackPressed) {
+            // Back presses while fullscreen send ExitFullscreen to the callback; otherwise they
+            // are not passed on here.
+            if (isFullscreen && receiver is BackPressed) {
                 val onBackPressed = second as ObservedValue
                 val navigationEventCallback = onBackPressed.value
                     as (Any?) -> Any?
