@@ -8,6 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,8 @@ internal class MyDecorationTabViewModel(
 
     val events = MutableSharedFlow<DecorationApplyEvent>(extraBufferCapacity = 1)
 
+    private var loadJob: Job? = null
+
     init {
         load()
     }
@@ -40,7 +43,8 @@ internal class MyDecorationTabViewModel(
     }
 
     fun load() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             uiState.update { it.copy(loading = true) }
             try {
                 items.value = api.getMineDecorations(uiState.value.decorationCategory.type, 0, 20).data
