@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** The playlist screen's state: the user's playlists, whether a request is under way, the last failure's message. */
 data class MyPlaylistState(
@@ -29,6 +31,7 @@ class MyPlaylistViewModel(
 ) : ViewModel() {
     private val state = MutableStateFlow(MyPlaylistState())
     val uiState: StateFlow<MyPlaylistState> = state.asStateFlow()
+    private val saveMutex = Mutex()
 
     init {
         viewModelScope.launch { request { } }
@@ -40,10 +43,15 @@ class MyPlaylistViewModel(
 
     /** Adds a song named [name] (a blank one is not sent) to the playlist [playlistId] and saves it. */
     fun addSong(playlistId: String, name: String) {
-        val playlist = state.value.playlists.firstOrNull { it.id == playlistId } ?: return
+        if (state.value.playlists.none { it.id == playlistId }) return
         if (name.isBlank()) return
         val song = Song(UUID.randomUUID().toString(), name.trim())
-        viewModelScope.launch { request { settingsRepository.savePlaylist(playlist.copy(songs = playlist.songs + song)) } }
+        viewModelScope.launch {
+            saveMutex.withLock {
+                val playlist = state.value.playlists.firstOrNull { it.id == playlistId } ?: return@withLock
+                request { settingsRepository.savePlaylist(playlist.copy(songs = playlist.songs + song)) }
+            }
+        }
     }
 
     /** Runs [block], then reads the playlists again; a failure's message is kept. */
