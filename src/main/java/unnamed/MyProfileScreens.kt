@@ -298,5 +298,5 @@ object MyProfileScreens {
 
     /** Whole amounts without decimals, others with up to two. */
     fun formatBalance(amount: Double): String =
-        if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(amount).trimEnd('0').trimEnd('.')
+        if (amount % 1.0 == 0.0) amount.toLong().toString() else "%.2f".format(amount).trimEnd('0').trimEnd('.', ',')
 }
