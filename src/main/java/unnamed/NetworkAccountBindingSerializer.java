@@ -51,7 +51,7 @@ public final class NetworkAccountBindingSerializer implements GeneratedSerialize
                             return null;
                         }
 
-                        type = (AccountBindingType) valueDecoder.decodeSerializableElement(
+                        type = (AccountBindingType) valueDecoder.decodeNullableSerializableElement(
                                 serialDescriptor, 2, AccountBindingTypeSerializer.INSTANCE, type
                         );
                         seenFields |= 4;
@@ -102,7 +102,7 @@ public final class NetworkAccountBindingSerializer implements GeneratedSerialize
                 binding.uid
         );
 
-        compositeEncoder.encodeSerializableElement(
+        compositeEncoder.encodeNullableSerializableElement(
                 type, 2,
                 AccountBindingTypeSerializer.INSTANCE,
                 binding.type
