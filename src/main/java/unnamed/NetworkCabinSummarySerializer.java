@@ -92,45 +92,45 @@ public final class NetworkCabinSummarySerializer implements KSerializer {
                     done = true;
                     break;
                 case 0:
-                    cabinId = (Integer) dec.decodeSerializableElement(desc, 0, IntSerializer.INSTANCE, cabinId);
+                    cabinId = (Integer) dec.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, cabinId);
                     mask |= 0x1;
                     break;
                 case 1:
-                    level = (Integer) dec.decodeSerializableElement(desc, 1, IntSerializer.INSTANCE, level);
+                    level = (Integer) dec.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, level);
                     mask |= 0x2;
                     break;
                 case 2:
-                    stage = (Integer) dec.decodeSerializableElement(desc, 2, IntSerializer.INSTANCE, stage);
+                    stage = (Integer) dec.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, stage);
                     mask |= 0x4;
                     break;
                 case 3:
                     // The user element is decoded with the same serializer that childSerializers
                     // lists for index 3.
-                    user = (NetworkCabinUser) dec.decodeSerializableElement(desc, 3, NullableStringSerializer.INSTANCE, user);
+                    user = (NetworkCabinUser) dec.decodeNullableSerializableElement(desc, 3, NullableStringSerializer.INSTANCE, user);
                     mask |= 0x8;
                     break;
                 case 4:
-                    exp = (Long) dec.decodeSerializableElement(desc, 4, LongSerializer.INSTANCE, exp);
+                    exp = (Long) dec.decodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, exp);
                     mask |= 0x10;
                     break;
                 case 5:
-                    maxExp = (Long) dec.decodeSerializableElement(desc, 5, LongSerializer.INSTANCE, maxExp);
+                    maxExp = (Long) dec.decodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, maxExp);
                     mask |= 0x20;
                     break;
                 case 6:
-                    relationship = (Integer) dec.decodeSerializableElement(desc, 6, IntSerializer.INSTANCE, relationship);
+                    relationship = (Integer) dec.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, relationship);
                     mask |= 0x40;
                     break;
                 case 7:
-                    canRebuildCabin = (Boolean) dec.decodeSerializableElement(desc, 7, NullableBooleanSerializer.INSTANCE, canRebuildCabin);
+                    canRebuildCabin = (Boolean) dec.decodeNullableSerializableElement(desc, 7, NullableBooleanSerializer.INSTANCE, canRebuildCabin);
                     mask |= 0x80;
                     break;
                 case 8:
-                    rebuildCost = (Integer) dec.decodeSerializableElement(desc, 8, IntSerializer.INSTANCE, rebuildCost);
+                    rebuildCost = (Integer) dec.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, rebuildCost);
                     mask |= 0x100;
                     break;
                 case 9:
-                    status = (Integer) dec.decodeSerializableElement(desc, 9, IntSerializer.INSTANCE, status);
+                    status = (Integer) dec.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, status);
                     mask |= 0x200;
                     break;
                 default:
@@ -158,7 +158,7 @@ public final class NetworkCabinSummarySerializer implements KSerializer {
 
         // Write payload:
         // 0: id
-        enc.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, summary.cabinId);
+        enc.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, summary.id);
         // 1: level
         enc.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, summary.level);
         // 2: stage
