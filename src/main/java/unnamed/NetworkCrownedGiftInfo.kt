@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.LocalDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +11,6 @@ import kotlinx.serialization.Serializable
 data class NetworkCrownedGiftInfo(
     val crownedUser: NetworkCrownedUser?,
     val topContributor: TopContributor?,
+    @Contextual
     val endTime: LocalDateTime?,
 )
