@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.serialize.GachaType
 import java.time.LocalDateTime
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -30,7 +31,7 @@ data class NetworkGachaBattleHistoryListItemData(
     val gachaType: GachaType?,
 
     @SerialName("startTime")
-    val startTime: LocalDateTime?
+    val startTime: @Contextual LocalDateTime?
 ) {
     /**
      * Present so serializer and helper extensions can be attached to the companion.
