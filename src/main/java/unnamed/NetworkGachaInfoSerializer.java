@@ -19,7 +19,6 @@ public final class NetworkGachaInfoSerializer implements KSerializer{
     public static final NetworkGachaInfoSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
-    @Override
     public final KSerializer2[] childSerializers(){
         // Slot 2 of NetworkGachaInfo.childSerializers is lazy, so the list serializer is built
         // only when first asked for.
