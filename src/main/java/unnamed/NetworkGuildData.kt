@@ -18,7 +18,7 @@ data class NetworkGuildData(
     @SerialName("member_count") val memberCount: Int,
     val guildIcon: String,
     val guildLevelIcon: String,
-    @SerialName("apply_state") val applyState: NetworkGuildApplyState?,
-    @Serializable(with = NetworkGuildApplyStateSerializer::class) val president: NetworkGuildMemberData,
+    @SerialName("apply_state") @Serializable(with = NetworkGuildApplyStateSerializer::class) val applyState: NetworkGuildApplyState?,
+    val president: NetworkGuildMemberData,
     val chatGroup: NetworkGuildChatGroupData?,
 )
