@@ -15,7 +15,7 @@ public final class NetworkPlanMemberSerializer implements StructSerializer {
         StringTypeSerializer ss = StringTypeSerializer.INSTANCE;
         // Element indexes 0 to 3 must match the order of addElement calls in the static block.
         composite.encodeNullableElement(serialDesc, 0, ss, value.userId);
-        composite.encodeNullableElement(serialDesc, 1, ss, value.username);
+        composite.encodeNullableElement(serialDesc, 1, ss, value.account);
         composite.encodeNullableElement(serialDesc, 2, ss, value.nickname);
         composite.encodeNullableElement(serialDesc, 3, ss, value.avatar);
 
