@@ -204,7 +204,7 @@ public final class NetworkRecommendGameTaskSerializer implements GeneratedSerial
       output.encodeNullableSerializableElement(descriptor, 12, intSerializer, task.totalCount);
       output.encodeNullableSerializableElement(descriptor, 13, stringSerializer, task.urlScheme);
       output.encodeNullableSerializableElement(descriptor, 14, stringSerializer, task.googlePlayLink);
-      output.encodeNullableSerializableElement(descriptor, 15, stringSerializer, task.videoUrl);
+      output.encodeNullableSerializableElement(descriptor, 15, stringSerializer, task.youtubeUrl);
       output.endStructure(descriptor);
    }
 }
