@@ -45,10 +45,10 @@ public final class NetworkSearchUserDataSerializer implements GeneratedSerialize
                 reading = false;
             } else if (decodeElementIndex == 0) {
                 // The previous value is passed in, so a repeated key can merge with or replace it.
-                count = (Integer) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, count);
+                count = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, count);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
-                users = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (DecodingStrategy) valueHolder6Arr[1].getValue(), users);
+                users = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DecodingStrategy) valueHolder6Arr[1].getValue(), users);
                 seen |= 2;
             } else {
                 // Any index other than 0 or 1 is reported as an unknown field. The null return is
