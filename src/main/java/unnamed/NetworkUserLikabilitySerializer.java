@@ -56,21 +56,21 @@ public final class NetworkUserLikabilitySerializer implements GeneratedSerialize
                     // Passing the previous value lets a repeated field be merged or overwritten by
                     // the decoder instead of lost.
                     affinity = (Integer)compositeDecoder.decodeSerializableElement(
-                        serialDescriptor, 0, IntSerializer.INSTANCE, affinity
+                        serialDescriptor, 0, BuiltinSerializers.nullable(IntSerializer.INSTANCE), affinity
                     );
                     seenMask |= 1;
                     break;
                 }
                 case 1: {
                     maxAffinity = (Integer)compositeDecoder.decodeSerializableElement(
-                        serialDescriptor, 1, IntSerializer.INSTANCE, maxAffinity
+                        serialDescriptor, 1, BuiltinSerializers.nullable(IntSerializer.INSTANCE), maxAffinity
                     );
                     seenMask |= 2;
                     break;
                 }
                 case 2: {
                     albumLevel = (AlbumLevel)compositeDecoder.decodeSerializableElement(
-                        serialDescriptor, 2, AlbumLevelSerializer.INSTANCE, albumLevel
+                        serialDescriptor, 2, BuiltinSerializers.nullable(AlbumLevelSerializer.INSTANCE), albumLevel
                     );
                     seenMask |= 4;
                     break;
