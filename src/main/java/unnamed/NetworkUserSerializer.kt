@@ -393,7 +393,7 @@ object NetworkUserSerializer : GeneratedSerializer<NetworkUser> {
         flags1AB.encodeStringElement(descriptor, 7, avatar)
         flags1AB.encodeStringElement(descriptor, 8, signature)
         flags1AB.encodeStringElement(descriptor, 9, voice)
-        flags1AB.encodeIntElement(10, voiceLen, descriptor)
+        flags1AB.encodeIntElement(descriptor, 10, voiceLen)
         flags1AB.encodeLongElement(descriptor, 11, follower)
         flags1AB.encodeLongElement(descriptor, 12, followee)
         flags1AB.encodeLongElement(descriptor, 13, visitor)
