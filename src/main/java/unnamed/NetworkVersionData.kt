@@ -11,5 +11,5 @@ import kotlinx.serialization.Serializable
 public data class NetworkVersionData public constructor(
     val version: String,
     @Serializable(with = BooleanSerializer::class) @SerialName("force_update") val forceUpdate: Boolean,
-    val minSupportedVersion: String?,
+    val minSupportedVersion: String? = null,
 )
