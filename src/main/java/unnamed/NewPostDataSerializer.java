@@ -49,7 +49,7 @@ public final class NewPostDataSerializer implements GeneratedSerializer {
                 } else {
                     // The current createdAt is passed as the previous value, so if the element
                     // repeats, the last value read wins.
-                    createdAt = (LocalDateTime)beginStructure.decodeNullableSerializableElement(descriptor, 1, DateTimeSerializer.INSTANCE, createdAt);
+                    createdAt = (LocalDateTime)beginStructure.decodeSerializableElement(descriptor, 1, DateTimeSerializer.INSTANCE, createdAt);
                     presentMask |= 2;
                 }
             } else {
