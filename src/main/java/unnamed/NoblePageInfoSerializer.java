@@ -65,39 +65,39 @@ public final class NoblePageInfoSerializer implements StructSerializer {
                 case 0:
                     // The current value is passed as the previous one, so a repeated key is
                     // decoded with the earlier value available.
-                    previousLevel = (Integer) compositeDecoder.decodeSerializableElement(descriptor, 0, IntCodec.INSTANCE, previousLevel);
+                    previousLevel = (Integer) compositeDecoder.decodeSerializableElement(descriptor, 0, (DecodingStrategy) BuiltinSerializers.nullable(IntCodec.INSTANCE), previousLevel);
                     seenMask |= 1;
                     continue;
                 case 1:
-                    currentLevel = (Integer) compositeDecoder.decodeSerializableElement(descriptor, 1, IntCodec.INSTANCE, currentLevel);
+                    currentLevel = (Integer) compositeDecoder.decodeSerializableElement(descriptor, 1, (DecodingStrategy) BuiltinSerializers.nullable(IntCodec.INSTANCE), currentLevel);
                     seenMask |= 2;
                     continue;
                 case 2:
-                    previousExpiredDate = (String) compositeDecoder.decodeSerializableElement(descriptor, 2, StringCodec.INSTANCE, previousExpiredDate);
+                    previousExpiredDate = (String) compositeDecoder.decodeSerializableElement(descriptor, 2, (DecodingStrategy) BuiltinSerializers.nullable(StringCodec.INSTANCE), previousExpiredDate);
                     seenMask |= 4;
                     continue;
                 case 3:
-                    currentExpiredDate = (String) compositeDecoder.decodeSerializableElement(descriptor, 3, StringCodec.INSTANCE, currentExpiredDate);
+                    currentExpiredDate = (String) compositeDecoder.decodeSerializableElement(descriptor, 3, (DecodingStrategy) BuiltinSerializers.nullable(StringCodec.INSTANCE), currentExpiredDate);
                     seenMask |= 8;
                     continue;
                 case 4:
-                    exp = (Float) compositeDecoder.decodeSerializableElement(descriptor, 4, FloatCodec.INSTANCE, exp);
+                    exp = (Float) compositeDecoder.decodeSerializableElement(descriptor, 4, (DecodingStrategy) BuiltinSerializers.nullable(FloatCodec.INSTANCE), exp);
                     seenMask |= 16;
                     continue;
                 case 5:
-                    privilege = (List) compositeDecoder.decodeSerializableElement(descriptor, 5, (DecodingStrategy) lazySerializers[5].getValue(), privilege);
+                    privilege = (List) compositeDecoder.decodeSerializableElement(descriptor, 5, (DecodingStrategy) BuiltinSerializers.nullable((KSerializer2) lazySerializers[5].getValue()), privilege);
                     seenMask |= 32;
                     continue;
                 case 6:
-                    levels = (List) compositeDecoder.decodeSerializableElement(descriptor, 6, (DecodingStrategy) lazySerializers[6].getValue(), levels);
+                    levels = (List) compositeDecoder.decodeSerializableElement(descriptor, 6, (DecodingStrategy) BuiltinSerializers.nullable((KSerializer2) lazySerializers[6].getValue()), levels);
                     seenMask |= 64;
                     continue;
                 case 7:
-                    currentBadgeStageImage = (String) compositeDecoder.decodeSerializableElement(descriptor, 7, StringCodec.INSTANCE, currentBadgeStageImage);
+                    currentBadgeStageImage = (String) compositeDecoder.decodeSerializableElement(descriptor, 7, (DecodingStrategy) BuiltinSerializers.nullable(StringCodec.INSTANCE), currentBadgeStageImage);
                     seenMask |= 128;
                     continue;
                 case 8:
-                    previousBadgeStageImage = (String) compositeDecoder.decodeSerializableElement(descriptor, 8, StringCodec.INSTANCE, previousBadgeStageImage);
+                    previousBadgeStageImage = (String) compositeDecoder.decodeSerializableElement(descriptor, 8, (DecodingStrategy) BuiltinSerializers.nullable(StringCodec.INSTANCE), previousBadgeStageImage);
                     seenMask |= 256;
                     continue;
                 default:
