@@ -29,7 +29,8 @@ class NobleSettingViewModel(
     /** The start-up job: the server's switches (all off when it has none). */
     private suspend fun loadSettings() {
         try {
-            show(api.getNobleSwitchInfo().data ?: NobleSettings(false, false, false), null)
+            val response = api.getNobleSwitchInfo()
+            if (response.isSuccess()) show(response.data ?: NobleSettings(false, false, false), null) else show(null, response.message)
         } catch (e: Exception) {
             AppLogger.error(e)
             _uiState.update { it.copy(loading = false, errorDialogMessage = actionScope.mapError(e)) }
