@@ -13,10 +13,19 @@ internal suspend fun loadNobleStatus(viewModel: ContentViewModel2, i: Int) {
     val statusService = viewModel.repository.statusService
     // Mode 0 asks for the bullet-message status and mode 1 for the noble-announcement status; a
     // null status throws here.
-    val store = if (i == 0) {
-        statusService.startVoice() ?: throw IllegalStateException("bulletMessageStatus is null")
-    } else {
-        statusService.syncRoomState() ?: throw IllegalStateException("nobleAnnouncementStatus = null")
+    val store = try {
+        if (i == 0) {
+            statusService.startVoice() ?: throw IllegalStateException("bulletMessageStatus is null")
+        } else {
+            statusService.syncRoomState() ?: throw IllegalStateException("nobleAnnouncementStatus = null")
+        }
+    } catch (e: Throwable) {
+        while (true) {
+            val gachaState = gachaState4.value
+            val old = gachaState4.value as ContentState2
+            if (gachaState4.compareAndSet(gachaState, old.copy(loading = false))) break
+        }
+        throw e
     }
     val userHolder = viewModel.voiceRoomSharedState.me as StateFlowHolder<*>
     val user = userHolder.stateFlow.value as UserMe?
