@@ -38,7 +38,7 @@ private class NodeElementWrapper(
     }
 
     override fun hashCode(): Int {
-        // Throws when the delegate is null, even though equals allows null.
-        return delegate!!.hashCode()
+        // A null delegate hashes to zero, matching equals, which allows null.
+        return delegate?.hashCode() ?: 0
     }
 }
