@@ -19,7 +19,18 @@ class NotifSettingsViewModel(
 
     var settings: NotifSettingsData? = null
 
-    val state = MutableStateFlow(NotifSettingsUiState(false, false, false, false, false, false, false, false))
+    val state = MutableStateFlow(
+        NotifSettingsUiState(
+            isEmpty = true,
+            pushSwitchOn = false,
+            orderDispatchSwitchOn = false,
+            visitorSwitchOn = false,
+            feedSwitchOn = false,
+            voiceRoomDispatchSwitchOn = false,
+            newFollowerSwitchOn = false,
+            vibrationSwitchOn = false,
+        )
+    )
     val uiState = state.asStateFlow()
     /**
      * A buffered channel lets the handler's trySend queue an error while no collector is attached,
