@@ -301,7 +301,7 @@ class OfferViewModel(
             else -> Unreachable.fail()
         }
         val otherCount = uiState.value.giftQuantitiesFor(other)[giftId] ?: 0
-        val remaining = gift.count - otherCount
+        val remaining = (gift.count - otherCount).coerceAtLeast(0)
         if (count > remaining) {
             emit(OverLimitError)
         }
