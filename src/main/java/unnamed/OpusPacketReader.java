@@ -81,7 +81,7 @@ public final class OpusPacketReader extends PacketReader {
 	public long readPacketDuration(PacketBuffer headerBuffer) {
 		byte[] data = headerBuffer.data;
 		// A one-byte packet uses 0 as its second byte.
-		byte config = data.length > 1 ? data[1] : 0;
+		byte config = headerBuffer.limit > 1 ? data[1] : 0;
 		long durationUs = OpusUtil.getPacketDurationUs(data[0], config);
 		// Turns microseconds into samples: 20000 us at 48000 Hz is 20000 * 48000 / 1000000 = 960.
 		return durationUs * sampleRate / 1000000L;
