@@ -148,9 +148,9 @@ public final class OrderItemContent implements Function3 {
                 int i6 = intValue3 & 1;
                 Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(z3, i6)) {
-                    // Horizontal padding of 220 is passed as the first value; the trailing 2 is a
+                    // Horizontal padding of 20 is passed as the first value; the trailing 2 is a
                     // default-argument mask.
-                    ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 220.0f, 0.0f, 2), ComposableLambdaKt.composableLambda(composerImpl3, 1332828679, true, new OrderItemContent(messageExtraEntity, 3)), composerImpl3, 438, 0);
+                    ComposeLayoutApplier.apply(null, SizeModifiers.paddingHorizontalOptional(modifierCompanion, 20.0f, 0.0f, 2), ComposableLambdaKt.composableLambda(composerImpl3, 1332828679, true, new OrderItemContent(messageExtraEntity, 3)), composerImpl3, 438, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
