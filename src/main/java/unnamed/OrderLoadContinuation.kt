@@ -11,6 +11,7 @@ public class OrderLoadContinuation(
   private val mode: Int
 ) {
   public suspend fun run(): Unit {
+    try {
     when (mode) {
       0 -> {
         // Loading is set first so the screen shows progress during the network call.
@@ -35,7 +36,9 @@ public class OrderLoadContinuation(
         shippingState.mailbox.send(OrderLabels(order, labels))
       }
     }
-    // Reached on both paths, but an exception above skips it and leaves loading set.
-    shippingState.state.update { it.copy(loading = false) }
+    } finally {
+      // Reached on both paths, and also when an exception is thrown above.
+      shippingState.state.update { it.copy(loading = false) }
+    }
   }
 }
