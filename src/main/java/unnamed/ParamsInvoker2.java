@@ -60,6 +60,6 @@ public final class ParamsInvoker2 implements Function2 {
     // The low bit of flags is forced on before spreadBits. For example, flags 6 is passed as
     // spreadBits(7), and flags 7 stays 7.
     ComposeLayoutHelper.layout(variant, style, startOffset, endOffset, width, height, elevation, shape, startColors, content, endColors, $composer, (RecomposeScopeImplKt.updateChangedFlags(flags | 1)));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }
