@@ -63,6 +63,7 @@ class PasswordResetVerificationViewModel(
     }
 
     private var coolDownJob: Job? = null
+    private var smsCoolDownJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -115,8 +116,8 @@ class PasswordResetVerificationViewModel(
             }
             check(result, "forget_password")
             mutableUiState.update { it.copy(loading = false) }
-            coolDownJob?.cancel()
-            coolDownJob = viewModelScope.launch {
+            if (state.verifyBy == PasswordResetVerifyBy.EMAIL) coolDownJob?.cancel() else smsCoolDownJob?.cancel()
+            val job = viewModelScope.launch {
                 for (left in RESEND_COOLDOWN_SECONDS downTo 0) {
                     mutableUiState.update {
                         if (state.verifyBy == PasswordResetVerifyBy.EMAIL) it.copy(verifyEmailCoolDown = left) else it.copy(verifySmsCoolDown = left)
@@ -124,6 +125,7 @@ class PasswordResetVerificationViewModel(
                     if (left > 0) delay(1000)
                 }
             }
+            if (state.verifyBy == PasswordResetVerifyBy.EMAIL) coolDownJob = job else smsCoolDownJob = job
         }
     }
 
