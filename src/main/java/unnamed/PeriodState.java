@@ -132,11 +132,11 @@ public final class PeriodState {
     }
 
     /**
-     * The ad count comes from getNextAdIndex(-1), not from the count field.
+     * The ad count comes from the count field.
      */
     public final int getAdCountInAdGroup(int adGroupIndex) {
         AdGroup adGroup = adGroups.get(adGroupIndex);
-        return adGroup.getNextAdIndex(-1);
+        return adGroup.count;
     }
 
     @Override
