@@ -2,6 +2,7 @@ package unnamed
 
 import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
+import kotlin.coroutines.cancellation.CancellationException
 
 class PhoneRegionRepository(val repository: ApiService) {
 
@@ -47,6 +48,9 @@ class PhoneRegionRepository(val repository: ApiService) {
             list.data.map { data ->
                 PhoneRegionData(country = data.country, code = data.code)
             }
-        }.getOrElse { fallback }
+        }.getOrElse {
+            if (it is CancellationException) throw it
+            fallback
+        }
     }
 }
