@@ -42,23 +42,26 @@ class PhotoUploadCoroutine(
     }
 
     /**
-     * The uploading flag is set before the upload and cleared only after the message is sent; if
-     * upload or send throws, the flag stays set.
+     * The uploading flag is set before the upload and cleared once the upload and send finish,
+     * whether they succeed or throw.
      */
     private suspend fun uploadChatRoomPhoto() {
         viewModel.uiState.update { it.copy(isUploadingPhoto = true) }
         viewModel.selectState.value = PhotoUploading
 
-        val chatPhotoUrl = viewModel.uploader.upload(Storage.ChatMessage, photoFile)
-        AppLogger.debug("uploadPhotoToChatRoom url: $chatPhotoUrl")
+        try {
+            val chatPhotoUrl = viewModel.uploader.upload(Storage.ChatMessage, photoFile)
+            AppLogger.debug("uploadPhotoToChatRoom url: $chatPhotoUrl")
 
-        val stateValue = viewModel.uiState.value as ChatRoomUiState
-        // Assumes the UI state is a chat room state with a room id; a null room id throws here,
-        // after the photo was already uploaded.
-        val pk = stateValue.roomId!!
-        val messageClientId = MessageIds.newClientId()
-        viewModel.sendMessage(pk, messageClientId, chatPhotoUrl, "image", null)
-        viewModel.selectState.value = PhotoUploadFinished
-        viewModel.uiState.update { it.copy(isUploadingPhoto = false) }
+            val stateValue = viewModel.uiState.value as ChatRoomUiState
+            // Assumes the UI state is a chat room state with a room id; a null room id throws here,
+            // after the photo was already uploaded.
+            val pk = stateValue.roomId!!
+            val messageClientId = MessageIds.newClientId()
+            viewModel.sendMessage(pk, messageClientId, chatPhotoUrl, "image", null)
+        } finally {
+            viewModel.selectState.value = PhotoUploadFinished
+            viewModel.uiState.update { it.copy(isUploadingPhoto = false) }
+        }
     }
 }
