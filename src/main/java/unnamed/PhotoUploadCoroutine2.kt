@@ -23,10 +23,11 @@ class PhotoUploadCoroutine2(
     suspend fun runUpload() {
         val _ui = viewModel._ui
         val _state = viewModel._state
-        // The banner flag stays set while the upload and send run; a failure in either skips the
-        // reset at the end.
+        // The banner flag stays set while the upload and send run; it is reset at the end whether
+        // they succeed or fail.
         _state.update { it.copy(isAdBannerVisible = true) }
         _ui.value = ImageUploading
+        try {
         val eventUiState = viewModel.imageUploader.uploadImage(S3ImageFilePath.ChatGroupMessage, file)
         AppLogger.debug("uploadPhotoToChatGroup url: $eventUiState")
         // A fresh id is made for each photo and is sent as the message id.
@@ -44,8 +45,10 @@ class PhotoUploadCoroutine2(
             eventUiState,   // body
             "image"
         )
-        _ui.value = NoImage
+        } finally {
+            _ui.value = NoImage
 
-        _state.update { it.copy(isAdBannerVisible = false) }
+            _state.update { it.copy(isAdBannerVisible = false) }
+        }
     }
 }
