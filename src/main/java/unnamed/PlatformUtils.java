@@ -101,11 +101,10 @@ public abstract class PlatformUtils {
             String separator = !((Collection) settings).isEmpty() ? "" + "," : "";
             return new StringBuilder(separator).append("'wght' ").append(weight).toString();
         }
-        // A non-empty settings list combined with a weight adjustment is never expected to reach
-        // this point.
-        settings.get(0).getClass();
-        ThrowHelper.throwUnreachable();
-        return null;
+        // A non-empty settings list is joined and followed by the weight adjustment as 'wght'.
+        String joined = ListJoiner.joinToString(settings, null, new FontAxisFormatter(density), 31);
+        float adjustedWeight = FloatRanges.coerceIn(weightAdjustment + 400.0F, 1.0F, 1000.0F);
+        return new StringBuilder(joined).append(",'wght' ").append(adjustedWeight).toString();
     }
 
     public static int[] getNetworkTransportTypes(NetworkRequest request) {
@@ -356,10 +355,13 @@ public abstract class PlatformUtils {
             TaxCacheConfig rankStyle = new TaxCacheConfig(highlightColor, 0L, null, null, null, 
                                                        null, null, 0L, null, null, null, 0L, null, null, 65534);
             
-            // The top rank is located by its decimal text, so a rank such as 1 matches the first
-            // "1" anywhere in the sentence, which may be inside the hourly text.
-            int rankStart = StringsKt.H(fullText, String.valueOf(topRank), 0, 6);
-            int rankIndex = StringsKt.H(fullText, String.valueOf(topRank), 0, 6);
+            // The top rank is located by its decimal text; a match inside the hourly text is
+            // skipped by searching again after it.
+            int rankStart = fullText.indexOf(String.valueOf(topRank));
+            if (rankStart >= hourlyStart && rankStart < hourlyEnd) {
+                rankStart = fullText.indexOf(String.valueOf(topRank), hourlyEnd);
+            }
+            int rankIndex = rankStart;
             int rankEnd = String.valueOf(topRank).length() + rankIndex;
             list.add(new MutableRange(rankStyle, rankStart, rankEnd, 8));
             
