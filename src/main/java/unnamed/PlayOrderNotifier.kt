@@ -46,11 +46,11 @@ class PlayOrderNotifier(private val context: Context) : NotificationProvider {
             putExtra("NOTIFY_DISPATCH_ID", dispatchId)
             putExtra("NOTIFY_DISPATCH_QUANTITY", quantity)
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification from this class shares
-        // one PendingIntent, and the newest extras overwrite older ones.
+        // The request code follows the dispatch id, so each dispatch gets its own PendingIntent;
+        // FLAG_UPDATE_CURRENT refreshes the extras when the same dispatch is notified again.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            dispatchId?.hashCode() ?: 0,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
