@@ -40,7 +40,9 @@ class PlaybackController2(
     private var progressJob: JobHandle? = null
 
     // The player's completion and errors reach playbackEvents through VoicePlayerListener.
-    private val playerLazy = lazy(LazyThreadSafetyMode.NONE) {
+    private var playerLazy = newPlayerLazy()
+
+    private fun newPlayerLazy() = lazy(LazyThreadSafetyMode.NONE) {
         ExoPlaybackController.Builder(context).build().also { it.addListener(VoicePlayerListener(this)) }
     }
 
@@ -137,6 +139,7 @@ class PlaybackController2(
             stopProgressUpdate()
             playbackEvents.emit(UrlError(url))
             currentUrl = ""
+            return
         }
 
         // Without progress updates a single PlayingState is sent with -1 as its progress value.
@@ -240,8 +243,12 @@ class PlaybackController2(
      */
     fun release() {
         stopProgressUpdate()
+        val released = player
+        player = null
+        currentUrl = ""
+        playerLazy = newPlayerLazy()
         scope.launch {
-            player?.release()
+            released?.release()
         }
     }
 }
