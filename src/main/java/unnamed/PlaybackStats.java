@@ -108,7 +108,9 @@ public final class PlaybackStats {
         }
         // Must run while currentState is still the old state, so it measures the active run that
         // is ending. E.g. entered at 10000, left at 12500: 2500 counts as medium.
-        recordStallTime(startTime);
+        if (!isActiveState(newState)) {
+            recordStallTime(startTime);
+        }
         currentState = newState;
         this.lastEventTime = startTime;
         StateEvent stateEvent = new StateEvent(newState, message);
