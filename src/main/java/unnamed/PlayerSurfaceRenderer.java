@@ -242,9 +242,9 @@ public final class PlayerSurfaceRenderer extends EFrameBufferObjectRenderer
 
                 if (this.getStreamType() == ILangPlayer.StreamType.STREAM_FLV) {
                     long nowUs = System.nanoTime() / 1000L;
-                    // On the first frame a fixed 33000000 µs stands in for the delta, since there
+                    // On the first frame a fixed 33000 µs stands in for the delta, since there
                     // is no previous frame to measure against.
-                    long deltaUs = this.lastFrameTimeUs == 0L ? 33000000L : nowUs - this.lastFrameTimeUs;
+                    long deltaUs = this.lastFrameTimeUs == 0L ? 33000L : nowUs - this.lastFrameTimeUs;
                     this.frameDurationUs += deltaUs;
                     ++this.frameIndex;
                     // An undispatched SEI is held across frames until its time comes, and only
@@ -261,7 +261,7 @@ public final class PlayerSurfaceRenderer extends EFrameBufferObjectRenderer
                         if (sei.startTime == 1000000000000L) {
                             this.frameIndex = 1L;
                             this.setStartPresentationTimeUs(0L);
-                            this.frameDurationUs = 33000000L;
+                            this.frameDurationUs = 33000L;
                             this.lastFrameTimeUs = 0L;
                             this.setStartReceiveSEITimeUs(0L);
                         }
