@@ -145,6 +145,7 @@ class PolymorphicHolder(
         var writeActions: ArrayList<Any?>? = ArrayList()
         val baseStream = uploadActions.openForWrite(temporaryUri)
         writeActions!!.add(baseStream)
+        try {
 
         val filtersResult = request.transforms
         if (!filtersResult.isEmpty()) {
@@ -188,6 +189,19 @@ class PolymorphicHolder(
                 syncHandle.fileStream = lastStream
                 syncHandle.topStream = writeActions[0] as OutputStream
             }
+        }
+        } catch (e: Exception) {
+            // A failure before writing starts closes the opened stream and deletes the temporary
+            // file.
+            try {
+                (baseStream as OutputStream).close()
+            } catch (closeFailure: IOException) {
+            }
+            try {
+                uploadActions.deleteFile(temporaryUri)
+            } catch (cleanupFailure: FileNotFoundException) {
+            }
+            throw e
         }
 
         try {
