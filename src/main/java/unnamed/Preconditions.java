@@ -223,7 +223,11 @@ public abstract class Preconditions {
             if (sourceMap != null && targetMap != null) {
                 int size = movedCollection.size();
                 for (int anchorIndex = 0; anchorIndex < size; anchorIndex++) {
-                    AnchorRecord anchorRecord = (AnchorRecord) sourceMap.get((SourceLocation) movedAnchors.get(anchorIndex));
+                    SourceLocation movedAnchor = (SourceLocation) movedAnchors.get(anchorIndex);
+                    AnchorRecord anchorRecord = (AnchorRecord) sourceMap.remove(movedAnchor);
+                    if (anchorRecord != null) {
+                        targetMap.put(movedAnchor, anchorRecord);
+                    }
                 }
             }
         }
