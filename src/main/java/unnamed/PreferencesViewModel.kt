@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.Flow as EventFlow
 import kotlinx.coroutines.flow.StateFlow as StateStream
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+import retrofit2.HttpException
 import unnamed.ActionScope as EventHub
 import unnamed.ConfigRepository as SessionRepository
 
@@ -67,8 +69,15 @@ class PreferencesViewModel(
         snapshotFlow { _uiState.value.accountState.text.toString() }.collect { name ->
             if (name.isEmpty()) return@collect
             val result = runCatching { remoteService.checkUsername(VerifyAccountRequest(name)) }
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             _uiState.update {
-                it.copy(accountVerificationState = if (result.getOrNull()?.isSuccess() == true) VerificationState.Valid else VerificationState.Invalid)
+                it.copy(
+                    accountVerificationState = when {
+                        result.getOrNull()?.isSuccess() == true -> VerificationState.Valid
+                        result.isFailure && result.exceptionOrNull() !is HttpException -> VerificationState.None
+                        else -> VerificationState.Invalid
+                    }
+                )
             }
         }
     }
