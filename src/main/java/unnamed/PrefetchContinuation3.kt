@@ -1586,14 +1586,17 @@ public final class PrefetchContinuation3 : SuspendLambdaBase, Function2<Any?, An
                         val inputStream = connection1.getInputStream()
                         val reader = BufferedReader(InputStreamReader(inputStream))
                         val builder = StringBuilder()
-                        while (true) {
-                            // The lines are joined without separators. This is harmless for JSON,
-                            // but the original line breaks are lost.
-                            val line = reader.readLine() ?: break
-                            builder.append(line)
+                        try {
+                            while (true) {
+                                // The lines are joined without separators. This is harmless for JSON,
+                                // but the original line breaks are lost.
+                                val line = reader.readLine() ?: break
+                                builder.append(line)
+                            }
+                        } finally {
+                            reader.close()
+                            inputStream.close()
                         }
-                        reader.close()
-                        inputStream.close()
                         // A body that is not valid JSON throws here and is reported through
                         // onError with the exception's message.
                         val obj = JSONObject(builder.toString())
