@@ -31,7 +31,7 @@ public enum PrivilegeMode {
      * values.
      */
     public static final EnumSet<PrivilegeMode> parseOptions(long value) {
-        return PrivilegeModeCompanion.decode(value);
+        return Companion.fromBits(value);
     }
 
     public final long getValue() {
