@@ -68,9 +68,9 @@ public final class ProductInfoDataSerializer implements GeneratedSerializer {
             running = 0;
         }
         compositeDecoder.endStructure(descriptor);
-        // The constructor takes the longs before the strings, which is not the order of the
+        // The constructor takes the strings before the longs, which is the order of the
         // descriptor.
-        return new ProductInfoData(seenMask, diamondAmount, firstRechargeBonus, productId, productName);
+        return new ProductInfoData(seenMask, productId, productName, diamondAmount, firstRechargeBonus);
     }
 
     @Override
