@@ -40,7 +40,6 @@ public final class ProductViewModel extends ViewModel {
       this.eventFlow = ComposeLayoutApplier.receiveAsFlow(this._eventChannel);
    }
 
-   @Override
    public final void observeEvents() {
       CoroutineScope scope = this.getScope();
       SuspendingContinuation2 firstTask = new SuspendingContinuation2(this, null, 1);
