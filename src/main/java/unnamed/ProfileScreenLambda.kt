@@ -1167,9 +1167,9 @@ class ProfileScreenLambda(
                         val threshold = Math.abs(
                             Math.min(pagerDensity.dpToPx(56.0f), pagerState.pageSizePx() / 2.0f) / pagerState.pageSizePx()
                         )
-                        // At or past the threshold, the bound is upperBound unless moving forward.
+                        // At or past the threshold, the bound is upperBound when moving forward.
                         // Below it, the bound is whichever of the two is closer to zero.
-                        if (if (absOffset >= threshold) !forward else !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                        if (if (absOffset >= threshold) forward else !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound
                         }
                     }
