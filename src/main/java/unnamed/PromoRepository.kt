@@ -44,7 +44,9 @@ internal class PromoRepository(
                 var entry = zip.nextEntry
                 while (entry != null) {
                     val file = File(dir, entry.name)
-                    if (entry.isDirectory) {
+                    if (!file.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
+                        // Entries that resolve outside gacha_resources are not unpacked.
+                    } else if (entry.isDirectory) {
                         file.mkdirs()
                     } else {
                         file.parentFile?.mkdirs()
