@@ -18,7 +18,7 @@ public final class ProtectedAndPackageVisibility extends Visibility {
         if (this == other) {
             return 0;
         } else if (other == PrivateVisibility.INSTANCE) {
-            return null;
+            return 1;
         } else {
             TypeCode typeCodes = TypeCodeMap.typeCodes;
             return (other == PackageVisibility.INSTANCE || other == ProtectedVisibility.INSTANCE) ? 1 : -1;
@@ -32,7 +32,7 @@ public final class ProtectedAndPackageVisibility extends Visibility {
 
     @Override
     public final Visibility normalize() {
-        // Normalizes to public.
-        return PublicVisibility.INSTANCE;
+        // Normalizes to protected.
+        return ProtectedVisibility.INSTANCE;
     }
 }
