@@ -72,8 +72,8 @@ public final class RecommendGameTaskActionRequestSerializer implements KSerializ
         SerialDescriptor descriptor = RecommendGameTaskActionRequestSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeLongElement(descriptor, 0, request.id);
-        // Argument order differs from encodeLongElement: index, value, then descriptor.
-        composite.encodeIntElement(1, request.action, descriptor);
+        // Argument order matches encodeLongElement: descriptor, index, then value.
+        composite.encodeIntElement(descriptor, 1, request.action);
         composite.endStructure(descriptor);
     }
 }
