@@ -212,7 +212,7 @@ fun LazyListScope.homeSections(
             // The quick entries show with no data of their own, as soon as the feed has loaded.
             HomeSection.QuickEntries -> item("quick_entries") { QuickEntryRow(handler) }
 
-            HomeSection.Announcement -> if (uiState.announcements.isNotEmpty()) {
+            HomeSection.Announcement -> if (uiState.announcements.any { it is AnnouncementData.NobleUpgrade }) {
                 item("announcementMarquee") { AnnouncementMarquee(uiState.announcements) }
             }
 
