@@ -33,7 +33,7 @@ class RecordEventObserverContinuation(
 
             1 -> {
                 // Events other than finished or started change nothing.
-                if (event == RecordFinished) {
+                if (event is RecordFinished) {
                     owner._state.update {
                         it.copy(
                             loading = true,
