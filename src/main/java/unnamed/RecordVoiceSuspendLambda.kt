@@ -71,10 +71,10 @@ class RecordVoiceSuspendLambda(
                 if (recorder.isRecordingActive()) {
                     val path = recorder.stopRecording()
                     AppLogger.info("stopRecording voiceFilePath: $path")
-                    // Checks voiceTrackLength from the state, not the new recording: below 2 the
+                    // Checks the new recording's recordingTime: below 2 the
                     // file is sent at once and the view reset; otherwise the path is kept for
                     // later use.
-                    if (state.value.voiceTrackLength < 2) {
+                    if (state.value.recordingTime < 2) {
                         viewModel.sendMessage(path)
                         viewModel.events.send(ViewEvent.Reset)
                         state.update {
@@ -87,7 +87,7 @@ class RecordVoiceSuspendLambda(
                         state.update {
                             it.copy(
                                 isRecordingAnimPlaying = false,
-                                voiceTrackLength = it.voiceTrackLength,
+                                voiceTrackLength = it.recordingTime,
                                 voiceFilePath = path,
                                 voiceUrl = null,
                             )
