@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
 /**
- * Pages the results for the current [query], each query's pages cached in [scope] (the view
+ * Pages the results for the current [query], the current pages cached in [scope] (the view
  * model's): an empty query skips the lookup and shows one empty page that has reached its end, so
  * nothing loads; any other goes to [resolve].
  */
@@ -27,8 +27,8 @@ abstract class Refresher<T : Any>(val scope: CoroutineScope) {
         } else {
             resolve(keyword)
         }
-        pages.cachedIn(scope)
-    }
+        pages
+    }.cachedIn(scope)
 
     abstract fun resolve(query: String): Flow<PagingData<T>>
 }
