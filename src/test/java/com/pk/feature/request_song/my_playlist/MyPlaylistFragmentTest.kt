@@ -11,10 +11,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ActionScope
 import unnamed.HiltHost
+import unnamed.MyPlaylistViewModel
+import unnamed.SettingsApi
+import unnamed.SettingsRepository
 import unnamed.amy
 import unnamed.awaitMain
 import unnamed.awaitNode
+import unnamed.backendRetrofit
 import unnamed.closeCompose
 import unnamed.semanticsNodes
 import unnamed.startBackend
@@ -48,5 +53,20 @@ class MyPlaylistFragmentTest {
 
         awaitNode(view) { "Moon River" in it }
         assertEquals(listOf("Moon River"), backend.web.playlists.getValue(amy().id).single().songs!!.map { it.name })
+    }
+
+    @Test
+    fun twoSongsAddedOneAfterTheOtherAreBothSaved() {
+        controller.setup()
+        val vm = MyPlaylistViewModel(SettingsRepository(backendRetrofit().create(SettingsApi::class.java)), ActionScope(RuntimeEnvironment.getApplication()))
+        vm.createPlaylist()
+        awaitMain { vm.uiState.value.playlists.isNotEmpty() }
+        val id = vm.uiState.value.playlists.single().id
+
+        vm.addSong(id, "Moon River")
+        vm.addSong(id, "Fly Me to the Moon")
+        awaitMain { !vm.uiState.value.isLoading && vm.uiState.value.playlists.single().songs.size == 2 }
+
+        assertEquals(listOf("Moon River", "Fly Me to the Moon"), backend.web.playlists.getValue(amy().id).single().songs!!.map { it.name })
     }
 }
