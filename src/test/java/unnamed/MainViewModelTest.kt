@@ -7,9 +7,12 @@ import android.os.Looper
 import androidx.room.Room
 import com.pk.billing.PlayStoreBilling
 import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.response.RoomConfig
+import com.pk.data.serialize.GachaType
 import com.pk.data.serialize.NetworkGender
 import com.pk.data.serialize.NetworkOnlineStatus
 import com.pk.data.serialize.NotificationContentType
+import com.pk.data.serialize.VoiceQuality
 import java.time.Duration
 import java.time.LocalDate
 import com.pk.model.LoggedOutReason
@@ -20,6 +23,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +53,7 @@ class MainViewModelTest {
         VoiceRoomNotifier.events.value = VoiceRoomCloseEvent
     }
 
-    private fun viewModel(): MainViewModel {
+    private fun viewModel(session: Lazy<*> = Lazy { Any() }, battles: GachaStateStore = GachaStateStore()): MainViewModel {
         val retrofit = backendRetrofit()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.IO)
@@ -71,7 +75,7 @@ class MainViewModelTest {
             Channel(),
             NotificationPermissionHelper(context, prefs),
             CouponPromoManager(ContentLoader(retrofit.create(CouponApi::class.java), users)),
-            Lazy { Any() },
+            session,
             EventChannelHolder(),
             object : SeatApi {
                 override suspend fun resetState() {}
@@ -91,7 +95,7 @@ class MainViewModelTest {
             api,
             retrofit.create(SignInApi::class.java),
             UrlBuilder(Lazy { config }, Lazy { localStore }),
-            GachaBattleController(wn2.create(retrofit, GachaBattleApi::class.java), GachaStateStore(), null),
+            GachaBattleController(wn2.create(retrofit, GachaBattleApi::class.java), battles, null),
             null,
             retrofit.create(SkillApi::class.java),
             null,
@@ -131,6 +135,24 @@ class MainViewModelTest {
         assertEquals(
             VoiceRoomLaunchEvent("r1", "", "i1", true, CreateVoiceRoomType.Undefined),
             VoiceRoomNotifier.events.value,
+        )
+    }
+
+    @Test
+    fun aRoomFromAListAsksFirstWhileABattleWaitsInAnother() = runBlocking {
+        val session = voiceTestSession(context, backendRetrofit(), database, CoroutineScope(Dispatchers.Unconfined), Json, null)
+        session.roomConfigFlow.value = RoomConfig(
+            "r0", "", "", "", false, false, "", 0, "", "", VoiceQuality.DEFAULT, "", "", "", false, 0, false,
+        )
+        val battles = GachaStateStore()
+        battles.pairings["b1"] = Pairing("b1", MyGachaBattleMemoryDataModel("b1", "u1", "Amy", "a.png", 1, GachaType.LowPriceEgg))
+        battles.setCurrentBattle("b1")
+        val viewModel = viewModel(Lazy { session }, battles)
+
+        viewModel.enterVoiceRoom("r1", CreateVoiceRoomType.HomeHotVoiceRoom)
+        assertEquals(
+            ConfirmLeaveVoiceRoomEvent("r1", "", null, false, CreateVoiceRoomType.HomeHotVoiceRoom),
+            withTimeoutOrNull(2_000) { viewModel.mainEvent.first() },
         )
     }
 
