@@ -67,6 +67,14 @@ class NotifSettingsViewModelTest {
     }
 
     @Test
+    fun theSwitchesShowAsEmptyUntilTheSettingsLoad() {
+        val viewModel = viewModel()
+        assertEquals(true, viewModel.uiState.value.isEmpty)
+        awaitOnMain { viewModel.settings }
+        assertEquals(false, viewModel.uiState.value.isEmpty)
+    }
+
+    @Test
     fun aFailedLoadBecomesAToastError() {
         status = 500
         val viewModel = viewModel()
