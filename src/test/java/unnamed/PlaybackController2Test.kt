@@ -61,4 +61,16 @@ class PlaybackController2Test {
         assertEquals(PlayingState(url, 2), events.first { it is PlayingState })
         assertEquals(Stopped(url), events.last())
     }
+
+    /** A release (as on a fragment stack change) leaves the controller able to play the next clip. */
+    @Test
+    fun aClipPlaysAgainAfterTheControllerWasReleased() {
+        val url = File(context.cacheDir, "again.wav").apply { writeBytes(silentWav(millis = 1200)) }.toURI().toString()
+        play(url, false) { events.any { it is PlayingState } }
+        controller.release()
+        events.clear()
+        play(url, false) { events.any { it is PlayingState } }
+
+        assertEquals(listOf(PreparingState(url), PlayingState(url, -1)), events.take(2))
+    }
 }
