@@ -17,6 +17,7 @@ import com.pk.work.NotificationSetupWorker
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -101,6 +102,13 @@ class PushNotificationTest {
         assertEquals(listOf("Bo", "Bo"), shown().map { it.extras.getString(Notification.EXTRA_TITLE) })
         // FollowNotification puts no user id, so its tap opens nothing in particular.
         assertTrue(tapEventOrNull() == null)
+    }
+
+    /** The system refuses a notification without a small icon; a chat group's carries one. */
+    @Test
+    fun aChatGroupNotificationCarriesASmallIcon() {
+        val builder = GroupNotificationBuilder(context).apply { title = "Group"; contentText = "hello"; groupId = "g1" }
+        assertNotNull(builder.buildNotification().smallIcon)
     }
 
     private fun tapEventOrNull() = pushNotificationEvent(shadowOf(shown().first().contentIntent).savedIntent)
