@@ -2,6 +2,7 @@ package unnamed
 
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
@@ -101,6 +102,23 @@ class GiftTransactionTest {
         assertEquals(listOf(1), backend.gifts.bagGifts["u1"]!!.map { it.count })
         tapText { it == listOf("Listed gifts") }
         awaitNode(screen) { it == listOf("Rose", "x2 on sale · from 120") }
+    }
+
+    @Test
+    fun aListingTheServerRefusesKeepsItsSettingsOpen() {
+        backend.gifts.bagGifts["u1"] = CopyOnWriteArrayList(listOf(rose))
+        openMyListedGifts()
+        tapText { it == listOf("List a gift") }
+        tapText { it == listOf("Rose x3") }
+        awaitNode(screen) { it == listOf("Price") }
+        val price = semanticsNodes(screen()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        price.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("0"))
+        tapText { it == listOf("List") }
+        // A price under 1 is refused: the settings stay, with List usable again.
+        val listUsable = { semanticsNodes(screen()).any { it.texts() == listOf("List") && SemanticsProperties.Disabled !in it.config } }
+        awaitMain(listUsable)
+        assertTrue(listUsable())
+        assertEquals(listOf(3), backend.gifts.bagGifts["u1"]!!.map { it.count })
     }
 
     @Test
