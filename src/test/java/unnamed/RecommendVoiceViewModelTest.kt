@@ -5,6 +5,7 @@ import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +66,16 @@ class RecommendVoiceViewModelTest {
             listOf(AppsFlyerEvent("home_recommendvoice_muteclick"), FirebaseEvent("home_recommendvoice_muteclick")),
             sent,
         )
+    }
+
+    @Test
+    fun anEmptyPlaylistIsPrepared() {
+        val player = MediaPlayerController(context, scope, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main))
+        val prepared = scope.launch { player.preparePlaylist(emptyList()) }
+        idleUntil { prepared.isCompleted }
+
+        assertTrue(prepared.isCompleted)
+        scope.launch { player.release() }
+        ShadowLooper.idleMainLooper()
     }
 }
