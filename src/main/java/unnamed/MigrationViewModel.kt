@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
 
 /**
  * The account migration's sign-up step (AccountMigrationSignUpFragment, made through its creation
@@ -61,13 +60,7 @@ class MigrationViewModel(
             val result = runCatching { authApi.checkUsername(VerifyAccountRequest(name)) }
             result.exceptionOrNull()?.let { AppLogger.error(it) }
             mutableState.update {
-                it.copy(
-                    accountState = when {
-                        result.getOrNull()?.isSuccess() == true -> VerificationState.Valid
-                        result.isFailure && result.exceptionOrNull() !is HttpException -> VerificationState.None
-                        else -> VerificationState.Invalid
-                    }
-                )
+                it.copy(accountState = result.toNameCheckState())
             }
         }
     }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.StateFlow as StateStream
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
-import retrofit2.HttpException
 import unnamed.ActionScope as EventHub
 import unnamed.ConfigRepository as SessionRepository
 
@@ -71,13 +70,7 @@ class PreferencesViewModel(
             val result = runCatching { remoteService.checkUsername(VerifyAccountRequest(name)) }
             result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             _uiState.update {
-                it.copy(
-                    accountVerificationState = when {
-                        result.getOrNull()?.isSuccess() == true -> VerificationState.Valid
-                        result.isFailure && result.exceptionOrNull() !is HttpException -> VerificationState.None
-                        else -> VerificationState.Invalid
-                    }
-                )
+                it.copy(accountVerificationState = result.toNameCheckState())
             }
         }
     }
