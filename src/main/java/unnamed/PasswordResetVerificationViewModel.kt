@@ -62,8 +62,8 @@ class PasswordResetVerificationViewModel(
         eventChannel.trySend(ResetVerificationError(actionScope.mapError(e)))
     }
 
-    private var coolDownJob: Job? = null
-    private var smsCoolDownJob: Job? = null
+    /** The running cool-down of each way of sending, so one send doesn't stop the other's count. */
+    private val coolDownJobs = mutableMapOf<PasswordResetVerifyBy, Job>()
 
     init {
         viewModelScope.launch {
@@ -116,8 +116,8 @@ class PasswordResetVerificationViewModel(
             }
             check(result, "forget_password")
             mutableUiState.update { it.copy(loading = false) }
-            if (state.verifyBy == PasswordResetVerifyBy.EMAIL) coolDownJob?.cancel() else smsCoolDownJob?.cancel()
-            val job = viewModelScope.launch {
+            coolDownJobs[state.verifyBy]?.cancel()
+            coolDownJobs[state.verifyBy] = viewModelScope.launch {
                 for (left in RESEND_COOLDOWN_SECONDS downTo 0) {
                     mutableUiState.update {
                         if (state.verifyBy == PasswordResetVerifyBy.EMAIL) it.copy(verifyEmailCoolDown = left) else it.copy(verifySmsCoolDown = left)
@@ -125,7 +125,6 @@ class PasswordResetVerificationViewModel(
                     if (left > 0) delay(1000)
                 }
             }
-            if (state.verifyBy == PasswordResetVerifyBy.EMAIL) coolDownJob = job else smsCoolDownJob = job
         }
     }
 
