@@ -3,9 +3,6 @@ package unnamed
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.pk.data.network.response.GroupMemberData
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
-import kotlinx.coroutines.withTimeout
 
 // Moved out of GroupMemberPagingSource.kt, whose first class calls another form of the API. The
 // next page's cursor is the last member's id (the API's cursor; it read the first's, which asked
@@ -27,10 +24,8 @@ class GroupMemberPagingSourceV2(
             // An empty key requests the first batch.
             val page = params.key ?: ""
 
-            val result = run {
-                // The load size is passed as the offset argument and the key as the id.
-                fetchGroupInfo(params.loadSize, page) ?: emptyList()
-            }
+            // The load size is passed as the offset argument and the key as the id.
+            val result = fetchGroupInfo(params.loadSize, page) ?: emptyList()
             LoadResult.Page(
                 data = result,
                 nextKey = if (result.size < params.loadSize) null else result.last().userId,
