@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -13,7 +15,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import android.webkit.WebView
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The merged semantics nodes of [view]'s Compose views, after 50 ms of the main looper and a layout pass. */
 fun semanticsNodes(view: View?): List<SemanticsNode> {
@@ -40,6 +44,15 @@ fun awaitNode(view: () -> View?, match: (List<String>) -> Boolean): SemanticsNod
 /** Taps [node] as a user would (nothing for a node that takes no tap). */
 fun tap(node: SemanticsNode) {
     node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+}
+
+/** Touches [root] at the centre of [node] as a finger does: a press, and a lift 50 ms later. */
+fun touch(root: View, node: SemanticsNode) {
+    val centre = node.boundsInWindow.center
+    val time = SystemClock.uptimeMillis()
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+    ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, centre.x, centre.y, 0))
 }
 
 /** Taps the node of [view] tagged [tag] (its test tag), once one shows. */
