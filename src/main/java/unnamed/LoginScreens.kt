@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.BasicSecureTextField
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -36,6 +37,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
@@ -451,7 +453,8 @@ fun LoginPhrasePageContent(
             }
             Text(stringResource(R.string.login_more_methods), Modifier.clickable(onClick = onMoreMethods), color = AppColors.ButtonBackground)
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(agreed, { agreed = it; onPolicyChecked(it) }, Modifier.testTag("policyAgreed"))
+                // The box toggles through foundation's toggleable: material3's own toggle needs the Compose material ripple.
+                Checkbox(agreed, null, Modifier.testTag("policyAgreed").toggleable(agreed, role = Role.Checkbox) { agreed = it; onPolicyChecked(it) })
                 Text(stringResource(R.string.login_user_policy), Modifier.clickable(onClick = onUserPolicy), color = AppColors.ButtonBackground)
                 Spacer(Modifier.width(8.dp))
                 Text(stringResource(R.string.login_privacy_policy), Modifier.clickable(onClick = onPrivacyPolicy), color = AppColors.ButtonBackground)
@@ -464,7 +467,7 @@ fun LoginPhrasePageContent(
 @Composable
 fun SignInMethodsSheet(onDismissRequest: () -> Unit, content: @Composable () -> Unit) {
     Dialog(onDismissRequest = onDismissRequest) {
-        Surface(shape = RoundedCornerShape(16.dp)) { content() }
+        Surface(shape = RoundedCornerShape(16.dp)) { Column { content() } }
     }
 }
 
