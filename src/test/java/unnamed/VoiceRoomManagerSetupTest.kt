@@ -1,12 +1,17 @@
 package unnamed
 
 import android.content.Context
+import android.provider.Settings
 import androidx.compose.foundation.text.input.setTextAndPlaceCursorAtEnd
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import com.pk.data.network.socket.response.NetworkInvitationUser
 import com.pk.data.network.socket.response.VoiceRoomMemberData
+import com.pk.feature.splash.SplashActivity
+import com.pk.feature.voice_room.ui.manager_setup.VoiceRoomManagerSetupFragment
 import com.pk.feature.voice_room.ui.manager_setup.search.VoiceRoomManagerSearchUiEvent
 import com.pk.playone.R
 import java.net.URI
@@ -20,8 +25,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
@@ -102,5 +109,19 @@ class VoiceRoomManagerSetupTest {
         awaitMain { events.isNotEmpty() }
         assertEquals(true, events.single() is VoiceRoomManagerSearchUiEvent.ErrorMessage)
         assertEquals(emptyList<Any>(), managers.managers.value)
+    }
+    /** The setup screen's tabs: a touch on Members turns its pager to the member page. */
+    @Test
+    fun theMembersTabTurnsThePagerToTheMemberPage() {
+        signIn("u1", "Amy")
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val fragment = VoiceRoomManagerSetupFragment().apply { arguments = bundleOf("KEY_ROOM_ID" to "room1") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
+        settleWindows { windowNodes().any { "Members" in it.texts() && SemanticsActions.OnClick in it.config } }
+        touch(activity.window.decorView, windowNodes().single { "Members" in it.texts() && SemanticsActions.OnClick in it.config })
+        settleWindows { windowNodes().any { it.texts() == listOf("Members") && SemanticsActions.OnClick !in it.config } }
+        assertTrue(windowNodes().any { it.texts() == listOf("Members") && SemanticsActions.OnClick !in it.config })
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
     }
 }
