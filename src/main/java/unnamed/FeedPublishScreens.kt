@@ -26,7 +26,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.input.TextFieldState
-import androidx.compose.material3.Switch
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.semantics.Role
 import coil3.compose.AsyncImage
 import com.pk.playone.R
 
@@ -229,7 +230,12 @@ fun RestrictionSettingSheet(enabled: Boolean, onDismiss: () -> Unit, onChange: (
         Column((modifier ?: Modifier).clip(ThumbShape).background(Color.White).padding(16.dp).width(280.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.feed_restriction), Modifier.weight(1f))
-                Switch(enabled, onChange)
+                // A plain track and thumb that toggle through foundation: material3's Switch needs the Compose material ripple.
+                Box(
+                    Modifier.size(44.dp, 24.dp).clip(RoundedCornerShape(12.dp)).background(if (enabled) PublishBlue else PublishMuted)
+                        .toggleable(enabled, role = Role.Switch, onValueChange = onChange).padding(2.dp),
+                    contentAlignment = if (enabled) Alignment.CenterEnd else Alignment.CenterStart,
+                ) { Box(Modifier.size(20.dp).clip(RoundedCornerShape(10.dp)).background(Color.White)) }
             }
             PublishTextButton(stringResource(R.string.confirm), PublishBlue, onDismiss)
         }

@@ -5,9 +5,11 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import com.pk.feature.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
@@ -22,7 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.PostApi
 import unnamed.amy
 import unnamed.backendRetrofit
+import unnamed.settleWindows
 import unnamed.startBackend
+import unnamed.texts
+import unnamed.touch
+import unnamed.windowNodes
+import unnamed.windowRoots
 import unnamed.wn2
 
 /** The publish screen as MainActivity opens it, hosted in a Hilt activity of the app (the splash): a text post reaches the feed. */
@@ -66,5 +73,21 @@ class FeedPublishFragmentTest {
         idle()
         assertEquals(listOf("first light"), latest)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("FeedPublishFragment"))
+    }
+
+    /** The comment restriction's row opens its sheet, whose switch turns the restriction on at a touch. */
+    @Test
+    fun theRestrictionSheetsSwitchTurnsTheRestrictionOn() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val fragment = FeedPublishFragment().apply { containerId = android.R.id.content }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "FeedPublishFragment").commit()
+        idle()
+        val onClick = { node: SemanticsNode -> node.config[SemanticsActions.OnClick].action!!.invoke() }
+        onClick(windowNodes().last { "Restrict comments" in it.texts() && SemanticsActions.OnClick in it.config })
+        settleWindows { windowNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off } }
+        touch(windowRoots().last(), windowNodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        settleWindows { windowNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
+        assertEquals(ToggleableState.On, windowNodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsProperties.ToggleableState])
     }
 }
