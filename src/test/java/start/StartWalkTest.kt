@@ -100,7 +100,9 @@ class StartWalkTest {
             val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             screen("More sign-in methods")
             // The terms' box ticks; the sheet of all sign-in methods lists them one under another.
-            touch("policyAgreed"); idleUntil { semanticsNodes(windowRoots().last()).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
+            val ticked = { semanticsNodes(windowRoots().last()).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
+            touch("policyAgreed"); idleUntil(ticked)
+            assertTrue(ticked())
             touch("More sign-in methods"); screen("Sign in with an account")
             touch("Sign in with an account"); idleUntil { login.get().supportFragmentManager.findFragmentByTag("AccountLoginFragment") != null }
             assertTrue(login.get().supportFragmentManager.findFragmentByTag("AccountLoginFragment") != null)

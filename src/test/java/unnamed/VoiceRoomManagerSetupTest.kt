@@ -110,6 +110,7 @@ class VoiceRoomManagerSetupTest {
         assertEquals(true, events.single() is VoiceRoomManagerSearchUiEvent.ErrorMessage)
         assertEquals(emptyList<Any>(), managers.managers.value)
     }
+
     /** The setup screen's tabs: a touch on Members turns its pager to the member page. */
     @Test
     fun theMembersTabTurnsThePagerToTheMemberPage() {

@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -26,6 +25,7 @@ import unnamed.amy
 import unnamed.backendRetrofit
 import unnamed.settleWindows
 import unnamed.startBackend
+import unnamed.tap
 import unnamed.texts
 import unnamed.touch
 import unnamed.windowNodes
@@ -83,11 +83,11 @@ class FeedPublishFragmentTest {
         val fragment = FeedPublishFragment().apply { containerId = android.R.id.content }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "FeedPublishFragment").commit()
         idle()
-        val onClick = { node: SemanticsNode -> node.config[SemanticsActions.OnClick].action!!.invoke() }
-        onClick(windowNodes().last { "Restrict comments" in it.texts() && SemanticsActions.OnClick in it.config })
-        settleWindows { windowNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off } }
-        touch(windowRoots().last(), windowNodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
-        settleWindows { windowNodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } }
-        assertEquals(ToggleableState.On, windowNodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsProperties.ToggleableState])
+        tap(windowNodes().last { "Restrict comments" in it.texts() && SemanticsActions.OnClick in it.config })
+        val switchState = { windowNodes().singleOrNull { SemanticsProperties.ToggleableState in it.config }?.config?.get(SemanticsProperties.ToggleableState) }
+        settleWindows { switchState() == ToggleableState.Off }
+        touch(windowRoots().last(), windowNodes().single { SemanticsProperties.ToggleableState in it.config })
+        settleWindows { switchState() == ToggleableState.On }
+        assertEquals(ToggleableState.On, switchState())
     }
 }
