@@ -33,7 +33,7 @@ class ChatViewModel5Test {
     @Test
     fun guestsAreAskedToSignInAndTheAuthorGetsOtherOptionsThanOthers() = runBlocking {
         val retrofit = backendRetrofit()
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
         val users = userRepository(database, retrofit)
         val feeds = SettingsSyncRepository(
             AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),

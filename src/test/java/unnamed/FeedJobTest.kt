@@ -44,7 +44,7 @@ class FeedJobTest {
     }
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
     private val retrofit = backendRetrofit()
-    private val profiles = retrofit.create(ProfileRemoteSource::class.java)
+    private val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
     private val users = userRepository(database, retrofit)
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
     private val feeds = SettingsSyncRepository(
@@ -60,9 +60,9 @@ class FeedJobTest {
     private fun processor(): MediaUploadProcessor {
         val storage = retrofit.create(IpAndUploadApi::class.java)
         val uploader = MediaUploader(
-            profiles, wn2.create(retrofit, SkillApi::class.java), retrofit.create(ChatApi::class.java),
+            profiles, wn2.create(retrofit, SkillApi::class.java), wn2.create(retrofit, ChatApi::class.java),
             wn2.create(retrofit, DispatchOrderApi::class.java), retrofit.create(AlbumApi2::class.java),
-            wn2.create(retrofit, ChatGroupApi::class.java), feeds.api, retrofit.create(VoiceRoomApi2::class.java),
+            wn2.create(retrofit, ChatGroupApi::class.java), feeds.api, wn2.create(retrofit, VoiceRoomApi2::class.java),
             AudioUploader(dispatchers, storage, context), ImageUploader(storage), VideoUploader(storage),
         )
         val drafts = CacheProvider().apply {
@@ -159,7 +159,7 @@ class FeedJobTest {
 
     private fun publishScreen(processor: MediaUploadProcessor): FeedPublishViewModel {
         val config = ConfigRepository(
-            { retrofit.create(ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO),
+            { wn2.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO),
             context.getSharedPreferences("config", Context.MODE_PRIVATE), { Json },
         )
         return FeedPublishViewModel(0, context, processor, config, UrlBuilder({ config }, { ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO)) }), processor.publisher)

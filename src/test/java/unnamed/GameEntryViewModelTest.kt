@@ -42,7 +42,7 @@ class GameEntryViewModelTest {
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .addCallAdapterFactory(wn2(1))
             .build()
-        val profiles = retrofit.create(ProfileRemoteSource::class.java)
+        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
             retrofit.create(NetworkClient::class.java), profiles,

@@ -33,7 +33,7 @@ class GroupMessageSocketTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val json = Json { ignoreUnknownKeys = true }
     private val retrofit = backendRetrofit()
-    private val groups = retrofit.create(ChatGroupApi::class.java)
+    private val groups = wn2.create(retrofit, ChatGroupApi::class.java)
     private val sockets = mutableListOf<io.socket.client.Socket>()
 
     @After
@@ -53,7 +53,7 @@ class GroupMessageSocketTest {
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val localStore = ImageCacheManager(prefs, dispatchers, scope)
         val chatRepository = ChatRepository(Lazy { json }, dispatchers, users, localStore)
-        val config = ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
         val resolver = ApiHostResolver(context, Lazy { config })
 
         // Amy creates the group and Bob joins it.

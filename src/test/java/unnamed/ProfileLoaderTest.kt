@@ -22,7 +22,7 @@ class ProfileLoaderTest {
 
     @Test
     fun theFreeTrialFlagFollowsTheUsersFreeTrialOrdersAndAFailedLoadClearsIt() = runBlocking {
-        val loader = ProfileLoader(retrofit.create(ProfileRemoteSource::class.java))
+        val loader = ProfileLoader(wn2.create(retrofit, ProfileRemoteSource::class.java))
         backend.currentUser = plainUser("boss", id = "u1")
 
         loader.load()

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 class RegionCodePickerTest {
     private val backend = startBackend()
     private val repository = PhoneRegionRepository(
-        backendRetrofit().create(ApiService::class.java)
+        wn2.create(backendRetrofit(), ApiService::class.java)
     )
 
     @After

@@ -32,8 +32,8 @@ class RoomScopedViewModelTest {
         backend.addPlayer("Sora")
         val retrofit = backendRetrofit()
         val viewModel = RoomScopedViewModel(
-            AppDatabase(retrofit.create(ApiService::class.java), Dispatchers.IO),
-            SpaceSource(retrofit.create(RecommendApi::class.java), Dispatchers.IO),
+            AppDatabase(wn2.create(retrofit, ApiService::class.java), Dispatchers.IO),
+            SpaceSource(wn2.create(retrofit, RecommendApi::class.java), Dispatchers.IO),
         )
         val presenter = object : PagingDataPresenter<SearchedUser>(Dispatchers.Main.immediate) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<SearchedUser>) {}

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
@@ -68,7 +69,7 @@ class SeatManagerTest {
     /** Amy ("u1") signed in, in a room whose socket is [socket]. */
     private fun seats(socket: Socket): SeatManager = runBlocking {
         val retrofit = backendRetrofit()
-        val api = retrofit.create(ProfileRemoteSource::class.java)
+        val api = wn2.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { api }, UserProfileRepository(database, api),
             retrofit.create(NetworkClient::class.java), api,
@@ -91,7 +92,8 @@ class SeatManagerTest {
             TRTCCloudManager(context, dispatchers), context, dispatchers, socketClient, EventHandler(users),
             PlayerHolder(context), EventQueue(0), ViewStateStore(1),
         )
-        SeatManager(users, accessor, scope, dispatchers)
+        // The seat sync subscribes to the room's pushes from an IO thread; a push sent before that is not replayed.
+        SeatManager(users, accessor, scope, dispatchers).also { withTimeout(10_000) { room.roomMessages.subscriptionCount.first { it > 0 } } }
     }
 
     /** What the stand-in holds for seat [position] of room r1. */

@@ -34,7 +34,7 @@ class SplashViewModelTest {
 
     private fun viewModel(): SplashViewModel {
         val retrofit = backendRetrofit()
-        val api = retrofit.create(ApiService::class.java)
+        val api = wn2.create(retrofit, ApiService::class.java)
         val prefs = context.getSharedPreferences("splash", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.IO)

@@ -220,7 +220,7 @@ fun plainUser(
 fun configRepository(retrofit: Retrofit, prefsName: String): ConfigRepository {
     val json = Json { ignoreUnknownKeys = true }
     return ConfigRepository(
-        { retrofit.create(ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
+        { wn2.create(retrofit, ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
         CoroutineScope(Dispatchers.Unconfined), RuntimeEnvironment.getApplication().getSharedPreferences(prefsName, Context.MODE_PRIVATE), { json },
     )
 }

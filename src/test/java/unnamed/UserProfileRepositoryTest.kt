@@ -29,7 +29,7 @@ class UserProfileRepositoryTest {
 
     @Test
     fun fetchedProfileIsCachedAndAFailedFetchKeepsIt() = runBlocking {
-        val api = backendRetrofit().create(ProfileRemoteSource::class.java)
+        val api = wn2.create(backendRetrofit(), ProfileRemoteSource::class.java)
         val repository = UserProfileRepository(database, api)
         assertNull(repository.fetchCachedProfile())
 

@@ -68,7 +68,7 @@ class VoiceRoomEntryTest {
         val socketClient = RoomSocketClient(
             context, ChatRepository(Lazy { json }, dispatchers, users, localStore), scope,
             ApiHostResolver(context, Lazy {
-                ConfigRepository({ retrofit.create(ApiService::class.java) }, dispatchers, scope,
+                ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope,
                     context.getSharedPreferences("config", Context.MODE_PRIVATE), { json })
             }),
             AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),

@@ -73,10 +73,10 @@ class FcmTokenTest {
     private fun runRegistration(token: String) {
         val work = WorkManagerImpl.getInstance(app)
         val executor = Executors.newSingleThreadExecutor()
-        // WorkManager's database is read off the main thread.
+        // WorkManager's database is read off the main thread; a spec that REPLACE deleted between the two reads is left out.
         fun enqueued() = executor.submit<List<WorkSpec>> {
             work.getWorkInfosForUniqueWork("PushRegistrationWorker").get().filter { it.state == WorkInfo.State.ENQUEUED }
-                .map { work.workDatabase.workSpecDao().getWorkSpec(it.id.toString())!! }
+                .mapNotNull { work.workDatabase.workSpecDao().getWorkSpec(it.id.toString()) }
         }.get()
         // FCMService hands its work on from the service's own thread.
         idleUntil { enqueued().any { it.input.getString("KEY_TOKEN") == token } }

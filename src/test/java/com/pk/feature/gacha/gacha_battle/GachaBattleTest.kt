@@ -21,6 +21,7 @@ import unnamed.HiltHost
 import unnamed.amy
 import unnamed.awaitNode
 import unnamed.closeCompose
+import unnamed.idleUntil
 import unnamed.plainUser
 import unnamed.startBackend
 import unnamed.tap
@@ -74,6 +75,8 @@ class GachaBattleTest {
 
         tapText("Close the battle")
         awaitNode(screen) { it == listOf("Open battles") }
+        // The close is answered after the list shows again.
+        idleUntil { backend.gachaStore.balances["u1"] == 250 }
         assertEquals(250, backend.gachaStore.balances["u1"])
         assertEquals(listOf(GachaBattleStore.Status.CANCELLED), backend.gachaBattles.battles.map { it.status })
     }
