@@ -98,8 +98,8 @@ private fun BackendServer.createOrder(exchange: HttpExchange) {
         playerInfo = player, bossInfo = OrderUserData(user.nickname, user.avatar, null, user.account, null), reviewInfo = null, countDown = null, expiredTime = null, coupon = coupon,
         couponDiscount = coupon?.let { discount }, exclusiveDiscount = null, roomId = null, reviewExpiredTime = null, isReviewExpired = null,
     )
-    orders[order.id] = order
-    // The boss's order of a bidder ends the dispatch it came from: a player is selected.
+    // The boss's order of a bidder ends the dispatch it came from (a player is selected) before the order is held.
     request.dispatchId?.let { id -> commerce.orders.computeIfPresent(id) { _, dispatch -> dispatch.takeIf { it.bossUserId != user.id } ?: dispatch.copy(dispatchStatus = DispatchStatus.SELECTED) } }
+    orders[order.id] = order
     send(exchange, 200, ok(Json.encodeToJsonElement(OrderData.serializer(), order)))
 }
