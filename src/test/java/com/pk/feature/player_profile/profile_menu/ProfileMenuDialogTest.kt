@@ -66,7 +66,8 @@ class ProfileMenuDialogTest {
     fun blockPutsThePlayerOnTheBlockList() {
         openMenu()
         click("ProfileMenuDialog", "Block")
-        awaitMain { backend.blockStore.blocked["u1"] != null }
+        // The stand-in places the user's list before it adds to it: the wait is for the blocked player in it.
+        awaitMain { !backend.blockStore.blocked["u1"].isNullOrEmpty() }
         assertEquals(listOf("Bob"), backend.blockStore.blocked["u1"]!!.map { it.nickname })
     }
 
