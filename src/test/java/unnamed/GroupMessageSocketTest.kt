@@ -5,10 +5,12 @@ import com.pk.data.db.AppRoomDatabase
 import com.pk.data.network.response.AuthData
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -65,12 +67,16 @@ class GroupMessageSocketTest {
         backend.currentUser = user("u2", "Bob")
         groups.applyToGroup(com.pk.data.network.request.ApplyGroupRequest(groupId))
 
-        // Bob's message socket listens for group messages.
+        // Bob's message socket listens for group messages. A push reaches a socket that the server has
+        // connected, whose on/group/message listener (added from an IO thread) is on, and it is not
+        // replayed to a collector that comes later: so Bob collects from here, and Amy sends once his
+        // socket is connected and listening.
         val bob = chatRepository.createSocket(ChannelType.MESSAGE, resolver.resolveHost("DOMAIN:MSG") + "/msg", backend.issueToken("u2"))
             as GroupMessageApi
         sockets += bob.socket
-        val received = scope.async { withTimeout(10_000) { bob.handleSocketEvent(true).first() } }
+        val received = scope.async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { bob.handleSocketEvent(true).first() } }
         bob.socket.connect()
+        withTimeout(10_000) { while (!bob.socket.connected() || !bob.socket.hasListeners("on/group/message")) delay(10) }
 
         // Amy's app connects its message socket with her token and sends.
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
