@@ -96,8 +96,10 @@ class VoiceRoomEntryTest {
             withTimeout(10_000) { socketClient.observeRoomState().first { it == SocketState.READY } }
         }
 
+        // The room pushes a message to the sockets in it when it is sent: Owen's must have connected by then.
         val sent = onRoom {
             withTimeout(10_000) {
+                while (!owner.connected()) delay(10)
                 var message: com.pk.data.network.response.RoomMessageData? = null
                 while (message == null) {
                     message = runCatching { socketClient.sendTextMessage("c1", "hello") }.getOrNull()
