@@ -21,6 +21,7 @@ import com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience.VTuberA
 import com.pk.playone.ui.streaming_room.live_room.service.LiveRoomForegroundService
 import backend.addLiveRoom
 import backend.endLive
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.json.jsonPrimitive
 import launcher.startLiveRoom
 import org.junit.After
@@ -121,8 +122,13 @@ class LiveRoomActivityTest {
         val roomId = backend.addLiveRoom("Night run", "Sam")
         val activity = open(roomId)
         node(activity, "Sam")
-        val service = Robolectric.buildService(LiveRoomForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
-        awaitMain { shadowOf(service).lastForegroundNotification != null }
+        val started = Robolectric.buildService(LiveRoomForegroundService::class.java, shadowOf(app).nextStartedService).create()
+        // The service hears the live's end on a collector it starts from an IO thread, beside the room screen's own, and
+        // the end is not replayed to a collector that comes later: the live ends once the service listens.
+        val closed = started.get().liveSocketManager.roomClosedFlow() as MutableSharedFlow<Unit>
+        val listening = closed.subscriptionCount.value
+        val service = started.startCommand(0, 1).get()
+        awaitMain { shadowOf(service).lastForegroundNotification != null && closed.subscriptionCount.value > listening }
         val shown = shadowOf(shadowOf(service).lastForegroundNotification)
         assertEquals("Night run" to "Sam", shown.contentTitle to shown.contentText)
         backend.endLive(roomId)
