@@ -15,6 +15,9 @@ import com.pk.data.network.response.DispatchOrderRequest
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.playone.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +57,8 @@ import unnamed.SocketState
 import unnamed.ChatMessageViewModel
 import unnamed.DispatchOrderPublishViewModel2
 import unnamed.OnlineBossOrder
+import unnamed.RoomStateKey
+import unnamed.Stopped
 import unnamed.texts
 import androidx.lifecycle.ViewModelProvider
 import com.pk.data.serialize.BiddingType
@@ -268,6 +273,7 @@ class QuickOrderTabTest {
         }
         backend.currentUser = plainUser("carry", id = "u1", nickname = "Carry")
         openTab()
+        val tab = ViewModelProvider(controller.get())[DispatchOrderPublishViewModel2::class.java]
         settleWindows { "duo tonight" in windowTexts() }
         clickInWindows("duo tonight")
         settleWindows { "Send bid" in windowTexts() }
@@ -287,24 +293,31 @@ class QuickOrderTabTest {
         val recorded = bid().voice.value!!
         File(recorded.filePath).writeBytes(silentWav(millis = 3000))
         windowNodes().last { node -> node.texts().any { it.startsWith("Send voice bid") } }.config[SemanticsActions.OnClick].action!!.invoke()
-        settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Record voice" !in windowTexts() }
+        // The bid taken reads the player's tab again (the repository's change signal, sent before the
+        // page closes). That reading ends before the stand-in answers as the boss: landing after the
+        // boss's, it would replace the tab's entries and drop the bidders shown.
+        settleWindows { backend.commerce.bids[order.dispatchId].orEmpty().isNotEmpty() && "Record voice" !in windowTexts() && !tab.state.value.isLoading }
         val held = backend.commerce.bids[order.dispatchId].orEmpty().single()
         assertEquals(listOf("u1", BiddingType.Voice, recorded.voiceLength), listOf(held.playerUserId, held.biddingType, held.voiceLength))
         assertEquals(silentWav(millis = 3000).size, backend.uploads[held.voice.substringAfter("/storage/")]?.size)
 
         // The boss opens the bidders of their order and plays the voice bid.
         backend.currentUser = plainUser("boss", id = "u2")
-        val tab = ViewModelProvider(controller.get())[DispatchOrderPublishViewModel2::class.java]
         tab.refresh()
         settleWindows { tab.state.value.selected is OnlineBossOrder && "Cancel order" in windowTexts() }
         windowNodes().first { "duo tonight" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
         val play = "Play voice ${recorded.voiceLength}″"
         settleWindows { play in windowTexts() }
+        // The silent clip can play to its end within one turn of the main looper, before a frame
+        // shows Stop voice: the player's events are followed from the tap on, and the playing state
+        // the tap sets is read at once.
+        val played = CopyOnWriteArrayList<RoomStateKey>()
+        val following = CoroutineScope(Dispatchers.Unconfined).launch { tab.lifecycleOwner.controller.playbackEvents.collect { played.add(it) } }
         clickInWindows(play)
-        settleWindows { "Stop voice ${recorded.voiceLength}″" in windowTexts() }
         assertEquals(held.voice, tab.voicePlayer.uiState.value.playingUrl)
         // The player's completion resets the playing state.
-        settleWindows { play in windowTexts() }
+        settleWindows { Stopped(held.voice) in played && play in windowTexts() }
+        following.cancel()
         assertEquals(null, tab.voicePlayer.uiState.value.playingUrl)
     }
 
