@@ -6,18 +6,28 @@ import backend.HeldSession
 import com.pk.data.network.socket.response.MessageData
 import com.pk.data.network.socket.response.MessageExtraContent
 import com.pk.model.ChatRoomEntryPoint
+import com.pk.playone.App
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppComponent
 import unnamed.HiltHost
+import unnamed.NamedRoomState
+import unnamed.RoomStateKey
 import unnamed.Stopped
 import unnamed.awaitNode
 import unnamed.closeCompose
+import unnamed.idleUntil
 import unnamed.plainUser
 import unnamed.startBackend
 import unnamed.tap
@@ -54,8 +64,16 @@ class ChatVoiceMessageTest {
         }
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, room, "ChatRoomFragment").commitNow()
 
+        // The silent clip can play to its end within one turn of the main looper, before a frame
+        // shows it playing: the shared player's events are followed from the tap on.
+        val player = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).createMediaProcessor().controller
+        val played = CopyOnWriteArrayList<RoomStateKey>()
+        val following = CoroutineScope(Dispatchers.Unconfined).launch { player.playbackEvents.collect { played.add(it) } }
         tap(awaitNode({ room.view }) { "Voice 1″" in it })
-        awaitNode({ room.view }) { "Playing 1″" in it }
+        idleUntil { Stopped(url) in played }
+        following.cancel()
+        // Before it stopped, the player named the clip playing (what shows the message as playing).
+        assertTrue(played.takeWhile { it != Stopped(url) }.any { (it as? NamedRoomState)?.url == url })
         // The player's completion (not a failure) shows the message stopped again.
         awaitNode({ room.view }) { "Voice 1″" in it }
         assertEquals(Stopped(url), room.viewModel.uiState.value.voicePlayState)
