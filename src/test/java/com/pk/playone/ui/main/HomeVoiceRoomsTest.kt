@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.shadows.ShadowLooper
 import android.os.Looper
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import unnamed.AppComponent
 import unnamed.ChatMessageSocket
@@ -51,10 +52,12 @@ class HomeVoiceRoomsTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
     private var panel: RecommendVoiceViewModel? = null
     private var socket: ChatMessageSocket? = null
+    private val frameDelay = ShadowChoreographer.getFrameDelay()
 
     @After
     fun close() {
         ShadowChoreographer.setPaused(false)
+        ShadowChoreographer.setFrameDelay(frameDelay)
         socket?.closeSocket()
         controller.closeCompose()
         // The panel's player is released on the main thread once its view model is cleared.
@@ -147,27 +150,37 @@ class HomeVoiceRoomsTest {
 
     /**
      * Runs the main looper and lays [activity]'s Compose views out (the Home list composes its
-     * panel when it is measured), moving the clock 10 ms at a time (frames wait for it, see below)
+     * panel when it is measured), moving the clock 5 ms at a time (frames wait for it, see below)
      * and waiting after each step for the player's own thread, until [done] holds (up to 1,000 steps).
+     * The player's own thread posts the state each of its work steps (10 ms apart) reaches to the
+     * main looper, which runs such posts only after the next frame while a traversal of the views
+     * is due, as it is after each change on the screen. So each check first waits for that thread
+     * to finish the work the clock made due, and frames come 5 ms after they are asked for: the
+     * next step's frame lets the main looper take the post before the player's next work step,
+     * and no state the player reaches goes unseen.
      */
     private fun stepUntil(activity: MainActivity, done: () -> Boolean) {
         repeat(1000) {
             repeat(20) {
+                panel?.playerController?.player?.let { shadowOf(it.playbackLooper).idle() }
                 shadowOf(Looper.getMainLooper()).idle()
                 composeViews(activity.window.decorView).forEach { (it.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest() }
                 if (done()) return
                 Thread.sleep(5)
             }
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS)
         }
     }
 
     @Test
     fun theRecommendedClipPausesWhenTheScreenPausesAndPlaysAgainWhenItResumes() {
         // Robolectric's audio track takes every sample written as played, so the player runs a
-        // clip through in a few of its 10 ms work steps, and each frame Robolectric schedules moves
-        // the clock 15 ms. Here frames wait for the test's clock, which moves only until the clip plays.
+        // clip through in a few of its 10 ms work steps (it may be playing for one of them only),
+        // and each frame Robolectric schedules moves the clock 15 ms. Here frames wait for the
+        // test's clock, which moves only until the clip plays, and come 5 ms after they are asked
+        // for (see stepUntil).
         ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(5))
         val activity = openPanel(clipMillis = 240_000)
         stepUntil(activity) { panel!!.state.value.isPlaying && panel!!.playerController.player?.isPlaying == true }
         assertTrue(panel!!.playerController.player!!.isPlaying)
