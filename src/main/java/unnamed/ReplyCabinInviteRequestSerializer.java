@@ -61,7 +61,7 @@ public final class ReplyCabinInviteRequestSerializer implements KSerializer {
 		final SerialDescriptor descriptor = ReplyCabinInviteRequestSerializer.descriptor;
 		final CompositeEncoder composite = encoder.beginStructure(descriptor);
 		// Always writes the field, even when it is 0.
-		composite.encodeIntElement(0, request.type, descriptor);
+		composite.encodeIntElement(descriptor, 0, request.type);
 		composite.endStructure(descriptor);
 	}
 }
