@@ -29,7 +29,7 @@ public final class ReplyGuildInvitationRequestSerializer implements KSerializer 
       // (end of structure).
       boolean reading = true;
       // Bit 0 records that invite_id was read and bit 1 that agree was read. The constructor
-      // receives the mask, so it can tell which fields were present.
+      // takes only the two field values, not the mask.
       int mask = 0;
       boolean agree = false;
       String inviteId = null;
@@ -59,7 +59,7 @@ public final class ReplyGuildInvitationRequestSerializer implements KSerializer 
       // endStructure must follow the last element read, or the decoder is left inside the
       // structure.
       composite.endStructure(desc);
-      return new ReplyGuildInvitationRequest(inviteId, mask, agree);
+      return new ReplyGuildInvitationRequest(inviteId, agree);
    }
 
    @Override
