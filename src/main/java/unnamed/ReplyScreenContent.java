@@ -58,6 +58,10 @@ public final class ReplyScreenContent implements Function3 {
     }
 
     @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        return render(o, o2, o3);
+    }
+
     public final Object render(final Object o, final Object o2, final Object o3) {
         final bm2 columnScope = (bm2)o;
         final Composer composer = (Composer)o2;
