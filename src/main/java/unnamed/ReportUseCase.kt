@@ -26,8 +26,10 @@ class ReportUseCase(
 
         // Clear before adding so the cache holds one copy of the reasons even if two calls race
         // past the empty check.
-        cachedComments.clear()
-        cachedComments.addAll(remoteComments)
+        synchronized(cachedComments) {
+            cachedComments.clear()
+            cachedComments.addAll(remoteComments)
+        }
 
         return remoteComments
     }
