@@ -1,19 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for fetchBalance. label holds the resume point, and result holds the value
  * delivered on resume.
  */
-public final class ResultContinuation9 extends Continuation {
+public final class ResultContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsSyncRepository host;
 
     public ResultContinuation9(SettingsSyncRepository settingsSyncRepository, Continuation continuation) {
-        this.host = settingsSyncRepository;
         super(continuation);
+        this.host = settingsSyncRepository;
     }
 
     @Override
