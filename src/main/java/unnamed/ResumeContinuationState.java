@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend-state holder for VoiceRoomPagingSource.load, keeping paging length and offset across
  * suspension.
  */
-public final class ResumeContinuationState extends Continuation {
+public final class ResumeContinuationState extends ContinuationImpl {
    public int length;
    public int offset;
    public Object result;
