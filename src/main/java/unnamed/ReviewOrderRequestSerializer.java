@@ -88,8 +88,8 @@ public final class ReviewOrderRequestSerializer implements KSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         ValueHolder6[] serializers = ReviewOrderRequest.childSerializers;
         compositeEncoder.encodeLongElement(serialDescriptor, 0, reviewOrderRequest.orderId);
-        // This encoder call takes the index before the value, unlike the other calls.
-        compositeEncoder.encodeIntElement(1, reviewOrderRequest.star, serialDescriptor);
+        // This encoder call takes the index before the value, like the other calls.
+        compositeEncoder.encodeIntElement(serialDescriptor, 1, reviewOrderRequest.star);
         compositeEncoder.encodeStringElement(serialDescriptor, 2, reviewOrderRequest.content);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer2) serializers[3].getValue(), reviewOrderRequest.labelIds);
         compositeEncoder.endStructure(serialDescriptor);
