@@ -75,7 +75,7 @@ class RoomContentLambda(var block: Any?, val key: Int, val tracked: Boolean) :
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(key)
         trackScope(composerImpl)
-        val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 6) else ComposableLambdaKt.bitsForSlot(1, 6)
+        val bits = if (composerImpl.changed(this)) ComposableLambdaKt.bitsForSlot(2, 5) else ComposableLambdaKt.bitsForSlot(1, 5)
         val function = block as SevenArgFunction
         val flags = bits or changed
         val result = function.invoke(arg1, flag, arg2, arg3, arg4, composerImpl, flags)
