@@ -42,10 +42,14 @@ class RoomEffectViewModel(
             // Both collectors start only after the first item on the side channel is an
             // IAppConnected; otherwise nothing is collected.
             if (!roomFlow.awaitAs1<IAppConnected>()) return@launchScoped
-            // Two collectors share one channel-backed flow, so each item goes to only one of them,
-            // not both.
-            launch { roomFlow.collect { item -> (item as? RoomMessageData)?.let { enqueueRoomAnim(it) } } }
-            launch { roomFlow.collect { item -> onEnterRoom(item) } }
+            // One collector reads the channel-backed flow and hands each item to both handlers,
+            // since a channel gives each item to only one collector.
+            launch {
+                roomFlow.collect { item ->
+                    (item as? RoomMessageData)?.let { enqueueRoomAnim(it) }
+                    onEnterRoom(item)
+                }
+            }
         }
         uiScope().launchScoped(defaultPolicy) {
             userRepository.collectEvents {
