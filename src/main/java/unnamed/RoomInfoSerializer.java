@@ -93,7 +93,7 @@ public final class RoomInfoSerializer implements c76 {
         composite.T(desc, 1, info.roomId);
         composite.T(desc, 2, info.title);
         composite.T(desc, 3, info.nickname);
-        com.pk.playone.R(desc, 4, NullableBooleanSerializer.INSTANCE, info.isPrivate);
+        composite.R(desc, 4, NullableBooleanSerializer.INSTANCE, info.isPrivate);
         composite.U(desc);
     }
 }
