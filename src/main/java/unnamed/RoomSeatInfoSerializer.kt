@@ -251,7 +251,7 @@ object RoomSeatInfoSerializer : GeneratedSerializer<RoomSeatInfo> {
 
         // nickname_style is left out when it is null, unless the format asks for defaults to be
         // encoded.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.nicknameStyle != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.nicknameStyle != null) {
             compositeEncoder.encodeNullableSerializableElement(
                 descriptor = descriptor,
                 index = 3,
@@ -288,7 +288,7 @@ object RoomSeatInfoSerializer : GeneratedSerializer<RoomSeatInfo> {
 
         // decorates is left out when it equals an empty list, unless the format asks for defaults;
         // a non-empty list is always written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || value.decorates != emptyList<RoomSeatDecorate>()) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 9) || value.decorates != emptyList<RoomSeatDecorate>()) {
             compositeEncoder.encodeSerializableElement(
                 descriptor = descriptor,
                 index = 9,
