@@ -57,11 +57,6 @@ class RoomSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             observeCustomBackgroundResult()
         }
-        // Runs once on creation in parallel with the two observers, so it can read state before
-        // any image result arrives.
-        viewModelScope.launch(Dispatchers.IO, block = {
-            updateRoomMode()
-        })
 
     }
 
