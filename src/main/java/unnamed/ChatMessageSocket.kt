@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.shareIn
 import com.pk.model.GuardianData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -78,6 +79,8 @@ class ChatMessageSocket(
 
     suspend fun processMessage(id: String) = messageSource().createSession(id)
 
+    private var stateJob: Job? = null
+
     fun initMessageSocket(reconnect: Boolean) {
         AppLogger.debug("initMessageSocket: isReconnect=$reconnect")
 
@@ -102,6 +105,9 @@ class ChatMessageSocket(
 
         socket.socket.connect()
 
+        // The previous observer is cancelled before the new socket is published; its completion
+        // closes the previous socket.
+        stateJob?.cancel()
         // Both flows hold the same socket instance, so readers of either one see the new socket.
         activeSocket.update { socket }
         messageSvr.update { socket }
@@ -110,7 +116,7 @@ class ChatMessageSocket(
 
         // The empty handler swallows any failure from state collection, so it never reaches the
         // shared scope.
-        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        stateJob = scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             socket.state
                 .onStart {
                     AppLogger.debug("observeSocketStateInternally onStart")

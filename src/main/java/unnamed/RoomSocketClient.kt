@@ -5,6 +5,7 @@ import com.pk.data.network.response.RoomConfig
 import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
@@ -84,6 +85,8 @@ class RoomSocketClient(
      */
     fun observeRoomState() = messageSvrRealState.catch { }
 
+    private var stateJob: Job? = null
+
     fun initRoomSocket(config: RoomConfig, isReconnect: Boolean) {
         AppLogger.debug("initRoomSocket: $config, isReconnect: $isReconnect")
 
@@ -99,9 +102,9 @@ class RoomSocketClient(
         // config uses the new token.
         val socket = chatRepository.createSocket(ChannelType.ROOM_CHAT, url, config.chatToken) as VoiceRoomSocketRepository
 
-        // The new socket is closed before being published to socketState and observerState, so
-        // observers never see it in an open state from this call.
-        socket.close()
+        // The previous observer is cancelled before the new socket is published; its completion
+        // closes the previous socket.
+        stateJob?.cancel()
         // Both state holders are set to the same socket instance so that sending and observing act
         // on one connection.
         activeSocket.update { socket }
@@ -109,7 +112,7 @@ class RoomSocketClient(
         AppLogger.debug("observeSocketStateInternally start")
         // Socket state observation starts only after both state holders point at the new socket;
         // launching earlier would observe the previous one.
-        scope.launch(CoroutineExceptionHandler { _, _ -> }) {
+        stateJob = scope.launch(CoroutineExceptionHandler { _, _ -> }) {
             socket.state
                 .onStart { AppLogger.debug("observeSocketStateInternally onStart") }
                 .onEach { curr ->

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.pk.data.network.response.AuthData
 import com.pk.data.network.response.GroupExtraContentData
 import com.pk.data.network.response.GroupMessageData
 import com.pk.model.GuardianData
@@ -14,13 +15,16 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -120,6 +124,35 @@ class ChatMessageSocketTest {
             assertEquals(setOf(userToken, roomToken), backend.socketSessions.values.map { it.token }.toSet())
         } finally {
             sockets.forEach { it.close() }
+        }
+    }
+
+    @Test
+    fun startingTheMessageSocketAgainClosesTheFormerOne() = runBlocking {
+        val json = Json { ignoreUnknownKeys = true }
+        val retrofit = backendRetrofit()
+        val users = userRepository(database, retrofit)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
+        val localStore = ImageCacheManager(prefs, dispatchers, scope)
+        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
+        auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
+        val chat = ChatMessageSocket(
+            ChatRepository(Lazy { json }, dispatchers, users, localStore), scope, users,
+            ApiHostResolver(context, Lazy { config }), NetworkStateProvider(context), auth, localStore, dispatchers,
+        )
+
+        chat.initMessageSocket(false)
+        val first = chat.activeSocket.value!!
+        withTimeout(10_000) { while (!first.socket.connected()) delay(10) }
+        chat.initMessageSocket(false)
+        val second = chat.activeSocket.value!!
+        try {
+            withTimeout(10_000) { while (!second.socket.connected() || first.socket.connected()) delay(10) }
+            assertFalse(first.socket.connected())
+        } finally {
+            listOf(first, second).forEach { it.close() }
         }
     }
 }

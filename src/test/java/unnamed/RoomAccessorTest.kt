@@ -9,9 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,5 +97,19 @@ class RoomAccessorTest {
         val failure = runCatching { onRoom { room.switchRoute(config(chatToken = ""), isCdn = false) } }.exceptionOrNull()
         assertEquals(6, (failure as AuthException).code)
         assertNull(room.getRoomConfig())
+    }
+
+    @Test
+    fun enteringTheRoomAgainClosesTheFormerRoomSocket() {
+        val room = accessor()
+        val token = backend.issueToken("u1")
+        onRoom { room.switchRoute(config(token), isCdn = false) }
+        val first = room.socketClient.activeSocket.value!!
+        onRoom { withTimeout(10_000) { while (!first.socket.connected()) delay(10) } }
+
+        onRoom { room.switchRoute(config(token), isCdn = false) }
+        val second = room.socketClient.activeSocket.value!!
+        onRoom { withTimeout(10_000) { while (!second.socket.connected() || first.socket.connected()) delay(10) } }
+        assertFalse(first.socket.connected())
     }
 }
