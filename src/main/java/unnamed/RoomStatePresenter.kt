@@ -76,7 +76,7 @@ class RoomStatePresenter(
         // searchText or items here.
         if (query.isNotEmpty()) {
             val list = ArrayList<SkillItem2>()
-            for (item in state.value.items) {
+            for (item in state.value.availableSkills) {
                 // Matching ignores case and accepts a substring anywhere in the name, so
                 // "ab" keeps "Grab" and "ABC".
                 if (item.name.contains(query, true)) {

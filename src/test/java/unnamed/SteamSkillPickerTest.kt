@@ -86,4 +86,36 @@ class SteamSkillPickerTest {
         // before the looper is reset, or later compositions stop hearing global writes.
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun aShorterSearchAfterALongerOneFindsTheGamesTheLongerOneLeftOut() {
+        val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
+            .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
+            .addCallAdapterFactory(wn2(1))
+            .build()
+        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val users = UserRepository(
+            UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
+            retrofit.create(NetworkClient::class.java), profiles,
+        )
+        backend.skillCatalog.steamSkill = NetworkSteamSkillData(
+            NetworkSimpleSkillData(id = 30, name = "Steam", unit = ""),
+            listOf(NetworkSubSkillData(1, 31, "Dota 2", "d.png"), NetworkSubSkillData(2, 32, "Apex", "a.png")),
+        )
+        val presenter = RoomStatePresenter(
+            SavedStateHandle(mapOf("steamSkillStrategy" to SteamSkillStrategy.Listing(emptySet()))),
+            SkillRepository(users, wn2.create(retrofit, SkillApi::class.java)),
+        )
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (presenter.uiState.value.items.isEmpty()) Thread.sleep(50)
+        }
+
+        presenter.uiState.value.searchField.setTextAndPlaceCursorAtEnd("ap")
+        presenter.search()
+        presenter.uiState.value.searchField.setTextAndPlaceCursorAtEnd("a")
+        presenter.search()
+        assertEquals(listOf("Dota 2", "Apex"), presenter.uiState.value.items.map { it.name })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
