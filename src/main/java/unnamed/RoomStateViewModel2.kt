@@ -48,8 +48,8 @@ class RoomStateViewModel2(
 
     init {
         viewModelScope.launch(errorHandler) { loadCreateConfig() }
-        viewModelScope.launch(Dispatchers.IO) { refreshWallet() }
-        viewModelScope.launch(Dispatchers.IO) { observeWallet() }
+        viewModelScope.launch(Dispatchers.IO + errorHandler) { refreshWallet() }
+        viewModelScope.launch(Dispatchers.IO + errorHandler) { observeWallet() }
     }
 
     /**
