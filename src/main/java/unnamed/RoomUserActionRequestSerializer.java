@@ -57,7 +57,7 @@ public final class RoomUserActionRequestSerializer implements GeneratedSerialize
       RoomUserActionRequest request = (RoomUserActionRequest) value;
       SerialDescriptor descriptor = RoomUserActionRequestSerializer.descriptor;
       StructureEncoder composite = encoder.beginStructure(descriptor);
-      composite.encodeStringElement(descriptor, 0, request.userId);
+      composite.encodeStringElement(descriptor, 0, request.getUserId());
       composite.endStructure(descriptor);
    }
 }
