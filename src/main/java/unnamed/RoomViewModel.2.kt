@@ -21,12 +21,12 @@ class RoomViewModel(
     val timerController: TimerController,
     val chatController: ChatController,
     val rtcController: RtcController,
-    )
-), RoomObserver, RoomCallbacks, StatusCallbackOwner, ErrorCallbackOwner, MessageCallbackOwner,
+    ) : RoomObserver, RoomCallbacks, StatusCallbackOwner, ErrorCallbackOwner, MessageCallbackOwner,
     EventBridgeOwner, SeatCallbackOwner, SeatStateCallbackOwner, RecordCallbackOwner {
 
     // The repository observer is stopped along with the components in stopAll.
     val observers = setOf<RoomObserver>(roomRepository)
+    val components = listOf(
         fullscreenController, seatController, refreshController, overlayController,
         voiceRoomState, seatMenuController, giftController, messageController,
         userInfoController, timerController, chatController, rtcController
@@ -232,6 +232,7 @@ class RoomViewModel(
         // Switching to the room already open posts AlreadyInRoom and does nothing else.
         if (stateController.voiceRoomSharedState.roomId.value == roomId) {
             stateController.events.post(AlreadyInRoom)
+            return
         }
         val bridge = stateController.eventBridge
         // Without an event bridge the switch is silently dropped. The switch runs in the bridge's
@@ -256,8 +257,9 @@ class RoomViewModel(
         // A missing config starts a launch block instead of posting RoomConfigLoaded.
         if (config == null) {
             launchInScope(viewModelScope, DefaultLaunchContext, RoomLaunchBlock(this, null, 6))
+        } else {
+            provider.commands.post(RoomConfigLoaded)
         }
-        provider.commands.post(RoomConfigLoaded)
     }
 
         // Observers are attached before components, and shared state is bound before any component
