@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +56,7 @@ class RoomViewModel(
     )
     val sharedState = RoomSharedState()
 
-    val scope = viewModelScope + Dispatchers.IO
+    val scope = viewModelScope + SupervisorJob(viewModelScope.coroutineContext[Job]) + Dispatchers.IO
     val statusEvents = MutableSharedFlow<Any>(0)
     val events: SharedFlow<Any> = statusEvents.asSharedFlow()
     val exceptionHandler = RoomExceptionHandler(this, 1)
