@@ -81,7 +81,7 @@ public final class RowListContent implements Function2 {
                             // Closes the box node first, then the group opened for the icon row;
                             // the order must mirror the starts.
                             composerImpl.endNode();
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             ((Composer) ((Composer) arg0)).startGroup(1364583209);
                             // Every other row is a bordered text with 20 padding and no icon.
