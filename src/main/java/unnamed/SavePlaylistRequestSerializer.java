@@ -55,7 +55,7 @@ public final class SavePlaylistRequestSerializer implements KSerializer {
             i |= 1;
             break;
           case 1:
-            list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DecodingStrategy) values[1].getValue(), list);
+            list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (DecodingStrategy) values[1].getValue(), list);
             i |= 2;
             break;
           default:
