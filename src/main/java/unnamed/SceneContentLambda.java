@@ -36,7 +36,7 @@ public final class SceneContentLambda implements Function3 {
      * Holds a Function0 in every branch except default, which casts it to Function1; passing the
      * wrong arity for a variant fails with ClassCastException at render time.
      */
-    public final Modifier $onConfirm;
+    public final Object $onConfirm;
 
     /**
      * Variant 6 reaches the default branch, the only one that needs a Function1 callback, taking
@@ -77,13 +77,17 @@ public final class SceneContentLambda implements Function3 {
         this.$onConfirm = function02;
     }
 
-    @Override // unnamed.Function3
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return renderContent(obj, obj2, obj3);
+    }
+
     public final Object renderContent(Object obj, Object obj2, Object obj3) {
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         VerticalArrangement defaultSpacing = AlignmentDefaults.DEFAULT_SPACING;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         int amount = this.$amount;
-        Modifier callback = this.$onConfirm;
+        Object callback = this.$onConfirm;
         // Every branch reads the same three arguments: a scope, the Composer and the changed-bits
         // int. Each returns Unit.
         switch (this.$$delegatedProperties$variant) {
