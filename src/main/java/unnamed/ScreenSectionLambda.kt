@@ -1042,9 +1042,9 @@ class ScreenSectionLambda : ComposableContent {
                     if (savedUrl != null && savedUrl.length != 0 || voiceUrl != null && voiceUrl.length != 0) {
                         impl.startReplaceGroup(941069532)
                         ColumnSpacers.verticalSpace(columnScope, 16.0f, null, impl, 54)
-                        // A recorded URL takes priority over the saved one. The saved one is used
-                        // only when no recording exists, and it may be the empty string.
-                        if (voiceUrl == null) {
+                        // A non-empty recorded URL takes priority over the saved one. The saved one
+                        // is used when the recorded URL is missing or empty.
+                        if (voiceUrl == null || voiceUrl.length == 0) {
                             voiceUrl = savedUrl
                         }
                         // Playing is shown only when the player's current URL equals the one
