@@ -241,13 +241,16 @@ class SeatController(val seatManager: SeatManager, val userRepository: UserRepos
 /**
  * Kind 2, the room's mic button (RoomViewModel.setMicEnabled; StateUpdateSuspendLambda's case 18
  * on the seats): the seats are busy while the user's own seat is unmuted ([enable]) or muted. The
- * busy marker is cleared only after the call succeeds.
+ * busy marker is cleared whether or not the call succeeds.
  */
 class MicToggleBlock(val controller: SeatController, val enable: Boolean, val completion: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller._state.update { it.copy(isLoading = true) }
-        if (enable) controller.seatManager.unmuteMyMic() else controller.seatManager.muteMyMic()
-        controller._state.update { it.copy(isLoading = false) }
+        try {
+            if (enable) controller.seatManager.unmuteMyMic() else controller.seatManager.muteMyMic()
+        } finally {
+            controller._state.update { it.copy(isLoading = false) }
+        }
     }
 }
 

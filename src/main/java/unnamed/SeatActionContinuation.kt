@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.update
 // Marks the seat state as busy while the selected seat action runs, then clears the flag.
 suspend fun SeatViewModel.runSeatAction(switchIndex: Int, i: Int, seatType: SeatType) {
     this._state.update { it.copy(isLoading = true) }
+    try {
     // Indexes 0 to 5 pick a fixed action; 6 and any other value unlock the seat.
     when (switchIndex) {
         0 -> (seatApi as SeatManager).blockMic(i, seatType)
@@ -19,6 +20,8 @@ suspend fun SeatViewModel.runSeatAction(switchIndex: Int, i: Int, seatType: Seat
         }
         else -> (seatApi as SeatManager).unlockSeat(i, seatType)
     }
-    // If an action throws, this line is skipped and isLoading stays true.
-    this._state.update { it.copy(isLoading = false) }
+    } finally {
+        // Runs whether or not the action throws, so isLoading is always cleared.
+        this._state.update { it.copy(isLoading = false) }
+    }
 }
