@@ -28,7 +28,7 @@ public final class SecurityValidationClickHandler implements Function0 {
 
         switch(kind) {
             case 0: {
-                AnnouncementEditorCompanion companion = SecurityValidationFragment.companion;
+                Object companion = SecurityValidationFragment.companion;
                 // Kind 0 posts action variant 5; every other kind posts variant 0.
                 SecurityValidationAction action = new SecurityValidationAction(fragment, 5);
                 // Fails with NullPointerException if the view model is null, before anything is
@@ -38,7 +38,7 @@ public final class SecurityValidationClickHandler implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                AnnouncementEditorCompanion companion = SecurityValidationFragment.companion;
+                Object companion = SecurityValidationFragment.companion;
                 SecurityValidationAction action = new SecurityValidationAction(fragment, 0);
                 viewModel.getClass();
                 viewModel.effects.post(action);
