@@ -130,7 +130,7 @@ public final class SelectionActionsLambda implements Function3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 yb1 scope2 = (yb1) obj;
@@ -225,7 +225,7 @@ public final class SelectionActionsLambda implements Function3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
