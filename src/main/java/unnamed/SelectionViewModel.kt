@@ -84,13 +84,13 @@ internal class SelectionViewModel(
 
     /**
      * The next page (SuspendStateLambda case 8, moved here), read with the list's version: its
-     * users go under the stack, and the page number is kept only after the read.
+     * users go under the stack, and the page number is kept only after a read that succeeds.
      */
     private suspend fun loadNextPage() = pagingFlow.withLock {
         val page = _uiState.value.optionSelected + 1
-        val result = fetchPage(page, 20, _uiState.value.tag)
-        _selectedItems.addAll(0, toItems(result?.users))
-        _uiState.update { it.copy(tag = result?.version, optionSelected = page) }
+        val result = fetchPage(page, 20, _uiState.value.tag) ?: return@withLock
+        _selectedItems.addAll(0, toItems(result.users))
+        _uiState.update { it.copy(tag = result.version, optionSelected = page) }
     }
 
     /** The follow of a swiped user (HomeAction case 8, no file): the follow request; a failure is logged. */

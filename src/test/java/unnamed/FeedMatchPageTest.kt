@@ -114,4 +114,29 @@ class FeedMatchPageTest {
         }
         assertEquals(listOf("P21"), texts(root).filter { it.startsWith("P") && it.drop(1).all(Char::isDigit) })
     }
+
+    @Test
+    fun aPageThatFailedToLoadIsReadAgainOnTheNextSwipe() {
+        // 25 players: P21 to P25 are the second page, read while the backend is down and once it is back.
+        (1..25).forEach { backend.addPlayer("P$it") }
+        val root = openMatchPage()
+        settle(root) { "P20" in texts(root) }
+        for (n in 20 downTo 11) {
+            swipe(root, "P$n", -200)
+            settle(root) { "P$n" !in texts(root) }
+        }
+        backend.stop()
+        swipe(root, "P10", -200)
+        settle(root) { "P10" !in texts(root) }
+        // The failed read comes back before the backend does.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        backend.start()
+        for (n in 9 downTo 1) {
+            swipe(root, "P$n", -200)
+            settle(root) { "P$n" !in texts(root) }
+        }
+        // The stack shows its top three cards.
+        settle(root) { "P25" in texts(root) }
+        assertEquals(listOf("P23", "P24", "P25"), texts(root).filter { it.startsWith("P") && it.drop(1).all(Char::isDigit) }.sorted())
+    }
 }
