@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class SemaphoreContext(val upstream: ContextWithPermit) : ContextWithPermit {
     val semaphore = PermitSemaphore(8)
@@ -8,11 +9,11 @@ class SemaphoreContext(val upstream: ContextWithPermit) : ContextWithPermit {
         // Wait until the semaphore is opened, then hand the call to the upstream context
         val isOpen = synchronized(semaphore.lock) { semaphore.isOpen }
         if (!isOpen) {
-            // Suspends until some opener resumes this continuation from awaiters; the cancellation
+            // Suspends until the semaphore is open or some opener resumes this continuation from awaiters; the cancellation
             // hook removes it so a cancelled caller is never left in that list.
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(semaphore.lock) {
-                    semaphore.awaiters.add(continuation)
+                    if (semaphore.isOpen) continuation.resume(Unit) else semaphore.awaiters.add(continuation)
                 }
                 continuation.invokeOnCancellation {
                     synchronized(semaphore.lock) {
