@@ -39,14 +39,14 @@ public final class SendEmailRequestSerializer implements KSerializer {
                         // Index 2 is the descriptor's "randstr" element and index 1 is "ticket".
                         // The mask bits follow the same indices.
                         if (decodeElementIndex == 2) {
-                            s3 = (String)composite.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, s3);
+                            s3 = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, s3);
                             n |= 0x4;
                             continue;
                         }
                         ErrorUtils.reportUnknownIndex(decodeElementIndex);
                         return null;
                     }
-                    s2 = (String)composite.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, s2);
+                    s2 = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, s2);
                     n |= 0x2;
                     continue;
                 }
