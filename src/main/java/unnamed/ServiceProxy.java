@@ -27,7 +27,7 @@ public final class ServiceProxy implements ServiceInterface, IInterface {
             remote.transact(code, request, reply, 0);
             // Rethrows a remote-side exception locally before the reply is used.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // Avoids leaking reply when the transaction or the rethrown remote exception fails.
             reply.recycle();
             throw e;
