@@ -75,11 +75,12 @@ suspend fun ChatViewModel2.sessionInit() {
     val isIncomingCall =
         isCallConnected()
     // The warning is appended after a 500 ms pause when there is no call, there are unread
-    // messages and no warning yet; otherwise any stored warning for the session is deleted.
+    // messages and no warning yet; with a call or no unread messages, any stored warning for the
+    // session is deleted.
     if (!isIncomingCall && hasUnreadMessages && !messageSender.isAntiFraudWarningAppended(sessionId)) {
         DelayedEmitter.delay(500.milliseconds)
         messageSender.appendAntiFraudWarning(sessionId, LocalDateTime.now())
-    } else {
+    } else if (isIncomingCall || !hasUnreadMessages) {
         (messageSender.database as AppRoomDatabase).messageDao().deleteByFormat(
             sessionId,
             "FORMAT_ANTI_FRAUD_WARNING",
