@@ -114,7 +114,7 @@ public final class SettingsPageContent implements ClickCallback2 {
                     boolean shouldRender = (changed & 0x13) != 18;
                     Composer composer = (Composer) rawComposer;
                     if (composer.shouldExecute(shouldRender, changed & 1)) {
-                        Modifier topBarModifier = SizeModifiers.fillMaxSize(modifier);
+                        Modifier topBarModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         String title = StringResources_androidKt.stringResource(R.string.system_settings, composer, 0);
                         Function0 onBack = this.onBack;
                         boolean backChanged = composer.changed(onBack);
