@@ -56,10 +56,10 @@ class SettingsSyncRepository(
     }
 
     suspend fun loadCachedGifts(): LocalDateTime =
-        withContext(config.io) { LocalDateTime.parse(prefs.getString("feed.first_following_feed_timestamp", null) ?: "") }
+        withContext(config.io) { prefs.getString("feed.first_following_feed_timestamp", null)?.let { LocalDateTime.parse(it) } ?: LocalDateTime.MIN }
 
     suspend fun loadCachedBadges(): LocalDateTime =
-        withContext(config.io) { LocalDateTime.parse(prefs.getString("feed.first_latest_feed_timestamp", null) ?: "") }
+        withContext(config.io) { prefs.getString("feed.first_latest_feed_timestamp", null)?.let { LocalDateTime.parse(it) } ?: LocalDateTime.MIN }
 
     /**
      * Publishing failures propagate; only the user lookup below is allowed to fail.
