@@ -25,7 +25,7 @@ public final class ShapeBuffer {
             int index = 1;
 
             // Multiplies the remaining dimensions into the first one.
-            IntProgression indices = new IntRange(1, shape.length - 1, 1);
+            IntProgression indices = new IntRange(1, shape.length - 1);
             int last = indices.getLast();
             int step = indices.getStep();
             boolean hasNext = step > 0 ? index <= last : index >= last;
