@@ -38,9 +38,9 @@ suspend fun shareSheetFollow(viewModel: ProfileActionsViewModel) {
 
 suspend fun shareSheetFollowUpdate(viewModel: ProfileActionsViewModel) {
     val state = viewModel.uiState.value
-    // Unfollow confirmation is asked only in the NONE status, the same condition that follow
-    // checks.
-    if (state.status == UserStatus.NONE) {
+    // Unfollow confirmation is asked only outside the NONE status, the opposite of the condition
+    // that follow checks.
+    if (state.status != UserStatus.NONE) {
         viewModel.eventChannel.emit(ConfirmUnFollow(viewModel.playerId))
     } else {
         viewModel.eventChannel.emit(ActionUnavailable)
