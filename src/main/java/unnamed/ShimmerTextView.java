@@ -136,8 +136,8 @@ public final class ShimmerTextView extends FrameLayout {
         ((TextView) textViews.secondView).setVisibility(visibility);
         if (color != null) {
             // Empty text gives total 1, which avoids a zero-length animation range; otherwise, for
-            // example, 200 + 100 = 300.
-            float total = textWidth == 0.0f ? 1.0f : textWidth + (float)this.shimmerWidth;
+            // example, 200 + 2 * 100 = 400.
+            float total = textWidth == 0.0f ? 1.0f : textWidth + (float)(ToastUtils.dpToPx(this.shimmerWidth) * 2);
             int px = ToastUtils.dpToPx(this.speedDp);
             int halfVal = ToastUtils.dpToPx(this.shimmerWidth);
             int halfWidth = halfVal / 2;
@@ -146,7 +146,7 @@ public final class ShimmerTextView extends FrameLayout {
             ValueAnimator vAnim = ValueAnimator.ofFloat(new float[]{0.0f, total, 0.0f});
             if (vAnim != null) {
                 // The duration is the distance divided by the speed in pixels per second; for
-                // example, 300 / 150 * 1000 = 2000 ms.
+                // example, 400 / 200 * 1000 = 2000 ms.
                 vAnim.setDuration((long)(total / px * 1000.0f));
                 vAnim.setInterpolator(new LinearInterpolator());
                 vAnim.setRepeatCount(-1);
