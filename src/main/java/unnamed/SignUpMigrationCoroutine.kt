@@ -39,6 +39,7 @@ class SignUpMigrationCoroutine(private val viewModel: MigrationViewModel, privat
                     oldValue = uiState.value
                     newValue = oldValue.copy(loading = true)
                 } while (!uiState.compareAndSet(oldValue, newValue))
+                try {
                 AppLogger.debug("signUp email %s authData %s", signUpEmail, viewModel.authData)
                 // Email verification runs before the account request; if it throws, the migration
                 // flag, analytics and navigation below are skipped.
@@ -57,7 +58,8 @@ class SignUpMigrationCoroutine(private val viewModel: MigrationViewModel, privat
                 val userMe = viewModel.userRepository.api.getMe()
                 AppLogger.debug("userMe %s", userMe)
                 viewModel.navigationEvents.emitSuspend(MigrationMarker.NAVIGATE_TO_GAME)
-                // Loading is reset only on success; an exception above leaves loading true.
+                } finally {
+                // Loading is reset whether the requests above succeed or throw.
                 val finalState = viewModel.uiState
                 var previous: AccountMigrationSignUpUiState
                 var next: AccountMigrationSignUpUiState
@@ -65,6 +67,7 @@ class SignUpMigrationCoroutine(private val viewModel: MigrationViewModel, privat
                     previous = finalState.value
                     next = previous.copy(loading = false)
                 } while (!finalState.compareAndSet(previous, next))
+                }
             }
         }
     }
