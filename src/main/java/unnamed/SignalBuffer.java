@@ -126,7 +126,7 @@ public final class SignalBuffer implements SampleFormatOps {
     @Override // unnamed.SampleFormatOps
     public void clearRange(int groupId, int groupCount) {
         for (int ii = 0; ii < groupCount * this.config.channelCount; ii++) {
-            this.samples[groupId + ii] = 0.0f;
+            this.samples[(groupId * this.config.channelCount) + ii] = 0.0f;
         }
     }
 
