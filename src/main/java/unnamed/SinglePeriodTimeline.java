@@ -75,7 +75,7 @@ public final class SinglePeriodTimeline extends Descriptor {
         long periodPosition = -this.positionInWindowUs;
         period.getClass();
         AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
-        period.set(null, uid, 0, elapsedRealtimeEpochOffsetMs, periodPosition, adPlaybackState, false);
+        period.set(null, uid, 0, this.periodDurationUs, periodPosition, adPlaybackState, false);
         return period;
     }
 
