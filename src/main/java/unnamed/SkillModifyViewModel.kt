@@ -64,10 +64,11 @@ class SkillModifyViewModel(savedStateHandle: SavedStateHandle, val repository: S
         @Suppress("UNCHECKED_CAST")
         val levels = repository.fetchLevels(requireNotNull(skillStatus.skill.id)) as List<LevelData>
         state.update {
-            // The fetched levels are written into the skill so the edited copy and the original start
-            // identical, leaving nothing unsaved after loading.
-            val skillData = skillStatus.copy(skill = skillStatus.skill.copy(levels = levels))
-            it.copy(skillStatusData = skillData, originalSkill = skillData, levels = levels)
+            // The fetched levels are written into both the edited copy and the original, so loading
+            // itself leaves nothing unsaved while edits made meanwhile are kept.
+            val skillData = it.skillStatusData.copy(skill = it.skillStatusData.skill.copy(levels = levels))
+            val original = it.originalSkill.copy(skill = it.originalSkill.skill.copy(levels = levels))
+            it.copy(skillStatusData = skillData, originalSkill = original, levels = levels)
         }
     }
 

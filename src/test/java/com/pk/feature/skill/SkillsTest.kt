@@ -62,6 +62,11 @@ import unnamed.startBackend
 import unnamed.clickInWindows
 import unnamed.windowTexts
 import unnamed.SkillModifyViewModel
+import unnamed.AppComponent
+import unnamed.SkillRepository
+import com.pk.model.SkillStatusData
+import com.pk.playone.App
+import androidx.lifecycle.SavedStateHandle
 
 /** Becoming a player (the apply page's age, gender and binding rules, a skill applied for step by step), a player's skill management and the player centre. */
 @RunWith(RobolectricTestRunner::class)
@@ -234,6 +239,21 @@ class SkillsTest {
 
         val saved = backend.userSkills.getValue(7)
         assertEquals(listOf(3, 2, "Carry"), listOf(saved.status, saved.level.id, saved.description))
+    }
+
+    @Test
+    fun aSkillOpenedWhileItsLevelsLoadStaysOpenAndUnsaved() {
+        backend.userSkills[7] = NetworkSkillStatusData(7, "t.jpg", "Calm support", 30, "v.m4a", false, 0, null, NetworkLevelData(1, "Gold", ""), dota)
+        start("2000-01-02")
+        val skills = ((context as App).generatedComponent() as AppComponent).skillRepositoryProvider.get() as SkillRepository
+        @Suppress("UNCHECKED_CAST")
+        val skill = (runBlocking { skills.fetchSkillList() } as List<SkillStatusData>).single()
+        val viewModel = SkillModifyViewModel(SavedStateHandle(mapOf("skillStatusData" to skill)), skills)
+        // Opened for orders before the levels are read.
+        viewModel.setEnabled(true)
+        settleWindows { viewModel.state.value.levels.isNotEmpty() }
+        assertEquals(3, viewModel.state.value.skillStatusData.status)
+        assertTrue(viewModel.hasChanges())
     }
 
     @Test
