@@ -3,8 +3,8 @@ package unnamed;
 import android.util.SparseBooleanArray;
 
 /**
- * Wraps a SparseBooleanKeys; equality compares the wrapped set, while the hash uses only its
- * flags.
+ * Wraps a SparseBooleanKeys; equality compares the wrapped set, and the hash delegates to the
+ * wrapped set.
  */
 public final class SparseBoolSet {
 
@@ -36,8 +36,7 @@ public final class SparseBoolSet {
 
     @Override
     public final int hashCode() {
-        // Hashes the flags alone, so equal sets must also have equal flags for hashing to stay
-        // consistent.
-        return set.flags.hashCode();
+        // Delegates to the wrapped set, matching equals.
+        return set.hashCode();
     }
 }
