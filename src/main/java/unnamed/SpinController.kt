@@ -42,7 +42,11 @@ class SpinController(
         spinState = SpinState.SPINNING
 
         val spec = SpinAnimations.tween(delayMillis, easing = animationSpec)
-        LocalConfigs.animateScrollBy(scope, finalDistance, spec)
+        try {
+            LocalConfigs.animateScrollBy(scope, finalDistance, spec)
+        } finally {
+            spinState = SpinState.STOPPED
+        }
 
         val targetPosition = -extraRotations.toInt() + -itemHeight.toInt()
         spinState = SpinState.STOPPED
