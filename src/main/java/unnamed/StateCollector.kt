@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 class StateCollector(
     val viewModel: DispatchOrderPublishViewModel2,
     val caseId: Int,
-) : FlowCollector2 {
+) : FlowCollector2<Any?> {
 
     suspend fun handleUser(user: UserMe) {
         viewModel.orderTracker.loadAll()
