@@ -41,6 +41,6 @@ public final class StateRenderer extends LambdaBase implements Function2 {
 		final Function1 content = this.onEvent;
 		final ComposableLambda value = this.holder;
 		ComposeEffects.StateContent(key, source, dispatcher, content, value, composer, current0);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }
