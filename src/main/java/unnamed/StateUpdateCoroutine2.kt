@@ -72,7 +72,7 @@ class StateUpdateCoroutine2(
                 // the read and the compare.
                 while (true) {
                     val oldValue = flow.value
-                    val updatedValue = (flow.value as StateMapOwner).copy(data)
+                    val updatedValue = (oldValue as StateMapOwner).copy(data)
                     if (flow.compareAndSet(oldValue, updatedValue)) {
                         return Unit
                     }
