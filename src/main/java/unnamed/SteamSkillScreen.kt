@@ -40,7 +40,7 @@ fun SkillHeader(
     val shape = RoundedCornerShape(4.dp)
     // Padding comes before clickable, so the 4 dp rim around the content does not receive clicks.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .shadow(4.dp, shape)
             .background(
                 if (selected) blend(ColorKt.Accent, CardColors.Background) else CardColors.Background,
