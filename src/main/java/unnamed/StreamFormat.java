@@ -22,6 +22,7 @@ public final class StreamFormat extends MediaSegmentBase {
      * an unset duration (Long.MIN_VALUE + 1), no DRM and no child segments.
      */
     public StreamFormat(final String s, final long n, final long n2, final String s2, final String s3) {
+        this(s, null, "", 0L, -1, -9223372036854775807L, null, s2, s3, n, n2, false, LazyValue.EMPTY);
         final SegmentListState state = SegmentList.defaultState;
         final LazyValue e = LazyValue.EMPTY;
         final String s4 = "";
@@ -29,6 +30,5 @@ public final class StreamFormat extends MediaSegmentBase {
         final int n4 = -1;
         final long timeUnset = -9223372036854775807L;
         final StreamFormat streamFormat = null;
-        this(s, streamFormat, s4, n3, n4, timeUnset, null, s2, s3, n, n2, false, e);
     }
 }
