@@ -103,14 +103,22 @@ private class SuspendActionLambda4(
                 val viewModel = receiver as OfferViewModel
                 val uiState = viewModel.uiState
                 var state = uiState.value as OfferUiState
-                // Sets loading before the request; if loadOffers throws, nothing here clears it.
+                // Sets loading before the request; if loadOffers throws, it is cleared before rethrowing.
                 while (!uiState.compareAndSet(state, state.copy(loading = true))) {
                     state = uiState.value as OfferUiState
                 }
                 val repository = viewModel.repository
                 val s = payload as String
                 val currentId = viewModel.session.currentId()
-                val result = repository.loadOffers(s, currentId) as OfferResult
+                val result = try {
+                    repository.loadOffers(s, currentId) as OfferResult
+                } catch (e: Throwable) {
+                    var failedState = uiState.value as OfferUiState
+                    while (!uiState.compareAndSet(failedState, failedState.copy(loading = false))) {
+                        failedState = uiState.value as OfferUiState
+                    }
+                    throw e
+                }
                 val page = number
                 var newState = uiState.value as OfferUiState
                 // Page, items and hasMore are written in the same compare-and-set as loading, so
