@@ -67,9 +67,8 @@ class SuspendStateLambda(
             1 -> {
                 val yx = receiver as ToggleViewModel
                 val b = !yx.state.value.isEnabled
-                // The error flag is set to the target value while the request is in flight and is
-                // never reset here.
-                yx.state.update { it.copy(isLoading = true, error = b) }
+                // The error flag is cleared while the request is in flight.
+                yx.state.update { it.copy(isLoading = true, error = false) }
                 yx.repository.setEnabled(b)
                 yx.state.update { it.copy(isLoading = false, isEnabled = b) }
                 return Unit
