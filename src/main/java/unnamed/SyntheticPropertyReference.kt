@@ -14,10 +14,9 @@ public abstract class SyntheticPropertyReference : CallableReferenceBase, Reflec
         name: String,
         signature: String,
         flags: Int,
-    ) : super(owner, ownerClass, name, signature, (flags and FLAGS_VALUE_IS_JAVA_SYNTHETIC_PROPERTY) == FLAGS_VALUE_IS_JAVA_SYNTHETIC_PROPERTY) {
-        // Both constructors set syntheticJava to false, so the synthetic branches below are never
-        // taken here.
-        syntheticJava = false
+    ) : super(owner, ownerClass, name, signature, (flags and 1) == 1) {
+        // The synthetic flag decides whether the synthetic branches below are taken.
+        syntheticJava = (flags and FLAGS_VALUE_IS_JAVA_SYNTHETIC_PROPERTY) == FLAGS_VALUE_IS_JAVA_SYNTHETIC_PROPERTY
     }
 
     public constructor() : super() {
@@ -78,6 +77,6 @@ public abstract class SyntheticPropertyReference : CallableReferenceBase, Reflec
     }
 
     private companion object {
-        private const val FLAGS_VALUE_IS_JAVA_SYNTHETIC_PROPERTY = 1
+        private const val FLAGS_VALUE_IS_JAVA_SYNTHETIC_PROPERTY = 2
     }
 }
