@@ -75,13 +75,13 @@ class TakeRedEnvelopeCoroutine(
                         // Only a game in GamePlaying state is counted. Otherwise nothing happens.
                         val game = (flow.value as VoiceRoomHourlyRankingUiState).game as? GamePlaying
                             ?: return Unit
-                        // The new count comes from game, which is read before the loop, so every
-                        // retry writes the same value: a clickCount of 3 is stored as 4 on each
-                        // attempt.
+                        // The new count comes from the game read on each attempt, so a retry adds
+                        // one to the latest count and keeps concurrent changes to the game.
                         do {
                             val oldValue = flow.value
-                            val state = flow.value as VoiceRoomHourlyRankingUiState
-                            val updated = state.copy(game = game.copy(clickCount = game.clickCount + 1))
+                            val state = oldValue as VoiceRoomHourlyRankingUiState
+                            val current = state.game as? GamePlaying ?: return Unit
+                            val updated = state.copy(game = current.copy(clickCount = current.clickCount + 1))
                         } while (!flow.compareAndSet(oldValue, updated))
                         // A failure is logged and sets takeRedEnvelopeFailed, whether it is thrown
                         // here or delivered on resume at label 2. Success leaves the state as it
