@@ -73,8 +73,8 @@ public final class TakeSeatResponseDataSerializer implements KSerializer {
     TakeSeatResponseData response=(TakeSeatResponseData)value;
     SerialDescriptor descriptor=TakeSeatResponseDataSerializer.descriptor;
     CompositeEncoder composite=encoder.beginStructure(descriptor);
-    // encodeIntElement takes index, value, then descriptor, unlike the other element calls.
-    composite.encodeIntElement(0, response.pos, descriptor);
+    // encodeIntElement takes descriptor, index, then value, like the other element calls.
+    composite.encodeIntElement(descriptor, 0, response.pos);
     composite.encodeSerializableElement(descriptor, 1, SimpleRoomSeatInfoSerializer.INSTANCE, response.seat);
     composite.endStructure(descriptor);
   }
