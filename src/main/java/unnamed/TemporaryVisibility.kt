@@ -36,9 +36,12 @@ class TemporaryVisibility {
         visible.value = true
         // The count goes up on every display, so the random wait is never repeated.
         count.intValue += 1
-        delay(timeMillis.milliseconds)
-        // If the coroutine is cancelled during the delay, visible stays true.
-        visible.value = false
+        try {
+            delay(timeMillis.milliseconds)
+        } finally {
+            // If the coroutine is cancelled during the delay, visible is still reset to false.
+            visible.value = false
+        }
     }
 
     companion object {
