@@ -110,16 +110,16 @@ public final class TextLayoutNode extends ModifierNode
             // Line spacing (drop) = [bottom of second line] - [bottom of first line]
             int drop = rawValue2 - rawValue1;
 
-            int maxLinesIntent = this.maxLines;
-            // Despite the name, this is the minimum height, taken from maxLines. A maxLines of 1
-            // gives -1, which means use the constraint's own minimum. maxLines 3 with drop 25 and
-            // height 20 gives 70.
-            this.firstBaseline = maxLinesIntent == 1 ? -1 : (maxLinesIntent - 1) * drop + rawValue1;
-
             int minLinesIntent = this.minLines;
-            // This is the maximum height, taken from minLines. Integer.MAX_VALUE gives -1, which
+            // Despite the name, this is the minimum height, taken from minLines. A minLines of 1
+            // gives -1, which means use the constraint's own minimum. minLines 3 with drop 25 and
+            // height 20 gives 70.
+            this.firstBaseline = minLinesIntent == 1 ? -1 : (minLinesIntent - 1) * drop + rawValue1;
+
+            int maxLinesIntent = this.maxLines;
+            // This is the maximum height, taken from maxLines. Integer.MAX_VALUE gives -1, which
             // means no cap.
-            this.lastBaseline = minLinesIntent == Integer.MAX_VALUE ? -1 : (minLinesIntent - 1) * drop + rawValue1;
+            this.lastBaseline = maxLinesIntent == Integer.MAX_VALUE ? -1 : (maxLinesIntent - 1) * drop + rawValue1;
 
             this.needsRemeasure = false;
         }
