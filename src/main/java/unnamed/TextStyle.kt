@@ -321,6 +321,7 @@ class TextStyle(
         ): TextStyle {
             // Here a set mask bit resets the value to unspecified or null rather than keeping the
             // current one, the reverse of copy.
+            val newColor = if ((mask and 0x1) != 0) Color2.Unspecified else color
             val newFontSize = if ((mask and 0x2) != 0) TextUnitValues.Unspecified else fontSize
             val newFontWeight = if ((mask and 0x4) != 0) null else fontWeight
             val newFontStyle = if ((mask and 0x8) != 0) null else fontStyle
@@ -331,7 +332,7 @@ class TextStyle(
             val newLineHeight = if ((mask and 0x20000) != 0) TextUnitValues.Unspecified else lineHeight
             val spanStyle = TextStyleUtils.copy(
                 textStyle.spanStyle,
-                color,
+                newColor,
                 null,
                 Float.NaN,
                 newFontSize,
