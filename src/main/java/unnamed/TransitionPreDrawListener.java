@@ -38,7 +38,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
             runningTransitions.put(sceneRoot, currentTransitions);
         } else if (currentTransitions.size() > 0) {
             // Snapshot of the transitions already running before this one is added, so only those
-            // get paused below.
+            // get resumed below.
             previousRunningTransitions = new ArrayList<>(currentTransitions);
         }
         currentTransitions.add(mTransition);
@@ -47,11 +47,11 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
 
 
         // End values are captured now, after layout for the new scene, before earlier transitions
-        // are paused.
+        // are resumed.
         mTransition.captureValues(sceneRoot, false);
         if (previousRunningTransitions != null) {
             for (SceneTransition previousTransition : previousRunningTransitions) {
-                previousTransition.pause(sceneRoot);
+                previousTransition.resume(sceneRoot);
             }
         }
         mTransition.startValuesList = new ArrayList<>();
@@ -239,7 +239,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
     }
 
     /**
-     * Detaching before the draw cancels the pending scene, pauses its running transitions and
+     * Detaching before the draw cancels the pending scene, resumes its running transitions and
      * finishes this one.
      */
     @Override
@@ -252,7 +252,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         ArrayList<SceneTransition> ongoingTransitions = (ArrayList<SceneTransition>) SceneTransitions.getRunningTransitions().get(view);
         if (ongoingTransitions != null && ongoingTransitions.size() > 0) {
             for (SceneTransition ongoingTransition : ongoingTransitions) {
-                ongoingTransition.pause(view);
+                ongoingTransition.resume(view);
             }
         }
         transition.finish(true);
