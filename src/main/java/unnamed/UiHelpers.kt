@@ -33,6 +33,7 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.input.KeyboardActionHandler
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Alignment
@@ -1950,14 +1951,14 @@ abstract class UiHelpers() {
 
         @JvmStatic
         fun clickable(modifier: Modifier, onClick: Function0<*>): Modifier {
-            val interactionSource = InteractionSource()
+            val interactionSource = MutableInteractionSource()
             return modifier.then(ClickableElement(onClick, true, 0L, interactionSource))
         }
 
         @JvmStatic
         fun debouncedClickable(modifier: Modifier, onClick: Function0<*>, enabled: Boolean, defaultsMask: Int): Modifier {
             val isEnabled = if ((defaultsMask and 1) != 0) true else enabled
-            val interactionSource = InteractionSource()
+            val interactionSource = MutableInteractionSource()
             // 500 ms is passed where clickable uses 0, so repeated taps within that time are
             // grouped.
             return modifier.then(ClickableElement(onClick, isEnabled, 500L, interactionSource))
