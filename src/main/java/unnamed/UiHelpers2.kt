@@ -230,8 +230,10 @@ abstract class UiHelpers2 {
             borderColor: (Any) -> Unit,
             modifier: Modifier = Modifier
         ) {
-            TabRowImpl(tabIndex, activeColor, activeColor0) {
-                TabContent(tabIndex, borderColor)
+            Box(modifier = modifier) {
+                TabRowImpl(tabIndex, activeColor, activeColor0) {
+                    TabContent(tabIndex, borderColor)
+                }
             }
         }
 
@@ -354,7 +356,8 @@ abstract class UiHelpers2 {
             }
             // Off-thread, or at the root, the chain stops here. The full name opens an outer
             // section and the short name opens one inside it, so this path opens two sections.
-            Trace.beginSection(node.fullName)
+            val fullName = node.fullName
+            Trace.beginSection(if (fullName.length > 127) fullName.substring(0, 127) else fullName)
             beginTraceSection(node)
         }
 
