@@ -780,7 +780,7 @@ fun populate(
 fun Modifier.addPlayerContentBottomPadding(mediaPlayerEntryHeight: Float): Modifier {
     // A zero height returns this modifier unchanged.
     if (mediaPlayerEntryHeight == 0f) return this
-    return layerTransform(this, rotation = mediaPlayerEntryHeight)
+    return paddingEdges(this, bottom = mediaPlayerEntryHeight)
 }
 
 /** Suspends once so that other coroutines waiting on the same dispatcher can run. */
