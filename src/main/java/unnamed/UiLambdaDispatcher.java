@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.pk.feature.chat_group.global_chat_group.GlobalChatGroupListFragment;
 import com.pk.feature.guild.guild_list.GuildListFragment;
@@ -162,7 +163,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 FlexibleTypeHelper flexibleTypeHelper = GuildListFragment.DEFAULT_LIMIT;
                 str.getClass();
                 str2.getClass();
-                ActivityContext activity = fragment2.getActivity();
+                FragmentActivity activity = fragment2.getActivity();
                 if (activity != null) {
                     // Only shown while the fragment has an activity; confirming hands the second
                     // string to the view model, while the first one is inserted into the message.
