@@ -71,7 +71,7 @@ public final class UpdateGreetingMsgRequestSerializer implements KSerializer {
         SerialDescriptor descriptor = UpdateGreetingMsgRequestSerializer.descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(descriptor);
         // The field order must match the descriptor indices used in deserialize.
-        beginStructure.encodeIntElement(0, request.messageId, descriptor);
+        beginStructure.encodeIntElement(descriptor, 0, request.messageId);
         beginStructure.encodeStringElement(descriptor, 1, request.content);
         beginStructure.endStructure(descriptor);
     }
