@@ -62,35 +62,35 @@ public final class UpdateGroupRequestSerializer implements GeneratedSerializer {
                 case 1:
                     // The current value is passed in as the previous value for the decoder to use
                     // when an element repeats.
-                    title = (String) decodeStructure.decodeSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, title);
+                    title = (String) decodeStructure.decodeSerializableElement(descriptor2, 1, BuiltinSerializers.nullable(StringSerializer.INSTANCE), title);
                     flags |= 2;
                     continue;
                 case 2:
-                    cover = (String) decodeStructure.decodeSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, cover);
+                    cover = (String) decodeStructure.decodeSerializableElement(descriptor2, 2, BuiltinSerializers.nullable(StringSerializer.INSTANCE), cover);
                     flags |= 4;
                     continue;
                 case 3:
-                    topic = (String) decodeStructure.decodeSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, topic);
+                    topic = (String) decodeStructure.decodeSerializableElement(descriptor2, 3, BuiltinSerializers.nullable(StringSerializer.INSTANCE), topic);
                     flags |= 8;
                     continue;
                 case 4:
-                    announcement = (String) decodeStructure.decodeSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, announcement);
+                    announcement = (String) decodeStructure.decodeSerializableElement(descriptor2, 4, BuiltinSerializers.nullable(StringSerializer.INSTANCE), announcement);
                     flags |= 16;
                     continue;
                 case 5:
-                    welcomeMessage = (String) decodeStructure.decodeSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, welcomeMessage);
+                    welcomeMessage = (String) decodeStructure.decodeSerializableElement(descriptor2, 5, BuiltinSerializers.nullable(StringSerializer.INSTANCE), welcomeMessage);
                     flags |= 32;
                     continue;
                 case 6:
-                    subtitle = (String) decodeStructure.decodeSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, subtitle);
+                    subtitle = (String) decodeStructure.decodeSerializableElement(descriptor2, 6, BuiltinSerializers.nullable(StringSerializer.INSTANCE), subtitle);
                     flags |= 64;
                     continue;
                 case 7:
-                    wallPaper = (String) decodeStructure.decodeSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, wallPaper);
+                    wallPaper = (String) decodeStructure.decodeSerializableElement(descriptor2, 7, BuiltinSerializers.nullable(StringSerializer.INSTANCE), wallPaper);
                     flags |= 128;
                     continue;
                 case 8:
-                    isApplyAudit = (Boolean) decodeStructure.decodeSerializableElement(descriptor2, 8, NullableBooleanSerializer.INSTANCE, isApplyAudit);
+                    isApplyAudit = (Boolean) decodeStructure.decodeSerializableElement(descriptor2, 8, BuiltinSerializers.nullable(NullableBooleanSerializer.INSTANCE), isApplyAudit);
                     flags |= 256;
                     continue;
                 default:
