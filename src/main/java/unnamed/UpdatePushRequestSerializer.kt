@@ -44,8 +44,8 @@ object UpdatePushRequestSerializer : StructSerializer<UpdatePushRequest> {
             }
         }
         input.endStructure(descriptor)
-        // The mask lets the constructor apply defaults for tokens that were absent.
-        return UpdatePushRequest(seenMask, channel, fcmToken, getuiToken)
+        // Tokens that were absent take their empty defaults.
+        return UpdatePushRequest(fcmToken ?: "", getuiToken ?: "", channel)
     }
 
     override fun serialize(encoder: ValueEncoder, value: UpdatePushRequest) {
