@@ -63,11 +63,11 @@ public final class UserAuthResultDataSerializer implements GeneratedSerializer {
         data.getClass();
         SerialDescriptor desc = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, data.type);
+        output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, data.getType());
         // The wire name is is_agree_kyc while the field is isOverseasTermsAgreed; only the
         // descriptor name reaches the output.
         output.encodeNullableSerializableElement(desc, 1, NullableBooleanSerializer.INSTANCE,
-                data.isOverseasTermsAgreed);
+                data.isOverseasTermsAgreed());
         output.endStructure(desc);
     }
 
