@@ -15,10 +15,10 @@ public class UserInfoLambda(
   override fun invoke() {
     // action 0 opens the web page, any other value opens the player profile
     when (action) {
-      0 -> fragment.webNavigator.open(fragment.requireContext(), state.value.url)
+      0 -> fragment.webNavigator.open(fragment.requireContext(), state.value.levelInstructionUrl)
       else -> {
         // With no signed-in profile loaded there is no user id to open, so the click does nothing.
-        val userId = state.value.userMe?.userId ?: return
+        val userId = state.value.userMe?.id ?: return
         PlayerProfileFragment.show(
             fragment.requireActivity(), fragment.containerId, userId
         )
