@@ -111,7 +111,7 @@ public class UserProfileRepository(
    */
   public suspend fun fetchCachedProfile(): UserMe? {
     val cached = dao.getProfile()
-    val userMe = cached?.toUserMe()
+    val userMe = cached?.toUserMe()?.copy(hasPlaylist = hasPlaylist)
     return userMe
   }
 

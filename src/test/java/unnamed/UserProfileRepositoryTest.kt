@@ -55,4 +55,14 @@ class UserProfileRepositoryTest {
         }
         assertEquals(fetched, repository.fetchCachedProfile())
     }
+
+    @Test
+    fun theCachedProfileHasTheFetchedPlaylist() = runBlocking {
+        val repository = UserProfileRepository(database, wn2.create(backendRetrofit(), ProfileRemoteSource::class.java))
+        backend.currentUser = plainUser("pia", "u102")
+        backend.web.playlists["u102"] = mutableListOf(NetworkPlaylist("pl1", "Road trip", emptyList(), false))
+        val fetched = repository.fetchProfile()
+        assertEquals(true, fetched.hasPlaylist)
+        assertEquals(fetched, repository.fetchCachedProfile())
+    }
 }
