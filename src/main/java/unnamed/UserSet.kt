@@ -139,7 +139,7 @@ class UserSet(capacity: Int) {
 
         // There is always at least 1 group
         metadata = when (mask) {
-            0 -> EmptyLongArray
+            0 -> LongArray(2) { -9187201950435737472L }
             else -> LongArray(mask + 15 and 7.inv() shr 3) { -9187201950435737472L }
         }
 
