@@ -34,7 +34,7 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
     /**
      * Orders again what [order] was (AllOrderFragmentAction's default case): the player's skill and
      * whether the free trial is still open are read together, then the order screen opens
-     * (GoReorder). A failure is logged and leaves the loading flag set.
+     * (GoReorder). A failure is logged; the loading flag is cleared either way.
      */
     fun onServiceClick(order: OrderData) {
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> AppLogger.error(e) }) {

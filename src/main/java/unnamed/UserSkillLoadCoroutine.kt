@@ -9,14 +9,15 @@ internal class UserSkillLoadCoroutine(
     private val data: OrderData,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Sets loading first; the matching reset happens only after the event is emitted.
+     * Sets loading first; the matching reset runs however this returns or fails.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         owner.updateOrderCenter { copy(loading = true) }
+        try {
         val userSkillId = data.playerInfo?.userSkillId
         val parentSkillId = data.playerInfo?.parentUserSKillId
         // The parent skill id takes priority over the user's own; with neither, this returns early
-        // and isLoading stays true.
+        // and the finally block resets loading.
         val skillIdNeeded = parentSkillId ?: userSkillId ?: return
         AppLogger.debug("userSkillId ${userSkillId}")
         with(scope) {
@@ -25,8 +26,8 @@ internal class UserSkillLoadCoroutine(
             val hasCategoryDetailsAsync =
                 async { owner.hasValidDiamondProductCategoryDetail() }
             val userSkillProductAsync = async { owner.loadUserSkillProductIfNeeded(data.playerUserId, skillIdNeeded) }
-            // Emission waits for both results; if either fails, the exception skips the loading
-            // reset below.
+            // Emission waits for both results; if either fails, the exception still reaches the
+            // loading reset below.
             owner.eventChannel.emit(
                 GoReorder(
                     orderData = data,
@@ -35,6 +36,8 @@ internal class UserSkillLoadCoroutine(
                 )
             )
         }
-        owner.updateOrderCenter { copy(loading = false) }
+        } finally {
+            owner.updateOrderCenter { copy(loading = false) }
+        }
     }
 }
