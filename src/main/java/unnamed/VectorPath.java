@@ -12,6 +12,7 @@ public abstract class VectorPath extends VectorElement {
     public VectorPath(VectorPath vp) {
         PathNode[] pathDataArray = null;
         this.pathName = vp.pathName;
+        this.flags = vp.flags;
         pathDataArray = new PathNode[vp.pathData.length];
         for (int i = 0; i < vp.pathData.length; i++) {
             pathDataArray[i] = new PathNode(vp.pathData[i]);
