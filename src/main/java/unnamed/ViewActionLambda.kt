@@ -50,15 +50,19 @@ class ViewActionLambda(
                 if (skillId != null) {
                     val intValue = skillId.toInt()
                     val uiState = viewModel.uiState
-                    val skills = (uiState.value as SkillUiState).skills as Iterable<SkillItem>
-                    val list = skills.map { SkillViewModel.withSelection(it, intValue) }
                     // The compare-and-set loop retries against the latest state, so a concurrent
                     // edit is not overwritten.
-                    while (!uiState.compareAndSet(
-                            uiState.value,
-                            SkillUiState.copyState(uiState.value as SkillUiState, false, list, 1),
-                        )
-                    ) {
+                    while (true) {
+                        val current = uiState.value as SkillUiState
+                        val skills = current.skills as Iterable<SkillItem>
+                        val list = skills.map { SkillViewModel.withSelection(it, intValue) }
+                        if (uiState.compareAndSet(
+                                current,
+                                SkillUiState.copyState(current, false, list, 1),
+                            )
+                        ) {
+                            break
+                        }
                     }
                 }
                 Unit
