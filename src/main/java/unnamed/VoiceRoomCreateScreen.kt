@@ -60,7 +60,7 @@ fun VoiceRoomCreateScreen(
         Text(
             stringResource(if (isUpdate) R.string.save else R.string.voice_room_create_confirm),
             Modifier.fillMaxWidth().background(if (canCreate) AppColors.ButtonBackground else Color.LightGray)
-                .clickable(onClick = onConfirm).padding(12.dp),
+                .clickable(enabled = canCreate, onClick = onConfirm).padding(12.dp),
             color = Color.White,
         )
     }
