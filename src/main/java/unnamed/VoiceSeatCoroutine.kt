@@ -45,8 +45,11 @@ suspend fun forceTakeFirstSeatIfOpen(host: SeatViewModel) {
         return
     }
 
-    seatManager.takeSeat(position = 0, seatType = firstSeat.seatType)
-    state.update { it.copy(isTakingFirstSeat = false) }
+    try {
+        seatManager.takeSeat(position = 0, seatType = firstSeat.seatType)
+    } finally {
+        state.update { it.copy(isTakingFirstSeat = false) }
+    }
 }
 
 suspend fun initSharedState(host: SeatViewModel) {
