@@ -126,7 +126,7 @@ class WarningDao(@JvmField val database: RoomDatabase) {
      */
     suspend fun serverMessageIdAtOrBefore(groupId: String, messageId: String): String? =
         performSuspending(database, true, false) { connection ->
-            val statement = connection.prepare("\n        SELECT message_id FROM group_messages WHERE group_id = ? \n        AND create_time <= (SELECT create_time FROM group_messages WHERE message_id = ?) \n        AND message_id != client_id \n        AND message_id != ? \n        ORDER BY create_time DESC LIMIT 1\n        ")
+            val statement = connection.prepare("\n        SELECT message_id FROM group_messages WHERE group_id = ? \n        AND create_time <= (SELECT create_time FROM group_messages WHERE message_id = ?) \n        AND message_id IS NOT client_id \n        AND message_id != ? \n        ORDER BY create_time DESC LIMIT 1\n        ")
             try {
                 statement.bindText(1, groupId)
                 statement.bindText(2, messageId)
@@ -170,7 +170,7 @@ class WarningDao(@JvmField val database: RoomDatabase) {
      */
     suspend fun latestServerMessageId(groupId: String): String? =
         performSuspending(database, true, false) { connection ->
-            val query = connection.prepare("\n        SELECT message_id FROM group_messages WHERE group_id = ?\n        AND message_id != client_id \n        AND message_id != ? \n        ORDER BY create_time DESC LIMIT 1\n        ")
+            val query = connection.prepare("\n        SELECT message_id FROM group_messages WHERE group_id = ?\n        AND message_id IS NOT client_id \n        AND message_id != ? \n        ORDER BY create_time DESC LIMIT 1\n        ")
             try {
                 query.bindText(1, groupId)
                 // Bound as a literal, so rows carrying this message_id are never returned.

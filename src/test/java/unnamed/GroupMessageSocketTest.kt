@@ -112,4 +112,32 @@ class GroupMessageSocketTest {
             bobsDatabase.close()
         }
     }
+
+    /** The server's messages with no client id (red envelopes) page back like the others: each page reads before its anchor. */
+    @Test
+    fun olderEnvelopesLoadPageByPage() = runBlocking {
+        val users = userRepository(database, retrofit)
+        backend.currentUser = user("u1", "Amy")
+        users.service.fetchProfile()
+        val groupId = groups.createGroup(
+            com.pk.data.network.request.CreateGroupRequest("Night owls", "", "games", "", "", null, false),
+        ).data.groupId
+        backend.gachaStore.balances["u1"] = 3
+        repeat(3) { groups.createEnvelope(com.pk.data.network.request.CreateEnvelopeRequest(1, 1, 0, groupId, "e$it", null)) }
+        val sent = backend.chatGroups.single().messages.map { it.messageId }
+
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
+        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
+        val chatRepository = ChatRepository(Lazy { json }, dispatchers, users, localStore)
+        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, context.getSharedPreferences("app", Context.MODE_PRIVATE), { json })
+        val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
+        val chat = ChatMessageSocket(chatRepository, scope, users, ApiHostResolver(context, Lazy { config }), NetworkStateProvider(context), auth, localStore, dispatchers)
+        val messages = GroupMessageRepository(
+            groups, ChatGroupRepository(groups, database.getGroupDao(), DatabaseCleaner(database), DepositRepository(dispatchers), Dispatchers.IO),
+            users, chat, database.getBrowseHistoryDao(), DatabaseCleaner(database),
+        )
+        val newest = messages.queryGroupMessagesBefore(groupId, 2, "", null).map { it.messageId }
+        assertEquals(sent.takeLast(2).reversed(), newest)
+        assertEquals(sent.take(1), messages.queryGroupMessagesBefore(groupId, 2, newest.last(), null).map { it.messageId })
+    }
 }
