@@ -32,6 +32,7 @@ class WebGameLaunchLambda(
         val state = reporter.uiState
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         var value: Any? = result
+        try {
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(value)
@@ -84,8 +85,15 @@ class WebGameLaunchLambda(
             2 -> ResultKt.throwOnFailure(value)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // Reached on every path that does not throw or return early, so a failed fetch leaves the
-        // flag set.
+        } catch (e: Throwable) {
+            // A failed or cancelled fetch clears the busy flag before the exception propagates.
+            do {
+                val current = state.getValue()
+                val next = (state.getValue() as EnvelopeState).copy(false)
+            } while (!state.compareAndSet(current, next))
+            throw e
+        }
+        // Reached on every path that does not throw or return early.
         do {
             val current = state.getValue()
             val next = (state.getValue() as EnvelopeState).copy(false)
