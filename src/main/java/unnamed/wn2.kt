@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
@@ -33,7 +34,7 @@ class wn2(@JvmField val kind: Int) : CallAdapter.Factory() {
         return object : CallAdapter<Any, Call<Result<Any>>> {
             override fun responseType(): Type = bodyType
 
-            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call)
+            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call, bodyType == Unit::class.java)
         }
     }
 
@@ -72,7 +73,7 @@ class wn2(@JvmField val kind: Int) : CallAdapter.Factory() {
         }
     }
 
-    private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
+    private class ResultCall(private val delegate: Call<Any>, private val returnsUnit: Boolean) : Call<Result<Any>> {
         override fun enqueue(callback: Callback<Result<Any>>) {
             delegate.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
@@ -85,14 +86,20 @@ class wn2(@JvmField val kind: Int) : CallAdapter.Factory() {
             })
         }
 
-        override fun execute(): Response<Result<Any>> = Response.success(toResult(delegate.execute()))
+        override fun execute(): Response<Result<Any>> = Response.success(
+            try {
+                toResult(delegate.execute())
+            } catch (e: IOException) {
+                Result.failure(e)
+            }
+        )
 
         private fun toResult(response: Response<Any>): Result<Any> {
             val body = response.body()
-            return if (response.isSuccessful && body != null) Result.success(body) else Result.failure(HttpException(response))
+            return if (response.isSuccessful && (body != null || returnsUnit)) Result.success(body ?: Unit) else Result.failure(HttpException(response))
         }
 
-        override fun clone(): Call<Result<Any>> = ResultCall(delegate.clone())
+        override fun clone(): Call<Result<Any>> = ResultCall(delegate.clone(), returnsUnit)
 
         override fun isExecuted(): Boolean = delegate.isExecuted
 
