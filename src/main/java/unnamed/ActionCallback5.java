@@ -39,20 +39,20 @@ public final class ActionCallback5 implements Function0 {
                     // Case 0 calls W on its manager while cases 2 and the default call V.
                     manager.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((WebChromeClient.CustomViewCallback) obj).onCustomViewHidden();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) obj;
                 androidx.fragment.app.d withdrawManager = FragmentUtils.managerOf(withdrawFragment);
                 if (withdrawManager != null) {
                     withdrawManager.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 PendingActions.run((PendingAction) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // Only case 4 returns a value other than Unit: the worker's own result.
                 return ((Worker) obj).c();
@@ -63,7 +63,7 @@ public final class ActionCallback5 implements Function0 {
                 if (videoManager != null) {
                     videoManager.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,11 +31,11 @@ public final class ActionInvoker5 implements Function0 {
 		switch (i) {
 			case 0: {
 				function1.invoke(relationshipUiModel.a);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				function1.invoke(relationshipUiModel.a);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

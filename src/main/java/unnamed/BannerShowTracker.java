@@ -32,14 +32,14 @@ public final class BannerShowTracker implements Function1 {
                 // The same event name and id map go to both AppsFlyer and Firebase, in that order.
                 eventTracker.send(new AppsFlyerEvent("circle_banner_show", Analytics.q(Integer.valueOf(i), "id")));
                 eventTracker.send(new FirebaseEvent("circle_banner_show", Analytics.q(Integer.valueOf(i), "id")));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Integer id = (Integer) value;
                 id.getClass();
                 EventTracker eventTracker2 = analyticsTracker.eventChannel;
                 eventTracker2.send(new AppsFlyerEvent("home_popup_s_show", Analytics.q(id, "id")));
                 eventTracker2.send(new FirebaseEvent("home_popup_s_show", Analytics.q(id, "id")));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -109,6 +109,6 @@ public final class ButtonContentBlock implements Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

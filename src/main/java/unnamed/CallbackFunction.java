@@ -91,7 +91,7 @@ public final class CallbackFunction implements Function2{
             DiagnosticsState stateSpecFactory = com.pk.feature.player_profile.gift_wall.annual_gift_wall.OwnedGiftInfoDialogFragment.factory;
 
             outerclass2.composeDialogContent((Composer) composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
         }
         case 1:
@@ -104,7 +104,7 @@ public final class CallbackFunction implements Function2{
             ChatGroupDataSaver chatGroupDataSaver3=OwnerMenuDialog.chatGroupDataSaver;
             
            ( (OwnerMenuDialog) outerclass3).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-          result = Unit.a;
+          result = Unit.INSTANCE;
         break;
         }
         case 2:
@@ -117,7 +117,7 @@ public final class CallbackFunction implements Function2{
             SharedDelegate sharedDelegate4= PasswordResetFragment.sharedDelegate;
             
            (   outerclass4).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
         }
         case 3:
@@ -131,7 +131,7 @@ public final class CallbackFunction implements Function2{
              navigator5=PasswordResetVerificationFragment.defaults;
             
            (  outerclass5).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 4:
@@ -146,7 +146,7 @@ public final class CallbackFunction implements Function2{
             
            (  outerclass6).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
 
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 5:
@@ -160,7 +160,7 @@ public final class CallbackFunction implements Function2{
             sharedConfig7=PhotoPreviewFragment.sharedConfig;
             
            (  outerclass7).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 6:
@@ -174,7 +174,7 @@ public final class CallbackFunction implements Function2{
            topicPickerCompanion8=PkStartBottomSheetDialog.Companion;
            
            (  outerclass8).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
         }
         case 7:
@@ -189,7 +189,7 @@ public final class CallbackFunction implements Function2{
             
            (  outerclass9).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
         
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 8:
@@ -199,7 +199,7 @@ public final class CallbackFunction implements Function2{
             (ComposeMediaRenderer)target;
            // Passes the renderer's player to its onAttach callback; p1 and p2 are not used.
            outerclass10.onAttach.invoke(outerclass10.player);
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
       
@@ -212,7 +212,7 @@ public final class CallbackFunction implements Function2{
            ItemMapper itemMapper11;
           itemMapper11= PlayersFragment.Companion;
           (outerclass11).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
         }
         case 10:
@@ -223,7 +223,7 @@ public final class CallbackFunction implements Function2{
                  (PowerfulExposureFragment)target;
             
            (  outerclass12).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 11:
@@ -236,7 +236,7 @@ public final class CallbackFunction implements Function2{
             navigator13=PrivacySettingFragment.Companion;
             
            (  outerclass13).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 12:
@@ -249,7 +249,7 @@ public final class CallbackFunction implements Function2{
             announcementEditorCompanion14=PrivateVoiceDescriptionFragment.Companion;
             
            (  outerclass14).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 13:
@@ -263,7 +263,7 @@ public final class CallbackFunction implements Function2{
             helper15= ProfileMenuDialog.companion;
             
            (  outerclass15).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 14:
@@ -278,7 +278,7 @@ public final class CallbackFunction implements Function2{
            
            (  outerclass16).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
-           result = Unit.a;
+           result = Unit.INSTANCE;
             break;
         }
         case 15:
@@ -293,7 +293,7 @@ public final class CallbackFunction implements Function2{
             
            (  outerclass17).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
         
-           result = Unit.a;
+           result = Unit.INSTANCE;
            break;
         }
         case 16:
@@ -303,7 +303,7 @@ public final class CallbackFunction implements Function2{
            QuickOrderFragment outerclass18 =
                 (QuickOrderFragment)target;            
            (  outerclass18).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
            break;
         }
         case 17:
@@ -318,7 +318,7 @@ public final class CallbackFunction implements Function2{
           
            (  outerclass19).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
-           result = Unit.a;
+           result = Unit.INSTANCE;
             break;
 
              }
@@ -332,7 +332,7 @@ public final class CallbackFunction implements Function2{
            CompanionConstantSecurity factory20;
            factory20= RecommendPlayerFragment.factory;           
            (  outerclass20).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));            
-           result = Unit.a;
+           result = Unit.INSTANCE;
             break;
         }        
         case 19:
@@ -420,12 +420,12 @@ public final class CallbackFunction implements Function2{
         // lock is held.
         if (result != null) {
           ResultCompanion2 resultCompanion= Result.Companion;
-           Object resumeValue = Result.constructor_impl(Unit.a);
+           Object resumeValue = Result.constructor_impl(Unit.INSTANCE);
             ((CancellableContinuation) result).resumeWith(resumeValue);
             
         }
       
-           result = Unit.a;
+           result = Unit.INSTANCE;
            break;
         }
 
@@ -437,7 +437,7 @@ public final class CallbackFunction implements Function2{
                 (RecordVoiceDialogFragment)target;            
            (  outerclass22).composeDialogContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
-           result = Unit.a;
+           result = Unit.INSTANCE;
             break;
         }
 
@@ -454,7 +454,7 @@ public final class CallbackFunction implements Function2{
             
            (  outerclass23).composeDialogContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
-           result = Unit.a;
+           result = Unit.INSTANCE;
             break;
         }
 
@@ -469,7 +469,7 @@ public final class CallbackFunction implements Function2{
             DiagnosticsState diagnosticsState = RedEnvelopeSettingDialog.stateSpec;
             
            (  outerclass24).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
            break;
         }
         case 23:
@@ -485,7 +485,7 @@ public final class CallbackFunction implements Function2{
             
            (  outerclass25).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
-           result = Unit.a;
+           result = Unit.INSTANCE;
             break;
      
         }
@@ -502,7 +502,7 @@ public final class CallbackFunction implements Function2{
             sharedDelegate26=RelationshipFragment.companion;
             
            (  outerclass26).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
            break;
         }
         case 25:
@@ -517,7 +517,7 @@ public final class CallbackFunction implements Function2{
             emptyMarker27=ReportDialog.Companion;
             
            (  outerclass27).composeSheetContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-           result = Unit.a;
+           result = Unit.INSTANCE;
            break;
         }
 
@@ -534,7 +534,7 @@ public final class CallbackFunction implements Function2{
             
            (  outerclass28).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
             
-           result = Unit.a;
+           result = Unit.INSTANCE;
         break;
         }
         case 27:
@@ -633,7 +633,7 @@ public final class CallbackFunction implements Function2{
             
           
            (  outerclass30).composeContent((Composer) o1, RecomposeScopeImplKt.updateChangedFlags(1));
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
         }
 

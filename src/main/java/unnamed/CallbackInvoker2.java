@@ -20,7 +20,7 @@ public final class CallbackInvoker2 implements Function1 {
             default: {
                 final ic4 scope = (ic4) o;
                 ic4.F0(scope, target.color, 0L, 0L, 0.0f, null, null, 0, 126);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 return ((cl1) o).a(new bl1(new CallbackInvoker2(target, 1), 0));

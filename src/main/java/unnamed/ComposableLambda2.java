@@ -60,7 +60,7 @@ public final class ComposableLambda2 implements tr5 {
                     // Shifting changed right by three moves the item's flag bits into the first
                     // parameter slot of the callee.
                     PlaceholderComponents.z(item, (Function0) onClick, onShortcutClicked, fill, composerImpl, changed >> 3 & 0xe | 0xc00);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -85,7 +85,7 @@ public final class ComposableLambda2 implements tr5 {
                         // throwing.
                         String value = (String) CollectionsKt.K(index, lastLevelValues);
                         if (value == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         ua5 fill = gge.c;
                         // Both the callback and the value key the remembered click handler, so a
@@ -102,7 +102,7 @@ public final class ComposableLambda2 implements tr5 {
                         // Skipped recomposition keeps the previous output for this item.
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -122,13 +122,13 @@ public final class ComposableLambda2 implements tr5 {
                         // An out-of-range index returns null, and nothing is drawn for that tab.
                         Tab tab = (Tab) CollectionsKt.K(index, statusValues);
                         if (tab == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         qu1.f(tab, onAction, null, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -194,7 +194,7 @@ public final class ComposableLambda2 implements tr5 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -214,7 +214,7 @@ public final class ComposableLambda2 implements tr5 {
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         Gacha gacha = (Gacha) CollectionsKt.K(index, updateValues);
                         if (gacha == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         l31 horizontalAlignment = yd7.o;
                         Modifier fillWidth = gge.c(modifier, 1.0F);
@@ -263,7 +263,7 @@ public final class ComposableLambda2 implements tr5 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -299,7 +299,7 @@ public final class ComposableLambda2 implements tr5 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -319,7 +319,7 @@ public final class ComposableLambda2 implements tr5 {
                     if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         NoblePrivilegeInfoCardUiModel noblePrivilegeInfoCardUiModel = (NoblePrivilegeInfoCardUiModel) CollectionsKt.K(index, displayValues);
                         if (noblePrivilegeInfoCardUiModel == null) {
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         // The fade callback depends only on the pager state and index.
                         boolean invalid = composerImpl.changed(pagerState) | ((changed & 0x70) == 32);
@@ -335,7 +335,7 @@ public final class ComposableLambda2 implements tr5 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -451,7 +451,7 @@ public final class ComposableLambda2 implements tr5 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -496,7 +496,7 @@ public final class ComposableLambda2 implements tr5 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

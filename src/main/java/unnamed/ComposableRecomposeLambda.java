@@ -42,6 +42,6 @@ public final class ComposableRecomposeLambda implements Function2 {
         // All stored arguments are passed back so the same call is replayed with the composer
         // given here.
         this.owner.b(this.state, this.active, this.modifier, this.distance, this.shape, this.color, this.elevation, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

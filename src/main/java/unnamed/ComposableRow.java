@@ -98,6 +98,6 @@ public final class ComposableRow implements sr5 {
             $composer2.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

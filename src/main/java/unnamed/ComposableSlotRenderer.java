@@ -48,7 +48,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     IconComponents.drawableImage(2131231562, gge.c, null, null, null, 0.0f, composer, 48, 60);
                     composer.endReplaceGroup();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 uz8 measureScope = (uz8) obj;
                 mz8 measurable = (mz8) obj2;
@@ -109,7 +109,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // argument passed on.
                     lambdaCacheD.e(obj, composer3, intValue2 & 14);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 SharedPayloadA sharedPayloadA = (SharedPayloadA) obj;
                 Composer composer4 = (Composer) obj2;
@@ -148,7 +148,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(rvf.R(gge.c(le9.a, 1.0f), 0.0f, 60.0f, 0.0f, 0.0f, 13), 2131231338, ar8.T(composer5, R.string.empty_hint), 0.0f, null, null, null, composer5, 6, 120);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 yb1 columnScope2 = (yb1) obj;
                 Composer composer6 = (Composer) obj2;
@@ -159,7 +159,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     RowLayout.render(null, composer6, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 MenuItemData menuItemData = (MenuItemData) obj;
                 Composer composer7 = (Composer) obj2;
@@ -173,7 +173,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ColumnLayout.menuItemView(menuItemData, null, composer7, intValue5 & 14);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 yb1 columnScope22 = (yb1) obj;
                 Composer composer8 = (Composer) obj2;
@@ -184,7 +184,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer8, 6, 126);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 r58 animationSpecs2 = (r58) obj;
                 Composer composer9 = (Composer) obj2;
@@ -195,7 +195,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer9, 6, 126);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 yb1 columnScope23 = (yb1) obj;
                 Composer composer10 = (Composer) obj2;
@@ -209,7 +209,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(columnScope23.a(le9.a, yd7.f), 2131231338, null, 0.0f, null, null, null, composer10, 0, 124);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 r58 animationSpecs22 = (r58) obj;
                 Composer composer11 = (Composer) obj2;
@@ -220,7 +220,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer11, 6, 126);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 MenuItemData2 menuItemData2 = (MenuItemData2) obj;
                 Composer composer12 = (Composer) obj2;
@@ -234,7 +234,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.menuItemView(menuItemData2, null, composer12, intValue10 & 14);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 ChatHolder chatHolder = (ChatHolder) obj;
                 Composer composer13 = (Composer) obj2;
@@ -247,7 +247,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ob1.a(hcd.i(gge.e(gge.c(rvf.P(le9.a, 0.0f, DefaultStyles.letterSpacing, 1), 1.0f), DefaultStyles.lineSpacing), chatHolder.backgroundColor, mg3.l), composer13, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 yb1 columnScope24 = (yb1) obj;
                 Composer composer14 = (Composer) obj2;
@@ -258,7 +258,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 60.0f, 0.0f, 0.0f, 13), 1.0f), 2131231496, ar8.T(composer14, R.string.no_available_coupon), 0.0f, null, null, null, composer14, 6, 120);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 IconHolder iconHolder = (IconHolder) obj;
                 Composer composer15 = (Composer) obj2;
@@ -273,7 +273,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     float size = iconHolder.size;
                     IconComponents.drawableImage(2131230900, gge.i(size, le9.a), IconColors.tint, null, null, 0.0f, composer15, 384, 56);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 IconHolder iconHolder2 = (IconHolder) obj;
                 Composer composer16 = (Composer) obj2;
@@ -287,7 +287,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     IconComponents.drawableImage(2131230902, gge.i(iconHolder2.size, le9.a), IconColors.tint, null, null, 0.0f, composer16, 384, 56);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 List list = (List) obj;
                 Composer composer17 = (Composer) obj2;
@@ -297,7 +297,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // Nothing is drawn for this kind; the list is only null-checked.
                     composer17.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 yb1 columnScope25 = (yb1) obj;
                 Composer composer18 = (Composer) obj2;
@@ -306,7 +306,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 if (!composer18.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     composer18.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 r58 animationSpecs23 = (r58) obj;
                 Composer composer19 = (Composer) obj2;
@@ -317,7 +317,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(rvf.R(gge.c(le9.a, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 2131231406, ar8.T(composer19, R.string.nobody_bid_dispatch), 0.0f, null, new TextStyle(Color2.textColor, 0L, null, null, 0L, 0L, null, 0, 0, 0L, null, 16777214), null, composer19, 196614, 88);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 IconHolder iconHolder3 = (IconHolder) obj;
                 Composer composer20 = (Composer) obj2;
@@ -332,7 +332,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     float size2 = iconHolder3.size;
                     IconComponents.drawableImage(2131230907, gge.i(size2, le9.a), IconColors.tint, null, null, 0.0f, composer20, 384, 56);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 yb1 columnScope26 = (yb1) obj;
                 Composer composer21 = (Composer) obj2;
@@ -343,7 +343,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(rvf.R(gge.c(le9.a, 1.0f), 0.0f, 100.0f, 0.0f, 0.0f, 13), 0, null, 0.0f, null, null, null, composer21, 6, 126);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 yb1 columnScope27 = (yb1) obj;
                 Composer composer22 = (Composer) obj2;
@@ -354,7 +354,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     ActivityNavigator.emptyView(gge.c(rvf.R(le9.a, 0.0f, 100.0f, 0.0f, 0.0f, 13), 1.0f), 0, null, 0.0f, null, null, null, composer22, 6, 126);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 String str = (String) obj;
                 Composer composer23 = (Composer) obj2;
@@ -365,7 +365,7 @@ public final class ComposableSlotRenderer implements Function3 {
                 } else {
                     IconComponents.drawableImage(2131231331, rvf.R(le9.a, 0.0f, 0.0f, 6.0f, 0.0f, 11), null, null, null, 0.0f, composer23, 48, 60);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 r58 animationSpecs24 = (r58) obj;
                 Composer composer24 = (Composer) obj2;
@@ -403,7 +403,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     BuiltinSerializers.content(rvf.R(modifierCompanion, 0.0f, 120.0f, 0.0f, 0.0f, 13), ColorSet.standard, composer24, 6, 0);
                     composer24.endNode();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 r58 animationSpecs25 = (r58) obj;
                 Composer composer25 = (Composer) obj2;
@@ -415,7 +415,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     Modifier modifier = rvf.R(gge.c(le9.a, 1.0f), 0.0f, 120.0f, 0.0f, 0.0f, 13);
                     ActivityNavigator.emptyView(modifier, 2131231394, ar8.T(composer25, R.string.no_available_game), 0.0f, null, new TextStyle(ColorValues.textColor, bw8.z(13), null, null, 0L, 0L, null, 0, 0, 0L, null, 16777212), null, composer25, 6, 88);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 yb1 columnScope28 = (yb1) obj;
                 Composer composer26 = (Composer) obj2;
@@ -434,7 +434,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // helper with 8 as its argument.
                     ChargeNavigation.text(title, bw8.z(18), rvf.R(columnScope28.a(le9.a, yd7.c_3), 0.0f, GachaComposablesKt.spacing(composer26, 8), 0.0f, 0.0f, 13), color, xm5.h, 0, null, 0, composer26, 196656, 464);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 yb1 columnScope29 = (yb1) obj;
                 Composer composer27 = (Composer) obj2;
@@ -450,7 +450,7 @@ public final class ComposableSlotRenderer implements Function3 {
                     // during this call.
                     ChargeNavigation.text(ar8.T(composer27, R.string.my_record), bw8.z(10), columnScope29.a(le9.a, yd7.f), UiHelpers.resolveColor(ColorSpecB.INSTANCE, composer27, 6), null, 0, null, 0, composer27, 48, 496);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

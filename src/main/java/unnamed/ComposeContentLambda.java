@@ -192,7 +192,7 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 1: a clickable icon, followed by avatar, online dot and nickname only when
             // enabled.
@@ -288,7 +288,7 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 2: an image at a 1.77 ratio with an edit label when enabled, or an extra
             // 48-unit spacer when disabled.
@@ -323,7 +323,7 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every other kind: a lazy-scope item that passes a callback and an action to
             // PermissionChecks.h.
@@ -348,7 +348,7 @@ public final class ComposeContentLambda implements Function3 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

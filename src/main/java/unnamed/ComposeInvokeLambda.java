@@ -43,6 +43,6 @@ public final class ComposeInvokeLambda implements Function2 {
       // may differ from the previous run.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       ComposeInvoker.content(this.enabled, this.state, this.count, this.highlighted, this.label, this.selected, this.onSelected, this.onDismiss, this.modifier, composer, changedFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -46,6 +46,6 @@ public final class ComposeInvokeWrapper implements Function2 {
         // through unchanged.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AppHelpers.ScrollableTabRow(this.state, this.colors, this.modifier, this.onPrimaryClick, this.onSecondaryClick, this.cornerRadius, this.onClose, this.layoutSpec, this.shape, composer, updatedFlags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

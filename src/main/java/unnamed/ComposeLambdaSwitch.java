@@ -80,7 +80,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 // bitMask(1) forces the callee to run its body instead of skipping, whatever flags
                 // this lambda received.
                 AnimationRunner.run(composer5, ComposeUtils2.bitMask(1));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 ((Integer) composer).getClass();
@@ -133,7 +133,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 Composer localComposer9 = (Composer) composer;
                 ((Integer) changedFlags).getClass();
                 StackLayout.render(localComposer9, ComposeUtils2.bitMask(1));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 10:
                 String acc = (String) composer;
@@ -163,7 +163,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                     // end; emitting nothing would leave the composition slot table unbalanced.
                     impl11.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 12:
                 Composer composer12 = (Composer) composer;
@@ -176,7 +176,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl12.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 13:
                 Composer composer13 = (Composer) composer;
@@ -189,7 +189,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl13.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 14:
                 Composer composer14 = (Composer) composer;
@@ -202,7 +202,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl14.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 15:
                 Composer composer15 = (Composer) composer;
@@ -215,7 +215,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl15.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 16:
                 Composer composer16 = (Composer) composer;
@@ -235,7 +235,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl16.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 17:
                 Composer composer17 = (Composer) composer;
@@ -252,7 +252,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl17.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 18:
                 Composer composer18 = (Composer) composer;
@@ -265,7 +265,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl18.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 19:
                 Composer composer19 = (Composer) composer;
@@ -278,7 +278,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl19.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 20:
                 Composer composer20 = (Composer) composer;
@@ -291,7 +291,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl20.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 21:
                 Composer composer21 = (Composer) composer;
@@ -306,7 +306,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl21.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 22:
                 Composer composer22 = (Composer) composer;
@@ -319,7 +319,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 if (!impl22.shouldExecute(paramsChanged22, bit22)) {
                     impl22.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 23:
                 Composer composer23 = (Composer) composer;
@@ -332,7 +332,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl23.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 24:
                 Composer composer24 = (Composer) composer;
@@ -343,7 +343,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 if (!impl24.shouldExecute(paramsChanged24, bit24)) {
                     impl24.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 25:
                 Composer composer25 = (Composer) composer;
@@ -354,7 +354,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 if (!impl25.shouldExecute(paramsChanged25, bit25)) {
                     impl25.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 26:
                 Composer composer26 = (Composer) composer;
@@ -369,7 +369,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl26.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 27:
                 Composer composer27 = (Composer) composer;
@@ -382,7 +382,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl27.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 28:
                 Composer composer28 = (Composer) composer;
@@ -395,7 +395,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     impl28.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 // Every id from 29 up lands here and draws the same divider as the listed divider
@@ -410,7 +410,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 } else {
                     implDefault.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

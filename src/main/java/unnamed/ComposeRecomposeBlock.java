@@ -38,6 +38,6 @@ public final class ComposeRecomposeBlock implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit of changed is forced on before it passes through spreadBits.
         ActivityNavigator.EmptyState(this.modifier, this.index, this.content, this.label, this.color, this.textStyle, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class ComposeSectionLambda2 implements Function3 {
             ((Composer)$composer).skipToGroupEnd();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
       default:
           scope.getClass();
           if ((6 & $changed) == 0) {
@@ -96,7 +96,7 @@ public final class ComposeSectionLambda2 implements Function3 {
             ((Composer)$composer).skipToGroupEnd();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
     }
 
   }

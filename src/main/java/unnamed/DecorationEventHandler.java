@@ -71,9 +71,9 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         switch (this.state) {
             case 0:
-                return ((DecorationEventHandler) create((ActionSignal) obj, (zy2) obj2)).invokeSuspend(Unit.a);
+                return ((DecorationEventHandler) create((ActionSignal) obj, (zy2) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DecorationEventHandler) create((DecorationEvent) obj, (zy2) obj2)).invokeSuspend(Unit.a);
+                return ((DecorationEventHandler) create((DecorationEvent) obj, (zy2) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -93,7 +93,7 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
                 ResultKt.x(obj);
                 // Starts the lambda in the stored scope and returns without waiting for it.
                 d13.g((j13) this.event, new MultiCoroutineLambda((SharedPayloadA) eventCallback, (CommentState) viewModelRef, (ItemList) activityRef, (ItemList) resultHandler, (ObserverSet) errorHandler, (Function0) messageHandler, null, 4));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FeedViewModel4 feedViewModel4 = (FeedViewModel4) viewModelRef;
                 Activity activity = (Activity) activityRef;
@@ -140,7 +140,7 @@ public final class DecorationEventHandler extends SuspendLambda implements Funct
                     }
                     ((Function1) messageHandler).invoke(((MessageEvent) decorationEvent).value);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -38,11 +38,11 @@ public final class DecorationTabPainter implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 DecorationUiUtils.MyDecorationTab(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.tab, this.onClick, this.onSelect);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 DecorationUiUtils.MyDecorationActions(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.modifier, this.tab, this.onClick, this.onSelect);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -397,7 +397,7 @@ public abstract class DecorationUiUtils {
             NodeUpdate update = NodeUpdate.DEFAULT;
             if (impl.getInserting()) {
                 // The update callback is applied only when the node is first inserted.
-                impl.b(Unit.a, new NodeUpdateCallback(update, 11));
+                impl.b(Unit.INSTANCE, new NodeUpdateCallback(update, 11));
             }
             ComposeUtils.updateIfChanged(impl, node, NodeSetter.stateSetter);
             content.invoke(node, impl, 48);

@@ -26,10 +26,10 @@ public final class DeferredInvocation implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(Integer.valueOf(this.index), this.rankModel.rankData);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(Integer.valueOf(this.index), this.rankModel.rankData);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

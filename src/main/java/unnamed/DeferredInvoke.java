@@ -27,10 +27,10 @@ public final class DeferredInvoke implements Function0 {
         switch (kind) {
             case 0:
                 action.invoke(argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 action.invoke(argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

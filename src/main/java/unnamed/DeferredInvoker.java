@@ -25,7 +25,7 @@ public final class DeferredInvoker implements Function0 {
             int amount = this.value;
             Counter2 counter = (Counter2)this.payload;
             counter.update(amount);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Function0 callback = (Function0) this.payload;

@@ -25,7 +25,7 @@ public final class DismissClickListener implements Function1 {
                     onClick.invoke();
                 }
                 dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 if (!activity.isDestroyed() && !activity.isFinishing() && onClick != null) {
@@ -34,7 +34,7 @@ public final class DismissClickListener implements Function1 {
                 dialog.dismiss();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DismissClickListener(final TextView view, final Activity activity, final Function0 onClick, final ConfirmDialog dialog, final int variant) {

@@ -32,11 +32,11 @@ public final class FloatAnimator implements Function2 {
                 // Example: target 10, new value 20 and a function returning half the delta give
                 // 15.
                 target.a = animator.a(newValue - f) + f;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 float f2 = target.a;
                 target.a = animator.a(newValue - f2) + f2;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

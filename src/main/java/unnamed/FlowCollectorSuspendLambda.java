@@ -25,13 +25,13 @@ public final class FlowCollectorSuspendLambda extends SuspendLambda implements T
 				FlowCollectorSuspendLambda lambda = new FlowCollectorSuspendLambda(3,0,(Continuation) p2);
 				lambda.upstream = (FlowSpec) p0;
 				lambda.collector = (RoomStateKey) p1;
-				return lambda.invokeSuspend(Unit.a);
+				return lambda.invokeSuspend(Unit.INSTANCE);
 			}
 			default -> {
 				FlowCollectorSuspendLambda lambda = new FlowCollectorSuspendLambda(3,1,(Continuation) p2);
 				lambda.upstream = (FlowSpec) p0;
 				lambda.collector = (RoomStateKey) p1;
-				return lambda.invokeSuspend(Unit.a);
+				return lambda.invokeSuspend(Unit.INSTANCE);
 			}
 		}
 	}

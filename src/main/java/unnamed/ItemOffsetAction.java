@@ -33,6 +33,6 @@ public final class ItemOffsetAction implements Function1 {
         renderWithLayer.m(z ? renderWithLayer.s.b() * this.endOffset : 0.0f);
         renderWithLayer.n(this.shape);
         renderWithLayer.e(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

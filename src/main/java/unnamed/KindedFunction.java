@@ -22,10 +22,10 @@ public final class KindedFunction implements Function2 {
         switch (this.kind) {
             case 0: {
                 VoiceRoomComposablesKt.SeatSendToLabel(this.scope, this.action, composer, ComposeUtils2.changedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         VoiceRoomComposablesKt.SeatSendToLabel(this.scope, this.action, composer, ComposeUtils2.changedFlags(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class MagnifierNode extends ModifierNode implements SessionObserver
         // Each draw signals the channel so the coroutine started in onAttach can refresh the
         // magnifier after content is drawn.
         if (this.updateChannel != null) {
-            this.updateChannel.send(Unit.a);
+            this.updateChannel.send(Unit.INSTANCE);
         }
     }
 

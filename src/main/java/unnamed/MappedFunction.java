@@ -28,7 +28,7 @@ public final class MappedFunction extends FunctionLambda implements Function1 {
                 DrawScopeWrapper drawScopeWrapper = (DrawScopeWrapper) obj;
                 function1.invoke(drawScopeWrapper);
                 drawScopeWrapper.drawContent2();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // For value 0x0000000500000003 the function gets 5, and its result lands in the
                 // high word.

@@ -48,6 +48,6 @@ public final class ParamBinder implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

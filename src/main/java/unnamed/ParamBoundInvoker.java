@@ -43,6 +43,6 @@ public final class ParamBoundInvoker implements Function2 {
         } else {
             BuiltinSerializers.k(this.tag, this.name, this.flag, this.first, this.second, this.source, composer, mask);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class PointerClickHandler implements PointerInputEventHandler {
             }
             Object detectTapGestures = PointerGestures.detectTapGestures(pointerInputScope, null, null, new CallbackFunction2(9, function0), continuation2, 7);
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // For kind 2, any result other than COROUTINE_SUSPENDED becomes Unit, so the caller
             // sees only one of those two values.
             if (detectTapGestures != coroutineSingletons) {

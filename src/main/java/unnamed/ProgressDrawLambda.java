@@ -45,6 +45,6 @@ public final class ProgressDrawLambda implements Function1 {
       // The 0..progress segment is always drawn, and drawn after the other one.
       o9c.d(scope, 0.0F, progress, this.insetPadding, pSize, count);
       this.onDraw.invoke(scope);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -98,7 +98,7 @@ public final class PurchaseDialogContent implements Function3 {
             composerImpl.skipToGroupEnd();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

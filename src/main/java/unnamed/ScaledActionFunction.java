@@ -34,7 +34,7 @@ public final class ScaledActionFunction implements Function1 {
                 // x offset of the origin, divided by scale: a width of 200 at x 10 with scale 2
                 // gives 55.
                 floatState.l(((int) (coordinates.k() >> 32) / 2.0F + Float.intBitsToFloat((int) (coordinates.d(0L) >> 32))) / f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 xw4 orientation = (xw4) obj2;
                 DrawScopeWrapper drawScopeWrapper = (DrawScopeWrapper) obj;
@@ -89,14 +89,14 @@ public final class ScaledActionFunction implements Function1 {
                         Unreachable.c();
                         return null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Target is called twice on the same argument, once for each field, so it should
                 // give the same result both times.
                 return new dy2(((dy2) ((Function1) this.target).invoke((t00) obj)).a, ((dy2) ((Function1) this.target).invoke((t00) obj)).b, f, null);
             case 3:
                 SemanticsPropertyArrays.e((ResultHandler) obj, new k9c(((Number) qlc.e(f, (hj2) this.target)).floatValue(), (hj2) this.target));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ListenerHost listenerHost = (ListenerHost) this.target;
                 // The frame time is only used while the host reports false from g().
@@ -119,7 +119,7 @@ public final class ScaledActionFunction implements Function1 {
                     listenerHost.n(k);
                     listenerHost.h(k, f == 0.0f ? true : z);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

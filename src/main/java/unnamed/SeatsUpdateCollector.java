@@ -55,14 +55,14 @@ public final class SeatsUpdateCollector extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((SeatsUpdateCollector) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((SeatsUpdateCollector) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SeatsUpdateCollector) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((SeatsUpdateCollector) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SeatsUpdateCollector) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((SeatsUpdateCollector) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 // Only the last kind receives a user profile; the others receive lists.
-                return ((SeatsUpdateCollector) create((UserProfile2) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((SeatsUpdateCollector) create((UserProfile2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -82,7 +82,7 @@ public final class SeatsUpdateCollector extends SuspendLambda implements Functio
                 // Compare-and-set loop retries until no concurrent update intervened; mask 1019
                 // replaces only the all-seats list.
                 while (!stateFlow.l(stateFlow.getValue(), GachaRecordWrapper.a((GachaRecordWrapper) stateFlow.getValue(), false, null, list, null, false, false, false, false, null, null, 1019))) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 List list2 = (List) obj2;
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -91,7 +91,7 @@ public final class SeatsUpdateCollector extends SuspendLambda implements Functio
                 hxe stateFlow2 = seatViewModel.h;
                 // Mask 1015 replaces only the noble-seats list.
                 while (!stateFlow2.l(stateFlow2.getValue(), GachaRecordWrapper.a((GachaRecordWrapper) stateFlow2.getValue(), false, null, null, list2, false, false, false, false, null, null, 1015))) {}
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 List list3 = (List) obj2;
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -121,7 +121,7 @@ public final class SeatsUpdateCollector extends SuspendLambda implements Functio
                     merged = CollectionsKt.U(incoming, kept);
                     action = new ActionLambda3(18, seatViewModel);
                 } while (!stateFlow3.l(value3, GachaRecordWrapper.a(gachaRecordWrapper3, false, null, null, null, false, false, false, false, null, CollectionsKt.c0(merged, new ComparatorLambda(6, action)), 511)));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 UserProfile2 profile = (UserProfile2) obj2;
                 CoroutineSingletons suspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -132,7 +132,7 @@ public final class SeatsUpdateCollector extends SuspendLambda implements Functio
                 GachaRecord gachaRecord = GachaRecord.a(((GachaRecordWrapper) stateFlow4.getValue()).b, null, null, null, null, null, false, false, profile.v.a, 127);
                 // Mask 1021 replaces only the record.
                 while (!stateFlow4.l(stateFlow4.getValue(), GachaRecordWrapper.a((GachaRecordWrapper) stateFlow4.getValue(), false, gachaRecord, null, null, false, false, false, false, null, null, 1021))) {}
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

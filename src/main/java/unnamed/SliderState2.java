@@ -51,7 +51,7 @@ public final class SliderState2 implements bc4 {
     @Override
     public final Object a(DispatcherDefault dispatcherDefault, SuspendTask2 suspendTask2, CollectLambda collectLambda) {
         Object y = ComposeLayoutApplier.y(new SuspendableTask(this, dispatcherDefault, suspendTask2, null, 13), collectLambda);
-        return y == k13.COROUTINE_SUSPENDED ? y : Unit.a;
+        return y == k13.COROUTINE_SUSPENDED ? y : Unit.INSTANCE;
     }
 
     public final void onDeltaChanged(float f) {

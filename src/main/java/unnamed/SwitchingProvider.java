@@ -111,7 +111,7 @@ public final class SwitchingProvider extends FunctionLambda implements Function0
                     // The trace section is closed even if dispatch throws.
                     Trace.endSection();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22:
                 return (RegionCodeFragment) this.target;
@@ -134,7 +134,7 @@ public final class SwitchingProvider extends FunctionLambda implements Function0
                     while (iterator.hasNext() && !((StateEntry) iterator.next()).hasChanges()) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every mode not listed above expects an OwnerSupplier target.
             default:

@@ -107,7 +107,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 // must not exceed end, and both must lie within the builder's length, or setSpan
                 // throws.
                 spannableStringBuilder.setSpan(new StyleSpan(1), spanStartIndex, spanEndIndex, 33);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -117,7 +117,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 // Same bold span as variant 3; the two variants are kept apart only by their
                 // number.
                 spannableStringBuilder.setSpan(new StyleSpan(1), spanStartIndex, spanEndIndex, 33);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -126,7 +126,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                 int spanEndIndex = (Integer) third;
                 // Same bold span as variant 3.
                 spannableStringBuilder.setSpan(new StyleSpan(1), spanStartIndex, spanEndIndex, 33);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -561,7 +561,7 @@ public final class TabTitleComposer implements ClickCallback2 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 19: {

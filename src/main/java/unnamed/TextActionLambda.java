@@ -34,6 +34,6 @@ public final class TextActionLambda implements Function2 {
     // Bit 1 is always added to the captured flags before rendering.
     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
     ComposeUtils.render(source, tag, sizeKey, startValue, endValue, shape, composer, changedFlags);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -40,10 +40,10 @@ public final class ToggleStateAction extends SuspendLambda implements Function2 
       switch(this.kind) {
          case 0:
             action = (ToggleStateAction)this.create((CoroutineScope2)scope, (Continuation2)completion);
-            return action.invokeSuspend(Unit.a);
+            return action.invokeSuspend(Unit.INSTANCE);
          default:
             action = (ToggleStateAction)this.create((CoroutineScope2)scope, (Continuation2)completion);
-            return action.invokeSuspend(Unit.a);
+            return action.invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -74,7 +74,7 @@ public final class ToggleStateAction extends SuspendLambda implements Function2 
                // Set after launching, so the node tracks the start even before the emit runs.
                node.activeInteraction = start;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -97,7 +97,7 @@ public final class ToggleStateAction extends SuspendLambda implements Function2 
 
                node.activeInteraction = null;
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

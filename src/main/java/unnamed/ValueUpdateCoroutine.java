@@ -44,9 +44,9 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object param) {
         switch (this.mode) {
             case 0:
-                return ((ValueUpdateCoroutine) create((ScreenStateScope) value, (Continuation3) param)).invokeSuspend(Unit.a);
+                return ((ValueUpdateCoroutine) create((ScreenStateScope) value, (Continuation3) param)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ValueUpdateCoroutine) create((CoroutineScope2) value, (Continuation3) param)).invokeSuspend(Unit.a);
+                return ((ValueUpdateCoroutine) create((CoroutineScope2) value, (Continuation3) param)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -61,7 +61,7 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
                 ScreenState screenState = ((ScreenStateScope) this.target).a;
                 // Passes the state's own k field back into c together with the new value.
                 screenState.c(screenState.k, value, 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BooleanState token = (BooleanState) this.target;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -72,7 +72,7 @@ public final class ValueUpdateCoroutine extends SuspendLambda implements Functio
                     token.setValue(null);
                 }
                 token.setValue(new ResultHandler(value));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

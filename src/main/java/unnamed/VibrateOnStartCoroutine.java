@@ -38,7 +38,7 @@ public final class VibrateOnStartCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invoke(Object value, Object continuation) {
       // The first argument is cast to GachaResponse but is then ignored.
-      return ((VibrateOnStartCoroutine)this.create((GachaResponse)value, (Continuation2)continuation)).invokeSuspend(Unit.a);
+      return ((VibrateOnStartCoroutine)this.create((GachaResponse)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -78,7 +78,7 @@ public final class VibrateOnStartCoroutine extends SuspendLambda implements Func
                vibrator.getClass();
                // An amplitude of -1 asks for the device's default strength.
                vibrator.vibrate(VibrationEffect.createOneShot(300L, -1));
-               outcome = Result.constructor_impl(Unit.a);
+               outcome = Result.constructor_impl(Unit.INSTANCE);
                break vibration;
             } catch (Throwable e) {
                failure = e;
@@ -89,6 +89,6 @@ public final class VibrateOnStartCoroutine extends SuspendLambda implements Func
 
       // Gets both the success and the failure outcome; this coroutine always returns Unit.
       Decoder2.handle(outcome, null);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

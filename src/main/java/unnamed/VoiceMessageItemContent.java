@@ -102,7 +102,7 @@ public final class VoiceMessageItemContent implements tr5 {
                     // Skipping reuses the previous output for this item.
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r58 item = (r58) obj;
@@ -161,7 +161,7 @@ public final class VoiceMessageItemContent implements tr5 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -136,6 +136,6 @@ public final class VoiceRoomSectionContent implements ComposableContent {
             // No input changed, so the whole group is skipped.
             composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

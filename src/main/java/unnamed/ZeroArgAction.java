@@ -26,7 +26,7 @@ public final class ZeroArgAction implements Function0 {
             }
             case 0: {
                 ((hef)node.I.a).l1(index);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
