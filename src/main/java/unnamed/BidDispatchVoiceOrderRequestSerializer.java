@@ -91,7 +91,7 @@ public final class BidDispatchVoiceOrderRequestSerializer implements GeneratedSe
         StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
         structureEncoder.encodeLongElement(descriptor, 0, request.dispatchId);
         structureEncoder.encodeStringElement(descriptor, 1, request.voice);
-        structureEncoder.encodeIntElement(2, request.voiceLen, descriptor);
+        structureEncoder.encodeIntElement(descriptor, 2, request.voiceLen);
         structureEncoder.encodeSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, request.hide);
         structureEncoder.endStructure(descriptor);
     }

@@ -63,7 +63,7 @@ public final class BlockRequestSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder structure = encoder.beginStructure(serialDescriptor);
         structure.encodeStringElement(serialDescriptor, 0, request.userId);
-        structure.encodeIntElement(1, request.type, serialDescriptor);
+        structure.encodeIntElement(serialDescriptor, 1, request.type);
         structure.endStructure(serialDescriptor);
     }
 }

@@ -317,9 +317,7 @@ public final class ChatGroupDataSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, 8, self.groupTag);
         output.encodeStringElement(descriptor, 9, self.announcement);
         output.encodeSerializableElement(descriptor, 10, (KSerializer) serializers[10].getValue(), self.groupMemberList);
-        // Unlike the other element methods, this variant takes the index first and the descriptor
-        // last.
-        output.encodeIntElement(11, self.groupMemberCount, descriptor);
+        output.encodeIntElement(descriptor, 11, self.groupMemberCount);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(descriptor, 12, stringSerializer, self.latestMessageUserId);
         output.encodeNullableSerializableElement(descriptor, 13, stringSerializer, self.latestMessageFormat);
@@ -327,8 +325,8 @@ public final class ChatGroupDataSerializer implements GeneratedSerializer {
         output.encodeNullableSerializableElement(descriptor, 15, stringSerializer, self.latestMessageTimestamp);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         output.encodeSerializableElement(descriptor, 16, booleanSerializer, self.isOfficial);
-        output.encodeIntElement(17, self.status, descriptor);
-        output.encodeIntElement(18, self.unreadCount, descriptor);
+        output.encodeIntElement(descriptor, 17, self.status);
+        output.encodeIntElement(descriptor, 18, self.unreadCount);
         output.encodeStringElement(descriptor, 19, self.lastReadMessageId);
         output.encodeStringElement(descriptor, 20, self.lastReadMessageCreateTime);
         output.encodeSerializableElement(descriptor, 21, booleanSerializer, self.isMember);

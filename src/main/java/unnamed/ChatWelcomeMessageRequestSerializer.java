@@ -68,9 +68,7 @@ public final class ChatWelcomeMessageRequestSerializer implements GeneratedSeria
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, request.welcomeMsg);
         composite.encodeStringElement(descriptor, 1, request.voice);
-        // This helper takes the index and value before the descriptor, unlike the string calls
-        // above.
-        composite.encodeIntElement(2, request.voiceLen, descriptor);
+        composite.encodeIntElement(descriptor, 2, request.voiceLen);
         composite.endStructure(descriptor);
     }
 

@@ -60,8 +60,8 @@ public final class CheckGiftTransferRequestSerializer implements GeneratedSerial
         request.getClass();
         SerialDescriptor descriptor = CheckGiftTransferRequestSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
-        structure.encodeIntElement(0, request.id, descriptor);
-        structure.encodeIntElement(1, request.quantity, descriptor);
+        structure.encodeIntElement(descriptor, 0, request.id);
+        structure.encodeIntElement(descriptor, 1, request.quantity);
         structure.endStructure(descriptor);
     }
 }

@@ -178,9 +178,7 @@ public final class DecorationDataSerializer implements PluginSerializer {
         // nobleLevel is the only optional element; it is skipped when 0 unless the encoder asks
         // for defaults.
         if (output.shouldEncodeElementDefault(descriptor) || value.nobleLevel != 0) {
-            // Argument order differs from the other encode calls here: index, value, then
-            // descriptor.
-            output.encodeIntElement(15, value.nobleLevel, descriptor);
+            output.encodeIntElement(descriptor, 15, value.nobleLevel);
         }
         output.endStructure(descriptor);
     }

@@ -56,7 +56,7 @@ public final class DonateForGuardianRequestSerializer implements GeneratedSerial
         SerialDescriptor descriptor = DonateForGuardianRequestSerializer.descriptor;
         StructureEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, request.playerId);
-        composite.encodeIntElement(1, request.totalDonateAmount, descriptor);
+        composite.encodeIntElement(descriptor, 1, request.totalDonateAmount);
         composite.endStructure(descriptor);
     }
 }

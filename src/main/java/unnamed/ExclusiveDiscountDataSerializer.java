@@ -52,7 +52,7 @@ public final class ExclusiveDiscountDataSerializer implements ModelSerializer {
       ExclusiveDiscountData data = (ExclusiveDiscountData) value;
       SchemaDescriptor descriptor = ExclusiveDiscountDataSerializer.descriptor;
       StructureEncoder structure = encoder.beginStructure(descriptor);
-      structure.encodeIntElement(0, data.companionDiscount, descriptor);
+      structure.encodeIntElement(descriptor, 0, data.companionDiscount);
       structure.endStructure(descriptor);
    }
 }

@@ -109,10 +109,8 @@ public final class GachaBattleResultSerializer implements GeneratedSerializer {
         ValueHolder6[] lazySerializers = GachaBattleResult.childSerializers;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, gachaBattleResult.battleId);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer2) lazySerializers[1].getValue(), gachaBattleResult.treasureBoxPrizeList);
-        // This overload takes the index first and the descriptor last, unlike the string and
-        // serializable calls.
-        compositeEncoder.encodeIntElement(2, gachaBattleResult.participantCount, serialDescriptor);
-        compositeEncoder.encodeIntElement(3, gachaBattleResult.totalGachaCount, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, gachaBattleResult.participantCount);
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, gachaBattleResult.totalGachaCount);
         compositeEncoder.encodeStringElement(serialDescriptor, 4, gachaBattleResult.winnerUserId);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 5, NetworkGachaInfoSerializer.INSTANCE, gachaBattleResult.gachaInfo);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 6, (KSerializer2) lazySerializers[6].getValue(), gachaBattleResult.result);

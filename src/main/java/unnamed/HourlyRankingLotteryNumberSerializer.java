@@ -136,11 +136,11 @@ public final class HourlyRankingLotteryNumberSerializer implements FieldSerializ
             beginStructure.encodeNullableElement(serialDescriptor, 0, DateTimeSerializer.INSTANCE, hourlyRankingLotteryNumberData.lotteryExpiredTime);
         }
         beginStructure.encodeElement(serialDescriptor, 1, DateTimeSerializer.INSTANCE, hourlyRankingLotteryNumberData.numberChosenExpiredTime);
-        beginStructure.encodeIntElement(2, hourlyRankingLotteryNumberData.rank, serialDescriptor);
-        beginStructure.encodeIntElement(3, hourlyRankingLotteryNumberData.totalQuotaLimit, serialDescriptor);
-        beginStructure.encodeIntElement(4, hourlyRankingLotteryNumberData.availableQuota, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 2, hourlyRankingLotteryNumberData.rank);
+        beginStructure.encodeIntElement(serialDescriptor, 3, hourlyRankingLotteryNumberData.totalQuotaLimit);
+        beginStructure.encodeIntElement(serialDescriptor, 4, hourlyRankingLotteryNumberData.availableQuota);
         beginStructure.encodeElement(serialDescriptor, 5, (ValueSerializer) serializers[5].getValue(), hourlyRankingLotteryNumberData.selectedLotteryNumbersThisRoom);
-        beginStructure.encodeIntElement(6, hourlyRankingLotteryNumberData.totalLotteryNumbers, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 6, hourlyRankingLotteryNumberData.totalLotteryNumbers);
         beginStructure.encodeElement(serialDescriptor, 7, (ValueSerializer) serializers[7].getValue(), hourlyRankingLotteryNumberData.selectedLotteryNumbers);
         beginStructure.endStructure(serialDescriptor);
     }

@@ -84,10 +84,9 @@ public final class MessageGiftInfoSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder c2 = encoder.beginStructure(descriptor2);
         c2.encodeStringElement(descriptor2, 0, giftInfo.name);
-        // This encoder takes the index before the descriptor, unlike the string element calls.
-        c2.encodeIntElement(1, giftInfo.number, descriptor2);
+        c2.encodeIntElement(descriptor2, 1, giftInfo.number);
         c2.encodeStringElement(descriptor2, 2, giftInfo.imgUrl);
-        c2.encodeIntElement(3, giftInfo.imgType, descriptor2);
+        c2.encodeIntElement(descriptor2, 3, giftInfo.imgType);
         c2.endStructure(descriptor2);
     }
 }

@@ -82,7 +82,7 @@ public final class MessageResponseSerializer implements GeneratedSerializer {
         response.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder structure = encoder.beginStructure(serialDescriptor);
-        structure.encodeIntElement(0, response.code, serialDescriptor);
+        structure.encodeIntElement(serialDescriptor, 0, response.code);
         structure.encodeNullableSerializableElement(serialDescriptor, 1, ChatSignal2Serializer.INSTANCE, response.data);
         structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, response.msg);
         structure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, response.clientId);

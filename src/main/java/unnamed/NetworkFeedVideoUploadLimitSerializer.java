@@ -74,9 +74,7 @@ public final class NetworkFeedVideoUploadLimitSerializer implements GeneratedSer
       SerialDescriptor serialDescriptor = descriptor;
       StructureEncoder output = encoder.beginStructure(serialDescriptor);
       output.encodeDoubleElement(serialDescriptor, 0, limit.videoSizeLimit);
-      // This encoder takes the index before the value and the descriptor last, unlike the double
-      // call above.
-      output.encodeIntElement(1, limit.videoTimeLimit, serialDescriptor);
+      output.encodeIntElement(serialDescriptor, 1, limit.videoTimeLimit);
       output.endStructure(serialDescriptor);
    }
 }

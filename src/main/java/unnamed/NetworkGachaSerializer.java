@@ -118,11 +118,9 @@ public final class NetworkGachaSerializer implements GeneratedSerializer {
       SerialDescriptor descriptor = this.getDescriptor();
       CompositeEncoder output = encoder.beginStructure(descriptor);
       LazyValue[] serializers = NetworkGacha.serializers;
-      // This encodeIntElement takes the index before the value and descriptor, unlike the other
-      // element calls.
-      output.encodeIntElement(0, gacha.id, descriptor);
+      output.encodeIntElement(descriptor, 0, gacha.id);
       output.encodeSerializableElement(descriptor, 1, GachaTypeSerializer.INSTANCE, gacha.type);
-      output.encodeIntElement(2, gacha.price, descriptor);
+      output.encodeIntElement(descriptor, 2, gacha.price);
       output.encodeSerializableElement(descriptor, 3, (KSerializer)serializers[3].getValue(), gacha.reward);
       output.encodeNullableSerializableElement(descriptor, 4, DateTimeSerializer.INSTANCE, gacha.endTime);
       // All nullable fields are written even when null, since none is marked optional.

@@ -62,8 +62,8 @@ public final class NetworkGuildDataSerializer implements StructSerializer {
         composite.encodeStringElement(desc, 0, data.guildId);
         composite.encodeStringElement(desc, 1, data.guildName);
         composite.encodeStringElement(desc, 2, data.guildType);
-        composite.encodeIntElement(3, data.maxMemberSize, desc);
-        composite.encodeIntElement(4, data.memberCount, desc);
+        composite.encodeIntElement(desc, 3, data.maxMemberSize);
+        composite.encodeIntElement(desc, 4, data.memberCount);
         composite.encodeStringElement(desc, 5, data.guildIcon);
         composite.encodeStringElement(desc, 6, data.guildLevelIcon);
         composite.encodeNullableSerializableElement(desc, 7, NetworkGuildApplyStateSerializer.INSTANCE, data.applyState);

@@ -141,15 +141,13 @@ public final class NetworkSkillStatusDataSerializer implements GeneratedSerializ
         SkillStatusData2 skillStatusData = (SkillStatusData2) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // The Int element encoders take the index first and the descriptor last, unlike the other
-        // calls.
-        beginStructure.encodeIntElement(0, skillStatusData.id, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 0, skillStatusData.id);
         beginStructure.encodeStringElement(serialDescriptor, 1, skillStatusData.thumb);
         beginStructure.encodeStringElement(serialDescriptor, 2, skillStatusData.description);
-        beginStructure.encodeIntElement(3, skillStatusData.diamond, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 3, skillStatusData.diamond);
         beginStructure.encodeStringElement(serialDescriptor, 4, skillStatusData.voice);
         beginStructure.encodeSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, skillStatusData.trial);
-        beginStructure.encodeIntElement(6, skillStatusData.status, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 6, skillStatusData.status);
         // Only reason goes through the nullable path; a null in level or skill is handed to their
         // serializers unchanged.
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, skillStatusData.reason);

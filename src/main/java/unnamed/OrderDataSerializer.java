@@ -250,9 +250,9 @@ public final class OrderDataSerializer implements GeneratedSerializer {
         compositeEncoder.encodeLongElement(serialDescriptor, 0, id);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, order.bossUserId);
         compositeEncoder.encodeStringElement(serialDescriptor, 2, order.playerUserId);
-        compositeEncoder.encodeIntElement(3, order.skillId, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, order.skillId);
         compositeEncoder.encodeLongElement(serialDescriptor, 4, order.pricePerUnit);
-        compositeEncoder.encodeIntElement(5, order.quantity, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 5, order.quantity);
         float profit = order.profit;
         // Element 6 is written in two calls: first the element header, then the float value.
         // Element 7 follows the same pattern.

@@ -95,7 +95,7 @@ public final class OrderReviewInfoSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder b = encoder.beginStructure(serialDescriptor);
         ValueHolder6[] valueHolder6Arr = OrderReviewInfo.childSerializers;
-        b.encodeIntElement(0, orderReviewInfo.star, serialDescriptor);
+        b.encodeIntElement(serialDescriptor, 0, orderReviewInfo.star);
         b.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) valueHolder6Arr[1].getValue(), orderReviewInfo.labels);
         b.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, orderReviewInfo.content);
         b.encodeStringElement(serialDescriptor, 3, orderReviewInfo.createTime);

@@ -77,8 +77,8 @@ public final class PlayerImpressionRequestSerializer implements KSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, playerImpressionRequest.userId);
-        beginStructure.encodeIntElement(1, playerImpressionRequest.position, serialDescriptor);
-        beginStructure.encodeIntElement(2, playerImpressionRequest.type, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 1, playerImpressionRequest.position);
+        beginStructure.encodeIntElement(serialDescriptor, 2, playerImpressionRequest.type);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -62,7 +62,7 @@ public final class ProcessDataSerializer implements KSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Elements are written in descriptor index order, 0 then 1.
-        output.encodeIntElement(0, processData.pid, serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 0, processData.pid);
         output.encodeStringElement(serialDescriptor, 1, processData.uuid);
         output.endStructure(serialDescriptor);
     }

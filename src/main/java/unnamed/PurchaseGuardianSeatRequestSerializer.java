@@ -76,7 +76,7 @@ public final class PurchaseGuardianSeatRequestSerializer implements KSerializer 
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         output.encodeSerializableElement(serialDescriptor, 0, NetworkGuardianSeatTypeSerializer.INSTANCE, value.type);
         // Both fields are written every time, in descriptor order.
-        output.encodeIntElement(1, value.day, serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 1, value.day);
         output.endStructure(serialDescriptor);
     }
 }

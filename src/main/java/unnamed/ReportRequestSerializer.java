@@ -89,7 +89,7 @@ public final class ReportRequestSerializer implements PluginSerializer {
         // Fields are written in descriptor order; source_id may be null.
         composite.encodeStringElement(descriptor, 0, reportRequest.userId);
         composite.encodeStringElement(descriptor, 1, reportRequest.reason);
-        composite.encodeIntElement(2, reportRequest.source, descriptor);
+        composite.encodeIntElement(descriptor, 2, reportRequest.source);
         composite.encodeNullableElement(descriptor, 3, StringValueSerializer.INSTANCE, reportRequest.sourceId);
         composite.endStruct(descriptor);
     }

@@ -59,7 +59,7 @@ object UpdatePushRequestSerializer : StructSerializer<UpdatePushRequest> {
         if (output.shouldEncodeElementDefault(descriptor) || getuiToken != "") {
             output.encodeStringElement(descriptor, 1, getuiToken)
         }
-        output.encodeIntElement(2, value.channel, descriptor)
+        output.encodeIntElement(descriptor, 2, value.channel)
         output.endStructure(descriptor)
     }
 }

@@ -92,9 +92,7 @@ public final class VoiceRoomLotteryContributorSerializer
         structure.encodeStringElement(descriptor, 0, data.userId);
         structure.encodeStringElement(descriptor, 1, data.nickname);
         structure.encodeStringElement(descriptor, 2, data.avatar);
-        // encodeIntElement takes the index and value before the descriptor, unlike the string
-        // calls.
-        structure.encodeIntElement(3, data.point, descriptor);
+        structure.encodeIntElement(descriptor, 3, data.point);
         structure.endStructure(descriptor);
     }
 }

@@ -121,12 +121,12 @@ public final class VoiceRoomPublishDispatchOrderRequestSerializer implements Plu
         ValueHolder6[] lazySerializers = LevelRequest.childSerializers;
         // All eight elements are always written, in index order, with no check for default values.
         structure.encodeStringElement(layout, 0, levelRequest.roomId);
-        structure.encodeIntElement(1, levelRequest.skillId, layout);
-        structure.encodeIntElement(2, levelRequest.number, layout);
+        structure.encodeIntElement(layout, 1, levelRequest.skillId);
+        structure.encodeIntElement(layout, 2, levelRequest.number);
         structure.encodeStringElement(layout, 3, levelRequest.remark);
-        structure.encodeIntElement(4, levelRequest.sex, layout);
+        structure.encodeIntElement(layout, 4, levelRequest.sex);
         structure.encodeSerializableElement(layout, 5, (KSerializer2) lazySerializers[5].getValue(), levelRequest.levelIds);
-        structure.encodeIntElement(6, levelRequest.price, layout);
+        structure.encodeIntElement(layout, 6, levelRequest.price);
         structure.encodeSerializableElement(layout, 7, BooleanSerializer.INSTANCE, levelRequest.freeTrial);
         structure.endStructure(layout);
     }
