@@ -340,18 +340,18 @@ public final class ChatGroupDataSerializer implements GeneratedSerializer {
         output.encodeNullableSerializableElement(descriptor, 29, IntSerializer.INSTANCE, self.hotPoint);
         // customBg is written only when it is non-null or defaults are requested, so a null
         // background is left out of the output entirely.
-        if (output.shouldEncodeElementDefault(descriptor) || customBg != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 30) || customBg != null) {
             output.encodeNullableSerializableElement(descriptor, 30, stringSerializer, customBg);
         }
 
         output.encodeSerializableElement(descriptor, 31, booleanSerializer, self.isPrivateGroup);
         // A false value is treated as the default and is omitted unless defaults are requested.
         // The same rule applies to isGlobalChatGroup below.
-        if (output.shouldEncodeElementDefault(descriptor) || isRecommended) {
+        if (output.shouldEncodeElementDefault(descriptor, 32) || isRecommended) {
             output.encodeSerializableElement(descriptor, 32, booleanSerializer, isRecommended);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor) || isGlobalChatGroup) {
+        if (output.shouldEncodeElementDefault(descriptor, 33) || isGlobalChatGroup) {
             output.encodeSerializableElement(descriptor, 33, booleanSerializer, isGlobalChatGroup);
         }
 

@@ -177,7 +177,7 @@ public final class DecorationDataSerializer implements PluginSerializer {
         output.encodeNullableSerializableElement(descriptor, 14, NullableBooleanSerializer.INSTANCE, value.isLocked);
         // nobleLevel is the only optional element; it is skipped when 0 unless the encoder asks
         // for defaults.
-        if (output.shouldEncodeElementDefault(descriptor) || value.nobleLevel != 0) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.nobleLevel != 0) {
             output.encodeIntElement(descriptor, 15, value.nobleLevel);
         }
         output.endStructure(descriptor);

@@ -132,7 +132,7 @@ public final class HourlyRankingLotteryNumberSerializer implements FieldSerializ
         LazyValue[] serializers = HourlyRankingLotteryNumberData.serializers;
         // The optional end time is written only when it is non-null or the format asks for
         // defaults to be encoded; all other fields are always written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || hourlyRankingLotteryNumberData.lotteryExpiredTime != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || hourlyRankingLotteryNumberData.lotteryExpiredTime != null) {
             beginStructure.encodeNullableElement(serialDescriptor, 0, DateTimeSerializer.INSTANCE, hourlyRankingLotteryNumberData.lotteryExpiredTime);
         }
         beginStructure.encodeElement(serialDescriptor, 1, DateTimeSerializer.INSTANCE, hourlyRankingLotteryNumberData.numberChosenExpiredTime);

@@ -71,10 +71,10 @@ public final class NetworkSpecialGachaUpdateInfoSerializer implements FieldsSeri
         SpecialGachaUpdateInfo specialGachaUpdateInfo = (SpecialGachaUpdateInfo) obj;
         StructureEncoder output = encoder.beginStructure(descriptor);
         // A null field is written only when the format asks for defaults to be encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || specialGachaUpdateInfo.hasGacha != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || specialGachaUpdateInfo.hasGacha != null) {
             output.encodeNullableElement(descriptor, 0, NullableBooleanSerializer.INSTANCE, specialGachaUpdateInfo.hasGacha);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || specialGachaUpdateInfo.endTime != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || specialGachaUpdateInfo.endTime != null) {
             output.encodeNullableElement(descriptor, 1, DateTimeSerializer.INSTANCE, specialGachaUpdateInfo.endTime);
         }
         output.endStructure(descriptor);

@@ -383,7 +383,7 @@ object NetworkUserSerializer : GeneratedSerializer<NetworkUser> {
         flags1AB.encodeStringElement(descriptor, 0, userId)
         flags1AB.encodeStringElement(descriptor, 1, nickname)
         // Optional element: written only when defaults are encoded or it differs from its default
-        if ((flags1AB.shouldEncodeElementDefault(descriptor) )|| styleEnum != null) {
+        if ((flags1AB.shouldEncodeElementDefault(descriptor, 2) )|| styleEnum != null) {
             flags1AB.encodeNullableSerializableElement(descriptor, 2, NetworkNicknameStyleSerializer, styleEnum)
         }
         flags1AB.encodeStringElement(descriptor, 3, username)
@@ -417,7 +417,7 @@ object NetworkUserSerializer : GeneratedSerializer<NetworkUser> {
         flags1AB.encodeNullableSerializableElement(descriptor, 25, lazyChildSerializers[25].value as KSerializer2<Any?>, titles)
         // decorate is left out when it equals an empty list and defaults are not encoded. The
         // comparison uses list equality, so any empty list counts as the default.
-        if ((flags1AB.shouldEncodeElementDefault(descriptor) || decorate != emptyList<Any?>()))
+        if ((flags1AB.shouldEncodeElementDefault(descriptor, 26) || decorate != emptyList<Any?>()))
         {
             flags1AB.encodeSerializableElement(descriptor, 26, lazyChildSerializers[26].value as KSerializer2<Any?>, decorate)
         }
@@ -425,7 +425,7 @@ object NetworkUserSerializer : GeneratedSerializer<NetworkUser> {
         flags1AB.encodeNullableSerializableElement(descriptor, 28, GuildSerializer, guild)
         flags1AB.encodeSerializableElement(descriptor, 29, BooleanSerializer, sex_deserialized)
         // isPotential is skipped only when it is false. A null value is still written.
-        if ((flags1AB.shouldEncodeElementDefault(descriptor) || isPotential != false)) {
+        if ((flags1AB.shouldEncodeElementDefault(descriptor, 30) || isPotential != false)) {
             flags1AB.encodeNullableSerializableElement(descriptor, 30, NullableBooleanSerializer, isPotential)
         }
         flags1AB.encodeNullableSerializableElement(descriptor, 31, VoiceRoomPkStatsSerializer, naturalPK)

@@ -279,7 +279,7 @@ public final class OrderDataSerializer implements GeneratedSerializer {
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 20, intSerializer, order.exclusiveDiscount);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 21, stringSerializer, order.roomId);
         // The optional flag is written only when defaults are encoded or it differs from its default (true)
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !canReOrder) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || !canReOrder) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 22, BooleanSerializer.INSTANCE, canReOrder);
         }
         // Elements 23 and 24 are written after the optional element 22, keeping index order even

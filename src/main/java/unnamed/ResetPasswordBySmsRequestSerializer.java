@@ -66,7 +66,7 @@ public final class ResetPasswordBySmsRequestSerializer implements GeneratedSeria
         String country = resetPasswordBySmsRequest.country;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || country != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || country != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, country);
         }
         beginStructure.encodeStringElement(serialDescriptor, 1, resetPasswordBySmsRequest.phone);

@@ -197,7 +197,7 @@ public final class RoomMessageDataSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 3, data.content);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, data.senderId);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, data.senderName);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || data.nicknameStyle != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || data.nicknameStyle != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, NetworkNicknameStyleSerializer.INSTANCE, data.nicknameStyle);
         }
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, data.senderAvatar);
@@ -205,10 +205,10 @@ public final class RoomMessageDataSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(serialDescriptor, 9, data.createTime);
         compositeEncoder.encodeStringElement(serialDescriptor, 10, data.updateTime);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, RoomMessageExtraContentDataSerializer.INSTANCE, data.extraContent);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || data.senderBadge != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || data.senderBadge != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, OptionalSerializer.INSTANCE, data.senderBadge);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || data.privilege != BannerPlacement.NORMAL) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || data.privilege != BannerPlacement.NORMAL) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 13, RoomPrivilegeSerializer.INSTANCE, data.privilege);
         }
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, NetworkGuardianDataSerializer.INSTANCE, data.guardianData);

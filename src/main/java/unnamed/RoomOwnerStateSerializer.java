@@ -64,10 +64,10 @@ public final class RoomOwnerStateSerializer implements GeneratedSerializer {
         boolean isMuted = ownerState.isMuted;
         SerialDescriptor descriptor = RoomOwnerStateSerializer.descriptor;
         CompositeEncoder structure = encoder.beginStructure(descriptor);
-        if (structure.shouldEncodeElementDefault(descriptor) || isMuted) {
+        if (structure.shouldEncodeElementDefault(descriptor, 0) || isMuted) {
             structure.encodeSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, isMuted);
         }
-        if (structure.shouldEncodeElementDefault(descriptor) || isOnline) {
+        if (structure.shouldEncodeElementDefault(descriptor, 1) || isOnline) {
             structure.encodeSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, isOnline);
         }
         structure.endStructure(descriptor);

@@ -126,28 +126,28 @@ public final class UpdateGroupRequestSerializer implements GeneratedSerializer {
         compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, groupId);
         // Optional fields are left out when they are null, unless the format asks for defaults to
         // be encoded.
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || title != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || title != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, title);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || cover != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || cover != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, cover);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || topic != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || topic != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, topic);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || announcement != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 4) || announcement != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, announcement);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || welcomeMessage != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 5) || welcomeMessage != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, welcomeMessage);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || subtitle != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 6) || subtitle != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, subtitle);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || wallPaper != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 7) || wallPaper != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, wallPaper);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || isApplyAudit != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 8) || isApplyAudit != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 8, NullableBooleanSerializer.INSTANCE, isApplyAudit);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);

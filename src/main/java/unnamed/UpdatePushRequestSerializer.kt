@@ -53,10 +53,10 @@ object UpdatePushRequestSerializer : StructSerializer<UpdatePushRequest> {
         val fcmToken = value.fcmToken
         val output = encoder.beginStructure(descriptor)
         // Empty tokens are the defaults and are only written when defaults must be encoded.
-        if (output.shouldEncodeElementDefault(descriptor) || fcmToken != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || fcmToken != "") {
             output.encodeStringElement(descriptor, 0, fcmToken)
         }
-        if (output.shouldEncodeElementDefault(descriptor) || getuiToken != "") {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || getuiToken != "") {
             output.encodeStringElement(descriptor, 1, getuiToken)
         }
         output.encodeIntElement(descriptor, 2, value.channel)

@@ -65,7 +65,7 @@ public final class VerifySmsRequestSerializer implements GeneratedSerializer {
         String phone = verifySmsRequest.phone;
         String regionCode = verifySmsRequest.regionCode;
         b.encodeStringElement(descriptor, 0, phone);
-        if (b.shouldEncodeElementDefault(descriptor) || regionCode != null) {
+        if (b.shouldEncodeElementDefault(descriptor, 1) || regionCode != null) {
             b.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, regionCode);
         }
         b.encodeStringElement(descriptor, 2, verifySmsRequest.verifyCode);

@@ -68,7 +68,7 @@ public final class VoiceRoomDeleteRequestSerializer implements PluginSerializer 
         beginStructure.encodeStringElement(descriptor2, 0, str);
         // status is written when defaults are requested or when it is false; true is treated as
         // the default and omitted.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || !z) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !z) {
             beginStructure.encodeSerializableElement(descriptor2, 1, BooleanSerializer.INSTANCE, z);
         }
         beginStructure.endStructure(descriptor2);

@@ -149,14 +149,14 @@ public final class VoiceRoomMemberDataSerializer implements GeneratedSerializer 
         composite.encodeStringElement(desc, 1, member.nickname);
         // nicknameStyle is written only when it is non-null or the encoder asks for defaults.
         // privilege is likewise skipped when it is NORMAL.
-        if (composite.shouldEncodeElementDefault(desc) || nicknameStyle != null) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || nicknameStyle != null) {
             KSerializer nicknameStyleSerializer = NetworkNicknameStyleSerializer.instance;
             composite.encodeNullableSerializableElement(desc, 2, nicknameStyleSerializer, nicknameStyle);
         }
         composite.encodeStringElement(desc, 3, member.userId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         composite.encodeNullableSerializableElement(desc, 4, stringSerializer, member.username);
-        if (composite.shouldEncodeElementDefault(desc) || privilege != BannerPlacement.NORMAL) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || privilege != BannerPlacement.NORMAL) {
             composite.encodeSerializableElement(desc, 5, RoomPrivilegeSerializer.INSTANCE, privilege);
         }
         // The JSON key differs from the field name: backgroundImage is written as background_img,

@@ -164,14 +164,14 @@ public final class VoiceRoomSettingsRequestSerializer implements GeneratedSerial
       output.encodeSerializableElement(descriptor, 4, VoiceRoomModeSerializer.INSTANCE, request.mode);
       output.encodeSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, request.isHostOpen);
       // wall_paper is left out when null unless the format asks for defaults to be written.
-      if (output.shouldEncodeElementDefault(descriptor) || request.wallPaper != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || request.wallPaper != null) {
          output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, request.wallPaper);
       }
 
       output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, request.cover);
       // status is written only when true or when defaults are requested, so false is the omitted
       // default.
-      if (output.shouldEncodeElementDefault(descriptor) || request.status) {
+      if (output.shouldEncodeElementDefault(descriptor, 8) || request.status) {
          output.encodeSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, request.status);
       }
 
