@@ -39,7 +39,7 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
             // Rethrows any exception the remote side wrote into the reply, before the reply is
             // parsed.
             obtain2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain2.recycle();
             throw e;
         } finally {

@@ -88,14 +88,14 @@ public abstract class RemoteInterfaceProxy implements IInterface {
 
     /**
      * On success the reply is returned unrecycled and the caller must recycle it; on a
-     * RuntimeException it is recycled before rethrowing.
+     * RuntimeException or RemoteException it is recycled before rethrowing.
      */
     public Parcel transactAndReturn(Parcel parcel, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             this.remote.transact(code, parcel, reply, 0);
             reply.readException();
-        } catch (RuntimeException t) {
+        } catch (RuntimeException | RemoteException t) {
             reply.recycle();
             throw t;
         } finally {
@@ -115,7 +115,7 @@ public abstract class RemoteInterfaceProxy implements IInterface {
         try {
             this.remote.transact(code, parcel, reply, 0);
             reply.readException();
-        } catch (RuntimeException t) {
+        } catch (RuntimeException | RemoteException t) {
             reply.recycle();
             throw t;
         } finally {
@@ -133,7 +133,7 @@ public abstract class RemoteInterfaceProxy implements IInterface {
             try {
                 this.remote.transact(code, parcel, reply, 0);
                 reply.readException();
-            } catch (RuntimeException t) {
+            } catch (RuntimeException | RemoteException t) {
                 reply.recycle();
                 throw t;
             } finally {
