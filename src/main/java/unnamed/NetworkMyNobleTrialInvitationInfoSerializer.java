@@ -74,9 +74,9 @@ public final class NetworkMyNobleTrialInvitationInfoSerializer
         value.getClass();
         SerialDescriptor desc = descriptor;
         CompositeEncoder enc = encoder.b(desc);
-        com.pk.playone.R(desc, 0, StringSerializer.INSTANCE, value.levelName);
-        com.pk.playone.R(desc, 1, IntSerializer.INSTANCE, value.remainingTrialInviteAmount);
-        com.pk.playone.R(desc, 2, IntSerializer.INSTANCE, value.trialInviteAmount);
+        enc.R(desc, 0, StringSerializer.INSTANCE, value.levelName);
+        enc.R(desc, 1, IntSerializer.INSTANCE, value.remainingTrialInviteAmount);
+        enc.R(desc, 2, IntSerializer.INSTANCE, value.trialInviteAmount);
         enc.U(desc);
     }
 }
