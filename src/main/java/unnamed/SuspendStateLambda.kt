@@ -162,11 +162,10 @@ class SuspendStateLambda(
                 val page = rx.state.value.page + 1
                 val cursor = rx.state.value.cursor
                 val either =
-                    rx.repository.fetchPage(page, 20, cursor)
-                // New items are inserted at the front, and a null response contributes whatever
-                // mapItems returns for null.
-                rx.items.addAll(0, rx.mapItems(either?.items))
-                rx.state.update { it.copy(cursor = either?.nextCursor, page = page) }
+                    rx.repository.fetchPage(page, 20, cursor) ?: return Unit
+                // New items are inserted at the front; a failed read keeps the page and cursor.
+                rx.items.addAll(0, rx.mapItems(either.items))
+                rx.state.update { it.copy(cursor = either.nextCursor, page = page) }
                 return Unit
             }
 
