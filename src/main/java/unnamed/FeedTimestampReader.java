@@ -87,10 +87,9 @@ public final class FeedTimestampReader extends SuspendLambda implements Function
                         long l = preferences.getLong("feed.first_following_feed_timestamp", -1L);
                         string = (String) (Object) new Long(l);
                     }
-                    // The stored text must be an ISO local date-time. An absent key parses the
-                    // empty fallback, which LocalDateTime.parse rejects with
-                    // DateTimeParseException.
-                    time = LocalDateTime.parse(string != null ? string : fallback);
+                    // The stored text must be an ISO local date-time. An absent key gives
+                    // LocalDateTime.MIN.
+                    time = string != null ? LocalDateTime.parse(string) : LocalDateTime.MIN;
                     return time;
                 }
             default:
@@ -121,9 +120,9 @@ public final class FeedTimestampReader extends SuspendLambda implements Function
                         long l = preferences.getLong("feed.first_latest_feed_timestamp", -1L);
                         string = (String) (Object) new Long(l);
                     }
-                    // Same parse rules as the following-feed key: an absent key makes
-                    // LocalDateTime.parse throw DateTimeParseException.
-                    time = LocalDateTime.parse(string != null ? string : fallback);
+                    // Same parse rules as the following-feed key: an absent key gives
+                    // LocalDateTime.MIN.
+                    time = string != null ? LocalDateTime.parse(string) : LocalDateTime.MIN;
                     return time;
                 }
         }
