@@ -47,7 +47,6 @@ public final class FeedTimestampReader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         int mode = this.mode;
-        String fallback = "";
         Class<Long> longClass = long.class;
         Class<Float> floatClass = float.class;
         Class<Boolean> booleanClass = boolean.class;

@@ -49,7 +49,6 @@ class SpinController(
         }
 
         val targetPosition = -extraRotations.toInt() + -itemHeight.toInt()
-        spinState = SpinState.STOPPED
 
         // A target of 0 lands on index slots, the wrapped copy of the first item, rather than
         // jumping back to the top.
