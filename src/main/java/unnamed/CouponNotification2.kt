@@ -3,6 +3,7 @@ package unnamed
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
@@ -31,7 +32,8 @@ public class CouponNotification2(private val context: Context) : NotificationPro
 
     val type = NotificationContentType.Coupon
     val intent = buildNotificationIntent(
-      type, context, "com.pk.playone.ui.main.MainActivity", 603979776
+      type, context, "com.pk.playone.ui.main.MainActivity",
+      Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
     )
     // The main activity reads the content type extra to route the tap; the user id extra is
     // explicitly null for coupons.
@@ -39,7 +41,9 @@ public class CouponNotification2(private val context: Context) : NotificationPro
     intent.putExtra("NOTIFY_USER_ID", null as String?)
     // The pending intent uses request code 0, so each coupon notification reuses the same pending
     // intent slot.
-    builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
+    builder.setContentIntent(
+      PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    )
 
     builder.setAutoCancel(true)
     builder.setContentTitle(title)

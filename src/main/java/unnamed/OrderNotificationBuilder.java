@@ -33,15 +33,15 @@ public final class OrderNotificationBuilder implements NotificationProvider {
         NotificationContentType contentType = NotificationContentType.Message;
         String userId = this.userId;
         Context launchContext = this.context;
-        // 603979776 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so MainActivity is
-        // reused rather than stacked.
-        Intent intent = NotificationIntents.buildNotificationIntent(contentType, launchContext, "com.pk.playone.ui.main.MainActivity", 603979776);
+        // MainActivity is reused rather than stacked.
+        Intent intent = NotificationIntents.buildNotificationIntent(contentType, launchContext, "com.pk.playone.ui.main.MainActivity",
+                Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("notify_director_data", contentType.getContentType());
         // userId may still be null if it was not set before the notification is built.
         intent.putExtra("NOTIFY_USER_ID", userId);
-        // 201326592 equals FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and newer Android versions
-        // require an explicit mutability flag.
-        builder.setContentIntent(PendingIntent.getActivity(launchContext, 0, intent, 201326592));
+        // Newer Android versions require an explicit mutability flag.
+        builder.setContentIntent(PendingIntent.getActivity(launchContext, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         builder.setContentTitle(ctx.getString(R.string.app_name));
         builder.setContentText(ctx.getString(R.string.notification_order));

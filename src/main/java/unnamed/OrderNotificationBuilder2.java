@@ -29,12 +29,12 @@ public final class OrderNotificationBuilder2 implements NotificationProvider {
         Context context2 = this.context;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context2, Objects.requireNonNull(context2.getString(R.string.notification_channel_id_app)));
         NotificationContentType notificationType = NotificationContentType.Message;
-        // 603979776: FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-        Intent intent = NotificationIntents.buildNotificationIntent(notificationType, context2, "com.pk.playone.ui.main.MainActivity", 603979776);
+        Intent intent = NotificationIntents.buildNotificationIntent(notificationType, context2, "com.pk.playone.ui.main.MainActivity",
+                Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("notify_director_data", notificationType.getContentType());
         intent.putExtra("NOTIFY_USER_ID", (String) null);
-        // 201326592: FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-        builder.setContentIntent(PendingIntent.getActivity(context2, 0, intent, 201326592));
+        builder.setContentIntent(PendingIntent.getActivity(context2, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
         builder.setContentTitle(context2.getString(R.string.app_name));
         builder.setContentText(context2.getString(R.string.notification_order));

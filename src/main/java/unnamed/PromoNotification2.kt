@@ -42,7 +42,7 @@ class PromoNotification2(
             type,
             notificationContext,
             "com.pk.playone.ui.main.MainActivity",
-            603979776
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
         intent.putExtra("notify_director_data", type.contentType)
         intent.putExtra("NOTIFY_USER_ID", null as String?)
@@ -52,7 +52,7 @@ class PromoNotification2(
                 notificationContext,
                 notificationId,
                 intent,
-                201326592
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
 

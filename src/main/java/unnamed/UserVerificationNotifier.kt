@@ -3,6 +3,7 @@ package unnamed
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 
 import com.pk.data.serialize.NotificationContentType
@@ -32,7 +33,10 @@ class UserVerificationNotifier(
             Objects.requireNonNull(ctx.getString(R.string.notification_channel_id_app))
         )
         val type = NotificationContentType.UserVerification
-        val intent = buildNotificationIntent(type, ctx, "com.pk.playone.ui.main.MainActivity", 603979776)
+        val intent = buildNotificationIntent(
+            type, ctx, "com.pk.playone.ui.main.MainActivity",
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+        )
         intent.putExtra("notify_director_data",
             type.contentType
         )
@@ -43,7 +47,7 @@ class UserVerificationNotifier(
                 ctx,
                 0,
                 intent,
-                201326592
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         )
         // The notification goes away once the user taps it.

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.pk.data.serialize.NotificationContentType
 import com.pk.playone.R
@@ -34,13 +35,15 @@ class VisitNotificationBuilder(
             contentType,
             context,
             "com.pk.playone.ui.main.MainActivity",
-            603979776
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         )
         intent.putExtra("notify_director_data", contentType.contentType)
         intent.putExtra("NOTIFY_USER_ID", null as String?)
         // Request code 0 is shared, so the flags decide whether an existing PendingIntent is
         // reused or updated.
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 201326592))
+        builder.setContentIntent(
+            PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        )
         builder.setAutoCancel(true)
         builder.setContentTitle(context.getString(R.string.app_name))
         builder.setContentText(content)

@@ -50,13 +50,12 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
             bundle.putString("NOTIFY_VOICE_ROOM_ID", roomId);
             Intent intent = new Intent();
             intent.setClassName(context, "com.pk.playone.ui.main.MainActivity");
-            // Combines FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP.
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("notify_director_data", notificationContentType.getContentType());
             intent.putExtras(bundle);
-            // Combines FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE, so extras are replaced and the
-            // intent cannot be changed by the receiver.
-            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 17000000, intent, 201326592));
+            // Extras are replaced and the intent cannot be changed by the receiver.
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 17000000, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             String str = this.title;
             if (str == null) {
                 str = context.getString(R.string.app_name);
@@ -88,7 +87,8 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
                     label = context.getString(R.string.unblock_mic);
                 }
                 int icon = micOn ? 2131231616 : 2131231609;
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, 17000001, micIntent, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, 17000001, micIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 action = new NotificationCompat.Action(icon, label, broadcast);
             } else {
                 boolean muted = this.muted;
@@ -102,7 +102,8 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
                     label = context.getString(R.string.voice_room_mute);
                 }
                 int icon = muted ? 2131231533 : 2131231534;
-                PendingIntent broadcast = PendingIntent.getBroadcast(context, 17000001, muteIntent, 201326592);
+                PendingIntent broadcast = PendingIntent.getBroadcast(context, 17000001, muteIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 action = new NotificationCompat.Action(icon, label, broadcast);
             }
             notificationBuilder.addAction(action);
@@ -111,7 +112,8 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
             closeIntent.setAction("playone.voice.live.action_close");
             String closeLabel = context.getString(R.string.close);
             // A separate request code keeps the close intent apart from the toggle intent.
-            PendingIntent closeBroadcast = PendingIntent.getBroadcast(context, 17000002, closeIntent, 201326592);
+            PendingIntent closeBroadcast = PendingIntent.getBroadcast(context, 17000002, closeIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.addAction(new NotificationCompat.Action(2131231611, closeLabel, closeBroadcast));
             notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             Notification notification = notificationBuilder.build();
