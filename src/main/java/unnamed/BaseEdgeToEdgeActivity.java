@@ -37,7 +37,7 @@ public abstract class BaseEdgeToEdgeActivity extends BaseActivity {
         overlayContainer.setId(R.id.overlayFragmentContainer);
         overlayContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         // On API 29 only, the overlay uses a software layer.
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             overlayContainer.setLayerType(1, null);
         }
 

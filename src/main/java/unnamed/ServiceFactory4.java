@@ -401,7 +401,7 @@ public final class ServiceFactory4 implements Provider {
             // Image loader options. Images cross-fade in over 200 ms.
             ImageRequests_androidKt.crossfade(builder, 200);
             // API 29 gets false here, every other level true
-            boolean enabled = Build.VERSION.SDK_INT != 29;
+            boolean enabled = Build.VERSION.SDK_INT != Build.VERSION_CODES.Q;
             ImageRequests_androidKt.allowHardware(builder, enabled);
             // The disk cache is set lazily, so the object from hc5 is only made when the loader
             // first uses it.

@@ -70,7 +70,7 @@ class ChargePromptActivity : BaseComposeActivity(1), BillingDealer.Callback {
         // API 34 adds the class-typed getSerializableExtra; older levels use the untyped
         // overload, and the safe cast yields null for a missing or foreign value instead of
         // throwing.
-        val type: ChargePromptType? = if (Build.VERSION.SDK_INT >= 34) {
+        val type: ChargePromptType? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             intent.getSerializableExtra(KEY_CHARGE_PROMPT_TYPE, ChargePromptType::class.java)
         } else {
             intent.getSerializableExtra(KEY_CHARGE_PROMPT_TYPE) as? ChargePromptType

@@ -446,7 +446,7 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             is NotificationPermissionTask -> {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33; below that the task
                 // finishes at once with Unit.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     return Unit
                 }
                 val results = permissionsBuilder("android.permission.POST_NOTIFICATIONS").build().sendSuspend()

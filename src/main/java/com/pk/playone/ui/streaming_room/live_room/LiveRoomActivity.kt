@@ -548,7 +548,7 @@ class LiveRoomActivity : Hilt_LiveRoomActivity(), TitleBarListener, LiveRoomLuck
         var offset: Int? = null
         if (topFragment == null && topY != null) {
             var value: Int = topY
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 val statusBarHeight = window.decorView.statusBarHeight()
                 value -= statusBarHeight
             }
