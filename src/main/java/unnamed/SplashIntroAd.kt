@@ -80,7 +80,7 @@ fun IntroAdScreen(
 ) {
     val pages = state.quickIntroImages
     Box(Modifier.fillMaxSize()) {
-        Image(painterResource(2131231461), null, Modifier.align(Alignment.Center))
+        Image(painterResource(R.drawable.splash), null, Modifier.align(Alignment.Center))
         // The intro pager is composed only when there are pages.
         if (pages.isNotEmpty()) {
             QuickIntroPager(pages, onIntroSkip, onIntroFinish)
