@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -29,16 +30,16 @@ public abstract class BaseEdgeToEdgeActivity extends BaseActivity {
         // edge.
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
-        root.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        root.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
         ComposeView composeView = new ComposeView(this);
-        composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FragmentContainerView overlayContainer = new FragmentContainerView(this);
         overlayContainer.setId(R.id.overlayFragmentContainer);
-        overlayContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        overlayContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // On API 29 only, the overlay uses a software layer.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-            overlayContainer.setLayerType(1, null);
+            overlayContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         root.addView(composeView);

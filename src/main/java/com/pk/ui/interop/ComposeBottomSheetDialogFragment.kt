@@ -1,5 +1,6 @@
 package com.pk.ui.interop
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,6 +47,6 @@ abstract class ComposeBottomSheetDialogFragment : BottomSheetDialogFragment() {
             behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        if (usesSteamLayout) (view?.parent as? View)?.setBackgroundColor(0)
+        if (usesSteamLayout) (view?.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
     }
 }

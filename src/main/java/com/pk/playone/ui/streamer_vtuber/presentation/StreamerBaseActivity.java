@@ -58,10 +58,10 @@ public abstract class StreamerBaseActivity extends BaseActivity implements Gener
         FrameLayout root = new FrameLayout(this);
         setContentView(root);
         ComposeView composeView = new ComposeView(this);
-        composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         FragmentContainerView overlayContainer = new FragmentContainerView(this);
         overlayContainer.setId(R.id.overlayFragmentContainer);
-        overlayContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        overlayContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(composeView);
         root.addView(overlayContainer);
         Function2<Composer, Integer, Unit> content = (composer, changed) -> {
