@@ -10,6 +10,6 @@ public final class ChannelNotificationBuilder extends NotificationCompat.Builder
         setSmallIcon(2131231502);
         setPriority(NotificationCompat.PRIORITY_HIGH);
         // Sets FLAG_SHOW_LIGHTS as well.
-        setDefaults(-1);
+        setDefaults(NotificationCompat.DEFAULT_ALL);
     }
 }

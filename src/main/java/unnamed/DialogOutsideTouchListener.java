@@ -42,9 +42,8 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         }
         // A touch released outside the content is forwarded as ACTION_OUTSIDE.
         MotionEvent obtain = MotionEvent.obtain(motionEvent);
-        // Action 1 is ACTION_UP; action 4 is ACTION_OUTSIDE.
-        if (motionEvent.getAction() == 1) {
-            obtain.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            obtain.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         view.performClick();
         return this.dialog.onTouchEvent(obtain);
