@@ -519,9 +519,9 @@ public final class ServiceFactory4 implements Provider {
                   // The recording is always written to the same cache file, record.m4a. A second
                   // recorder from this provider points at that same path.
                   recorder.setOutputFile(new File(cacheDir, "record.m4a").getAbsolutePath());
-                  recorder.setAudioSource(1);
-                  recorder.setOutputFormat(2);
-                  recorder.setAudioEncoder(3);
+                  recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                  recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                  recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
                   recorder.setAudioChannels(1);
                   // Mono audio at 48000 Hz and 96000 bit/s, which is 12000 bytes per second of
                   // audio.
