@@ -246,13 +246,13 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setTextStyle(style: Int) {
-        // Styles other than 0 and 1 leave the typeface as it was.
+        // Styles other than normal and bold leave the typeface as it was.
         when (style) {
-            0 -> {
+            Typeface.NORMAL -> {
                 binding.gradientText.typeface = Typeface.DEFAULT
                 binding.shimmerText.typeface = Typeface.DEFAULT
             }
-            1 -> {
+            Typeface.BOLD -> {
                 binding.gradientText.typeface = Typeface.DEFAULT_BOLD
                 binding.shimmerText.typeface = Typeface.DEFAULT_BOLD
             }
