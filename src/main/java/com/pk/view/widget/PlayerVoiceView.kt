@@ -18,8 +18,7 @@ class PlayerVoiceView @JvmOverloads constructor(context: Context, attr: Attribut
     init {
         inflate(context, R.layout.layout_player_voice_wave, this)
         context.obtainStyledAttributes(attr, com.pk.view.R.styleable.PlayerVoiceView).apply {
-            // Index 0 is the first attribute in the PlayerVoiceView styleable.
-            highlighted = getBoolean(0, false)
+            highlighted = getBoolean(com.pk.view.R.styleable.PlayerVoiceView_highlighted, false)
             // The typed array must be recycled once it has been read.
             recycle()
         }

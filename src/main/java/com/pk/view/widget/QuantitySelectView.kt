@@ -23,10 +23,9 @@ class QuantitySelectView @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.QuantitySelectView).apply {
-            // Styleable indices: 0 is the initial value, 1 the maximum and 2 the minimum.
-            initialQuantity = getInt(0, 1)
-            minQuantity = getInt(2, 1)
-            maxQuantity = getInt(1, 999)
+            initialQuantity = getInt(R.styleable.QuantitySelectView_initialQuantity, 1)
+            minQuantity = getInt(R.styleable.QuantitySelectView_minQuantity, 1)
+            maxQuantity = getInt(R.styleable.QuantitySelectView_maxQuantity, 999)
             recycle()
         }
         quantity = initialQuantity

@@ -63,16 +63,14 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                 DEFAULT_VALUE
             )
 
-        // Attribute reads use positional indexes into the ShimmerTextView styleable, so they must
-        // match its attribute order. A missing or unparsable shimmer colour gives null, which
-        // keeps the shimmer hidden.
-        setShimmerColor(runCatching { Color.parseColor(attrId.getString(4)) }.getOrNull())
-        setText(attrId.getString(7) ?: "")
+        // A missing or unparsable shimmer colour gives null, which keeps the shimmer hidden.
+        setShimmerColor(runCatching { Color.parseColor(attrId.getString(com.pk.view.R.styleable.ShimmerTextView_shimmerColor)) }.getOrNull())
+        setText(attrId.getString(com.pk.view.R.styleable.ShimmerTextView_shimmerText) ?: "")
         // The pixel size is turned back into sp because setTextSize takes sp; the 13sp default at
         // scaled density 2 reads as 26px and returns 13.
         setTextSize(
             attrId.getDimensionPixelSize(
-                9,
+                com.pk.view.R.styleable.ShimmerTextView_shimmerTextSize,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP,
                     13f,
@@ -82,19 +80,19 @@ class ShimmerTextView @JvmOverloads constructor(context: Context, attrs: Attribu
                     / Resources.getSystem().displayMetrics.scaledDensity
         )
 
-        setTextColor(attrId.getColor(8, Color.BLACK))
+        setTextColor(attrId.getColor(com.pk.view.R.styleable.ShimmerTextView_shimmerTextColor, Color.BLACK))
 
-        setTextStyle(attrId.getInteger(0, DEFAULT_VALUE))
+        setTextStyle(attrId.getInteger(com.pk.view.R.styleable.ShimmerTextView_android_textStyle, DEFAULT_VALUE))
 
-        setGravity(attrId.getInteger(1, Gravity.START))
+        setGravity(attrId.getInteger(com.pk.view.R.styleable.ShimmerTextView_android_gravity, Gravity.START))
 
-        setMaxLines(attrId.getInteger(3, Int.MAX_VALUE))
+        setMaxLines(attrId.getInteger(com.pk.view.R.styleable.ShimmerTextView_shimmerMaxLines, Int.MAX_VALUE))
 
-        setShimmerWidth(attrId.getInteger(5, 100))
+        setShimmerWidth(attrId.getInteger(com.pk.view.R.styleable.ShimmerTextView_shimmerWidth, 100))
 
-        setShimmerSpeed(attrId.getInteger(6, 50))
+        setShimmerSpeed(attrId.getInteger(com.pk.view.R.styleable.ShimmerTextView_shimmerSpeed, 50))
 
-        setStartDelay(attrId.getInteger(2, 2000))
+        setStartDelay(attrId.getInteger(com.pk.view.R.styleable.ShimmerTextView_shimmerStartDelay, 2000))
 
         binding.shimmerText.ellipsize = TextUtils.TruncateAt.END
         binding.gradientText.ellipsize = TextUtils.TruncateAt.END

@@ -26,8 +26,8 @@ class StarsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 com.pk.view.R.styleable.StarsView
             )
 
-        setRating(attrId.getFloat(1, 0f))
-        showRating = attrId.getBoolean(0, false)
+        setRating(attrId.getFloat(com.pk.view.R.styleable.StarsView_rating, 0f))
+        showRating = attrId.getBoolean(com.pk.view.R.styleable.StarsView_showRating, false)
 
         attrId.recycle()
         // setRating already rebuilt before showRating was read; this pass adds the rating text
