@@ -12,7 +12,7 @@ import retrofit2.http.Query
 
 /**
  * The bag gift catalog's service (the collection cabinet): whether the signed-in user's cabinet is
- * listed, listing it or taking it off, and the listed cabinets page by page. Made through `wn2`
+ * listed, listing it or taking it off, and the listed cabinets page by page. Made through `ResultCallAdapterFactory`
  * for the `Result` answer.
  */
 interface CollectionCabinetApi {

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 
 /**
  * The data source of `AppComponent.dataSourceProvider` (a Retrofit service on the API host, made
- * through `wn2` for its `Result` answer): the default avatars a new user may pick when none is
+ * through `ResultCallAdapterFactory` for its `Result` answer): the default avatars a new user may pick when none is
  * uploaded (`PhotoViewModel`, case 14), and the milestones (case 56 hands the same binding to the
  * milestone repository, which pages them through [MilestoneApi]).
  */

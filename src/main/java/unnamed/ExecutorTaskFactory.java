@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class ExecutorTaskFactory extends yd7 {
     @Override
     public final List i(final Executor executor) {
-        return Arrays.asList(new in1[] { new wn2(0), new vr3(executor)});
+        return Arrays.asList(new in1[] { new ResultCallAdapterFactory(0), new vr3(executor)});
     }
 
     @Override

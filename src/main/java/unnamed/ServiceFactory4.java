@@ -160,7 +160,7 @@ public final class ServiceFactory4 implements Provider {
             builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
             builder.addConverterFactory(ScalarsConverterFactory.create());
             builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
-            builder.addCallAdapterFactory(new wn2(1));
+            builder.addCallAdapterFactory(new ResultCallAdapterFactory(1));
             return builder.build();
          }
          // Main API HTTP client. Interceptors run in the order they are added: host rewrite,
@@ -204,7 +204,7 @@ public final class ServiceFactory4 implements Provider {
             // whose client needs ApiHostResolver, which needs this repository.
             return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
-            return (ApiService)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ApiService.class);
+            return (ApiService)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ApiService.class);
          case 16:
             return new ImageCacheManager((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
@@ -260,7 +260,7 @@ public final class ServiceFactory4 implements Provider {
          case 24:
             return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 25:
-            return (IntimateCabinApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
+            return (IntimateCabinApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
@@ -270,7 +270,7 @@ public final class ServiceFactory4 implements Provider {
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:
-            return (GachaApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaApi.class);
+            return (GachaApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaApi.class);
          case 31: {
             // Five worker class names, each with its provider. ImmutableMap.of rejects a null key
             // or provider before the map is built.
@@ -376,11 +376,11 @@ public final class ServiceFactory4 implements Provider {
          case 60:
             return new AssistedFactories(this, 1);
          case 61:
-            return new ApiRepository((GiftApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GiftApi.class), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new ApiRepository((GiftApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GiftApi.class), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
-            return (ChatApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
+            return (ChatApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 63:
-            return (VoiceRoomApi2)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), VoiceRoomApi2.class);
+            return (VoiceRoomApi2)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), VoiceRoomApi2.class);
          case 64:
             return new ContextDependency(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
@@ -444,7 +444,7 @@ public final class ServiceFactory4 implements Provider {
             return new UserRepository(localSource, (UserProfileRepository)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ProfileRemoteSource)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ProfileRemoteSource.class);
+            return (ProfileRemoteSource)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ProfileRemoteSource.class);
          case 74:
             return new UserProfileRepository((AppRoomDatabase)this.container.databaseProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 75:
@@ -660,7 +660,7 @@ public final class ServiceFactory4 implements Provider {
          case 138:
             return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository2)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
-            return (ChatApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
+            return (ChatApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 140:
             return new CacheRepository2(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
@@ -676,17 +676,17 @@ public final class ServiceFactory4 implements Provider {
          case 146:
             return new ProfileRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
-            return (SkillApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), SkillApi.class);
+            return (SkillApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), SkillApi.class);
          case 148:
             return new MediaUploader((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
-            return (DispatchOrderApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), DispatchOrderApi.class);
+            return (DispatchOrderApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), DispatchOrderApi.class);
          case 150:
             return (AlbumApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
          case 151:
-            return (ChatGroupApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatGroupApi.class);
+            return (ChatGroupApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatGroupApi.class);
          case 152:
-            return (PostApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), PostApi.class);
+            return (PostApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), PostApi.class);
          case 153: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
@@ -724,7 +724,7 @@ public final class ServiceFactory4 implements Provider {
          case 168:
             return new BagGiftRepository((BagGiftApi)this.container.friendApiProvider.get());
          case 169:
-            return (BagGiftApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), BagGiftApi.class);
+            return (BagGiftApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), BagGiftApi.class);
          case 170:
             return new BlockListRepository((ApiService)this.container.apiServiceProvider.get());
          case 171:
@@ -750,7 +750,7 @@ public final class ServiceFactory4 implements Provider {
          case 180:
             return new SettingsSyncRepository((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (PostApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 181:
-            return (RealtimeRankApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), RealtimeRankApi.class);
+            return (RealtimeRankApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), RealtimeRankApi.class);
          case 182:
             return new FeedDraftStore();
          case 183:
@@ -802,21 +802,21 @@ public final class ServiceFactory4 implements Provider {
          case 200:
             return new SpaceSource((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
-            return (RecommendApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), RecommendApi.class);
+            return (RecommendApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), RecommendApi.class);
          case 202:
             return new MediaUploadProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
             return new GachaBattleController((GachaBattleApi)this.container.itemApiProvider.get(), (GachaStateStore)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
-            return (GachaBattleApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaBattleApi.class);
+            return (GachaBattleApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaBattleApi.class);
          case 205:
             return new GachaStateStore();
          case 206:
-            return (MiniGameApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), MiniGameApi.class);
+            return (MiniGameApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), MiniGameApi.class);
          case 207:
             return new RemoteDataSource((BackpackApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
-            return (BackpackApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), BackpackApi.class);
+            return (BackpackApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), BackpackApi.class);
          case 209:
             return new GameCache(9);
          case 210:
@@ -917,9 +917,9 @@ public final class ServiceFactory4 implements Provider {
          case 252:
             return new PhoneRegionRepository((ApiService)this.container.apiServiceProvider.get());
          case 253:
-            return new GuildRepository((GuildApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), GuildApi.class));
+            return new GuildRepository((GuildApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GuildApi.class));
          case 254: {
-            ReportApi reportApi = (ReportApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), ReportApi.class);
+            ReportApi reportApi = (ReportApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ReportApi.class);
             return new ReportUseCase(reportApi, reportApi);
          }
          case 255:
@@ -927,9 +927,9 @@ public final class ServiceFactory4 implements Provider {
          case 256:
             return new VoiceRoomComposableProvider();
          case 260:
-            return (DataSource)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
+            return (DataSource)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
          case 261:
-            return new ValueLoader((CollectionCabinetApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), CollectionCabinetApi.class));
+            return new ValueLoader((CollectionCabinetApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), CollectionCabinetApi.class));
          case 270: {
             // As the token-refresh interceptor's holder (case 12) is filled.
             JsonHolder jsonHolder = new JsonHolder();
@@ -1003,7 +1003,7 @@ public final class ServiceFactory4 implements Provider {
             return new LiveSocketManager((ApiHostResolver)this.container.apiHostResolverProvider.get(), (Json)this.container.jsonProvider.get());
          case 491:
             // liveRoomApiProvider: the live rooms' REST calls, on the API Retrofit.
-            return (LiveRoomApi)wn2.create((Retrofit)this.container.apiRetrofitProvider.get(), LiveRoomApi.class);
+            return (LiveRoomApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), LiveRoomApi.class);
          case 430:
             // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
             // sent over the message socket.

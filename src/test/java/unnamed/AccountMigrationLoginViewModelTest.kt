@@ -31,7 +31,7 @@ class AccountMigrationLoginViewModelTest {
             initializer {
                 AccountMigrationLoginViewModel(
                     retrofit.create(OtpApi::class.java),
-                    PhoneRegionRepository(wn2.create(retrofit, ApiService::class.java)),
+                    PhoneRegionRepository(ResultCallAdapterFactory.create(retrofit, ApiService::class.java)),
                     ActionScope(RuntimeEnvironment.getApplication()),
                 )
             }

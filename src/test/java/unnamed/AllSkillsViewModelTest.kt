@@ -36,7 +36,7 @@ class AllSkillsViewModelTest {
     fun theApplyFlowListsTheCategoriesWithTheAppliedSkillsStatus() {
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build()
         backend.skillCatalog.categories.add(
             CategoryData(1, "Games", listOf(NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"), NetworkSimpleSkillData(id = 10, name = "Apex", unit = "round"))),
@@ -45,7 +45,7 @@ class AllSkillsViewModelTest {
             5, "t.png", "", 10, "v.mp3", false, 1, null, NetworkLevelData(1, "lv1", "lv.png"),
             NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round"),
         )
-        val viewModel = AllSkillsViewModel(true, wn2.create(retrofit, SkillApi::class.java))
+        val viewModel = AllSkillsViewModel(true, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java))
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.value.categories.isEmpty()) Thread.sleep(50)
@@ -60,13 +60,13 @@ class AllSkillsViewModelTest {
     fun aSkillTappedFromHomeOpensItsPlayersAndOneTappedInTheApplyFlowDoesNot() {
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build()
         val skill = NetworkSimpleSkillData(id = 9, name = "Dota 2", unit = "round").toSimpleSkillData()
         val events = EventChannelHolder()
         val listener = SkillEventListener(events)
         for (applyFlow in listOf(true, false)) {
-            val viewModel = AllSkillsViewModel(applyFlow, wn2.create(retrofit, SkillApi::class.java))
+            val viewModel = AllSkillsViewModel(applyFlow, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java))
             val job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main.immediate).launch {
                 viewModel.skillClicks.collect { listener.onSkillClick(it) }
             }

@@ -92,9 +92,9 @@ class ApiClientTest {
             }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build()
-        wn2.create(retrofit, Probe::class.java)
+        ResultCallAdapterFactory.create(retrofit, Probe::class.java)
     }
 
     @Test

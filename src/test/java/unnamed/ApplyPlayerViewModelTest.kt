@@ -42,9 +42,9 @@ class ApplyPlayerViewModelTest {
         val prefs = context.getSharedPreferences("apply_player", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.Unconfined)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
         val model = ApplyPlayerViewModel(
-            users, BundleWrapper2(wn2.create(retrofit, SessionApi::class.java)), ActionScope(context),
+            users, BundleWrapper2(ResultCallAdapterFactory.create(retrofit, SessionApi::class.java)), ActionScope(context),
             UrlBuilder(Lazy { config }, Lazy { ImageCacheManager(prefs, dispatchers, scope) }),
         )
         backend.currentUser = plainUser("amy", id = "u1", nickname = "Amy", avatar = "a.png")

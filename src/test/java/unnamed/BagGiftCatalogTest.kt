@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BagGiftCatalogTest {
     private val backend = startBackend()
-    private val repository = ValueLoader(wn2.create(backendRetrofit(), CollectionCabinetApi::class.java))
+    private val repository = ValueLoader(ResultCallAdapterFactory.create(backendRetrofit(), CollectionCabinetApi::class.java))
 
     @After
     fun close() {

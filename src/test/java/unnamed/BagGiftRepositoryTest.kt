@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class BagGiftRepositoryTest {
     private val backend = startBackend()
     private val repository = BagGiftRepository(
-        wn2.create(
+        ResultCallAdapterFactory.create(
             backendRetrofit(),
             BagGiftApi::class.java,
         ),

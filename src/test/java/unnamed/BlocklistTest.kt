@@ -71,7 +71,7 @@ class BlocklistTest {
         for ((id, nick) in listOf("b1" to "Bob", "b2" to "Bea", "c1" to "Carl")) backend.blockStore.block("u1", CouponTarget(id, id, nick))
         val retrofit = Retrofit.Builder().baseUrl(host)
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val network = retrofit.create(NetworkClient::class.java)
         val users = UserRepository(UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles), network, profiles)
         val viewModel = BlocklistViewModel(MultiRoleHolder2(users, profiles, network, Dispatchers.IO))

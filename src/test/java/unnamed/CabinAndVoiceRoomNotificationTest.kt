@@ -36,12 +36,12 @@ class CabinAndVoiceRoomNotificationTest {
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
-        val api = wn2.create(
+        val api = ResultCallAdapterFactory.create(
             Retrofit.Builder()
                 .baseUrl(context.getString(R.string.default_api_host))
                 .client(client)
                 .addConverterFactory(Json { ignoreUnknownKeys = true; explicitNulls = false }.asConverterFactory("application/json".toMediaType()))
-                .addCallAdapterFactory(wn2(1))
+                .addCallAdapterFactory(ResultCallAdapterFactory(1))
                 .build(),
             IntimateCabinApi::class.java
         )

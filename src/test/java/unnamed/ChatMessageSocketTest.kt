@@ -135,7 +135,7 @@ class ChatMessageSocketTest {
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val localStore = ImageCacheManager(prefs, dispatchers, scope)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
         auth.save(AuthData("u1", backend.issueToken("u1"), "r", false))
         val chat = ChatMessageSocket(

@@ -33,11 +33,11 @@ class ChatViewModel5Test {
     @Test
     fun guestsAreAskedToSignInAndTheAuthorGetsOtherOptionsThanOthers() = runBlocking {
         val retrofit = backendRetrofit()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = userRepository(database, retrofit)
         val feeds = SettingsSyncRepository(
             AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),
-            wn2.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),
+            ResultCallAdapterFactory.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),
         )
         backend.currentUser = amy()
         val own = feeds.buildUserProfile(FeedPublishRequest(content = "sunset"))
@@ -45,7 +45,7 @@ class ChatViewModel5Test {
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
         val session = ChatRepository(auth, users, CoroutineScope(Dispatchers.IO))
         val viewModel = ChatViewModel5(
-            profiles, users, feeds, BagGiftRepository(wn2.create(retrofit, BagGiftApi::class.java)), session,
+            profiles, users, feeds, BagGiftRepository(ResultCallAdapterFactory.create(retrofit, BagGiftApi::class.java)), session,
         )
 
         viewModel.sendMessage(own)

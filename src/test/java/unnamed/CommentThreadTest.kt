@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CommentThreadTest {
     private val backend = startBackend()
-    private val comments = wn2.create(backendRetrofit(), BagGiftApi::class.java)
+    private val comments = ResultCallAdapterFactory.create(backendRetrofit(), BagGiftApi::class.java)
 
     @After
     fun close() = backend.stop()
@@ -27,7 +27,7 @@ class CommentThreadTest {
     fun repliesPageNewerAreLikedAndADeletedRootClosesTheThread() {
         // Bob's post with Amy's comment and 25 replies; Amy is signed in.
         backend.currentUser = plainUser("bob", id = "u2")
-        val post = runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "p")) }.getOrThrow().data
+        val post = runBlocking { ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "p")) }.getOrThrow().data
         backend.currentUser = plainUser("amy", id = "u1")
         val root = runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, "", "", "root")) }.getOrThrow().data
         repeat(25) { runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, root.commentId, "", "r$it")) }.getOrThrow() }

@@ -17,10 +17,10 @@ class CouponFetcherTest {
     private val backend = startBackend()
     private val retrofit = backendRetrofit()
     private val fetcher = CouponFetcher(
-        wn2.create(retrofit, VoiceRoomApi2::class.java),
+        ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java),
         retrofit.create(RankApi::class.java),
-        wn2.create(retrofit, ApiService::class.java),
-        wn2.create(retrofit, MiniGameApi::class.java),
+        ResultCallAdapterFactory.create(retrofit, ApiService::class.java),
+        ResultCallAdapterFactory.create(retrofit, MiniGameApi::class.java),
         UrlBuilder({ error("not read") }, { error("not read") }),
     )
 

@@ -101,11 +101,11 @@ class CreateChatGroupTest {
         runBlocking { repository.createGroup("Early birds", "", "music", "", "", "", false) }
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())).build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val network = retrofit.create(NetworkClient::class.java)
         val users = UserRepository(UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles), network, profiles)
         val config = ConfigRepository(
-            { wn2.create(retrofit, ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main),
+            { ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main),
             CoroutineScope(Dispatchers.IO), context.getSharedPreferences("config", Context.MODE_PRIVATE), { Json },
         )
         val list = GlobalChatGroupListViewModel(MultiRoleHolder2(users, profiles, network, Dispatchers.IO), repository, config, users)

@@ -34,7 +34,7 @@ class DiamondExchangeTest {
         val users = userRepository(database, retrofit)
         runBlocking { users.loadWithFallback() }
         val urls = UrlBuilder({ configRepository(retrofit, "exchange") }, { ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO)) })
-        val model = DiamondPurchaseViewModel(SnapshotRepository(wn2.create(retrofit, ProfileRemoteSource::class.java)), users, urls, ActionScope(context))
+        val model = DiamondPurchaseViewModel(SnapshotRepository(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)), users, urls, ActionScope(context))
         idleUntil { model.stateFlow.value.let { it.walletData != null && it.userAuthVerified && it.exchangePriceList.isNotEmpty() } }
 
         model.onSelectExchangeType(2)

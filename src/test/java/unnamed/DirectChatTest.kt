@@ -68,7 +68,7 @@ class DirectChatTest {
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val localStore = ImageCacheManager(prefs, dispatchers, scope)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
         val chat = ChatMessageSocket(
             ChatRepository(Lazy { json }, dispatchers, users, localStore), scope, users, ApiHostResolver(context, Lazy { config }),
@@ -94,7 +94,7 @@ class DirectChatTest {
         chat.sendTextMessage("c1", "hi Bob", session.sessionId, "text", null)
 
         // Amy's chat list syncs her sessions into her local chats while her socket is connected.
-        ChatEntryViewModel(chat, ChatEntryRepo(database, users, FeedRemoteSource(wn2.create(retrofit, SessionApi::class.java)), DatabaseCleaner(database), SessionMapper(users, context)), SessionMapper(users, context))
+        ChatEntryViewModel(chat, ChatEntryRepo(database, users, FeedRemoteSource(ResultCallAdapterFactory.create(retrofit, SessionApi::class.java)), DatabaseCleaner(database), SessionMapper(users, context)), SessionMapper(users, context))
         var amys = emptyList<List<String>>()
         repeat(100) {
             if (amys.isEmpty()) {
@@ -107,7 +107,7 @@ class DirectChatTest {
 
         // Bob's app lists his sessions and reads the messages of the one Amy opened.
         backend.currentUser = backend.currentUser!!.copy(account = "bob", id = "u2", nickname = "Bob")
-        val sessions = FeedRemoteSource(wn2.create(retrofit, SessionApi::class.java))
+        val sessions = FeedRemoteSource(ResultCallAdapterFactory.create(retrofit, SessionApi::class.java))
         val bobs = sessions.fetchWithType(20, "")!!
         assertEquals(listOf(listOf(session.sessionId, "Amy", "hi Bob", "1")), bobs.map {
             listOf(it.sessionId, it.name, it.messageContent, it.unreadCount.toString())

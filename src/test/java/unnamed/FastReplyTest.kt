@@ -30,7 +30,7 @@ class FastReplyTest {
         val context = RuntimeEnvironment.getApplication()
         val controller = DepositController(
             FastReplyRepository(retrofit.create(InstantOrderApi::class.java)), ActionScope(context),
-            SnapshotRepository(wn2.create(retrofit, ProfileRemoteSource::class.java)),
+            SnapshotRepository(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)),
             UrlBuilder({ configRepository(retrofit, "fast-reply") }, { error("not read") }),
         )
         assertEquals(300, await(controller.uiState) { it.depositAmount != null }.depositAmount)

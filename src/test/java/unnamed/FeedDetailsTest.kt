@@ -68,10 +68,10 @@ class FeedDetailsTest {
 
     /** Bob posts and comments on his post; then the app starts (Amy signed in, or with no sign-in stored: a guest) and the post is opened from the Feed tab. */
     private fun openBobsPost(signedIn: Boolean, reply: String? = null, medias: List<FeedMedia>? = null) {
-        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        val posts = ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java)
         backend.currentUser = plainUser("bob", nickname = "Bob")
         val post = runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner", mediaList = medias)) }.getOrThrow().data
-        val comments = wn2.create(backendRetrofit(), BagGiftApi::class.java)
+        val comments = ResultCallAdapterFactory.create(backendRetrofit(), BagGiftApi::class.java)
         val comment = runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, "", "", "first!")) }.getOrThrow().data
         if (reply != null) runBlocking { comments.getGiftItem(SendFeedCommentRequest(post.id, comment.commentId, "", reply)) }.getOrThrow()
         backend.currentUser = amy()

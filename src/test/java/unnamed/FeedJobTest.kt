@@ -44,11 +44,11 @@ class FeedJobTest {
     }
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
     private val retrofit = backendRetrofit()
-    private val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+    private val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
     private val users = userRepository(database, retrofit)
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
     private val feeds = SettingsSyncRepository(
-        dispatchers, wn2.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),
+        dispatchers, ResultCallAdapterFactory.create(retrofit, PostApi::class.java), users, context.getSharedPreferences("feed", Context.MODE_PRIVATE),
     )
 
     @After
@@ -60,9 +60,9 @@ class FeedJobTest {
     private fun processor(): MediaUploadProcessor {
         val storage = retrofit.create(IpAndUploadApi::class.java)
         val uploader = MediaUploader(
-            profiles, wn2.create(retrofit, SkillApi::class.java), wn2.create(retrofit, ChatApi::class.java),
-            wn2.create(retrofit, DispatchOrderApi::class.java), retrofit.create(AlbumApi2::class.java),
-            wn2.create(retrofit, ChatGroupApi::class.java), feeds.api, wn2.create(retrofit, VoiceRoomApi2::class.java),
+            profiles, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java), ResultCallAdapterFactory.create(retrofit, ChatApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, DispatchOrderApi::class.java), retrofit.create(AlbumApi2::class.java),
+            ResultCallAdapterFactory.create(retrofit, ChatGroupApi::class.java), feeds.api, ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java),
             AudioUploader(dispatchers, storage, context), ImageUploader(storage), VideoUploader(storage),
         )
         val drafts = CacheProvider().apply {
@@ -109,7 +109,7 @@ class FeedJobTest {
 
     private val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
     private val feedList = ChatViewModel5(
-        profiles, users, feeds, BagGiftRepository(wn2.create(retrofit, BagGiftApi::class.java)),
+        profiles, users, feeds, BagGiftRepository(ResultCallAdapterFactory.create(retrofit, BagGiftApi::class.java)),
         ChatRepository(auth, users, CoroutineScope(Dispatchers.IO)),
     )
 
@@ -159,7 +159,7 @@ class FeedJobTest {
 
     private fun publishScreen(processor: MediaUploadProcessor): FeedPublishViewModel {
         val config = ConfigRepository(
-            { wn2.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO),
+            { ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO),
             context.getSharedPreferences("config", Context.MODE_PRIVATE), { Json },
         )
         return FeedPublishViewModel(0, context, processor, config, UrlBuilder({ config }, { ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO)) }), processor.publisher)

@@ -41,7 +41,7 @@ class FeedTabTest {
     @Before
     fun posts() {
         // Bob and Amy each publish a post; Amy, signed in, follows Bob.
-        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        val posts = ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java)
         backend.currentUser = plainUser("bob", nickname = "Bob")
         runBlocking { posts.publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow()
         backend.currentUser = amy()
@@ -132,7 +132,7 @@ class FeedTabTest {
     @Test
     fun anAuthorPinsTheirPostFromItsOptionsAndItComesFirstInTheirList() {
         signInAmy()
-        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "amy's evening")) }.getOrThrow()
+        runBlocking { ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "amy's evening")) }.getOrThrow()
         val root = openFeedTab()
         val amys = listOf("amy's morning", "amy's evening")
         settle(root) { texts(root).containsAll(amys) }
@@ -220,7 +220,7 @@ class FeedTabTest {
     fun aPostsRowShowsItsPicturesWhichOpenThePreview() {
         val pictures = listOf("https://img.test/a.jpg", "https://img.test/b.jpg")
         backend.currentUser = plainUser("bob", nickname = "Bob")
-        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's lunch", mediaList = pictures.map { FeedMedia(FeedMediaType.Image, null, it) })) }.getOrThrow()
+        runBlocking { ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's lunch", mediaList = pictures.map { FeedMedia(FeedMediaType.Image, null, it) })) }.getOrThrow()
         backend.currentUser = amy()
         val root = openFeedTab()
         settle(root) { moreOptions(root).count { it == "Photo" } == 2 }
@@ -235,7 +235,7 @@ class FeedTabTest {
     @Test
     fun aLockedPostIsUnlockedForItsPriceAndShowsItsPictures() {
         backend.currentUser = plainUser("bob", nickname = "Bob")
-        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's secret", mediaList = listOf(FeedMedia(FeedMediaType.Image, null, "https://img.test/s.jpg")), isLocked = true)) }.getOrThrow()
+        runBlocking { ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's secret", mediaList = listOf(FeedMedia(FeedMediaType.Image, null, "https://img.test/s.jpg")), isLocked = true)) }.getOrThrow()
         backend.currentUser = amy()
         backend.gachaStore.balances["u1"] = 15
         signInAmy()

@@ -21,7 +21,7 @@ class FetchPlayersPagingSourceTest {
 
     @Test
     fun playersAreListedByTheirCategory() = runBlocking {
-        val api = wn2.create(backendRetrofit(), SkillApi::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), SkillApi::class.java)
         val mika = backend.addPlayer("Mika", skillId = 5)
         backend.addPlayer("Ren", skillId = 7)
         val sora = backend.addPlayer("Sora", skillId = 5)

@@ -44,7 +44,7 @@ class GachaViewModelTest {
             .addInterceptor(TokenRefreshInterceptor({ plain.create(SignInApi::class.java) }, authState, jsonHolder))
             .build()
         return Retrofit.Builder().baseUrl(host).client(client).addConverterFactory(converter)
-            .addCallAdapterFactory(wn2(1)).build().create(GachaApi::class.java)
+            .addCallAdapterFactory(ResultCallAdapterFactory(1)).build().create(GachaApi::class.java)
     }
 
     private val noCountdown = object : CountdownSource {

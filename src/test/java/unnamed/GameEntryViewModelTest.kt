@@ -40,16 +40,16 @@ class GameEntryViewModelTest {
     private fun viewModel(): HotDecorationPreviewViewModel {
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
             retrofit.create(NetworkClient::class.java), profiles,
         )
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
-        val games = TokenFetcher(wn2.create(retrofit, MiniGameApi::class.java), ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.IO)), users)
+        val games = TokenFetcher(ResultCallAdapterFactory.create(retrofit, MiniGameApi::class.java), ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.IO)), users)
         return HotDecorationPreviewViewModel(games, ActionScope(context))
     }
 

@@ -30,8 +30,8 @@ class GiftPreloadTest {
     private val backend = startBackend()
     private val retrofit = backendRetrofit()
     private val repository = ApiRepository(
-        wn2.create(retrofit, GiftApi::class.java),
-        wn2.create(retrofit, VoiceRoomApi2::class.java),
+        ResultCallAdapterFactory.create(retrofit, GiftApi::class.java),
+        ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java),
         context.getSharedPreferences("gifts", Context.MODE_PRIVATE),
     )
     private val downloaded = mutableListOf<String>()

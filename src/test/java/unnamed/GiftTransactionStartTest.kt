@@ -29,14 +29,14 @@ class GiftTransactionStartTest {
         val prefs = context.getSharedPreferences("config", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val config = ConfigRepository(
-            { wn2.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json { ignoreUnknownKeys = true } },
+            { ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json { ignoreUnknownKeys = true } },
         )
         runBlocking { config.fetchRemoteConfig() }
         val urls = UrlBuilder({ config }, { ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.IO)) })
 
         val listing = ListedGiftHandler(
-            BundleWrapper2(wn2.create(retrofit, SessionApi::class.java)),
-            RemoteDataSource(wn2.create(retrofit, BackpackApi::class.java), GameCache(0), GameStateStore(0), null),
+            BundleWrapper2(ResultCallAdapterFactory.create(retrofit, SessionApi::class.java)),
+            RemoteDataSource(ResultCallAdapterFactory.create(retrofit, BackpackApi::class.java), GameCache(0), GameStateStore(0), null),
             urls, ActionScope(context), PreSendGiftUseCase(),
         ).uiState.value
         assertTrue(listing.giftListingInstructionUrl.endsWith("/page/gift_post_instruction"))

@@ -23,7 +23,7 @@ class GreetingsSettingsTest {
     @After
     fun close() = backend.stop()
 
-    private fun viewModel() = ChatState(GreetingsRepository(wn2.create(retrofit, ChatApi::class.java)), ActionScope(context))
+    private fun viewModel() = ChatState(GreetingsRepository(ResultCallAdapterFactory.create(retrofit, ChatApi::class.java)), ActionScope(context))
 
     // The load starts on the main thread at once (loading), and ends when its answer is in.
     private fun loaded(): GreetingsSettingsUiState {

@@ -35,7 +35,7 @@ class GroupMessageSocketTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val json = Json { ignoreUnknownKeys = true }
     private val retrofit = backendRetrofit()
-    private val groups = wn2.create(retrofit, ChatGroupApi::class.java)
+    private val groups = ResultCallAdapterFactory.create(retrofit, ChatGroupApi::class.java)
     private val sockets = mutableListOf<io.socket.client.Socket>()
 
     @After
@@ -55,7 +55,7 @@ class GroupMessageSocketTest {
         val prefs = context.getSharedPreferences("app", Context.MODE_PRIVATE)
         val localStore = ImageCacheManager(prefs, dispatchers, scope)
         val chatRepository = ChatRepository(Lazy { json }, dispatchers, users, localStore)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
         val resolver = ApiHostResolver(context, Lazy { config })
 
         // Amy creates the group and Bob joins it.
@@ -129,7 +129,7 @@ class GroupMessageSocketTest {
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
         val chatRepository = ChatRepository(Lazy { json }, dispatchers, users, localStore)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, context.getSharedPreferences("app", Context.MODE_PRIVATE), { json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope, context.getSharedPreferences("app", Context.MODE_PRIVATE), { json })
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
         val chat = ChatMessageSocket(chatRepository, scope, users, ApiHostResolver(context, Lazy { config }), NetworkStateProvider(context), auth, localStore, dispatchers)
         val messages = GroupMessageRepository(

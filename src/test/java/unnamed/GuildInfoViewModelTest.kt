@@ -36,9 +36,9 @@ class GuildInfoViewModelTest {
     private val backend = BackendServer(URI(host).port).start()
     private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
         .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
+        .addCallAdapterFactory(ResultCallAdapterFactory(1))
         .build()
-    private val repository = GuildRepository(wn2.create(retrofit, GuildApi::class.java))
+    private val repository = GuildRepository(ResultCallAdapterFactory.create(retrofit, GuildApi::class.java))
 
     @After
     fun close() = backend.stop()

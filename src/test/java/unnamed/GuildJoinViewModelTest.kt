@@ -31,9 +31,9 @@ class GuildJoinViewModelTest {
     private val backend = BackendServer(URI(host).port).start()
     private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
         .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
+        .addCallAdapterFactory(ResultCallAdapterFactory(1))
         .build()
-    private val api = wn2.create(retrofit, GuildApi::class.java)
+    private val api = ResultCallAdapterFactory.create(retrofit, GuildApi::class.java)
     private val repository = GuildRepository(api)
     private val viewModel = GuildJoinViewModel(repository, ActionScope(context))
 

@@ -50,7 +50,7 @@ class ImpressionTrackerTest {
     init {
         val retrofit = Retrofit.Builder().baseUrl("http://localhost:9/").client(OkHttpClient())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
             retrofit.create(NetworkClient::class.java), profiles,

@@ -19,7 +19,7 @@ class LeaderBoardSettingTest {
     private val backend = startBackend()
     private val database = inMemoryDatabase()
     private val retrofit = backendRetrofit()
-    private val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+    private val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
     private val users = UserRepository(
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
         retrofit.create(NetworkClient::class.java), profiles,

@@ -42,7 +42,7 @@ class LoginEntryTest {
     }
 
     private fun model(): LoginState {
-        val api = wn2.create(backendRetrofit(), ApiService::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), ApiService::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val config = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined),
             context.getSharedPreferences("config", Context.MODE_PRIVATE), { json })

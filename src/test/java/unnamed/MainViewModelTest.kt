@@ -57,7 +57,7 @@ class MainViewModelTest {
         val retrofit = backendRetrofit()
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.IO)
-        val api = wn2.create(retrofit, ApiService::class.java)
+        val api = ResultCallAdapterFactory.create(retrofit, ApiService::class.java)
         val users = userRepository(database, retrofit)
         val config = ConfigRepository({ api }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { Json })
         val localStore = ImageCacheManager(prefs, dispatchers, scope)
@@ -70,7 +70,7 @@ class MainViewModelTest {
                 ApiHostResolver(context, Lazy { Any() }), NetworkStateProvider(context), auth, localStore, dispatchers,
             ),
             users,
-            ProfileLoader(wn2.create(retrofit, ProfileRemoteSource::class.java)),
+            ProfileLoader(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)),
             ConfigHolder9(prefs),
             Channel(),
             NotificationPermissionHelper(context, prefs),
@@ -95,11 +95,11 @@ class MainViewModelTest {
             api,
             retrofit.create(SignInApi::class.java),
             UrlBuilder(Lazy { config }, Lazy { localStore }),
-            GachaBattleController(wn2.create(retrofit, GachaBattleApi::class.java), battles, null),
+            GachaBattleController(ResultCallAdapterFactory.create(retrofit, GachaBattleApi::class.java), battles, null),
             null,
-            wn2.create(retrofit, SkillApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, SkillApi::class.java),
             null,
-            DataLoader(auth, wn2.create(retrofit, RecommendApi::class.java), scope),
+            DataLoader(auth, ResultCallAdapterFactory.create(retrofit, RecommendApi::class.java), scope),
             MultiRoleHolder3(prefs),
             ActionScope(context),
             null,

@@ -55,10 +55,10 @@ class MediaUploaderTest {
         val storage = retrofit.create(IpAndUploadApi::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
         return MediaUploader(
-            wn2.create(retrofit, ProfileRemoteSource::class.java), wn2.create(retrofit, SkillApi::class.java),
-            wn2.create(retrofit, ChatApi::class.java), wn2.create(retrofit, DispatchOrderApi::class.java),
-            retrofit.create(AlbumApi2::class.java), wn2.create(retrofit, ChatGroupApi::class.java),
-            wn2.create(retrofit, PostApi::class.java), wn2.create(retrofit, VoiceRoomApi2::class.java),
+            ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java), ResultCallAdapterFactory.create(retrofit, SkillApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, ChatApi::class.java), ResultCallAdapterFactory.create(retrofit, DispatchOrderApi::class.java),
+            retrofit.create(AlbumApi2::class.java), ResultCallAdapterFactory.create(retrofit, ChatGroupApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, PostApi::class.java), ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java),
             AudioUploader(dispatchers, storage, RuntimeEnvironment.getApplication()),
             ImageUploader(storage), VideoUploader(storage),
         )

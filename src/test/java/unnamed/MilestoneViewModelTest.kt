@@ -27,7 +27,7 @@ class MilestoneViewModelTest {
     private val backend = startBackend()
     private val retrofit = backendRetrofit()
     private val repository = GameConfigRepository(
-        retrofit.create(MilestoneApi::class.java), wn2.create(retrofit, DecorationApi::class.java), Dispatchers.IO,
+        retrofit.create(MilestoneApi::class.java), ResultCallAdapterFactory.create(retrofit, DecorationApi::class.java), Dispatchers.IO,
     )
 
     @After

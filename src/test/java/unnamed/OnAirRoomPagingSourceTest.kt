@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class OnAirRoomPagingSourceTest {
     private val backend = startBackend()
-    private val source = OnAirRoomPagingSource(wn2.create(backendRetrofit(), VoiceRoomApi2::class.java))
+    private val source = OnAirRoomPagingSource(ResultCallAdapterFactory.create(backendRetrofit(), VoiceRoomApi2::class.java))
 
     @After
     fun close() = backend.stop()

@@ -34,14 +34,14 @@ class OnlineStatusViewModelTest {
         val auth = AuthStateHolder(authStore)
         val config = configRepository(retrofit, "profile-config")
         return OnlineStatusViewModel(
-            users, null, SnapshotRepository(wn2.create(retrofit, ProfileRemoteSource::class.java)),
+            users, null, SnapshotRepository(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)),
             UrlBuilder(Lazy { config }, Lazy { null }), JoinRoomTracker(retrofit.create(HourlyRankingApi::class.java)), null,
             ThirdPartyLoginService(common.core.data.repository.auth.AuthRepository()), auth,
             AnalyticsTracker(context.getSharedPreferences("profile", Context.MODE_PRIVATE), authStore, CoroutineScope(Dispatchers.Unconfined), users),
-            ActionScope(context), config, CampaignRankingFetcher(wn2.create(retrofit, RecommendApi::class.java)),
-            wn2.create(retrofit, VoiceRoomApi2::class.java),
+            ActionScope(context), config, CampaignRankingFetcher(ResultCallAdapterFactory.create(retrofit, RecommendApi::class.java)),
+            ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java),
             AdRepository(
-                wn2.create(retrofit, ApiService::class.java), auth, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
+                ResultCallAdapterFactory.create(retrofit, ApiService::class.java), auth, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
                 context.getSharedPreferences("profile", Context.MODE_PRIVATE),
             ),
         )

@@ -46,9 +46,9 @@ class OrderCenterTabsTest {
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
             retrofit.create(NetworkClient::class.java), profiles,
@@ -62,7 +62,7 @@ class OrderCenterTabsTest {
         )
         users.service.fetchProfile()
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
-        val viewModel = OrderViewModel2(profiles, users, auth, SkillRepository(users, wn2.create(retrofit, SkillApi::class.java)))
+        val viewModel = OrderViewModel2(profiles, users, auth, SkillRepository(users, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java)))
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.value.isPlayer == null) Thread.sleep(50)

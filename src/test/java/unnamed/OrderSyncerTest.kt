@@ -33,15 +33,15 @@ class OrderSyncerTest {
 
     @Test
     fun aQuickOrderPostedByABossReachesThePlayersAndTheirBidsReachTheBossUntilCancelled() = runBlocking {
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = userRepository(database, retrofit)
         val storage = retrofit.create(IpAndUploadApi::class.java)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val uploader = MediaUploader(
-            profiles, wn2.create(retrofit, SkillApi::class.java), wn2.create(retrofit, ChatApi::class.java),
-            wn2.create(retrofit, DispatchOrderApi::class.java), retrofit.create(AlbumApi2::class.java),
-            wn2.create(retrofit, ChatGroupApi::class.java), wn2.create(retrofit, PostApi::class.java),
-            wn2.create(retrofit, VoiceRoomApi2::class.java), AudioUploader(dispatchers, storage, context),
+            profiles, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java), ResultCallAdapterFactory.create(retrofit, ChatApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, DispatchOrderApi::class.java), retrofit.create(AlbumApi2::class.java),
+            ResultCallAdapterFactory.create(retrofit, ChatGroupApi::class.java), ResultCallAdapterFactory.create(retrofit, PostApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java), AudioUploader(dispatchers, storage, context),
             ImageUploader(storage), VideoUploader(storage),
         )
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO))
@@ -52,7 +52,7 @@ class OrderSyncerTest {
             localStore, dispatchers,
         )
         val syncer = OrderSyncer(
-            wn2.create(retrofit, DispatchOrderApi::class.java), wn2.create(retrofit, VoiceRoomApi2::class.java), users, uploader, socket,
+            ResultCallAdapterFactory.create(retrofit, DispatchOrderApi::class.java), ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java), users, uploader, socket,
         )
 
         // The boss has no order online yet, posts one, and sees it as the current order.

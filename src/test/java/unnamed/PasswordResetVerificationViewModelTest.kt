@@ -40,7 +40,7 @@ class PasswordResetVerificationViewModelTest {
         }
         val config = configRepository(retrofit, "password_reset")
         val viewModel = PasswordResetVerificationViewModel(
-            authApi, PhoneRegionRepository(wn2.create(retrofit, ApiService::class.java)), ActionScope(context), CaptchaHost(config),
+            authApi, PhoneRegionRepository(ResultCallAdapterFactory.create(retrofit, ApiService::class.java)), ActionScope(context), CaptchaHost(config),
         )
         val events = mutableListOf<ResetVerificationEvent>()
         CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events += it } }
@@ -77,7 +77,7 @@ class PasswordResetVerificationViewModelTest {
         }
         val config = configRepository(retrofit, "password_reset")
         val viewModel = PasswordResetVerificationViewModel(
-            authApi, PhoneRegionRepository(wn2.create(retrofit, ApiService::class.java)), ActionScope(context), CaptchaHost(config),
+            authApi, PhoneRegionRepository(ResultCallAdapterFactory.create(retrofit, ApiService::class.java)), ActionScope(context), CaptchaHost(config),
         )
         val events = mutableListOf<ResetVerificationEvent>()
         CoroutineScope(Dispatchers.Main).launch { viewModel.events.collect { events += it } }

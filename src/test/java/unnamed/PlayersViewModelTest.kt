@@ -24,7 +24,7 @@ class PlayersViewModelTest {
 
     @Test
     fun selectingACategoryAndAGenderListsTheirPlayers() = runBlocking {
-        val api = wn2.create(backendRetrofit(), SkillApi::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), SkillApi::class.java)
         backend.addPlayer("Mika", skillId = 5)
         val ren = backend.addPlayer("Ren", skillId = 7, gender = 1)
         val aya = backend.addPlayer("Aya", skillId = 7, gender = 2)
@@ -34,7 +34,7 @@ class PlayersViewModelTest {
         val player = RoomActions(PlaybackController2(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO), dispatchers))
         val retrofit = backendRetrofit()
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("players-test", 0)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json })
         val viewModel = PlayersViewModel(5, api, player, userRepository(inMemoryDatabase(), retrofit), config)
 
         viewModel.onSkillSelected(7)

@@ -49,7 +49,7 @@ class PreferencesViewModelTest {
 
         val users = userRepository(database, retrofit)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.Unconfined), prefs, { json })
         val locale = ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.Unconfined))
         val viewModel = PreferencesViewModel(
             config, authApi, retrofit.create(OtpApi::class.java), authState, users, prefs,

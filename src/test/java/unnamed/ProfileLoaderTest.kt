@@ -22,7 +22,7 @@ class ProfileLoaderTest {
 
     @Test
     fun theFreeTrialFlagFollowsTheUsersFreeTrialOrdersAndAFailedLoadClearsIt() = runBlocking {
-        val loader = ProfileLoader(wn2.create(retrofit, ProfileRemoteSource::class.java))
+        val loader = ProfileLoader(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java))
         backend.currentUser = plainUser("boss", id = "u1")
 
         loader.load()
@@ -30,7 +30,7 @@ class ProfileLoaderTest {
         // No item endpoint answers: the item stays null.
         assertNull(loader.itemState.value)
 
-        wn2.create(retrofit, DispatchOrderApi::class.java)
+        ResultCallAdapterFactory.create(retrofit, DispatchOrderApi::class.java)
             .createDispatchOrder(DispatchOrderRequest(7, 1, "", 0, listOf(3), 0, true))
         assertEquals(false, loader.fetchFlag())
 

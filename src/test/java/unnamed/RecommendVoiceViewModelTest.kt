@@ -46,7 +46,7 @@ class RecommendVoiceViewModelTest {
         )
         val analytics = AnalyticsTracker(prefs, auth, scope, users)
         val viewModel = RecommendVoiceViewModel(
-            RecommendFetcher(wn2.create(retrofit, ApiService::class.java), socket),
+            RecommendFetcher(ResultCallAdapterFactory.create(retrofit, ApiService::class.java), socket),
             MediaPlayerController(context, scope, dispatchers),
             analytics,
             RtmBackoffStrategy(),

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 class RecommendedPlayersTest {
     private val backend = startBackend()
     private val retrofit = backendRetrofit()
-    private val source = SpaceSource(wn2.create(retrofit, RecommendApi::class.java), Dispatchers.IO)
+    private val source = SpaceSource(ResultCallAdapterFactory.create(retrofit, RecommendApi::class.java), Dispatchers.IO)
     private val player = RoomActions(
         PlaybackController2(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO), AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)),
     )

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 class RegionCodePickerTest {
     private val backend = startBackend()
     private val repository = PhoneRegionRepository(
-        wn2.create(backendRetrofit(), ApiService::class.java)
+        ResultCallAdapterFactory.create(backendRetrofit(), ApiService::class.java)
     )
 
     @After

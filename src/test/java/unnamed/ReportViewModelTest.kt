@@ -35,7 +35,7 @@ class ReportViewModelTest {
     }
 
     private fun viewModel(): ReportViewModel {
-        val api = wn2.create(retrofit, ReportApi::class.java)
+        val api = ResultCallAdapterFactory.create(retrofit, ReportApi::class.java)
         val users = userRepository(database, retrofit)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO))

@@ -46,7 +46,7 @@ class RoomAccessorTest {
         val socketClient = RoomSocketClient(
             context, ChatRepository(Lazy { json }, dispatchers, users, localStore), scope,
             ApiHostResolver(context, Lazy {
-                ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope,
+                ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope,
                     context.getSharedPreferences("config", Context.MODE_PRIVATE), { json })
             }),
             AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),

@@ -48,7 +48,7 @@ class RoomDataRepositoryTest {
             TRTCCloudManager(context, dispatchers), context, dispatchers, socketClient, EventHandler(users),
             PlayerHolder(context), EventQueue(0), ViewStateStore(1),
         )
-        val rooms = RoomDataRepository(wn2.create(retrofit, VoiceRoomApi2::class.java), accessor, DepositRepository(dispatchers))
+        val rooms = RoomDataRepository(ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java), accessor, DepositRepository(dispatchers))
 
         val created = rooms.createRoomConfig(
             "Night", "music", "welcome", VoiceRoomMode.MultiMode, true, "c.png", null, false, null, true, null,

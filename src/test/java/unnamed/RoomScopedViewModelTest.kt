@@ -32,8 +32,8 @@ class RoomScopedViewModelTest {
         backend.addPlayer("Sora")
         val retrofit = backendRetrofit()
         val viewModel = RoomScopedViewModel(
-            AppDatabase(wn2.create(retrofit, ApiService::class.java), Dispatchers.IO),
-            SpaceSource(wn2.create(retrofit, RecommendApi::class.java), Dispatchers.IO),
+            AppDatabase(ResultCallAdapterFactory.create(retrofit, ApiService::class.java), Dispatchers.IO),
+            SpaceSource(ResultCallAdapterFactory.create(retrofit, RecommendApi::class.java), Dispatchers.IO),
         )
         val presenter = object : PagingDataPresenter<SearchedUser>(Dispatchers.Main.immediate) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<SearchedUser>) {}

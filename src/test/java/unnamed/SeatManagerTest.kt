@@ -69,7 +69,7 @@ class SeatManagerTest {
     /** Amy ("u1") signed in, in a room whose socket is [socket]. */
     private fun seats(socket: Socket): SeatManager = runBlocking {
         val retrofit = backendRetrofit()
-        val api = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val api = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { api }, UserProfileRepository(database, api),
             retrofit.create(NetworkClient::class.java), api,

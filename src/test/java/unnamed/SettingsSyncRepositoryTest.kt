@@ -37,7 +37,7 @@ class SettingsSyncRepositoryTest {
         val users = userRepository(database, retrofit)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)
         val repository = SettingsSyncRepository(
-            dispatchers, wn2.create(retrofit, PostApi::class.java), users,
+            dispatchers, ResultCallAdapterFactory.create(retrofit, PostApi::class.java), users,
             context.getSharedPreferences("feed", Context.MODE_PRIVATE),
         )
         backend.currentUser = NetworkUserMe(

@@ -28,7 +28,7 @@ class SkillRepositoryTest {
     fun aSavedSkillIsSentAndAnnounced() = runBlocking {
         val api = backendRetrofit()
         val users = userRepository(database, api)
-        val repository = SkillRepository(users, wn2.create(api, SkillApi::class.java))
+        val repository = SkillRepository(users, ResultCallAdapterFactory.create(api, SkillApi::class.java))
         backend.userSkills[5] = NetworkSkillStatusData(
             5, "t.png", "old", 10, "v.mp3", false, 0, null, NetworkLevelData(1, "lv1", "lv.png"),
             NetworkSimpleSkillData(id = 9, name = "game", unit = "round"),

@@ -32,10 +32,10 @@ class SpinWheelGameRecordTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
     private val backend = BackendServer(URI(host).port).start()
-    private val api = wn2.create(
+    private val api = ResultCallAdapterFactory.create(
         Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build(),
         VoiceRoomApi2::class.java,
     )

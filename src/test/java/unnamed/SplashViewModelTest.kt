@@ -34,12 +34,12 @@ class SplashViewModelTest {
 
     private fun viewModel(): SplashViewModel {
         val retrofit = backendRetrofit()
-        val api = wn2.create(retrofit, ApiService::class.java)
+        val api = ResultCallAdapterFactory.create(retrofit, ApiService::class.java)
         val prefs = context.getSharedPreferences("splash", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.IO)
         val auth = SharedPreferencesAuthStore(prefs) { Json }
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles },
             UserProfileRepository(database, profiles),

@@ -56,9 +56,9 @@ class SteamSkillPickerTest {
     fun theListingPickerLoadsTheGamesTogglesAndSearches() {
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
             retrofit.create(NetworkClient::class.java), profiles,
@@ -69,7 +69,7 @@ class SteamSkillPickerTest {
         )
         val presenter = RoomStatePresenter(
             SavedStateHandle(mapOf("steamSkillStrategy" to SteamSkillStrategy.Listing(setOf(31)))),
-            SkillRepository(users, wn2.create(retrofit, SkillApi::class.java)),
+            SkillRepository(users, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java)),
         )
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -91,9 +91,9 @@ class SteamSkillPickerTest {
     fun aShorterSearchAfterALongerOneFindsTheGamesTheLongerOneLeftOut() {
         val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-            .addCallAdapterFactory(wn2(1))
+            .addCallAdapterFactory(ResultCallAdapterFactory(1))
             .build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val users = UserRepository(
             UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
             retrofit.create(NetworkClient::class.java), profiles,
@@ -104,7 +104,7 @@ class SteamSkillPickerTest {
         )
         val presenter = RoomStatePresenter(
             SavedStateHandle(mapOf("steamSkillStrategy" to SteamSkillStrategy.Listing(emptySet()))),
-            SkillRepository(users, wn2.create(retrofit, SkillApi::class.java)),
+            SkillRepository(users, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java)),
         )
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()

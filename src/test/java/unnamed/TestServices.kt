@@ -113,11 +113,11 @@ fun endStart() {
     (component.giftEffectHandlerProvider.get() as GiftEffectHandler).scope.cancel()
 }
 
-/** Retrofit over the default API host: kotlinx JSON skipping unknown keys, Result<T> calls through wn2. */
+/** Retrofit over the default API host: kotlinx JSON skipping unknown keys, Result<T> calls through ResultCallAdapterFactory. */
 fun backendRetrofit(): Retrofit =
     Retrofit.Builder().baseUrl(RuntimeEnvironment.getApplication().getString(R.string.default_api_host)).client(OkHttpClient())
         .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
+        .addCallAdapterFactory(ResultCallAdapterFactory(1))
         .build()
 
 fun inMemoryDatabase(): AppRoomDatabase =
@@ -125,7 +125,7 @@ fun inMemoryDatabase(): AppRoomDatabase =
 
 /** The user repository over [database] and the profile/network services of [retrofit]. */
 fun userRepository(database: AppRoomDatabase, retrofit: Retrofit): UserRepository {
-    val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+    val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
     return UserRepository(
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
         retrofit.create(NetworkClient::class.java), profiles,
@@ -220,7 +220,7 @@ fun plainUser(
 fun configRepository(retrofit: Retrofit, prefsName: String): ConfigRepository {
     val json = Json { ignoreUnknownKeys = true }
     return ConfigRepository(
-        { wn2.create(retrofit, ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
+        { ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main),
         CoroutineScope(Dispatchers.Unconfined), RuntimeEnvironment.getApplication().getSharedPreferences(prefsName, Context.MODE_PRIVATE), { json },
     )
 }

@@ -29,7 +29,7 @@ class UserProfileRepositoryTest {
 
     @Test
     fun fetchedProfileIsCachedAndAFailedFetchKeepsIt() = runBlocking {
-        val api = wn2.create(backendRetrofit(), ProfileRemoteSource::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), ProfileRemoteSource::class.java)
         val repository = UserProfileRepository(database, api)
         assertNull(repository.fetchCachedProfile())
 
@@ -58,7 +58,7 @@ class UserProfileRepositoryTest {
 
     @Test
     fun theCachedProfileHasTheFetchedPlaylist() = runBlocking {
-        val repository = UserProfileRepository(database, wn2.create(backendRetrofit(), ProfileRemoteSource::class.java))
+        val repository = UserProfileRepository(database, ResultCallAdapterFactory.create(backendRetrofit(), ProfileRemoteSource::class.java))
         backend.currentUser = plainUser("pia", "u102")
         backend.web.playlists["u102"] = mutableListOf(NetworkPlaylist("pl1", "Road trip", emptyList(), false))
         val fetched = repository.fetchProfile()

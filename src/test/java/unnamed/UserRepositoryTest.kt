@@ -23,7 +23,7 @@ class UserRepositoryTest {
     @Test
     fun cachedProfileWinsOverTheNetworkUntilRefreshClearsIt() = runBlocking {
         val retrofit = backendRetrofit()
-        val api = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val api = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val repository = UserRepository(
             UserLocalSource(database.getUserDao()) { api },
             UserProfileRepository(database, api),

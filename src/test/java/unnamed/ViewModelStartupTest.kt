@@ -45,7 +45,7 @@ class ViewModelStartupTest {
     }
 
     private fun userRepository(): UserRepository {
-        val api = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val api = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         return UserRepository(
             UserLocalSource(database.getUserDao()) { api },
             UserProfileRepository(database, api),
@@ -60,7 +60,7 @@ class ViewModelStartupTest {
     private val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
 
     private fun configRepository() = ConfigRepository(
-        { wn2.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json { ignoreUnknownKeys = true } },
+        { ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, CoroutineScope(Dispatchers.IO), prefs, { Json { ignoreUnknownKeys = true } },
     )
 
     private fun accountDeletion(): ChatViewModel {
@@ -98,10 +98,10 @@ class ViewModelStartupTest {
         val localStore = ImageCacheManager(prefs, dispatchers, CoroutineScope(Dispatchers.IO))
         val storage = retrofit.create(IpAndUploadApi::class.java)
         val uploader = MediaUploader(
-            wn2.create(retrofit, ProfileRemoteSource::class.java), wn2.create(retrofit, SkillApi::class.java),
-            wn2.create(retrofit, ChatApi::class.java), wn2.create(retrofit, DispatchOrderApi::class.java),
-            retrofit.create(AlbumApi2::class.java), wn2.create(retrofit, ChatGroupApi::class.java),
-            wn2.create(retrofit, PostApi::class.java), wn2.create(retrofit, VoiceRoomApi2::class.java),
+            ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java), ResultCallAdapterFactory.create(retrofit, SkillApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, ChatApi::class.java), ResultCallAdapterFactory.create(retrofit, DispatchOrderApi::class.java),
+            retrofit.create(AlbumApi2::class.java), ResultCallAdapterFactory.create(retrofit, ChatGroupApi::class.java),
+            ResultCallAdapterFactory.create(retrofit, PostApi::class.java), ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java),
             AudioUploader(dispatchers, storage, context), ImageUploader(storage), VideoUploader(storage),
         )
         val repository = userRepository()

@@ -68,7 +68,7 @@ class VoiceRoomEntryTest {
         val socketClient = RoomSocketClient(
             context, ChatRepository(Lazy { json }, dispatchers, users, localStore), scope,
             ApiHostResolver(context, Lazy {
-                ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope,
+                ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope,
                     context.getSharedPreferences("config", Context.MODE_PRIVATE), { json })
             }),
             AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json }),
@@ -78,7 +78,7 @@ class VoiceRoomEntryTest {
             TRTCCloudManager(context, dispatchers), context, dispatchers, socketClient, EventHandler(users),
             PlayerHolder(context), EventQueue(0), ViewStateStore(1),
         )
-        val rooms = RoomDataRepository(wn2.create(retrofit, VoiceRoomApi2::class.java), accessor, DepositRepository(dispatchers))
+        val rooms = RoomDataRepository(ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java), accessor, DepositRepository(dispatchers))
 
         // Owen, the owner, is in the room with a socket of his own.
         val heard = LinkedBlockingQueue<String>()

@@ -40,9 +40,9 @@ class VoiceRoomInvitationTest {
     private val json = Json { ignoreUnknownKeys = true }
     private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
+        .addCallAdapterFactory(ResultCallAdapterFactory(1))
         .build()
-    private val api = wn2.create(retrofit, VoiceRoomApi2::class.java)
+    private val api = ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java)
 
     private var invitations: InvitationHost? = null
 

@@ -43,9 +43,9 @@ class VoiceRoomMemberManagementTest {
     private val sockets = mutableListOf<Socket>()
     private val retrofit = Retrofit.Builder().baseUrl(host).client(OkHttpClient())
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .addCallAdapterFactory(wn2(1))
+        .addCallAdapterFactory(ResultCallAdapterFactory(1))
         .build()
-    private val api = wn2.create(retrofit, VoiceRoomApi2::class.java)
+    private val api = ResultCallAdapterFactory.create(retrofit, VoiceRoomApi2::class.java)
 
     @After
     fun close() {

@@ -48,7 +48,7 @@ fun <T : Any> ViewModel.pagedItems(pages: Flow<PagingData<T>>, id: (T) -> Any?):
 fun voiceTestSession(
     context: Context, retrofit: Retrofit, database: AppRoomDatabase, scope: CoroutineScope, json: Json, socket: Socket?,
 ): VoiceSession {
-    val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+    val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
     val users = UserRepository(
         UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles),
         retrofit.create(NetworkClient::class.java), profiles,

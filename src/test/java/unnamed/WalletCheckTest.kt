@@ -31,7 +31,7 @@ class WalletCheckTest {
         val users = userRepository(database, retrofit)
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
         val wallet = ChatGroupViewModel2(
-            SnapshotRepository(wn2.create(retrofit, ProfileRemoteSource::class.java)), ActionScope(context),
+            SnapshotRepository(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)), ActionScope(context),
             ChatRepository(auth, users, CoroutineScope(Dispatchers.IO)), UrlBuilder({ configRepository(retrofit, "wallet") }, { ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO)) }),
         )
         val events = mutableListOf<WalletEvent>()

@@ -58,14 +58,14 @@ class WithdrawViewModelTest {
         backend.walletStore.goldDiamonds["u1"] = 300.0
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = Retrofit.Builder().baseUrl(host).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-        val profiles = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val profiles = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val network = retrofit.create(NetworkClient::class.java)
         val users = UserRepository(UserLocalSource(database.getUserDao()) { profiles }, UserProfileRepository(database, profiles), network, profiles)
         runBlocking { users.loadWithFallback() }
         val prefs = context.getSharedPreferences("withdraw", Context.MODE_PRIVATE)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.IO, Dispatchers.Main)
         val scope = CoroutineScope(Dispatchers.IO)
-        val config = ConfigRepository({ wn2.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
+        val config = ConfigRepository({ ResultCallAdapterFactory.create(retrofit, ApiService::class.java) }, dispatchers, scope, prefs, { json })
         val urls = UrlBuilder(Lazy { config }, Lazy { ImageCacheManager(prefs, dispatchers, scope) })
 
         return GameLobbyViewModel(SnapshotRepository(profiles), users, urls, MultiRoleHolder2(users, profiles, network, Dispatchers.IO))

@@ -33,7 +33,7 @@ import unnamed.startBackend
 import unnamed.PostApi
 import unnamed.FeedPublishRequest
 import unnamed.backendRetrofit
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 import kotlinx.coroutines.runBlocking
 import unnamed.awaitMain
 import unnamed.awaitNode
@@ -138,7 +138,7 @@ class PlayerProfileFragmentTest {
             .putString("user.auth_data", """{"user_id":"u1","user_token":"${backend.issueToken("u1")}","refresh_token":"r1","first_login":0}""").commit()
         backend.seenUsers["p1"] = plainUser("bob", "p1", nickname = "Bob")
         backend.currentUser = plainUser("bob", "p1", nickname = "Bob")
-        val post = runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
+        val post = runBlocking { ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "bob's dinner")) }.getOrThrow().data
         backend.currentUser = amy()
         val activity = controller.setup().get()
         PlayerProfileNavigator().open(activity.supportFragmentManager, android.R.id.content, "p1")

@@ -35,7 +35,7 @@ import unnamed.settleWindows
 import unnamed.startBackend
 import unnamed.tap
 import unnamed.windowTexts
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 
 /** A post with a picture, as a user publishes it on the publish screen (hosted in a Hilt activity of the app): the picture is uploaded (PUT /api/post/v1/upload_url) and the post carries it. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class FeedPicturePostTest {
         tap(awaitNode(screen) { it == listOf("Publish") })
 
         // The publish runs on the app's processor: the post reaches the stand-in a little later.
-        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        val posts = ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java)
         val latest = { runBlocking { posts.getLatestPosts(1, 10) }.getOrThrow().data.feedDataList }
         idleUntil { latest().isNotEmpty() }
         val post = latest().single()

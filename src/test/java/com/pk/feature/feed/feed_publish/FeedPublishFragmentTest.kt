@@ -30,7 +30,7 @@ import unnamed.texts
 import unnamed.touch
 import unnamed.windowNodes
 import unnamed.windowRoots
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 
 /** The publish screen as MainActivity opens it, hosted in a Hilt activity of the app (the splash): a text post reaches the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class FeedPublishFragmentTest {
         idle()
         nodes().single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Publish") }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        val posts = ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java)
         // The publish runs on the app's processor: the post reaches the backend a little later.
         var latest = emptyList<String>()
         for (i in 1..50) {

@@ -28,7 +28,7 @@ import unnamed.amy
 import unnamed.backendRetrofit
 import unnamed.closeCompose
 import unnamed.startBackend
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 
 /** The users who like a post, as the feed opens the list: a row opens that user's profile through the injected navigator. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,7 @@ class LikedUsersFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         // A device has an Android id (the app sends it as its device id); Robolectric's has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        val posts = ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java)
         val amy = backend.currentUser!!
         val post = runBlocking { posts.publishPost(FeedPublishRequest(content = "sunset")) }.getOrThrow().data
         backend.currentUser = amy.copy(id = "u2", account = "bob", nickname = "Bob")

@@ -23,7 +23,7 @@ import unnamed.amy
 import unnamed.backendRetrofit
 import unnamed.inMemoryDatabase
 import unnamed.startBackend
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 import wendu.dsbridge.CompletionHandler
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class DefaultJsInterfaceTest {
     private fun bridge(): DefaultJsInterface {
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = backendRetrofit()
-        val api = wn2.create(retrofit, ProfileRemoteSource::class.java)
+        val api = ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)
         val repository = UserRepository(
             UserLocalSource(database.getUserDao()) { api },
             UserProfileRepository(database, api),

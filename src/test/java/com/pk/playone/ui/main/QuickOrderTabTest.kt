@@ -45,7 +45,7 @@ import unnamed.composeView
 import unnamed.startBackend
 import unnamed.endStart
 import unnamed.createManifestProviders
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 import android.preference.PreferenceManager
 import com.pk.data.network.response.AuthData
 import com.pk.playone.App
@@ -116,7 +116,7 @@ class QuickOrderTabTest {
 
     @Test
     fun theQuickOrderTabShowsTheDispatchedOrders() {
-        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java)
         runBlocking {
             backend.currentUser = plainUser("other", id = "u2")
             api.createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false))
@@ -135,7 +135,7 @@ class QuickOrderTabTest {
     fun aPlayOrderPushOpensTheQuickOrderScreenThatBackCloses() {
         runBlocking {
             backend.currentUser = plainUser("other", id = "u2")
-            wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+            ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java)
                 .createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false))
             backend.currentUser = plainUser("boss", id = "u1")
         }
@@ -157,7 +157,7 @@ class QuickOrderTabTest {
 
     @Test
     fun aTapOnTheBossOrderListsThePlayersWhoBidOnItAndAPickedOneIsOrdered() {
-        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java)
         val order = runBlocking {
             backend.currentUser = plainUser("boss", id = "u1")
             api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
@@ -193,7 +193,7 @@ class QuickOrderTabTest {
     /** A dispatch whose boss picked a player is no longer offered for bids: the tab lists it under Dispatch history. */
     @Test
     fun aDispatchWithAPickedPlayerShowsInTheDispatchHistory() {
-        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java)
         runBlocking {
             backend.currentUser = plainUser("boss", id = "u2")
             val picked = api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
@@ -245,7 +245,7 @@ class QuickOrderTabTest {
     fun aPlayerBidsOnAnotherBossesOrderFromTheTab() {
         val order = runBlocking {
             backend.currentUser = plainUser("other", id = "u2")
-            wn2.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false)).data
+            ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false)).data
         }
         backend.currentUser = plainUser("carry", id = "u1")
         openTab()
@@ -269,7 +269,7 @@ class QuickOrderTabTest {
     fun aPlayersVoiceBidReachesTheBossesBidListAndPlays() {
         val order = runBlocking {
             backend.currentUser = plainUser("boss", id = "u2")
-            wn2.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false)).data
+            ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(8, 1, "duo tonight", 0, listOf(1), 30, false)).data
         }
         backend.currentUser = plainUser("carry", id = "u1", nickname = "Carry")
         openTab()
@@ -326,7 +326,7 @@ class QuickOrderTabTest {
     fun theBossCancelsTheirPublishedOrder() {
         val order = runBlocking {
             backend.currentUser = plainUser("boss", id = "u1")
-            wn2.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
+            ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java).createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data
         }
         openTab()
         settleWindows { "Cancel order" in windowTexts() }
@@ -343,7 +343,7 @@ class QuickOrderTabTest {
     /** A bid on the boss's order is pushed to the boss's message socket (`newBidder`): the shown bidders list takes it without a refresh. */
     @Test
     fun aBidderPushedToTheBossJoinsTheShownBiddersList() {
-        val api = wn2.create(backendRetrofit(), DispatchOrderApi::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), DispatchOrderApi::class.java)
         val order = runBlocking {
             backend.currentUser = plainUser("boss", id = "u1")
             api.createDispatchOrder(DispatchOrderRequest(7, 2, "ranked", 0, listOf(3), 50, false)).data

@@ -34,7 +34,7 @@ import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
 import unnamed.texts
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 
 /** The main screen's tabs and their first entries as a signed-in user sees them, with the stand-in holding a little data. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +100,7 @@ class ScreensTest {
     @Config(qualifiers = "w360dp-h800dp")
     fun followingAnAuthorInTheFeedCountsOneMoreFollowingOnMyProfile() {
         backend.currentUser = plainUser("carl")
-        runBlocking { wn2.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "carl's walk")) }.getOrThrow()
+        runBlocking { ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java).publishPost(FeedPublishRequest(content = "carl's walk")) }.getOrThrow()
         val activity = start()
         tap(awaitNode(::main) { it == listOf("Feed") })
         awaitNode(::main) { "carl's walk" in it }
@@ -116,7 +116,7 @@ class ScreensTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")
     fun theFeedOffersFollowOnlyBesideAuthorsNotFollowedYet() {
-        val posts = wn2.create(backendRetrofit(), PostApi::class.java)
+        val posts = ResultCallAdapterFactory.create(backendRetrofit(), PostApi::class.java)
         for ((id, content) in listOf("bob" to "bob's dinner", "carl" to "carl's walk")) {
             backend.currentUser = plainUser(id)
             runBlocking { posts.publishPost(FeedPublishRequest(content = content)) }.getOrThrow()

@@ -22,7 +22,7 @@ import unnamed.ApiService
 import unnamed.backendRetrofit
 import unnamed.idleUntil
 import unnamed.startBackend
-import unnamed.wn2
+import unnamed.ResultCallAdapterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,7 +37,7 @@ class SearchViewModelTest {
      * (with [scroll], once the list has been read to its end).
      */
     private fun searchFor(keyword: String, scroll: Boolean = false): List<SearchedUser> {
-        val api = wn2.create(backendRetrofit(), ApiService::class.java)
+        val api = ResultCallAdapterFactory.create(backendRetrofit(), ApiService::class.java)
         val viewModel = SearchViewModel(SavedStateHandle(), SearchRepository(api))
         val presenter = object : PagingDataPresenter<SearchedUser>(Dispatchers.Main.immediate) {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<SearchedUser>) {}

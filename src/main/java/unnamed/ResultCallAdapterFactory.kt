@@ -21,7 +21,7 @@ import retrofit2.Retrofit
  * Call adapter of the main API Retrofit for calls declared to return Result<T>: a failed call or
  * an unsuccessful response comes back as a failed Result instead of being thrown.
  */
-class wn2(@JvmField val kind: Int) : CallAdapter.Factory() {
+class ResultCallAdapterFactory(@JvmField val kind: Int) : CallAdapter.Factory() {
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Call::class.java || returnType !is ParameterizedType) {
             return null
