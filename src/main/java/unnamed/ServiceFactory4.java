@@ -403,9 +403,9 @@ public final class ServiceFactory4 implements Provider {
             // API 29 gets false here, every other level true
             boolean enabled = Build.VERSION.SDK_INT != Build.VERSION_CODES.Q;
             ImageRequests_androidKt.allowHardware(builder, enabled);
-            // The disk cache is set lazily, so the object from hc5 is only made when the loader
+            // The disk cache is set lazily, so the object from ImageDiskCacheFactory is only made when the loader
             // first uses it.
-            builder.diskCache(new hc5(context, 2));
+            builder.diskCache(new ImageDiskCacheFactory(context, 2));
             ComponentRegistry.Builder components = new ComponentRegistry.Builder();
             // The image HTTP client is passed as a method reference to Lazy.get(). The client from
             // case 71 is only built on the first network image fetch.
