@@ -9,7 +9,7 @@ class ActionSuspendLambda3(
     @JvmField val taskScope: TaskScope?,
     @JvmField val observerSet: ObserverSet?,
     @JvmField val itemList: ItemList?,
-    @JvmField val viewModel: FeedViewModel2?
+    @JvmField val viewModel: FeedListViewModel?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField

@@ -680,7 +680,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(UserProfileViewModel.class, new UserProfileViewModelFactory(binding0));
         map.put(FeedPublishViewModel.class, new FeedPublishViewModelFactory(binding0));
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
-        map.put(FeedViewModel2.class, new FeedViewModel2Factory(binding0));
+        map.put(FeedListViewModel.class, new FeedListViewModelFactory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
         map.put(ChatGroupViewModel4.class, new ChatGroupViewModel4Factory(binding0));
         map.put(GroupTopicPickerViewModel.class, new GroupTopicPickerViewModelFactory(binding0));
@@ -857,7 +857,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(UserProfileViewModel.class, Boolean.TRUE);
         keys.put(FeedPublishViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
-        keys.put(FeedViewModel2.class, Boolean.TRUE);
+        keys.put(FeedListViewModel.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
         keys.put(ChatGroupViewModel4.class, Boolean.TRUE);
         keys.put(GroupTopicPickerViewModel.class, Boolean.TRUE);

@@ -179,7 +179,7 @@ private fun onFeedListEvent(activity: Activity, event: Any) {
 /** One list of the tab: its own view model per type, its posts page by page, reloaded on each refresh signal. */
 @Composable
 private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5, onMoreClick: (FeedData) -> Unit) {
-    val viewModel = hiltViewModel<FeedViewModel2, FeedFactory>(key = feedType.name, creationCallback = { it.create(feedType) })
+    val viewModel = hiltViewModel<FeedListViewModel, FeedFactory>(key = feedType.name, creationCallback = { it.create(feedType) })
     val posts = viewModel.filterFlow.collectAsLazyPagingItems()
     LaunchedEffect(viewModel) { viewModel.refreshEvents.collect { posts.refresh() } }
     LazyColumn(Modifier.fillMaxSize()) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 
 class FeedLoadCoroutine(
-    private val host: FeedViewModel2,
+    private val host: FeedListViewModel,
     private val kind: Int
 ) : suspend (Any?) -> Unit {
     /**

@@ -7,7 +7,7 @@ import java.time.LocalDateTime;
  */
 public final class ScheduleContinuation extends ContinuationImpl {
    public Object result;
-   public FeedViewModel2 viewModel;
+   public FeedListViewModel viewModel;
    public LocalDateTime dateTime;
    public int label;
    public final PostEventCollector collector;

@@ -104,7 +104,7 @@ public final class SuspendCaseLambda extends SuspendLambda implements Function3 
                 // before any input is touched.
                 ResultKt.throwOnFailure(result);
                 FlowSpec flow = inputFlow;
-                FeedViewModel2 viewModel = (FeedViewModel2) capturedArg;
+                FeedListViewModel viewModel = (FeedListViewModel) capturedArg;
                 // Actions are folded in list order, each wrapping the flow built so far, so the
                 // last action becomes the outermost wrapper. An empty list returns the input flow
                 // unchanged.

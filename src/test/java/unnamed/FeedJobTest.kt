@@ -236,7 +236,7 @@ class FeedJobTest {
         runBlocking { feeds.buildUserProfile(FeedPublishRequest(content = "second")) }
         backend.currentUser = amy
         runBlocking { users.network.sendLike(com.pk.data.network.request.UserIdRequest("u2")) }
-        val following = FeedViewModel2(FeedType.Following, feeds, auth, processor())
+        val following = FeedListViewModel(FeedType.Following, feeds, auth, processor())
 
         assertEquals(listOf("second", "first"), loaded(following.filterFlow).map { it.content })
 

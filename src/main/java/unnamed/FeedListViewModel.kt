@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class FeedViewModel2(
+class FeedListViewModel(
     val feedType: FeedType,
     val repository: SettingsSyncRepository,
     val settings: AuthStateHolder,
@@ -64,9 +64,9 @@ class FeedViewModel2(
         }
 
         // Task modes 0, 1 and 4 run for every feed type.
-        viewModelScope.launch { FeedLoadCoroutine(this@FeedViewModel2, 0)(null) }
-        viewModelScope.launch { FeedLoadCoroutine(this@FeedViewModel2, 1)(null) }
-        viewModelScope.launch { FeedLoadCoroutine(this@FeedViewModel2, 4)(null) }
+        viewModelScope.launch { FeedLoadCoroutine(this@FeedListViewModel, 0)(null) }
+        viewModelScope.launch { FeedLoadCoroutine(this@FeedListViewModel, 1)(null) }
+        viewModelScope.launch { FeedLoadCoroutine(this@FeedListViewModel, 4)(null) }
     }
 
     /**
