@@ -167,7 +167,7 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 }
             case 15:
                 {
-                    FeedViewModel3 viewModel = (FeedViewModel3) this.receiver;
+                    FeedTabViewModel viewModel = (FeedTabViewModel) this.receiver;
                     viewModel.getClass();
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new ViewModelErrorHandler(viewModel), null, new ViewModelCoroutine(viewModel, null, 23), 2);
                     return Unit.INSTANCE;

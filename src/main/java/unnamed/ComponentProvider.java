@@ -828,7 +828,7 @@ public final class ComponentProvider implements Provider {
         {
           ApiService apiService = (ApiService) component.apiServiceProvider.get();
           
-          return new FeedViewModel3(
+          return new FeedTabViewModel(
             apiService
           );
         }

@@ -564,7 +564,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GlobalChatGroupListViewModel.class, binding41);
         map.put(ChatState.class, binding42);
         map.put(GuildJoinViewModel.class, binding43);
-        map.put(FeedViewModel3.class, binding44);
+        map.put(FeedTabViewModel.class, binding44);
         map.put(PreferencesViewModel2.class, binding45);
         map.put(ChatRoomViewModel.class, binding46);
         map.put(RoomStateViewModel3.class, binding47);
@@ -756,7 +756,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GlobalChatGroupListViewModel.class, Boolean.TRUE);
         keys.put(ChatState.class, Boolean.TRUE);
         keys.put(GuildJoinViewModel.class, Boolean.TRUE);
-        keys.put(FeedViewModel3.class, Boolean.TRUE);
+        keys.put(FeedTabViewModel.class, Boolean.TRUE);
         keys.put(PreferencesViewModel2.class, Boolean.TRUE);
         keys.put(ChatRoomViewModel.class, Boolean.TRUE);
         keys.put(RoomStateViewModel3.class, Boolean.TRUE);

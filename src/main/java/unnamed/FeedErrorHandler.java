@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * and the state goes back to a new default one.
  */
 public final class FeedErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final FeedViewModel3 viewModel;
+    public final FeedTabViewModel viewModel;
 
-    public FeedErrorHandler(FeedViewModel3 feedViewModel3) {
+    public FeedErrorHandler(FeedTabViewModel feedViewModel3) {
         super(CoroutineExceptionHandler.Key);
         viewModel = feedViewModel3;
     }
@@ -20,7 +20,7 @@ public final class FeedErrorHandler extends AbstractCoroutineContextElement impl
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
                 AppLogger.INSTANCE.error(throwable);
-                FeedViewModel3 feedViewModel = viewModel;
+                FeedTabViewModel feedViewModel = viewModel;
                 MutableStateFlow<FeedUiState> mutableStateFlow15 = feedViewModel.getUiState();
                 while (true) {
                     FeedUiState currentState16 = mutableStateFlow15.getValue();

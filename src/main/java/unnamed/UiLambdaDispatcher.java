@@ -176,7 +176,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 TabController tabController = (TabController) owner;
-                FeedViewModel3 feedViewModel3 = (FeedViewModel3) payload;
+                FeedTabViewModel feedViewModel3 = (FeedTabViewModel) payload;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 FeedScreens.TabContent(tabController, feedViewModel3, composer8, BitUtils.changedFlags(1));

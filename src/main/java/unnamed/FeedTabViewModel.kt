@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class FeedViewModel3(val repository: ApiService) : ViewModel() {
+class FeedTabViewModel(val repository: ApiService) : ViewModel() {
     /**
      * Mutable state stays with the view model; outside code should read it through uiFlow.
      */
