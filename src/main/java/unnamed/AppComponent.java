@@ -779,8 +779,8 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
      * createStateMachine() is called per invocation, so each repository gets its own state
      * machine.
      */
-    public final ChatViewModel5 createVoiceRoomRepository() {
-        return new ChatViewModel5(
+    public final FeedListDelegate createFeedListDelegate() {
+        return new FeedListDelegate(
                 (ProfileRemoteSource) this.serviceEntryProvider.get(),
                 (UserRepository) this.userRepositoryProvider.get(),
                 (SettingsSyncRepository) this.feedPublisherProvider.get(),

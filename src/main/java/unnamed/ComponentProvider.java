@@ -636,7 +636,7 @@ public final class ComponentProvider implements Provider {
         {
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           ChatRepository roomViewModelBinding = component.createStateMachine();
-          ChatViewModel5 actionScope = component.createVoiceRoomRepository();
+          FeedListDelegate actionScope = component.createFeedListDelegate();
           MediaUploadProcessor updateFrameworkFactoryNpe = (MediaUploadProcessor) component.updateFrameworkFactoryProvider.get();
           
           return new FlowPresenter(
@@ -1999,7 +1999,7 @@ public final class ComponentProvider implements Provider {
             (PlayerProfileApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
             (SettingsSyncRepository) component.feedPublisherProvider.get(),
             (AuthStateHolder) component.authStateHolderProvider.get(),
-            component.createVoiceRoomRepository(),
+            component.createFeedListDelegate(),
             component.createMediaProcessor(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (SkillRepository) component.skillRepositoryProvider.get(),

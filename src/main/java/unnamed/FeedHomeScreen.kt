@@ -110,7 +110,7 @@ private fun FeedDialog(
     items: List<FeedTab>,
     activeItem: PagerState,
     onDismissClick: () -> Unit,
-    listDelegate: ChatViewModel5,
+    listDelegate: FeedListDelegate,
     modifier: Modifier = Modifier,
     onMoreClick: (FeedData) -> Unit = {},
 ) {
@@ -178,7 +178,7 @@ private fun onFeedListEvent(activity: Activity, event: Any) {
 
 /** One list of the tab: its own view model per type, its posts page by page, reloaded on each refresh signal. */
 @Composable
-private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5, onMoreClick: (FeedData) -> Unit) {
+private fun FeedListPage(feedType: FeedType, listDelegate: FeedListDelegate, onMoreClick: (FeedData) -> Unit) {
     val viewModel = hiltViewModel<FeedListViewModel, FeedFactory>(key = feedType.name, creationCallback = { it.create(feedType) })
     val posts = viewModel.filterFlow.collectAsLazyPagingItems()
     LaunchedEffect(viewModel) { viewModel.refreshEvents.collect { posts.refresh() } }
@@ -193,7 +193,7 @@ private fun FeedListPage(feedType: FeedType, listDelegate: ChatViewModel5, onMor
  * the likes hands the delegate the toggled like and the count one up or down, as the row shows them.
  */
 @Composable
-private fun FeedPostRow(feed: FeedData, listDelegate: ChatViewModel5, onMoreClick: (FeedData) -> Unit) {
+private fun FeedPostRow(feed: FeedData, listDelegate: FeedListDelegate, onMoreClick: (FeedData) -> Unit) {
     var liked by remember(feed.id) { mutableStateOf(feed.isLiked) }
     var likes by remember(feed.id) { mutableIntStateOf(feed.likeAmount) }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {

@@ -54,7 +54,7 @@ fun FeedOptionsSheet(items: List<UiRedEnvelopeSettingItem>, onPick: (UiRedEnvelo
  * delete job (a removed post leaves the lists), Report opens the report dialog for the author
  * with the post as the target.
  */
-fun onFeedOption(activity: FragmentActivity, delegate: ChatViewModel5, item: UiRedEnvelopeSettingItem) {
+fun onFeedOption(activity: FragmentActivity, delegate: FeedListDelegate, item: UiRedEnvelopeSettingItem) {
     when (item) {
         is PinOption -> delegate.setPinned(item.feedId, true)
         is UnpinOption -> delegate.setPinned(item.feedId, false)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class FlowPresenter(
     private val actionScope: ActionScope,
     val repository: ChatRepository,
-    val flowRepository: ChatViewModel5,
+    val flowRepository: FeedListDelegate,
     taskProcessor: MediaUploadProcessor
 ) : ViewModel(), ScopeOwner {
 

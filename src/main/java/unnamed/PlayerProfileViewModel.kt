@@ -38,7 +38,7 @@ import retrofit2.http.Query
 // PlayerProfileApi is this build's, path chosen); the feed tab pages the author's posts
 // (PostApi.getAuthorPosts), the photo tab shows the player's public album (AlbumRepository, one
 // page); the feed list's unlock and voice clips go through the delegates the
-// app has for them (ChatViewModel5, the feed list delegate; RoomActions, the shared playback).
+// app has for them (FeedListDelegate, the feed list delegate; RoomActions, the shared playback).
 
 /** Another user's profile, by user id (path and wire name chosen by this build). */
 interface PlayerProfileApi {
@@ -172,7 +172,7 @@ class PlayerProfileViewModel internal constructor(
     private val profileApi: PlayerProfileApi,
     private val feedRepository: SettingsSyncRepository,
     authStateHolder: AuthStateHolder,
-    val feedListDelegate: ChatViewModel5,
+    val feedListDelegate: FeedListDelegate,
     player: RoomActions,
     private val albumRepository: AlbumRepository,
     private val skillRepository: SkillRepository,

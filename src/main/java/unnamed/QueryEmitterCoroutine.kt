@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 class QueryEmitterCoroutine(
-    private val viewModel: ChatViewModel5,
+    private val viewModel: FeedListDelegate,
     private val query: String,
     private val index: Int,
 ) {

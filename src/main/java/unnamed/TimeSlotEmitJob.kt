@@ -1,7 +1,7 @@
 package unnamed
 
 internal class TimeSlotEmitJob(
-    private val manager: ChatViewModel5,
+    private val manager: FeedListDelegate,
     private val sessionId: String,
     private val key: String,
     private val flag: Boolean,

@@ -108,7 +108,7 @@ class FeedJobTest {
     }
 
     private val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
-    private val feedList = ChatViewModel5(
+    private val feedList = FeedListDelegate(
         profiles, users, feeds, BagGiftRepository(ResultCallAdapterFactory.create(retrofit, BagGiftApi::class.java)),
         ChatRepository(auth, users, CoroutineScope(Dispatchers.IO)),
     )

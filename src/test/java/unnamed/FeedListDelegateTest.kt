@@ -17,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** ChatViewModel5 is the feed list's delegate: the options sheet of a feed. */
+/** FeedListDelegate is the feed list's delegate: the options sheet of a feed. */
 @RunWith(RobolectricTestRunner::class)
-class ChatViewModel5Test {
+class FeedListDelegateTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val backend = startBackend()
     private val database = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).allowMainThreadQueries().build()
@@ -44,7 +44,7 @@ class ChatViewModel5Test {
         users.loadWithFallback()
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
         val session = ChatRepository(auth, users, CoroutineScope(Dispatchers.IO))
-        val viewModel = ChatViewModel5(
+        val viewModel = FeedListDelegate(
             profiles, users, feeds, BagGiftRepository(ResultCallAdapterFactory.create(retrofit, BagGiftApi::class.java)), session,
         )
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ChatViewModel5(
+class FeedListDelegate(
     private val chatRepository: ProfileRemoteSource,
     internal val groupRepository: UserRepository,
     internal val messageSender: SettingsSyncRepository,
@@ -170,7 +170,7 @@ class ChatViewModel5(
 
     /** The author's Pin (true) or Unpin (false) option of the sheet [sendMessage] offers. */
     fun setPinned(feedId: String, pinned: Boolean) {
-        launchIO { QueryEmitterCoroutine(this@ChatViewModel5, feedId, if (pinned) 2 else 4)() }
+        launchIO { QueryEmitterCoroutine(this@FeedListDelegate, feedId, if (pinned) 2 else 4)() }
     }
 
     fun requestJoin(groupId: String) {
