@@ -43,7 +43,7 @@ class ActionLambda6(
 
             2 -> {
                 val function0 = first as () -> Unit
-                val viewModel = second as RoomStateViewModel2
+                val viewModel = second as GachaBattleSetupViewModel
                 function0()
                 viewModel.dismiss()
             }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A one-off event of the gacha battle setup screen ([RoomStateViewModel2.state]).
+ * A one-off event of the gacha battle setup screen ([GachaBattleSetupViewModel.state]).
  */
 interface BattleEvent

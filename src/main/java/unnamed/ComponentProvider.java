@@ -683,7 +683,7 @@ public final class ComponentProvider implements Provider {
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           AnalyticsTracker analyticsListener = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
-          return new RoomStateViewModel2(
+          return new GachaBattleSetupViewModel(
             actionScope,
             gachaBattleController,
             snapshotRepository,

@@ -181,7 +181,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             }
             case 10: {
                 AppLogger.INSTANCE.warn(exception);
-                StateStore uiState = ((RoomStateViewModel2) this.target)._uiState;
+                StateStore uiState = ((GachaBattleSetupViewModel) this.target)._uiState;
                 Object value;
                 while (!uiState.compareAndSet(value = uiState.getValue(),
                         RoomDetailUiState.copy((RoomDetailUiState) value, false, null, null, 0, 0, 0, 0.0, null, 254))) {
@@ -431,7 +431,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         this.argument = str;
     }
 
-    public CoroutineErrorHandler2(RoomStateViewModel2 roomStateViewModel2, ErrorMapper errorMapper) {
+    public CoroutineErrorHandler2(GachaBattleSetupViewModel roomStateViewModel2, ErrorMapper errorMapper) {
         super(EmptyContext.INSTANCE);
         this.stateIndex = 10;
         this.target = roomStateViewModel2;

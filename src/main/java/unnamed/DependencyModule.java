@@ -554,7 +554,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(FlowPresenter.class, binding30);
         map.put(LimitSelectionHolder.class, binding31);
         map.put(StateHolderViewModel3.class, binding32);
-        map.put(RoomStateViewModel2.class, binding33);
+        map.put(GachaBattleSetupViewModel.class, binding33);
         map.put(GachaBattleViewModel.class, binding34);
         map.put(HotDecorationPreviewViewModel.class, binding35);
         map.put(GiftListViewModel.class, binding36);
@@ -746,7 +746,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(FlowPresenter.class, Boolean.TRUE);
         keys.put(LimitSelectionHolder.class, Boolean.TRUE);
         keys.put(StateHolderViewModel3.class, Boolean.TRUE);
-        keys.put(RoomStateViewModel2.class, Boolean.TRUE);
+        keys.put(GachaBattleSetupViewModel.class, Boolean.TRUE);
         keys.put(GachaBattleViewModel.class, Boolean.TRUE);
         keys.put(HotDecorationPreviewViewModel.class, Boolean.TRUE);
         keys.put(GiftListViewModel.class, Boolean.TRUE);

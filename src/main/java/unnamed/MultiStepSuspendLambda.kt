@@ -92,7 +92,7 @@ class MultiStepSuspendLambda(
 			)
 
 			9 -> MultiStepSuspendLambda(
-				capturedState as RoomStateViewModel2,
+				capturedState as GachaBattleSetupViewModel,
 				continuation,
 				9
 			)
@@ -347,7 +347,7 @@ class MultiStepSuspendLambda(
 		// the initial selection.
 		if (stateIndex == 9)
 		{
-			val vm = capturedState as RoomStateViewModel2
+			val vm = capturedState as GachaBattleSetupViewModel
 			val j = vm.filterSource.fetchFilterResponse(this) as FilterResponse
 			val intOrNull = j.participantCountOptions.firstOrNull() as Int?
 			if (intOrNull == null)

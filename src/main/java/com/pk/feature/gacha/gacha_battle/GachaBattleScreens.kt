@@ -43,7 +43,7 @@ import unnamed.GachaOption
 import unnamed.NoDialog
 import unnamed.RoomDetailError
 import unnamed.RoomDetailSessionError
-import unnamed.RoomStateViewModel2
+import unnamed.GachaBattleSetupViewModel
 import unnamed.ScreenColors
 import unnamed.StateHolderViewModel3
 import unnamed.gachaPainter
@@ -166,7 +166,7 @@ fun GachaBattleListScreen(navigator: GachaBattleNavigator) {
 /** The setup: the gacha box (each option's price), the draws, the players, the stake and Create. */
 @Composable
 fun GachaBattleSetupScreen(navigator: GachaBattleNavigator) {
-    val viewModel = hiltViewModel<RoomStateViewModel2>()
+    val viewModel = hiltViewModel<GachaBattleSetupViewModel>()
     val state by viewModel.protectedState.collectAsStateWithLifecycle()
     val options = state.gachaOptions.filterIsInstance<GachaOption>()
     val selected = options.firstOrNull { it.gachaId == state.selectedGachaId }

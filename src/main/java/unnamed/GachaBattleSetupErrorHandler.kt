@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
  * ends the loading; an ended session (API error 200001) shows its dialog, any other failure its
  * message.
  */
-class ViewModelErrorHandler2(
-    private val viewModel: RoomStateViewModel2,
+class GachaBattleSetupErrorHandler(
+    private val viewModel: GachaBattleSetupViewModel,
     private val errorReporter: ActionScope,
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RoomStateViewModel2(
+class GachaBattleSetupViewModel(
     val distributedJoinManager: RoomAccessor,
     val bGachaBattleRouter: GachaBattleController,
     val bCurrentBattleRepository: SnapshotRepository,
@@ -44,7 +44,7 @@ class RoomStateViewModel2(
     /**
      * Coroutine failures in this view model are routed through this handler.
      */
-    val errorHandler = ViewModelErrorHandler2(this, actionScope)
+    val errorHandler = GachaBattleSetupErrorHandler(this, actionScope)
 
     init {
         viewModelScope.launch(errorHandler) { loadCreateConfig() }
