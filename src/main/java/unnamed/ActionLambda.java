@@ -304,7 +304,7 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 }
             case 28:
                 {
-                    RoomStateViewModel3 viewModel = (RoomStateViewModel3) this.receiver;
+                    HotDecorationTabViewModel viewModel = (HotDecorationTabViewModel) this.receiver;
                     MutableStateStore navigation = viewModel.navigation;
                     NoItems none = NoItems.INSTANCE;
                     none.getClass();
@@ -319,7 +319,7 @@ public final class ActionLambda extends FunctionReferenceBase implements Functio
                 }
             default:
                 {
-                    MutableStateStore state = ((RoomStateViewModel3) this.receiver).uiState;
+                    MutableStateStore state = ((HotDecorationTabViewModel) this.receiver).uiState;
                     while (!state.compareAndSet(state.getValue(), RoomUiState.copy((RoomUiState) state.getValue(), null, null, 2))) {}
                     return Unit.INSTANCE;
                 }

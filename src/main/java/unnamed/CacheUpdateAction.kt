@@ -2,7 +2,7 @@ package unnamed
 
 class CacheUpdateAction(
     private val kind: Int,
-    private val owner: RoomStateViewModel3,
+    private val owner: HotDecorationTabViewModel,
     private val item: Any?,
 ) {
     suspend operator fun invoke() {

@@ -891,7 +891,7 @@ public final class ComponentProvider implements Provider {
           Navigator navigate = (Navigator) component.navigatorProvider.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
-          return new RoomStateViewModel3(
+          return new HotDecorationTabViewModel(
             session2,
             splinkConfigWrapper,
             splinkEventDispatcher,

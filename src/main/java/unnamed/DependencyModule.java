@@ -567,7 +567,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(FeedTabViewModel.class, binding44);
         map.put(PreferencesViewModel2.class, binding45);
         map.put(ChatRoomViewModel.class, binding46);
-        map.put(RoomStateViewModel3.class, binding47);
+        map.put(HotDecorationTabViewModel.class, binding47);
         map.put(StateHolderViewModel2.class, binding48);
         map.put(SearchViewModel2.class, binding49);
         map.put(SwitchViewModel.class, binding51);
@@ -759,7 +759,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(FeedTabViewModel.class, Boolean.TRUE);
         keys.put(PreferencesViewModel2.class, Boolean.TRUE);
         keys.put(ChatRoomViewModel.class, Boolean.TRUE);
-        keys.put(RoomStateViewModel3.class, Boolean.TRUE);
+        keys.put(HotDecorationTabViewModel.class, Boolean.TRUE);
         keys.put(StateHolderViewModel2.class, Boolean.TRUE);
         keys.put(SearchViewModel2.class, Boolean.TRUE);
         keys.put(SwitchViewModel.class, Boolean.TRUE);

@@ -45,7 +45,7 @@ public final class LambdaDispatcher2 implements Function2 {
 	 * The captured slots do not follow argument order; invoke case 1 must read them in the same
 	 * mapping.
 	 */
-	public LambdaDispatcher2(Function1 captured2, Function1 captured3, Function2 captured1, Function2 captured9, Function1 captured4, Function1 captured5, Function1 captured6, Function0 captured8, Function0 captured7, Modifier captured10, RoomStateViewModel3 captured11, int i) {
+	public LambdaDispatcher2(Function1 captured2, Function1 captured3, Function2 captured1, Function2 captured9, Function1 captured4, Function1 captured5, Function1 captured6, Function0 captured8, Function0 captured7, Modifier captured10, HotDecorationTabViewModel captured11, int i) {
 		this.stateIndex = 1;
 		this.captured2 = captured2;
 		this.captured3 = captured3;
@@ -207,7 +207,7 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function0 eighthCallback = (Function0) captured8;
 				Function0 ninthCallback = (Function0) captured7;
 				Modifier modifier = (Modifier) captured10;
-				RoomStateViewModel3 roomStateViewModel = (RoomStateViewModel3) captured11;
+				HotDecorationTabViewModel roomStateViewModel = (HotDecorationTabViewModel) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
 				UiComponents.HotDecorationPanel(firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, roomStateViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -182,7 +182,7 @@ class MultiStepSuspendLambda(
 			)
 
 			24 -> MultiStepSuspendLambda(
-				capturedState as RoomStateViewModel3,
+				capturedState as HotDecorationTabViewModel,
 				continuation,
 				24
 			)
@@ -795,7 +795,7 @@ class MultiStepSuspendLambda(
 		}
 		if (stateIndex == 24)
 		{
-			val vm = capturedState as RoomStateViewModel3
+			val vm = capturedState as HotDecorationTabViewModel
 			val j = vm.repository.observeContent(ContentPlacement.GAME_HOME_BANNER) as Flow<*>
 			val bv = ActionSuspendLambda2(vm, null, 5)
 			FlowCollection.collectLatest(j, bv, this)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
 
-public class RoomStateViewModel3(
+public class HotDecorationTabViewModel(
     private val repository: MultiRoleHolder2,
     private val api: ListWrapper,
     private val scope: ContentLoader,
@@ -47,7 +47,7 @@ public class RoomStateViewModel3(
 
     private val eventState = MutableStateFlow(emptyMap<Any?, String>())
 
-    private val actionHandler = RoomStateErrorHandler(this, actionScope)
+    private val actionHandler = HotDecorationTabErrorHandler(this, actionScope)
 
     public val combinedState: Flow<PagingData<DecorationData>>
 

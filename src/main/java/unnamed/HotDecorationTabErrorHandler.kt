@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * The hot decoration tab's error handler (CoroutineErrorHandler2's case 17, moved here): a failure
  * is logged and its mapped message sent to the screen as an event; no state is touched.
  */
-class RoomStateErrorHandler(val target: RoomStateViewModel3, val argument: ActionScope) :
+class HotDecorationTabErrorHandler(val target: HotDecorationTabViewModel, val argument: ActionScope) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
