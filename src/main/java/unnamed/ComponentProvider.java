@@ -907,7 +907,7 @@ public final class ComponentProvider implements Provider {
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           ChatRepository actionScope = component.createStateMachine();
           
-          return new StateHolderViewModel2(
+          return new HourlyRankingViewModel(
             roomStateStore,
             roomAccessor,
             errorMapper,

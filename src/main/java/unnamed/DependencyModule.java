@@ -568,7 +568,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(PreferencesViewModel2.class, binding45);
         map.put(ChatRoomViewModel.class, binding46);
         map.put(HotDecorationTabViewModel.class, binding47);
-        map.put(StateHolderViewModel2.class, binding48);
+        map.put(HourlyRankingViewModel.class, binding48);
         map.put(SearchViewModel2.class, binding49);
         map.put(SwitchViewModel.class, binding51);
         map.put(LoginState.class, binding52);
@@ -760,7 +760,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(PreferencesViewModel2.class, Boolean.TRUE);
         keys.put(ChatRoomViewModel.class, Boolean.TRUE);
         keys.put(HotDecorationTabViewModel.class, Boolean.TRUE);
-        keys.put(StateHolderViewModel2.class, Boolean.TRUE);
+        keys.put(HourlyRankingViewModel.class, Boolean.TRUE);
         keys.put(SearchViewModel2.class, Boolean.TRUE);
         keys.put(SwitchViewModel.class, Boolean.TRUE);
         keys.put(LoginState.class, Boolean.TRUE);

@@ -3,7 +3,7 @@ package unnamed
 import com.pk.data.network.response.RoomHourlyRankingData
 
 /**
- * The hourly ranking state of [StateHolderViewModel2] (suffixed: `HourlyRankingUiState` is the
+ * The hourly ranking state of [HourlyRankingViewModel] (suffixed: `HourlyRankingUiState` is the
  * lottery screen's state): the user's nickname gradient, today's hourly list, the previous hour's
  * list and the user's own entries of the current hour.
  */

@@ -188,7 +188,7 @@ class MultiStepSuspendLambda(
 			)
 
 			25 -> MultiStepSuspendLambda(
-				capturedState as StateHolderViewModel2,
+				capturedState as HourlyRankingViewModel,
 				continuation,
 				25
 			)
@@ -803,7 +803,7 @@ class MultiStepSuspendLambda(
 		}
 		if (stateIndex == 25)
 		{
-			val vm = capturedState as StateHolderViewModel2
+			val vm = capturedState as HourlyRankingViewModel
 			// A null or unavailable ranking leaves the UI state unchanged.
 			val result = vm.rankingProvider.rankingSource.fetchRanking(this) as HourlyRankingResult?
 			if (result != null && result.available)

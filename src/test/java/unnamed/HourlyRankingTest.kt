@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The room's hourly ranking (StateHolderViewModel2 on JoinRoomTracker). */
+/** The room's hourly ranking (HourlyRankingViewModel on JoinRoomTracker). */
 @RunWith(RobolectricTestRunner::class)
 class HourlyRankingTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -55,7 +55,7 @@ class HourlyRankingTest {
         val retrofit = backendRetrofit()
         val session = voiceTestSession(context, retrofit, database, scope, json, null)
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
-        val model = StateHolderViewModel2(
+        val model = HourlyRankingViewModel(
             JoinRoomTracker(ranking), session, UrlBuilder({ error("not read") }, { error("not read") }),
             ChatRepository(auth, userRepository(database, retrofit), scope),
         )

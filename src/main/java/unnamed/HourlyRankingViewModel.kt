@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class StateHolderViewModel2 @Inject constructor(
+class HourlyRankingViewModel @Inject constructor(
     private val repository: JoinRoomTracker,
     private val settings: RoomAccessor,
     private val analytics: UrlBuilder,
