@@ -173,7 +173,7 @@ class ActionFunction(
             }
             18 -> {
                 val item = p1 as DecorationItem
-                val model = this.receiver as StateHolderViewModel3
+                val model = this.receiver as GachaBattleListViewModel
                 val gift = (model.decorationStore.state.value as DecorationState).selectedItem?.id
                 val itemGift = item.id
                 // Picking the item already selected in the store only sends an event. Any other

@@ -666,7 +666,7 @@ public final class ComponentProvider implements Provider {
           SnapshotRepository snapshotRepository = (SnapshotRepository) component.snapshotRepositoryProvider.get();
           UrlBuilder errorMapper = (UrlBuilder) component.urlBuilderProvider.get();
           
-          return new StateHolderViewModel3(
+          return new GachaBattleListViewModel(
             gachaBattleController,
             roomAccessor,
             coroutineProvider,

@@ -553,7 +553,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ForwardingHandler.class, binding29);
         map.put(FlowPresenter.class, binding30);
         map.put(LimitSelectionHolder.class, binding31);
-        map.put(StateHolderViewModel3.class, binding32);
+        map.put(GachaBattleListViewModel.class, binding32);
         map.put(GachaBattleSetupViewModel.class, binding33);
         map.put(GachaBattleViewModel.class, binding34);
         map.put(HotDecorationPreviewViewModel.class, binding35);
@@ -745,7 +745,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ForwardingHandler.class, Boolean.TRUE);
         keys.put(FlowPresenter.class, Boolean.TRUE);
         keys.put(LimitSelectionHolder.class, Boolean.TRUE);
-        keys.put(StateHolderViewModel3.class, Boolean.TRUE);
+        keys.put(GachaBattleListViewModel.class, Boolean.TRUE);
         keys.put(GachaBattleSetupViewModel.class, Boolean.TRUE);
         keys.put(GachaBattleViewModel.class, Boolean.TRUE);
         keys.put(HotDecorationPreviewViewModel.class, Boolean.TRUE);

@@ -45,7 +45,7 @@ import unnamed.RoomDetailError
 import unnamed.RoomDetailSessionError
 import unnamed.GachaBattleSetupViewModel
 import unnamed.ScreenColors
-import unnamed.StateHolderViewModel3
+import unnamed.GachaBattleListViewModel
 import unnamed.gachaPainter
 
 /**
@@ -122,7 +122,7 @@ private fun Page(content: @Composable () -> Unit) =
 /** The list: the balance, Create, the user's own open battle, the battles to join and the records. */
 @Composable
 fun GachaBattleListScreen(navigator: GachaBattleNavigator) {
-    val viewModel = hiltViewModel<StateHolderViewModel3>()
+    val viewModel = hiltViewModel<GachaBattleListViewModel>()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val openBattles by viewModel.openBattles.collectAsStateWithLifecycle()
     // Each return to the list reads the battles again.
@@ -200,7 +200,7 @@ fun GachaBattleSetupScreen(navigator: GachaBattleNavigator) {
 /** The user's own battle while it waits: its gacha, draws and stake, and Close (the stake comes back). */
 @Composable
 fun GachaBattleProgressScreen(navigator: GachaBattleNavigator) {
-    val viewModel = hiltViewModel<StateHolderViewModel3>()
+    val viewModel = hiltViewModel<GachaBattleListViewModel>()
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     LaunchedEffect(viewModel) { viewModel.startObserving() }
     Page {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class StateHolderViewModel3(
+class GachaBattleListViewModel(
     private val dataSource: GachaBattleController,
     private val preferences: RoomAccessor,
     private val adRepository: ActionScope,
