@@ -12,7 +12,7 @@ class CaseSwitchCollector(
 ) : EventCollector {
     /** Builds the mode 16 collector; the view model argument is not used. */
     @Suppress("UNUSED_PARAMETER")
-    constructor(downstream: EventCollector, tag: UiStateViewModel2) : this(downstream, 16)
+    constructor(downstream: EventCollector, tag: RedEnvelopeSettingViewModel) : this(downstream, 16)
 
     /**
      * Each mode casts value to the type it expects, so a value of another type throws
@@ -58,7 +58,7 @@ class CaseSwitchCollector(
             14 -> { if (value is MarkerSubtype) downstream.emit(value) }
             15 -> { if (!(value as CharSequence).isBlank()) downstream.emit(value) }
             // Passes the text on only when parseLong gives a value above zero.
-            16 -> { if (UiStateViewModel2.parseLong(value as CharSequence) > 0L) downstream.emit(value) }
+            16 -> { if (RedEnvelopeSettingViewModel.parseLong(value as CharSequence) > 0L) downstream.emit(value) }
             17 -> { if ((value as CharSequence).isEmpty()) downstream.emit(value) }
             // Emits a Boolean for every seat, including false for a null seat.
             18 -> { downstream.emit(value as Seat? is OccupiedSeat) }

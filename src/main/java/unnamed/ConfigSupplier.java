@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConfigSupplier implements Function0 {
     public final int kind;
-    public final UiStateViewModel2 owner;
+    public final RedEnvelopeSettingViewModel owner;
 
-    public ConfigSupplier(UiStateViewModel2 uiStateViewModel2, int i) {
+    public ConfigSupplier(RedEnvelopeSettingViewModel uiStateViewModel2, int i) {
         this.kind = i;
         this.owner = uiStateViewModel2;
     }
@@ -18,7 +18,7 @@ public final class ConfigSupplier implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        UiStateViewModel2 uiStateViewModel2 = this.owner;
+        RedEnvelopeSettingViewModel uiStateViewModel2 = this.owner;
         switch (i) {
             case 0:
                 // The state is read at each call rather than captured, so the value reflects the

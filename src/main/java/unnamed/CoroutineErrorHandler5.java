@@ -144,7 +144,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                 }
             case 6:
                 AppLogger.INSTANCE.error(th);
-                UiStateViewModel2 uiStateViewModel2 = (UiStateViewModel2) value;
+                RedEnvelopeSettingViewModel uiStateViewModel2 = (RedEnvelopeSettingViewModel) value;
                 Mailbox mailbox = uiStateViewModel2.events;
                 hxe mutableStateFlow6 = uiStateViewModel2.state;
                 while (true) {
@@ -493,7 +493,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
         this.target = drawingViewModel;
     }
 
-    public CoroutineErrorHandler5(UiStateViewModel2 uiStateViewModel2) {
+    public CoroutineErrorHandler5(RedEnvelopeSettingViewModel uiStateViewModel2) {
         super(v03.a);
         this.stateIndex = 6;
         this.target = uiStateViewModel2;

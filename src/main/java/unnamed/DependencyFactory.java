@@ -96,7 +96,7 @@ public final class DependencyFactory implements Function1 {
                     // This dependency comes from the provider's own scope, not the locator.
                     ScreenDependency screenDependency = (ScreenDependency) provider.c.e.get();
                     boolean enabled2 = this.flag;
-                    return new UiStateViewModel2(enabled2, snapshotRepo, chatApi, urlBuilder, actionScope, screenDependency);
+                    return new RedEnvelopeSettingViewModel(enabled2, snapshotRepo, chatApi, urlBuilder, actionScope, screenDependency);
                 }
         }
     }

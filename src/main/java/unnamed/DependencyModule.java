@@ -689,7 +689,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatGroupViewModel6.class, new ChatGroupViewModel6Factory(binding0));
         map.put(GroupChatViewModel.class, new GroupChatViewModelFactory(binding0));
         map.put(MessageStore.class, new MessageStoreFactory(binding0));
-        map.put(UiStateViewModel2.class, new UiStateViewModel2Factory(binding0));
+        map.put(RedEnvelopeSettingViewModel.class, new RedEnvelopeSettingViewModelFactory(binding0));
         map.put(GroupPresenter.class, new GroupPresenterFactory(binding0));
         map.put(UserProfileChatGroupViewModel.class, new UserProfileChatGroupViewModelFactory(binding0));
         map.put(VoiceRoomUserProfileViewModel.class, new VoiceRoomUserProfileViewModelFactory(binding0));
@@ -866,7 +866,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatGroupViewModel6.class, Boolean.TRUE);
         keys.put(GroupChatViewModel.class, Boolean.TRUE);
         keys.put(MessageStore.class, Boolean.TRUE);
-        keys.put(UiStateViewModel2.class, Boolean.TRUE);
+        keys.put(RedEnvelopeSettingViewModel.class, Boolean.TRUE);
         keys.put(GroupPresenter.class, Boolean.TRUE);
         keys.put(UserProfileChatGroupViewModel.class, Boolean.TRUE);
         keys.put(VoiceRoomUserProfileViewModel.class, Boolean.TRUE);

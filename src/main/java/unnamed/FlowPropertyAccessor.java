@@ -59,7 +59,7 @@ public final class FlowPropertyAccessor extends ReflectiveCallable {
             case 17:
                 return ((DrawingViewModel) this.receiver).events;
             case 18:
-                return ((UiStateViewModel2) this.receiver).eventFlow;
+                return ((RedEnvelopeSettingViewModel) this.receiver).eventFlow;
             case 19:
                 return ((DecorationViewModel) this.receiver).messageFlow;
             case 20:

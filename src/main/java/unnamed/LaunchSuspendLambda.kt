@@ -4,7 +4,7 @@ package unnamed
  * Coroutine body launched for [viewModel]; [caseIndex] selects which job runs.
  */
 class LaunchSuspendLambda(
-    val viewModel: UiStateViewModel2,
+    val viewModel: RedEnvelopeSettingViewModel,
     val caseIndex: Int
 ) : suspend (CoroutineScope2) -> Unit {
 

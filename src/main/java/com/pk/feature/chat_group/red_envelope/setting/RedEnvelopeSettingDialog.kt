@@ -32,7 +32,7 @@ import unnamed.CollectEvents
 import unnamed.RedEnvelopeSendFailed
 import unnamed.RedEnvelopeSent
 import unnamed.RedEnvelopeTarget
-import unnamed.UiStateViewModel2
+import unnamed.RedEnvelopeSettingViewModel
 import unnamed.addFragment
 
 /**
@@ -67,7 +67,7 @@ class RedEnvelopeSettingDialog : Hilt_RedEnvelopeSettingDialog() {
 
     @Composable
     override fun composeContent() {
-        val viewModel = hiltViewModel<UiStateViewModel2, UiStateViewModel2.Factory>(
+        val viewModel = hiltViewModel<RedEnvelopeSettingViewModel, RedEnvelopeSettingViewModel.Factory>(
             creationCallback = { factory -> factory.create(groupId, isRedirectVoiceRoomOptionEnabled) }
         )
         val state = viewModel.uiStateFlow.collectAsStateWithLifecycle().value

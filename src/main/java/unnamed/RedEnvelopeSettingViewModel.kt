@@ -26,7 +26,7 @@ data class RedEnvelopeSendFailed(val message: String) : RedEnvelopeSettingUiEven
  * one share, at least one diamond a share, no more than the balance) and creates the envelope.
  * The voice-room redirect stays off: its room picker (the voice-room pages) is not in the build.
  */
-class UiStateViewModel2 @AssistedInject constructor(
+class RedEnvelopeSettingViewModel @AssistedInject constructor(
     @Assisted private val groupId: String,
     @Assisted isVoiceRoomOptionEnabled: Boolean,
     private val wallet: ProfileRemoteSource,
@@ -90,7 +90,7 @@ class UiStateViewModel2 @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(groupId: String, isVoiceRoomOptionEnabled: Boolean): UiStateViewModel2
+        fun create(groupId: String, isVoiceRoomOptionEnabled: Boolean): RedEnvelopeSettingViewModel
     }
 
     companion object {
@@ -102,8 +102,8 @@ class UiStateViewModel2 @AssistedInject constructor(
     }
 }
 
-class UiStateViewModel2Factory(private val provider: ComponentProvider) : UiStateViewModel2.Factory {
-    override fun create(groupId: String, isVoiceRoomOptionEnabled: Boolean) = UiStateViewModel2(
+class RedEnvelopeSettingViewModelFactory(private val provider: ComponentProvider) : RedEnvelopeSettingViewModel.Factory {
+    override fun create(groupId: String, isVoiceRoomOptionEnabled: Boolean) = RedEnvelopeSettingViewModel(
         groupId, isVoiceRoomOptionEnabled,
         provider.component.serviceEntryProvider.get() as ProfileRemoteSource,
         provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
