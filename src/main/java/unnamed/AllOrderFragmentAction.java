@@ -50,7 +50,7 @@ public final class AllOrderFragmentAction implements Function1 {
             default: {
 
                 OrderData orderData = (OrderData) obj;
-                OrderViewModel2 orderViewModel2 = (OrderViewModel2) fragment.viewModel.getValue();
+                OrderCenterViewModel orderViewModel2 = (OrderCenterViewModel) fragment.viewModel.getValue();
                 // The trailing 2 is a default-mask argument for launchScopeDefault, so the omitted
                 // parameter takes its default.
                 Messenger2.launchScopeDefault(

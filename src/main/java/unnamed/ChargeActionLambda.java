@@ -152,7 +152,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
             case 6: {
                 String text = (String) obj;
                 text.getClass();
-                ((OrderViewModel2) this.receiver).actions.dispatch(new OrderSelectedEvent(text));
+                ((OrderCenterViewModel) this.receiver).actions.dispatch(new OrderSelectedEvent(text));
                 return Unit.INSTANCE;
             }
 

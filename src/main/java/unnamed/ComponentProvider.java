@@ -1226,7 +1226,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           AuthStateHolder authStateScope = (AuthStateHolder) component.authStateHolderProvider.get();
           
-          return new OrderViewModel2(
+          return new OrderCenterViewModel(
             localDataSource,
             userRepository,
             authStateScope,

@@ -586,7 +586,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(NotifSettingsViewModel.class, binding64);
         map.put(StateViewModel.class, binding65);
         map.put(PagedGiftViewModel.class, binding66);
-        map.put(OrderViewModel2.class, binding67);
+        map.put(OrderCenterViewModel.class, binding67);
         map.put(PasswordResetVerificationViewModel.class, binding68);
         map.put(CoursePickerViewModel.class, binding69);
         map.put(ObservableFlagViewModel.class, binding70);
@@ -778,7 +778,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(NotifSettingsViewModel.class, Boolean.TRUE);
         keys.put(StateViewModel.class, Boolean.TRUE);
         keys.put(PagedGiftViewModel.class, Boolean.TRUE);
-        keys.put(OrderViewModel2.class, Boolean.TRUE);
+        keys.put(OrderCenterViewModel.class, Boolean.TRUE);
         keys.put(PasswordResetVerificationViewModel.class, Boolean.TRUE);
         keys.put(CoursePickerViewModel.class, Boolean.TRUE);
         keys.put(ObservableFlagViewModel.class, Boolean.TRUE);

@@ -157,7 +157,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = notifSettingsViewModel;
     }
 
-    public Messenger2(OrderViewModel2 orderViewModel2) {
+    public Messenger2(OrderCenterViewModel orderViewModel2) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 27;
         viewModel = orderViewModel2;
@@ -590,7 +590,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 // The log tag names onReOrderClick. This case only clears the order center busy
                 // flag and sends no event.
                 AppLogger.INSTANCE.error(throwable, "error onReOrderClick");
-                OrderViewModel2 orderViewModel = (OrderViewModel2) viewModel;
+                OrderCenterViewModel orderViewModel = (OrderCenterViewModel) viewModel;
                 MutableStateHolder source2 = orderViewModel.state;
                 while (true) {
                     Object currentState24 = source2.getValue();

@@ -4,7 +4,7 @@ import com.pk.data.network.response.OrderData
 import com.pk.model.UserSkillData
 
 /**
- * What the order centre's view model (OrderViewModel2, shared by the activity and its screens)
+ * What the order centre's view model (OrderCenterViewModel, shared by the activity and its screens)
  * tells OrderCenterActivity: a screen to open, or that the signed-in state changed (the activity
  * closes). GoOrderDetailHistory, GoAllOrdersAction (Java; the activity's GoAllOrders) and
  * GoReviewOrder have their own files, so it is not sealed.

@@ -55,7 +55,7 @@ object OrderCenterScreens {
         onDismiss: () -> Unit,
         targetId: Long?,
         onPageChange: () -> Unit,
-        viewModel: OrderViewModel2,
+        viewModel: OrderCenterViewModel,
         modifier: Modifier,
     ) {
         val state by viewModel.state.collectAsState()

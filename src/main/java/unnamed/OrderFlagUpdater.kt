@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.drop
 
-class OrderFlagUpdater(private val viewModel: OrderViewModel2) {
+class OrderFlagUpdater(private val viewModel: OrderCenterViewModel) {
 
     suspend fun variantZero() {
         // The current state is the start, not a change (a reading: IndexedFlow has no file).

@@ -185,7 +185,7 @@ class SuspendStateLambda(
                 return Unit
             }
             10 -> {
-                val m = (receiver as OrderViewModel2).api.getUserSkill(intArg).data
+                val m = (receiver as OrderCenterViewModel).api.getUserSkill(intArg).data
                 return toUserSkill(m)
             }
             // Case 11 (the quick order's dispatch cancel) moved to DispatchOrderPublishViewModel2.cancelDispatch.

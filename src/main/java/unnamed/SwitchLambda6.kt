@@ -133,7 +133,7 @@ class SwitchLambda6(
         state: Function0<*>?,
         diffMs: Long?,
         actions: Function0<*>?,
-        viewModel: OrderViewModel2?,
+        viewModel: OrderCenterViewModel?,
         modifier: Modifier?,
         flags: Int
     ) : this(diffMs, state, actions, viewModel, modifier, 7)
@@ -243,7 +243,7 @@ class SwitchLambda6(
                 val state = secondCapture as Function0<Unit>?
                 val diffMs = firstCapture as Long?
                 val actions = thirdCapture as Function0<Unit>?
-                val viewModel = fourthCapture as OrderViewModel2?
+                val viewModel = fourthCapture as OrderCenterViewModel?
                 val modifier = fifthCapture as Modifier?
                 ColumnLayout.OrderTimer(state, diffMs, actions, viewModel, modifier, composer as Composer?, ChangedFlags.update(4097))
             }

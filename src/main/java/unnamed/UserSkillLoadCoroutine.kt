@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 internal class UserSkillLoadCoroutine(
-    private val owner: OrderViewModel2,
+    private val owner: OrderCenterViewModel,
     private val data: OrderData,
 ) : suspend (CoroutineScope) -> Unit {
     /**

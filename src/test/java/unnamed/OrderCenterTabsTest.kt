@@ -62,7 +62,7 @@ class OrderCenterTabsTest {
         )
         users.service.fetchProfile()
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { json })
-        val viewModel = OrderViewModel2(profiles, users, auth, SkillRepository(users, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java)))
+        val viewModel = OrderCenterViewModel(profiles, users, auth, SkillRepository(users, ResultCallAdapterFactory.create(retrofit, SkillApi::class.java)))
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.state.value.isPlayer == null) Thread.sleep(50)

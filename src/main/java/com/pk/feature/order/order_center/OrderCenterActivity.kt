@@ -41,7 +41,7 @@ import unnamed.GoReviewOrder
 import unnamed.OnLifecycleEvent
 import unnamed.OrderCenterEvent
 import unnamed.OrderCenterScreens
-import unnamed.OrderViewModel2 as OrderCenterViewModel
+import unnamed.OrderCenterViewModel
 import unnamed.OrderNavigator
 import unnamed.OrderStatuses
 import unnamed.addFragment

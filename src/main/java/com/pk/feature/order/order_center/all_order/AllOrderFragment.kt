@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.compose.hiltViewModel
 import unnamed.AllOrderScreen
 import unnamed.AllOrderViewModel
-import unnamed.OrderViewModel2
+import unnamed.OrderCenterViewModel
 
 class AllOrderFragment : Hilt_AllOrderFragment() {
 
@@ -14,7 +14,7 @@ class AllOrderFragment : Hilt_AllOrderFragment() {
      * The activity scope shares this model with the other order screens of the same activity, so
      * its state outlives this fragment.
      */
-    private val viewModel: OrderViewModel2 by activityViewModels()
+    private val viewModel: OrderCenterViewModel by activityViewModels()
 
     @SuppressLint("CheckResult")
     @Composable

@@ -22,7 +22,7 @@ import unnamed.OrderDetailContent
 import unnamed.OrderDetailOngoingViewState
 import unnamed.OrderLabelViewModel
 import unnamed.OrderSuccessEvent
-import unnamed.OrderViewModel2 as OrderCenterViewModel
+import unnamed.OrderCenterViewModel
 import unnamed.addFragment
 
 /**

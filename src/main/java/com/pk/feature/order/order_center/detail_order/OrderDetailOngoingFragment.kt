@@ -28,7 +28,7 @@ import unnamed.OrderDetailOngoingEvent
 import unnamed.OrderDetailOngoingViewModel
 import unnamed.OrderLabels
 import unnamed.OrderSync
-import unnamed.OrderViewModel2 as OrderCenterViewModel
+import unnamed.OrderCenterViewModel
 import unnamed.showAlertDialog
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class OrderViewModel2(val orderRepository: ProfileRemoteSource,
+class OrderCenterViewModel(val orderRepository: ProfileRemoteSource,
                       val configProvider: UserRepository,
                       val sessionStore: AuthStateHolder,
                       val skillRepository: SkillRepository,
@@ -25,8 +25,8 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
     init {
         // The two start-up jobs: sign-in changes become AuthChanged, and the tabs follow whether
         // the user is a player.
-        viewModelScope.launch { OrderFlagUpdater(this@OrderViewModel2).variantZero() }
-        viewModelScope.launch { OrderFlagUpdater(this@OrderViewModel2).variantOne() }
+        viewModelScope.launch { OrderFlagUpdater(this@OrderCenterViewModel).variantZero() }
+        viewModelScope.launch { OrderFlagUpdater(this@OrderCenterViewModel).variantOne() }
     }
 
     internal fun updateOrderCenter(reducer: OrderCenterUiState.() -> OrderCenterUiState) = updateState(reducer)
@@ -38,7 +38,7 @@ class OrderViewModel2(val orderRepository: ProfileRemoteSource,
      */
     fun onServiceClick(order: OrderData) {
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> AppLogger.error(e) }) {
-            UserSkillLoadCoroutine(this@OrderViewModel2, order).invoke(this)
+            UserSkillLoadCoroutine(this@OrderCenterViewModel, order).invoke(this)
         }
     }
 
