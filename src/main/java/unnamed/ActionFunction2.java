@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class ActionFunction2 extends FunctionReferenceBase implements Function0 {
     public final int index;
 
-    public ActionFunction2(DispatchOrderPublishViewModel2 receiver, int index) {
+    public ActionFunction2(QuickOrderViewModel receiver, int index) {
         // Only the names for indices 15 to 18 are given here; every other index in this
         // constructor is reported as stopPlayingAudio.
-        super(0, 0, DispatchOrderPublishViewModel2.class, receiver, index == 15 ? "hideBidDispatchDialog" : index == 18 ? "refreshOrdersForMe" : index == 16 || index == 17 ? "refresh" : "stopPlayingAudio", index == 15 ? "hideBidDispatchDialog()V" : index == 18 ? "refreshOrdersForMe()V" : index == 16 || index == 17 ? "refresh()V" : "stopPlayingAudio()V");
+        super(0, 0, QuickOrderViewModel.class, receiver, index == 15 ? "hideBidDispatchDialog" : index == 18 ? "refreshOrdersForMe" : index == 16 || index == 17 ? "refresh" : "stopPlayingAudio", index == 15 ? "hideBidDispatchDialog()V" : index == 18 ? "refreshOrdersForMe()V" : index == 16 || index == 17 ? "refresh()V" : "stopPlayingAudio()V");
         this.index = index;
     }
 
@@ -105,12 +105,12 @@ public final class ActionFunction2 extends FunctionReferenceBase implements Func
                 ((ChannelViewModel) this.receiver).channel.send(ChannelEvent.INSTANCE);
                 return unit;
             case 12: {
-                DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2_2 = (DispatchOrderPublishViewModel2) this.receiver;
+                QuickOrderViewModel dispatchOrderPublishViewModel2_2 = (QuickOrderViewModel) this.receiver;
                 dispatchOrderPublishViewModel2_2.lifecycleOwner.close();
                 return unit;
             }
             case 13: {
-                DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2_3 = (DispatchOrderPublishViewModel2) this.receiver;
+                QuickOrderViewModel dispatchOrderPublishViewModel2_3 = (QuickOrderViewModel) this.receiver;
                 TimelineItem timelineItem = ((ContentState) dispatchOrderPublishViewModel2_3.state.getValue()).content;
                 if (timelineItem instanceof EmptyBossOrder) {
                     emptyBossOrder = (EmptyBossOrder) timelineItem;
@@ -125,7 +125,7 @@ public final class ActionFunction2 extends FunctionReferenceBase implements Func
                 return unit;
             }
             case 14: {
-                DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2_4 = (DispatchOrderPublishViewModel2) this.receiver;
+                QuickOrderViewModel dispatchOrderPublishViewModel2_4 = (QuickOrderViewModel) this.receiver;
                 TimelineItem timelineItem2 = ((ContentState) dispatchOrderPublishViewModel2_4.state.getValue()).content;
                 if (timelineItem2 instanceof EmptyBossOrder) {
                     emptyBossOrder = (EmptyBossOrder) timelineItem2;
@@ -138,7 +138,7 @@ public final class ActionFunction2 extends FunctionReferenceBase implements Func
                 return unit;
             }
             case 15: {
-                DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2_5 = (DispatchOrderPublishViewModel2) this.receiver;
+                QuickOrderViewModel dispatchOrderPublishViewModel2_5 = (QuickOrderViewModel) this.receiver;
                 MutableStateFlow mutableStateFlow3 = dispatchOrderPublishViewModel2_5.state;
                 Object value3;
                 ContentState contentState;
@@ -152,13 +152,13 @@ public final class ActionFunction2 extends FunctionReferenceBase implements Func
                 return unit;
             }
             case 16:
-                ((DispatchOrderPublishViewModel2) this.receiver).refresh();
+                ((QuickOrderViewModel) this.receiver).refresh();
                 return unit;
             case 17:
-                ((DispatchOrderPublishViewModel2) this.receiver).refresh();
+                ((QuickOrderViewModel) this.receiver).refresh();
                 return unit;
             case 18: {
-                DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2_6 = (DispatchOrderPublishViewModel2) this.receiver;
+                QuickOrderViewModel dispatchOrderPublishViewModel2_6 = (QuickOrderViewModel) this.receiver;
                 dispatchOrderPublishViewModel2_6.getClass();
                 CoroutineLauncher.launchScopeDefault(ViewModelCoroutineScopes.getViewModelCoroutineScope(dispatchOrderPublishViewModel2_6), dispatchOrderPublishViewModel2_6.scope, null, new TimelineInsertCoroutine(dispatchOrderPublishViewModel2_6, null, 1), 2);
                 return unit;

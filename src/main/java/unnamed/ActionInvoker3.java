@@ -42,7 +42,7 @@ public final class ActionInvoker3 implements Function2 {
     /**
      * Variant 2, the dispatch order screen. The trailing int is ignored.
      */
-    public ActionInvoker3(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, StateHandle stateHandle, Navigator2 navigator2, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier modifier2, DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2, int i) {
+    public ActionInvoker3(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, StateHandle stateHandle, Navigator2 navigator2, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier modifier2, QuickOrderViewModel dispatchOrderPublishViewModel2, int i) {
         this.variant = 2;
         this.first = analyticsTracker;
         this.second = sharedPreferences;
@@ -137,7 +137,7 @@ public final class ActionInvoker3 implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 iIntValue = RecomposeScopeImplKt.updateChangedFlags(1);
-                DispatchOrderScreenKt.DispatchOrderScreen((AnalyticsTracker) this.first, (SharedPreferences) this.second, (TabController) this.third, (GachaPrizeDependency) this.fourth, (GachaViewModelProvider) this.fifth, (AccountSecurityNavigator) this.sixth, (StateHandle) this.seventh, (Navigator2) this.eighth, (OrderNavigator) this.ninth, (LikedUsersViewModelDependency) this.tenth, (ChatRoomNavigator) this.eleventh, (FreeTrialViewModelDependency) this.twelfth, (CampaignComposableProvider) this.thirteenth, this.action, this.handler, this.modifier, (DispatchOrderPublishViewModel2) this.fourteenth, composer3, iIntValue);
+                DispatchOrderScreenKt.DispatchOrderScreen((AnalyticsTracker) this.first, (SharedPreferences) this.second, (TabController) this.third, (GachaPrizeDependency) this.fourth, (GachaViewModelProvider) this.fifth, (AccountSecurityNavigator) this.sixth, (StateHandle) this.seventh, (Navigator2) this.eighth, (OrderNavigator) this.ninth, (LikedUsersViewModelDependency) this.tenth, (ChatRoomNavigator) this.eleventh, (FreeTrialViewModelDependency) this.twelfth, (CampaignComposableProvider) this.thirteenth, this.action, this.handler, this.modifier, (QuickOrderViewModel) this.fourteenth, composer3, iIntValue);
                 return Unit.INSTANCE;
         }
     }

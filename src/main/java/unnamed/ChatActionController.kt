@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The chat-action delegate that view models hand their scope to (AppComponent.chatActionController,
- * one per view model): ForwardingHandler and DispatchOrderPublishViewModel2 bind it from their init.
+ * one per view model): ForwardingHandler and QuickOrderViewModel bind it from their init.
  * Work it starts runs in the bound scope under the bound handler, so it ends with that view model.
  */
 class ChatActionController(val api: ChatActionApi) : ScopeOwner {

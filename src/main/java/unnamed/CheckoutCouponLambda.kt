@@ -5,7 +5,7 @@ import com.pk.model.CostOption
 
 /** Coroutine bodies run for [viewModel]; [caseIndex] selects which one. */
 class CheckoutCouponLambda(
-    val viewModel: DispatchOrderPublishViewModel2,
+    val viewModel: QuickOrderViewModel,
     val caseIndex: Int
 ) {
     /**

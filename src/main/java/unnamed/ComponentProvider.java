@@ -1304,7 +1304,7 @@ public final class ComponentProvider implements Provider {
           RoomActions roomActions = component.createMediaProcessor();
           ChatActionController fixAsRecommendUseCase = component.chatActionController();
           
-          return new DispatchOrderPublishViewModel2(
+          return new QuickOrderViewModel(
             orderSyncer,
             feedEvents,
             namespace,

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The quick-order screen's state (DispatchOrderPublishViewModel2): the orders shown and the one
+ * The quick-order screen's state (QuickOrderViewModel): the orders shown and the one
  * selected (an [OnlineBossOrder] once the boss's order is out, else the [EmptyBossOrder] form), the
  * loading and error flags, and the bid-dispatch dialog. The fields after [selected] stand as
  * QuickOrderViewState names them at the same places; nothing reads them yet.

@@ -103,7 +103,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
                 return;
             case 4:
                 AppLogger.INSTANCE.error(th, HashUtils.formatLogMessage("error ", th));
-                DispatchOrderPublishViewModel2 publishViewModel = (DispatchOrderPublishViewModel2) value;
+                QuickOrderViewModel publishViewModel = (QuickOrderViewModel) value;
                 ActionScope actionScope = publishViewModel.errorMapper;
                 EventChannel2 eventChannel2 = publishViewModel.events;
                 hxe mutableStateFlow4 = publishViewModel.state;
@@ -481,7 +481,7 @@ final public class CoroutineErrorHandler5 extends AbstractCoroutineContextElemen
         this.target = chatRoomShareViewModel;
     }
 
-    public CoroutineErrorHandler5(DispatchOrderPublishViewModel2 publishViewModel) {
+    public CoroutineErrorHandler5(QuickOrderViewModel publishViewModel) {
         super(v03.a);
         this.stateIndex = 4;
         this.target = publishViewModel;

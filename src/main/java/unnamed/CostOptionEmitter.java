@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class CostOptionEmitter implements FlowCollector2 {
-    public final DispatchOrderPublishViewModel2 viewModel;
+    public final QuickOrderViewModel viewModel;
 
-    public CostOptionEmitter(DispatchOrderPublishViewModel2 viewModel) {
+    public CostOptionEmitter(QuickOrderViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -19,7 +19,7 @@ public final class CostOptionEmitter implements FlowCollector2 {
         // gets NoLimit.
         CostOption costOptionSelectCostOption = userMe != null && !userMe.freeTrialUsed ? CostOption.FreeTrial.INSTANCE : CostOption.NoLimit.INSTANCE;
 
-        DispatchOrderPublishViewModel2 viewModel = this.viewModel;
+        QuickOrderViewModel viewModel = this.viewModel;
         viewModel.selectCostOption(costOptionSelectCostOption);
 
         return Unit.INSTANCE;

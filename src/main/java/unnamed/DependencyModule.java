@@ -592,7 +592,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ObservableFlagViewModel.class, binding70);
         map.put(EmptyStateViewModel.class, binding71);
         map.put(ChannelViewModel.class, binding72);
-        map.put(DispatchOrderPublishViewModel2.class, binding73);
+        map.put(QuickOrderViewModel.class, binding73);
         map.put(RecommendPlayerViewModel.class, binding74);
         map.put(DrawingViewModel.class, binding75);
         map.put(ProfileCardViewModel.class, binding76);
@@ -784,7 +784,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ObservableFlagViewModel.class, Boolean.TRUE);
         keys.put(EmptyStateViewModel.class, Boolean.TRUE);
         keys.put(ChannelViewModel.class, Boolean.TRUE);
-        keys.put(DispatchOrderPublishViewModel2.class, Boolean.TRUE);
+        keys.put(QuickOrderViewModel.class, Boolean.TRUE);
         keys.put(RecommendPlayerViewModel.class, Boolean.TRUE);
         keys.put(DrawingViewModel.class, Boolean.TRUE);
         keys.put(ProfileCardViewModel.class, Boolean.TRUE);

@@ -20,7 +20,7 @@ class DispatchCollector(
             0 -> AdaptedMethodReference(2, 4, ChatViewModel3::class.java, target as ChatViewModel3, "onVoicePlaying", "onVoicePlaying(Lcom/pk/player/voice/VoicePlayState;)V")
             1 -> AdaptedMethodReference(2, 4, ChatViewModel2::class.java, target as ChatViewModel2, "setPreviewAudioRemainingTime", "setPreviewAudioRemainingTime(Lcom/pk/player/voice/VoicePlayState;)V")
             2 -> MethodReference(2, 0, JobBoundChannelWrapper::class.java, target as JobBoundChannelWrapper, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;")
-            3 -> AdaptedMethodReference(2, 4, DispatchOrderPublishViewModel2::class.java, target as DispatchOrderPublishViewModel2, "refreshCandidatesVoiceState", "refreshCandidatesVoiceState(Lcom/pk/player/voice/VoicePlayState;)V")
+            3 -> AdaptedMethodReference(2, 4, QuickOrderViewModel::class.java, target as QuickOrderViewModel, "refreshCandidatesVoiceState", "refreshCandidatesVoiceState(Lcom/pk/player/voice/VoicePlayState;)V")
             4 -> AdaptedMethodReference(2, 4, AtomicReference::class.java, target as AtomicReference<*>, "set", "set(Ljava/lang/Object;)V")
             5 -> AdaptedMethodReference(2, 4, GachaStore::class.java, target as GachaStore, "handleGachaUpdateInfo", "handleGachaUpdateInfo(Lcom/pk/feature/voice_room/model/GachaUpdateInfo;)V")
             else -> AdaptedMethodReference(2, 4, SeatViewModel::class.java, target as SeatViewModel, "handleSeatResponseError", "handleSeatResponseError(Lcom/pk/feature/voice_room/api/seat/model/SeatResponseError;)V")
@@ -67,7 +67,7 @@ class DispatchCollector(
             }
             3 -> {
                 val playState = value as RoomStateKey
-                val viewModel = target as DispatchOrderPublishViewModel2
+                val viewModel = target as QuickOrderViewModel
                 AppLogger.debug("refreshCandidatesVoiceState")
                 val c = viewModel.uiState
                 val list = c.value.candidates.toMutableList()

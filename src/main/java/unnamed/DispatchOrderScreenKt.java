@@ -26,7 +26,7 @@ public abstract class DispatchOrderScreenKt {
      * Compose entry point for the dispatch-order screen. The trailing int carries the caller's
      * per-parameter change bits, and bit 0 marks that defaults must be resolved here.
      */
-    public static final void DispatchOrderScreen(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, SecondaryDependency secondaryDependency, ProfileDependency profileDependency, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier modifier2, DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2, Composer composer, int i) {
+    public static final void DispatchOrderScreen(AnalyticsTracker analyticsTracker, SharedPreferences sharedPreferences, TabController tabController, GachaPrizeDependency gachaPrizeDependency, GachaViewModelProvider gachaViewModelProvider, AccountSecurityNavigator accountSecurityNavigator, SecondaryDependency secondaryDependency, ProfileDependency profileDependency, OrderNavigator orderNavigator, LikedUsersViewModelDependency likedUsersViewModelDependency, ChatRoomNavigator chatRoomNavigator, FreeTrialViewModelDependency freeTrialViewModelDependency, CampaignComposableProvider campaignComposableProvider, Function0 function0, Function1 function1, Modifier modifier2, QuickOrderViewModel dispatchOrderPublishViewModel2, Composer composer, int i) {
         // These getClass() calls throw NullPointerException early for parameters that must not be
         // null; tabController and function0 are left unchecked because they may be null.
         analyticsTracker.getClass();
@@ -67,13 +67,13 @@ public abstract class DispatchOrderScreenKt {
                 }
                 ViewModelProvider.Factory viewModelKeyHolderC0 = ModifierAspectRatio.c0(AppHelpers.s(viewModelStoreOwnerA), composerImplF0);
                 CreationExtras creationExtrasR = AppHelpers.r(viewModelStoreOwnerA);
-                Object obj = (DispatchOrderPublishViewModel2) ViewModelResolver.u(DispatchOrderViewModelClass.get(), viewModelStoreOwnerA, null, viewModelKeyHolderC0, creationExtrasR, composerImplF0);
+                Object obj = (QuickOrderViewModel) ViewModelResolver.u(DispatchOrderViewModelClass.get(), viewModelStoreOwnerA, null, viewModelKeyHolderC0, creationExtrasR, composerImplF0);
                 composerImplF0.endDefaults();
                 // This clears the default-pending bits for modifier2 and the view model, so later
                 // slot checks treat them as settled values.
                 dynamicProviderChanged &= -3670017;
                 modifier2 = modifier22;
-                dispatchOrderPublishViewModel2 = (DispatchOrderPublishViewModel2) obj;
+                dispatchOrderPublishViewModel2 = (QuickOrderViewModel) obj;
             } else {
                 composerImplF0.skipToGroupEnd();
                 composerImplF0.endDefaults();
@@ -540,7 +540,7 @@ public abstract class DispatchOrderScreenKt {
      * This does nothing when there is no host activity. If the order has no skill, it logs and
      * returns without showing the overlay.
      */
-    public static final void showOverlayFragment(ActivityHost activityHost, OrderData orderData, DispatchOrderPublishViewModel2 dispatchOrderPublishViewModel2, OrderNavigator orderNavigator) {
+    public static final void showOverlayFragment(ActivityHost activityHost, OrderData orderData, QuickOrderViewModel dispatchOrderPublishViewModel2, OrderNavigator orderNavigator) {
         StateFlowHolder stateHolder = dispatchOrderPublishViewModel2.mutableUiState;
         if (activityHost == null) {
             return;

@@ -9,10 +9,10 @@ public final class FlowPropertyAccessor extends ReflectiveCallable {
     // Selects which property get() reads from the receiver.
     public final int index;
 
-    public FlowPropertyAccessor(DispatchOrderPublishViewModel2 viewModel, int index) {
+    public FlowPropertyAccessor(QuickOrderViewModel viewModel, int index) {
         // Only index 13 gets its own name and signature; every other index passes the "events"
         // name and SharedFlow signature to the superclass.
-        super(viewModel, DispatchOrderPublishViewModel2.class, index == 13 ? "voicePlayerDelegateUiEvent" : "events", index == 13 ? "getVoicePlayerDelegateUiEvent()Lkotlinx/coroutines/flow/Flow;" : "getEvents()Lkotlinx/coroutines/flow/SharedFlow;", 0);
+        super(viewModel, QuickOrderViewModel.class, index == 13 ? "voicePlayerDelegateUiEvent" : "events", index == 13 ? "getVoicePlayerDelegateUiEvent()Lkotlinx/coroutines/flow/Flow;" : "getEvents()Lkotlinx/coroutines/flow/SharedFlow;", 0);
         this.index = index;
     }
 
@@ -47,9 +47,9 @@ public final class FlowPropertyAccessor extends ReflectiveCallable {
             case 11:
                 return ((ChannelViewModel) this.receiver).flow;
             case 12:
-                return ((DispatchOrderPublishViewModel2) this.receiver).countdownState;
+                return ((QuickOrderViewModel) this.receiver).countdownState;
             case 13:
-                return ((DispatchOrderPublishViewModel2) this.receiver).lifecycleOwner.events;
+                return ((QuickOrderViewModel) this.receiver).lifecycleOwner.events;
             case 14:
                 return ((SubscriptionViewModel) this.receiver).eventFlow;
             case 15:

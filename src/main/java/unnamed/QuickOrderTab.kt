@@ -49,7 +49,7 @@ import com.pk.playone.R
 @Composable
 fun DispatchOrderScreen(
     modifier: Modifier = Modifier,
-    viewModel: DispatchOrderPublishViewModel2 = hiltViewModel(),
+    viewModel: QuickOrderViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.state.collectAsState()
     // The other boss's order a bid is being written for.

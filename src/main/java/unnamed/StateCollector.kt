@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 
 class StateCollector(
-    val viewModel: DispatchOrderPublishViewModel2,
+    val viewModel: QuickOrderViewModel,
     val caseId: Int,
 ) : FlowCollector2<Any?> {
 

@@ -188,7 +188,7 @@ class SuspendStateLambda(
                 val m = (receiver as OrderCenterViewModel).api.getUserSkill(intArg).data
                 return toUserSkill(m)
             }
-            // Case 11 (the quick order's dispatch cancel) moved to DispatchOrderPublishViewModel2.cancelDispatch.
+            // Case 11 (the quick order's dispatch cancel) moved to QuickOrderViewModel.cancelDispatch.
             12 -> {
                 val viewModel = receiver as PreferenceViewModel
                 viewModel.repository.update(intArg, Defaults.option)

@@ -287,7 +287,7 @@ class SwitchedFunction0(
 
             // publish the dispatch order, or navigate when the delivery info is valid
             16 -> {
-                val jVar = param1 as DispatchOrderPublishViewModel2
+                val jVar = param1 as QuickOrderViewModel
                 val s7 = param2 as ActivityHost?
                 val accountSecurityNavigator = param3 as AccountSecurityNavigator
                 AppLogger.debug("onCreateDispatchPublishClick")

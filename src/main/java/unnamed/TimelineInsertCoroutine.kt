@@ -6,7 +6,7 @@ package unnamed
  * line: the list is kept in the order it is built in (the count bump and the sort by time line of
  * the original have nothing to act on).
  */
-suspend fun insertCandidatesIntoTimeline(viewModel: DispatchOrderPublishViewModel2) {
+suspend fun insertCandidatesIntoTimeline(viewModel: QuickOrderViewModel) {
     // Clears any earlier error and shows loading until the last update below sets isLoading back
     // to false.
     viewModel.updateContent { copy(isLoading = true, isError = false) }
@@ -19,7 +19,7 @@ suspend fun insertCandidatesIntoTimeline(viewModel: DispatchOrderPublishViewMode
     viewModel.updateContent { copy(isLoading = false, items = newList) }
 }
 
-suspend fun insertOrdersIntoTimeline(viewModel: DispatchOrderPublishViewModel2) {
+suspend fun insertOrdersIntoTimeline(viewModel: QuickOrderViewModel) {
     viewModel.updateContent { copy(isLoading = true, isError = false) }
     val curList = viewModel.state.value.items.toMutableList() //当前列表
     // As above, the current list must hold at least one item, or inserting at index 1 throws.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * The quick-order view model's coroutine error handler: a failed job is logged and the screen's
  * loading flag cleared, so it never stays loading.
  */
-class ViewModelLaunchContext(val viewModel: DispatchOrderPublishViewModel2) :
+class ViewModelLaunchContext(val viewModel: QuickOrderViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLogger.error(exception, "error $exception")

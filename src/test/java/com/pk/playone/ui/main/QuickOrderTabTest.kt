@@ -55,7 +55,7 @@ import unnamed.ChatMessageSocket
 import unnamed.SignedInState
 import unnamed.SocketState
 import unnamed.ChatMessageViewModel
-import unnamed.DispatchOrderPublishViewModel2
+import unnamed.QuickOrderViewModel
 import unnamed.OnlineBossOrder
 import unnamed.RoomStateKey
 import unnamed.Stopped
@@ -273,7 +273,7 @@ class QuickOrderTabTest {
         }
         backend.currentUser = plainUser("carry", id = "u1", nickname = "Carry")
         openTab()
-        val tab = ViewModelProvider(controller.get())[DispatchOrderPublishViewModel2::class.java]
+        val tab = ViewModelProvider(controller.get())[QuickOrderViewModel::class.java]
         settleWindows { "duo tonight" in windowTexts() }
         clickInWindows("duo tonight")
         settleWindows { "Send bid" in windowTexts() }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class DispatchOrderPublishViewModel2(
+class QuickOrderViewModel(
     val repository: OrderSyncer,
     val navigator: ChatMessageSocket,
     val priceCalculator: ContentLoader,
@@ -121,7 +121,7 @@ class DispatchOrderPublishViewModel2(
 
   /** Shows the bidders of the boss's order (a tap on its card). */
   public fun showCandidates() {
-        viewModelScope.launch(scope) { insertCandidatesIntoTimeline(this@DispatchOrderPublishViewModel2) }
+        viewModelScope.launch(scope) { insertCandidatesIntoTimeline(this@QuickOrderViewModel) }
     }
 
   public fun startCountdown() {
