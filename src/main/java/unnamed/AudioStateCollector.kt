@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 
-class AudioStateCollector internal constructor(private val viewModel: EmailVerificationViewModel) {
+class AudioStateCollector internal constructor(private val viewModel: AccountMigrationMailVerifyViewModel) {
     suspend fun collectAudioState() {
         FlowUtils.fromSource(AudioFlowRaw(5, viewModel)).collect(UiStateCollector(2, viewModel))
     }

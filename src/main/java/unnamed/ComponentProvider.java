@@ -293,7 +293,7 @@ public final class ComponentProvider implements Provider {
         {
           AuthApi resetPasswordLoginAuthApi = (AuthApi) holder.binding1.get();
           
-          return new EmailVerificationViewModel(
+          return new AccountMigrationMailVerifyViewModel(
             resetPasswordLoginAuthApi
           );
         }

@@ -528,7 +528,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatViewModel.class, binding3);
         map.put(AccountLoginViewModel.class, binding4);
         map.put(AccountMigrationLoginViewModel.class, binding5);
-        map.put(EmailVerificationViewModel.class, binding6);
+        map.put(AccountMigrationMailVerifyViewModel.class, binding6);
         map.put(AccountStateViewModel.class, binding7);
         map.put(LoginEventViewModel.class, binding8);
         map.put(PreferencesViewModel.class, binding9);
@@ -720,7 +720,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatViewModel.class, Boolean.TRUE);
         keys.put(AccountLoginViewModel.class, Boolean.TRUE);
         keys.put(AccountMigrationLoginViewModel.class, Boolean.TRUE);
-        keys.put(EmailVerificationViewModel.class, Boolean.TRUE);
+        keys.put(AccountMigrationMailVerifyViewModel.class, Boolean.TRUE);
         keys.put(AccountStateViewModel.class, Boolean.TRUE);
         keys.put(LoginEventViewModel.class, Boolean.TRUE);
         keys.put(PreferencesViewModel.class, Boolean.TRUE);

@@ -14,7 +14,7 @@ public final class FieldAccessor extends ReflectiveCallable {
             case 2:
                 return ((AccountViewModel) this.receiver).uiState;
             case 3:
-                return ((EmailVerificationViewModel) this.receiver).uiState;
+                return ((AccountMigrationMailVerifyViewModel) this.receiver).uiState;
             case 4:
                 return ((MigrationViewModel) this.receiver).uiState;
             case 5:

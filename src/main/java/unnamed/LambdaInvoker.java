@@ -75,7 +75,7 @@ public final class LambdaInvoker extends FunctionReferenceBase implements Functi
                     }
                 }
             case 5:
-                EmailVerificationViewModel emailVerificationViewModel = (EmailVerificationViewModel) this.receiver;
+                AccountMigrationMailVerifyViewModel emailVerificationViewModel = (AccountMigrationMailVerifyViewModel) this.receiver;
                 emailVerificationViewModel.getClass();
                 CoroutineScope viewModelCoroutineScope2 = ViewModelCoroutineScopes.getViewModelCoroutineScope(emailVerificationViewModel);
                 CoroutineLauncher.launchScopeDefault(viewModelCoroutineScope2, emailVerificationViewModel.emailActions, null, new AudioStateCollector(emailVerificationViewModel, null, 1), 2);

@@ -15,7 +15,7 @@ import unnamed.EmailVerificationUiState
 import com.pk.feature.login.account_migration.signup.AccountMigrationSignUpFragment
 import com.pk.feature.login.account_migration.signup.Key
 import com.pk.feature.login.account_migration.signup.NormalAccount
-import unnamed.EmailVerificationViewModel
+import unnamed.AccountMigrationMailVerifyViewModel
 import unnamed.MigrationUiState
 import unnamed.Route
 import unnamed.ServerResponseError25
@@ -37,7 +37,7 @@ class AccountMigrationMailVerifyFragment : Hilt_AccountMigrationMailVerifyFragme
         if (owner == null) {
             error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
-        val viewModel = hiltViewModel<EmailVerificationViewModel>(owner)
+        val viewModel = hiltViewModel<AccountMigrationMailVerifyViewModel>(owner)
         CollectUiEvents(viewModel::uiEvent) {
             onUiEvent(it)
         }

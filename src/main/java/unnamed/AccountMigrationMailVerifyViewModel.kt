@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * code to the typed address ([verifyEmail]); the typed code goes on with the state to the
  * migration's activity view model. Failures are sent as [ServerResponseError25].
  */
-internal class EmailVerificationViewModel(val authApi: AuthApi) : ViewModel() {
+internal class AccountMigrationMailVerifyViewModel(val authApi: AuthApi) : ViewModel() {
 
     /**
      * Held so the running verification can be cancelled when the view model is cleared.
