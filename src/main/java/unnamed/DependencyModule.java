@@ -667,7 +667,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         Map<Class<?>, Object> map = new HashMap<>();
         map.put(CaptchaViewModel.class, new CaptchaViewModelFactory(binding0));
         map.put(ChangePasswordViewModel.class, new ChangePasswordViewModelFactory(binding0));
-        map.put(EmailVerificationViewModel2.class, new SessionHolder(binding0));
+        map.put(EmailVerificationViewModel.class, new SessionHolder(binding0));
         map.put(PasswordResetViewModel.class, new SettingsHolder(binding0));
         map.put(GachaViewModel.class, new GachaViewModelFactory(binding0));
         map.put(LikedUsersViewModel.class, new LikedUsersViewModelFactory(binding0));
@@ -844,7 +844,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(TempGiftPanelViewModel.class, Boolean.TRUE);
         keys.put(CaptchaViewModel.class, Boolean.TRUE);
         keys.put(ChangePasswordViewModel.class, Boolean.TRUE);
-        keys.put(EmailVerificationViewModel2.class, Boolean.TRUE);
+        keys.put(EmailVerificationViewModel.class, Boolean.TRUE);
         keys.put(PasswordResetViewModel.class, Boolean.TRUE);
         keys.put(GachaViewModel.class, Boolean.TRUE);
         keys.put(LikedUsersViewModel.class, Boolean.TRUE);

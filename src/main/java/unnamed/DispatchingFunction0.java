@@ -142,7 +142,7 @@ public final class DispatchingFunction0 implements Function0 {
                     ((SettingsViewModel) this.payload).handleEvent(DefaultSettingsEvent.INSTANCE);
                     return Unit.INSTANCE;
                 case 24:
-                    return ((EmailVerificationUiState) ((EmailVerificationViewModel2) this.payload).state.getValue()).email.snapshot().text;
+                    return ((EmailVerificationUiState) ((EmailVerificationViewModel) this.payload).state.getValue()).email.snapshot().text;
                 case 25:
                     ExclusiveRecommendedPlayerListFragment playerListFragment = (ExclusiveRecommendedPlayerListFragment) this.payload;
                     ArgumentDelegate companion2 = ExclusiveRecommendedPlayerListFragment.Companion;

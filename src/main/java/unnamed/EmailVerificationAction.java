@@ -40,7 +40,7 @@ public final class EmailVerificationAction implements Function0 {
                KeyboardHelper.showKeyboard(fragment);
                EmailVerificationType type = (EmailVerificationType) fragment.type.getValue(fragment, EmailVerificationFragment.propertyDelegates[1]);
                if (type instanceof EmailVerificationType.SignUp) {
-                  EmailVerificationViewModel2 viewModel = fragment.getViewModel();
+                  EmailVerificationViewModel viewModel = fragment.getViewModel();
                   // Id 4 falls to the default branch, so sign-up ends by showing the captcha.
                   EmailVerificationAction action = new EmailVerificationAction(fragment, 4);
                   viewModel.repository.execute(action);
@@ -59,7 +59,7 @@ public final class EmailVerificationAction implements Function0 {
          case 2:
             {
                KeyboardHelper.showKeyboard(fragment);
-               EmailVerificationViewModel2 viewModel = fragment.getViewModel();
+               EmailVerificationViewModel viewModel = fragment.getViewModel();
                CoroutineLauncher.launch(ScopeProvider.getViewModelCoroutineScope(viewModel), viewModel.exceptionHandler, null, new EmailVerificationLambda(viewModel, null), 2);
                return Unit.INSTANCE;
             }

@@ -36,7 +36,7 @@ public final class EmailVerificationHandler implements Function1 {
             ActionScope actionScope = (ActionScope)component.actionScopeProvider.get();
             // Fresh dependencies are taken from both provider layers for every call, and a new
             // view model is returned each time.
-            return new EmailVerificationViewModel2(type, authApi, accountApi, userRepository, actionScope, component.createUserRepository());
+            return new EmailVerificationViewModel(type, authApi, accountApi, userRepository, actionScope, component.createUserRepository());
          }
       }
    }

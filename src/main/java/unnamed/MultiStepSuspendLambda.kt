@@ -38,7 +38,7 @@ class MultiStepSuspendLambda(
 		return when (stateIndex)
 		{
 			0 -> MultiStepSuspendLambda(
-				capturedState as EmailVerificationViewModel2,
+				capturedState as EmailVerificationViewModel,
 				continuation,
 				0
 			)
@@ -240,7 +240,7 @@ class MultiStepSuspendLambda(
 		val capturedState = capturedState
 		if (stateIndex == 0)
 		{
-			val emailVerificationViewModel2 = capturedState as EmailVerificationViewModel2
+			val emailVerificationViewModel2 = capturedState as EmailVerificationViewModel
 			val fw = AsyncKt.observe(DispatchingFunction0(0x18, emailVerificationViewModel2))
 			SuspendCollector(fw, 4).collect(
 				EventCollector2(

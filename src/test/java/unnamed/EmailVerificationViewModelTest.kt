@@ -37,7 +37,7 @@ class EmailVerificationViewModelTest {
     fun signUpSendsTheCodeToTheTypedAddressAndOnlyTheMailedCodeIsAccepted() {
         val config = configRepository(retrofit, "email_verification")
         val users = userRepository(database, retrofit)
-        val viewModel = EmailVerificationViewModel2(
+        val viewModel = EmailVerificationViewModel(
             EmailVerificationType.SignUp,
             retrofit.create(AuthApi::class.java),
             retrofit.create(AccountApi::class.java),

@@ -18,7 +18,7 @@ import unnamed.ServerResponseError25
 import unnamed.handleEmailVerificationResult
 import unnamed.showAlertDialog
 import unnamed.showFragment
-import unnamed.EmailVerificationViewModel2 as EmailVerificationViewModel
+import unnamed.EmailVerificationViewModel
 import unnamed.CollectEvents as ObserveEvents
 import unnamed.VerifyDialog
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * [EmailVerified]. [repository] is the captcha host that `AppComponent.createUserRepository()`
  * builds, as `EmailVerificationHandler` hands it in.
  */
-class EmailVerificationViewModel2 @AssistedInject constructor(
+class EmailVerificationViewModel @AssistedInject constructor(
     @Assisted private val verificationType: EmailVerificationType,
     private val captchaProvider: AuthApi,
     private val setupAccountUseCase: AccountApi,
@@ -45,7 +45,7 @@ class EmailVerificationViewModel2 @AssistedInject constructor(
      */
     @AssistedFactory
     interface Factory {
-        fun create(verificationType: EmailVerificationType): EmailVerificationViewModel2
+        fun create(verificationType: EmailVerificationType): EmailVerificationViewModel
     }
 
     private val state = MutableStateFlow(
