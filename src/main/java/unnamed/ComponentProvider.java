@@ -523,7 +523,7 @@ public final class ComponentProvider implements Provider {
         {
           ContentLoader cacheOwner = component.createRoomSource();
           
-          return new HomeViewModel2(
+          return new CouponListViewModel(
             cacheOwner
           );
         }

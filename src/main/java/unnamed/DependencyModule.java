@@ -543,7 +543,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChargeViewModel.class, binding18);
         map.put(TagSearchViewModel.class, binding19);
         map.put(ListPageViewModel.class, binding20);
-        map.put(HomeViewModel2.class, binding21);
+        map.put(CouponListViewModel.class, binding21);
         map.put(SessionViewModel.class, binding22);
         map.put(CommentViewModel.class, binding23);
         map.put(SnapshotCommentViewModel.class, binding24);
@@ -735,7 +735,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChargeViewModel.class, Boolean.TRUE);
         keys.put(TagSearchViewModel.class, Boolean.TRUE);
         keys.put(ListPageViewModel.class, Boolean.TRUE);
-        keys.put(HomeViewModel2.class, Boolean.TRUE);
+        keys.put(CouponListViewModel.class, Boolean.TRUE);
         keys.put(SessionViewModel.class, Boolean.TRUE);
         keys.put(CommentViewModel.class, Boolean.TRUE);
         keys.put(SnapshotCommentViewModel.class, Boolean.TRUE);

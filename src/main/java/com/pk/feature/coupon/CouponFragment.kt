@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CouponContent
-import unnamed.HomeViewModel2
+import unnamed.CouponListViewModel
 import unnamed.collectFlowAsState
 
 @AndroidEntryPoint
@@ -13,7 +13,7 @@ internal class CouponFragment : Hilt_CouponFragment() {
     override fun composeContent() {
         // hiltViewModel scopes the view model to the current navigation or fragment owner, so it
         // outlives recompositions of this content.
-        val vm = hiltViewModel<HomeViewModel2>()
+        val vm = hiltViewModel<CouponListViewModel>()
         // Both flows are collected as state, so new values from the view model recompose
         // CouponContent.
         val user = vm.currentUser.collectFlowAsState()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  * tab's view model also has): the signed-in user and the available coupons in pages of 20, on
  * ContentLoader's coupon API and user repository.
  */
-class HomeViewModel2(loader: ContentLoader) : ViewModel() {
+class CouponListViewModel(loader: ContentLoader) : ViewModel() {
     val currentUser: Flow<UserMe?> = loader.userRepository!!.observeCurrentUser()
 
     val pagedItems: Flow<PagingData<CouponData>> =
