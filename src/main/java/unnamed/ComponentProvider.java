@@ -920,7 +920,7 @@ public final class ComponentProvider implements Provider {
           InviteApi inviteApi = (InviteApi) holder.binding50.get();
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
-          return new SearchViewModel2(
+          return new InvitationCenterViewModel(
             inviteApi,
             coroutineProvider
           );

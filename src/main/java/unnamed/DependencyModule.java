@@ -569,7 +569,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(ChatRoomViewModel.class, binding46);
         map.put(HotDecorationTabViewModel.class, binding47);
         map.put(HourlyRankingViewModel.class, binding48);
-        map.put(SearchViewModel2.class, binding49);
+        map.put(InvitationCenterViewModel.class, binding49);
         map.put(SwitchViewModel.class, binding51);
         map.put(LoginState.class, binding52);
         map.put(MainViewModel.class, binding53);
@@ -761,7 +761,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(ChatRoomViewModel.class, Boolean.TRUE);
         keys.put(HotDecorationTabViewModel.class, Boolean.TRUE);
         keys.put(HourlyRankingViewModel.class, Boolean.TRUE);
-        keys.put(SearchViewModel2.class, Boolean.TRUE);
+        keys.put(InvitationCenterViewModel.class, Boolean.TRUE);
         keys.put(SwitchViewModel.class, Boolean.TRUE);
         keys.put(LoginState.class, Boolean.TRUE);
         keys.put(MainViewModel.class, Boolean.TRUE);

@@ -1,6 +1,6 @@
 package unnamed
 
-/** What the invitation centre's screen asks for (SearchViewModel2.onEvent handles each). */
+/** What the invitation centre's screen asks for (InvitationCenterViewModel.onEvent handles each). */
 sealed interface InvitationCenterAction {
     data object Back : InvitationCenterAction
 

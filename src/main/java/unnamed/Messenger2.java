@@ -103,7 +103,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
         viewModel = tagState;
     }
 
-    public Messenger2(SearchViewModel2 searchViewModel2) {
+    public Messenger2(InvitationCenterViewModel searchViewModel2) {
         super(ExceptionHandlerKey.INSTANCE);
         caseIndex = 17;
         viewModel = searchViewModel2;
@@ -445,7 +445,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
             case 17: {
                 // This case does not log. The mapped message is stored in the UI state instead of
                 // being sent as an event.
-                SearchViewModel2 searchViewModel2 = (SearchViewModel2) viewModel;
+                InvitationCenterViewModel searchViewModel2 = (InvitationCenterViewModel) viewModel;
                 MutableStateHolder mutableStateFlow17 = searchViewModel2.uiState;
                 while (true) {
                     Object currentState18 = mutableStateFlow17.getValue();

@@ -200,7 +200,7 @@ class MultiStepSuspendLambda(
 			)
 
 			27 -> MultiStepSuspendLambda(
-				capturedState as SearchViewModel2,
+				capturedState as InvitationCenterViewModel,
 				continuation,
 				27
 			)
@@ -835,7 +835,7 @@ class MultiStepSuspendLambda(
 		}
 		if (stateIndex == 27)
 		{
-			val vm = capturedState as SearchViewModel2
+			val vm = capturedState as InvitationCenterViewModel
 			val kuro_condition = vm.uiState
 			// The loading flag is set before the invite code is read, so the read sees the state
 			// that includes the flag.

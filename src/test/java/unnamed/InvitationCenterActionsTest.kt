@@ -54,7 +54,7 @@ class InvitationCenterActionsTest {
         val api = Retrofit.Builder().baseUrl(host)
             .addConverterFactory(Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType()))
             .build().create(InviteApi::class.java)
-        val viewModel = SearchViewModel2(api, ActionScope(context))
+        val viewModel = InvitationCenterViewModel(api, ActionScope(context))
         val activity = controller.get()
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "invite").commitNow()

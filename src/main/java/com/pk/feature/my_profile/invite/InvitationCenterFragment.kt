@@ -16,7 +16,7 @@ import unnamed.CouponActions
 import unnamed.CouponNavigator
 import unnamed.InvitationCenterScreen
 import unnamed.AppLogger
-import unnamed.SearchViewModel2
+import unnamed.InvitationCenterViewModel
 import unnamed.ShapeDefaults
 import unnamed.collectState
 
@@ -47,7 +47,7 @@ class InvitationCenterFragment : Hilt_InvitationCenterFragment(), CouponActions 
 
     @Composable
     override fun composeContent() {
-        val viewModel = hiltViewModel<SearchViewModel2>()
+        val viewModel = hiltViewModel<InvitationCenterViewModel>()
 
         CollectEvents(viewModel::uiEvent) { event ->
             event.applyTo(this)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * the inviter's code the user enters. The bodies are MultiStepSuspendLambda case 27 (submit) and
  * Messenger2 case 17 (a failed request).
  */
-class SearchViewModel2(
+class InvitationCenterViewModel(
     val inviteRepository: InviteApi,
     val coroutineScope: ActionScope,
 ) : ViewModel() {

@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
-class SearchViewModel2Test {
+class InvitationCenterViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val host = context.getString(R.string.default_api_host)
     private val backend = startBackend()
@@ -32,7 +32,7 @@ class SearchViewModel2Test {
     private fun inviteApi(): InviteApi {
         val prefs = context.getSharedPreferences("auth", Context.MODE_PRIVATE)
         val authState = AuthStateHolder(SharedPreferencesAuthStore(prefs) { json })
-        val jsonHolder = JsonHolder().apply { this.json = dagger.Lazy { this@SearchViewModel2Test.json } }
+        val jsonHolder = JsonHolder().apply { this.json = dagger.Lazy { this@InvitationCenterViewModelTest.json } }
         val converter = json.asConverterFactory("application/json".toMediaType())
         val plain = Retrofit.Builder().baseUrl(host).addConverterFactory(converter).build()
         val client = OkHttpClient.Builder()
@@ -47,7 +47,7 @@ class SearchViewModel2Test {
         backend.currentUser = user("u1", "Amy", "AMY1")
         backend.gifts.addInviter(user("u1", "Amy", "AMY1"))
         backend.gifts.addInviter(user("p1", "Pat", "PAT1"))
-        val viewModel = SearchViewModel2(inviteApi(), ActionScope(context))
+        val viewModel = InvitationCenterViewModel(inviteApi(), ActionScope(context))
         awaitMain { viewModel.uiState.value.invitationCode.isNotEmpty() }
         assertEquals("AMY1", viewModel.uiState.value.invitationCode)
 
