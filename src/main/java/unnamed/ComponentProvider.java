@@ -400,7 +400,7 @@ public final class ComponentProvider implements Provider {
        ValueLoader listSource = (ValueLoader) component.listSourceProvider.get();
        ActionScope actionScope = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
        
-       return new RoomViewModel2(listSource, actionScope);
+       return new BagGiftCatalogViewModel(listSource, actionScope);
        }
       case 14: {
        DataSource dataSource = (DataSource) component.dataSourceProvider.get();

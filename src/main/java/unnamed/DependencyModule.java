@@ -535,7 +535,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(TextInputViewModel.class, binding10);
         map.put(ApplyPlayerViewModel.class, binding11);
         map.put(MessageViewModel.class, binding12);
-        map.put(RoomViewModel2.class, binding13);
+        map.put(BagGiftCatalogViewModel.class, binding13);
         map.put(PhotoViewModel.class, binding14);
         map.put(BlocklistViewModel.class, binding15);
         map.put(ErrorViewModel.class, binding16);
@@ -727,7 +727,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(TextInputViewModel.class, Boolean.TRUE);
         keys.put(ApplyPlayerViewModel.class, Boolean.TRUE);
         keys.put(MessageViewModel.class, Boolean.TRUE);
-        keys.put(RoomViewModel2.class, Boolean.TRUE);
+        keys.put(BagGiftCatalogViewModel.class, Boolean.TRUE);
         keys.put(PhotoViewModel.class, Boolean.TRUE);
         keys.put(BlocklistViewModel.class, Boolean.TRUE);
         keys.put(ErrorViewModel.class, Boolean.TRUE);

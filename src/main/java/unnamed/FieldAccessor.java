@@ -42,7 +42,7 @@ public final class FieldAccessor extends ReflectiveCallable {
             case 16:
                 return ((MessageViewModel) this.receiver).delegate.uiState;
             case 17:
-                return ((RoomViewModel2) this.receiver).uiState;
+                return ((BagGiftCatalogViewModel) this.receiver).uiState;
             case 18:
                 return ((PhotoViewModel) this.receiver).uiState;
             case 19:

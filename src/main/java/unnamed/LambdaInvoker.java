@@ -189,7 +189,7 @@ public final class LambdaInvoker extends FunctionReferenceBase implements Functi
                     }
                 }
             case 23:
-                RoomViewModel2 roomViewModel2 = (RoomViewModel2) this.receiver;
+                BagGiftCatalogViewModel roomViewModel2 = (BagGiftCatalogViewModel) this.receiver;
                 roomViewModel2.getClass();
                 CoroutineScope viewModelCoroutineScope7 = ViewModelCoroutineScopes.getViewModelCoroutineScope(roomViewModel2);
                 CoroutineLauncher.launchScopeDefault(viewModelCoroutineScope7, new ErrorHandler(roomViewModel2), null, new SuspendStateLambda(roomViewModel2, null, 1), 2);

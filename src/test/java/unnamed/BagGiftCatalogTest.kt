@@ -36,8 +36,8 @@ class BagGiftCatalogTest {
         backend.cabinetStore.gifts["u1"] = listOf(NetworkBagGift("g1", null, "g.png", "Rose", 10, 3))
         val store = ViewModelStore()
         fun open() = ViewModelProvider(store, viewModelFactory {
-            initializer { RoomViewModel2(repository, ActionScope(RuntimeEnvironment.getApplication())) }
-        })[RoomViewModel2::class.java]
+            initializer { BagGiftCatalogViewModel(repository, ActionScope(RuntimeEnvironment.getApplication())) }
+        })[BagGiftCatalogViewModel::class.java]
 
         runBlocking { repository.loadWithFlag(true) }
         val viewModel = open()

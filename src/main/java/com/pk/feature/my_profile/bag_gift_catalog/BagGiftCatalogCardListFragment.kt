@@ -13,7 +13,7 @@ import unnamed.BagGiftCatalogCardListScreen
 import unnamed.CollectEvents
 import unnamed.GiftTransactionTab
 import unnamed.PlayerProfileNavigator as LikedUsersViewModelDependency
-import unnamed.RoomViewModel2
+import unnamed.BagGiftCatalogViewModel
 
 /**
  * Hosts the bag gift catalog list; containerId comes from fragment arguments and must be supplied
@@ -32,7 +32,7 @@ class BagGiftCatalogCardListFragment : Hilt_BagGiftCatalogCardListFragment() {
 
     @Composable
     override fun composeContent() {
-        val viewModel = hiltViewModel<RoomViewModel2>()
+        val viewModel = hiltViewModel<BagGiftCatalogViewModel>()
         // The view model's actions have no members in any file: they are only logged.
         CollectEvents(viewModel::events) { AppLogger.debug("bag gift catalog event $it") }
         val state = viewModel.sharedState.collectAsState()

@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.update
  * View model exposing bag gift catalog card state, one-shot action events and the catalog's pages
  * (binding 13; `BagGiftCatalogCardListFragment` asks for it).
  */
-class RoomViewModel2(val repository: ValueLoader, val source: ActionScope) : ViewModel() {
+class BagGiftCatalogViewModel(val repository: ValueLoader, val source: ActionScope) : ViewModel() {
     val stateFlow = MutableStateFlow<BagGiftCatalogCardListUiState>(BagGiftCatalogCardListUiState(false, false, false))
     val sharedState = stateFlow.asStateFlow()
-    val eventChannel = Channel<ChannelEvent2.Action>(Channel.BUFFERED)
+    val eventChannel = Channel<BagGiftCatalogEvent.Action>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
     /**
      * The catalog pages are cached in the view model scope, so they stop with the view model.
