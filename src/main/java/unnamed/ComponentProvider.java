@@ -2208,7 +2208,7 @@ public final class ComponentProvider implements Provider {
 
       case 241:
         // The new-user guide's purpose survey (PurposeSurveyFragment): the survey API and the auth state.
-        return new ChannelViewModel2((SurveyApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
+        return new PurposeSurveyViewModel((SurveyApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
             (AuthStateHolder) component.authStateHolderProvider.get());
 

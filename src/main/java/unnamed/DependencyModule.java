@@ -646,7 +646,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GiftTransferViewModel.class, binding192);
         map.put(CabinViewModel.class, binding240);
         map.put(usercard.UserCardViewModel.class, binding211);
-        map.put(ChannelViewModel2.class, binding241);
+        map.put(PurposeSurveyViewModel.class, binding241);
         map.put(RegionSettingsViewModel.class, binding242);
         map.put(MigrationUiState.class, binding230);
         map.put(TempGiftPanelViewModel.class, binding200);
@@ -838,7 +838,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GiftTransferViewModel.class, Boolean.TRUE);
         keys.put(CabinViewModel.class, Boolean.TRUE);
         keys.put(usercard.UserCardViewModel.class, Boolean.TRUE);
-        keys.put(ChannelViewModel2.class, Boolean.TRUE);
+        keys.put(PurposeSurveyViewModel.class, Boolean.TRUE);
         keys.put(RegionSettingsViewModel.class, Boolean.TRUE);
         keys.put(MigrationUiState.class, Boolean.TRUE);
         keys.put(TempGiftPanelViewModel.class, Boolean.TRUE);

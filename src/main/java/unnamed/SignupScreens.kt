@@ -39,7 +39,7 @@ private val ChosenBackground = Color(0xFFE8F0FF)
 fun ChannelScreen(
     onBackClick: () -> Unit,
     onNextStepClick: () -> Unit,
-    viewModel: ChannelViewModel2 = hiltViewModel(),
+    viewModel: PurposeSurveyViewModel = hiltViewModel(),
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     Column(Modifier.fillMaxSize()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.ArgumentDelegate
 import unnamed.ChannelActionUiModel
 import unnamed.ChannelScreen
-import unnamed.ChannelViewModel2 as ChannelViewModel
+import unnamed.PurposeSurveyViewModel
 import unnamed.CollectEvents as CollectUiEvent
 import unnamed.LoginUtils
 import unnamed.addFragment
@@ -24,7 +24,7 @@ class PurposeSurveyFragment : Hilt_PurposeSurveyFragment() {
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
       "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val viewModel = hiltViewModel<ChannelViewModel>(viewModelStoreOwner)
+    val viewModel = hiltViewModel<PurposeSurveyViewModel>(viewModelStoreOwner)
     // Events are handled once each; navigation happens here, never inside the screen composable.
     CollectUiEvent(viewModel::uiEvent) { event ->
       when (event) {

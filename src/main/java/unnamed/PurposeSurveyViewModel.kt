@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * the sign-up's steps end there and the app is marked signed in; a survey that cannot be loaded
  * closes; saved answers go on to the guide's next step.
  */
-class ChannelViewModel2(
+class PurposeSurveyViewModel(
     private val api: SurveyApi,
     private val errorMapper: ActionScope,
     private val authStateHolder: AuthStateHolder,
