@@ -695,7 +695,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(VoiceRoomUserProfileViewModel.class, new VoiceRoomUserProfileViewModelFactory(binding0));
         map.put(PlayersViewModel.class, new PlayersViewModelFactory(binding0));
         map.put(RoomViewModel.class, new RoomViewModelFactory(binding0));
-        map.put(ChatRoomShareViewModel2.class, new ChatRoomShareViewModel2Factory(binding0));
+        map.put(ProfileMenuViewModel.class, new ProfileMenuViewModelFactory(binding0));
         map.put(RoomStateViewModel.class, new RoomStateViewModelFactory(binding0));
         map.put(EditFormViewModel.class, new EditFormViewModelFactory(binding0));
         map.put(MigrationViewModel.class, new MigrationViewModelFactory(binding0));
@@ -872,7 +872,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(VoiceRoomUserProfileViewModel.class, Boolean.TRUE);
         keys.put(PlayersViewModel.class, Boolean.TRUE);
         keys.put(RoomViewModel.class, Boolean.TRUE);
-        keys.put(ChatRoomShareViewModel2.class, Boolean.TRUE);
+        keys.put(ProfileMenuViewModel.class, Boolean.TRUE);
         keys.put(RoomStateViewModel.class, Boolean.TRUE);
         keys.put(EditFormViewModel.class, Boolean.TRUE);
         keys.put(MigrationViewModel.class, Boolean.TRUE);

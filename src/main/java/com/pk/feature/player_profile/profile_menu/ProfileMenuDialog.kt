@@ -11,8 +11,8 @@ import com.pk.playone.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ArgumentDelegate
-import unnamed.ChatRoomShareViewModel2 as ChatRoomShareViewModel
-import unnamed.ChatRoomShareViewModel2.Event
+import unnamed.ProfileMenuViewModel
+import unnamed.ProfileMenuViewModel.Event
 import unnamed.CollectEvents as ObserveAsEvents
 import unnamed.ProfileMenuContent
 import unnamed.ReportNavigator
@@ -31,7 +31,7 @@ class ProfileMenuDialog: Hilt_ProfileMenuDialog() {
     private var from : ProfileMenuFrom by ArgumentDelegate()
 
     @Inject
-    lateinit var factory: ChatRoomShareViewModel.Factory
+    lateinit var factory: ProfileMenuViewModel.Factory
 
     @Inject
     lateinit var safeNavigator: SafeNavigator
@@ -42,7 +42,7 @@ class ProfileMenuDialog: Hilt_ProfileMenuDialog() {
     @Composable
     override fun composeContent() {
         // The assisted factory receives the dialog arguments.
-        val viewModel = hiltViewModel<ChatRoomShareViewModel, ChatRoomShareViewModel.Factory>(
+        val viewModel = hiltViewModel<ProfileMenuViewModel, ProfileMenuViewModel.Factory>(
             creationCallback = { factory -> factory.create(userId, from) }
         )
         // Collection pauses when the lifecycle drops below started, so state updates are not

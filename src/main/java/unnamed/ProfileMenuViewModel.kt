@@ -12,15 +12,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The profile menu's view model (`ProfileMenuDialog` calls it `ChatRoomShareViewModel`, the name
- * of the chat room's share menu model, hence the suffix): the menu for one user, opened from a
+ * The profile menu's view model (`ProfileMenuDialog`'s): the menu for one user, opened from a
  * profile or a chat room. It offers Report and Block; Block goes to [ProfileRemoteSource.blockUser],
  * Report is handed to the dialog as [Event.Report]. The request's type is 1 (this build's reading:
  * block; unblocking has its own path). The room member actions (ban, mute, kick, admin,
  * owner, follow) have events the dialog handles, but no menu entry of this build sends them: the
  * member's role in the room has no source here.
  */
-class ChatRoomShareViewModel2(
+class ProfileMenuViewModel(
     private val userId: String,
     private val from: ProfileMenuFrom,
     private val profileSource: ProfileRemoteSource,
@@ -29,7 +28,7 @@ class ChatRoomShareViewModel2(
 
     /** The assisted factory the dialog's creation callback calls. */
     interface Factory {
-        fun create(userId: String, from: ProfileMenuFrom): ChatRoomShareViewModel2
+        fun create(userId: String, from: ProfileMenuFrom): ProfileMenuViewModel
     }
 
     private val _stateFlow = MutableStateFlow(ProfileMenuUiState(userId, emptyList(), authStateHolder.authState.value))
