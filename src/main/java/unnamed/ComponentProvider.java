@@ -1691,7 +1691,7 @@ public final class ComponentProvider implements Provider {
           ChatRepository ifNpe1 = component.createStateMachine();
           UrlBuilder dispatcherProvider = (UrlBuilder) component.urlBuilderProvider.get();
           
-          return new ChatGroupViewModel2(
+          return new WalletViewModel(
             localRepo,
             kotlinVersionNpe,
             ifNpe1,

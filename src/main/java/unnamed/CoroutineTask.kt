@@ -382,7 +382,7 @@ class CoroutineTask(
 
             15 -> {
                 val action = value as WalletAction
-                val viewModel = payload as ChatGroupViewModel2
+                val viewModel = payload as WalletViewModel
                 when (action) {
                     WalletAction.Exchange -> viewModel.exchange()
                     WalletAction.Withdraw -> viewModel.withdraw()

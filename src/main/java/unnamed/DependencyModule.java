@@ -615,7 +615,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(BannerAd.class, binding93);
         map.put(StateHolderViewModel.class, binding94);
         map.put(SocketSessionViewModel.class, binding95);
-        map.put(ChatGroupViewModel2.class, binding96);
+        map.put(WalletViewModel.class, binding96);
         map.put(GameLobbyViewModel.class, binding97);
         map.put(PlayerProfileViewModel.class, binding194);
         map.put(UserInfoViewModel.class, binding189);
@@ -807,7 +807,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(BannerAd.class, Boolean.TRUE);
         keys.put(StateHolderViewModel.class, Boolean.TRUE);
         keys.put(SocketSessionViewModel.class, Boolean.TRUE);
-        keys.put(ChatGroupViewModel2.class, Boolean.TRUE);
+        keys.put(WalletViewModel.class, Boolean.TRUE);
         keys.put(GameLobbyViewModel.class, Boolean.TRUE);
         keys.put(PlayerProfileViewModel.class, Boolean.TRUE);
         keys.put(UserInfoViewModel.class, Boolean.TRUE);

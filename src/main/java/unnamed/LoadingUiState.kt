@@ -3,7 +3,7 @@ package unnamed
 import com.pk.data.network.response.WalletData
 
 /**
- * The wallet screen (ChatGroupViewModel2): the blue diamonds' record link, the help link, whether a
+ * The wallet screen (WalletViewModel): the blue diamonds' record link, the help link, whether a
  * check is running, and the wallet once loaded.
  */
 data class LoadingUiState(

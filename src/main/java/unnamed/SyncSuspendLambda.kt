@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
- * Coroutine body for ChatGroupViewModel2: mode 0 collects the event source's state flow, any other
+ * Coroutine body for WalletViewModel: mode 0 collects the event source's state flow, any other
  * mode awaits loadAll.
  */
 internal class SyncSuspendLambda(
-    private val host: ChatGroupViewModel2,
+    private val host: WalletViewModel,
     completion: Continuation<Unit>?,
     private val mode: Int,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Unit>, Any?> {

@@ -1,6 +1,6 @@
 package unnamed
 
-/** The wallet screen's one-shot events (ChatGroupViewModel2). */
+/** The wallet screen's one-shot events (WalletViewModel). */
 sealed interface WalletEvent
 
 /** The user's identity is not verified yet, so no withdrawal. */

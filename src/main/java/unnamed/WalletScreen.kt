@@ -24,7 +24,7 @@ import com.pk.playone.R
 // The wallet screen that WalletFragment shows (WalletScreen has no file): written from the
 // fragment's call and LoadingUiState. Source-level Compose; buttons are clickable Text.
 
-/** A wallet item handed to the view model (ChatGroupViewModel2.onWalletItemClick, CoroutineTask case 15). */
+/** A wallet item handed to the view model (WalletViewModel.onWalletItemClick, CoroutineTask case 15). */
 enum class WalletAction { Exchange, Withdraw }
 
 private val CardColor = Color(0xFFF4F4F6)

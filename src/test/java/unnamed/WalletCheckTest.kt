@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The wallet's checks (ChatGroupViewModel2) before a withdraw or an exchange against the backend stand-in: verification, then the overseas terms. */
+/** The wallet's checks (WalletViewModel) before a withdraw or an exchange against the backend stand-in: verification, then the overseas terms. */
 @RunWith(RobolectricTestRunner::class)
 class WalletCheckTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -30,7 +30,7 @@ class WalletCheckTest {
     private fun checked(): List<WalletEvent> {
         val users = userRepository(database, retrofit)
         val auth = AuthStateHolder(SharedPreferencesAuthStore(context.getSharedPreferences("auth", Context.MODE_PRIVATE)) { Json })
-        val wallet = ChatGroupViewModel2(
+        val wallet = WalletViewModel(
             SnapshotRepository(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)), ActionScope(context),
             ChatRepository(auth, users, CoroutineScope(Dispatchers.IO)), UrlBuilder({ configRepository(retrofit, "wallet") }, { ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, CoroutineScope(Dispatchers.IO)) }),
         )

@@ -11,7 +11,7 @@ import com.pk.feature.my_profile.exchange.DiamondExchangeFragment
 import unnamed.AppLogger
 import unnamed.ArgumentDelegate
 import unnamed.ChargeNavigator
-import unnamed.ChatGroupViewModel2
+import unnamed.WalletViewModel
 import unnamed.CollectEvents as ObserveEvents
 import unnamed.Ready
 import unnamed.Refreshed
@@ -85,5 +85,5 @@ class WalletFragment : Hilt_WalletFragment() {
      * replace has no valid container.
      */
     private val containerId: Int by ArgumentDelegate()
-    private val walletViewModel by viewModels<ChatGroupViewModel2>()
+    private val walletViewModel by viewModels<WalletViewModel>()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Runs the user check and the snapshot check before a withdraw (ending in Ready) or an
  * exchange (ending in Refreshed), each reporting through the one event channel.
  */
-class ChatGroupViewModel2(
+class WalletViewModel(
     private val eventSource: SnapshotRepository,
     actionScope: ActionScope,
     private val repository: ChatRepository,
