@@ -333,7 +333,7 @@ class ActionLambda6(
                     val text = uiState.currentValue().text.toString()
                     AppLogger.debug("onGroupAnnouncementSet $text")
                     val pipe = createFragment!!.viewModelLazy
-                    val current = pipe.value as ChatGroupViewModel4
+                    val current = pipe.value as CreateChatGroupViewModel
                     val flow = current.uiState
 
                     // Retries the copy-and-swap until no concurrent update intervenes, so only the

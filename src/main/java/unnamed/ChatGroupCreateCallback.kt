@@ -18,7 +18,7 @@ class ChatGroupCreateCallback(
             0 -> {
                 // Kind 0 builds the view model from the singleton component, sharing the
                 // repository and socket manager across screens.
-                val factory = arg as ChatGroupViewModel4.Factory
+                val factory = arg as CreateChatGroupViewModel.Factory
                 with(fragment) {
                     factory.create(chatGroupData)
                 }

@@ -5,7 +5,7 @@ import java.io.File
 // kind 0 saves the group, 1 uploads its cover, anything else uploads its custom background
 class ChatGroupUploadJob(
     val kind: Int,
-    private val owner: ChatGroupViewModel4,
+    private val owner: CreateChatGroupViewModel,
     private var path: String? = null
 ) {
     suspend operator fun invoke(): Any? = when (kind) {

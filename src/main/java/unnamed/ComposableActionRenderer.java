@@ -136,7 +136,7 @@ public final class ComposableActionRenderer implements Function2 {
         this.stateHolder = modifier;
     }
 
-    public ComposableActionRenderer(ChatGroupData group, ChatGroupViewModel4 viewModel, Function0 onDismiss, Function1 onClick, Function1 onAction, Function1 onSelect, Function2 onSelect2, Function1 onClick2, Function1 onClick3, int i) {
+    public ComposableActionRenderer(ChatGroupData group, CreateChatGroupViewModel viewModel, Function0 onDismiss, Function1 onClick, Function1 onAction, Function1 onSelect, Function2 onSelect2, Function1 onClick2, Function1 onClick3, int i) {
         this.variant = 2;
         this.target = group;
         this.onDismiss = viewModel;
@@ -348,7 +348,7 @@ public final class ComposableActionRenderer implements Function2 {
                 Function2 function2 = (Function2) onAction;
                 Function1 function16 = (Function1) onClick;
                 Function1 function14 = (Function1) stateHolder;
-                LayoutScreen.chatGroupScreen((ChatGroupData) target, (ChatGroupViewModel4) onDismiss, function04, function12, function13, function15, function2, function16, function14, (Composer) obj, changedBits3);
+                LayoutScreen.chatGroupScreen((ChatGroupData) target, (CreateChatGroupViewModel) onDismiss, function04, function12, function13, function15, function2, function16, function14, (Composer) obj, changedBits3);
                 return Unit.INSTANCE;
             }
             case 3: {

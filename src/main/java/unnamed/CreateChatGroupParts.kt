@@ -49,7 +49,7 @@ data class GroupSaved(val group: ChatGroupData) : UiAction
 data class GroupSaveFailed(val message: String?) : UiAction
 
 /** The create view model's listener field (declared after its init block); no file shows more of it. */
-class Listener4(val viewModel: ChatGroupViewModel4)
+class Listener4(val viewModel: CreateChatGroupViewModel)
 
 /** Which of the form's two pictures a pick is for. */
 sealed interface ImagePickTarget
@@ -57,10 +57,10 @@ data object CoverImageTarget : ImagePickTarget
 data object BackgroundImageTarget : ImagePickTarget
 
 /** CreateChatGroupFragment's assisted factory (DependencyModule's assisted map). */
-class ChatGroupViewModel4Factory(private val provider: ComponentProvider) : ChatGroupViewModel4.Factory {
-    override fun create(chatGroup: ChatGroupData?): ChatGroupViewModel4 {
+class CreateChatGroupViewModelFactory(private val provider: ComponentProvider) : CreateChatGroupViewModel.Factory {
+    override fun create(chatGroup: ChatGroupData?): CreateChatGroupViewModel {
         val component = provider.component
-        return ChatGroupViewModel4(
+        return CreateChatGroupViewModel(
             chatGroup,
             component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
             component.userProfileManagerProvider.get() as MediaUploader,

@@ -42,7 +42,7 @@ import com.pk.playone.R
 @Composable
 fun CreateChatGroupScreen(
     chatGroupData: ChatGroupData?,
-    viewModel: ChatGroupViewModel4,
+    viewModel: CreateChatGroupViewModel,
     onBack: () -> Unit,
     onPickImage: (Any) -> Any?,
     onTopicClick: (Any) -> Any?,

@@ -682,7 +682,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(VoiceRoomListViewModel.class, new VoiceRoomListViewModelFactoryImpl(binding0));
         map.put(FeedListViewModel.class, new FeedListViewModelFactory(binding0));
         map.put(DetailViewModel.class, new DetailViewModelFactory(binding0));
-        map.put(ChatGroupViewModel4.class, new ChatGroupViewModel4Factory(binding0));
+        map.put(CreateChatGroupViewModel.class, new CreateChatGroupViewModelFactory(binding0));
         map.put(GroupTopicPickerViewModel.class, new GroupTopicPickerViewModelFactory(binding0));
         map.put(GroupTalkTopicViewModel.class, new GroupTalkTopicViewModelFactory(binding0));
         map.put(GroupWelcomeSettingViewModel.class, new GroupWelcomeSettingViewModelFactory(binding0));
@@ -859,7 +859,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(VoiceRoomListViewModel.class, Boolean.TRUE);
         keys.put(FeedListViewModel.class, Boolean.TRUE);
         keys.put(DetailViewModel.class, Boolean.TRUE);
-        keys.put(ChatGroupViewModel4.class, Boolean.TRUE);
+        keys.put(CreateChatGroupViewModel.class, Boolean.TRUE);
         keys.put(GroupTopicPickerViewModel.class, Boolean.TRUE);
         keys.put(GroupTalkTopicViewModel.class, Boolean.TRUE);
         keys.put(GroupWelcomeSettingViewModel.class, Boolean.TRUE);

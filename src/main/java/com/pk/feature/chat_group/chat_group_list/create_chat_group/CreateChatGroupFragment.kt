@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import com.pk.data.network.response.ChatGroupData
 import com.pk.playone.R
 import unnamed.ChatGroupCreateCallback
-import unnamed.ChatGroupViewModel4
+import unnamed.CreateChatGroupViewModel
 import unnamed.CodecConfig
 import unnamed.CreateChatGroupScreen
 import unnamed.CreateChatGroupBiCallback
@@ -35,7 +35,7 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
         }
     }
 
-    internal val viewModel: ChatGroupViewModel4 by viewModels(
+    internal val viewModel: CreateChatGroupViewModel by viewModels(
         extrasProducer = ExtrasProducerLambda(1, this, ChatGroupCreateCallback(this, 0))
     )
 

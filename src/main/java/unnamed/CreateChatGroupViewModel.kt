@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
-class ChatGroupViewModel4 @AssistedInject constructor(
+class CreateChatGroupViewModel @AssistedInject constructor(
     /*0*/ @Assisted private val chatGroup: ChatGroupData?,
     /*1*/ private val repository: ChatGroupRepository,
     /*2*/ private val dispatcher: MediaUploader,
@@ -102,6 +102,6 @@ class ChatGroupViewModel4 @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(chatGroup: ChatGroupData?): ChatGroupViewModel4
+        fun create(chatGroup: ChatGroupData?): CreateChatGroupViewModel
     }
 }
