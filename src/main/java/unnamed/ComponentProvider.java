@@ -1374,7 +1374,7 @@ public final class ComponentProvider implements Provider {
           ChatRepository ifNpe1 = component.createStateMachine();
           ActionScope scope2 = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
-          return new ChatStateHolder2(
+          return new ReportViewModel(
             reportUseCase,
             ifNpe1,
             scope2

@@ -372,7 +372,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
             }
             case 28: {
                 AppLogger.INSTANCE.error(exception);
-                ChatStateHolder2 holder = (ChatStateHolder2) this.target;
+                ReportViewModel holder = (ReportViewModel) this.target;
                 StateStore uiState = holder._uiState;
                 while (!uiState.compareAndSet(uiState.getValue(), ChatHistoryState.copy((ChatHistoryState) uiState.getValue(), false, false, null, 5))) {
                 }
@@ -529,7 +529,7 @@ public final class CoroutineErrorHandler2 extends AbstractCoroutineContextElemen
         this.argument = errorMapper;
     }
 
-    public CoroutineErrorHandler2(ChatStateHolder2 chatStateHolder2, ErrorMapper errorMapper) {
+    public CoroutineErrorHandler2(ReportViewModel chatStateHolder2, ErrorMapper errorMapper) {
         super(EmptyContext.INSTANCE);
         this.stateIndex = 28;
         this.target = chatStateHolder2;

@@ -597,7 +597,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(DrawingViewModel.class, binding75);
         map.put(ProfileCardViewModel.class, binding76);
         map.put(ProfileViewModel.class, binding77);
-        map.put(ChatStateHolder2.class, binding78);
+        map.put(ReportViewModel.class, binding78);
         map.put(RoomScopedViewModel.class, binding79);
         map.put(SecurityValidationViewModel.class, binding80);
         map.put(StateFlowViewModel.class, binding81);
@@ -789,7 +789,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(DrawingViewModel.class, Boolean.TRUE);
         keys.put(ProfileCardViewModel.class, Boolean.TRUE);
         keys.put(ProfileViewModel.class, Boolean.TRUE);
-        keys.put(ChatStateHolder2.class, Boolean.TRUE);
+        keys.put(ReportViewModel.class, Boolean.TRUE);
         keys.put(RoomScopedViewModel.class, Boolean.TRUE);
         keys.put(SecurityValidationViewModel.class, Boolean.TRUE);
         keys.put(StateFlowViewModel.class, Boolean.TRUE);

@@ -65,7 +65,7 @@ public final class FlowPropertyAccessor extends ReflectiveCallable {
             case 20:
                 return ((EventEmitter) this.receiver).events;
             case 21:
-                return ((ChatStateHolder2) this.receiver).events;
+                return ((ReportViewModel) this.receiver).events;
             case 22:
                 return ((OfferViewModel) this.receiver).events;
             case 23:

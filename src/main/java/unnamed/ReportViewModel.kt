@@ -6,13 +6,10 @@ import com.pk.feature.report.api.model.ReportSource
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** The report dialog's name for its view model. */
-typealias ReportViewModel = ChatStateHolder2
-
 /**
  * Report screen state holder; state starts with an empty list and both flags false.
  */
-class ChatStateHolder2(
+class ReportViewModel(
     val reportUseCase: ReportUseCase,
     val chatRepository: ChatRepository,
     val actionScope: ActionScope
