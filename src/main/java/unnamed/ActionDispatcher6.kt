@@ -118,7 +118,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                 return Unit
             }
             8 -> {
-                val scope = (this.receiver as ChatViewModel3).uiState
+                val scope = (this.receiver as DirectChatViewModel).uiState
                 // Retry until the state update wins the compare-and-set.
                 while (true) {
                     val currentState = scope.value
@@ -130,12 +130,12 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                 return Unit
             }
             9 -> {
-                val viewModel = this.receiver as ChatViewModel3
+                val viewModel = this.receiver as DirectChatViewModel
                 RetryUtils.launch(viewModel.viewModelScope, RetryUtils.defaultPolicy, ChatStateLambda(viewModel, null, 12))
                 return Unit
             }
             10 -> {
-                val viewModel = this.receiver as ChatViewModel3
+                val viewModel = this.receiver as DirectChatViewModel
                 val scope = viewModel.uiState
                 // Only text and alternate input modes are valid here; any other mode aborts before
                 // the input is reset.
@@ -183,7 +183,7 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                 return unit
             }
             11 -> {
-                val scope = (this.receiver as ChatViewModel3).uiState
+                val scope = (this.receiver as DirectChatViewModel).uiState
                 // Same compare-and-set retry: clears the quoted message without overwriting a
                 // concurrent update.
                 while (true) {
@@ -196,12 +196,12 @@ class ActionDispatcher6 : FunctionReferenceBase, () -> Any? {
                 return Unit
             }
             12 -> {
-                val viewModel = this.receiver as ChatViewModel3
+                val viewModel = this.receiver as DirectChatViewModel
                 CoroutineBuilders.launch(viewModel.viewModelScope, viewModel.exceptionHandler, null, ChatStateLambda(viewModel, null, 11), 2)
                 return Unit
             }
             13 -> {
-                (this.receiver as ChatViewModel3).reload()
+                (this.receiver as DirectChatViewModel).reload()
                 return Unit
             }
             14 -> {

@@ -60,7 +60,7 @@ class ActionRunner2(
             }
 
             2 -> {
-                val viewModel = receiver as ChatViewModel3
+                val viewModel = receiver as DirectChatViewModel
                 val photoFile = argument as File
                 val scope = ViewModelCoroutineScopes.getViewModelCoroutineScope(viewModel)
                 val task = GroupFileTask(viewModel, photoFile, null, 0)
@@ -70,7 +70,7 @@ class ActionRunner2(
 
             3 -> {
                 val activity = receiver as Activity?
-                val viewModel = argument as ChatViewModel3
+                val viewModel = argument as DirectChatViewModel
                 // With no activity there is nowhere to show the confirm dialog, so the action does
                 // nothing.
                 if (activity != null) {
@@ -89,7 +89,7 @@ class ActionRunner2(
 
             4 -> {
                 val dialog = receiver as DialogHandle?
-                val viewModel = argument as ChatViewModel3
+                val viewModel = argument as DirectChatViewModel
                 dialog?.dismiss()
                 // The event is sent even when there was no dialog handle, so the view model's
                 // dialog state is cleared either way.
@@ -98,7 +98,7 @@ class ActionRunner2(
             }
 
             5 -> {
-                val viewModel = receiver as ChatViewModel3
+                val viewModel = receiver as DirectChatViewModel
                 val event = argument as ChatEvent
                 viewModel.openMemberProfile(
                     event.userId,

@@ -361,7 +361,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
             case 26: {
                 ImageResult image = (ImageResult) obj;
                 image.getClass();
-                MutableStateFlow mutableStateFlow2 = ((ChatViewModel3) this.receiver).pendingImage;
+                MutableStateFlow mutableStateFlow2 = ((DirectChatViewModel) this.receiver).pendingImage;
                 mutableStateFlow2.updateState(null, image);
 
                 return Unit.INSTANCE;
@@ -369,7 +369,7 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
             case 27: {
                 ImageResult image = (ImageResult) obj;
                 image.getClass();
-                MutableStateFlow mutableStateFlow3 = ((ChatViewModel3) this.receiver).pendingImage;
+                MutableStateFlow mutableStateFlow3 = ((DirectChatViewModel) this.receiver).pendingImage;
                 mutableStateFlow3.updateState(null, image);
 
                 return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatGroupExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler
 {
-    public final ChatViewModel3 viewModel;
+    public final DirectChatViewModel viewModel;
     public final int mode;
 
-    public ChatGroupExceptionHandler(ChatViewModel3 viewModel, int mode)
+    public ChatGroupExceptionHandler(DirectChatViewModel viewModel, int mode)
     {
         super(EmptyContext.INSTANCE);
         this.mode = mode;
@@ -19,7 +19,7 @@ public final class ChatGroupExceptionHandler extends AbstractCoroutineContextEle
     @Override
     public final void handleException(CoroutineContext context, Throwable th)
     {
-        ChatViewModel3 chatGroupViewModel = viewModel;
+        DirectChatViewModel chatGroupViewModel = viewModel;
         switch (this.mode) {
             case 0: {
                 AppLogger.INSTANCE.error(th, "ChatGroupViewModel");

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-// Coroutine bodies launched by ChatViewModel3; caseIndex selects which one runs.
+// Coroutine bodies launched by DirectChatViewModel; caseIndex selects which one runs.
 class ChatStateLambda(
-    private val owner: ChatViewModel3,
+    private val owner: DirectChatViewModel,
     private val caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -2092,7 +2092,7 @@ public final class ComponentProvider implements Provider {
         // session messages (SessionApi, binding 2), the local chats, the guilds (a guild invitation's reply),
         // the shared voice player (its voice messages), the media uploader and the activity's recorder
         // (the photos and clips it sends), the voice rooms (a room invitation's decline).
-        return new ChatViewModel3(
+        return new DirectChatViewModel(
           ((DependencyModule) holder).ctx,
           (ChatMessageSocket) component.feedViewModelProvider.get(),
           new FeedRemoteSource((SessionApi) ((DependencyModule) holder).binding2.get()),

@@ -189,7 +189,7 @@ public final class ComposeContentLambda2 implements Function2 {
      * This constructor stores a Function2 in the modifier slot and takes no int arguments. Case 5
      * reads it back as the topic click target.
      */
-    public ComposeContentLambda2(ChatGroupData chatGroupData, ChatViewModel3 chatViewModel3, Function1 function1, pk9 uiState, Function2 function2, Function1 function12) {
+    public ComposeContentLambda2(ChatGroupData chatGroupData, DirectChatViewModel chatViewModel3, Function1 function1, pk9 uiState, Function2 function2, Function1 function12) {
         this.kind = 5;
         this.first = chatGroupData;
         this.second = chatViewModel3;
@@ -528,7 +528,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // calls must stay paired and in order.
             case 5: {
                 ChatGroupData chatGroupData = (ChatGroupData)this.first;
-                ChatViewModel3 chatViewModel3 = (ChatViewModel3)this.second;
+                DirectChatViewModel chatViewModel3 = (DirectChatViewModel)this.second;
                 Function1 function1 = (Function1)this.third;
                 pk9 uiState = (pk9)this.fourth;
                 Function2 function2 = (Function2)this.modifier;
@@ -635,7 +635,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     Object resetTopic = composerImpl.rememberedValue();
                     hc9 empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || resetTopic == empty) {
-                        resetTopic = new FunctionReferenceLambda(0, chatViewModel3, ChatViewModel3.class, "resetTalkTopic", "resetTalkTopic()V", 0, 8);
+                        resetTopic = new FunctionReferenceLambda(0, chatViewModel3, DirectChatViewModel.class, "resetTalkTopic", "resetTalkTopic()V", 0, 8);
                         composerImpl.updateRememberedValue(resetTopic);
                     }
                     uv7 resetReference = (uv7)resetTopic;

@@ -259,7 +259,7 @@ public final class ComposeSlotLambda implements Function2 {
             }
             case 12: {
                 AnchorSource stateSource = (AnchorSource) first;
-                ChatViewModel3 viewModel = (ChatViewModel3) second;
+                DirectChatViewModel viewModel = (DirectChatViewModel) second;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 boolean skip = (changed & 3) != 2;
@@ -339,7 +339,7 @@ public final class ComposeSlotLambda implements Function2 {
                         boolean skipUser = comp.changed(viewModel);
                         Object cachedCallback = comp.rememberedValue();
                         if (skipUser || cachedCallback == Composer.Companion.getEmpty()) {
-                            cachedCallback = new ActionDispatcher6(0, viewModel, ChatViewModel3.class, "onReplyCancelClick", "onReplyCancelClick()V", 0, 11);
+                            cachedCallback = new ActionDispatcher6(0, viewModel, DirectChatViewModel.class, "onReplyCancelClick", "onReplyCancelClick()V", 0, 11);
                             comp.updateRememberedValue(cachedCallback);
                         }
                         KFunctionRef cancelCallback = (KFunctionRef) cachedCallback;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConditionalInvoker implements Function0 {
     public final int mode;
-    public final ChatViewModel3 target;
+    public final DirectChatViewModel target;
     public final AnchorSource state;
 
-    public ConditionalInvoker(ChatViewModel3 chatViewModel3, AnchorSource anchorSource) {
+    public ConditionalInvoker(DirectChatViewModel chatViewModel3, AnchorSource anchorSource) {
         this.mode = 0;
         this.target = chatViewModel3;
         this.state = anchorSource;
@@ -21,7 +21,7 @@ public final class ConditionalInvoker implements Function0 {
     public final Object invoke() {
         Voice obj;
         int i = this.mode;
-        ChatViewModel3 target = this.target;
+        DirectChatViewModel target = this.target;
         StateHolder stateHolder2 = this.state;
         switch (i) {
             case 0:
@@ -49,7 +49,7 @@ public final class ConditionalInvoker implements Function0 {
     /**
      * The argument order, state first, is what selects mode 1.
      */
-    public ConditionalInvoker(AnchorSource anchorSource, ChatViewModel3 chatViewModel3) {
+    public ConditionalInvoker(AnchorSource anchorSource, DirectChatViewModel chatViewModel3) {
         this.mode = 1;
         this.state = anchorSource;
         this.target = chatViewModel3;

@@ -634,7 +634,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         map.put(GiftDetailViewModel.class, binding318);
         map.put(GiftListingViewModel.class, binding319);
         map.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, binding185);
-        map.put(ChatViewModel3.class, binding186);
+        map.put(DirectChatViewModel.class, binding186);
         map.put(SkillStepViewModel.class, binding187);
         map.put(SkillModifyViewModel.class, binding270);
         map.put(ImageResult2.class, binding272);
@@ -826,7 +826,7 @@ public final class DependencyModule implements GeneratedComponent, HiltViewModel
         keys.put(GiftDetailViewModel.class, Boolean.TRUE);
         keys.put(GiftListingViewModel.class, Boolean.TRUE);
         keys.put(com.pk.playone.ui.chat.entry.ChatEntryViewModel.class, Boolean.TRUE);
-        keys.put(ChatViewModel3.class, Boolean.TRUE);
+        keys.put(DirectChatViewModel.class, Boolean.TRUE);
         keys.put(SkillStepViewModel.class, Boolean.TRUE);
         keys.put(SkillModifyViewModel.class, Boolean.TRUE);
         keys.put(ImageResult2.class, Boolean.TRUE);

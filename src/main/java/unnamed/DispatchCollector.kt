@@ -17,7 +17,7 @@ class DispatchCollector(
      */
     override val functionDelegate: Function<*>
         get() = when (kind) {
-            0 -> AdaptedMethodReference(2, 4, ChatViewModel3::class.java, target as ChatViewModel3, "onVoicePlaying", "onVoicePlaying(Lcom/pk/player/voice/VoicePlayState;)V")
+            0 -> AdaptedMethodReference(2, 4, DirectChatViewModel::class.java, target as DirectChatViewModel, "onVoicePlaying", "onVoicePlaying(Lcom/pk/player/voice/VoicePlayState;)V")
             1 -> AdaptedMethodReference(2, 4, ChatViewModel2::class.java, target as ChatViewModel2, "setPreviewAudioRemainingTime", "setPreviewAudioRemainingTime(Lcom/pk/player/voice/VoicePlayState;)V")
             2 -> MethodReference(2, 0, JobBoundChannelWrapper::class.java, target as JobBoundChannelWrapper, "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;")
             3 -> AdaptedMethodReference(2, 4, QuickOrderViewModel::class.java, target as QuickOrderViewModel, "refreshCandidatesVoiceState", "refreshCandidatesVoiceState(Lcom/pk/player/voice/VoicePlayState;)V")
@@ -30,7 +30,7 @@ class DispatchCollector(
         when (kind) {
             0 -> {
                 val playState = value as RoomStateKey
-                val p = target as ChatViewModel3
+                val p = target as DirectChatViewModel
                 AppLogger.debug("preview audio state $playState")
                 val s = p.uiState
                 val preview = s.value.previewAudio

@@ -73,7 +73,7 @@ class EnvelopeActionHandler(
                 val item = p1 as VoiceRoomItem
                 val id = p2 as String
                 val text = p3 as String
-                val viewModel = this.receiver as ChatViewModel3
+                val viewModel = this.receiver as DirectChatViewModel
                 val LookupAction2 = ChatViewModelTask(viewModel, item, id, text, null, 13)
                 // The lookup runs on the view model's io dispatcher, off the caller's thread.
                 CoroutineLauncher.launch(ViewModelCoroutineScopes.of(viewModel), viewModel.ioDispatcher, null, LookupAction2, 2)

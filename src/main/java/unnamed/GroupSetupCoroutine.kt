@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * Does nothing when the top user has no name, so neither the paging flow nor the UI state is
  * touched for an empty top user.
  */
-private suspend fun ChatViewModel3.setTopUser(chatGroupData: ChatGroupData) {
+private suspend fun DirectChatViewModel.setTopUser(chatGroupData: ChatGroupData) {
     if (chatGroupData.topUserData.userName.isNotEmpty()) {
         topUserBroadCastUseCase.createPagingFlow(
             uiState.value.chatGroupData.groupId, chatGroupData.topUserData,
@@ -18,7 +18,7 @@ private suspend fun ChatViewModel3.setTopUser(chatGroupData: ChatGroupData) {
     }
 }
 
-private suspend fun ChatViewModel3.setGroupStatus(chatGroupData: ChatGroupData) {
+private suspend fun DirectChatViewModel.setGroupStatus(chatGroupData: ChatGroupData) {
     // Throws rather than returning quietly, so a missing current user stops the caller instead of
     // leaving group status unset.
     val userMe = userMeUseCase.userMeOrNull() ?: throw IllegalStateException("set groupStatusData but userMe == null")
@@ -26,7 +26,7 @@ private suspend fun ChatViewModel3.setGroupStatus(chatGroupData: ChatGroupData) 
     uiState.update { it.copy(groupStatusData = status) }
 }
 
-private suspend fun ChatViewModel3.observeGroupEvents(chatGroupData: ChatGroupData) {
+private suspend fun DirectChatViewModel.observeGroupEvents(chatGroupData: ChatGroupData) {
     // Events for other groups are dropped; collect suspends until the source flow ends or the
     // scope is cancelled.
     groupEventSource.events.toFlow()
@@ -34,7 +34,7 @@ private suspend fun ChatViewModel3.observeGroupEvents(chatGroupData: ChatGroupDa
         .collect { onGroupEvent(it) }
 }
 
-private suspend fun ChatViewModel3.setupGroupSocket() {
+private suspend fun DirectChatViewModel.setupGroupSocket() {
     AppLogger.debug("handleSocketReady")
     val chatGroupData = uiState.value.chatGroupData
     val currentGroupId = chatGroupData.groupId
@@ -66,7 +66,7 @@ private suspend fun ChatViewModel3.setupGroupSocket() {
     refreshChatGroupData(chatGroupData.copy(isWelcomeSentBefore = true))
 }
 
-private fun ChatViewModel3.refreshChatGroupData(
+private fun DirectChatViewModel.refreshChatGroupData(
     chatGroupData: ChatGroupData,
 ) {
     // Compare-and-set retry loop: a concurrent update between read and write makes compareAndSet

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector as FlowCollector2
 class MessageListRefreshCollector(
     private val viewModel: ObserverSet,
     private val chatGroup: ChatGroupData,
-    private val scrollHelper: ChatViewModel3,
+    private val scrollHelper: DirectChatViewModel,
     private val hintShown: AnchorSource<Boolean>,
     private val titleFilter: AnchorSource<(Int) -> String?>,
 ) : FlowCollector2 {

@@ -4,7 +4,7 @@ import java.io.File
 import kotlinx.coroutines.flow.update
 
 class PhotoUploadCoroutine2(
-    private val viewModel: ChatViewModel3,
+    private val viewModel: DirectChatViewModel,
     private val file: File
 ) {
     suspend fun runThumbnail() {

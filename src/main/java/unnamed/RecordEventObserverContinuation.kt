@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class RecordEventObserverContinuation(
     private val type: Int,
     private val event: Any?,
-    private val owner: ChatViewModel3,
+    private val owner: DirectChatViewModel,
 ) {
     fun run() {
         when (type) {

@@ -39,7 +39,7 @@ internal class StateUpdateSuspendLambda(
             0 -> StateUpdateSuspendLambda(flag, payload as GiftSendController, continuation, 0)
             1 -> StateUpdateSuspendLambda(payload as AlbumItemViewModel, flag, continuation, 1)
             2 -> StateUpdateSuspendLambda(flag, payload as BooleanState, continuation, 2)
-            3 -> StateUpdateSuspendLambda(payload as ChatViewModel3, flag, continuation, 3)
+            3 -> StateUpdateSuspendLambda(payload as DirectChatViewModel, flag, continuation, 3)
             4 -> StateUpdateSuspendLambda(payload as SessionViewModel3, flag, continuation, 4)
             5 -> StateUpdateSuspendLambda(payload as ChatViewModel2, continuation, 5)
             6 -> StateUpdateSuspendLambda(payload as ItemListViewModel, flag, continuation, 6)
@@ -194,7 +194,7 @@ internal class StateUpdateSuspendLambda(
 
             3 -> {
                 val forbidAll = flag
-                val viewModel = payload as ChatViewModel3
+                val viewModel = payload as DirectChatViewModel
                 when (label) {
                     0 -> {
                         result.getOrThrow()

@@ -49,7 +49,7 @@ import unnamed.ChatRoomMessageList
 import unnamed.ChatRoomOverlay
 import unnamed.ChatRoomPager
 import unnamed.ChatRoomPivotSection
-import unnamed.ChatViewModel3
+import unnamed.DirectChatViewModel
 import unnamed.CollectFlowWithLifecycle
 import unnamed.CreateVoiceRoomType
 import unnamed.Cyan
@@ -176,7 +176,7 @@ class ChatRoomFragment: Hilt_ChatRoomFragment(), ChatRoomCallback, ChatRoomActio
 
     // The arguments (ChatViewModelArgs: userId, sessionId, isOfficial) reach the view model as
     // the fragment's arguments in its SavedStateHandle.
-    val viewModel by viewModels<ChatViewModel3>(factoryProducer = { defaultViewModelProviderFactory })
+    val viewModel by viewModels<DirectChatViewModel>(factoryProducer = { defaultViewModelProviderFactory })
 
     override fun onReload() {
         viewModel.reload(true)

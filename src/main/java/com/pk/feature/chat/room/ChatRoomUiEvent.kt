@@ -12,8 +12,8 @@ sealed interface ChatRoomOkEvent {
     data class ShowFloatingTip(val tip: String) : ChatRoomOkEvent
     data object GuildAcceptHint : ChatRoomOkEvent
     data object GuildRejectHint : ChatRoomOkEvent
-    /** A gift_transaction link: the gift panel for the chat partner (ChatViewModel3.sendGift). */
+    /** A gift_transaction link: the gift panel for the chat partner (DirectChatViewModel.sendGift). */
     data object OpenGiftPanel : ChatRoomOkEvent
-    /** A recommend_game link: the recommended games page (ChatViewModel3.onRecommendGameClick). */
+    /** A recommend_game link: the recommended games page (DirectChatViewModel.onRecommendGameClick). */
     data object NavToRecommendGame : ChatRoomOkEvent
 }

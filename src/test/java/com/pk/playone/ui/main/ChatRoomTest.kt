@@ -143,7 +143,7 @@ class ChatRoomTest {
         assertEquals(1, socket!!.messageSvr.value!!.socket.listeners("on/message/update").size)
     }
 
-    /** The input's check (ChatViewModel3.sendText): a blank text is not sent; the next text goes out alone. */
+    /** The input's check (DirectChatViewModel.sendText): a blank text is not sent; the next text goes out alone. */
     @Test
     fun aBlankTextIsNotSent() {
         val session = HeldSession("s1", "u2", listOf("u2", "u1"), "2020-01-02 03:04:05")

@@ -69,7 +69,7 @@ class ChatRoomSettingsHolder {
  * and sent as an image message; in voice mode the input records a clip with the activity's
  * recorder, which is uploaded and sent as an audio message.
  */
-class ChatViewModel3 internal constructor(
+class DirectChatViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     private val socket: ChatMessageSocket,
     private val sessions: FeedRemoteSource,
