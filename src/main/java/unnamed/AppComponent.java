@@ -830,7 +830,7 @@ public final class AppComponent implements GeneratedComponent, SingletonComponen
         ResourceFileStore resourceFileStore = (ResourceFileStore) this.resourceFileStoreProvider.get();
         AppRoomDatabase appRoomDatabase = (AppRoomDatabase) this.databaseProvider.get();
         appRoomDatabase.getClass();
-        CacheStore2 remoteKeyDao = appRoomDatabase.getRemoteKeyDao();
+        ResourceExpirationDao remoteKeyDao = appRoomDatabase.getRemoteKeyDao();
         Preconditions.checkNotNullFromProvides(remoteKeyDao);
         return new AppDatabase(resourceFileStore, remoteKeyDao);
     }

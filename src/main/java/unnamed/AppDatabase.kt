@@ -19,9 +19,9 @@ import kotlin.time.Duration
  */
 class AppDatabase {
     private var fileStore: ResourceFileStore? = null
-    private var expirationDao: CacheStore2? = null
+    private var expirationDao: ResourceExpirationDao? = null
 
-    constructor(resourceFileStore: ResourceFileStore, resourceExpirationDao: CacheStore2) {
+    constructor(resourceFileStore: ResourceFileStore, resourceExpirationDao: ResourceExpirationDao) {
         fileStore = resourceFileStore
         expirationDao = resourceExpirationDao
     }

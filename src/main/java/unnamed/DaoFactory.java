@@ -41,7 +41,7 @@ public final class DaoFactory implements Function0 {
             case 9:
                 return new TimestampDao(db);
             case 10:
-                return new CacheStore2(db);
+                return new ResourceExpirationDao(db);
             case 11:
                 return new StoreRequestBuilder(db);
             case 12:

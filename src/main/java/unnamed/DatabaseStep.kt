@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
  */
 class DatabaseStep(
     @JvmField val kind: Int,
-    @JvmField val store: CacheStore2,
+    @JvmField val store: ResourceExpirationDao,
     @JvmField val entity: ResourceExpirationEntity,
 ) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FetchContinuation3 extends ContinuationImpl {
-    public CacheStore2 cachedOwner;
+    public ResourceExpirationDao cachedOwner;
 
     public String songId;
 
@@ -9,13 +9,13 @@ public final class FetchContinuation3 extends ContinuationImpl {
 
     public int continuationState;
 
-    public final CacheStore2 owner;
+    public final ResourceExpirationDao owner;
 
     public Object result;
 
     public RequestOptions request;
 
-    public FetchContinuation3(CacheStore2 owner, ContinuationImpl continuation) {
+    public FetchContinuation3(ResourceExpirationDao owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -25,6 +25,6 @@ public final class FetchContinuation3 extends ContinuationImpl {
     {
         result = object;
         continuationState |= Integer.MIN_VALUE;
-        return CacheStore2.saveAndNotify(owner, null, null, 0L, this);
+        return ResourceExpirationDao.saveAndNotify(owner, null, null, 0L, this);
     }
 }

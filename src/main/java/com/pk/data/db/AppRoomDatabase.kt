@@ -1,7 +1,7 @@
 package com.pk.data.db
 
 import androidx.room.RoomDatabase
-import unnamed.CacheStore2
+import unnamed.ResourceExpirationDao
 import unnamed.ClientState
 import unnamed.DecorationDao
 import unnamed.FriendDao
@@ -25,7 +25,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
     abstract fun getUserDao(): UserDao
     abstract fun getFriendDao(): FriendDao
     abstract fun getProfileDao(): TokenRequest
-    abstract fun getRemoteKeyDao(): CacheStore2
+    abstract fun getRemoteKeyDao(): ResourceExpirationDao
     abstract fun getStyleDao(): StyleDao
     abstract fun getBrowseHistoryDao(): WarningDao
 

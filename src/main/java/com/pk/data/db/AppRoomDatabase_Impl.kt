@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 import unnamed.AppDatabaseOpenDelegate
 import unnamed.AutoMigrationStep
-import unnamed.CacheStore2
+import unnamed.ResourceExpirationDao
 import unnamed.ClientState
 import unnamed.DaoFactory
 import unnamed.DecorationDao
@@ -88,8 +88,8 @@ final class AppRoomDatabase_Impl : AppRoomDatabase() {
         return decorationDao.value as DecorationDao
     }
 
-    override fun getRemoteKeyDao(): CacheStore2 {
-        return remoteKeyDao.value as CacheStore2
+    override fun getRemoteKeyDao(): ResourceExpirationDao {
+        return remoteKeyDao.value as ResourceExpirationDao
     }
 
     override fun getUserDao(): UserDao {
@@ -168,7 +168,7 @@ final class AppRoomDatabase_Impl : AppRoomDatabase() {
         converters.put(Reflection.getOrCreateKotlinClass(ClientState::class.java), emptyList)
         converters.put(Reflection.getOrCreateKotlinClass(RemoteDataSource2::class.java), emptyList)
         converters.put(Reflection.getOrCreateKotlinClass(TimestampDao::class.java), emptyList)
-        converters.put(Reflection.getOrCreateKotlinClass(CacheStore2::class.java), emptyList)
+        converters.put(Reflection.getOrCreateKotlinClass(ResourceExpirationDao::class.java), emptyList)
 
         return converters
     }

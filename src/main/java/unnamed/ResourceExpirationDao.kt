@@ -3,7 +3,7 @@ package unnamed
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 
-class CacheStore2(private val scope: RoomDatabase) {
+class ResourceExpirationDao(private val scope: RoomDatabase) {
     @JvmField
     val cache = LimitedCache(12)
 
