@@ -74,7 +74,7 @@ class ActionSuspendLambda(private val viewModel: ChatViewModel, private val mess
       else -> {
         // Any unlisted status sends a text message under a fresh id, with messageId passed
         // alongside it.
-        val nextId: String = IdGenerator2.nextId()
+        val nextId: String = MessageIdGenerator.nextId()
         viewModel.messageRepository.sendGroupMessage(null,null,viewModel.uiState.value.myGuardian,viewModel.uiState.value.chatGroupData.groupId,nextId,messageId,"text")
       }
     }

@@ -57,13 +57,13 @@ class ChatInputCoroutine(
         // Throws if the UI state has no session id yet; the constructor's sessionId is passed
         // separately and may be null.
         val viewId = viewModel.uiState.value.sessionId!!
-        val id = IdGenerator2.nextId()
+        val id = MessageIdGenerator.nextId()
         viewModel.sendChatMessage(viewId, id, sessionId, "text", null)
     }
 
     suspend fun sendStickerMessage() {
         val viewId = checkNotNull(viewModel.uiState.value.sessionId)
-        val id = IdGenerator2.nextId()
+        val id = MessageIdGenerator.nextId()
         viewModel.sendChatMessage(viewId, id, sessionId, "sticker", null)
     }
 

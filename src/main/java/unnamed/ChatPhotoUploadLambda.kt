@@ -59,7 +59,7 @@ class ChatPhotoUploadLambda(
         AppLogger.debug("uploadPhotoToChatRoom url: $url")
 
         // A fresh id is taken for each upload, so every sent image gets its own message id.
-        val imageId = IdGenerator2.nextId()
+        val imageId = MessageIdGenerator.nextId()
 
         // The message is sent in a separate coroutine, so success is set without waiting for
         // delivery.

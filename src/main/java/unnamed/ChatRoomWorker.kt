@@ -249,7 +249,7 @@ class ChatRoomWorker(
         val link = owner.mediaUploader.uploadAudio(MediaType.ChatMessage, file)
         owner.sendChatMessage(
             user = owner.uiState.value.user,
-            id = IdGenerator2.nextId(),
+            id = MessageIdGenerator.nextId(),
             content = link,
             type = "audio",
             extra = ExtraContentRequest(

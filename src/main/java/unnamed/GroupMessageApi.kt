@@ -56,7 +56,7 @@ class GroupMessageApi(
             error("createSession but userMe == null")
         }
         // A fresh request id per call lets concurrent sessions be told apart in the logs.
-        val requestId = IdGenerator2.nextId()
+        val requestId = MessageIdGenerator.nextId()
         ProjectLogger.debug("createSession requestId $requestId")
         return withContext(Dispatchers.IO, GroupSession(requestId, userMe, user, this))
     }

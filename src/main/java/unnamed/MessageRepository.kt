@@ -69,7 +69,7 @@ class MessageRepository() {
         // The id is the chat id followed by the current epoch millis, so two inserts for the same
         // chat in one millisecond produce the same id.
         val messageId = chatId + System.currentTimeMillis()
-        val message = GuildInvitationEntity(messageId, chatId, "", "", DateUtils.formatIsoUtc(time), "FORMAT_ANTI_FRAUD_WARNING", "", IdGenerator2.nextId(), 0, null, 1792)
+        val message = GuildInvitationEntity(messageId, chatId, "", "", DateUtils.formatIsoUtc(time), "FORMAT_ANTI_FRAUD_WARNING", "", MessageIdGenerator.nextId(), 0, null, 1792)
         appDatabase.getMessageDao().insert(message)
         val cacheDao = appDatabase.getCacheDao()
         val entry = ChatApi2Holder(chatId)
@@ -128,7 +128,7 @@ class MessageRepository() {
         // Adding 1 ms keeps this id apart from a text welcome message created for the same chat in
         // the same millisecond.
         val messageId = chatId + (System.currentTimeMillis() + 1L)
-        val message = GuildInvitationEntity(messageId, chatId, profile.userId, profile.avatar, createdAt, "welcome_audio", "", IdGenerator2.nextId(), 0, MessageExtraEntity(voiceUrl, voiceDuration, null, -98305, -1), 768)
+        val message = GuildInvitationEntity(messageId, chatId, profile.userId, profile.avatar, createdAt, "welcome_audio", "", MessageIdGenerator.nextId(), 0, MessageExtraEntity(voiceUrl, voiceDuration, null, -98305, -1), 768)
         val messageDao = (database as AppRoomDatabase).getMessageDao()
         messageDao.insert(message)
         return true
@@ -144,7 +144,7 @@ class MessageRepository() {
         val time = LocalDateTime.now()
         val createdAt = DateUtils.formatIsoUtc(time)
         val messageId = chatId + System.currentTimeMillis()
-        val message = GuildInvitationEntity(messageId, chatId, profile.userId, profile.avatar, createdAt, "welcome", welcome, IdGenerator2.nextId(), 0, null, 1792)
+        val message = GuildInvitationEntity(messageId, chatId, profile.userId, profile.avatar, createdAt, "welcome", welcome, MessageIdGenerator.nextId(), 0, null, 1792)
         val messageDao = (database as AppRoomDatabase).getMessageDao()
         messageDao.insert(message)
         return true

@@ -31,7 +31,7 @@ class PhotoUploadCoroutine2(
         val eventUiState = viewModel.imageUploader.uploadImage(S3ImageFilePath.ChatGroupMessage, file)
         AppLogger.debug("uploadPhotoToChatGroup url: $eventUiState")
         // A fresh id is made for each photo and is sent as the message id.
-        val imageId = IdGenerator2.nextId()
+        val imageId = MessageIdGenerator.nextId()
 
         val singedAts = _state.value.guardianData
         val messageFactory = _state.value.chatGroup

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class IdGenerator2 {
+public abstract class MessageIdGenerator {
 
     /**
      * Seeded with the current time so ids start above earlier runs' values.
