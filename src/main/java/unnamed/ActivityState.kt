@@ -3,7 +3,7 @@ package unnamed
 import java.lang.ref.WeakReference
 
 /**
- * The activity that the lifecycle tracker (StateHolder6) holds; None until one resumes.
+ * The activity that the lifecycle tracker (ActivityStateHolder) holds; None until one resumes.
  */
 sealed interface ActivityState {
     object None : ActivityState

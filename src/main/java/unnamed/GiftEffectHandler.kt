@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.merge
 class GiftEffectHandler(
     val scope: CoroutineScope,
 
-    val giftSource: StateHolder6,
+    val giftSource: ActivityStateHolder,
 
     val ownerHost: HostLifecycle,
 

@@ -450,7 +450,7 @@ public final class ServiceFactory4 implements Provider {
          case 75:
             return (NetworkClient)((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
          case 76:
-            return new StateHolder6();
+            return new ActivityStateHolder();
          case 77:
             return new HostLifecycle();
          case 78:
@@ -464,7 +464,7 @@ public final class ServiceFactory4 implements Provider {
          case 82:
             return new NetworkStateProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder));
          case 83:
-            return new GiftEffectHandler(ComponentScopes.mainScopeOf(this.container.coroutineModule), (StateHolder6)this.container.activityTrackerProvider.get(), (HostLifecycle)this.container.sessionTrackerProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
+            return new GiftEffectHandler(ComponentScopes.mainScopeOf(this.container.coroutineModule), (ActivityStateHolder)this.container.activityTrackerProvider.get(), (HostLifecycle)this.container.sessionTrackerProvider.get(), (GiftConfig)this.container.giftEffectRegistryProvider.get());
          case 84:
             return new GiftConfig();
          case 85:

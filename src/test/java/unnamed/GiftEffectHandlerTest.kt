@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GiftEffectHandlerTest {
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
-    private val tracker = StateHolder6()
+    private val tracker = ActivityStateHolder()
     private val handler = GiftEffectHandler(scope, tracker, HostLifecycle(), GiftConfig())
 
     @Test

@@ -11,7 +11,7 @@ import unnamed.AppComponent
 import unnamed.BackStackChangeListener
 import di.InitializerEntryPoint as ComponentHolder
 import unnamed.HostLifecycle
-import unnamed.StateHolder6
+import unnamed.ActivityStateHolder
 
 /**
  * Startup initializer that resolves trackers from the app component and hooks activity lifecycle
@@ -23,7 +23,7 @@ class ActivityLifecycleObserverInitializer :
 
     val observer: BackStackChangeListener = BackStackChangeListener(0, this)
 
-    lateinit var activityTracker: StateHolder6
+    lateinit var activityTracker: ActivityStateHolder
 
     lateinit var sessionTracker: HostLifecycle
 
@@ -36,7 +36,7 @@ class ActivityLifecycleObserverInitializer :
         val providers = Contexts.getApplication(context)
         //@formatter:off
 val yc = EntryPoints.get(providers, ComponentHolder::class.java) as ComponentHolder as AppComponent
-activityTracker = yc.activityTrackerProvider.get() as StateHolder6
+activityTracker = yc.activityTrackerProvider.get() as ActivityStateHolder
 sessionTracker = yc.sessionTrackerProvider.get() as HostLifecycle
 Contexts.getApplication(context).registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks(this))
 }
