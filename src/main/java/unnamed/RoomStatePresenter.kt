@@ -75,7 +75,7 @@ class RoomStatePresenter(
         // An empty query leaves the state untouched, so clearing the field never resets
         // searchText or items here.
         if (query.isNotEmpty()) {
-            val list = ArrayList<SkillItem2>()
+            val list = ArrayList<SteamGame>()
             for (item in state.value.availableSkills) {
                 // Matching ignores case and accepts a substring anywhere in the name, so
                 // "ab" keeps "Grab" and "ABC".
@@ -89,7 +89,7 @@ class RoomStatePresenter(
         }
     }
 
-    fun onGameClick(strategy: SteamSkillStrategy, game: SkillItem2, onNext: (SkillItem2) -> Unit) {
+    fun onGameClick(strategy: SteamSkillStrategy, game: SteamGame, onNext: (SteamGame) -> Unit) {
         // Under GameList a tap only hands the game to the exit callback. Selection changes
         // only under the other strategies.
         if (strategy == SteamSkillStrategy.GameList) {

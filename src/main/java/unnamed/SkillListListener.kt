@@ -7,5 +7,5 @@ package unnamed
 interface SkillListListener {
     val items: Set<Int>?
     val onEmpty: () -> Unit
-    fun onSkills(skills: List<SkillItem2>)
+    fun onSkills(skills: List<SteamGame>)
 }

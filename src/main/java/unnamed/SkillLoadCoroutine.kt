@@ -30,7 +30,7 @@ internal suspend fun loadSkills(viewModel: RoomStatePresenter, repository: Skill
             val skills = repository.fetchUserSkills(strategy.playerId)
                 .flatMap { it.skill.subSkills.orEmpty() }
                 .map {
-                    SkillItem2(
+                    SteamGame(
                         id = it.skillId ?: 0,
                         name = it.name,
                         iconUrl = it.appIcon.orEmpty()

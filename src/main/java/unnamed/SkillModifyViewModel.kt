@@ -86,7 +86,7 @@ class SkillModifyViewModel(savedStateHandle: SavedStateHandle, val repository: S
      * The games picked in the Steam sheet's listing (`SkillModifyAction` 0/1) become the skill's
      * sub-skills; the sheet knows a game only by its skill id, which is also taken as its id.
      */
-    fun onSubSkillSelect(games: List<SkillItem2>) {
+    fun onSubSkillSelect(games: List<SteamGame>) {
         val subSkills = games.map { SubSkillData(it.id, it.id, it.name, it.iconUrl, null, null) }
         state.update { it.copy(skillStatusData = it.skillStatusData.copy(skill = it.skillStatusData.skill.copy(subSkills = subSkills))) }
     }

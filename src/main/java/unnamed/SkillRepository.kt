@@ -101,9 +101,9 @@ class SkillRepository(
     /**
      * The games of the Steam skill (GET /api/skill/v1/steam/sub_skill), each under its skill id.
      */
-    suspend fun fetchSubSkills(): List<SkillItem2> =
+    suspend fun fetchSubSkills(): List<SteamGame> =
         api.getSteamSubSkills().data.skills.map {
-            SkillItem2(id = it.skillId ?: 0, name = it.name, iconUrl = it.appIcon.orEmpty())
+            SteamGame(id = it.skillId ?: 0, name = it.name, iconUrl = it.appIcon.orEmpty())
         }
 
     /**

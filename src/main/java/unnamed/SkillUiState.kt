@@ -10,12 +10,12 @@ data class SkillUiState(
     val loadState: LoadState2 = LoadState2.Idle,
     val errorMessage: String? = "",
     val searchField: TextFieldState = TextFieldState(),
-    val availableSkills: List<SkillItem2> = emptyList(),
-    val items: List<SkillItem2> = emptyList(),
+    val availableSkills: List<SteamGame> = emptyList(),
+    val items: List<SteamGame> = emptyList(),
     val selectedIds: Set<Int> = emptySet(),
     val searchText: String = "",
 ) {
     /** The loaded games whose ids are selected, in list order. */
-    val selectedGames: List<SkillItem2>
+    val selectedGames: List<SteamGame>
         get() = availableSkills.filter { it.id in selectedIds }
 }

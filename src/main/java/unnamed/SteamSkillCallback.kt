@@ -6,14 +6,14 @@ import com.pk.feature.skill.steam.SteamSkillFragment
 import kotlin.Unit
 
 /**
- * type 0 takes one SkillItem2 to open a player list; any other type takes a list and opens
+ * type 0 takes one SteamGame to open a player list; any other type takes a list and opens
  * ordering for its first item.
  */
 class SteamSkillCallback(val fragment: SteamSkillFragment, val type: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when(type) {
             0 -> {
-                val data = value as SkillItem2
+                val data = value as SteamGame
                 val activity = fragment.requireActivity()
                 PlayersFragment.showAllPlayersFragment(fragment.containerId, data.id, activity, data.name)
             }
@@ -21,7 +21,7 @@ class SteamSkillCallback(val fragment: SteamSkillFragment, val type: Int) : (Any
                 val list = value as List<*>
                 // Does nothing when the user's skill data is not loaded or the list is empty.
                 fragment.userSkillData?.let { it1 ->
-                    val item = list.firstOrNull() as SkillItem2?
+                    val item = list.firstOrNull() as SteamGame?
                     if(item != null) {
                         val factory = fragment.orderNavigator
                         val manager = fragment.requireActivity().supportFragmentManager

@@ -126,7 +126,7 @@ fun SkillItemsContent(state: SkillUiState) {
 
 /** The games shown, three a row (a guess). */
 @Composable
-fun SkillGrid(state: SkillUiState, onItemClick: (SkillItem2) -> Unit) {
+fun SkillGrid(state: SkillUiState, onItemClick: (SteamGame) -> Unit) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         modifier = Modifier.padding(horizontal = 14.dp),

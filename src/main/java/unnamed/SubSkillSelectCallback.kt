@@ -6,9 +6,9 @@ package unnamed
  * closes while there are none.
  */
 class SubSkillSelectCallback(
-    private val onSelect: (List<SkillItem2>) -> Unit,
+    private val onSelect: (List<SteamGame>) -> Unit,
     override val items: Set<Int>?,
     override val onEmpty: () -> Unit,
 ) : SkillListListener {
-    override fun onSkills(skills: List<SkillItem2>) = onSelect(skills)
+    override fun onSkills(skills: List<SteamGame>) = onSelect(skills)
 }

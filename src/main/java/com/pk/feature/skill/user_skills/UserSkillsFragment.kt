@@ -16,7 +16,7 @@ import unnamed.OnLifecycleEvent as LifecycleEventsEffect
 import unnamed.OrderNavigator
 import unnamed.PlayFailed
 import unnamed.RecordingEvent
-import unnamed.SkillItem2
+import unnamed.SteamGame
 import unnamed.SkillListListener
 import unnamed.UserSkillsScreen
 import unnamed.UserSkillsViewModel
@@ -70,7 +70,7 @@ class UserSkillsFragment : Hilt_UserSkillsFragment() {
             SteamSkillBottomSheetFragment.showSteamSkillSheet(requireActivity(), SteamSkillStrategy.Order(userId), object : SkillListListener {
                 override val items: Set<Int>? = null
                 override val onEmpty: () -> Unit = {}
-                override fun onSkills(skills: List<SkillItem2>) {
+                override fun onSkills(skills: List<SteamGame>) {
                     val game = skills.firstOrNull() ?: return
                     OrderNavigator.openOrderDefault(factory, parentFragmentManager, containerId, data, userId, useFreeTrial, 0L, 0, false, game.id, 480)
                 }
