@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 object BattleDecay {
     val sent = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
-    suspend fun onGift(gift: ChatRecord2) {
+    suspend fun onGift(gift: GiftEffect) {
         sent.emit(gift)
     }
 }

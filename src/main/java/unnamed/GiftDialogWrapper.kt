@@ -10,6 +10,6 @@ import androidx.compose.ui.Modifier
  * The overlay GiftEffectHandler adds over the activity's content while a gift effect is on show.
  */
 @Composable
-fun GiftDialogWrapper(context: Context, giftData: ChatRecord2) {
+fun GiftDialogWrapper(context: Context, giftData: GiftEffect) {
     Box(modifier = Modifier.fillMaxSize())
 }

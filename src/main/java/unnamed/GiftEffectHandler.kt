@@ -28,23 +28,23 @@ class GiftEffectHandler(
 
     val config: GiftConfig
 ) {
-    val pendingQueue = EventQueue2()
+    val pendingQueue = GiftEffectQueue()
 
     var overlayRef: WeakReference<ViewGroup?> = WeakReference(null)
 
     /**
      * Holds ChatRecord events that are merged with the broadcast and hub streams below.
      */
-    val buffer = MutableSharedFlow<ChatRecord2>(extraBufferCapacity = 64)
+    val buffer = MutableSharedFlow<GiftEffect>(extraBufferCapacity = 64)
 
     /**
      * One id for every overlay this handler adds, so hideOverlay finds only its own view.
      */
     val contentViewId = View.generateViewId()
 
-    val giftState = mutableStateOf<ChatRecord2?>(null)
+    val giftState = mutableStateOf<GiftEffect?>(null)
 
-    val dismissState = mutableStateOf<ChatRecord2?>(null)
+    val dismissState = mutableStateOf<GiftEffect?>(null)
 
     val timer = mutableIntStateOf(10)
 
@@ -59,14 +59,14 @@ class GiftEffectHandler(
                 DecayState.connect(),
                 HubBridge.infoEvent
             ).collectLatest { event ->
-                if (event is ChatRecord2) {
+                if (event is GiftEffect) {
                     handleGift(event)
                 }
             }
         }
     }
 
-    suspend fun handleGift(gift: ChatRecord2) {
+    suspend fun handleGift(gift: GiftEffect) {
         AppLogger.debug("handleEvent gift: $gift")
         giftState.value = gift
         // A repeated gift keeps the running timer instead of restarting it at 10.
@@ -114,7 +114,7 @@ class GiftEffectHandler(
         }
     }
 
-    fun sendGift(gift: ChatRecord2) {
+    fun sendGift(gift: GiftEffect) {
         AppLogger.debug("send gift: $gift")
         RetryUtils.launchScoped(scope, RetryUtils.defaultContext) {
             BattleDecay.onGift(gift)

@@ -31,7 +31,7 @@ class GiftEffectHandlerTest {
         activity.setContentView(FrameLayout(activity))
         tracker.state.value = ActivityState.Resumed(WeakReference(activity))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        val gift = ChatRecord2(isRepeat = false, expireTime = LocalDateTime.now().plusSeconds(2))
+        val gift = GiftEffect(isRepeat = false, expireTime = LocalDateTime.now().plusSeconds(2))
 
         handler.sendGift(gift)
         shadowOf(Looper.getMainLooper()).idle()
@@ -51,7 +51,7 @@ class GiftEffectHandlerTest {
         tracker.state.value = ActivityState.Resumed(WeakReference(activity))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
 
-        handler.sendGift(ChatRecord2(isRepeat = false, expireTime = LocalDateTime.now().minusSeconds(1)))
+        handler.sendGift(GiftEffect(isRepeat = false, expireTime = LocalDateTime.now().minusSeconds(1)))
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(content.findViewById<View>(handler.contentViewId))
         scope.cancel()

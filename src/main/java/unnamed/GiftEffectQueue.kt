@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * GiftEffectHandler's pending queue.
+ */
+class GiftEffectQueue
