@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 internal class GachaViewModel @AssistedInject constructor(
     @Assisted val roomId: String,
-    val repository: DepositRepository2,
+    val repository: GachaRepository,
     val preferences: SharedPreferences,
     val gachaStore: CountdownStateHolder,
 ) : ViewModel() {

@@ -16,7 +16,7 @@ public final class GachaViewModelFactory implements GachaViewModel.Factory {
     @Override
     public GachaViewModel create(String roomId) {
         AppComponent component = provider.component;
-        DepositRepository2 repository = new DepositRepository2((GachaApi) component.gachaApiProvider.get());
+        GachaRepository repository = new GachaRepository((GachaApi) component.gachaApiProvider.get());
         return new GachaViewModel(roomId, repository, (SharedPreferences) component.sharedPreferencesProvider.get(), (CountdownStateHolder) component.countdownStateHolderProvider.get());
     }
 }

@@ -61,7 +61,7 @@ class GachaViewModelTest {
         )
         backend.gachaStore.balances["u1"] = 250
         val viewModel = GachaViewModel(
-            "room9", DepositRepository2(gachaApi()), context.getSharedPreferences("gacha", Context.MODE_PRIVATE),
+            "room9", GachaRepository(gachaApi()), context.getSharedPreferences("gacha", Context.MODE_PRIVATE),
             CountdownStateHolder(noCountdown, AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main)),
         )
         awaitMain { viewModel.uiState.value.selectedGacha != null }

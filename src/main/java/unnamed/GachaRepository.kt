@@ -10,7 +10,7 @@ import com.pk.feature.gacha.model.Gacha
  * The gacha screen's repository, built per view model on [GachaApi] (GachaBannerHandler named it
  * DepositRepository, another class than the built DepositRepository).
  */
-internal class DepositRepository2(val api: GachaApi) {
+internal class GachaRepository(val api: GachaApi) {
 
     /** The room's gachas, each with its accumulation towards the treasure box. */
     suspend fun fetchGachaList(): List<Gacha> =
