@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class AccountStateViewModel(
     val authStateHolder: AuthStateHolder,
-    val accountStore: ConfigHolder9,
+    val accountStore: AccountStore,
     val userRepository: UserRepository,
 ) : ViewModel() {
 

@@ -301,7 +301,7 @@ public final class ComponentProvider implements Provider {
       case 7:
         {
           AuthStateHolder authStateHolder = (AuthStateHolder) component.authStateHolderProvider.get();
-          ConfigHolder9 configHolderBinding = (ConfigHolder9) component.configHolderProvider.get();
+          AccountStore configHolderBinding = (AccountStore) component.configHolderProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           
           return new AccountStateViewModel(
@@ -982,7 +982,7 @@ public final class ComponentProvider implements Provider {
           ChatMessageSocket msgSocket = (ChatMessageSocket) component.feedViewModelProvider.get();
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           ProfileLoader lProfileRepository = (ProfileLoader) component.profileLoaderProvider.get();
-          ConfigHolder9 configHolder = (ConfigHolder9) component.configHolderProvider.get();
+          AccountStore configHolder = (AccountStore) component.configHolderProvider.get();
           Channel tipPromptSource = (Channel) component.tipPromptSourceProvider.get();
           NotificationPermissionHelper tutorialCheckpointSource = (NotificationPermissionHelper) component.tutorialCheckpointSourceProvider.get();
           CouponPromoManager couponPromoManager = (CouponPromoManager) component.couponPromoManagerProvider.get();

@@ -31,7 +31,7 @@ class MainViewModel(
     private val profileRepository: ChatMessageSocket,
     private val matchUserRepository: UserRepository,
     private val notificationRepository: ProfileLoader,
-    private val accountStore: ConfigHolder9,
+    private val accountStore: AccountStore,
     private val eventTracker: Channel<Any>,
     private val notificationPermissionHelper: NotificationPermissionHelper,
     private val configRepository: CouponPromoManager,

@@ -905,7 +905,7 @@ public final class ServiceFactory4 implements Provider {
          case 246:
             return new VoiceRoomNavigator();
          case 247:
-            return new ConfigHolder9((SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new AccountStore((SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 248:
             return new EventChannelHolder();
          case 249:

@@ -71,7 +71,7 @@ class MainViewModelTest {
             ),
             users,
             ProfileLoader(ResultCallAdapterFactory.create(retrofit, ProfileRemoteSource::class.java)),
-            ConfigHolder9(prefs),
+            AccountStore(prefs),
             Channel(),
             NotificationPermissionHelper(context, prefs),
             CouponPromoManager(ContentLoader(retrofit.create(CouponApi::class.java), users)),

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * component as `configHolderProvider`): the mark that the account came over from the iOS app.
  * An unrelated `ConfigHolder6` (a transition config) holds the name the view model wrote.
  */
-class ConfigHolder9(private val preferences: SharedPreferences) {
+class AccountStore(private val preferences: SharedPreferences) {
 
     fun clearIosMigrationFlag() {
         preferences.edit().remove(KEY_IOS_MIGRATION).apply()
