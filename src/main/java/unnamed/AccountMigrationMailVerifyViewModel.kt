@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * The migration's e-mail step (AccountMigrationMailVerifyFragment, binding 6): sends a sign-up
  * code to the typed address ([verifyEmail]); the typed code goes on with the state to the
- * migration's activity view model. Failures are sent as [ServerResponseError25].
+ * migration's activity view model. Failures are sent as [LoginServerResponseError].
  */
 internal class AccountMigrationMailVerifyViewModel(val authApi: AuthApi) : ViewModel() {
 
@@ -51,7 +51,7 @@ internal class AccountMigrationMailVerifyViewModel(val authApi: AuthApi) : ViewM
     private val errorHandler = CoroutineExceptionHandler { _, e ->
         AppLogger.error(e)
         uiState.update { it.copy(loading = false) }
-        eventChannel.trySend(ServerResponseError25(e.message.orEmpty()))
+        eventChannel.trySend(LoginServerResponseError(e.message.orEmpty()))
     }
 
     init {

@@ -100,7 +100,7 @@ class EmailVerificationViewModel @AssistedInject constructor(
         val mapError = errorMapper.mapError(e)
         // trySend on a buffered channel does not suspend; if the buffer is full the event is
         // dropped.
-        eventChannel.trySend(ServerResponseError25(mapError))
+        eventChannel.trySend(LoginServerResponseError(mapError))
     }
 
     fun retry() {

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The e-mail verification step's one-shot events ([EmailVerificationViewModel.uiEvent]): a
- * server error ([ServerResponseError25]) or the code checked ([EmailVerified]).
+ * server error ([LoginServerResponseError]) or the code checked ([EmailVerified]).
  */
 sealed interface LoginUiEvent
 

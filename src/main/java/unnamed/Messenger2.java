@@ -543,7 +543,7 @@ public final class Messenger2 extends AbstractCoroutineContextElement implements
                 }
                 Mailbox eventChannel10 = milestoneViewModel.eventChannel;
                 String s22 = milestoneViewModel.errorMapper.toMessage(throwable);
-                eventChannel10.send(new ServerResponseError10(s22));
+                eventChannel10.send(new MilestoneServerResponseError(s22));
             }
             break;
             case 23: {

@@ -35,7 +35,7 @@ class MyProfileEventHandler(private val fragment: MyProfileFragment) {
             // When there is no host fragment manager, the close is silently dropped.
             CloseEvent -> FragmentUtils.findHost(fragment)?.popBackStack()
 
-            is ServerResponseError11 -> fragment.activity?.let {
+            is ProfileServerResponseError -> fragment.activity?.let {
                 showAlertDialog(it, title = "", message = event.message)
             }
 

@@ -1,7 +1,7 @@
 package unnamed
 
 // The my-profile events that MyProfileEventHandler handles and that had no file (written from the
-// handler's branches); the view model sends ServerResponseError11, the fragment ShowOfflineEvent.
+// handler's branches); the view model sends ProfileServerResponseError, the fragment ShowOfflineEvent.
 
 /** Asks before going offline (going offline turns fast reply off). */
 data object ShowOfflineEvent : ProfileEvent

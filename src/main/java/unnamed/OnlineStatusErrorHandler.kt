@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 /**
  * The my-profile screen's error handler (moved out of Messenger2 case 24): a failure is logged,
  * only the loading flag is cleared (every other profile field is kept) and its message is sent as
- * a ServerResponseError11.
+ * a ProfileServerResponseError.
  */
 class OnlineStatusErrorHandler(
     private val viewModel: OnlineStatusViewModel,
@@ -17,6 +17,6 @@ class OnlineStatusErrorHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         AppLogger.warn(exception)
         viewModel.mutableState.update { it.copy(loading = false) }
-        viewModel.eventChannel.trySend(ServerResponseError11(viewModel.settings.mapError(exception)))
+        viewModel.eventChannel.trySend(ProfileServerResponseError(viewModel.settings.mapError(exception)))
     }
 }

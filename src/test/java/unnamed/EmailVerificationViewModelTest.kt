@@ -59,7 +59,7 @@ class EmailVerificationViewModelTest {
         state.verificationCode.setTextAndPlaceCursorAtEnd("x$code")
         viewModel.verify()
         idleUntil { events.isNotEmpty() }
-        assertTrue(events.single() is ServerResponseError25)
+        assertTrue(events.single() is LoginServerResponseError)
 
         state.verificationCode.setTextAndPlaceCursorAtEnd(code)
         viewModel.verify()

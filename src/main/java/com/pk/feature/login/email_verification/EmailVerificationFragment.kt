@@ -14,7 +14,7 @@ import unnamed.ArgumentDelegate
 import unnamed.EmailVerificationView
 import unnamed.EmailVerified
 import unnamed.LoginUiEvent
-import unnamed.ServerResponseError25
+import unnamed.LoginServerResponseError
 import unnamed.handleEmailVerificationResult
 import unnamed.showAlertDialog
 import unnamed.showFragment
@@ -68,7 +68,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment(){
     private fun handleUiEvent(event: LoginUiEvent) {
         when (event) {
             EmailVerified -> lifecycleScope.launch { handleEmailVerificationResult() }
-            is ServerResponseError25 -> activity?.let { showAlertDialog(it, getString(R.string.notice), event.message) }
+            is LoginServerResponseError -> activity?.let { showAlertDialog(it, getString(R.string.notice), event.message) }
         }
     }
 

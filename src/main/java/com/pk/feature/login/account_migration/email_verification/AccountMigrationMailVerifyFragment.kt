@@ -18,7 +18,7 @@ import com.pk.feature.login.account_migration.signup.NormalAccount
 import unnamed.AccountMigrationMailVerifyViewModel
 import unnamed.MigrationUiState
 import unnamed.Route
-import unnamed.ServerResponseError25
+import unnamed.LoginServerResponseError
 
 @AndroidEntryPoint
 class AccountMigrationMailVerifyFragment : Hilt_AccountMigrationMailVerifyFragment() {
@@ -69,7 +69,7 @@ class AccountMigrationMailVerifyFragment : Hilt_AccountMigrationMailVerifyFragme
 
     /** A failed send shows its message. */
     private fun onUiEvent(event: Any) {
-        if (event is ServerResponseError25) Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
+        if (event is LoginServerResponseError) Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
     }
 
     companion object

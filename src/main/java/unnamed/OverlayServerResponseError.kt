@@ -3,10 +3,10 @@ package unnamed
 /**
  * Equality and hash both use only message, so they stay consistent.
  */
-class ServerResponseError62(val message: String) : OverlayRequest {
+class OverlayServerResponseError(val message: String) : OverlayRequest {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is ServerResponseError62) return false
+    if (other !is OverlayServerResponseError) return false
     if (message != other.message) return false
     return true
   }

@@ -1,10 +1,10 @@
 package unnamed
 
-data class ServerResponseError10(
+data class MilestoneServerResponseError(
     val message: String,
 ) {
     /**
-     * Overridden so the printed name drops the numeric suffix of the class name.
+     * Prints under the name ServerResponseError.
      */
     override fun toString(): String = "ServerResponseError(message=$message)"
 }

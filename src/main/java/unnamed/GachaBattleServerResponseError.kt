@@ -1,10 +1,10 @@
 package unnamed
 
-data class ServerResponseError6(
+data class GachaBattleServerResponseError(
     val message: String
-) : ShareEvent {
+) : GachaBattleDialogState {
     /**
-     * Prints under the name ServerResponseError rather than the class's own name.
+     * Prints under the name ServerResponseError.
      */
     override fun toString(): String = "ServerResponseError(message=$message)"
 }
