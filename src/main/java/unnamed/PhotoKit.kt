@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment
 /**
  * A photo source as the profile editor holds it: [handlerRegistry] registers the fragment's result
  * launcher, [requestHelper] starts a request once bound to the fragment. Both kits deliver into the
- * image picker's results (`MultiRoleHolder4.imageResultFlow`).
+ * image picker's results (`GalleryImagePicker.imageResultFlow`).
  */
 class PhotoKit<R, H>(val handlerRegistry: R, val requestHelper: H)
 
 /** Registers the image picker's launcher on a fragment. */
-class PhotoPickerRegistry(val picker: MultiRoleHolder4) {
+class PhotoPickerRegistry(val picker: GalleryImagePicker) {
     fun register(fragment: Fragment) = picker.registerPickerLauncher(fragment)
 }
 

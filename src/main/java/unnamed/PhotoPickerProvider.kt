@@ -7,11 +7,11 @@ import android.content.Context
  * `Hilt_BasicUserInfoSetupFragment`): one picker per fragment, whose result flow the taker shares.
  */
 class PhotoPickerProvider(private val context: Context) {
-    fun imagePicker(): MultiRoleHolder4 = picker ?: MultiRoleHolder4(context).also { picker = it }
+    fun imagePicker(): GalleryImagePicker = picker ?: GalleryImagePicker(context).also { picker = it }
 
     fun photoTaker(): PhotoTaker = PhotoTaker(imagePicker())
 
     fun photoClipper(): CodecConfig = CodecConfig()
 
-    private var picker: MultiRoleHolder4? = null
+    private var picker: GalleryImagePicker? = null
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * cache file and delivered on the picker's result flow, as they read it there; the chat room
  * (no picker) has the camera write into a cache file (its FileProvider uri is [taken]), handed on by [pick].
  */
-class PhotoTaker @JvmOverloads constructor(private val picker: MultiRoleHolder4? = null) {
+class PhotoTaker @JvmOverloads constructor(private val picker: GalleryImagePicker? = null) {
 
     private var launcher: ActivityResultLauncher<Void?>? = null
     private var fileLauncher: ActivityResultLauncher<Uri>? = null

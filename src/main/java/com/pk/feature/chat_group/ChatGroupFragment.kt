@@ -48,7 +48,7 @@ import unnamed.ClipboardHelper
 import unnamed.Color2
 import unnamed.AppNavigator as GachaPrizeDependency
 import unnamed.PlayerProfileNavigator as ImageUploader
-import unnamed.MultiRoleHolder4 as InboxController
+import unnamed.GalleryImagePicker
 import unnamed.JoinGroupScreen
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.MemberListAdapter
@@ -68,7 +68,7 @@ import unnamed.launchTask
 internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelopeRewardListener,
     chatroom.ZoomableNode, chatroom.SheetController, userprofile.MemberSelectionParent {
     @Inject
-    lateinit var photoPicker: InboxController
+    lateinit var photoPicker: GalleryImagePicker
     @Inject
     lateinit var photoTaker: PhotoTaker
     @Inject

@@ -25,7 +25,7 @@ import unnamed.ArgumentDelegate
 import unnamed.CodecConfig
 import unnamed.CollectEvents
 import unnamed.ImageResult
-import unnamed.MultiRoleHolder4 as MultiRoleHolder2
+import unnamed.GalleryImagePicker
 import unnamed.PhotoTaker
 import unnamed.PlayFailed
 import unnamed.RecordingEvent
@@ -41,7 +41,7 @@ class AlbumFragment :
     lateinit var photoTaker: PhotoTaker
 
     @Inject
-    lateinit var photoPicker: MultiRoleHolder2
+    lateinit var photoPicker: GalleryImagePicker
 
     @Inject
     lateinit var photoClipper: CodecConfig

@@ -19,7 +19,7 @@ import unnamed.BasicUserInfoContent
 import unnamed.CodecConfig
 import unnamed.CollectEvents as CollectFlowEffect
 import unnamed.ImageResult
-import unnamed.MultiRoleHolder4 as MultiRoleHolder2
+import unnamed.GalleryImagePicker
 import unnamed.PhotoTaker
 import unnamed.PhotoViewModel
 import unnamed.addFragment
@@ -37,7 +37,7 @@ class BasicUserInfoSetupFragment : Hilt_BasicUserInfoSetupFragment() {
     lateinit var photoTaker: PhotoTaker
 
     @Inject
-    lateinit var imagePicker: MultiRoleHolder2
+    lateinit var imagePicker: GalleryImagePicker
 
     @Inject
     lateinit var photoClipper: CodecConfig

@@ -21,7 +21,7 @@ import unnamed.AccountSecurityNavigator;
 import unnamed.ActivityRequestHelper;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
-import unnamed.MultiRoleHolder4;
+import unnamed.GalleryImagePicker;
 import unnamed.PhotoKit;
 import unnamed.PhotoPickerProvider;
 import unnamed.PhotoPickerRegistry;
@@ -72,7 +72,7 @@ public abstract class Hilt_UserInfoFragment
       // The photo kits share the fragment component's image picker: the camera delivers its shot
       // to the picker's results, as the sign-up's photo step does.
       PhotoPickerProvider photos = appComponent.photoPickerProvider;
-      MultiRoleHolder4 picker = photos.imagePicker();
+      GalleryImagePicker picker = photos.imagePicker();
       PhotoTaker taker = photos.photoTaker();
       fragment.photoPickerKit = new PhotoKit<>(new PhotoPickerRegistry(picker), new ActivityRequestHelper(f -> { picker.pickImage(); return kotlin.Unit.INSTANCE; }));
       fragment.photoTakerKit = new PhotoKit<>(new PhotoTakerRegistry(taker), new ActivityRequestHelper(f -> { taker.takePhoto(); return kotlin.Unit.INSTANCE; }));

@@ -20,7 +20,7 @@ import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
 import unnamed.FragmentUtils
 import unnamed.IntCallback
-import unnamed.MultiRoleHolder4
+import unnamed.GalleryImagePicker
 import unnamed.PhotoTaker
 import unnamed.RecordingResultListener
 import unnamed.SkillApplyContent
@@ -34,7 +34,7 @@ import unnamed.showAlertDialog
 class SkillApplyStepFragment : Hilt_SkillApplyStepFragment(), RecordingResultListener {
 
     var skillData: SimpleSkillData by ArgumentDelegate()
-    @Inject internal lateinit var imagePicker: MultiRoleHolder4
+    @Inject internal lateinit var imagePicker: GalleryImagePicker
     @Inject internal lateinit var photoTaker: PhotoTaker
 
     /**

@@ -16,7 +16,7 @@ import unnamed.CreateChatGroupScreen
 import unnamed.CreateChatGroupBiCallback
 import unnamed.ExtrasProducerLambda
 import unnamed.FragmentAction
-import unnamed.MultiRoleHolder4 as MultiRoleHolder2
+import unnamed.GalleryImagePicker
 import unnamed.RetryUtils
 import unnamed.ArgumentDelegate
 import unnamed.addFragment
@@ -84,8 +84,8 @@ class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
         RetryUtils.launchScoped(viewLifecycleOwner.lifecycle.coroutineScope, RetryUtils.defaultContext, updates)
     }
 
-    lateinit var groupCoverPicker: MultiRoleHolder2
-    lateinit var customBgPicker: MultiRoleHolder2
+    lateinit var groupCoverPicker: GalleryImagePicker
+    lateinit var customBgPicker: GalleryImagePicker
     lateinit var groupCoverClipper: CodecConfig
     lateinit var customBgClipper: CodecConfig
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.MultiRoleHolder4;
+import unnamed.GalleryImagePicker;
 import unnamed.ActivityComponentImpl;
 
 /**
@@ -84,7 +84,7 @@ public abstract class Hilt_CreateChatGroupFragment extends ComposeFragment imple
             // picker each (the fragment component's image picker), a stand-in clipper each.
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             fragment.groupCoverPicker = component.photoPickerProvider.imagePicker();
-            fragment.customBgPicker = new MultiRoleHolder4(fragment.requireContext());
+            fragment.customBgPicker = new GalleryImagePicker(fragment.requireContext());
             fragment.groupCoverClipper = component.photoPickerProvider.photoClipper();
             fragment.customBgClipper = component.photoPickerProvider.photoClipper();
         }

@@ -13,7 +13,7 @@ import unnamed.ArgumentDelegate
 import unnamed.CodecConfig
 import unnamed.CollectEvents
 import unnamed.ImageResult2
-import unnamed.MultiRoleHolder4
+import unnamed.GalleryImagePicker
 import unnamed.PhotoTaker
 import unnamed.SkillApplyStepAvatarScreen
 import unnamed.addFragment
@@ -28,7 +28,7 @@ import unnamed.handleTakePhoto
 @AndroidEntryPoint
 class SkillApplyStepAvatarFragment : Hilt_SkillApplyStepAvatarFragment() {
     var containerId: Int by ArgumentDelegate()
-    @Inject internal lateinit var photoPicker: MultiRoleHolder4
+    @Inject internal lateinit var photoPicker: GalleryImagePicker
     @Inject internal lateinit var photoTaker: PhotoTaker
     @Inject internal lateinit var photoClipper: CodecConfig
 

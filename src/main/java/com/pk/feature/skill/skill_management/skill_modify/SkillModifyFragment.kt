@@ -17,7 +17,7 @@ import unnamed.ArgumentDelegate
 import unnamed.CollectEvents
 import unnamed.FragmentUtils
 import unnamed.IntCallback
-import unnamed.MultiRoleHolder4
+import unnamed.GalleryImagePicker
 import unnamed.PhotoTaker
 import unnamed.SkillModifyContent
 import unnamed.SkillModifyViewModel
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class SkillModifyFragment : Hilt_SkillModifyFragment() {
 
     @Inject
-    lateinit var imagePicker: MultiRoleHolder4
+    lateinit var imagePicker: GalleryImagePicker
 
     @Inject
     lateinit var photoTaker: PhotoTaker

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AppNavigator;
-import unnamed.MultiRoleHolder4;
+import unnamed.GalleryImagePicker;
 import unnamed.PhotoPickerProvider;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
@@ -89,9 +89,9 @@ public abstract class Hilt_VoiceRoomCreateFragment extends ComposeFragment imple
             PhotoPickerProvider pickerModule = appComponent.photoPickerProvider;
             // Each call to the picker module makes a separate instance, so the cover and custom
             // background get distinct pickers and clippers; they are not meant to share one.
-            typedFragment.coverPicker = new MultiRoleHolder4(typedFragment.requireContext());
+            typedFragment.coverPicker = new GalleryImagePicker(typedFragment.requireContext());
             typedFragment.coverClipper = pickerModule.photoClipper();
-            typedFragment.customBgPicker = new MultiRoleHolder4(typedFragment.requireContext());
+            typedFragment.customBgPicker = new GalleryImagePicker(typedFragment.requireContext());
             typedFragment.customBgClipper = pickerModule.photoClipper();
             // The pending state has no binding and no field the fragment reads. The uploader and
             // the permission helper come from the service locator, by their bound types: the app

@@ -18,7 +18,7 @@ import unnamed.AppLogger
 import unnamed.AppNavigator
 import unnamed.CodecConfig
 import unnamed.CreateVoiceRoomType
-import unnamed.MultiRoleHolder4
+import unnamed.GalleryImagePicker
 import unnamed.NormalRoomType
 import unnamed.PlayerProfileNavigator
 import unnamed.RoomCreatedEvent
@@ -43,9 +43,9 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
     // Set by the base: the cover's and the custom background's pickers and clippers, the app
     // navigator (its `imageUploader`, bound as the gacha prize dependency) and the player-profile
     // navigator (its `permissionHelper`, the liked-users dependency).
-    lateinit var coverPicker: MultiRoleHolder4
+    lateinit var coverPicker: GalleryImagePicker
     lateinit var coverClipper: CodecConfig
-    lateinit var customBgPicker: MultiRoleHolder4
+    lateinit var customBgPicker: GalleryImagePicker
     lateinit var customBgClipper: CodecConfig
     lateinit var appNavigator: AppNavigator
     lateinit var playerProfileNavigator: PlayerProfileNavigator

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * The image picker the photo screens inject (`MultiRoleHolder2` in their imports, a name the
- * session store holds): a gallery pick, copied to a cache file, arrives on [imageResultFlow], where
- * the photo taker delivers its shots too. The launcher is registered while the fragment is created.
+ * The image picker the photo screens inject: a gallery pick, copied to a cache file, arrives on
+ * [imageResultFlow], where the photo taker delivers its shots too. The launcher is registered while
+ * the fragment is created.
  */
-class MultiRoleHolder4(private val context: Context) {
+class GalleryImagePicker(private val context: Context) {
 
     private val results = Channel<ImageResult>(Channel.BUFFERED)
     val imageResultFlow: Flow<ImageResult> = results.receiveAsFlow()
