@@ -7,5 +7,5 @@ import com.pk.data.network.response.DecorationData
  */
 data class HotDecorationPreviewUiState(
     val decorationData: DecorationData,
-    val decodedData: DecorationMeta2?
+    val decodedData: DecorationResDecodedData?
 )

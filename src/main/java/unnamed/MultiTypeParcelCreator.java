@@ -132,7 +132,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 }
                 // The last two fields are read inside the argument list, which Java evaluates left
                 // to right, so they still come after the Boolean.
-                return new DecorationData(readString4, readString5, readString6, valueOf, readString7, readString8, valueOf2, valueOf3, readString9, arrayList, valueOf4, z3, z4, localDateTime, bool, parcel.readInt(), (DecorationMeta2) parcel.readValue(DecorationData.class.getClassLoader()));
+                return new DecorationData(readString4, readString5, readString6, valueOf, readString7, readString8, valueOf2, valueOf3, readString9, arrayList, valueOf4, z3, z4, localDateTime, bool, parcel.readInt(), (DecorationResDecodedData) parcel.readValue(DecorationData.class.getClassLoader()));
             case 6:
                 parcel.getClass();
                 return new DecorationMeta(DecorationType.valueOf(parcel.readString()), parcel.readString());

@@ -10,4 +10,4 @@ data class NickNameEntryAnimDecodedData(
     override val sourceUrl: String,
     override val file: File?,
     val textColor: Int
-) : DecorationMeta2, DecorationItemWithBitmap
+) : DecorationResDecodedData, DecorationItemWithBitmap

@@ -62,7 +62,7 @@ public final class SwitchLambda3 implements Function2 {
             case 0: {
                 UserMe user = (UserMe) first;
                 DecorationData data = (DecorationData) second;
-                DecorationMeta2 meta = (DecorationMeta2) third;
+                DecorationResDecodedData meta = (DecorationResDecodedData) third;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // flags | 1 sets the lowest bit of the caller's mask before p0 maps it; with flags

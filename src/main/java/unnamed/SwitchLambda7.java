@@ -337,7 +337,7 @@ public final class SwitchLambda7 implements Function2 {
                 int changed = this.$changedBits;
                 String text32 = (String)this.$content;
                 UserBadge modifier5 = (UserBadge)this.$value$ans;
-                DecorationMeta2 title3 = (DecorationMeta2)this.$callback;
+                DecorationResDecodedData title3 = (DecorationResDecodedData)this.$callback;
                 Modifier badgeModifier = (Modifier)this.$modifier;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();

@@ -6,7 +6,7 @@ import com.pk.data.serialize.DecorationCategory
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 
 @JsonClass(generateAdapter = true)
@@ -18,5 +18,5 @@ data class BagGiftCatalogUserInfo(
     @Json(name = "badge")    val badge: UserBadge,
     @Json(name = "nickname_style") val nicknameStyle: NicknameStyle?,
     @Json(name = "decorate") val decorationMetaList: List<DecorationMeta> = emptyList(),
-    @Transient val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
+    @Transient val decorationResMap: Map<DecorationCategory, DecorationResDecodedData> = emptyMap()
 )

@@ -18,7 +18,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import unnamed.CurrencyCategorySerializer
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 @Parcelize
 @Serializable
@@ -48,7 +48,7 @@ data class DecorationData(
 
     // 仅在本地填充，不参与序列化
     @Transient
-    val decorationResDecodedData: @RawValue DecorationMeta2? = null
+    val decorationResDecodedData: @RawValue DecorationResDecodedData? = null
 ) : Parcelable {
     /**
      * Built from category and id when the object is constructed and never serialized, so two

@@ -7,7 +7,7 @@ import com.pk.data.serialize.DecorationCategory
 import java.time.LocalDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 @JsonClass(generateAdapter = true)
 data class FeedCommentData(
@@ -25,7 +25,7 @@ data class FeedCommentData(
     @Json(name = "reply_count") val replyCount: Int = 0,
     @Json(name = "decorate") val decorationMetaList: List<DecorationMeta> = emptyList(),
     // Not serialized; filled in locally
-    @Transient val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap(),
+    @Transient val decorationResMap: Map<DecorationCategory, DecorationResDecodedData> = emptyMap(),
     @DateTimeType @Json(name = "create_time") val createTime: LocalDateTime,
     @Json(name = "reply_comment") val replyCommentList: List<FeedCommentData> = emptyList(),
     @Json(name = "has_earlier") val hasPrevious: Boolean = true,

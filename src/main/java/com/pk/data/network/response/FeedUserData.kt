@@ -10,7 +10,7 @@ import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 @JsonClass(generateAdapter = true)
 data class FeedUserData(
@@ -40,5 +40,5 @@ data class FeedUserData(
     @OptionalBooleanType
     val isTodayBirthday: Boolean?,
     @Transient
-    val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
+    val decorationResMap: Map<DecorationCategory, DecorationResDecodedData> = emptyMap()
 )

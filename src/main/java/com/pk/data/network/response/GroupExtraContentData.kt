@@ -13,7 +13,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 import unnamed.RedEnvelopeStyle
 import unnamed.RedEnvelopeTarget as RedEnvelopTarget
 
@@ -56,5 +56,5 @@ data class GroupExtraContentData(
   @Json(name = "decorate_record") @SerialName("decorate_record") val decorationMetaList: List<DecorationMeta> = emptyList(),
 
   // 꾸미기 리소스 데이터(직렬화하지 않음)
-  @Transient @kotlinx.serialization.Transient val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
+  @Transient @kotlinx.serialization.Transient val decorationResMap: Map<DecorationCategory, DecorationResDecodedData> = emptyMap()
 )

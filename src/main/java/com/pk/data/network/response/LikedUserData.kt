@@ -5,7 +5,7 @@ import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 /**
  * decorationResMap is marked Transient, so JSON never fills it and it always starts as its empty
@@ -36,5 +36,5 @@ data class LikedUserData(
         val decorationMetaList: List<DecorationMeta> = emptyList(),
 
         @Transient
-        val decorationResMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
+        val decorationResMap: Map<DecorationCategory, DecorationResDecodedData> = emptyMap()
 )

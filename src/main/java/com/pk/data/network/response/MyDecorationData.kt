@@ -13,7 +13,7 @@ import kotlinx.parcelize.RawValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 /**
  * Decoration the user already holds, in the lighter form used by the owned list.
@@ -35,7 +35,7 @@ data class MyDecorationData(
     @Serializable(with = DecorationSourceCategorySerializer::class) @SerialName("gain_type") val sourceCategory: DecorationSourceCategory?,
     // 仅在本地填充，不参与序列化
     @Transient
-    val decorationResDecodedData: @RawValue DecorationMeta2? = null
+    val decorationResDecodedData: @RawValue DecorationResDecodedData? = null
 ) : Parcelable {
     /**
      * Same derivation as in DecorationData: rebuilt from category and id on construction and

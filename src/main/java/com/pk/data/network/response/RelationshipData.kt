@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 @JsonClass(generateAdapter = true)
 @Serializable
@@ -18,7 +18,7 @@ data class RelationshipData(
     @Json(name= "birthday") @SerialName("birthday") val birthday: String,
     @Json(name = "last_visit_time") @SerialName("last_visit_time") val lastVisitTime: String?,
     @Json(name = "decorate") @SerialName("decorate") val decorationMetaList: List<DecorationMeta> = listOf(),
-    @kotlinx.serialization.Transient val decorationMap: Map<DecorationCategory, DecorationMeta2> = mapOf()
+    @kotlinx.serialization.Transient val decorationMap: Map<DecorationCategory, DecorationResDecodedData> = mapOf()
 ) {
     companion object {
         /**
@@ -26,7 +26,7 @@ data class RelationshipData(
          * callers need it in scope to use it as an extension.
          */
         fun RelationshipData.withDecorationMap(
-            decorationMap: Map<DecorationCategory, DecorationMeta2>
+            decorationMap: Map<DecorationCategory, DecorationResDecodedData>
         ): RelationshipData {
             return copy(decorationMap = decorationMap)
         }

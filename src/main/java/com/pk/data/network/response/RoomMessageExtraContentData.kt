@@ -13,7 +13,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 /**
  * Moshi builds the adapter for this class, and every field except giftType may be absent or null
@@ -77,5 +77,5 @@ data class RoomMessageExtraContentData(
     @SerialName("decorate_record") val decorationMetaList: List<DecorationMeta>? = emptyList(),
 
     @Transient
-    val decorationResMap: Map<DecorationCategory, DecorationMeta2>? = emptyMap()
+    val decorationResMap: Map<DecorationCategory, DecorationResDecodedData>? = emptyMap()
 )

@@ -12,7 +12,7 @@ import com.pk.data.serialize.OnlineStatusType
 import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 /**
  * Moshi model of a user profile. Fields without a default must be present in the JSON, while
@@ -96,6 +96,6 @@ data class User(
     // Not serialized, so it is always empty after parsing and must be filled in by the caller.
     // Being a var outside the constructor, it is also left out of equals, hashCode and copy.
     @Transient
-    var decorationMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
+    var decorationMap: Map<DecorationCategory, DecorationResDecodedData> = emptyMap()
 
 }

@@ -17,7 +17,7 @@ import java.time.LocalDateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import unnamed.DecorationMeta2
+import unnamed.DecorationResDecodedData
 
 @JsonClass(generateAdapter = true)
 data class UserMe(
@@ -97,7 +97,7 @@ data class UserMe(
     // Not written to or read from the parcel, so a copy made through Parcelable starts with an
     // empty map.
     @Transient
-    var decorationMap: Map<DecorationCategory, DecorationMeta2> = emptyMap()
+    var decorationMap: Map<DecorationCategory, DecorationResDecodedData> = emptyMap()
 
     override fun describeContents(): Int = 0
     // A noble badge with nobleLevel 0 or below counts as no noble badge.
