@@ -12,6 +12,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class ChatRoomViewModel(
     val sessionStore: SinkProvider,
@@ -29,16 +34,16 @@ class ChatRoomViewModel(
      */
     val children: Set<ScopeOwner> = setOf(owner)
 
-    val uiState = MutableStates.wrap(
+    val uiState = MutableStateFlow(
         ChatGroupState2(LoadState2.Idle, null, null, null, emptyList(), null, null, null, null, false)
     )
-    val uiStateFlow: StateFlow<ChatGroupState2> = FlowUtils2.asReadOnly(uiState)
+    val uiStateFlow: StateFlow<ChatGroupState2> = uiState.asStateFlow()
 
-    val commandChannel = ChannelFactory.create<ServerResponse>(0, 7, null)
-    val commands: Flow<ServerResponse> = ComposeLayoutApplier.asFlow(commandChannel)
+    val commandChannel = Channel<ServerResponse>()
+    val commands: Flow<ServerResponse> = commandChannel.receiveAsFlow()
 
     val listener = ChatRoomErrorHandler(this)
-    val dialogState = MutableStates.wrap(DialogHolder(false))
+    val dialogState = MutableStateFlow(DialogHolder(false))
 
     /**
      * Child coroutines are attached first so the listener is in place before the load tasks that
@@ -52,8 +57,7 @@ class ChatRoomViewModel(
 
         // Tasks launched with the listener report failures to it; the others run in the default
         // context.
-        CommonUtils.launchScopeDefault(
-            viewModelScope,
+        viewModelScope.launch(
             listener,
             block = { refresh(false) },
         )
@@ -70,8 +74,7 @@ class ChatRoomViewModel(
             { loadTask() },
         )
 
-        CommonUtils.launchScopeDefault(
-            viewModelScope,
+        viewModelScope.launch(
             listener,
             block = { observeUser() },
         )
@@ -101,7 +104,7 @@ class ChatRoomViewModel(
      * again, with the one-shot signal, failures to the listener.
      */
     fun onRefresh() {
-        CommonUtils.launchScopeDefault(viewModelScope, listener, block = { refresh(true) })
+        viewModelScope.launch(listener, block = { refresh(true) })
     }
 
     /**

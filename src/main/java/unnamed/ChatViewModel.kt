@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow as StateFlow2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Account deletion state starts with both values null and both flags false.
@@ -17,8 +19,8 @@ class ChatViewModel(
     private val analytics: ActionScope
 ) : ViewModel() {
 
-    internal val uiStateFlow = MutableStates.of(AccountDeletionUiState(false, null, false, null))
-    val uiState: StateFlow2<AccountDeletionUiState> = FlowUtils2.asStateFlow(uiStateFlow)
+    internal val uiStateFlow = MutableStateFlow(AccountDeletionUiState(false, null, false, null))
+    val uiState: StateFlow2<AccountDeletionUiState> = uiStateFlow.asStateFlow()
 
     private val listener: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e -> showError(e) }
 

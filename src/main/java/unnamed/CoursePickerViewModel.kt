@@ -14,13 +14,15 @@ import androidx.paging.cachedIn
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class CoursePickerViewModel(
     val source: MultiRoleHolder,
     actionScope: ActionScope,
 ) : ViewModel() {
 
-    val stateFlow = MutableStates.wrap(
+    val stateFlow = MutableStateFlow(
         PowerfulExposureUiState(
             false,
             YearMonth.now(),
@@ -32,7 +34,7 @@ class CoursePickerViewModel(
         )
     )
 
-    val state: StateFlow<PowerfulExposureUiState> = FlowUtils2.asReadOnly(stateFlow)
+    val state: StateFlow<PowerfulExposureUiState> = stateFlow.asStateFlow()
 
     val eventChannel = Channel<CoursePickerEvent>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()

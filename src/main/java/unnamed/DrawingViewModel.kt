@@ -7,6 +7,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
 
 /**
  * The record-voice dialog's view model (binding 75): records through the shared [AudioRecorder]
@@ -16,16 +19,16 @@ import kotlinx.coroutines.launch
 class DrawingViewModel(
     val repository: AudioRecorder
 ) : ViewModel() {
-    val mutableState = MutableStates.create(
+    val mutableState = MutableStateFlow(
         DrawingUiState(restSeconds = 60, refreshing = true)
     )
 
-    val uiState = FlowUtils2.asStateFlow(mutableState)
+    val uiState = mutableState.asStateFlow()
 
     /**
      * Events go through a channel so each is delivered to one collector once.
      */
-    val eventChannel = ChannelFactory.create<DrawingEvent>(-2, 6, null)
+    val eventChannel = Channel<DrawingEvent>(Channel.BUFFERED)
 
     val uiEvent = eventChannel.receiveAsFlow()
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 public final class EventChannelHolder {
     public final Channel<Object> eventChannel;
     public EventChannelHolder() {
-        // The channel is created with capacity -2 and the option value 6.
-        this.eventChannel = ChannelFactory.INSTANCE.create(-2, 6, null);
+        // A buffered channel.
+        this.eventChannel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
     }
 }

@@ -12,6 +12,9 @@ import com.pk.data.network.response.DecorationData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 public class HotDecorationTabViewModel(
     private val repository: MultiRoleHolder2,
@@ -30,14 +33,14 @@ public class HotDecorationTabViewModel(
         ),
     )
 
-    private val sharedState = FlowUtils2.readOnly(stateFlow)
+    private val sharedState = stateFlow.asStateFlow()
 
     /**
      * Events carry a message to the screen, consumed once through receiveAsFlow rather than
      * replayed to new collectors.
      */
-    internal val eventChannel = ChannelFactory.create<ServerResponse>(-2)
-    private val eventFlow: Flow<ServerResponse> = ComposeLayoutApplier.receiveAsFlow(eventChannel)
+    internal val eventChannel = Channel<ServerResponse>(Channel.BUFFERED)
+    private val eventFlow: Flow<ServerResponse> = eventChannel.receiveAsFlow()
 
     /**
      * Both maps start empty, so the merged state carries no per-item flags or strings until

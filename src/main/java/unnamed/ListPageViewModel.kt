@@ -4,6 +4,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Two launch blocks started in init load the page data.
@@ -22,14 +25,14 @@ class ListPageViewModel(
             false
         )
     )
-    val eventFlow = FlowUtils2.readOnly(stateFlow)
+    val eventFlow = stateFlow.asStateFlow()
 
 
     /**
      * These events feed the state flow below.
      */
-    val events = ChannelFactory.create<Any>(-2, 6, null,)
-    val state = ComposeLayoutApplier.asFlow(events)
+    val events = Channel<Any>(Channel.BUFFERED)
+    val state = events.receiveAsFlow()
     init {
 
         RetryUtils.launchScoped(viewModelScope, RetryUtils.defaultContext) { loadPage() }

@@ -3,7 +3,9 @@ package unnamed;
 import android.webkit.JavascriptInterface;
 
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import org.json.JSONObject;
 import wendu.dsbridge.CompletionHandler;
 
@@ -20,9 +22,8 @@ public final class NativeBridge implements JsBridgeInterface {
 
     public NativeBridge(AuthKeeper authKeeper) {
         this.authKeeper = authKeeper;
-        // The channel is built with the arguments -2, 6 and null. Events are read through
-        // getBridgeEvent.
-        this.bridgeEvent = ChannelFactory.INSTANCE.create(-2, 6, null);
+        // A buffered channel; events are read through getBridgeEvent.
+        this.bridgeEvent = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
     }
 
     @Override

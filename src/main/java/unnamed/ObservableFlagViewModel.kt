@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class ObservableFlagViewModel(source: UserRepository) : ViewModel() {
     val repository: UserRepository
@@ -18,7 +19,7 @@ class ObservableFlagViewModel(source: UserRepository) : ViewModel() {
         // flag starts false until the launched work updates it.
         flag = MutableStateFlow(false)
         // Exposes flag read-only so only this class can change it.
-        flagState = FlowUtils2.asReadOnly(flag)
+        flagState = flag.asStateFlow()
 
         // Starts its work on the io dispatcher as soon as the view model is created.
         viewModelScope.launch(Dispatchers.IO) {

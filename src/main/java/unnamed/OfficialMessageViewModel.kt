@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
 
 /**
  * The chat tab's official messages: one per type, its last content and unread count (the server's
@@ -70,7 +71,7 @@ internal class OfficialMessageViewModel @AssistedInject constructor(
     private val _stateFlow = MutableStateFlow(OfficialMessageState(emptyList(), emptyList(), emptyList()))
     val uiState = _stateFlow.asStateFlow()
 
-    private val events = ChannelFactory.create<Any>(-2, 6, null)
+    private val events = Channel<Any>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
     val sortedFlow = run {

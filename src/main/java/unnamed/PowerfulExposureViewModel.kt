@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PowerfulExposureViewModel(
     val repository: UserRepository,
@@ -19,8 +21,8 @@ class PowerfulExposureViewModel(
     val uiState = uiStateFlow.asStateFlow()
 
     // Buffered channel, exposed as a flow below
-    val eventChannel = ChannelFactory.create<Any>(-2, 6, null)
-    val eventFlow = ComposeLayoutApplier.receiveAsFlow(eventChannel)
+    val eventChannel = Channel<Any>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
 
     /**
      * Handler bound to this view model for coroutine failures.

@@ -15,6 +15,9 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ActionScope as EventHub
 import unnamed.ConfigRepository as SessionRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PreferencesViewModel(
     private val sessionRepository: SessionRepository,
@@ -31,7 +34,7 @@ class PreferencesViewModel(
      * The starting state is filled from the url builder, so the description and title exist before
      * either init job runs.
      */
-    internal val _uiState = MutableStates.wrap(
+    internal val _uiState = MutableStateFlow(
         AccountSetupUiState(
             termOfServiceUrl = urlBuilder.termOfServiceUrl(),
             privacyPolicyUrl = urlBuilder.privacyPolicyUrl()
@@ -41,15 +44,15 @@ class PreferencesViewModel(
     /**
      * UI state exposed to the UI.
      */
-    val uiState: StateStream<AccountSetupUiState> = FlowUtils2.readOnly(_uiState)
+    val uiState: StateStream<AccountSetupUiState> = _uiState.asStateFlow()
 
     /**
      * Buffered events let the UI miss no one-shot signal while it is not collecting, and the send
      * call never waits for a collector.
      */
-    private val _uiEvents = ChannelFactory.create<AccountSetupValidateEvent>(Channel.BUFFERED, 6, null)
+    private val _uiEvents = Channel<AccountSetupValidateEvent>(Channel.BUFFERED)
     val uiEvents: EventFlow<AccountSetupValidateEvent> =
-        ComposeLayoutApplier.asFlow(_uiEvents)
+        _uiEvents.receiveAsFlow()
 
     /**
      * The account-name check is started in the view model scope, so it is cancelled when the view

@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.pk.feature.report.api.model.ReportSource
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Report screen state holder; state starts with an empty list and both flags false.
@@ -15,16 +19,16 @@ class ReportViewModel(
     val actionScope: ActionScope
 ) : ViewModel() {
 
-    val _state = MutableStates.of(ReportUiState(initialLoading = false, loading = false, reasons = emptyList()))
-    val uiState = FlowUtils2.asStateFlow(_state)
+    val _state = MutableStateFlow(ReportUiState(initialLoading = false, loading = false, reasons = emptyList()))
+    val uiState = _state.asStateFlow()
 
 
     /**
      * Events go through a channel read with receiveAsFlow, so each event reaches one collector
      * only.
      */
-    val _Event = ChannelFactory.create<ReportEvent>(-2, 6, null)
-    val uiEvent = ComposeLayoutApplier.receiveAsFlow(_Event)
+    val _Event = Channel<ReportEvent>(Channel.BUFFERED)
+    val uiEvent = _Event.receiveAsFlow()
 
     /**
      * The startup task begins as soon as the holder is built.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.sync.withLock
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * The Match page's view model (binding 55): the recommended companions as a stack of cards, the
@@ -29,7 +30,7 @@ internal class SelectionViewModel(
             showPriorityTips = false
         )
     )
-    val uiStateFlow = FlowUtils2.asStateFlow(_uiState)
+    val uiStateFlow = _uiState.asStateFlow()
 
     /**
      * Snapshot list, so Compose observers recompose when selections change.

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class StateViewModel(configRepo: ConfigRepository) : ViewModel() {
     @JvmField
-    val _state = MutableStates.of(ConfigUiState(""))
+    val _state = MutableStateFlow(ConfigUiState(""))
     @JvmField
-    val state = FlowUtils2.asReadOnly(_state)
+    val state = _state.asStateFlow()
 
     init {
         // Task index 11 loads configuration into _state; failures go to the shared handler instead
