@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 import unnamed.InitialAuthState as IdleStatus
 
 class AccountLoginViewModel(
@@ -18,7 +18,7 @@ class AccountLoginViewModel(
     val authApi: Lazy<OtpApi>
 ) : ViewModel() {
     internal val _uiState = MutableStateFlow(
-    AccountLoginUiState(false, false, IdleStatus, NicknameHolder(), NicknameHolder())
+    AccountLoginUiState(false, false, IdleStatus, TextFieldState(), TextFieldState())
     )
     val state = _uiState.asStateFlow()
 

@@ -4,8 +4,8 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneNumberParser
-import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat as PhoneFormat
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 import com.pk.data.network.request.AccountLoginRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -79,14 +79,14 @@ class AccountMigrationLoginViewModel(
 
     private fun isMobileNumber(code: String, phone: String): Boolean {
         if (code.isEmpty() || phone.isEmpty()) return false
-        val parser = PhoneNumberParser.getInstance()
+        val parser = PhoneNumberUtil.getInstance()
         val parsed = try {
             parser.parse("+" + code + phone, null)
         } catch (e: Exception) {
             return false
         }
         val type = parser.getNumberType(parsed)
-        return type == PhoneNumberParser.PhoneNumberType.MOBILE || type == PhoneNumberParser.PhoneNumberType.FIXED_LINE_OR_MOBILE
+        return type == PhoneNumberUtil.PhoneNumberType.MOBILE || type == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE
     }
 
     // Sends the login request with the E.164 number (without "+") and emits the result event.
@@ -104,7 +104,7 @@ class AccountMigrationLoginViewModel(
         val parsed = if (code.isNotEmpty() && phone.isNotEmpty()) {
             val raw = "+" + code + phone
             try {
-                PhoneNumberParser.getInstance().parse(raw, null)
+                PhoneNumberUtil.getInstance().parse(raw, null)
             } catch (e: Exception) {
                 AppLogger.error(e)
                 null
@@ -116,7 +116,7 @@ class AccountMigrationLoginViewModel(
             ""
         } else {
             // For example, code "44" and "7911123456" give "447911123456".
-            PhoneNumberParser.getInstance().format(parsed, PhoneFormat.E164).replace("+", "")
+            PhoneNumberUtil.getInstance().format(parsed, PhoneNumberFormat.E164).replace("+", "")
         }
         val authRequest = AccountLoginRequest(number, viewModel.uiState.value.passwordState.text.toString(), "")
         AppLogger.debug("loginRequest %s", number)

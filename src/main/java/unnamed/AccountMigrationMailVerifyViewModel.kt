@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Patterns
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -32,10 +32,10 @@ internal class AccountMigrationMailVerifyViewModel(val authApi: AuthApi) : ViewM
     val uiState = MutableStateFlow(
         EmailVerificationUiState(
             EmailVerificationType.SignUp,
-            NicknameHolder(),
+            TextFieldState(),
             false,
             0,
-            NicknameHolder(),
+            TextFieldState(),
             false,
         )
     )

@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.pk.data.network.socket.response.VoiceRoomDetailInfo
 import com.pk.playone.R
 import androidx.lifecycle.lifecycleScope
 import ext.dpToPx
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CompletableDeferred as CoroutineJob
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class AnnouncementOverlayManager(
-    scope: CoroutineScope3,
+    scope: CoroutineScope,
     announcementSource: ChannelSource,
     overlayController: OverlayController
 ) {
@@ -35,8 +35,8 @@ class AnnouncementOverlayManager(
 
     private var floatingAnnouncementHolder: AnnouncementComposeView? = null
 
-    private var floatingJob: CoroutineJob<Unit>? = null
-    private var marqueeJob: CoroutineJob<Unit>? = null
+    private var floatingJob: CompletableDeferred<Unit>? = null
+    private var marqueeJob: CompletableDeferred<Unit>? = null
 
     var overlayAllowed = true
 
@@ -101,7 +101,7 @@ class AnnouncementOverlayManager(
         marqueeChannel.trySend(announcement)
     }
 
-    suspend fun showFloatingAnnouncement(host: OverlayHost, announcement: ItemModel) {
+    suspend fun showFloatingAnnouncement(host: ComponentActivity, announcement: ItemModel) {
         AppLogger.debug("showFloatingAnnouncement ${announcement.summary()}")
         val view = AnnouncementComposeView(context = host)
         AnnouncementComposeView.applyDefaultLayout(view)
@@ -115,7 +115,7 @@ class AnnouncementOverlayManager(
         view.dismiss()
     }
 
-    suspend fun showMarqueeAnnouncement(host: OverlayHost, announcement: GameEventFlow) {
+    suspend fun showMarqueeAnnouncement(host: ComponentActivity, announcement: GameEventFlow) {
         AppLogger.debug("showMarqueeAnnouncement ${announcement.summary()}")
         val view = AnnouncementComposeView(context = host)
         AnnouncementComposeView.applyDefaultLayout(view)

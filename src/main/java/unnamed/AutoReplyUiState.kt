@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.text.input.TextFieldState as AutoReplyMsgState
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * Snapshot of the auto-reply screen; voice path and URL are null when absent. The message's text
@@ -9,7 +9,7 @@ import androidx.compose.foundation.text.input.TextFieldState as AutoReplyMsgStat
 data class AutoReplyUiState(
     val loading: Boolean,
     val initialWelcomeMessage: String,
-    val autoReplyMsgState: AutoReplyMsgState,
+    val autoReplyMsgState: TextFieldState,
     val isRecordingAnimPlaying: Boolean,
     val recordingTime: Int,
     val voiceTrackLength: Int,

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 
 /**
  * The one-time-code screen (OtpValidationFragment): sends the code for a sign-in ([AuthAction.LOGIN],
@@ -76,7 +76,7 @@ class CaptchaViewModel @AssistedInject constructor(
             otpType = otpType,
             email = email,
             phone = phone,
-            inputVerifyCode = NicknameHolder(),
+            inputVerifyCode = TextFieldState(),
             verifyCodeData = null,
             otpExpirationTime = null,
             verifyCodeCountdownInSec = 0,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.StateFlow as StateFlow2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -20,7 +20,7 @@ class ChatViewModel(
 ) : ViewModel() {
 
     internal val uiStateFlow = MutableStateFlow(AccountDeletionUiState(false, null, false, null))
-    val uiState: StateFlow2<AccountDeletionUiState> = uiStateFlow.asStateFlow()
+    val uiState: StateFlow<AccountDeletionUiState> = uiStateFlow.asStateFlow()
 
     private val listener: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e -> showError(e) }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import unnamed.VoiceRoomRecommendationState as VoiceRoomUiState
 class DataLoader(
     authStateHolder: AuthStateHolder,
     private val dataSource: RecommendApi,
-    scope: CoroutineScope3
+    scope: CoroutineScope
 ) {
 
     /**

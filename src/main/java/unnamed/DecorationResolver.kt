@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Color
-import androidx.collection.LruCache as CompositeNullableHandler
+import androidx.collection.LruCache
 import com.pk.data.serialize.DecorationCategory
 import unnamed.CardFrameDecodedData as CardFrameData
 import com.pk.model.DecorationMeta
@@ -30,7 +30,7 @@ internal class DecorationResolver(
      * At most 128 resolved items are held.
      */
     private val cache =
-        CompositeNullableHandler<DecorationMeta, DecorationItem>(maxSize = 128)
+        LruCache<DecorationMeta, DecorationItem>(maxSize = 128)
 
     /**
      * Waits for the download. The map holds at most one entry, or is empty when resolution returns

@@ -12,8 +12,8 @@ import com.pk.model.CaptchaInfo
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineExceptionHandler as ErrorHandler
-import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,9 +66,9 @@ class EmailVerificationViewModel @AssistedInject constructor(
     /** The captcha host, whose state the screen reads to show the captcha check. */
     val dialogProvider: CaptchaHost get() = repository
 
-    val exceptionHandler = ErrorHandler { _, e -> handleError(e) }
+    val exceptionHandler = CoroutineExceptionHandler { _, e -> handleError(e) }
 
-    private var job: JobHandle? = null
+    private var job: Job? = null
 
     init {
         AppLogger.debug("type $verificationType")

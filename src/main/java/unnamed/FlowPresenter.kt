@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler as CoroutineExceptionHandler2
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -43,7 +43,7 @@ class FlowPresenter(
         bindScope(viewModelScope, PresenterErrorHandler(this))
     }
 
-    override fun bindScope(scope: CoroutineScope2, handler: CoroutineExceptionHandler2) {
+    override fun bindScope(scope: CoroutineScope, handler: CoroutineExceptionHandler) {
         flowRepository.bindScope(scope, handler)
     }
 }

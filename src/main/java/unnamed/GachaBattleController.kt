@@ -7,6 +7,7 @@ import com.pk.data.network.response.NetworkGachaBattleCreationConfigData as Gach
 import com.pk.data.network.response.NetworkGachaBattleData
 import com.pk.data.network.response.NetworkGachaBattleResult as GachaBattleResult
 import com.pk.data.serialize.NetworkGachaBattleStatus
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.update
 class GachaBattleController internal constructor(
     internal val api: GachaBattleApi,
     private val cache: GachaStateStore,
-    private val dispatcher: DispatcherProvider?,
+    private val dispatcher: CoroutineDispatcher?,
 ) {
     suspend fun fetchCurrentBattle(): GachaBattleListDataModel? {
         // The response is cached before mapping, so a null battle clears the current id; failures

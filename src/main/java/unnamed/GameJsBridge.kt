@@ -3,7 +3,7 @@ package unnamed
 import android.webkit.JavascriptInterface
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The bridge a web game's page calls (GameFragment adds it to the page as `NativeBridge`, a name
@@ -16,7 +16,7 @@ class GameJsBridge constructor(
     /**
      * Must be assigned before the page calls destroy, gameRecharge or getConfig, or access throws.
      */
-    lateinit var jsScope: CoroutineScope2
+    lateinit var jsScope: CoroutineScope
 
     /** Answers getConfig: the page's callback gets the game's launch config (GameConfigScriptHandler). */
     var onConfigRequest: (callback: String) -> Unit = {}

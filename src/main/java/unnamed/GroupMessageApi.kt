@@ -8,9 +8,9 @@ import com.pk.data.network.response.base.ApiResponse as ErrorBody
 import com.pk.data.network.socket.request.SendMessageRequest as ReportRequest2
 import com.pk.data.network.socket.request.SessionIdRequest as MessageModeRequest
 import com.pk.data.network.socket.response.GroupMessageResponse
-import dagger.Lazy as ServiceProvider
-import io.socket.client.Socket as SocketConnection
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import dagger.Lazy
+import io.socket.client.Socket
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -24,9 +24,9 @@ import kotlinx.serialization.json.Json
  * 聊天室网络 API
  */
 class GroupMessageApi(
-    private val dispatchers: CoroutineScope3,
-    private val clientProvider: ServiceProvider<Json>,
-    socket: SocketConnection,
+    private val dispatchers: CoroutineScope,
+    private val clientProvider: Lazy<Json>,
+    socket: Socket,
     private val repositories: UserRepository,
 ) : BaseSocketClient(socket, dispatchers, clientProvider) {
     /** The pushed group messages, each the response's data (PropertyGetter case 2). */

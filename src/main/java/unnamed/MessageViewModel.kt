@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.text.input.TextFieldState as AutoReplyMsgState
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.request.ChatWelcomeMessageRequest
@@ -34,7 +34,7 @@ class MessageViewModel(
     val roomActions: RoomActions,
 ) : ViewModel() {
 
-    val uiState = MutableStateFlow(AutoReplyUiState(false, "", AutoReplyMsgState(), false, 0, 0, null, null, false))
+    val uiState = MutableStateFlow(AutoReplyUiState(false, "", TextFieldState(), false, 0, 0, null, null, false))
 
     val events = Channel<AutoReplyUiEvent>(Channel.BUFFERED)
 

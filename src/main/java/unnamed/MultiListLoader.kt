@@ -1,15 +1,15 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async as launchCoroutine
+import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.loadHomeFeed(fetcher: CouponFetcher): HomeRecommendModel {
 
-    val hotSkillsDeferred = launchCoroutine {
+    val hotSkillsDeferred = async {
         fetcher.loadServiceOrders()
     }
 
-    val allPlayersDeferred = launchCoroutine {
+    val allPlayersDeferred = async {
         fetcher.loadAvailablePlayers()
     }
     // The later loads are launched only after this await, so only service orders overlap the
@@ -21,19 +21,19 @@ suspend fun CoroutineScope.loadHomeFeed(fetcher: CouponFetcher): HomeRecommendMo
     val firstPartRecommendPlayers = playerSlices.drop(9).take(4)
     val lastPartRecommendPlayers = playerSlices.drop(13)
 
-    val topRanksDeferred = launchCoroutine {
+    val topRanksDeferred = async {
         fetcher.loadRankUsers()
     }
 
-    val hotVoiceRoomsDeferred = launchCoroutine {
+    val hotVoiceRoomsDeferred = async {
         fetcher.loadEmceeRooms()
     }
 
-    val serviceGamesDeferred = launchCoroutine {
+    val serviceGamesDeferred = async {
         fetcher.loadGameTypes(false)
     }
 
-    val twitchList = launchCoroutine {
+    val twitchList = async {
         fetcher.loadTwitchStreams()
     }
     return HomeRecommendModel(

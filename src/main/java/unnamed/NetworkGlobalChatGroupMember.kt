@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Avatar may be null when the member has none.
  */
-@Serializable2
+@Serializable
 data class NetworkGlobalChatGroupMember(
     val userId: String,
     val userAvatar: String?,

@@ -2,12 +2,12 @@ package unnamed
 
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.NetworkSubSkillData
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Serialized form pairs one simple skill record with a loosely typed list.
  */
-@Serializable2
+@Serializable
 data class NetworkSteamSkillData(
     val skillData: NetworkSimpleSkillData,
     val skills: List<NetworkSubSkillData>

@@ -6,12 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ObservableFlagViewModel(source: UserRepository) : ViewModel() {
     val repository: UserRepository
-    val flag: MutableValueFlow<Boolean>
+    val flag: MutableStateFlow<Boolean>
     val flagState: StateFlow<Boolean>
 
     init {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.response.LabelData
@@ -37,7 +37,7 @@ class OrderReviewModel(
             order,
             labels.orEmpty().map { LabelSelection(it, order.reviewInfo?.labels?.contains(it) ?: false) },
             // A missing review or review text starts the editor with an empty string.
-            NicknameHolder(order.reviewInfo?.content ?: ""),
+            TextFieldState(order.reviewInfo?.content ?: ""),
             false,
             0,
         )

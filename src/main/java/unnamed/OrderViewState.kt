@@ -4,7 +4,7 @@ import com.pk.data.network.response.CouponData
 import com.pk.model.SubSkillData
 import com.pk.model.UserSkillData
 import java.time.LocalDateTime
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 // The player whose skill is ordered (UserProfile2 has no file): the profile the profile API gives.
 import unnamed.NetworkUserMe as UserProfile2
 
@@ -17,7 +17,7 @@ data class OrderViewState(
     val user: UserProfile2?,
     val quantity: Int,
     val serveTime: LocalDateTime,
-    val noteState: NicknameHolder,
+    val noteState: TextFieldState,
     val selectedCoupon: CouponData?,
     val exclusiveDiscountAmount: Int,
     val isDispatchFreeTrial: Boolean,

@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer as ExoPlaybackController
-import com.google.common.collect.ImmutableList as ImmutableItems
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
-import kotlinx.coroutines.Job as JobHandle
+import androidx.media3.exoplayer.ExoPlayer
+import com.google.common.collect.ImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,7 +20,7 @@ import unnamed.AppLogger as instance
  */
 class PlaybackController2(
     private val context: Context,
-    private val scope: CoroutineScope3,
+    private val scope: CoroutineScope,
     private val dependencies: AppCoroutineDispatchers
 ) {
     /**
@@ -37,13 +37,13 @@ class PlaybackController2(
     @JvmField
     var currentUrl: String = ""
 
-    private var progressJob: JobHandle? = null
+    private var progressJob: Job? = null
 
     // The player's completion and errors reach playbackEvents through VoicePlayerListener.
     private var playerLazy = newPlayerLazy()
 
     private fun newPlayerLazy() = lazy(LazyThreadSafetyMode.NONE) {
-        ExoPlaybackController.Builder(context).build().also { it.addListener(VoicePlayerListener(this)) }
+        ExoPlayer.Builder(context).build().also { it.addListener(VoicePlayerListener(this)) }
     }
 
     private val playerListener = PlayerCallback(1, this)
@@ -85,7 +85,7 @@ class PlaybackController2(
 
     suspend fun pause() {
         stopProgressUpdate()
-        val exoPlayer = loadPlayer() as ExoPlaybackController
+        val exoPlayer = loadPlayer() as ExoPlayer
 
         if (!exoPlayer.isPlaying) {
             instance.warn("mediaPlayer is not playing")
@@ -108,7 +108,7 @@ class PlaybackController2(
     suspend fun play(url: String, withProgressUpdate: Boolean) {
         instance.info("withProgressUpdate $withProgressUpdate, play $url")
 
-        val player = loadPlayer() as ExoPlaybackController
+        val player = loadPlayer() as ExoPlayer
 
         // Emits Stopped for the previous URL before currentUrl is replaced below, so the event
         // carries the old URL.
@@ -131,7 +131,7 @@ class PlaybackController2(
             val uri = if (url == null) null else Uri.parse(url)
             val mediaEntry = MediaItem.Builder().setMediaId("").setUri(uri).build()
 
-            player.setMediaItems(ImmutableItems.of(mediaEntry))
+            player.setMediaItems(ImmutableList.of(mediaEntry))
 
             player.prepare()
             awaitReady(player)
@@ -164,7 +164,7 @@ class PlaybackController2(
     }
 
     suspend fun togglePlayback(url: String) {
-        val player = loadPlayer() as ExoPlaybackController
+        val player = loadPlayer() as ExoPlayer
 
         // Same URL toggles between pause and resume; a different URL stops the current one and
         // starts over with progress updates.
@@ -213,7 +213,7 @@ class PlaybackController2(
     }
 
     suspend fun resume() {
-        val player = loadPlayer() as ExoPlaybackController
+        val player = loadPlayer() as ExoPlayer
 
         if (player.isPlaying) {
             instance.warn("mediaPlayer is already playing")

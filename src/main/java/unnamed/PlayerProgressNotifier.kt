@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.time.Duration.Companion.seconds
@@ -9,7 +9,7 @@ class PlayerProgressNotifier(
     val durationMillis: Long,
     val playerRef: PlaybackController2
 ) {
-    suspend fun invoke(scope: CoroutineScope2) {
+    suspend fun invoke(scope: CoroutineScope) {
         // Whole seconds, rounded down: 2500 ms gives 2.
         val seconds = (durationMillis / 1000).toInt()
         AppLogger.info("notifyPlayerProgress seconds $seconds ($durationMillis)")

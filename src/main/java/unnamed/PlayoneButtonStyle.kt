@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight as FontWeightValues
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 data class PlayoneButtonStyle(
     val fontSize: TextUnit,
     val backgroundColor: Color,
-    val fontWeight: FontWeightValues,
+    val fontWeight: FontWeight,
     val textColor: Color,
     val horizontalPadding: Dp,
     val verticalPadding: Dp,
@@ -21,7 +21,7 @@ data class PlayoneButtonStyle(
         val None = PlayoneButtonStyle(
             16.sp,
             AppColors.ButtonBackground,
-            FontWeightValues.Normal,
+            FontWeight.Normal,
             Color.White,
             Dp(15f),
             Dp(5f),

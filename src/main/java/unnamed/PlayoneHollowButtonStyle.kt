@@ -1,31 +1,31 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Color as ColorValue
-import androidx.compose.ui.text.font.FontWeight as TextWeight
-import androidx.compose.ui.unit.Dp as Spacing
-import androidx.compose.ui.unit.TextUnit as TextSize
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 data class PlayoneHollowButtonStyle(
-    val fontSize: TextSize,
-    val activeColor: ColorValue,
-    val fontWeight: TextWeight,
-    val horizontalPadding: Spacing,
-    val verticalPadding: Spacing
+    val fontSize: TextUnit,
+    val activeColor: Color,
+    val fontWeight: FontWeight,
+    val horizontalPadding: Dp,
+    val verticalPadding: Dp
 ) {
     companion object {
         /**
          * Both styles share this size, so changing it changes both.
          */
-        private val defaultFontSize: TextSize = 16.sp
+        private val defaultFontSize: TextUnit = 16.sp
 
         @JvmField
         val primaryStyle = PlayoneHollowButtonStyle(
             defaultFontSize,
             ColorValues.primaryActive,
-            TextWeight.Normal,
-            Spacing(15f),
-            Spacing(5f)
+            FontWeight.Normal,
+            Dp(15f),
+            Dp(5f)
         )
 
         /**
@@ -35,9 +35,9 @@ data class PlayoneHollowButtonStyle(
         val secondaryStyle = PlayoneHollowButtonStyle(
             defaultFontSize,
             ColorValues.secondaryActive,
-            TextWeight.Normal,
-            Spacing(15f),
-            Spacing(10f)
+            FontWeight.Normal,
+            Dp(15f),
+            Dp(10f)
         )
     }
 }

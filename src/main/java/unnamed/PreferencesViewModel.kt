@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
 import com.pk.data.network.request.VerifyAccountRequest
 import com.pk.feature.login.account_setup.model.AccountSetupType
-import kotlinx.coroutines.flow.Flow as EventFlow
-import kotlinx.coroutines.flow.StateFlow as StateStream
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
@@ -44,14 +44,14 @@ class PreferencesViewModel(
     /**
      * UI state exposed to the UI.
      */
-    val uiState: StateStream<AccountSetupUiState> = _uiState.asStateFlow()
+    val uiState: StateFlow<AccountSetupUiState> = _uiState.asStateFlow()
 
     /**
      * Buffered events let the UI miss no one-shot signal while it is not collecting, and the send
      * call never waits for a collector.
      */
     private val _uiEvents = Channel<AccountSetupValidateEvent>(Channel.BUFFERED)
-    val uiEvents: EventFlow<AccountSetupValidateEvent> =
+    val uiEvents: Flow<AccountSetupValidateEvent> =
         _uiEvents.receiveAsFlow()
 
     /**

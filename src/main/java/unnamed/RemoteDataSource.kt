@@ -4,13 +4,13 @@ import com.pk.data.network.request.ListGiftRequest
 import com.pk.data.network.request.PurchaseGiftRequest
 import com.pk.data.network.response.NetworkListedGiftDetail
 import com.pk.data.network.response.base.ApiResponse
-import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class RemoteDataSource(
     val api: BackpackApi,
     val listener: RefreshableSource,
     val store: RefreshableStore,
-    val dispatcher: TaskDispatcher?
+    val dispatcher: CoroutineDispatcher?
 ) {
 
     /**

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 
 class RoomEnterer(private val client: RoomAccessor, private val config: RoomConfig) {
-    suspend fun enter(scope: CoroutineScope2) {
+    suspend fun enter(scope: CoroutineScope) {
         val trtc = client.cloudManager
         // The waiting job starts before enterRoom2 so an early callback is not missed.
         val timeout = scope.async(start = CoroutineStart.UNDISPATCHED) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.pk.data.network.response.RoomConfig
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class RoomSocketClient(
     val context: Context,
     val chatRepository: ChatRepository,
-    val scope: CoroutineScope3,
+    val scope: CoroutineScope,
     val configProvider: ApiHostResolver,
     val appState: AuthStateHolder,
     val session: ImageCacheManager,

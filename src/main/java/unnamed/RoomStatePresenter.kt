@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.snapshotFlow
-import androidx.lifecycle.SavedStateHandle as ScopeContext
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.pk.feature.skill.api.steam.model.SteamSkillStrategy
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class RoomStatePresenter(
-    savedStateHandle: ScopeContext,
+    savedStateHandle: SavedStateHandle,
     repository: SkillRepository,
 ) : ViewModel() {
     /**
@@ -26,7 +26,7 @@ class RoomStatePresenter(
             SkillUiState(
                 loadState = LoadState2.Idle,
                 errorMessage = "",
-                searchField = NicknameHolder(),
+                searchField = TextFieldState(),
                 availableSkills = emptyList(),
                 emptyList(),
                 selectedIds =

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class SessionViewModel(
     val connectionSettings: ActionScope,
     val logger: JsonHolder
 ) : SettingsViewModel2<CreateCabinUiState, CreateCabinIntent, ConfirmInput, FeeMissing>(
-    CreateCabinUiState(false, NicknameHolder(), null, null, 0, InviteeCheckingOff)
+    CreateCabinUiState(false, TextFieldState(), null, null, 0, InviteeCheckingOff)
 ) {
 
     /**

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.text.input.TextFieldLineLimits as InputLineLimits
+import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -146,7 +146,7 @@ fun SkillStrategyContent(
             textStyle = TextStyle(color = ColorKt.Default, fontSize = 17.sp),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             onSearch = { onSearch() },
-            lineLimits = InputLineLimits.SingleLine,
+            lineLimits = TextFieldLineLimits.SingleLine,
             rightContent = { SkillItemsContent(state = state) },
         )
         VerticalSpacer(4.dp)

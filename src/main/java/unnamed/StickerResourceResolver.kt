@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import unnamed.AssetType as RequestOptions
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Maps sticker resource keys to a load format and a URL, looking up entries in the current state;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScope3
 class StickerResourceResolver(
     val config: IntimateCabinApi,
     val imageLoader: ResourceFileStore,
-    val resourceSource: CoroutineScope3,
+    val resourceSource: CoroutineScope,
 ) : StickerResourceSource {
     val stateFlow: MutableStateFlow<StickerResourceResolverState?> = MutableStateFlow(null)
     val lock: Mutex = Mutex(false)

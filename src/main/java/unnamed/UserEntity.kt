@@ -10,7 +10,6 @@ import com.pk.data.serialize.Gender
 import com.pk.data.serialize.OnlineStatus as DeliveryMode
 import com.pk.model.UserBadge as Badges
 import kotlin.String
-import kotlin.String as Title
 
 /**
  * A user row. Nullable fields may be absent; the list fields are never null except titles and
@@ -42,7 +41,7 @@ data class UserEntity(
     val inviteCode: String, // 邀请码
     val welcomeMsg: String, // 欢迎文案
     val isAnonymousEnabled: Boolean,
-    val titles: List<Title>?, // 头衔
+    val titles: List<String>?, // 头衔
     val decorationMetas: List<DecorationMeta?>, // 装饰物
     val badgeProfileSummary: BadgeProfileSummary?,
     val guild: Guild?, // 所属公会信息

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.text.input.TextFieldState as NicknameHolder
+import androidx.compose.foundation.text.input.TextFieldState
 
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -54,7 +54,7 @@ class UserSkillViewModel(
                 // overflowing the minute field.
                 withMinute(0).withSecond(0).withNano(0).plusMinutes(adjustedMinute.toLong())
             },
-            noteState = NicknameHolder(),
+            noteState = TextFieldState(),
             selectedCoupon = null,
             exclusiveDiscountAmount = 0,
             isDispatchFreeTrial = savedStateHandle["isDispatchFreeTrial"] ?: false,

@@ -25,8 +25,8 @@ import com.pk.data.network.socket.response.VoiceRoomDetailInfo
 import com.pk.data.network.socket.response.VoiceRoomMemberData
 import com.pk.data.network.socket.response.VoiceRoomUserInfoData as RoomEvent2
 import dagger.Lazy
-import io.socket.client.Socket as SocketConnection
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import io.socket.client.Socket
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
@@ -34,12 +34,12 @@ import unnamed.ImageCacheManager as s3g
 import unnamed.VoiceException as n3e
 import java.io.IOException
 import java.util.UUID
-import kotlinx.coroutines.CoroutineExceptionHandler.Key as v03
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class VoiceRoomSocketRepository(
-    coroutineScope: CoroutineScope3,
+    coroutineScope: CoroutineScope,
     val socketClient: Lazy<Json>,
-    socketConnection: SocketConnection,
+    socketConnection: Socket,
     val settings: s3g,
 ) : BaseSocketClient(socketConnection, coroutineScope, socketClient) {
 
@@ -219,48 +219,48 @@ class VoiceRoomSocketRepository(
      */
     init {
         // One collector coroutine is launched per subscriber or collector index, each on its own
-        // context from v03. The indices in each launch must line up with the handlers they stand
-        // for. Changing a number sends that work to a different subscriber.
+        // context from CoroutineExceptionHandler. The indices in each launch must line up with the
+        // handlers they stand for. Changing a number sends that work to a different subscriber.
         run {
             RetryUtils.launchScoped(
                 scope,
-                Dispatcher2(v03, 20),
+                Dispatcher2(CoroutineExceptionHandler, 20),
                 block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 10).subscribe() },
             )
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 21).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 1).collect() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 0).collect() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 0).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 1).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 2).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 3).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 4).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 10), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 5).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 11), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 6).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 12), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 7).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 13), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 8).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 14), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 9).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 15), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 11).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 16), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 12).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 17), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 13).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 18), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 14).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 19), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 15).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 21), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 16).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 22), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 17).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 23), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 18).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 24), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 19).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 21).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 1).collect() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketCollector(this@VoiceRoomSocketRepository, 0).collect() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 0).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 1).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 2).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 3).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 4).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 10), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 5).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 11), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 6).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 12), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 7).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 13), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 8).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 14), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 9).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 15), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 11).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 16), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 12).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 17), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 13).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 18), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 14).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 19), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 15).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 21), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 16).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 22), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 17).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 23), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 18).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 24), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 19).subscribe() })
             RetryUtils.launchScoped(
                 scope,
-                Dispatcher2(v03, 25),
+                Dispatcher2(CoroutineExceptionHandler, 25),
                 block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 20).subscribe() }
             )
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 26), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 22).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 27), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 23).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 28), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 24).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 29), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 25).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 26).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 27).subscribe() })
-            RetryUtils.launchScoped(scope, Dispatcher2(v03, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 28).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 26), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 22).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 27), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 23).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 28), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 24).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 29), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 25).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 26).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 27).subscribe() })
+            RetryUtils.launchScoped(scope, Dispatcher2(CoroutineExceptionHandler, 3), block = { VoiceRoomSocketSubscriber(this@VoiceRoomSocketRepository, 28).subscribe() })
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AppLogger
 import unnamed.ImagePrefetcher as ImagePrefetch
-import kotlinx.serialization.json.Json as JsonHolder
+import kotlinx.serialization.json.Json
 import com.pk.data.notification.NotificationData
 import unnamed.NotificationHelper
 import kotlin.time.Duration.Companion.seconds
@@ -16,7 +16,7 @@ internal class NotificationSetupWorker(
     context: Context,
     workerParams: WorkerParameters,
 
-    private val json: JsonHolder,
+    private val json: Json,
     private val notificationHelper: NotificationHelper,
     private val imagePrefetch: ImagePrefetch
 ) : CoroutineWorker(context, workerParams) {

@@ -15,7 +15,7 @@ import unnamed.ContextDependency as DiskUtils
 import unnamed.PromoRepository as GachaResourceManager
 import unnamed.AppDatabase as RoomAnimResourceManager
 import unnamed.ApiRepository as SkillRepository
-import kotlinx.coroutines.withContext as runInContext
+import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.days
 
 internal class PrefetchResourceWorker(
@@ -55,7 +55,7 @@ internal class PrefetchResourceWorker(
         roomAnimResourceManager.removeExpired(expiryDuration)
         removeObsoleteRoomAnimResources()
 
-        val space = runInContext(diskUtils.config.io) {
+        val space = withContext(diskUtils.config.io) {
             diskUtils.getAvailableSpaceInMB()
         }
 

@@ -62,7 +62,7 @@ import unnamed.UrlBuilder
 import unnamed.PhotoPreviewNavigator as UserSession
 import unnamed.WebNavigator
 import unnamed.addFragment
-import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectAsLifecycleState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import unnamed.launchTask
 
 internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelopeRewardListener,
@@ -148,7 +148,7 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
         // The screen is chosen by the current group state. A loading state shows a centred
         // indicator across the full size, a join state shows the join screen, and a group state
         // shows the chat.
-        when (val state = chatViewModel.value.chatGroupUiState.collectAsLifecycleState().value) {
+        when (val state = chatViewModel.value.chatGroupUiState.collectAsStateWithLifecycle().value) {
             is ShowLoading -> Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center

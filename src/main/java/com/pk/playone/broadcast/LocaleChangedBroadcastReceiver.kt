@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import unnamed.AppComponent
 import dagger.hilt.android.internal.Contexts
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ComponentScopes
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.ImageCacheManager
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class LocaleChangedBroadcastReceiver: BroadcastReceiver() {
     lateinit var sessionStore: UserRepository
     lateinit var localeUseCase: ImageCacheManager
-    lateinit var processScope: CoroutineScope3
+    lateinit var processScope: CoroutineScope
 
 @Volatile
 var injected = false

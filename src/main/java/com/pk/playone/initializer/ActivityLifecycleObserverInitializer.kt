@@ -3,7 +3,7 @@ package com.pk.playone.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.belraren.core.streamkit.initializer.ReportingInitializer
-import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import unnamed.ActivityLifecycleCallbacks
@@ -19,7 +19,7 @@ import unnamed.ActivityStateHolder
  */
 class ActivityLifecycleObserverInitializer :
     Initializer<Unit>,
-    AppLifecycleObserver {
+    DefaultLifecycleObserver {
 
     val observer: BackStackChangeListener = BackStackChangeListener(0, this)
 

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AppsFlyerEvent
 import di.InitializerEntryPoint as ComponentHolder
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ComponentScopes
 import unnamed.Dispatcher2
 import unnamed.FirebaseEvent
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class AnalyticsInitializer : Initializer<Unit> {
 
     lateinit var appContext: Context
-    lateinit var processScope: CoroutineScope3
+    lateinit var processScope: CoroutineScope
     lateinit var eventTracker: AnalyticsTracker
 
     override fun create(context: Context) {

@@ -1,8 +1,8 @@
 package com.pk.playone.initializer
 
 import android.content.Context
-import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.Initializer
 import com.belraren.core.streamkit.initializer.ReportingInitializer
@@ -18,7 +18,7 @@ import unnamed.AppLogger as Logger5
 /**
  * Publishes foreground/background state from the process lifecycle into AppVisibility.
  */
-class AppVisibilityInitializer : Initializer<Unit>, AppLifecycleObserver {
+class AppVisibilityInitializer : Initializer<Unit>, DefaultLifecycleObserver {
 
     lateinit var appVisibility: AppVisibility
 
@@ -38,7 +38,7 @@ ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     /**
      * Process-level start: the first activity became visible.
      */
-    override fun onStart(owner: LifecycleHost) {
+    override fun onStart(owner: LifecycleOwner) {
         Logger5.debug("switch from background to foreground")
         appVisibility.state.value = ForegroundState
     }
@@ -46,7 +46,7 @@ ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     /**
      * Process-level stop: no activity is visible anymore.
      */
-    override fun onStop(owner: LifecycleHost) {
+    override fun onStop(owner: LifecycleOwner) {
         Logger5.debug("switch from foreground to background")
         appVisibility.state.value = BackgroundState
     }

@@ -9,7 +9,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import di.InitializerEntryPoint as ComponentHolder
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ComponentScopes
 import unnamed.Dispatcher2
 import unnamed.GameConfigRepository
@@ -30,7 +30,7 @@ class AuthStateInitializer : Initializer<Unit> {
 
     //@formatter:off
 lateinit var authStore: AuthStateHolder
-lateinit var processScope: CoroutineScope3
+lateinit var processScope: CoroutineScope
 lateinit var eventTracker: AnalyticsTracker
 lateinit var authStateManager: GameConfigRepository
 //@formatter:on

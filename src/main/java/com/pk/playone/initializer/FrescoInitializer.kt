@@ -10,7 +10,7 @@ import com.facebook.common.disk.NoOpDiskTrimmableRegistry
 import com.facebook.common.memory.NoOpMemoryTrimmableRegistry
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
-import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier as MemoryCacheParamsSupplier
+import com.facebook.imagepipeline.cache.DefaultBitmapMemoryCacheParamsSupplier
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import contextutils.application
 import di.InitializerEntryPoint
@@ -47,7 +47,7 @@ class FrescoInitializer : Initializer<Unit> {
             .setBitmapsConfig(Bitmap.Config.RGB_565)
             .setMainDiskCacheConfig(mediumHeapConfig)
             .setSmallImageDiskCacheConfig(smallHeapConfig)
-            .setBitmapMemoryCacheParamsSupplier(MemoryCacheParamsSupplier(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
+            .setBitmapMemoryCacheParamsSupplier(DefaultBitmapMemoryCacheParamsSupplier(application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager))
             .setMemoryTrimmableRegistry(memoryTrimmableRegistry)
             .build()
             .also {

@@ -8,9 +8,9 @@ import dagger.hilt.android.internal.Contexts
 import unnamed.AppComponent
 import unnamed.AuthStateHolder
 import di.InitializerEntryPoint as ComponentHolder
-import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ComponentScopes
-import kotlinx.coroutines.Job as JobHandle
+import kotlinx.coroutines.Job
 import unnamed.ChatMessageSocket
 import unnamed.GiftEffectHandler
 import unnamed.RetryUtils
@@ -24,10 +24,10 @@ class MessageSocketInitializer : Initializer<Unit> {
 
     //@formatter:off
 lateinit var authStore: AuthStateHolder
-lateinit var processScope: CoroutineScope3
+lateinit var processScope: CoroutineScope
 lateinit var messageSocketManager: ChatMessageSocket
 lateinit var socketClient: GiftEffectHandler
-var socketSession: JobHandle? = null
+var socketSession: Job? = null
 //@formatter:on
 
     //@formatter:off

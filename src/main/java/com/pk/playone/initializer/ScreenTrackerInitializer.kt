@@ -6,7 +6,7 @@ import dagger.hilt.EntryPoints
 import dagger.hilt.android.internal.Contexts
 import unnamed.AnalyticsTracker
 import unnamed.AppComponent
-import androidx.lifecycle.DefaultLifecycleObserver as AppLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import di.InitializerEntryPoint as ComponentHolder
 import unnamed.FragmentScreenTracker
 import unnamed.ScreenTrackingCallbacks
@@ -14,7 +14,7 @@ import unnamed.ScreenTrackingCallbacks
 /**
  * Tracks screens through activity lifecycle callbacks and reports them to the analytics tracker.
  */
-class ScreenTrackerInitializer : Initializer<Unit>, AppLifecycleObserver {
+class ScreenTrackerInitializer : Initializer<Unit>, DefaultLifecycleObserver {
 
     val lifecycleCallbacks: FragmentScreenTracker = FragmentScreenTracker(this)
     lateinit var eventTracker: AnalyticsTracker

@@ -3,12 +3,12 @@ package com.pk.data.db.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.pk.data.serialize.DecorationCategory as DecorationType
-import kotlinx.serialization.Serializable as Serializable2
+import kotlinx.serialization.Serializable
 
 /**
  * Parcelled as the enum name followed by the id.
  */
-@Serializable2
+@Serializable
 data class DecorationMetaEntity(
     val type: DecorationType,
     val id: String,

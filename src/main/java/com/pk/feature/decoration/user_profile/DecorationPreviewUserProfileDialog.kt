@@ -10,7 +10,7 @@ import unnamed.ArgumentDelegate
 import unnamed.UserProfileDefaults
 import unnamed.UserProfileRelation
 import unnamed.UserProfileViewModel as UserProfileViewModelStub
-import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectFlowAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @AndroidEntryPoint
 class DecorationPreviewUserProfileDialog : Hilt_DecorationPreviewUserProfileDialog() {
@@ -27,7 +27,7 @@ class DecorationPreviewUserProfileDialog : Hilt_DecorationPreviewUserProfileDial
         val viewModel = hiltViewModel<UserProfileViewModelStub, UserProfileViewModelStub.Factory>(
             creationCallback = { factory -> factory.create(strategy) },
         )
-        val state = viewModel.state.collectFlowAsStateWithLifecycle()
+        val state = viewModel.state.collectAsStateWithLifecycle()
 
         // Shown as the user's own profile; every action except close is a no-op, since this is
         // only a preview.

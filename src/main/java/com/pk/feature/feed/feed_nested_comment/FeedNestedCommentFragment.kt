@@ -32,7 +32,7 @@ import unnamed.PlayerProfileNavigator
 import unnamed.addFragment
 import unnamed.hideKeyboard
 import unnamed.rememberMediaPicker
-import androidx.compose.material3.SnackbarHostState as MessageHostState
+import androidx.compose.material3.SnackbarHostState
 import unnamed.NestedCommentAction
 import unnamed.AppLogger
 import unnamed.SheetAction
@@ -116,7 +116,7 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
             viewModel.onSelectedItemsChange(selectionState.selectedItems.value)
         }
 
-        val messageHostState = remember { MessageHostState() }
+        val messageHostState = remember { SnackbarHostState() }
 
         // Blank or whitespace-only text is dropped before it reaches the view model, so empty
         // comments are never created.

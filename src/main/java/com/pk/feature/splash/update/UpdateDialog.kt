@@ -9,7 +9,6 @@ import unnamed.ComposeUiHelpers
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.SplashActivityAction
 import unnamed.UpdateDialogAction
 
@@ -29,7 +28,7 @@ class UpdateDialog : ComposeDialogFragment() {
     @Suppress("UNCHECKED_CAST")
     @JvmName("composeContentLowered")
     fun composeContent(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1452870361)
         val dirty = changed or if (composerImpl.changed(this)) 4 else 2
         if (composerImpl.shouldExecute(dirty and 3 != 2, dirty and 1)) {

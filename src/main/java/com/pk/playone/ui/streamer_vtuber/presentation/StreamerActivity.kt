@@ -54,7 +54,7 @@ import routes.LightRoute
 import shared.KeepScreenOn as ScreenEffects
 import statusbar.StatusBarChanger
 import statusbar.StatusBarStyleListener
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import vtuber.VTuberResources
 import vtuber.VTuberTracker
 import vtuber.VTuberTrackerImpl
@@ -63,7 +63,7 @@ import vtuber.VTuberTrackerImpl
 class StreamerActivity : StreamerBaseActivity(), StatusBarStyleListener, FragmentCallbacksListener {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: StreamerViewModel by viewModels()
 
