@@ -1,6 +1,7 @@
-// The rest of RoomViewModel (unnamed/RoomViewModel.kt), not built yet: the collaborators and
-// members whose types have no file (the gift, fullscreen, overlay, timer, chat, RTC and seat-menu
-// controllers, the callback owners, the room repository observer). Out of the build (left-out.txt).
+// The rest of RoomViewModel (unnamed/RoomViewModel.kt), left out of the build: the collaborators
+// and members whose types have no file (the gift, fullscreen, overlay, timer, chat, RTC and
+// seat-menu controllers, the callback owners, the room repository observer). Listed in
+// left-out.txt.
 package unnamed
 
 class RoomViewModel(

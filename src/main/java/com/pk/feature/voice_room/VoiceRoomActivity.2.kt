@@ -1,7 +1,7 @@
-// The rest of VoiceRoomActivity (VoiceRoomActivity.kt), not built yet: the members, injected
-// helpers and the hand-lowered room screen whose types have no file (ActivityHost, the
-// LifecycleFlowCollector/*SlotContent holders, the seat layouts, the gift toss, panels, spin wheel).
-// Out of the build (left-out.txt).
+// The rest of VoiceRoomActivity (VoiceRoomActivity.kt), left out of the build: the members,
+// injected helpers and the hand-lowered room screen whose types have no file (ActivityHost, the
+// LifecycleFlowCollector/*SlotContent holders, the seat layouts, the gift toss, panels, spin
+// wheel). Listed in left-out.txt.
 package com.pk.feature.voice_room
 import android.app.Activity
 import androidx.fragment.app.DialogFragment

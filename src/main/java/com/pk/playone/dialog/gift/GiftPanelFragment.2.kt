@@ -1,7 +1,7 @@
-// The rest of GiftPanelFragment (GiftPanelFragment.kt), not built yet: the members that need the
-// first commit's own panel, whose classes have no file (GiftViewModel and its Factory, GiftPanel,
-// GiftPanelState, GiftPanelViewEvent, AnalyticsChannel, CallHistoryActivity, GifterHistoryActivity;
-// EventEffect, showDialog, showToast). Out of the build (left-out.txt).
+// The rest of GiftPanelFragment (GiftPanelFragment.kt), left out of the build: the members that
+// need the fragment's own panel, whose classes have no file (GiftViewModel and its Factory,
+// GiftPanel, GiftPanelState, GiftPanelViewEvent, AnalyticsChannel, CallHistoryActivity,
+// GifterHistoryActivity; EventEffect, showDialog, showToast). Listed in left-out.txt.
 package com.pk.playone.dialog.gift
 
 import androidx.lifecycle.ViewModel

@@ -1,120 +1,64 @@
-// The rest of VTuberAudienceLiveRoomActivity (VTuberAudienceLiveRoomActivity.kt), not built yet:
-// the members whose classes have no file: the VTuber room's own view model members, events and
-// screen (VTuberAudienceLiveRoomScreen and its top bar, chat input, chat message, live end and
-// control actions), the status bar, photo picker, camera, floating window and top-fragment
-// helpers, guardian, ranking, more menu, share sheet and recharge.
-// Each group is marked with the line of the first commit it comes from. Out of the build
-// (left-out.txt).
+// The rest of VTuberAudienceLiveRoomActivity (VTuberAudienceLiveRoomActivity.kt), left out of the
+// build: the members whose classes have no file: the VTuber room's own view model members, events
+// and screen (VTuberAudienceLiveRoomScreen and its top bar, chat input, chat message, live end and
+// control actions), the status bar, photo picker, camera, floating window and top-fragment helpers,
+// guardian, ranking, more menu, share sheet and recharge. Listed in left-out.txt.
 package com.pk.playone.ui.streamer_vtuber.presentation.live_room.audience
 
-// from line 8
 import androidx.compose.foundation.lazy.rememberLazyListState
-// from line 10
 import androidx.compose.runtime.LaunchedEffect
-// from line 16
 import androidx.compose.ui.platform.LocalClipboardManager
-// from line 17
 import androidx.compose.ui.text.AnnotatedString
-// from line 18
 import androidx.core.os.bundleOf
-// from line 20
 import androidx.fragment.app.FragmentManager
-// from line 21
 import androidx.lifecycle.Lifecycle
-// from line 25
 import androidx.lifecycle.lifecycleScope
-// from line 26
 import androidx.lifecycle.repeatOnLifecycle
-// from line 27
 import camera.PictureTaker
-// from line 28
 import chat.ChatMessageAction
-// from line 30
 import com.pk.data.serialize.CdnType
-// from line 34
 import com.pk.playone.ui.login.LoginActivity
-// from line 36
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomStatus
-// from line 37
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomStatusManager
-// from line 39
 import com.pk.playone.ui.streaming_room.voice_room.VoiceRoomActivity
-// from line 40
 import com.pk.playone.ui.web.WebActivity
-// from line 41
 import com.pk.view.image_picker.ImageResult
-// from line 42
 import compose.KeepScreenOn
-// from line 44
 import dialog.showMessageDialog
-// from line 45
 import dialog.showNetworkUnavailable
-// from line 46
 import dialog.showTip
-// from line 47
 import dialog.showWarning
-// from line 48
 import effect.CollectFlowEffect
-// from line 49
 import floating.FloatingManager
-// from line 50
 import guardian.GuardianDialog
-// from line 52
 import keyboard.SoftInputModeObserver
-// from line 53
 import kotlinx.coroutines.flow.filterNotNull
-// from line 54
 import kotlinx.coroutines.launch
-// from line 55
 import liveroom.openLiveRoom
-// from line 56
 import menu.MoreMenuDialog
-// from line 57
 import observer.TopFragmentChangeObserver
-// from line 58
 import overlay.isOverlayAllowed
-// from line 59
 import photopicker.GooglePhotoPicker
-// from line 61
 import ranking.RankingDialog
-// from line 62
 import recharge.RechargeFragment
-// from line 63
 import room.LiveRoomCloseHandler
-// from line 64
 import router.OverlayRouter
-// from line 65
 import screen.ChatInputAction
-// from line 66
 import screen.ControlAction
-// from line 67
 import screen.TopBarAction
-// from line 68
 import screen.VTuberAudienceLiveRoomScreen
-// from line 70
 import sheet.ComposeBottomSheet
-// from line 71
 import sound.rememberSoundPlayer
-// from line 72
 import statusbar.StatusBarChanger
-// from line 73
 import statusbar.StatusBarOwner
-// from line 74
 import stream.LivePlayer
-// from line 78
 import utils.dpToPx
-// from line 79
 import utils.fastLazy
-// from line 80
 import utils.launchCatching
-// from line 82
 import utils.resumeOrNoActiveFragments
-// from line 83
 import utils.showSafely
-// from line 84
 import utils.showToast
 
-// from line 87
 class VTuberAudienceLiveRoomActivity :
     Hilt_VTuberAudienceLiveRoomActivity(),
     StatusBarOwner,
@@ -124,10 +68,8 @@ class VTuberAudienceLiveRoomActivity :
     companion object {
         private val ControllerBottomPadding = dpToPx(94)
     }
-// from line 100
     @Inject
     lateinit var statusBarChanger: StatusBarChanger
-// from line 106
     @Inject
     lateinit var topFragmentChangeObserver: TopFragmentChangeObserver
 
@@ -139,7 +81,6 @@ class VTuberAudienceLiveRoomActivity :
 
     @Inject
     lateinit var floatingManager: FloatingManager
-// from line 138
     // Tracks the fragment shown in the overlay container whenever the back stack changes.
     private val backStackListener = FragmentManager.OnBackStackChangedListener {
         // Reads whichever fragment is on top after the back stack changes; it is null when the
@@ -151,7 +92,6 @@ class VTuberAudienceLiveRoomActivity :
         viewModel.setAllowOverlay(allowOverlay)
         topFragmentChangeObserver.onTopFragmentChanged(fragment?.javaClass?.canonicalName)
     }
-// from line 156
         val listState = rememberLazyListState()
         val scope = rememberCoroutineScope()
         val background = uiState.vtuber.background
@@ -166,17 +106,14 @@ class VTuberAudienceLiveRoomActivity :
             // again.
             viewModel.onResumed(uiState.roomId)
         }
-// from line 175
         CollectFlowEffect(player::observePlayerStats, null) { playerStats ->
             viewModel.onPlayerStats(playerStats, player.state.value.pullUrl ?: "")
         }
         val subscribedSound = rememberSoundPlayer(R.raw.subscribed, 1)
-// from line 183
                 is VTuberAudienceLiveRoomUiEvent.EffectEnabled ->
                     showToast(R.string.special_effect_enabled, this)
                 is VTuberAudienceLiveRoomUiEvent.EffectDisabled ->
                     showToast(R.string.special_effect_disabled, this)
-// from line 244
                 VTuberAudienceLiveRoomUiEvent.RequestFailed,
                 VTuberAudienceLiveRoomUiEvent.ConnectionFailed -> showNetworkUnavailable(this)
                 VTuberAudienceLiveRoomUiEvent.KickedOut -> showMessageDialog(
@@ -212,7 +149,6 @@ class VTuberAudienceLiveRoomActivity :
                 VTuberAudienceLiveRoomUiEvent.LiveFinishedToast ->
                     showToast(R.string.live_streaming_has_finished, this)
                 VTuberAudienceLiveRoomUiEvent.PlaySubscribedSound -> subscribedSound.play()
-// from line 282
             val playerState by player.state.collectAsStateWithLifecycle()
             // Aspect ratio is 0 until both dimensions are known, which avoids a division by zero.
             // For example, 1280x720 gives 1.777.
@@ -221,9 +157,7 @@ class VTuberAudienceLiveRoomActivity :
             } else {
                 0.0f
             }
-// from line 301
                 ScalePlayerView.ResizeMode.RESIZE_MODE_ZOOM,
-// from line 303
                 !uiState.isStreamHidden,
                 aspectRatio,
             )
@@ -358,7 +292,6 @@ class VTuberAudienceLiveRoomActivity :
                 viewModel::onResolutionClick,
                 null,
             )
-// from line 440
     /**
      * The padding is slightly smaller while an overlay fragment is on top. In pixels it is
      * dpToPx(122) instead of dpToPx(125).
@@ -379,15 +312,12 @@ class VTuberAudienceLiveRoomActivity :
             else -> Timber.d("do nothing for state $result")
         }
     }
-// from line 492
     override fun closeLiveRoom() {
         stopServiceAndCloseRoom()
     }
-// from line 496
         lifecycle.addObserver(statusBarChanger)
         lifecycle.addObserver(SoftInputModeObserver(window, SoftInputModeObserver.Mode.ADJUST_RESIZE))
         supportFragmentManager.addOnBackStackChangedListener(backStackListener)
-// from line 502
         // The picker and the camera must register during onCreate, before the activity is started,
         // as activity result launchers require.
         googlePhotoPicker.register(this)
@@ -400,7 +330,6 @@ class VTuberAudienceLiveRoomActivity :
             }
         }
     }
-// from line 535
     override fun onDestroy() {
         // The listener is removed before super.onDestroy so it cannot fire into a destroyed
         // activity or its view model.
