@@ -1,6 +1,6 @@
 // Part of the PlayOne backend stand-in (see BackendServer): the streamer console's read of the
 // signed-in streamer's own live room (GET /api/live/v1/meta, a chosen path; the answer has the
-// first commit's LiveRoomMetaData wire names). It answers the first room the user streams: its id,
+// app's LiveRoomMetaData wire names). It answers the first room the user streams: its id,
 // title, topic, notice and cover as last set (livedrawRoutes.kt), its state (1 live, 2 ended) and a
 // chat token for the room's socket, issued as a join's is. No push url, key, type, virtual identity
 // or background is answered: no ingest server stands in here, and a held room has none of the rest.

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * The lifecycle service base of the live room's service (written for this build, after
+ * The lifecycle service base of the live room's service (in the form of
  * Hilt_VoiceRoomService): it builds the service component through Hilt's ServiceComponentManager
  * and injects the service's fields in onCreate, before the service starts.
  */

@@ -1,5 +1,5 @@
-// The roles a parent fragment plays for GroupMembersFragment (written for this build from its
-// calls: no file had them). The chat group's screen (ChatGroupFragment) plays both.
+// The roles a parent fragment plays for GroupMembersFragment (as its calls use them). The chat
+// group's screen (ChatGroupFragment) plays both.
 package chatroom
 
 import com.pk.data.network.response.ChatGroupData

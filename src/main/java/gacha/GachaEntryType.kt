@@ -1,7 +1,7 @@
 package gacha
 
 /**
- * The tabs of the room's gacha entry (the first commit's room opens it on [GachaBattle] with its
+ * The tabs of the room's gacha entry (the left-out room opens it on [GachaBattle] with its
  * battle list first): the gacha draw, and the gacha battle (GachaBattleGraph).
  */
 enum class GachaEntryType { Gacha, GachaBattle }

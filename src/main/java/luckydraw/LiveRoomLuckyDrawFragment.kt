@@ -31,7 +31,7 @@ import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
 
 /**
- * The live room's lucky draw (no file had it), over the room: the draw's title, its reward, the
+ * The live room's lucky draw, over the room: the draw's title, its reward, the
  * gift that joins it and its price, when it ends and how many have joined. A viewer joins by
  * sending the gift (the room's view model sends it; a short balance offers the charge); the
  * streamer ([isOwner]) draws it at once through the room ([Listener.onDrawImmediately], which

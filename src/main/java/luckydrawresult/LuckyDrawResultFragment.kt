@@ -29,7 +29,7 @@ import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DarkText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 
 /**
- * The result of the live room's last lucky draw (no file had it): its title, reward and gift, how
+ * The result of the live room's last lucky draw: its title, reward and gift, how
  * many joined and how many gifts it took, and its winners (name and account), or that nobody won.
  * It reads the room's view model, the activity's; `isOwner` is kept as an argument but not read
  * (no other form of the result has a file).

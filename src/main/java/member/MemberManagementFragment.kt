@@ -32,7 +32,7 @@ import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
 
 /**
- * The streamer's member list of the live room (no file had it; read as the voice room's member
+ * The streamer's member list of the live room (read as the voice room's member
  * management, whose tabs are the users kept out and those muted): the users the room bans from
  * itself and those it mutes in its chat, each with their name, account and Unban, which lifts
  * that ban. It reads the room's view model, the activity's.

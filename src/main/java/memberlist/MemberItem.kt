@@ -2,7 +2,7 @@ package memberlist
 
 import com.pk.data.network.response.GroupMemberData
 
-/** One row of the group's member list (written for this build): the member and whether they own the group. */
+/** One row of the group's member list: the member and whether they own the group. */
 data class MemberItem(val id: String, val nickname: String, val account: String, val avatar: String, val isOwner: Boolean) {
     companion object {
         fun of(member: GroupMemberData, ownerId: String) =

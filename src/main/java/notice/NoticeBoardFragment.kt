@@ -34,7 +34,7 @@ import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.DimText
 import com.pk.playone.ui.streaming_room.live_room.LiveRoomDialogColors.Accent
 
 /**
- * The live room's notice board (no file had it): the room's notice as its info gives it (or that
+ * The live room's notice board: the room's notice as its info gives it (or that
  * it has none). The room's streamer edits it in place and saves it, which sets the room's notice
  * for every viewer. It reads the room's view model, the activity's.
  */

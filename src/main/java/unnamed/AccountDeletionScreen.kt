@@ -32,10 +32,10 @@ private val WarningText = Color(0xFFE53935)
 private val ButtonShape = RoundedCornerShape(8.dp)
 
 /**
- * The account deletion screen (moved out of `ScreenSectionLambda`, kind 5, and written as
- * source-level Compose): the title, the account row, the warning and the delete button at the
- * bottom; the confirmation while it is asked for, the error while there is one. Kind 5 shows the
- * error with a single dismiss button, so [onErrorDialogRetry] is not shown.
+ * The account deletion screen (`ScreenSectionLambda`'s kind 5, as source-level Compose): the title,
+ * the account row, the warning and the delete button at the bottom; the confirmation while it is
+ * asked for, the error while there is one. Kind 5 shows the error with a single dismiss button, so
+ * [onErrorDialogRetry] is not shown.
  */
 @Composable
 fun ActionButtonRow(

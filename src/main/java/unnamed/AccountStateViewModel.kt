@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  * The account-security screen's view model (binding 7, between the account-migration and
  * account-setup screens; `AccountSecurityFragment` asks for it as `AccountSecurityViewModel`), on
  * the auth state, the account flags (`configHolderProvider`, the store `MainViewModel` reads too)
- * and the user repository, as ComponentProvider case 7 builds it. Its state is what the first
- * commit's screen (`ComposeScreenContent` case 2) reads: the password, e-mail and phone bindings,
+ * and the user repository, as ComponentProvider case 7 builds it. Its state is what the screen
+ * (`ComposeScreenContent` case 2) reads: the password, e-mail and phone bindings,
  * read once from the account's bindings; a failed read leaves them unknown.
  */
 class AccountStateViewModel(

@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * One album's items (written from AlbumFragment's calls; the first commit's body of this class read
- * state, lambdas and handlers under other names that have no file). The items of the album's level
+ * One album's items (as AlbumFragment calls them; the left-out callers also name state, lambdas
+ * and handlers that have no file). The items of the album's level
  * come from [AlbumRepository.fetchAlbums] for [userId]; the owner ([isMe]) adds a photo or a
  * recording (uploaded, then made an item), appeals a rejected one, and in edit mode picks items and
  * deletes them. Audio

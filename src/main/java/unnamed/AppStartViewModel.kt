@@ -56,8 +56,7 @@ class AppStartViewModel(
      */
     val uiEvent: Flow<SettingsEvent> = eventChannel.receiveAsFlow()
     /**
-     * Moved out of CoroutineErrorHandler2 (index 29): a failure is logged, loading ends and the
-     * screen is told the error's message.
+     * A failure is logged, loading ends and the screen is told the error's message.
      */
     private val actionHandler = CoroutineExceptionHandler { _, exception ->
         AppLogger.error(exception)

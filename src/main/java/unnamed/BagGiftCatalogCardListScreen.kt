@@ -27,10 +27,10 @@ import coil3.compose.AsyncImage
 import com.pk.playone.R
 
 /**
- * The bag gift catalog (BagGiftCatalogCardListFragment's screen; no file had it, written as
- * source-level Compose): the switch that lists the user's own cabinet on the shelf, then a card
- * per listed cabinet (the owner, whose avatar or name opens their profile through [onNavigation],
- * and the gifts in it), and, while none is listed, a word and Buy gifts ([buyGiftsCallBack]).
+ * The bag gift catalog (BagGiftCatalogCardListFragment's screen, as source-level Compose): the
+ * switch that lists the user's own cabinet on the shelf, then a card per listed cabinet (the owner,
+ * whose avatar or name opens their profile through [onNavigation], and the gifts in it), and, while
+ * none is listed, a word and Buy gifts ([buyGiftsCallBack]).
  */
 @Composable
 fun BagGiftCatalogCardListScreen(

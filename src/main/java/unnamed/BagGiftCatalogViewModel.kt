@@ -42,7 +42,7 @@ class BagGiftCatalogViewModel(val repository: ValueLoader, val source: ActionSco
     }
 
     /**
-     * Lists the user's cabinet on the shelf or takes it off (no file had it: the screen's toggle).
+     * Lists the user's cabinet on the shelf or takes it off (the screen's toggle).
      * The switch shows at once; the server's flag follows once it answers, and a failed switch
      * goes back to the server's flag.
      */

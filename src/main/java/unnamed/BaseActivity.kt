@@ -13,8 +13,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (this is BackPressHandler) {
-            // A fragment on the back stack (an overlay screen) goes first, as the first commit's
-            // popups close by a back press on their host; the screen's own handling runs after.
+            // A fragment on the back stack (an overlay screen) goes first, as the app's popups
+            // close by a back press on their host; the screen's own handling runs after.
             onBackPressedDispatcher.addCallback(this) {
                 if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else handleBackPressed()
             }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * The Hilt base that the charge activities share (written for this build, after Hilt_LoginActivity;
+ * The Hilt base that the charge activities share (in the form of Hilt_LoginActivity;
  * [kind] 0 is ChargeActivity, 1 ChargePromptActivity): injects the
  * activity once its context is available, hands its view models Hilt's factory, and shows
  * [Content] as the activity's Compose content.

@@ -25,11 +25,11 @@ import coil3.compose.AsyncImage
 import com.pk.playone.R
 
 /**
- * The intimate cabin screen (CabinFragment's `CabinScreen`, which had no file; written as
- * source-level Compose; the cabin art, downloaded with the cabin resources, is not drawn): Back,
- * the title and Help; how many cabins the user has of the most allowed; a row per cabin with the
- * partner (a tap opens the chat with them through [onChat]), the relationship, the level and its
- * experience, and whether it is being dissolved.
+ * The intimate cabin screen (CabinFragment's `CabinScreen`, as source-level Compose; the cabin art,
+ * downloaded with the cabin resources, is not drawn): Back, the title and Help; how many cabins the
+ * user has of the most allowed; a row per cabin with the partner (a tap opens the chat with them
+ * through [onChat]), the relationship, the level and its experience, and whether it is being
+ * dissolved.
  */
 @Composable
 fun CabinScreen(uiState: CabinUiState, onBack: () -> Unit, onHelp: () -> Unit, onChat: (String) -> Unit) {

@@ -14,7 +14,7 @@ data class CabinUiState(
 )
 
 /**
- * The intimate cabin screen's view model (ComponentProvider case 240; no file had it): the user's
+ * The intimate cabin screen's view model (ComponentProvider case 240): the user's
  * cabins from [CabinRepository.fetchCabinList] at start (a failure shows none, as the repository
  * answers it).
  */

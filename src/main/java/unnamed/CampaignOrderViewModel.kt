@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The view model of ComponentProvider's binding 59, on the order source and the order cache (as
- * binding 57's calendar): the order centre's pages (a reading: the first commit hands the pages'
+ * binding 57's calendar): the order centre's pages (a reading: the left-out screen gets the pages'
  * lists and their accept, reject, cancel and complete callbacks to the screen with no holder
  * named, and this is the binding built on what they need). [orders] are the signed-in user's
  * orders as a boss, [cases] the ones where they are the player; null until loaded. A change that

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The body of [CaptchaHost.launchInScope] (moved out of `MultiCaseSuspendLambda`, case 2): shows
+ * The body of [CaptchaHost.launchInScope]: shows
  * the captcha when the config enables it, else runs [action].
  */
 class CaptchaCheckCoroutine(

@@ -90,7 +90,7 @@ class CaptchaViewModel @AssistedInject constructor(
     val uiEvent = events.receiveAsFlow()
 
     /**
-     * The password change's handler (moved out of `CoroutineErrorHandler2`, case 23): clears
+     * The password change's handler: clears
      * loading and shows the mapped error.
      */
     val scope = CoroutineExceptionHandler { _, e ->
@@ -100,7 +100,7 @@ class CaptchaViewModel @AssistedInject constructor(
     }
 
     /**
-     * The sign-in's handler (moved out of `Messenger2`, its default case): a blocked account wins
+     * The sign-in's handler: a blocked account wins
      * over the error itself; a refused account or password, another API error with its message,
      * anything else a network retry.
      */
@@ -214,7 +214,7 @@ class CaptchaViewModel @AssistedInject constructor(
     }
 
     /**
-     * The confirm button (moved out of `DeferredActionLambda`, case 13): a sign-in signs in with
+     * The confirm button: a sign-in signs in with
      * the typed code, a password change checks it; each with its own error handler.
      */
     fun onConfirmBtnClick() {

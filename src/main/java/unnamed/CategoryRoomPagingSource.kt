@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * The rooms of one Voice-tab category, page by page (`/api/voice_room/v2/popular_list`, pages from
- * 1); moved out of `VoiceRoomPagingSource`'s kind 8 (`loadCategoryRooms`, `fetchVoiceRooms`).
+ * 1).
  * [RoomListPageLoadLambda] turns the category into the topic asked for.
  */
 class CategoryRoomPagingSource(

@@ -11,8 +11,8 @@ import retrofit2.http.Query
  * The Retrofit service the view-model component builds for the chat actions (ComponentProvider
  * kind 0 case 2, AppComponent.chatActionApiProvider). Its one reader, case 69's MultiRoleHolder
  * (the powerful exposure screen's source), calls the exposure endpoints (paths chosen here: none
- * is written in the tree; the time slot, application and confirmation bodies are the first
- * commit's serializers' wire names).
+ * is written in the tree; the time slot, application and confirmation bodies keep the left-out
+ * serializers' wire names).
  */
 interface ChatActionApi {
     @GET("/api/powerful_exposure/v1/info")

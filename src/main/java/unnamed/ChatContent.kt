@@ -135,7 +135,7 @@ private fun SessionRow(
         }
         Column(horizontalAlignment = Alignment.End) {
             Text(sessionDate(session.updateTime), fontSize = 12.sp, color = Color.Gray)
-            // The unread count is narrowed to int, as the first commit's row does.
+            // The unread count is narrowed to int, as the left-out row does.
             val unread = session.unreadCount.toInt()
             if (unread > 0) {
                 Text(
@@ -151,7 +151,7 @@ private fun SessionRow(
 
 /**
  * One official message: its type's mark (a plain circle in the type's colour, 56 wide in a column
- * 99 wide, as the first commit's item is) with the unread count, and the type's title below.
+ * 99 wide, as the left-out item is) with the unread count, and the type's title below.
  */
 @Composable
 private fun OfficialMessageItem(message: OfficialMessage, onClick: (OfficialMessageType) -> Unit) {

@@ -255,7 +255,7 @@ class ChatRepositoryTask(
 
 /**
  * The group screen's view-model creation callback and its item actions, numbered as in
- * ChatGroupClickHandler (their fuller form, still out): 0 builds the view model from the fragment's
+ * ChatGroupClickHandler (their fuller form, left out): 0 builds the view model from the fragment's
  * group id; 2 previews an image; 4 opens a user's profile; 5 opens an ad's link, 7 a redirect link
  * (both through the AppNavigator's "ad_link_redirect_data"); 8 opens the owner menu for the group,
  * in this fragment's child manager (the menu closes the group screen once the group is deleted);
@@ -294,7 +294,7 @@ internal class ChatGroupAction(private val fragment: ChatGroupFragment, private 
     }
 }
 
-/** The group manage menu's actions, in the first commit's fixed order (GroupManageViewModel's list, ChatRoomSyncBlock 19). */
+/** The group manage menu's actions, in a fixed order (GroupManageViewModel's list, ChatRoomSyncBlock 19). */
 enum class GroupManageAction(val label: Int) {
     Edit(R.string.edit_group_title),
     WelcomeSetting(R.string.group_welcome_message_title),

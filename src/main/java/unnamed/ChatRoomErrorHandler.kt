@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * ChatRoomViewModel's error handler (Messenger2's case 16, moved here): a failure is logged, the
+ * ChatRoomViewModel's error handler: a failure is logged, the
  * load state goes back to Idle, and the mapped message is sent to the screen.
  */
 class ChatRoomErrorHandler(val viewModel: ChatRoomViewModel) :

@@ -1,7 +1,7 @@
-// The chat room's (ChatRoomFragment's) small parts that had no file, written from the fragment's
-// calls: its argument delegates, logger and keyboard helper, the flow collectors, the link and
-// event types, the callbacks its screen calls back on, and the navigators of its deep links (each
-// opens its screen by class name, as ScreenOpeners does, with the arguments that screen reads).
+// The chat room's (ChatRoomFragment's) small parts, as the fragment's calls use them: its argument
+// delegates, logger and keyboard helper, the flow collectors, the link and event types, the
+// callbacks its screen calls back on, and the navigators of its deep links (each opens its screen
+// by class name, as ScreenOpeners does, with the arguments that screen reads).
 package unnamed
 
 import android.app.Activity

@@ -1,7 +1,7 @@
-// The chat room's screen (ChatRoomFragment.composeContent's sections), written for this build: the
-// sections had no file. A header with the peer's name, the messages (mine on the right; a voice
-// message plays on a tap), the input bar with its voice mode, Photo, Gift and Send, the failed
-// sends to retry, and the pivot section's settings link.
+// The chat room's screen (ChatRoomFragment.composeContent's sections). A header with the peer's
+// name, the messages (mine on the right; a voice message plays on a tap), the input bar with its
+// voice mode, Photo, Gift and Send, the failed sends to retry, and the pivot section's settings
+// link.
 package unnamed
 
 import androidx.compose.foundation.background
@@ -102,7 +102,7 @@ fun ChatRoomMessageList(state: ChatRoomUiState2, fragment: ChatRoomFragment) {
 }
 
 /**
- * A message's text with its coloured part (the extra content's `text`), as the first commit's
+ * A message's text with its coloured part (the extra content's `text`), as the left-out
  * LinkTextComposable builds it: with no link the part is only coloured; with one it is a link whose
  * tap goes to the room's handleLinkClick with the link's type, the link, and for a profile or group
  * link the user or group id. A part not found in the text is logged and the text shown plain.

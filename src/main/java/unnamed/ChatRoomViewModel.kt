@@ -100,7 +100,7 @@ class ChatRoomViewModel(
     }
 
     /**
-     * A refresh the user asked for (the merged ActionInvoker's case 18, moved here): the home feed
+     * A refresh the user asked for: the home feed
      * again, with the one-shot signal, failures to the listener.
      */
     fun onRefresh() {

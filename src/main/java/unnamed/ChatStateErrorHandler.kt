@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * The greetings settings' error handler (Messenger2's case 7, moved here): a failure is logged,
+ * The greetings settings' error handler: a failure is logged,
  * ends the loading, and is sent to the screen as its message.
  */
 class ChatStateErrorHandler(val viewModel: ChatState) :

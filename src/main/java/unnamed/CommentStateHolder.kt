@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 // The comment thread (FeedNestedCommentFragment): its view model, the factory the fragment component
-// hands the fragment, the rows its screen lists and the events it sends. None of these had a file;
-// written from the fragment, `FragmentViewModelFactory` case 7 and the first commit's helpers
-// (`ListMergeFunction`, `CommentLikeUpdater`, `CommentActionCoroutine`).
+// hands the fragment, the rows its screen lists and the events it sends, as the fragment,
+// `FragmentViewModelFactory` case 7 and the left-out helpers (`ListMergeFunction`,
+// `CommentLikeUpdater`, `CommentActionCoroutine`) use them.
 
 /** A row of the thread screen. */
 interface CommentListItem

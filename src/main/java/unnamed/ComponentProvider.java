@@ -1448,9 +1448,9 @@ public final class ComponentProvider implements Provider {
           CoroutineScope splashScope = ComponentScopes.scopeOf(component.coroutineModule);
           AnalyticsTracker analyticsTracker2 = (AnalyticsTracker) component.analyticsTrackerProvider.get();
           
-          // A new TrackerFactory is created per SplashViewModel. The original passed the application
-          // context and a tracker config that no binding of AppComponent shows; TrackerFactory, of
-          // which nothing calls a member, takes neither.
+          // A new TrackerFactory is created per SplashViewModel. It takes neither the application
+          // context nor a tracker config (no binding of AppComponent shows one), and nothing calls
+          // a member of it.
           TrackerFactory trackerFactory = new TrackerFactory();
           
           SharedPreferences sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The powerful exposure screen's error handler (moved out of CoroutineErrorHandler2 case 25): a
- * failure ends the loading and clears the chosen date and slot; an ended session (API error
- * 200001) sends a CoursePickerSessionEvent, error 2800005 reloads the exposure settings and sends
- * its message, any other failure only sends its message.
+ * The powerful exposure screen's error handler: a failure ends the loading and clears the chosen
+ * date and slot; an ended session (API error 200001) sends a CoursePickerSessionEvent, error
+ * 2800005 reloads the exposure settings and sends its message, any other failure only sends its
+ * message.
  */
 class CoursePickerErrorHandler(
     private val viewModel: CoursePickerViewModel,

@@ -4,9 +4,9 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 /**
- * The statements of the decoration_resources table, run on a connection (moved out of the merged
- * DaoQueryFunction, queryIds 2 to 4): 2 deletes a category's rows, 3 reads them, 4 reads one row
- * by id. [argument] is the category's name or the id.
+ * The statements of the decoration_resources table, run on a connection (queryIds 2 to 4): 2
+ * deletes a category's rows, 3 reads them, 4 reads one row by id. [argument] is the category's name
+ * or the id.
  */
 class DecorationQuery(
     @JvmField val argument: String,

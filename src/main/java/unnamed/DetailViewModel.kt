@@ -162,7 +162,7 @@ class DetailViewModel(
         _uiState.update { it.copy(dialog = null) }
     }
 
-    // The post's own options, moved from FeedCacheSuspendLambda (onDataRemoved, onPinFeed,
+    // The post's own options (FeedCacheSuspendLambda's onDataRemoved, onPinFeed,
     // onUnpinFeed), whose view model (`FeedDetailViewModel`) is this one. Readings: `feedData` =
     // `feed`; `removeFeed` = the repository's delete (`saveNickname`), `setPinned` = its pin
     // (`removeEntry`); the cache change events are the feed events the lists collect.

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.pk.playone.R
 
 // The dev tools screen's parts (DevToolsFragment; shown from the system settings only where
-// R.bool.enable_env_switch is on). None had a file: they are written from the fragment's calls.
+// R.bool.enable_env_switch is on), as the fragment's calls use them.
 // Look and words are this build's.
 
 /** The app's default preferences (the file UiHelpers2.getAppPreferences names). */

@@ -32,7 +32,7 @@ class DrawingViewModel(
 
     val uiEvent = eventChannel.receiveAsFlow()
 
-    /** Moved out of CoroutineErrorHandler5 (case 5): a failure is logged and the recording ends. */
+    /** A failure is logged and the recording ends. */
     val exceptionHandler = CoroutineExceptionHandler { _, error ->
         AppLogger.error(error, "record voice error.")
         mutableState.update { it.copy(refreshing = false) }

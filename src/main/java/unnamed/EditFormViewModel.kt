@@ -15,9 +15,8 @@ data class EditFormConfirmed(val content: String)
 
 /**
  * The edit form's view model (`EditFormFragment`): one text, started from the text the form was
- * opened with. The opener saves what is confirmed (the first commit handed the form a callback,
- * `PlayerProfileNavigator.open(..., onResult)`; here the fragment passes it on as a fragment result,
- * `EditFormFragment.RESULT_KEY`).
+ * opened with. The opener saves what is confirmed: the fragment passes it on as a fragment result,
+ * `EditFormFragment.RESULT_KEY`.
  */
 class EditFormViewModel(originalContent: String?) : ViewModel() {
 

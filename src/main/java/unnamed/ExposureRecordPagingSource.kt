@@ -6,8 +6,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * The player's powerful exposure records, page by page; moved out of PageFetcher's kind 9. Pages
- * start at 1.
+ * The player's powerful exposure records, page by page. Pages start at 1.
  */
 class ExposureRecordPagingSource(private val source: MultiRoleHolder) : PagingSource<Int, TimedItem>() {
 

@@ -295,7 +295,7 @@ class FeatureEventHandler : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return kotlin.Unit
             }
-            // Case 5 (the fast-reply screen's events) moved to FastReplyFragment.handleUiEvent.
+            // FastReplyFragment.handleUiEvent handles case 5 (the fast-reply screen's events).
             6 -> {
                 val event = p0
                 if (event is NavigateNewBattle) {

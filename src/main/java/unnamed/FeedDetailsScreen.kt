@@ -188,7 +188,7 @@ fun FeedDetailsScreen(
 
 /**
  * The post's pictures, side by side (a tap previews them from that one), or its video's cover (a
- * tap plays it from the start): the first commit's PhotoClickAction and VideoClickAction.
+ * tap plays it from the start), as the left-out PhotoClickAction and VideoClickAction do.
  */
 @Composable
 private fun FeedDetailsMedia(media: List<MediaData>, onAction: (FeedDetailsAction) -> Unit) {

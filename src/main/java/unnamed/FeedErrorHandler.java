@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The feed tab view model's error handler (Messenger2's case 15, moved here): a failure is logged
+ * The feed tab view model's error handler: a failure is logged
  * and the state goes back to a new default one.
  */
 public final class FeedErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {

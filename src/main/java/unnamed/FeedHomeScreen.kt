@@ -48,15 +48,14 @@ import com.pk.data.serialize.FeedMediaType
 import com.pk.playone.R
 import kotlinx.coroutines.launch
 
-// The Feed tab's screen (Recommend, Latest, Following), moved out of UiComponents (HomeScreen,
-// FeedDialog, ListPanel, hand-lowered there) and written as source-level Compose: the same
-// structure, order and sizes. The page list and its post row are this build's own (their
-// composables have no file).
+// The Feed tab's screen (Recommend, Latest, Following), after UiComponents' hand-lowered
+// HomeScreen, FeedDialog and ListPanel, as source-level Compose: the same structure, order and
+// sizes. The page list and its post row are this build's own (their composables have no file).
 
 /**
  * The feed's lists in a pager under their tab row; the publish icon beside the tabs. The page
  * opened first is the feed state's default tab; the unlock confirmation shows while the list
- * delegate holds one. [navCallbacks] is the charge navigator the first commit also hands the list
+ * delegate holds one. [navCallbacks] is the charge navigator the left-out code also hands the list
  * delegate's event handler; the events handled here need no navigator.
  */
 @Composable
@@ -153,7 +152,7 @@ private val FeedTab.titleRes: Int
     }
 
 /**
- * The publish icon (ActionLambda2 case 3, moved here): login is checked before the publishing
+ * The publish icon: login is checked before the publishing
  * state, so a logged-out user is sent to login even while a post is publishing.
  */
 private fun onFeedPublishClick(presenter: FlowPresenter, activity: Activity, viewModel: MainViewModel, publishState: State<Any>) {

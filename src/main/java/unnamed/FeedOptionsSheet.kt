@@ -20,8 +20,8 @@ import com.pk.feature.report.api.model.ReportSource
 import com.pk.playone.R
 
 /*
- * The feed post's options sheet, the consumer of the list delegate's ShowOptionsEvent (the first
- * commit's handler of the delegate's events has no file). Its entries follow the Epoxy layer's
+ * The feed post's options sheet, the consumer of the list delegate's ShowOptionsEvent (no file
+ * holds the left-out handler of the delegate's events). Its entries follow the Epoxy layer's
  * post menu (ActionLambda4 case 11): Pin or Unpin, then Delete in the warning colour, for the
  * author; Report for anyone else. A plain Dialog, since material3's sheets need the material ripple.
  */

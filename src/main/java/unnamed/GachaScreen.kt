@@ -47,13 +47,13 @@ object ScreenColors {
 enum class PrizeResultDialogType { DRAWING_GACHA_RESULT_DIALOG_TYPE, ONE_TIME_GACHA_RESULT_DIALOG_TYPE }
 
 /**
- * The gacha screen's content (GachaFragment's `showGachaContent`, which had no file; written as
- * source-level Compose; its pictures are [GachaImage2]s, drawn by [gachaPainter]): Back, the
- * title, Help and Records; Top up; the room's gachas, each its picture over its price (a tap selects
- * one; `ComposableLambda2` case 4), the selected gacha's prizes with the diamond before a gift's
- * price and the clock before a decoration's hours (Prizes opens the full list), its treasure box
- * (its picture, the accumulation towards the threshold, its prizes; Open once reached), and the
- * draw buttons (once and a hundred times, as the draw row's labels say).
+ * The gacha screen's content (GachaFragment's `showGachaContent`, as source-level Compose; its
+ * pictures are [GachaImage2]s, drawn by [gachaPainter]): Back, the title, Help and Records; Top up;
+ * the room's gachas, each its picture over its price (a tap selects one; `ComposableLambda2` case
+ * 4), the selected gacha's prizes with the diamond before a gift's price and the clock before a
+ * decoration's hours (Prizes opens the full list), its treasure box (its picture, the accumulation
+ * towards the threshold, its prizes; Open once reached), and the draw buttons (once and a hundred
+ * times, as the draw row's labels say).
  */
 @Composable
 fun showGachaContent(

@@ -5,7 +5,7 @@ import com.pk.feature.game.GameFragment
 import com.pk.feature.game.api.model.WebGameConfig
 
 /**
- * The game entry sheet's actions (moved out of the merged `ActionDispatcher`, its case 0): kind 0
+ * The game entry sheet's actions: kind 0
  * opens a picked game's config in the sheet's room, then closes the sheet.
  */
 class GameEntryActions(val kind: Int, val target: Any?) : Function1<WebGameConfig, Unit> {

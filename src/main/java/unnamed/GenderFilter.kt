@@ -10,5 +10,5 @@ enum class GenderFilter(val value: Int) {
     FEMALE(2)
 }
 
-/** The filter whose value is [value]; an unknown value falls back to NO_LIMIT (moved out of AppUtils2). */
+/** The filter whose value is [value]; an unknown value falls back to NO_LIMIT. */
 fun genderFilterFor(value: Int): GenderFilter = GenderFilter.entries.firstOrNull { it.value == value } ?: GenderFilter.NO_LIMIT

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * image and the sellers' listings ([RemoteDataSource.fetchDetail]), the user's blue-diamond balance
  * (the wallet, [SnapshotRepository.loadAll]) and the listing picked. Buying takes one of the picked
  * listing ([RemoteDataSource.setMarker]); [purchases] tells whether the server took it (code 0).
- * The first commit's detail view model (`ConnectionViewModel`) reads sources that have no file.
+ * The left-out detail view model (`ConnectionViewModel`) reads sources that have no file.
  */
 internal class GiftDetailViewModel(
     private val remoteDataSource: RemoteDataSource,

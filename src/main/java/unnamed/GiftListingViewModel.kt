@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * then the picked gift's settings (`GiftTransactionListingSettingUiState`: its price, from the gift's
  * own, and a quantity from 1 to the count held), sent by [RemoteDataSource.updateRanking] (POST
  * /api/backpack/v1/transaction/merchandise), which refreshes the gift sources so the lists load again.
- * The first commit's settings view model (`ContentViewModel`) reads sources that have no file.
+ * The left-out settings view model (`ContentViewModel`) reads sources that have no file.
  */
 internal class GiftListingViewModel(
     private val bagGifts: ApiRepository,

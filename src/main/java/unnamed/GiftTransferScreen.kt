@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.delay
 
 /**
- * The gift transfer screen (GiftTransferFragment; no file had it, written as source-level Compose):
+ * The gift transfer screen (GiftTransferFragment's, as source-level Compose):
  * the tradable bag gifts (`GiftTransferDestination.List`), then the picked gift's form in the order
  * of `ScreenSectionLambda` kind 10 (image with its count, name, price, quantity, the receiver's
  * account, nickname, total, Confirm while a receiver is found), then the confirmation of

@@ -44,7 +44,7 @@ data object GiftNotEnough : GiftTransferResult
 data class GiftTransferFailure(val message: String) : GiftTransferResult
 
 /**
- * The gift transfer (ComponentProvider case 192; no file had it): the user's tradable bag gifts
+ * The gift transfer (ComponentProvider case 192): the user's tradable bag gifts
  * ([ApiRepository.fetchItems]), a quantity from 1 to the count held, the receiver found by the
  * user id typed (the player profile's lookup), and the transfer sent only once a receiver is found.
  * A reply with code 1900001 or 1900004 is "not enough gifts" and reloads the bag, as

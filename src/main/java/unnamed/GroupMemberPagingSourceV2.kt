@@ -4,9 +4,9 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.pk.data.network.response.GroupMemberData
 
-// Moved out of GroupMemberPagingSource.kt, whose first class calls another form of the API. The
-// next page's cursor is the last member's id (the API's cursor; it read the first's, which asked
-// for the page again).
+// The second class of GroupMemberPagingSource.kt, whose first class calls another form of the
+// API. The next page's cursor is the last member's id (the API's cursor; the first member's would
+// ask for the page again).
 class GroupMemberPagingSourceV2(
     val groupId: String,
     val groupApi: ChatGroupApi
@@ -41,7 +41,7 @@ class GroupMemberPagingSourceV2(
     }
 }
 
-/** A failed page load: logged, and given back as the load's error (written for this build: no file had it). */
+/** A failed page load: logged, and given back as the load's error. */
 object Analytics {
     fun <K : Any, V : Any> recordError(logger: ErrorLogger, error: Throwable, cause: Throwable): PagingSource.LoadResult<K, V> {
         AppLogger.error(error, "page load failed")

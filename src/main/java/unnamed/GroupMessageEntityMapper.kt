@@ -13,7 +13,7 @@ import com.pk.data.repository.user.UserBadge
 
 /**
  * A group message between its server form ([ChatGroupEvent]) and its row in `group_messages`
- * ([GroupMessageEntity]). `buildProfile` is the app's case moved out of the merged `CacheStore`;
+ * ([GroupMessageEntity]). `buildProfile` is the app's case of the merged `CacheStore`;
  * `toEntity` is what `ChatGroupState.toEntity` is called for (no body in any file).
  */
 object GroupMessageEntityMapper {

@@ -51,8 +51,8 @@ class GroupTopicPickerViewModel @AssistedInject constructor(
     }
 
     /**
-     * Moved out of DaoQueryFunction (case 14): marks [topic] chosen; every model is rebuilt so
-     * that only titles equal to it are selected.
+     * Marks [topic] chosen; every model is rebuilt so that only titles equal to it are
+     * selected.
      */
     fun selectTopic(topic: String) {
         state.update { input ->

@@ -41,7 +41,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 // The guardian seat purchase sheet's parts that GuardianSeatPurchaseBottomSheetDialogFragment calls
-// and that had no file (its view model with its assisted factory, the unbought-seat content, the
+// (its view model with its assisted factory, the unbought-seat content, the
 // guide, the purchase details, VpConstant), the room's guardian seats (ProtectorSeatInfo, named
 // NetworkGuardianSeatInfo by its serializer GuardianSeatInfoSerializer) and their repository,
 // written from the fragment, SeatPurchaseUiState, EventHandler2 case 16 and the hand-lowered

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-// The guardian sheet's parts that GuardianBottomSheetDialogFragment calls and that had no file
+// The guardian sheet's parts that GuardianBottomSheetDialogFragment calls
 // (its view model PurchaseState with its assisted factory, GuardianStatus, the actions and events,
 // the two pages TextRow and RemoteImage, the rule-tip style, noRippleClickable, screenWidth) and
 // the guardian repository, written from the fragment, runGuardianSync, the handlers of

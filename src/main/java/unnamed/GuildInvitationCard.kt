@@ -1,7 +1,6 @@
-// A guild invitation in the direct chat, written for this build from the first commit's card
-// layout (view_holder_chat_guild_invitation_user: title, guild icon and name, the way to the
-// guild, Accept and Reject while pending, else the invitation's state); the card composable had
-// no file.
+// A guild invitation in the direct chat, after the card's layout
+// (view_holder_chat_guild_invitation_user: title, guild icon and name, the way to the guild, Accept
+// and Reject while pending, else the invitation's state); no other file holds the card composable.
 package unnamed
 
 import androidx.compose.foundation.background

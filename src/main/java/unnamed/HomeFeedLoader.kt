@@ -53,8 +53,8 @@ class HomeFeedLoader(
             .map { it as HotPlayerData }
             .distinctBy { if (it.freeTrialBannerData != null) "banner" else it.playerData?.user?.id ?: "" }
 
-        // The players as the list gives them (the first commit maps them to a home model of its
-        // own, which has no file).
+        // The players as the list gives them (the left-out loader maps them to a home model of
+        // its own, which has no file).
         return unique.mapNotNull { item -> item.playerData }
     }
 

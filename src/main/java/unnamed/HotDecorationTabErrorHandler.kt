@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * The hot decoration tab's error handler (CoroutineErrorHandler2's case 17, moved here): a failure
+ * The hot decoration tab's error handler: a failure
  * is logged and its mapped message sent to the screen as an event; no state is touched.
  */
 class HotDecorationTabErrorHandler(val target: HotDecorationTabViewModel, val argument: ActionScope) :

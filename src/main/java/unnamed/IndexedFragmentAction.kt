@@ -3,8 +3,8 @@ package unnamed
 import com.pk.feature.match.home.HomeMatchFragment
 
 /**
- * A fragment's click action chosen by index (17: the home match popup's close, moved here from
- * ActionInvoker, where it stood under the same index).
+ * A fragment's click action chosen by index (17: the home match popup's close, ActionInvoker's
+ * index for it).
  */
 class IndexedFragmentAction(@JvmField val index: Int, @JvmField val target: Any?) : () -> Unit {
     override fun invoke() {

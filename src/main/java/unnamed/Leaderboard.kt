@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pk.playone.R
 
-// The leaderboard rows and list, moved out of the merged holder UiHelpers2.
+// The leaderboard rows and list.
 @Composable
 fun TopRankRow(
     entry: RankEntry,

@@ -55,7 +55,7 @@ interface LiveRoomApi {
     suspend fun unbanUser(@Query("live_id") liveId: String, @Query("type") type: String, @Body request: UserIdRequest): ApiResponse
 
     /**
-     * The signed-in streamer's own room, as the first commit's LiveRoomMetaData holds it (its push
+     * The signed-in streamer's own room, as LiveRoomMetaData holds it (its push
      * url, key, state, type, chat token, background and cover; a chosen path, none names it).
      */
     @GET("/api/live/v1/meta")

@@ -14,8 +14,8 @@ import com.pk.model.LoggedOutReason
 import javax.inject.Inject
 
 /**
- * Opens the sign-in screen (`LoginActivity`). `startLoginActivity` is moved out of the merged
- * holder `LoginNavigator2`; [openLogin] is the plain sign-in with no reason; [openAccountSecurity]
+ * Opens the sign-in screen (`LoginActivity`). `startLoginActivity` opens it with a signed-out
+ * reason; [openLogin] is the plain sign-in with no reason; [openAccountSecurity]
  * adds the account security screen to the given container.
  */
 class LoginNavigator @Inject constructor() {

@@ -266,7 +266,7 @@ fun PasswordResetVerificationScreen(
 }
 
 /**
- * The phone binding (PhoneBindingFragment), as the first commit's hand-lowered screen
+ * The phone binding (PhoneBindingFragment), as the left-out hand-lowered screen
  * (`ComposeScreenContent.renderPhoneBinding`) lays it out: the title by mode, the region (a tap
  * opens the picker), the phone and the send button (a valid phone and no cool-down; the
  * cool-down's seconds while it runs), the phone format error, the code, and confirm (a valid phone
@@ -325,10 +325,10 @@ fun PhoneBindingScreen(
 }
 
 /**
- * The account binding (AccountBindingFragment), after the first commit's `composeBindAccountForm`:
+ * The account binding (AccountBindingFragment), after the left-out `composeBindAccountForm`:
  * the title, the account (the rules under it; a taken name is marked), the password with its
  * restriction, the password again (marked when it differs), and confirm once all hold (the
- * first commit had it in the title bar).
+ * left-out form has it in the title bar).
  */
 @Composable
 fun AccountBindingScreen(uiState: AccountBindingUiState, onBack: () -> Unit, onBind: () -> Unit) {

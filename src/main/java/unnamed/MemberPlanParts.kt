@@ -40,7 +40,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-// A voice room's request-song member plans (MyRequestSongMemberPlanFragment): the first commit's
+// A voice room's request-song member plans (MyRequestSongMemberPlanFragment): the fragment's
 // calls are VoiceRoomApi's member_tiers ones (out with that API); the view model, its actions'
 // interface, the route and its content have no file and are written here with what the fragment
 // calls. No request in any file sets a plan's name or prices: the server decides them.

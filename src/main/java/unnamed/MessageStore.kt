@@ -58,7 +58,7 @@ class MessageStore @AssistedInject constructor(
     private val eventChannel = Channel<GroupMemberManageUiEvent>(Channel.BUFFERED)
     val event: Flow<GroupMemberManageUiEvent> = eventChannel.receiveAsFlow()
 
-    // Moved from Messenger2 case 8: a failure is logged, ends the loading and shows its message.
+    // A failure is logged, ends the loading and shows its message.
     private val listener = CoroutineExceptionHandler { _, throwable ->
         AppLogger.error(throwable)
         stateFlow.update { it.copy(loading = false) }

@@ -17,8 +17,8 @@ data class MyGiftsUiState(
 )
 
 /**
- * The gift transaction's "my listed gifts" tab (ComponentProvider case 184; no file had it: named
- * after `ActionFunction` case 26, which hands it a tapped gift). Loads the first page of the user's
+ * The gift transaction's "my listed gifts" tab (ComponentProvider case 184; named after
+ * `ActionFunction` case 26, which hands it a tapped gift). Loads the first page of the user's
  * listed gifts (GET /api/backpack/v1/transaction/merchandise) through [RemoteDataSource]'s API; a
  * listing missing a field is skipped, as `PageFetcher` case 5 does, whose order of fields it keeps
  * (the wire's count is the quantity, its price the `remainingCount`, the expiry a date).

@@ -1,7 +1,7 @@
 package unnamed
 
-// The my-profile events that MyProfileEventHandler handles and that had no file (written from the
-// handler's branches); the view model sends ProfileServerResponseError, the fragment ShowOfflineEvent.
+// The my-profile events that MyProfileEventHandler handles (as the handler's branches read them);
+// the view model sends ProfileServerResponseError, the fragment ShowOfflineEvent.
 
 /** Asks before going offline (going offline turns fast reply off). */
 data object ShowOfflineEvent : ProfileEvent

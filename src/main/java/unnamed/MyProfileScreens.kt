@@ -125,7 +125,7 @@ class MyProfileActionHandler(
                 RelationshipFragment().apply { arguments = bundleOf("type" to action.type, "containerId" to containerId, "title" to action.title) },
                 containerId, "RelationshipFragment",
             )
-            // The first commit's menu entry (R.string.order_center): the order centre with no order to open.
+            // The menu entry (R.string.order_center): the order centre with no order to open.
             MyProfileAction.OpenOrderCenter -> OrderNavigator.openOrderCenterDefault(fragment.orderNavigator, context, null, 2)
             MyProfileAction.OpenWallet -> addFragment(
                 fragmentManager, WalletFragment().apply { arguments = bundleOf("containerId" to containerId) }, containerId, "WalletFragment",
@@ -133,11 +133,12 @@ class MyProfileActionHandler(
             MyProfileAction.OpenApplyPlayer -> ApplyPlayerFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenSkillManagement -> SkillManagementFragment.show(fragmentManager, containerId)
             MyProfileAction.OpenMyVoiceRoom -> fragment.viewModel.openMyVoiceRoom()
-            // The first commit's settings row (R.string.privacy_setting, MenuActionLambda 22).
+            // The settings row (R.string.privacy_setting, MenuActionLambda 22).
             MyProfileAction.OpenPrivacySettings -> addFragment(fragmentManager, PrivacySettingFragment(), containerId, "PrivacySettingFragment")
             // A banner opens its link as the main screen's ad redirect (as the Voice tab's do).
             is MyProfileAction.OpenBanner -> action.ad.jumpUrl?.let { fragment.gachaDependency.navigate(context, "ad_link_redirect_data", it) }
-            // The first commit's menu row and tiles (MenuActionLambda 5, 10, 11, 13-16, 18, 19, 23), each to its built screen.
+            // The menu row and tiles (MenuActionLambda 5, 10, 11, 13-16, 18, 19, 23), each to its
+            // built screen.
             MyProfileAction.OpenBindPhone -> LoginNavigator().navigate(fragment.requireActivity(), containerId)
             MyProfileAction.OpenAlbum -> uiState.value.userMe?.id?.let { AlbumNavigator().open(fragmentManager, containerId, it) }
             MyProfileAction.OpenDecorationCenter -> DecorationNavigator().navigate(fragmentManager, containerId, DecorationPage.MyDecoration)
@@ -197,7 +198,8 @@ object MyProfileScreens {
                     }
                 }
             }
-            // The banners stand between the user and the balances (the first commit's profile content).
+            // The banners stand between the user and the balances (as the left-out profile content
+            // has them).
             val banners = state.banners.filterIsInstance<AdData>()
             if (banners.isNotEmpty()) {
                 AdBanners(banners, { onAction(MyProfileAction.OpenBanner(it)) })
@@ -212,7 +214,7 @@ object MyProfileScreens {
             }
             // Under the balances, the noble banner with the user's noble badge.
             NobleBanner.render(Modifier.fillMaxWidth(), user?.userBadge?.noble?.icon) { onAction(MyProfileAction.OpenNoble) }
-            // The first commit's menu rows, tiles and settings rows (ProfileScreenLambda 11) in its order.
+            // The menu rows, tiles and settings rows (ProfileScreenLambda 11) in its order.
             Entry(stringResource(R.string.wallet)) { onAction(MyProfileAction.OpenWallet) }
             Entry(stringResource(R.string.order_center)) { onAction(MyProfileAction.OpenOrderCenter) }
             // Only when the phone is known to be unbound (null hides it).
@@ -226,7 +228,7 @@ object MyProfileScreens {
             } else if (user != null) {
                 Entry(stringResource(R.string.my_profile_apply_player)) { onAction(MyProfileAction.OpenApplyPlayer) }
             }
-            // Promote is a player's (the first commit's menu row shows it to players only).
+            // Promote is a player's (the menu row shows it to players only).
             if (user?.isPlayer == true) {
                 Entry(stringResource(R.string.myprofile_promote_title)) { onAction(MyProfileAction.OpenPromote) }
             }

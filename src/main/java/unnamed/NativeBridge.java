@@ -70,7 +70,7 @@ public final class NativeBridge implements JsBridgeInterface {
     }
 
     /**
-     * TaskRunner case 17, moved: the page's {"destination": ...}; recharge opens the charge
+     * The page's {"destination": ...}; recharge opens the charge
      * screen (through the view model). A malformed message throws, which the handler logs; an
      * unknown or missing destination does nothing.
      */

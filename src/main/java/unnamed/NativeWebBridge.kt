@@ -18,7 +18,7 @@ class NativeWebBridge(override val authKeeper: AuthKeeper) : JsBridgeInterface {
     lateinit var viewModel: CaptchaPageViewModel
 
     /**
-     * The check's answer (moved out of `SwitchLambda2`, case 27): `{"data": {"ticket", "randstr"}}`
+     * The check's answer: `{"data": {"ticket", "randstr"}}`
      * passes it on as a [CaptchaInfo]; anything else is a failure with the page's message.
      */
     @JavascriptInterface
@@ -43,7 +43,7 @@ class NativeWebBridge(override val authKeeper: AuthKeeper) : JsBridgeInterface {
         }
     }
 
-    /** The page closes itself (moved out of `DispatchingFunction02`, case 24). */
+    /** The page closes itself. */
     @JavascriptInterface
     fun nativeCloseWebView(params: Any) {
         nativeBridgeHandler("nativeCloseWebView", params) {

@@ -26,8 +26,8 @@ import com.pk.data.network.response.FeedCommentData
 import com.pk.playone.R
 
 /**
- * The comment thread screen (`GachaScaffold`; the first commit's is hand-lowered in
- * `ComposeUiHelpers`, out, and is written here as source-level Compose): a title bar with Back, the
+ * The comment thread screen (`GachaScaffold`; the hand-lowered one in `ComposeUiHelpers` is
+ * out, and this is source-level Compose): a title bar with Back, the
  * rows ([items]: the first comment, "earlier replies", the replies, "newer replies"), the replied
  * name with Cancel, and the reply input with Send. A comment's author opens the profile; a long
  * press hands the author and comment ids on. [selectionState], [messageHostState],

@@ -41,7 +41,7 @@ data class NetworkConfigData(
         androidAuditVersion,
         officialAccount,
         fastIntroduction,
-        // The platform's captcha switch (the first commit's wire name captcha_switch) where no
+        // The platform's captcha switch (wire name captcha_switch) where no
         // captcha section says otherwise.
         captcha ?: platformSetting?.isCaptchaEnabled?.let(::CaptchaSetting),
     )

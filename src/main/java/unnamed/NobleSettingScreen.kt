@@ -51,7 +51,7 @@ fun NobleSettingScreen(
             SwitchRow(stringResource(R.string.noble_setting_visit_player), uiState.anonymousVisitPlayerEnabled, !uiState.loading, onAnonymousVisitPlayerChange)
             SwitchRow(stringResource(R.string.noble_setting_enter_room), uiState.anonymousEnterRoomEnabled, !uiState.loading, onAnonymousEnterRoomChange)
             SwitchRow(stringResource(R.string.noble_setting_noble_status), uiState.anonymousNobleEnabled, !uiState.loading, onAnonymousNobleChange)
-            // The first commit's fourth row (ComposeScreenContent's noble setting, NobleTrialLambda
+            // The fourth row (ComposeScreenContent's noble setting, NobleTrialLambda
             // case 7, that is FragmentLaunchAction case 7): the trial invitation page over the
             // activity's overlay container, tagged with its class name.
             val activity = LocalActivity.current as? FragmentActivity

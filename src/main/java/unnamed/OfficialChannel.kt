@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 
 /**
- * The official account dialog's OK (moved out of DispatchingThunk case 22): opens the config's
+ * The official account dialog's OK: opens the config's
  * official account link; with no activity the call does nothing, and a link nothing can open is
  * only logged.
  */

@@ -7,8 +7,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * The rooms on air, page by page (`/api/voice_room/v1/on_air_list`); moved out of PageFetcher's
- * kind 8. Pages start at 1.
+ * The rooms on air, page by page (`/api/voice_room/v1/on_air_list`). Pages start at 1.
  */
 class OnAirRoomPagingSource(private val source: VoiceRoomApi2) : PagingSource<Int, VoiceRoom>() {
 

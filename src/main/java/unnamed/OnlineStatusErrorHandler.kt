@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.update
 
 /**
- * The my-profile screen's error handler (moved out of Messenger2 case 24): a failure is logged,
+ * The my-profile screen's error handler: a failure is logged,
  * only the loading flag is cleared (every other profile field is kept) and its message is sent as
  * a ProfileServerResponseError.
  */

@@ -91,9 +91,9 @@ class OnlineStatusViewModel(
     // body anywhere: the two above are read from the state's balances and the wallet the view
     // model holds; the config's customer service link and official account fill the state's two
     // fields of them (the official account as the official-account screen reads it); the user job
-    // follows the signed-in user that UserRepository keeps (the state's UserMe, unnamed.UserMe in
-    // the first commit) and the status it holds. The banner job is CacheRefreshLambda case 3,
-    // written for another shape of the view model.
+    // follows the signed-in user that UserRepository keeps (the state's UserMe, which left-out
+    // files call unnamed.UserMe) and the status it holds. The banner job is CacheRefreshLambda case
+    // 3, written for another shape of the view model.
     private suspend fun observeUser() {
         profileRepository.observeCurrentUser().collect { user ->
             mutableState.update { it.copy(userMe = user, onlineStatus = user?.online ?: it.onlineStatus) }

@@ -100,7 +100,7 @@ interface OrderApi {
     ): ApiDataResponse<OrderData>
 
     /**
-     * The labels a boss may give an order in its review (the first commit calls fetchLabels on
+     * The labels a boss may give an order in its review (the left-out code calls fetchLabels on
      * the label source and no interface has it; the path is this build's choice).
      */
     @GET("/api/play_order/v1/review/labels")

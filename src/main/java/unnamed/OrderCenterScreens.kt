@@ -85,7 +85,7 @@ object OrderCenterScreens {
                         )
                     }
                     Spacer(Modifier.weight(1f))
-                    // The page's whole list (GoAllOrders; its entry point had no file).
+                    // The page's whole list (GoAllOrders; no file holds its entry point).
                     Text(
                         stringResource(R.string.order_center_all),
                         Modifier.clickable { viewModel.eventChannel.tryEmit(GoAllOrdersAction(isCase)) }.padding(horizontal = 16.dp, vertical = 10.dp),

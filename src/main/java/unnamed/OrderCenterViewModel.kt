@@ -55,8 +55,8 @@ class OrderCenterViewModel(val orderRepository: ProfileRemoteSource,
         skillRepository.fetchUserSkills(playerUserId).first { it.id == userSkillId }.toUserSkillData()
 
     /**
-     * An ongoing order opens its ongoing detail, any other its history (the first commit's status
-     * check, read as OrderStatuses.isOngoing, the rule OrderCenterActivity.initIntent applies).
+     * An ongoing order opens its ongoing detail, any other its history (the status check, read as
+     * OrderStatuses.isOngoing, the rule OrderCenterActivity.initIntent applies).
      */
     fun postOrderEvent(data: OrderData) {
         eventChannel.tryEmit(if (OrderStatuses.isOngoing(data.orderStatus)) GoOrderDetailOngoing(data) else GoOrderDetailHistory(data))

@@ -43,7 +43,7 @@ public final class OrderNavigator {
         skill.getClass();
         skillName.getClass();
         // The order screen's arguments under the names its properties read (OrderLaunchHelper,
-        // which the first commit called here, has no file); it opens in the given container,
+        // which the left-out code calls for this, has no file); it opens in the given container,
         // tagged with its class name.
         OrderFragment orderFragment = new OrderFragment();
         Bundle arguments = new Bundle();
@@ -73,7 +73,7 @@ public final class OrderNavigator {
     public final void openOrderSkill(FragmentManager fragment, int requestCode, UserSkillData skill, String skillName) {
         skill.getClass();
         skillName.getClass();
-        // The first commit's CompanionConstantSetup.showOrderSkill has no file: the skill page's
+        // CompanionConstantSetup.showOrderSkill has no file: the skill page's
         // arguments go under the names its properties read, in the given container, tagged with
         // its class name.
         OrderSkillFragment orderSkillFragment = new OrderSkillFragment();

@@ -9,7 +9,7 @@ import com.pk.model.UserSkillData
  */
 data class OrderSkillUiState(
     val loading: Boolean,
-    /** The player (the first commit's User read as NetworkUserMe, the player profile's type). */
+    /** The player (a User, read as NetworkUserMe, the player profile's type). */
     val user: NetworkUserMe?,
     val showFreeTrial: Boolean,
     val authState: BlockedCheck,

@@ -38,8 +38,7 @@ data object GroupDeleted
 /**
  * The owner menu's view model (OwnerMenuDialog's `GroupPresenter`; no file): the group, and its
  * entries once the signed-in user is known to own it; [deleteGroup] deletes it (POST
- * /api/group/v1/delete). A failure ends the loading and still sends GroupDeleted (moved from
- * CoroutineErrorHandler5 case 0).
+ * /api/group/v1/delete). A failure ends the loading and still sends GroupDeleted.
  */
 class GroupPresenter @AssistedInject constructor(
     @Assisted groupData: ChatGroupData,

@@ -1,5 +1,5 @@
 // The chat photo preview's parts (ChatPhotoPreviewFragment's TopBar, PhotoImage, tap action,
-// colours and shape), written for this build from the fragment's calls: they had no file.
+// colours and shape), as the fragment's calls use them.
 package unnamed
 
 import androidx.compose.foundation.background

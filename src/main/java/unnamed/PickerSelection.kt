@@ -5,8 +5,8 @@ import com.pk.ui.picker.TrialPickerFragment
 
 /**
  * The item callback of the list pickers: reports the index of the picked string in [items] to the
- * picker's binding, then closes the picker. Case 0 is the level picker's (formerly
- * `DispatchingLambda` case 16), case 1 the trial picker's (formerly `LambdaDispatcher5` case 4).
+ * picker's binding, then closes the picker. Case 0 is the level picker's, case 1 the trial
+ * picker's.
  */
 class PickerSelection(
     @JvmField val caseIndex: Int,

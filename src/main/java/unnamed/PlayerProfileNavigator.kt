@@ -41,7 +41,7 @@ class PlayerProfileNavigator @Inject constructor() {
 
     /**
      * The greetings settings' events: a message is written in the edit form opened over the
-     * fragment's container (30 characters at most, as the first commit opened it), and the text it
+     * fragment's container (30 characters at most), and the text it
      * hands back is saved; a refusal shows its message.
      */
     fun handleUiEvent(event: Any?, viewModel: ChatState, fragment: Fragment) {

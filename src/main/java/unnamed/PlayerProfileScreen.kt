@@ -21,7 +21,7 @@ import com.pk.model.TimeRange
 import com.pk.playone.R
 
 // The player profile's screen frame, its tabs and the callbacks PlayerProfileFragment implements
-// (none had a file; written from the fragment's calls and overrides).
+// (as the fragment's calls and overrides use them).
 
 /** The profile's tabs, in the order the tab row shows them. */
 enum class ProfileTab(val title: Int) {

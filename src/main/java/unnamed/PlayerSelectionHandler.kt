@@ -9,7 +9,7 @@ import com.pk.ui.picker.LevelPickerFragment
 import com.pk.ui.picker.TrialPickerFragment
 
 /**
- * The players list's filter row (moved out of EditorCommandHandler, its case 10): the tapped filter
+ * The players list's filter row: the tapped filter
  * opens its picker, whose choice goes back to the view model through [PickerResultLambda].
  */
 class PlayerSelectionHandler(

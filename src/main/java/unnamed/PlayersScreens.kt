@@ -188,7 +188,7 @@ fun PlayersVoiceRoomCard(modifier: Modifier, room: NetworkHomeRecommendVoiceRoom
     }
 }
 
-/** The gender's label (moved out of the hand-lowered AppUtils2). */
+/** The gender's label. */
 @Composable
 fun genderLabel(genderFilter: GenderFilter): String = when (genderFilter) {
     GenderFilter.MALE -> stringResource(R.string.male)

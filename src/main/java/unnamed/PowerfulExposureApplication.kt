@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 // The powerful exposure application's wire forms and screen states (PowerfulExposureFragment). The
-// time slot, application and confirmation bodies keep the first commit's serializers' wire names
+// time slot, application and confirmation bodies keep the left-out serializers' wire names
 // (TimeSlotStatusSerializer, ApplyPowerfulExposureRequestSerializer, the Java
 // ConfirmPowerfulExposureApplicationRequest, whose hand-written forms stay out as repeats); the
 // application's answer is this build's choice.

@@ -1,5 +1,5 @@
 // The private voice description's parts (PrivateVoiceDescriptionFragment's role and content),
-// written for this build from the fragment's calls: they had no file.
+// as the fragment's calls use them.
 package unnamed
 
 import androidx.annotation.StringRes

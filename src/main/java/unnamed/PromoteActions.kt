@@ -8,7 +8,7 @@ import com.pk.feature.my_profile.promote.greetings.GreetingsSettingsFragment
 import com.pk.playone.R
 
 /**
- * The promotion tools' actions (moved out of MultiActionFunction case 26): powerful exposure opens
+ * The promotion tools' actions: powerful exposure opens
  * at once; greetings, fast reply and auto reply open only while [entryEnabled] (the user's skill is
  * activated), otherwise an alert with the blocked text is shown if the fragment still has an
  * activity; back pops the host's step. Each tool opens over the container on the back stack

@@ -253,7 +253,7 @@ class QuickOrderViewModel(
     }
 
   /**
-   * The publish rule (moved out of `OrderPublishCoroutine`, merged there with a Room helper): any
+   * The publish rule (`OrderPublishCoroutine` merges it with a Room helper): any
    * missing required input publishes nothing; the levels default to the skill's own. The request
    * (`sendLevelRequest`, which no class has) is `OrderSyncer.sendRequest`: the cost option gives the
    * price (none for no limit or a free trial) and the free-trial flag. Once sent, the sheet closes
@@ -316,9 +316,9 @@ class QuickOrderViewModel(
   public fun stopPlayingAudio() = voicePlayer.stop()
 
   /**
-   * The boss cancels their dispatched order (moved out of `SuspendStateLambda` case 11, where the
-   * view model reads `DispatchViewModel`, its order entry `ActiveDispatch`, the loading flag
-   * `isLoadingExpandedList` and the call `dispatchRepository.cancelDispatch`, which is
+   * The boss cancels their dispatched order (`SuspendStateLambda` case 11 in the left-out code,
+   * where the view model reads `DispatchViewModel`, its order entry `ActiveDispatch`, the loading
+   * flag `isLoadingExpandedList` and the call `dispatchRepository.cancelDispatch`, which is
    * `OrderSyncer.updateStatus`); the repository's change signal then reads the tab again.
    */
   public fun cancelDispatch(cancelIndex: Int) {

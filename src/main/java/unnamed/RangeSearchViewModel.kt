@@ -42,7 +42,7 @@ sealed interface GiftWallUiEvent {
 }
 
 /**
- * The annual gift wall (AnnualGiftWallFragment): the first commit's body is a compiled form over
+ * The annual gift wall (AnnualGiftWallFragment): the left-out body is a compiled form over
  * classes that exist nowhere (`hxe`, `rab`, `qcb`, `RankPagingSourceFactory`); this keeps its shape:
  * the wall's state for the user, time range and ranking flag from the fragment's arguments, and two
  * paged lists over the range, the gifts received ([itemsFlow], its source type 1) and the others

@@ -58,8 +58,8 @@ import androidx.compose.foundation.layout.aspectRatio
 import com.pk.playone.R
 
 /**
- * The home tab's sections, in the order the home list shows them (the order the first commit's
- * section builder lists them in).
+ * The home tab's sections, in the order the home list shows them (the order the section builder
+ * lists them in).
  */
 enum class HomeSection {
     Banner, FreeTrial, QuickEntries, Skill, ServiceGame, TwitchEntry, MostPopularPlayer, Announcement,
@@ -86,7 +86,7 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
     }
 
     /**
-     * The free-trial banner (the first commit's ActionLambda case 23, `home_freetest_click`): as the
+     * The free-trial banner (ActionLambda case 23, `home_freetest_click`): as the
      * skills' "More", it opens all skills.
      */
     fun onFreeTrialRemainingBannerClick() {
@@ -105,7 +105,7 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
     fun onTryQuickOrderClick() = mainViewModel.selectTab(MainTab.QuickOrder)
 
     /**
-     * A quick entry (the first commit's `HomeEntryContent` 1, whose clicks pass an [EntranceType]):
+     * A quick entry (`HomeEntryContent` 1, whose clicks pass an [EntranceType]):
      * Quick order selects its tab; the chat groups open the global group list (MainActivity's
      * OpenGlobalChatGroupListEvent).
      */
@@ -138,9 +138,9 @@ class HomeBannerHandler(private val mainViewModel: MainViewModel, private val im
 }
 
 /**
- * The home tab (`RecommendScreen.recommendContent` in the first commit's restart lambda): the
+ * The home tab (`RecommendScreen.recommendContent` in the left-out restart lambda): the
  * home list of [viewModel]'s state, its sections in [HomeSection]'s order. Source-level Compose in
- * place of the hand-lowered original, which calls merged content lambdas with no file.
+ * place of the left-out hand-lowered one, which calls merged content lambdas with no file.
  */
 object RecommendScreen {
     @OptIn(ExperimentalMaterial3Api::class)
@@ -170,7 +170,7 @@ object RecommendScreen {
     }
 }
 
-/** The section titles, read once per composition (the first commit's `HomeSectionTitles` items). */
+/** The section titles, read once per composition (the items of `HomeSectionTitles`). */
 class HomeSectionTitles(
     val skills: String,
     val mostPopularPlayers: String,
@@ -181,7 +181,7 @@ class HomeSectionTitles(
 )
 
 /**
- * The home list's items (SectionRenderer's case 4, moved here): nothing until the home feed has
+ * The home list's items: nothing until the home feed has
  * loaded; then each section in the order of [sections], each with fixed keys, a title only with
  * its content.
  */
@@ -417,7 +417,7 @@ private fun VoiceRoomRow(rooms: List<VoiceRoom>, handler: HomeBannerHandler) {
 }
 
 /**
- * The FreeTrial section (the first commit's HomeItemContent case 5): a counter that starts again at
+ * The FreeTrial section (HomeItemContent case 5): a counter that starts again at
  * 0 for each due date and that a countdown keeps as the seconds left until it (none once it has
  * passed), read each second; the banner shows it and opens all skills.
  */
@@ -441,7 +441,7 @@ private fun FreeTrialRemainingBanner(dueDate: LocalDateTime, handler: HomeBanner
 }
 
 /**
- * The home marquee (the first commit's `SingleCaptureContent` case 9, no file): the
+ * The home marquee (`SingleCaptureContent` case 9, no file): the
  * announcements' texts in one line that scrolls across. A noble upgrade says its `content`; the
  * other kinds are not read here (see [AnnouncementData]).
  */
@@ -466,7 +466,7 @@ private fun TwitchEntryRow(entry: TwitchLiveEntry, handler: HomeBannerHandler) {
 }
 
 /**
- * The mini games in one row, each an equal share of the width (the first commit's
+ * The mini games in one row, each an equal share of the width (the left-out
  * `ServiceStatusList`): the game's picture at 2.93:1 under its name in bold at the start.
  */
 @Composable

@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * The sign-up by phone (`SkillSuspendActions`' register branch): the phone, its region's code, the
- * code texted to it and the inviter kept in the preferences, in the order the first commit passes
- * them. Wire names as `SignUpRequest`'s.
+ * code texted to it and the inviter kept in the preferences, in the order the register branch
+ * passes them. Wire names as `SignUpRequest`'s.
  */
 @Serializable
 data class RegisterRequest(

@@ -7,8 +7,7 @@ import com.pk.model.RelationshipType
 import kotlinx.coroutines.delay
 
 /**
- * Pages one relationship list of the signed-in user by page number from 1 (moved out of the merged
- * `VoiceRoomPagingSource`, its case 5).
+ * Pages one relationship list of the signed-in user by page number from 1.
  */
 class RelationshipPagingSource(
     private val relationshipType: RelationshipType,

@@ -4,7 +4,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The body of [ResourceFileStore.saveFile] (moved out of `FeatureEventHandler`, case 18): deletes
+ * The body of [ResourceFileStore.saveFile]: deletes
  * [filePath] from the cache folder of [options].
  */
 class ResourceDeleteCoroutine(

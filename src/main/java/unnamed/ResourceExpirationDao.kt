@@ -38,7 +38,7 @@ class ResourceExpirationDao(private val scope: RoomDatabase) {
         }
     }
 
-    // The delete by file name, moved out of DaoQueryFunction (its query 26).
+    // The delete by file name.
     suspend fun delete(fileName: String) {
         performSuspending(scope, false, true) { connection ->
             val statement = connection.prepare("DELETE FROM resource_expirations WHERE file_name = ?")

@@ -2,8 +2,6 @@ package unnamed
 
 import com.pk.data.serialize.MediaFormat as ResourceFormat
 
-// Moved out of the merged SharedHelpers.
-
 fun ResourceFormat.asAnimatedResourceType(): AssetType? {
     return when (this) {
         ResourceFormat.WEBP -> AssetType.ANIMATED_WEBP

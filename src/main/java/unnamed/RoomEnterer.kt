@@ -39,7 +39,6 @@ class RoomEnterer(private val client: RoomAccessor, private val config: RoomConf
         }
     }
 
-    // Moved out of the merged ViewActionLambda (its case 10).
     private fun setUpCloud(cloud: TRTCCloud) {
         // Volume evaluation every 800 ms drives speaking indicators; the listener is set
         // before any callbacks are expected.

@@ -97,7 +97,7 @@ class RoomViewModel(
         mutableState.update { it.copy(micOn = z) }
     }
 
-    /** The room's mic button (moved from RoomViewModel.2.kt; its chatController read as the seats). */
+    /** The room's mic button (RoomViewModel.2.kt's chatController read as the seats). */
     fun setMicEnabled(z: Boolean) {
         seatController.scope().launch(
             seatController.context(),

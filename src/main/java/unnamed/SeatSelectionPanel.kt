@@ -52,7 +52,7 @@ private val PanelBackground = Color(0xFF2B2540)
 private val PanelAccent = Color(0xFFFFC940)
 
 /**
- * The home's recommended-voice panel (the first commit's hand-lowered `SeatSelectionPanel`, with
+ * The home's recommended-voice panel (after the hand-lowered `SeatSelectionPanel`, with
  * its `SeatStatusCard`, `RoomInfoPanel`, `VoiceRoomModeHeader` and `VolumeSlider`, in the left-out
  * VoiceRoomComposablesKt.kt), as source-level Compose on [RecommendVoiceViewModel]. With no room
  * it shows nothing. While [enabled] and the screen is resumed it plays the current room's clip,

@@ -55,7 +55,7 @@ internal class SelectionViewModel(
     }
 
     /**
-     * The first page (DispatchingSuspendLambda case 7, moved here): the version is cleared, page 1
+     * The first page: the version is cleared, page 1
      * of 20 is read and its users join the stack.
      */
     private suspend fun start() = pagingFlow.withLock {
@@ -66,7 +66,7 @@ internal class SelectionViewModel(
     }
 
     /**
-     * A card swiped away (ScreenLambdaDispatcher case 6, moved here): the top card leaves the stack;
+     * A card swiped away: the top card leaves the stack;
      * a swipe to the right follows its user. Fewer than 10 cards left, the next page is read.
      */
     fun onSwiped(user: MatchUser, swipeDirection: SwipeDirection) {
@@ -84,7 +84,7 @@ internal class SelectionViewModel(
     }
 
     /**
-     * The next page (SuspendStateLambda case 8, moved here), read with the list's version: its
+     * The next page, read with the list's version: its
      * users go under the stack, and the page number is kept only after a read that succeeds.
      */
     private suspend fun loadNextPage() = pagingFlow.withLock {

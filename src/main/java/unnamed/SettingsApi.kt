@@ -11,7 +11,7 @@ import retrofit2.http.Path
 
 /**
  * The request-song playlists of the signed-in user (the playlist screen's view model reads it
- * through SettingsRepository): the paths are the first commit's (VoiceRoomApi's playlist calls),
+ * through SettingsRepository): the paths are VoiceRoomApi's (its playlist calls),
  * the list's wire form NetworkPlaylist (NetworkPlaylistSerializer's names).
  */
 interface SettingsApi {

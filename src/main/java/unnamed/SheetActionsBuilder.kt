@@ -3,8 +3,8 @@ package unnamed
 import com.pk.feature.voice_room.ui.user_profile.VoiceRoomUserProfileDialog
 
 /**
- * The room card's management sheet (the first commit's MultiLambda case 6, moved out of that
- * merged holder): fills the sheet's list in place for the card's current state.
+ * The room card's management sheet: fills the sheet's list in place for the card's current
+ * state.
  */
 class SheetActionsBuilder(
     private val fragment: VoiceRoomUserProfileDialog,

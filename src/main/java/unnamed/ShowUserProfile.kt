@@ -7,5 +7,5 @@ data class ShowUserProfile(
         val userId: String
 ): UserProfileEvent
 
-/** The room's events about a user's profile (no file had it). */
+/** The room's events about a user's profile. */
 interface UserProfileEvent

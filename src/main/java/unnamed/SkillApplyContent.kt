@@ -25,7 +25,7 @@ import com.pk.playone.R
 
 // The skill application's steps (SkillApplyStepFragment; its hand-lowered sheet screens,
 // `SkillApplyViews` and `ComposeScreenContent` 21, have no working file): written as source-level
-// Compose. The step line counts out of 3 as the first commit's does; Next closes each step. Layout,
+// Compose. The step line counts out of 3 as the left-out one does; Next closes each step. Layout,
 // colours and words are this build's own.
 
 private val BoxShape = RoundedCornerShape(8.dp)

@@ -1,6 +1,6 @@
 // The parts of the skill page (SkillOrderUiKt) that stay out of the build: the skill list with its
 // actions (SkillOrderViewModel, ActionUiState, skillOrderItems have no file), and one review
-// (ReviewListData no file). Moved here from SkillOrderUiKt.kt; listed in left-out.txt.
+// (ReviewListData no file). The rest of SkillOrderUiKt.kt; listed in left-out.txt.
 package unnamed
 
 import androidx.compose.animation.core.LinearEasing

@@ -33,12 +33,12 @@ data class Error(val msg: String) : OrderSkillUiEvent
  * The skill page of a player (OrderSkillFragment): the skill handed in by the opener, the boss's
  * sign-in state and free trial, the skill's voice clip. Its arguments come from the fragment's
  * arguments (ComponentProvider case 183): playerUserId and cacheUserSkillData.
- * The first commit's constructor types had no role; OrderSkillLambda case 0 names what it gave:
+ * The left-out constructor types have no role; OrderSkillLambda case 0 names what it gives:
  * AuthStateFlow = AuthStateHolder, SaltDataSource = UserRepository, RecipeAnalyzer =
  * SkillRepository, FrostingController = AlbumRepository, SessionWorker = the media processor
  * (RoomActions, the shared playback), and the preferences; the reviews come from OrderApi (the
- * first commit's LoadSessionReviewsRepository has no file), the player from PlayerProfileApi. The others (session stores, event
- * bus, database, analytics, action scope) fed jobs with no body.
+ * left-out LoadSessionReviewsRepository has no file), the player from PlayerProfileApi. The others
+ * (session stores, event bus, database, analytics, action scope) fed jobs with no body.
  */
 class SkillSessionViewModel(
     savedStateHandle: SavedStateHandle,
@@ -121,7 +121,7 @@ class SkillSessionViewModel(
 
     /**
      * The close time is stored as an ISO-8601 local date-time string with no zone, and the
-     * promote view is hidden (DeferredActionLambda case 11, moved here).
+     * promote view is hidden.
      */
     fun onChargePromoteViewCloseClick() {
         AppLogger.debug("onChargePromoteViewCloseClick")

@@ -1,5 +1,5 @@
-// The spin wheel's start sheet (SpinWheelStartGameBottomSheetDialog's content), written for this
-// build as source-level Compose (ShowGifts had no file): a title with Close, the gifts a wheel can be
+// The spin wheel's start sheet (SpinWheelStartGameBottomSheetDialog's content, ShowGifts) as
+// source-level Compose: a title with Close, the gifts a wheel can be
 // started with (name and price; the picked one marked), and Start, enabled once a gift is picked.
 package unnamed
 

@@ -4,7 +4,7 @@ import com.pk.feature.splash.SplashActivity
 import com.pk.model.AdData
 
 /**
- * The splash ad's click, moved out of ViewActionLambda (its id 8): logs the click and opens the
+ * The splash ad's click: logs the click and opens the
  * ad's link on the main screen.
  */
 class SplashAdClick(

@@ -13,9 +13,8 @@ import com.pk.work.PrefetchResourceWorker
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 /**
- * The splash activity's handleEvent as a bound reference, moved out of ActionHandler2 (its
- * handler 0): the update dialog and the step to the main screen, the events the splash view model
- * sends, and the resource prefetch it asks for.
+ * The splash activity's handleEvent as a bound reference: the update dialog and the step to the
+ * main screen, the events the splash view model sends, and the resource prefetch it asks for.
  */
 class SplashEventHandler(
     arity: Int,

@@ -188,7 +188,8 @@ class SuspendStateLambda(
                 val m = (receiver as OrderCenterViewModel).api.getUserSkill(intArg).data
                 return toUserSkill(m)
             }
-            // Case 11 (the quick order's dispatch cancel) moved to QuickOrderViewModel.cancelDispatch.
+            // QuickOrderViewModel.cancelDispatch handles case 11 (the quick order's
+            // dispatch cancel).
             12 -> {
                 val viewModel = receiver as PreferenceViewModel
                 viewModel.repository.update(intArg, Defaults.option)

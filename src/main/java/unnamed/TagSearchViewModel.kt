@@ -71,7 +71,7 @@ class TagSearchViewModel(
 
     /**
      * The four start-up loaders (ChatGroupDataLoader 0 to 3) have no body in any file: each only
-     * logs. (ChatGroupSyncCoroutine, still out, holds the steps that fill the groups and the tabs.)
+     * logs. (ChatGroupSyncCoroutine, left out, holds the steps that fill the groups and the tabs.)
      */
     private suspend fun loadData(loader: Int) {
         AppLogger.debug("chat group list: loader $loader")

@@ -33,11 +33,11 @@ data class RoomGiftPanelUiState(
 }
 
 /**
- * The gift panel's view model (VoiceRoomGiftPanelFragment's; no file had it). The gifts are the
+ * The gift panel's view model (VoiceRoomGiftPanelFragment's). The gifts are the
  * gift list's (GET /api/gift/v3/list), the balance the wallet's blue diamonds; in a room
  * ([roomId] not empty) the receivers are the seated users other than oneself, with the user the
  * panel was opened for ([targetUserId]) selected. A gift that costs more than the balance is not
- * sent: the panel asks for more diamonds (the rule of the first commit's gift sender,
+ * sent: the panel asks for more diamonds (the rule of the left-out gift sender,
  * `UserGiftReceiver.sendGift`). A room gift goes to the gift repository's `sendEvent`
  * (POST /api/voice_room/v1/gift_users); without a room, [sendOne] sends to the one user, and
  * from a live room's panel (GiftPanelFragment's `entry` argument, [liveId]) the gift goes to the

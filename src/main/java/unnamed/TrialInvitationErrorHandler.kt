@@ -5,8 +5,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * The noble trial invitation's error handler (moved out of CoroutineErrorHandler2 case 22): a
- * failure is logged, ends the loading and sends its message as a TrialInvitationErrorEvent.
+ * The noble trial invitation's error handler: a failure is logged, ends the loading and sends its
+ * message as a TrialInvitationErrorEvent.
  */
 class TrialInvitationErrorHandler(
     private val viewModel: TrialInvitationViewModel,

@@ -9,8 +9,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * The noble's trial invitation records, page by page, as rows; moved out of PageFetcher's kind 7.
- * Pages start at 1.
+ * The noble's trial invitation records, page by page, as rows. Pages start at 1.
  */
 class TrialInvitationRecordPagingSource(private val source: UserInfoRepository) : PagingSource<Int, InviteStatus>() {
 

@@ -70,7 +70,7 @@ class TwitchWebController(
     }
 }
 
-/** The Twitch page's composables (the first commit's `TwitchScreens` has no file). */
+/** The Twitch page's composables (`TwitchScreens`, which no other file holds). */
 object TwitchScreens {
     /**
      * Back (through [onBack], which steps the page back while [canGoBackState] allows) over the

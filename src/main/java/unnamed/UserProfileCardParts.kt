@@ -1,5 +1,4 @@
-// The profile card's relation and defaults (DecorationPreviewUserProfileDialog's calls), written
-// for this build: they had no file.
+// The profile card's relation and defaults (DecorationPreviewUserProfileDialog's calls).
 package unnamed
 
 import androidx.compose.ui.unit.Dp

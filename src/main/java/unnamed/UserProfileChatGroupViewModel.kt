@@ -97,7 +97,7 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
     }
 
     /**
-     * The card's Follow (the first commit's viewModel::onFollowClick): follows the member, or
+     * The card's Follow (viewModel::onFollowClick): follows the member, or
      * unfollows a followed one, through the follow service, as the voice room's card does.
      */
     fun onFollowClick() {

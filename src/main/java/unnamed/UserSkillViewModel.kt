@@ -24,11 +24,11 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 /**
- * The order screen's view model (OrderFragment), on the first commit's OrderViewState (the
+ * The order screen's view model (OrderFragment), on OrderViewState (the
  * fragment calls it PromoteUiState): one skill of one player, the count, the service time and a
  * note; [submit] places the order (OrderApi.create) once the boss's blue diamonds cover
  * it. Its arguments are the fragment's (through the SavedStateHandle, under the names OrderFragment
- * keeps them), as DispatchLambda2 case 16 hands them to the first commit's assisted form.
+ * keeps them), as DispatchLambda2 case 16 hands them to the left-out assisted form.
  */
 class UserSkillViewModel(
     savedStateHandle: SavedStateHandle,

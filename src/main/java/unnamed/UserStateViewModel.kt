@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The hot decorations tab's view model, which wears decorations (FunctionRefFollow names it
- * UserStateViewModel; the wear cases, moved here from DispatchSuspendLambda case 15 and
- * MultiActionLambda2 case 7, cast it as DecorationViewModel, the redeem sheet's).
+ * UserStateViewModel; the wear cases of DispatchSuspendLambda case 15 and
+ * MultiActionLambda2 case 7 cast it as DecorationViewModel, the redeem sheet's).
  */
 internal class UserStateViewModel(
     val decorationRepository: DecorationRepository,

@@ -1,7 +1,7 @@
 package unnamed
 
-// The room create screen's events that VoiceRoomCreateEventHandler's moved branches handle (no
-// file: written from those branches).
+// The room create screen's events that VoiceRoomCreateFragment.handleEvent handles (no other file
+// holds them).
 
 sealed interface VoiceRoomCreateEvent
 

@@ -62,8 +62,8 @@ class VoiceRoomCreateEventHandler(
                     activity.showErrorDialog(R.string.image_size_should_below_5mb)
                 }
             }
-            // The RoomCreatedEvent and ServerResponseError52 branches moved into
-            // VoiceRoomCreateFragment.handleEvent.
+            // VoiceRoomCreateFragment.handleEvent handles the RoomCreatedEvent and
+            // ServerResponseError52 branches.
             else -> Unreachable.noMatchingBranch()
         }
     }

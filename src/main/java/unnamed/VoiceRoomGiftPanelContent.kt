@@ -1,5 +1,5 @@
-// The gift panel's content (VoiceRoomGiftPanelFragment), written for this build as source-level
-// Compose: the first commit's VoiceRoomGiftPanelContent has no file. The balance with Top up, the
+// The gift panel's content (VoiceRoomGiftPanelFragment) as source-level Compose: no other file
+// holds VoiceRoomGiftPanelContent. The balance with Top up, the
 // receivers (tap to pick or drop one), the gifts with their prices (tap to pick one), the count
 // and Send.
 package unnamed

@@ -1,5 +1,5 @@
-// A voice room invitation in the direct chat, written for this build from the first commit's two
-// hand-lowered cards, which stay out with their files: the invitee's (UiHelpers4.voiceRoomInvitation:
+// A voice room invitation in the direct chat, after the two hand-lowered cards, which stay out
+// with their files: the invitee's (UiHelpers4.voiceRoomInvitation:
 // the room, accept and reject, then "you have accepted/rejected") and the inviter's
 // (ComposeSupport.VoiceRoomInvitationMessage: the room, then "the recipient has accepted/rejected").
 package unnamed
@@ -35,7 +35,8 @@ fun VoiceRoomInvitationCard(extra: MessageExtraContent, isInvitee: Boolean, frag
     ) {
         Text(stringResource(R.string.voice_room_invitation_message), fontWeight = FontWeight.Bold)
         Text(extra.title.orEmpty())
-        // The first commit's status lines (UiHelpers4.invitationStatusMessage and the inviter's card).
+        // The status lines (as UiHelpers4.invitationStatusMessage and the inviter's card give
+        // them).
         val answered = when (status) {
             VoiceRoomInvitationStatus.WAITING_FOR_RESPONSE -> null
             VoiceRoomInvitationStatus.ACCEPTED -> if (isInvitee) R.string.you_have_accepted_the_invitation else R.string.recipient_has_accepted_the_invitation

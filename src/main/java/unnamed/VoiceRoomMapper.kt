@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Maps the recommended voice room the API sends (createFromParts, moved out of ChatScreenHelpers).
+ * Maps the recommended voice room the API sends (createFromParts).
  */
 object VoiceRoomMapper {
   fun map(network: NetworkVoiceRoomRecommendationState): VoiceRoomRecommendationState? {

@@ -1,5 +1,5 @@
-// The voice room's screen (VoiceRoomActivity's content), written for this build as source-level
-// Compose: the hand-lowered VoiceRoomScreen and its slot contents have no file. A header (title,
+// The voice room's screen (VoiceRoomActivity's content) as source-level Compose: the
+// hand-lowered VoiceRoomScreen and its slot contents have no file. A header (title,
 // owner, online count, Chat, Gift, Leave), the seats in rows of three (tap a free seat to take it, one's own to
 // leave it, another's to see their card; an owner or manager gets the seat menu), the chat messages (a gift sent as "Amy sent Rose ×2"; a sender's line opens their card), and the input bar with the mic (on a seat) and Send.
 package unnamed

@@ -1,5 +1,5 @@
-// The room topic picker's screen (VoiceRoomTopicFragment), written for this build as source-level
-// Compose: Close and the title, then the topics in a column, the chosen one marked.
+// The room topic picker's screen (VoiceRoomTopicFragment) as source-level Compose: Close and the
+// title, then the topics in a column, the chosen one marked.
 package unnamed
 
 import androidx.compose.foundation.background

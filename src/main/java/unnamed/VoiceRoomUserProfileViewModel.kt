@@ -37,7 +37,7 @@ data class VoiceRoomUserProfileUiState(
 enum class ProfileActionType { Normal, Self, Manager }
 
 /**
- * The voice room's profile card (VoiceRoomUserProfileDialog's view model; no file had it): the
+ * The voice room's profile card (VoiceRoomUserProfileDialog's view model): the
  * user is read as the player profile reads one (PlayerProfileApi), the room is the one the
  * session holds; Follow sends the follow (or the unfollow, when followed) through the follow
  * service (NetworkClient) and turns the card's state over once the server takes it. A failure is
@@ -77,7 +77,7 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
     }
 
     /**
-     * The card's start-up in the room (the first commit's VoiceRoomLambda): one's own card is
+     * The card's start-up in the room (as the left-out VoiceRoomLambda has it): one's own card is
      * Self; otherwise the user's room info (get/voice/user_info) gives their chat block, and the
      * viewer manages them when the viewer owns the room, or is a manager and the user is not the
      * owner (the rule MultiSuspendLambda case 8 applies to room members).
@@ -104,7 +104,7 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
     /** Blocks the user's chat in the room (post/voice/ban_chat); the card then offers the unblock. */
     fun onBlockChatClick() = changeChatBlock(true) { roomAccessor.socketClient.banChat(strategy.userId) }
 
-    /** Lets the user chat again (post/voice/unban_chat; the first commit's ReloadStateCoroutine). */
+    /** Lets the user chat again (post/voice/unban_chat, as the left-out ReloadStateCoroutine does). */
     fun onUnblockChatClick() = changeChatBlock(false) { roomAccessor.socketClient.unbanChat(strategy.userId) }
 
     private fun changeChatBlock(blocked: Boolean, send: suspend () -> Unit) {

@@ -1,5 +1,5 @@
 // The voice upload screen's parts (VoiceUploadFragment's view model, record control, listener and
-// screen), written for this build from the fragment's calls: they had no file.
+// screen), as the fragment's calls use them.
 package unnamed
 
 import android.media.MediaMetadataRetriever

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 
 /**
  * One of the DAOs of AppRoomDatabase; its statements run on [database]. It keeps the group
- * messages, the `group_messages` table (its queries moved here from the merged query holders).
+ * messages, the `group_messages` table.
  */
 class WarningDao(@JvmField val database: RoomDatabase) {
     private val insertAdapter = object : EntityInsertAdapter<GroupMessageEntity>() {

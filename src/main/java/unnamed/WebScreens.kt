@@ -25,7 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.pk.playone.R
 
 /**
- * WebActivity's screen (source-level; the first commit's `WebScreens` has no file), in the
+ * WebActivity's screen (source-level; no other file holds `WebScreens`), in the
  * activity's argument order: a bar with Back (only when a navigation handler is given), the page's
  * title and Close; under it the page in a WebView with the activity's web and chrome clients and
  * the JS bridge under DSBridge's name `_dsbridge` (as WebViews.WebContainer), and a spinner while

@@ -28,8 +28,8 @@ import com.pk.playone.R
 
 // The withdraw screen's sections that WithdrawFragment composes (none has a file): written from
 // the fragment's calls and WithdrawUiState as source-level Compose; buttons are clickable Text.
-// WithdrawRangeField moved here from the SharedHelpers holder; the confirm sheets follow
-// SceneContentLambda cases 4 and 5 (title, total, confirm and cancel; the large one with its notice).
+// The confirm sheets follow SceneContentLambda cases 4 and 5 (title, total, confirm and cancel;
+// the large one with its notice).
 
 /** The fragment's name for the amount range (README: LobbySize = WithdrawRuleSection = WithdrawTab). */
 typealias WithdrawRuleSection = WithdrawTab

@@ -13,7 +13,7 @@ import kotlin.text.Regex;
 
 /**
  * The zoned-time members of the merged holder DateUtils (out of the build) that the guardian sheet's
- * state reads, moved here: parsing a server time, turning it into the device's local time and
+ * state reads: parsing a server time, turning it into the device's local time and
  * formatting it for display.
  */
 public final class ZonedDateTimes {

@@ -31,7 +31,7 @@ import unnamed.CollectEvents
 /**
  * The card of a user in the live room (a tapped comment sender's), over the room: a round avatar
  * placeholder, the user's name and account, and Follow (Following once followed). Its arguments
- * are the first commit's show call's: the room, the user, whether the viewer owns the room, and
+ * are the left-out show call's: the room, the user, whether the viewer owns the room, and
  * whether the room is in landscape (the owner's and landscape forms have no file, so only the
  * user is read).
  */

@@ -26,7 +26,7 @@ data class UserCardUiState(
 )
 
 /**
- * The live room's user card (UserCardFragment's view model; no file had it): the card's user
+ * The live room's user card (UserCardFragment's view model): the card's user
  * (its `userId` argument) is read as the player profile reads one (PlayerProfileApi); Follow sends
  * the follow, or the unfollow when followed, through the follow service and turns the card's
  * state over once the server takes it. A failure is sent as a message.

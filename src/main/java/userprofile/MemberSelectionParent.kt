@@ -1,6 +1,6 @@
 package userprofile
 
-/** Takes the member picked in GroupMembersFragment (written for this build from its call). */
+/** Takes the member picked in GroupMembersFragment. */
 interface MemberSelectionParent {
     fun onMemberSelected(userId: String)
 }

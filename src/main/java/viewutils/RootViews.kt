@@ -3,7 +3,7 @@ package viewutils
 import android.graphics.Color
 import android.view.View
 
-/** A sheet's root (written for this build): opaque, and it takes the taps that would reach the screen below. */
+/** A sheet's root: opaque, and it takes the taps that would reach the screen below. */
 fun View.setupRootView() {
     setBackgroundColor(Color.WHITE)
     isClickable = true

@@ -251,8 +251,8 @@ internal class ChatGroupFragment : Hilt_ChatGroupFragment(), unnamed.RedEnvelope
     private fun hideNewMessagePrompt() = chatRepository?.setNewMessagePrompt(false)
 
     companion object {
-        // Moved out of NavigationHelper (showChatGroupFragment): the group's chat over the
-        // container, tagged by the group's id so each group has its own.
+        // The group's chat over the container, tagged by the group's id so each group has its
+        // own.
         @JvmStatic
         fun show(fragmentManager: FragmentManager, containerId: Int, groupId: String) {
             val fragment = ChatGroupFragment().apply {

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import unnamed.BaseLoginActivity;
 
 /**
- * Hilt's base for the sign-in activity (written for this build, the form Hilt gives an
+ * Hilt's base for the sign-in activity (in the form Hilt gives an
  * {@code @AndroidEntryPoint} activity): injects it once its context is available, through its
  * activity component's {@link LoginActivity_GeneratedInjector}, and hands its view models Hilt's
  * factory, so {@code by viewModels()} builds its {@code LoginState}.

@@ -191,8 +191,8 @@ class LoginActivity : Hilt_LoginActivity(), AccountMigrationStatusObserver {
                     showSignInMethods.value = false
                     onAccountLoginSelected(option)
                 }, onPhoneSignUp = {
-                    // The sign-up by phone: the first commit's `LoginActionLauncher` of this
-                    // activity (any kind but 0) opens the phone binding in register mode.
+                    // The sign-up by phone: `LoginActionLauncher` of this activity (any kind but
+                    // 0) opens the phone binding in register mode.
                     showSignInMethods.value = false
                     LoginActionLauncher(this@LoginActivity, 1).invoke()
                 })
@@ -213,7 +213,7 @@ class LoginActivity : Hilt_LoginActivity(), AccountMigrationStatusObserver {
     }
 
     /**
-     * The account sign-in options (moved out of `DispatchingLambda` case 18): each opens its
+     * The account sign-in options: each opens its
      * screen in the overlay container; the legacy account sign-in is opened by class name while
      * it is out of the build.
      */

@@ -3,8 +3,8 @@ package com.pk.feature.order
 import com.pk.data.network.response.OrderData
 
 /**
- * What the order screen's view model tells OrderFragment (its handleEvent takes this type; the
- * first commit has no file of it): the order placed, the order refused, too few blue diamonds, or
+ * What the order screen's view model tells OrderFragment (its handleEvent takes this type; no
+ * other file holds it): the order placed, the order refused, too few blue diamonds, or
  * a free trial refused as used up.
  * Only the events the built view model sends are written.
  */

@@ -70,9 +70,9 @@ import unnamed.SignedInState
 import unnamed.UserSkillLoginEvent
 import com.pk.feature.chat_group.ChatGroupFragment
 
-// The player profile's parts that PlayerProfileFragment calls and that had no file (the top bar,
-// header, gift section, tab row and tab content, the tab sync and the event handlers), written from
-// the fragment's calls: source-level Compose of this build.
+// The player profile's parts that PlayerProfileFragment calls (the top bar, header, gift section,
+// tab row and tab content, the tab sync and the event handlers), as the fragment's calls use them:
+// source-level Compose of this build.
 
 private val Muted = Color(0xFF8E8E96)
 
@@ -131,8 +131,8 @@ fun PlayerProfileHeader(fragment: PlayerProfileFragment, uiState: PlayerProfileU
 }
 
 /**
- * The chat groups the player is in (the first commit's hand-lowered ItemContentRenderer case 11,
- * which stays out): each group's cover, with the owner mark on the groups the player owns; a tap
+ * The chat groups the player is in (the hand-lowered ItemContentRenderer case 11, which stays
+ * out): each group's cover, with the owner mark on the groups the player owns; a tap
  * opens the group (onChatGroupClick, which asks a guest to sign in first). Nothing shows while the
  * player is in no group.
  */
@@ -160,9 +160,9 @@ fun PlayerProfileChatGroups(fragment: PlayerProfileFragment) {
 }
 
 /**
- * The player's badges (the first commit's hand-lowered `SyncProcessor.awardWallSection`, which stays
- * out): the shown badges ten to a row, a tap on one opens the badge wall (onBadgeClick); under them
- * More shows them all (onBadgeExpandClick), All opens the badge wall (onBadgeMoreClick), None no button.
+ * The player's badges (the hand-lowered `SyncProcessor.awardWallSection`, which stays out): the
+ * shown badges ten to a row, a tap on one opens the badge wall (onBadgeClick); under them More
+ * shows them all (onBadgeExpandClick), All opens the badge wall (onBadgeMoreClick), None no button.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -322,7 +322,7 @@ fun PlayerProfileFragment.handlePlayerProfileEvent(event: Any, scope: CoroutineS
             orderNavigator, parentFragmentManager, containerId, event.data, userId, event.useFreeTrial, 0, 1, false, null, 0x3E0,
         )
         is ChatGroupClickEvent -> ChatGroupFragment.show(parentFragmentManager, containerId, event.groupId)
-        // PlayerProfileEventSuspendLambda's branch, moved: the sheet's fields are set before it is shown.
+        // The sheet's fields are set before it is shown.
         is ShowGiftWallRankSummary -> GiftWallRankBottomSheetFragment().apply {
             this.containerId = this@handlePlayerProfileEvent.containerId
             this.senderType = event.senderType

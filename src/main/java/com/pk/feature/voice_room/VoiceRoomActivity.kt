@@ -86,7 +86,7 @@ import com.pk.playone.R
 
 /**
  * A voice room: its header, seats and chat over the room's session (RoomViewModel); back leaves
- * the room. The rest of the first commit's activity, not built yet, is in VoiceRoomActivity.2.kt.
+ * the room. The rest of the activity, left out of the build, is in VoiceRoomActivity.2.kt.
  */
 class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomCallback3 {
 
@@ -137,8 +137,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
     }
 
     /**
-     * The seat menu over the room (VoiceRoomEventHandler2's ShowSeatActions branch, moved): its
-     * items in a SheetActionsDialog.
+     * The seat menu over the room: its items in a SheetActionsDialog.
      */
     fun showSeatMenu(marker: SeatMenuState) {
         val addActions: (MutableList<SheetAction>) -> Unit = { list ->
@@ -151,7 +150,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         dialog.show(supportFragmentManager, "SheetActionsDialog")
     }
 
-    /** The seat menu's items (LambdaDispatcher5's case 11, moved). */
+    /** The seat menu's items. */
     fun addSeatActions(menuState: SeatMenuState, list: MutableList<SheetAction>) {
         val activity = this
         // The cast assumes the menu is in the shown state; menu items are added in the
@@ -276,8 +275,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         fragment.show(supportFragmentManager, "GameEntryBottomSheetDialogFragment")
     }
 
-    // The owner menu's MEMBER_MANAGEMENT and ROOM_INVITATION (moved out of VoiceRoomActionLambda2
-    // case 1).
+    // The owner menu's MEMBER_MANAGEMENT and ROOM_INVITATION.
     fun openMemberManagement() {
         val fragmentManager = supportFragmentManager
         val fragment = VoiceRoomMemberManagementDialog()
@@ -290,8 +288,8 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
         VoiceRoomInvitationBottomSheetDialog.Companion.show(fragmentManager, roomId)
     }
 
-    // The owner menu's ROOM_SETTING and REQUEST_SONG_MEMBER (moved out of VoiceRoomActionLambda2
-    // case 1): the create form in update mode with the room's settings, and the room's member plans.
+    // The owner menu's ROOM_SETTING and REQUEST_SONG_MEMBER: the create form in update mode with
+    // the room's settings, and the room's member plans.
     fun openRoomSettings() {
         val fragmentManager = supportFragmentManager
         val roomType = NormalRoomType.UpdateRoom
@@ -348,9 +346,9 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             return
         }
 
-        // The room's events (moved out of VoiceRoomEventHandler2: a joined room starts the voice
-        // service, LaunchVoiceServiceEvent there; a failed join is told and closes the room; a left one
-        // stops the service and closes, LeaveRoomEvent).
+        // The room's events (a joined room starts the voice service, LaunchVoiceServiceEvent; a
+        // failed join is told and closes the room; a left one stops the service and closes,
+        // LeaveRoomEvent).
         collectResumed(roomViewModel.events) { event ->
             when (event) {
                 is RoomJoinedEvent -> {
@@ -384,8 +382,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                         onConfirm = { finish() }
                     )
                 }
-                // Moved from VoiceRoomEventHandler2 (ConfirmDialogs.showConfirmDialogDefaults read
-                // as showAlertDialog).
+                // ConfirmDialogs.showConfirmDialogDefaults read as showAlertDialog.
                 SelfKickedOut -> {
                     val binder2 = voiceServiceBinder
                     binder2.stop()
@@ -404,16 +401,15 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                 }
             }
         }
-        // A seat's user tapped opens their card (VoiceRoomEventHandler2's ShowUserProfile branch,
-        // moved; a manager's flag read as the room owner's); an unbought guardian seat opens the
-        // room's guardian seat purchase at its type; another refusal is a toast.
+        // A seat's user tapped opens their card (a manager's flag read as the room owner's); an
+        // unbought guardian seat opens the room's guardian seat purchase at its type; another
+        // refusal is a toast.
         collectResumed(roomViewModel.seatController.events) { event ->
             val roomId = voiceSession.getRoomConfig()?.roomId
             if (event is ShowUserProfile) {
                 showUserProfile(event.userId)
             } else if (event is ShowConfirmLeavingSeatDialog) {
-                // Moved from VoiceRoomEventHandler2's seat events (ConfirmLeaveSeat;
-                // showConfirmDialogDefaults read as showAlertDialog).
+                // ConfirmLeaveSeat (showConfirmDialogDefaults read as showAlertDialog).
                 showAlertDialog(
                     this,
                     title = getString(R.string.notice),
@@ -424,13 +420,11 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
             } else if (event is SeatMenuState) {
                 showSeatMenu(event)
             } else if (event == MicBlockedEvent) {
-                // Moved from VoiceRoomEventHandler2's seat events (UnmuteBlocked, NotOnSeat;
-                // showNoticeDialog read as showAlertDialog).
+                // UnmuteBlocked, NotOnSeat (showNoticeDialog read as showAlertDialog).
                 showAlertDialog(this, title = getString(R.string.notice), message = getString(R.string.unmute_on_mic_blocked_error))
             } else if (event == NotOnSeatEvent) {
                 showAlertDialog(this, title = getString(R.string.notice), message = getString(R.string.not_on_seat_error))
             } else if (event == ForceLeftSeat) {
-                // Moved from VoiceRoomEventHandler2's seat events.
                 Toast.makeText(this, R.string.force_leave_seat_hint, Toast.LENGTH_SHORT).show()
             } else if (event is GuardianSeatNotPurchasedError && roomId != null) {
                 GuardianSeatPurchaseBottomSheetDialogFragment.show(supportFragmentManager, roomId, event.guardianSeatType)

@@ -14,9 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import unnamed.BaseEdgeToEdgeActivity;
 
 /**
- * Hilt's base of WebActivity (the first commit's BaseActivity(5)), as Hilt_MainActivity: the activity component is
- * made on first use, the fields are injected once the context is available, and view models come
- * from Hilt's factory with the saved-state holder set after onCreate.
+ * Hilt's base of WebActivity (BaseActivity(5) in the left-out code), as Hilt_MainActivity: the
+ * activity component is made on first use, the fields are injected once the context is available,
+ * and view models come from Hilt's factory with the saved-state holder set after onCreate.
  */
 public abstract class Hilt_WebActivity extends BaseEdgeToEdgeActivity implements GeneratedComponentManagerHolder {
     private SavedStateHandleHolder savedStateHandleHolder;

@@ -58,9 +58,9 @@ import unnamed.WebViewState
 @AndroidEntryPoint
 internal class WebActivity : Hilt_WebActivity(), BackPressHandler {
 
-    // The first commit's analytics (AnalyticsService), permissions (PermissionManager), settingsStore
-    // (SettingsStore), urlLoader (UrlLoader) and cookieManager (CookieStore) fields have no type in
-    // any file and nothing here reads them: dropped.
+    // The activity has no analytics (AnalyticsService), permissions (PermissionManager),
+    // settingsStore (SettingsStore), urlLoader (UrlLoader) or cookieManager (CookieStore) field: no
+    // file holds those types and nothing here reads them.
 
     @Inject
     public lateinit var navigator: AppNavigator

@@ -42,7 +42,7 @@ RetryUtils.launchScoped(processScope, RetryUtils.defaultContext) { updateLocale(
     }
 }
 /**
- * The locale-change job (moved out of DispatchingSuspendLambda case 2): the language the local
+ * The locale-change job: the language the local
  * store reads now becomes the app's (its requests' Accept-Language) and goes to the user's profile.
  */
 private suspend fun updateLocale() {

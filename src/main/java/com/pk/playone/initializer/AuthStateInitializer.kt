@@ -53,8 +53,8 @@ val dispatcher = Dispatcher2(CoroutineExceptionHandler.Key, 1)
      * The start-up job (`SuspendLambdaSwitch` 21, which is handed the context; no file holds its
      * body): it follows the auth state and logs each one. A signed-in user's token refresh is
      * scheduled under WorkManager's unique periodic name "RefreshTokenWorker" with the UPDATE
-     * policy (the enqueue the first commit inlines in `DeferredAction2`'s last case). Its period,
-     * and the first run one period after sign-in, are this build's: no file gives them.
+     * policy (the enqueue that the left-out `DeferredAction2` inlines in its last case). Its
+     * period, and the first run one period after sign-in, are this build's: no file gives them.
      */
     private suspend fun collectAuthState(context: Context) {
         authStore.authState.collect {

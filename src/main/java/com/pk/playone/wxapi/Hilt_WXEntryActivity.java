@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import androidx.activity.ComponentActivity;
 
 /**
- * Hilt's base for the WeChat entry (written for this build, the form Hilt gives an
+ * Hilt's base for the WeChat entry (in the form Hilt gives an
  * {@code @AndroidEntryPoint} activity): injects it once its context is available, through its
  * activity component's {@link WXEntryActivity_GeneratedInjector}, and hands its view models Hilt's
  * factory, so {@code by viewModels()} builds its {@code WXEntryViewModel}.

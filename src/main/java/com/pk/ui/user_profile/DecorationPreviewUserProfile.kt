@@ -1,5 +1,5 @@
-// The decoration preview's profile card (DecorationPreviewUserProfileDialog's content), written for
-// this build as source-level Compose: no file had it. The user's card as others would see it with
+// The decoration preview's profile card (DecorationPreviewUserProfileDialog's content), as
+// source-level Compose. The user's card as others would see it with
 // the previewed decoration: a profile theme as the card's banner, a card frame around the avatar.
 package com.pk.ui.user_profile
 

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 
 /**
  * Sealed interface representing all possible announcement/broadcast data types. Its serial form
- * (the home marquee's items) names the kind under "event", as the first commit's
+ * (the home marquee's items) names the kind under "event", as the left-out
  * `AnnouncementDataCompanion` does; a kind not serializable here reads as [Unknown].
  */
 @JsonClass(generateAdapter = true, generator = "sealed:event")

@@ -60,7 +60,7 @@ fun AlbumLayout(
 ) {
     val onAction = uiState.onAction
     val selectedIds = (uiState as? AlbumItemUiState.Edit)?.selectedIds.orEmpty()
-    // The photo shown full width (the first commit's album pager), by its index among the photos.
+    // The photo shown full width (the album's pager), by its index among the photos.
     var preview by remember { mutableStateOf<Int?>(null) }
     val photos = uiState.items.filterIsInstance<AlbumItem.Image>()
     Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {

@@ -5,7 +5,7 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/** The entry point Hilt generates for ChargePromptActivity (written for this build, as its neighbours). */
+/** The entry point Hilt generates for ChargePromptActivity (as its neighbours). */
 @OriginatingElement(
     topLevelClass = ChargePromptActivity.class
 )

@@ -41,12 +41,12 @@ import unnamed.GroupUserMuteChanged
 import unnamed.UserProfileChatGroupViewModel
 
 /**
- * A group member's profile card: the shared UserProfileScreen, called as the first commit calls it
+ * A group member's profile card: the shared UserProfileScreen, called as the left-out card calls it
  * (the viewer's role is Normal). The avatar opens the member's profile, the guardian banner their
  * guardian sheet, the medals their badge wall, the icon by the name (More)
  * reports the member in the group, Gift opens the chat's gift panel for them, Message their chat,
  * Follow follows; a tap above the card closes it. The group's owner gets Mute/Unmute and Remove
- * from group at the header's end (the first commit's overlay slot, ViewModelStateContentLambda 13).
+ * from group at the header's end (the card's overlay slot, ViewModelStateContentLambda 13).
  * The first argument (the call's isLoading) is read as the card's visibility, as in the voice room.
  */
 @AndroidEntryPoint
@@ -122,8 +122,8 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
     }
 
     /**
-     * Moved from ActionRunner2 case 6: the member is removed only through the confirm button (a
-     * plain AlertDialog: the app's ConfirmDialogs is still out).
+     * The member is removed only through the confirm button (a plain AlertDialog: the app's
+     * ConfirmDialogs is out of the build).
      */
     private fun confirmKickOut(viewModel: UserProfileChatGroupViewModel) {
         val activity = activity ?: return
@@ -136,8 +136,8 @@ class ChatGroupUserProfileDialog : Hilt_ChatGroupUserProfileDialog() {
     }
 
     /**
-     * Moved from EventHandler2 case 7: a removed member's card closes, since the profile shown no
-     * longer belongs to a member; a mute change shows as a toast, an error as a notice.
+     * A removed member's card closes, since the profile shown no longer belongs to a member; a mute
+     * change shows as a toast, an error as a notice.
      */
     private fun handleEvent(event: ChatGroupUserProfileEvent) {
         val context = context ?: return

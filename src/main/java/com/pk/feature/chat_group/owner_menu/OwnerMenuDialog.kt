@@ -47,7 +47,7 @@ class OwnerMenuDialog : Hilt_OwnerMenuDialog() {
         }
         OwnerMenuSheet(
             uiState.value,
-            // Moved from DispatchingThunk's last case: the edit form opens and the menu closes.
+            // The edit form opens and the menu closes.
             remember(this, uiState) {
                 {
                     parentFragment?.let { CreateChatGroupFragment.show(it.parentFragmentManager, uiState.value.groupData) }

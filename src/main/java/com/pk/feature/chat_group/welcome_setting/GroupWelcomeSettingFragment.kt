@@ -57,8 +57,8 @@ class GroupWelcomeSettingFragment : Hilt_GroupWelcomeSettingFragment() {
     }
 
     /**
-     * Moved out of ActionLambda2 (case 6): the keyboard is hidden (a missing controller just skips
-     * hiding) and the text of the current state, read at click time, is saved.
+     * The keyboard is hidden (a missing controller just skips hiding) and the text of the
+     * current state, read at click time, is saved.
      */
     private fun save(keyboard: SoftwareKeyboardController?, viewModel: GroupWelcomeSettingViewModel, state: GroupWelcomeSettingUiState) {
         keyboard?.hide()

@@ -61,7 +61,7 @@ class DecorationPreviewUserProfileDialog : Hilt_DecorationPreviewUserProfileDial
     }
 
     companion object {
-        /** Shows the preview of [strategy] over [fragmentManager] (moved in from FlexibleTypeHelper.showDecorationPreview). */
+        /** Shows the preview of [strategy] over [fragmentManager]. */
         fun show(fragmentManager: FragmentManager, strategy: UserProfileStrategy) {
             val dialog = DecorationPreviewUserProfileDialog()
             dialog.strategy = strategy

@@ -161,7 +161,7 @@ internal class FeedDetailsFragment : Hilt_FeedDetailsFragment() {
     }
 
     /**
-     * The post's options (the first commit's `MoreOptionsAction`; its `MoreActionsBuilder` has no
+     * The post's options (the left-out `MoreOptionsAction`; its `MoreActionsBuilder` has no
      * file, so the entries follow the Epoxy layer's post menu, as the Feed tab's sheet does): Pin or
      * Unpin and Delete (after a confirmation, as that menu asks) for the author, Report for others;
      * a guest is sent to sign in.

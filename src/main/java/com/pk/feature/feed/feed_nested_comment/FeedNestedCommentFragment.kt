@@ -151,7 +151,7 @@ class FeedNestedCommentFragment() : Hilt_FeedNestedCommentFragment() {
     val reportNavigator = ReportNavigator()
 
     /**
-     * A long press on a comment (DispatchLambda6 case 1, moved): a sheet with Delete for the user's
+     * A long press on a comment: a sheet with Delete for the user's
      * own comment (deleted after a confirmation), Report for another's. `CommentActionHandler` is
      * `NestedCommentAction`.
      */

@@ -177,7 +177,7 @@ class FeedPublishFragment : Hilt_FeedPublishFragment() {
         }
     }
 
-    // Moved out of EventHandler2 (case 13), on the platform's dialog and keyboard calls.
+    // The screen's events, on the platform's dialog and keyboard calls.
     private fun handleEvent(event: FeedPublishEvent) {
         when (event) {
             // Success and done both hide the keyboard and pop the host fragment back stack; with

@@ -38,7 +38,7 @@ class LikedUsersFragment : Hilt_LikedUsersFragment() {
         FollowUsersScreen(
             myUserId,
             likedUsers,
-            // Back pops this screen off its container (ActionInvoker's last case, moved).
+            // Back pops this screen off its container.
             onClickBack = {
                 FragmentUtils.findHost(this)?.popBackStack()
             },
@@ -51,7 +51,7 @@ class LikedUsersFragment : Hilt_LikedUsersFragment() {
     }
 
     companion object {
-        // Moved out of ChatGroupState (showLikedUsers): the post's liked users over the container.
+        // The post's liked users over the container.
         @JvmStatic
         fun show(fragmentManager: FragmentManager, containerId: Int, feedId: String) {
             val fragment = LikedUsersFragment().apply {

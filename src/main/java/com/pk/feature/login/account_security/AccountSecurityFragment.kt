@@ -42,7 +42,7 @@ class AccountSecurityFragment: Hilt_AccountSecurityFragment() {
 
     @Composable
     override fun composeContent() {
-        // The first commit's screen (`ComposeScreenContent` case 2) on its view model's state
+        // The screen (`ComposeScreenContent` case 2) on its view model's state
         // (`AccountSecurityViewModel`, binding 7): Back, the set-password row, the e-mail row and
         // the phone row are `AccountSecurityActions` 0 to 3.
         val viewModel = hiltViewModel<AccountSecurityViewModel>()

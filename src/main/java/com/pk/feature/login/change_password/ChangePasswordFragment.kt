@@ -61,7 +61,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
     }
 
     /**
-     * The screen's events (moved out of `EventHandler2`, handler 5): a changed password signs out
+     * The screen's events: a changed password signs out
      * and returns to the sign-in; a mismatch or an error shows its dialog.
      */
     private fun handleEvent(event: ChangePasswordEvent) {

@@ -53,7 +53,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment(){
             // closing the dialog.
             VerifyDialog(onDismissed = {requireActivity().onBackPressedDispatcher.onBackPressed()},
                 onPositiveCallback = { captcha ->
-                    // The captcha's answer (moved out of `EmailVerificationHandler`, case 0).
+                    // The captcha's answer.
                     // retry() runs before showCaptcha(), so the captcha is shown against the reset state.
                     viewModel.retry()
                     viewModel.showCaptcha(captcha)

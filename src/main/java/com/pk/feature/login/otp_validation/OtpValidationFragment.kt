@@ -77,8 +77,8 @@ class OtpValidationFragment : Hilt_OtpValidationFragment() {
             },
                 onPositiveCallback = { captcha ->
                     viewModel.cancel()
-                    // The captcha's answer (moved out of `DispatchLambda2`, case 17): the host is
-                    // reset before the code is sent again with it.
+                    // The captcha's answer: the host is reset before the code is sent again with
+                    // it.
                     viewModel.dialogProvider.reset()
                     viewModel.startVerification(captcha)
                 })
@@ -86,7 +86,7 @@ class OtpValidationFragment : Hilt_OtpValidationFragment() {
     }
 
     /**
-     * The screen's events (moved out of `EventHandler2`, handler 23): a checked code opens the
+     * The screen's events: a checked code opens the
      * password change, a sign-in closes the sign-in, errors show their dialog.
      */
     private fun handleEvent(event: OtpEvent) {

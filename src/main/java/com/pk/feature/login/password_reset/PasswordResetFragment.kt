@@ -16,8 +16,8 @@ import unnamed.PasswordResetViewModel
 import unnamed.showAlertDialog
 
 /**
- * Fragment whose content is drawn by the password reset screen (written as source-level Compose
- * from the hand-lowered original, in its order); its arguments arrive through Argument delegates.
+ * Fragment whose content is drawn by the password reset screen (source-level Compose in the order
+ * of the left-out hand-lowered screen); its arguments arrive through Argument delegates.
  */
 @AndroidEntryPoint
 class PasswordResetFragment: Hilt_PasswordResetFragment() {

@@ -31,8 +31,8 @@ import unnamed.showAlertDialog
 
 /**
  * Fragment for binding a phone number; the navigator and tracker are injected, and the binding
- * type comes from the arguments. Written as source-level Compose from the hand-lowered original,
- * in its order: the state, the events, the screen, then the captcha dialog while it is asked for.
+ * type comes from the arguments. Source-level Compose in the order of the left-out hand-lowered
+ * screen: the state, the events, the screen, then the captcha dialog while it is asked for.
  */
 @AndroidEntryPoint
 class PhoneBindingFragment: Hilt_PhoneBindingFragment(), PhoneRegionSelectListener {

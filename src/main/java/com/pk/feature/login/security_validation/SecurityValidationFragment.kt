@@ -19,8 +19,8 @@ import unnamed.SecurityValidationViewModel
 import unnamed.addFragment
 
 /**
- * The security validation (written as source-level Compose from the hand-lowered original, in its
- * order): where the one-time code goes. A text message passes the captcha check first
+ * The security validation (source-level Compose in the order of the left-out hand-lowered
+ * screen): where the one-time code goes. A text message passes the captcha check first
  * (`SecurityValidationClickHandler`); an e-mail goes at once; both open the code entry
  * (`SecurityValidationAction`, whose cases are the private functions below).
  */

@@ -29,8 +29,8 @@ class RecommendGameFragment : Hilt_RecommendGameFragment() {
         // The selected tab survives recomposition but not a configuration change, since remember
         // is not rememberSaveable; it restarts at Current.
         var state by remember { mutableStateOf(RecommendGameTab.Current) }
-        // The first commit's two TODO() arguments are RecommendGameCallback's cases: back (0) and
-        // the game task instruction in a web dialog (1).
+        // The two callbacks are RecommendGameCallback's cases: back (0) and the game task
+        // instruction in a web dialog (1).
         RecommendGameScreen(
             state,
             { parentFragmentManager.popBackStack() },

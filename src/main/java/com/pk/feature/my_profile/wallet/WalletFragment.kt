@@ -46,7 +46,7 @@ class WalletFragment : Hilt_WalletFragment() {
         )
     }
 
-    // The first commit's onWithdraw: the screen's Withdraw goes through the wallet's check
+    // The screen's onWithdraw: its Withdraw goes through the wallet's check
     // (WalletAction.Withdraw), which opens it on Ready.
     private fun openWithdraw() {
         // Opens the withdraw screen in the container passed in the arguments

@@ -103,8 +103,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
     }
 
     /**
-     * A tapped photo opens the preview of all the page's photos at its place (MultiActionFunction
-     * case 11, moved here).
+     * A tapped photo opens the preview of all the page's photos at its place.
      */
     fun onPhotoPreview(state: State<OrderSkillUiState>, image: AlbumItem.Image) {
         AppLogger.debug("onPhotoPreview")
@@ -135,7 +134,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
     }
 
     /**
-     * Direct message (DispatchingThunk case 27, moved here): a guest signs in; else the chat with
+     * Direct message: a guest signs in; else the chat with
      * the player opens, from the skill page.
      */
     fun openChat() {
@@ -148,7 +147,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
     }
 
     /**
-     * Order now (SwitchedFunction0 case 14, moved here): tracked; a guest signs in; a boss who
+     * Order now: tracked; a guest signs in; a boss who
      * asked not to be asked orders at once; else a dialog offers the chat first (Message first),
      * or the order (Just order), and its box saves that it should not ask again.
      */
@@ -204,7 +203,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
     companion object {
         /**
          * Opens the order screen for the page's skill, with the free trial when the page offers it;
-         * a null skillData does nothing. The first commit's trial branches (the skill launcher
+         * a null skillData does nothing. The left-out trial branches (the skill launcher
          * before ordering for a user with no cached profile, the cached same-skill data) read
          * members UserSkillData has not, so every skill opens the order screen (the launcher,
          * FreeTrialViewModelDependency, is not taken); OrderFragment.navigate has no file:

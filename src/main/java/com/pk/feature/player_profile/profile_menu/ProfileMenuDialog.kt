@@ -133,7 +133,7 @@ class ProfileMenuDialog: Hilt_ProfileMenuDialog() {
     }
 
     companion object {
-        /** Shows the menu for [userId] at once (moved out of FlexibleTypeHelper). */
+        /** Shows the menu for [userId] at once. */
         fun showProfileMenu(host: FragmentActivity, userId: String, from: ProfileMenuFrom) {
             val dialog = ProfileMenuDialog()
             dialog.userId = userId

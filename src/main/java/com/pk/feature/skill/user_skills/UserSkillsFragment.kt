@@ -60,7 +60,7 @@ class UserSkillsFragment : Hilt_UserSkillsFragment() {
     }
 
     /**
-     * A tapped skill (`LambdaDispatcher5` case 9, moved): a Steam skill (read as a root skill, as
+     * A tapped skill: a Steam skill (read as a root skill, as
      * All skills reads it) first picks its game in the Steam sheet, then orders it; any other skill
      * opens the order screen, with the free trial when the user may still take it.
      */

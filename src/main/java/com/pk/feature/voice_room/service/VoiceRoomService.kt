@@ -184,7 +184,7 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
         if (collectorsStarted) return START_NOT_STICKY
         collectorsStarted = true
         broadcastFlow(IntentFilter("playone.voice.live.action_mic_on")).onEach {
-            // VoiceRoomActionLambda3 case 11, moved: ACTION_SPEAKER_ON.
+            // ACTION_SPEAKER_ON.
             Logger.debug("ACTION_SPEAKER_ON, " + voiceSession)
             // Without RECORD_AUDIO granted, the mic is left untouched and only a toast is
             // shown.
@@ -200,8 +200,8 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
         }.catch { Logger.error(it) }.launchIn(lifecycleScope)
 
         broadcastFlow(IntentFilter("playone.voice.live.action_mic_off")).onEach {
-            // VoiceRoomActionLambda3 case 12, moved: ACTION_SPEAKER_OFF. It mirrors mic on
-            // without a permission check, since closing the mic needs no recording access.
+            // ACTION_SPEAKER_OFF. It mirrors mic on without a permission check, since closing the
+            // mic needs no recording access.
             Logger.debug("ACTION_SPEAKER_OFF, " + voiceSession)
             if (isOwnerRoom())
                 voiceSession.disableMic()

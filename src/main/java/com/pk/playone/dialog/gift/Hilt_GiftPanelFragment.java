@@ -86,8 +86,8 @@ public abstract class Hilt_GiftPanelFragment extends ComposeDialogFragment imple
             GiftPanelFragment fragment = (GiftPanelFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent serviceLocator = component.appComponent;
-            // The panel reads the charge navigator (the gachaViewModelProvider binding); the first
-            // commit's view model factory and analytics channel have no file.
+            // The panel reads the charge navigator (the gachaViewModelProvider binding); the
+            // left-out base's view model factory and analytics channel have no file.
             fragment.chargeNavigator = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
         }
     }

@@ -525,7 +525,7 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         }
     }
 
-    // Moved out of MultiActionLambda2 case 6: the click is tracked, then the campaign's link comes
+    // The click is tracked, then the campaign's link comes
     // back to this activity as an ad redirect (handleIntent's "ad_link_redirect_data").
     override fun onCumulativeCampaignClick(campaign: CumulativeCampaign) {
         AppLogger.debug("onCumulativeCampaignClick: $campaign")
@@ -533,7 +533,6 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
         appNavigator.navigate(this, "ad_link_redirect_data", campaign.jumpUrl)
     }
 
-    // Moved out of ActionRunner2 case 14.
     override fun onCumulativeCampaignClose(isDoNotRemindTodayOn: Boolean) {
         AppLogger.debug("isDoNotRemindTodayOn: $isDoNotRemindTodayOn")
         // Stores the current local time as ISO text. Turning the switch off writes null, which

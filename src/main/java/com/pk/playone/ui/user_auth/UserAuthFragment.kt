@@ -9,7 +9,7 @@ import com.pk.playone.databinding.FragmentUserAuthBinding
 
 /**
  * The player centre's verification page (PlayerCenterActivity builds it; no other file names it),
- * written from that caller: its view is the first commit's FragmentUserAuthBinding. The form's
+ * written from that caller: its view is FragmentUserAuthBinding's. The form's
  * logic (its view model, the area, bank and birthday pickers, the submit call) has no file.
  */
 class UserAuthFragment : Fragment() {

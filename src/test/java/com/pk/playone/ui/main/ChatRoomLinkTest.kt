@@ -36,7 +36,7 @@ import unnamed.startBackend
 import unnamed.endStart
 
 /**
- * A chat message's coloured part with a link (the first commit's LinkTextComposable) is a link in
+ * A chat message's coloured part with a link (as LinkTextComposable builds it) is a link in
  * the chat room: a tap goes through ChatRoomFragment.handleLinkClick to the link's screen.
  */
 @RunWith(RobolectricTestRunner::class)

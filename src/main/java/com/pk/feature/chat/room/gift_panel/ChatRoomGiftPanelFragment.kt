@@ -34,8 +34,8 @@ internal class ChatRoomGiftPanelFragment : Hilt_ChatRoomGiftPanelFragment() {
 
     @Composable
     override fun composeContent() {
-        // The first commit's ChatRoomScreen call here named the panel's content (the name is the
-        // chat room's screen now); it is the room's VoiceRoomGiftPanelContent.
+        // The panel's content is the room's VoiceRoomGiftPanelContent (the left-out callers name it
+        // ChatRoomScreen, which is the chat room's screen).
         CollectEvents(giftSender::uiEvent) { evt -> handleGiftPanelEvent(this, viewModelProvider, evt) }
         val uiState = giftSender.uiState.collectAsStateWithLifecycle().value
         VoiceRoomGiftPanelContent(

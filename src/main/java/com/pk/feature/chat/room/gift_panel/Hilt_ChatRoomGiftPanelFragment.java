@@ -86,9 +86,9 @@ public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetD
             ChatRoomGiftPanelFragment fragment = (ChatRoomGiftPanelFragment) this;
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent serviceLocator = component.appComponent;
-            // The panel reads the charge navigator (the gachaViewModelProvider binding); the first
-            // commit's other fields (app navigator, web navigator, analytics, URL builder, panel
-            // helper) have no reader in it.
+            // The panel reads the charge navigator (the gachaViewModelProvider binding); the
+            // left-out base's other fields (app navigator, web navigator, analytics, URL builder,
+            // panel helper) have no reader in it.
             fragment.viewModelProvider = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
         }
     }

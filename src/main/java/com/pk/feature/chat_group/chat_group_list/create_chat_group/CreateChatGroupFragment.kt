@@ -23,8 +23,8 @@ import unnamed.addFragment
 
 class CreateChatGroupFragment : Hilt_CreateChatGroupFragment() {
     companion object {
-        // Moved out of ChatGroupState (showCreateChatGroup): a new group when chatGroupData is
-        // null, else the given one to edit, over the overlay container.
+        // A new group when chatGroupData is null, else the given one to edit, over the overlay
+        // container.
         @JvmStatic
         fun show(fragmentManager: FragmentManager, chatGroupData: ChatGroupData?) {
             val fragment = CreateChatGroupFragment().apply {

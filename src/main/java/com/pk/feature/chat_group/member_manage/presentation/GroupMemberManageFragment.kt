@@ -64,7 +64,7 @@ class GroupMemberManageFragment : Hilt_GroupMemberManageFragment() {
     }
 
     /**
-     * Moved from EventHandler2 case 14: a tapped member's profile card opens for the owner (the
+     * A tapped member's profile card opens for the owner (the
      * strategy's owner flag is fixed to true here); an error shows as a notice.
      */
     private fun handleEvent(event: GroupMemberManageUiEvent) {

@@ -44,7 +44,7 @@ class RedEnvelopeRewardDialog : ComposeDialogFragment() {
                     redEnvelopeType
             ,
             redEnvelopeData,
-            // Moved from ThunkInvoker case 13: navigation starts before the dialog is closed.
+            // Navigation starts before the dialog is closed.
             remember(this) { { navigateToVoiceRoom(); dismiss() } },
             null,
         )

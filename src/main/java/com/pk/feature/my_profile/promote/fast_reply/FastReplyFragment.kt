@@ -59,7 +59,7 @@ class FastReplyFragment : Hilt_FastReplyFragment() {
 
     }
 
-    /** The screen's events (moved out of FeatureEventHandler case 5). */
+    /** The screen's events. */
     private fun handleUiEvent(ui: DepositUiEvent, value: DepositUiState, controller: DepositController) {
         AppLogger.debug("event: $ui")
         if (ui is TooFrequent) {

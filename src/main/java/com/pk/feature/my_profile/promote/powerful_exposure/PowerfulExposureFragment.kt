@@ -34,9 +34,9 @@ class PowerfulExposureFragment : Hilt_PowerfulExposureFragment() {
     @Inject
     lateinit var gachaViewModelProvider: GachaViewModelProvider
 
-    // The Hilt base sets the web navigator and the URL builder under these names (the first
-    // commit's navigator/exposureRouter members handleUiEvent, navigateBack, openExposureEdu and
-    // CoursePickerExposureRouter have no file: another version of the fragment).
+    // The Hilt base sets the web navigator and the URL builder under these names (the
+    // navigator/exposureRouter members that left-out code names, handleUiEvent, navigateBack,
+    // openExposureEdu and CoursePickerExposureRouter, have no file).
     @Inject
     lateinit var webNavigator: WebNavigator
 

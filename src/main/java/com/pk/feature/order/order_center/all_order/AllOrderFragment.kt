@@ -25,7 +25,7 @@ class AllOrderFragment : Hilt_AllOrderFragment() {
             creationCallback = { factory -> factory.create(arguments) }
         )
 
-        // Back pops this screen off the order centre's container (the first commit's navigation
+        // Back pops this screen off the order centre's container (the left-out navigation
         // controller has no graph here); the appeal callback is left out: no member of the view
         // model it calls has a body to go by.
         AllOrderScreen(

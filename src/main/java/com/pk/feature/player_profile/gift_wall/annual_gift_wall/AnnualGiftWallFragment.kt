@@ -68,7 +68,7 @@ class AnnualGiftWallFragment : Hilt_AnnualGiftWallFragment() {
             onTopUpClick = {
                 dialogManager.showCreditDialog(this)
             },
-            // A received gift's details (the first commit's FunctionLambda2 case 14).
+            // A received gift's details (FunctionLambda2 case 14).
             onOwnedGiftClick = { OwnedGiftInfoDialogFragment.newInstance(it, timeRange).show(parentFragmentManager, "OwnedGiftInfoDialogFragment") }
         )
     }

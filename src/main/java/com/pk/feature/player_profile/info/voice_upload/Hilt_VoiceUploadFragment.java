@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for VoiceUploadFragment (written for this build, after Hilt_UserInfoFragment: no file had
- * it): wraps its Context and has the fragment component set its recorder.
+ * Base for VoiceUploadFragment (in the form of Hilt_UserInfoFragment): wraps its Context and has
+ * the fragment component set its recorder.
  */
 public abstract class Hilt_VoiceUploadFragment
   extends ComposeFragment

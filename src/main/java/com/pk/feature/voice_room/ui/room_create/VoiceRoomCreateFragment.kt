@@ -84,7 +84,7 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
     }
 
     /**
-     * The room settings' Manager settings row (LambdaDispatcher5 case 15's ManagerSetupClick, moved):
+     * The room settings' Manager settings row (ManagerSetupClick):
      * the room's manager settings over the form, given the room id and the container.
      */
     fun openManagerSetup() {
@@ -101,8 +101,8 @@ class VoiceRoomCreateFragment : Hilt_VoiceRoomCreateFragment() {
         addFragment(manager, setupFragment, containerId, "VoiceRoomManagerSetupFragment")
     }
 
-    // Moved out of VoiceRoomCreateEventHandler (its RoomCreatedEvent and ServerResponseError52
-    // branches); the handler's other branches wait on the image clippers.
+    // The RoomCreatedEvent and ServerResponseError52 branches; the left-out
+    // VoiceRoomCreateEventHandler's other branches need the image clippers.
     fun handleEvent(event: VoiceRoomCreateEvent) {
         AppLogger.debug("handle event $event")
         when (event) {

@@ -52,16 +52,16 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
     val strategy: UserProfileStrategy.VoiceRoom by ArgumentDelegate()
 
     /**
-     * The card: the shared UserProfileScreen, called as the first commit calls it. The avatar opens
-     * the profile, the guardian banner the user's guardian sheet and the medals their badge wall
-     * (the three calls of the injected player-profile navigator, the first commit's router); the
-     * icon by the name opens the sheet (More: Report and a manager's actions);
-     * Gift opens the room's gift panel for this user (VoiceRoomUserProfileAction 0), Message the
-     * chat (VoiceRoomProfileAction 0), Follow follows; a tap above the card closes it. The view
-     * model is built from the strategy (the creation callback, ProfileDialogValueAction 0). The
-     * first argument (the call's isLoading) is read as the card's visibility, since the card shows
-     * its own progress ring until the user is loaded; the profile answer has no photos or profile
-     * card, whose taps have no body in any file.
+     * The card: the shared UserProfileScreen, called as the left-out card calls it. The avatar
+     * opens the profile, the guardian banner the user's guardian sheet and the medals their badge
+     * wall (the three calls of the injected player-profile navigator, the dialog's router); the
+     * icon by the name opens the sheet (More: Report and a manager's actions); Gift opens the
+     * room's gift panel for this user (VoiceRoomUserProfileAction 0), Message the chat
+     * (VoiceRoomProfileAction 0), Follow follows; a tap above the card closes it. The view model is
+     * built from the strategy (the creation callback, ProfileDialogValueAction 0). The first
+     * argument (the call's isLoading) is read as the card's visibility, since the card shows its
+     * own progress ring until the user is loaded; the profile answer has no photos or profile card,
+     * whose taps have no body in any file.
      */
     @Composable
     override fun composeContent() {
@@ -103,8 +103,8 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
     }
 
     /**
-     * The card's sheet (the first commit's SwitchedFunction0 case 26, moved): a manager's block or
-     * unblock chat and kick out, then Report, in a SheetActionsDialog over the card.
+     * The card's sheet: a manager's block or unblock chat and kick out, then Report, in a
+     * SheetActionsDialog over the card.
      */
     private fun openActions(state: VoiceRoomUserProfileUiState, viewModel: VoiceRoomUserProfileViewModel) {
         val manager = childFragmentManager
@@ -117,7 +117,7 @@ class VoiceRoomUserProfileDialog : Hilt_VoiceRoomUserProfileDialog() {
         dialog.show(manager, "SheetActionsDialog")
     }
 
-    /** Reports the card's user in [roomId] (the first commit's VoiceRoomUserProfileAction case 2). */
+    /** Reports the card's user in [roomId] (VoiceRoomUserProfileAction case 2). */
     fun report(roomId: String) {
         reportNavigator.open(parentFragmentManager, ReportSource.Default(strategy.userId, ReportScene.UserInVoiceRoom, roomId))
     }

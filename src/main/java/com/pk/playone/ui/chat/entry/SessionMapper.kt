@@ -9,8 +9,8 @@ import com.pk.playone.R
 import unnamed.UserRepository
 
 /**
- * Maps a session of the session list to its row in `chats` (moved out of ChatSessionMapper, whose
- * message items are not built).
+ * Maps a session of the session list to its row in `chats` (ChatSessionMapper, whose message
+ * items are not built, is out).
  */
 class SessionMapper(
     private val userRepository: UserRepository,

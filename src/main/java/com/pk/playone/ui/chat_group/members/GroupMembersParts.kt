@@ -1,5 +1,4 @@
-// GroupMembersFragment's base, view model and list controller, written for this build from its
-// calls: no file had them.
+// GroupMembersFragment's base, view model and list controller, as its calls use them.
 package com.pk.playone.ui.chat_group.members
 
 import android.content.Context

@@ -22,7 +22,7 @@ import unnamed.addFragment
 @AndroidEntryPoint
 class ExclusiveRecommendedPlayerListFragment : Hilt_ExclusiveRecommendedPlayerListFragment() {
   companion object {
-    /** Opens the list over the overlay container, untagged, as FragmentLaunchAction case 5 (still out) does. */
+    /** Opens the list over the overlay container, untagged, as FragmentLaunchAction case 5 (left out) does. */
     @JvmStatic
     fun show(fragmentManager: FragmentManager) {
       val fragment = ExclusiveRecommendedPlayerListFragment()

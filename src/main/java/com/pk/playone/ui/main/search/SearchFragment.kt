@@ -112,7 +112,7 @@ class SearchFragment : ComposeFragment() {
             LazyColumn(Modifier.fillMaxSize()) {
                 items(users.itemCount) { index ->
                     val user = users[index] ?: return@items
-                    // A player found opens their profile (the first commit's row passes the user's id on:
+                    // A player found opens their profile (the row passes the user's id on:
                     // SwitchedFunction0 case 19).
                     Column(
                         Modifier.fillMaxWidth()

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.BaseActivity;
 
 /**
- * StreamerActivity's base (no file had it): a Compose host over an overlay fragment container, as
+ * StreamerActivity's base: a Compose host over an overlay fragment container, as
  * BaseEdgeToEdgeActivity lays them out, but leaving the system bars to the activity (it styles
  * them by its background); and Hilt's part, as Hilt_MainActivity: the activity component is made
  * on first use, the fields are injected once the context is available, and view models come from

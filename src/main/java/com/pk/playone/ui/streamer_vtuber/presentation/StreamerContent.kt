@@ -44,7 +44,7 @@ const val STREAMER_ROUTE = "streamer_console"
 private val Accent = Color(0xFF7C4DFF)
 
 /**
- * The streamer console's content (no file had it): while the room loads, a line saying so; a room
+ * The streamer console's content: while the room loads, a line saying so; a room
  * that could not be read, its message with Retry and Close; else the console's navigation host,
  * whose one built destination is the console screen (StreamerGraph's other destinations have no
  * file). [tracker] is the VTuber tracker whose errors the activity collects.

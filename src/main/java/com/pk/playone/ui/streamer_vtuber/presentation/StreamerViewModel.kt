@@ -40,7 +40,7 @@ data class StreamerUiState(
 )
 
 /**
- * The streamer console's view model (no file had it): it reads the signed-in streamer's own live
+ * The streamer console's view model: it reads the signed-in streamer's own live
  * room through the live room API, and saves the room's title, topic and notice (LiveRoomSettings)
  * as the room's setting, the cover unchanged.
  */

@@ -54,10 +54,9 @@ class GroupTalkTopicFragment : Hilt_GroupTalkTopicFragment() {
     }
 
     /**
-     * Moved out of ActionRunner (case 25): the topic is read from the input at the moment of the
-     * click. In edit mode it is saved through the view model for this fragment's group; otherwise
-     * it is written into the create form's state (when a create form opened it) and the screen
-     * closes.
+     * The topic is read from the input at the moment of the click. In edit mode it is saved through
+     * the view model for this fragment's group; otherwise it is written into the create form's
+     * state (when a create form opened it) and the screen closes.
      */
     private fun confirm(state: GroupTalkTopicUiState) {
         val topic = state.talkTopicState.text.toString()

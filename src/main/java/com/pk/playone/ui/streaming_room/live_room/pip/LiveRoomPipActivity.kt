@@ -21,10 +21,10 @@ import player.LivePlayer
 import playerview.LivePlayerView
 
 /**
- * A live room's stream in picture-in-picture (no file had it; written from the two rooms' start
- * calls): the stream [EXTRA_STREAM_URL] plays over black in a 16:9 window, which the activity
- * enters as soon as it shows. Leaving picture-in-picture (expanding or closing the window) ends
- * it; the room it came from stays where it was.
+ * A live room's stream in picture-in-picture (as the two rooms' start calls open it): the stream
+ * [EXTRA_STREAM_URL] plays over black in a 16:9 window, which the activity enters as soon as it
+ * shows. Leaving picture-in-picture (expanding or closing the window) ends it; the room it came
+ * from stays where it was.
  */
 class LiveRoomPipActivity : ComponentActivity() {
 
