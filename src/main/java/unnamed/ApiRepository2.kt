@@ -5,7 +5,7 @@ import com.pk.data.network.response.GroupMemberData
 
 /**
  * The chat group's forbidden (muted) users on [ChatGroupApi]: the list, and lifting a member's
- * forbid. (The constructor on a GroupDataSource, a class no file has, is dropped.)
+ * forbid. (It has no constructor on a GroupDataSource, a class no file has.)
  */
 class ApiRepository2 {
     private val api: Any

@@ -899,7 +899,7 @@ public final class FragmentComponentImpl implements GeneratedComponent, Fragment
 
     @Override
     public void injectRegionCodeFragment(RegionCodeFragment regionCodeFragment) {
-        // Nothing injected: its one @Inject field, an unread RegionCodeDependency with no file, is dropped.
+        // Nothing injected: the fragment has no @Inject field (its RegionCodeDependency has no file and no reader).
     }
 
     @Override

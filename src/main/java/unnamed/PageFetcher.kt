@@ -7,8 +7,8 @@ import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * The kind number picks both the type that source is cast to and the branch in loadPage. The
- * secondary constructor fixes kind 0 to ChatGroupApi (the on-air rooms of kind 8 are
- * OnAirRoomPagingSource now). Any other kind
+ * secondary constructor fixes kind 0 to ChatGroupApi (OnAirRoomPagingSource pages the on-air
+ * rooms of kind 8). Any other kind
  * must be paired with the matching source type, or the cast throws when a page is loaded.
  */
 class PageFetcher(private val kind: Int, private val source: Any) : PagingSource2() {

@@ -24,8 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * The phone binding's view model (PhoneBindingFragment; ComponentProvider case 187). The file's
- * first shape named its dependencies with aliases no file holds; it now takes what
+ * The phone binding's view model (PhoneBindingFragment; ComponentProvider case 187). It takes what
  * `PhoneBindingCallback` case 0 hands it: the screen's [type] (from the fragment's arguments), the
  * user repository, the phone regions, the account API and the captcha check ([dialogHost]); for
  * the sign-up by phone also the sign-in API, the auth state and the preferences. The phone goes

@@ -93,7 +93,7 @@ class FeedJobTest {
     }
 
     // Native graphics: a file that is gone decodes to nothing, as on a device (the legacy shadow
-    // decodes any path to a 100 x 100 picture, which the stand-in's upload form now takes).
+    // decodes any path to a 100 x 100 picture, which the stand-in's upload form takes).
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPostWhosePictureWasNotUploadedIsNotSent() = runBlocking {

@@ -32,8 +32,8 @@ import unnamed.PurchaseReady
 
 // Source form of the hand-lowered activity (its Composer calls name about 25 classes that have
 // no file), in the same order: state, the view model's events, the floating announcements, the
-// billing setup, then the charge screen in a box padded by the system bars. The theme holder
-// field (ThemeProvider, no file, never read) is dropped; the store press and result callbacks
+// billing setup, then the charge screen in a box padded by the system bars. It has no theme holder
+// field (ThemeProvider, no file, never read); the store press and result callbacks
 // (ActionLambda 25, CallbackLambda 28, no body) are not passed.
 @AndroidEntryPoint
 class ChargeActivity : BaseComposeActivity(0), BillingDealer.Callback {

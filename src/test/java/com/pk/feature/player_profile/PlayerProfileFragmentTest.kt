@@ -180,7 +180,7 @@ class PlayerProfileFragmentTest {
         awaitMain { badgesShown() == 21 }
         assertTrue(semanticsNodes(profile()).none { "More badges" in it.texts() || "All badges" in it.texts() })
         tapTag(profile, "player_profile_badge")
-        // The wall (its view model now made for the player of its arguments) shows that player's year.
+        // The wall (its view model made for the player of its arguments) shows that player's year.
         awaitNode({ activity.supportFragmentManager.findFragmentByTag("BadgeWallFragment")?.view }) { "2021" in it }
     }
 

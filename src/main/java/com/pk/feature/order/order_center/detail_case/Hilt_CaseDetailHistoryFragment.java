@@ -44,8 +44,8 @@ public abstract class Hilt_CaseDetailHistoryFragment
       // The component is cast to the application component, whose activity and app parts hold the
       // providers read below.
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)caseDetailHistoryFragment_GeneratedInjector;
-      // The fragment's one field under its own name (the dialog host, no file, is dropped: its one
-      // call shows a toast).
+      // The fragment's one field under its own name (it has no dialog host, a type with no file
+      // whose one call shows a toast).
       fragment.navigator = ((ChatRoomNavigator)applicationComponentImpl.appComponent.chatRoomNavigatorProvider.get());
     }
   }

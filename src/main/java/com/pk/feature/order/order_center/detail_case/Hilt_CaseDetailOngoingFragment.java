@@ -47,7 +47,7 @@ public abstract class Hilt_CaseDetailOngoingFragment
       CaseDetailOngoingFragment fragment = (CaseDetailOngoingFragment)this;
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)caseDetailOngoingFragment_GeneratedInjector;
       // The fragment's fields under its own names: the case repository is the order source, the
-      // navigator the chat navigator; the dialog host (no file) is dropped.
+      // navigator the chat navigator; it has no dialog host (no file).
       AppComponent appComponent = applicationComponentImpl.appComponent;
       fragment.caseRepository = ((OrderSync)appComponent.orderSyncProvider.get());
       fragment.navigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());

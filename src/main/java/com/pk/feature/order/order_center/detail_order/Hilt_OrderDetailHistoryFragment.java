@@ -43,8 +43,8 @@ public abstract class Hilt_OrderDetailHistoryFragment
       OrderDetailHistoryFragment_GeneratedInjector orderDetailHistoryFragment_GeneratedInjector = (OrderDetailHistoryFragment_GeneratedInjector)generatedComponent();
       OrderDetailHistoryFragment fragment = (OrderDetailHistoryFragment)this;
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)orderDetailHistoryFragment_GeneratedInjector;
-      // The fragment's fields under its own names: the chat navigator and the label source (the
-      // factory, image loader, recommendation provider and dispatcher it never reads are dropped).
+      // The fragment's fields under its own names: the chat navigator and the label source (it has
+      // no factory, image loader, recommendation provider or dispatcher, which it would not read).
       AppComponent appComponent = applicationComponentImpl.appComponent;
       fragment.chatRoomNavigator = ((ChatRoomNavigator)appComponent.chatRoomNavigatorProvider.get());
       fragment.orderApi = ((OrderApi)appComponent.rankApiProvider.get());

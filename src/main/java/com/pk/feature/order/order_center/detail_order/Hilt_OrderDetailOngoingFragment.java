@@ -47,8 +47,8 @@ public abstract class Hilt_OrderDetailOngoingFragment
       OrderDetailOngoingFragment_GeneratedInjector orderDetailOngoingFragment_GeneratedInjector = (OrderDetailOngoingFragment_GeneratedInjector)generatedComponent();
       OrderDetailOngoingFragment fragment = (OrderDetailOngoingFragment)this;
       FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl)orderDetailOngoingFragment_GeneratedInjector;
-      // The fragment's fields under its own names (the image loader, view-model factory, app
-      // navigator and dispatcher it never reads are dropped): the order source and API the view
+      // The fragment's fields under its own names (it has no image loader, view-model factory, app
+      // navigator or dispatcher, which it would not read): the order source and API the view
       // model is built on, the chat and coupon navigators.
       AppComponent appComponent = applicationComponentImpl.appComponent;
       fragment.orderRepository = ((OrderSync)appComponent.orderSyncProvider.get());
