@@ -88,7 +88,7 @@ public abstract class BaseSocketClient {
 
     public final void checkAck(final String response) throws VoiceException {
         final Json json = jsonProvider.get();
-        final SocketAckResponse ack = (SocketAckResponse) SocketAckResponseKt.decodeOrNull(json, SocketAckResponse.Companion.serializer(), response, null);
+        final SocketAckResponse ack = SocketAckResponseKt.decodeOrNull(json, SocketAckResponse.Companion.serializer(), response, null);
         if (ack != null && ack.code == 0) {
             return;
         }

@@ -93,7 +93,7 @@ public final class ComponentProvider implements Provider {
           // This and the other Retrofit cases build a service of the given class from
           // the same apiRetrofitProvider value.
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (ChatApi) ResultCallAdapterFactory.create(
+          return ResultCallAdapterFactory.create(
               (Retrofit) component.apiRetrofitProvider.get(),
               ChatApi.class);
         }
@@ -101,7 +101,7 @@ public final class ComponentProvider implements Provider {
       case 2:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (ChatActionApi) ((Retrofit)
+          return ((Retrofit)
               component.apiRetrofitProvider.get()).create(
               ChatActionApi.class);
         }
@@ -130,7 +130,7 @@ public final class ComponentProvider implements Provider {
       case 10:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (AuthApi) ((Retrofit)
+          return ((Retrofit)
               component.apiRetrofitProvider.get()).create(
               AuthApi.class);
         }
@@ -237,7 +237,7 @@ public final class ComponentProvider implements Provider {
       case 1:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (AuthApi) ((Retrofit)
+          return ((Retrofit)
               component.apiRetrofitProvider.get()).create(
               AuthApi.class);
         }
@@ -245,7 +245,7 @@ public final class ComponentProvider implements Provider {
       case 2:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (SessionApi) ResultCallAdapterFactory.create(
+          return ResultCallAdapterFactory.create(
               (Retrofit) component.apiRetrofitProvider.get(),
               SessionApi.class);
         }
@@ -403,7 +403,7 @@ public final class ComponentProvider implements Provider {
        return new BagGiftCatalogViewModel(listSource, actionScope);
        }
       case 14: {
-       DataSource dataSource = (DataSource) component.dataSourceProvider.get();
+       DataSource dataSource = component.dataSourceProvider.get();
        UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
        MediaUploader mediaUploader = (MediaUploader) component.userProfileManagerProvider.get();
        DepositRepository actionScope = component.createUrlResolver();
@@ -618,7 +618,7 @@ public final class ComponentProvider implements Provider {
       case 28:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (InstantOrderApi) ((Retrofit)
+          return ((Retrofit)
               component.apiRetrofitProvider.get()).create(
               InstantOrderApi.class);
         }
@@ -779,7 +779,7 @@ public final class ComponentProvider implements Provider {
       case 40:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (SearchApi) ((Retrofit)
+          return ((Retrofit)
               component.apiRetrofitProvider.get()).create(
               SearchApi.class);
         }
@@ -929,7 +929,7 @@ public final class ComponentProvider implements Provider {
       case 50:
         {
           NetworkModule lifecycleOwnerVar = component.networkModule;
-          return (InviteApi) ((Retrofit)
+          return ((Retrofit)
               component.apiRetrofitProvider.get()).create(
               InviteApi.class);
         }
@@ -1173,7 +1173,7 @@ public final class ComponentProvider implements Provider {
 
       case 62:
         {
-          NobleSettingApi profileImageUploader = (NobleSettingApi) ((Retrofit) component.apiRetrofitProvider.get()).create(NobleSettingApi.class);
+          NobleSettingApi profileImageUploader = ((Retrofit) component.apiRetrofitProvider.get()).create(NobleSettingApi.class);
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new NobleSettingViewModel(
@@ -1198,7 +1198,7 @@ public final class ComponentProvider implements Provider {
       case 64:
         {
           return new NotifSettingsViewModel(
-            (NotificationSwitchApi) ((Retrofit) component.apiRetrofitProvider.get()).create(NotificationSwitchApi.class)
+            ((Retrofit) component.apiRetrofitProvider.get()).create(NotificationSwitchApi.class)
           );
         }
 
@@ -1996,14 +1996,14 @@ public final class ComponentProvider implements Provider {
           SavedStateHandle savedStateHandle = ((DependencyModule) holder).ctx;
           return new PlayerProfileViewModel(
             savedStateHandle,
-            (PlayerProfileApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
             (SettingsSyncRepository) component.feedPublisherProvider.get(),
             (AuthStateHolder) component.authStateHolderProvider.get(),
             component.createFeedListDelegate(),
             component.createMediaProcessor(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (SkillRepository) component.skillRepositoryProvider.get(),
-            (GiftWallApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class),
             (DecorationApi) component.userStoreProvider.get(),
             (ChatGroupRepository) component.chatGroupRepositoryProvider.get());
         }
@@ -2017,7 +2017,7 @@ public final class ComponentProvider implements Provider {
         // the noble page API and the error messages.
         return new NobleState(
             ((DependencyModule) holder).ctx,
-            (NoblePageApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), NoblePageApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), NoblePageApi.class),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
       case 199:
         // The my-decoration tab: the decoration API (its list) and the repository that wears one.
@@ -2041,7 +2041,7 @@ public final class ComponentProvider implements Provider {
             (SkillRepository) component.skillRepositoryProvider.get(),
             (AlbumRepository) component.albumRepositoryProvider.get(),
             (OrderApi) component.rankApiProvider.get(),
-            (PlayerProfileApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
             (SharedPreferences) component.sharedPreferencesProvider.get(),
             component.createMediaProcessor());
       case 182:
@@ -2125,7 +2125,7 @@ public final class ComponentProvider implements Provider {
         // receiver's lookup, the record link and the failure text.
         return new GiftTransferViewModel(
           (ApiRepository) component.bindingu0.get(),
-          (PlayerProfileApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+          ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
           (UrlBuilder) component.urlBuilderProvider.get(),
           new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
@@ -2149,7 +2149,7 @@ public final class ComponentProvider implements Provider {
         // send, the gift repository (61) that sends room gifts, the wallet, the room's seats and
         // the signed-in user, and the live room's gift call (GiftPanelFragment's live room entry).
         return new TempGiftPanelViewModel(((DependencyModule) holder).ctx,
-            (GiftApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class),
             (ApiRepository) component.bindingu0.get(),
             (ProfileRemoteSource) component.serviceEntryProvider.get(),
             (SeatManager) component.orderIdSourceProvider.get(),
@@ -2168,20 +2168,20 @@ public final class ComponentProvider implements Provider {
       case 261:
         // The admirers list (AdmirersListFragment): the admiration API.
         return new com.pk.feature.admiration.AdmirersListViewModel(
-            (com.pk.feature.admiration.AdmirationApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), com.pk.feature.admiration.AdmirationApi.class));
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), com.pk.feature.admiration.AdmirationApi.class));
 
       case 260:
         // The annual gift wall (AnnualGiftWallFragment): its arguments, the annual wall API, the
         // signed-in user and the gift API its presents go through.
         return new RangeSearchViewModel(((DependencyModule) holder).ctx,
-            (AnnualGiftWallApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), AnnualGiftWallApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), AnnualGiftWallApi.class),
             (AuthKeeper) component.authKeeperProvider.get(),
-            (GiftApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class));
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftApi.class));
 
       case 280:
         // The gift wall summary (GiftWallSummaryFragment): its arguments and the gift wall API.
         return new MemberState(((DependencyModule) holder).ctx,
-            (GiftWallApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), GiftWallApi.class));
 
       case 272:
         // The skill application's avatar step (SkillApplyStepAvatarFragment): the signed-in user
@@ -2208,21 +2208,21 @@ public final class ComponentProvider implements Provider {
 
       case 241:
         // The new-user guide's purpose survey (PurposeSurveyFragment): the survey API and the auth state.
-        return new PurposeSurveyViewModel((SurveyApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
+        return new PurposeSurveyViewModel(ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), SurveyApi.class),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)),
             (AuthStateHolder) component.authStateHolderProvider.get());
 
       case 242:
         // The account's region (RegionSettingsDialog): the phone regions and the region API.
         return new RegionSettingsViewModel((PhoneRegionRepository) component.phoneRegionRepositoryProvider.get(),
-            (RegionApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), RegionApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), RegionApi.class),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 
       case 211:
         // The live room's user card (UserCardFragment): its arguments, the profile reads, the
         // follow service and the error wording.
         return new usercard.UserCardViewModel(((DependencyModule) holder).ctx,
-            (PlayerProfileApi) ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
+            ResultCallAdapterFactory.create((Retrofit) component.apiRetrofitProvider.get(), PlayerProfileApi.class),
             (NetworkClient) component.networkClientProvider.get(),
             new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder)));
 

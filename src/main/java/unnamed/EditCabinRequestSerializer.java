@@ -60,7 +60,7 @@ public final class EditCabinRequestSerializer implements GeneratedSerializer {
                         displayStage = decoder.decodeIntElement(serialDescriptor, 2);
                         mask |= 4;
                     } else {
-                        cardDisplay = (Boolean) decoder.decodeSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, cardDisplay);
+                        cardDisplay = decoder.decodeSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, cardDisplay);
                         mask |= 2;
                     }
                 } else {

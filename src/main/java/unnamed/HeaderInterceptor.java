@@ -44,14 +44,12 @@ public final class HeaderInterceptor implements Interceptor {
         builder.header("LOCALE", country);
         builder.header("DEVICE-ID", DeviceIds.deviceId(this.context));
         builder.header("PLATFORM", "ANDROID");
-        String MODEL = Build.MODEL;
-        builder.header("DEVICE-NAME", MODEL);
-        String RELEASE = Build.VERSION.RELEASE;
-        builder.header("OS-VERSION", RELEASE);
+        builder.header("DEVICE-NAME", Build.MODEL);
+        builder.header("OS-VERSION", Build.VERSION.RELEASE);
         builder.header("Content-Type", "application/json");
         // Accept-Language follows the in-app locale choice, not the system default used for
         // LOCALE.
-        builder.header("Accept-Language", AppLanguageKt.localeTagFor((AppLanguage) this.localeSource.localeState.getValue()));
+        builder.header("Accept-Language", AppLanguageKt.localeTagFor(this.localeSource.localeState.getValue()));
         return chain.proceed(builder.build());
     }
 }

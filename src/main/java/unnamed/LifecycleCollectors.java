@@ -32,7 +32,7 @@ public final class LifecycleCollectors {
      */
     public static void collectEvents(Function0 flowSource, LifecycleOwner lifecycleOwner, Function2 onEvent, Composer composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
-            lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         }
         EffectsKt.LaunchedEffect(flowSource, lifecycleOwner, LifecycleCollectorsKt.collectEventsBlock(flowSource, lifecycleOwner, onEvent), composer, 0);
     }

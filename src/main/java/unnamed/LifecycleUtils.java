@@ -21,7 +21,7 @@ public final class LifecycleUtils {
 
     public static void lifecycleEffects(LifecycleOwner lifecycleOwner, Function0 onCreate, Function0 onStart, Function0 onResume, Function0 onPause, Function0 onStop, Function0 onDestroy, Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
-            lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         }
         LifecycleOwner owner = lifecycleOwner;
         Function0[] actions = {onCreate, onStart, onResume, onPause, onStop, onDestroy};

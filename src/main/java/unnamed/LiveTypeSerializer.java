@@ -38,7 +38,7 @@ public final class LiveTypeSerializer implements KSerializer<LiveType> {
             }
         }
         LiveType liveType = (LiveType) obj;
-        return liveType == null ? (LiveType) CollectionsKt.first(LiveType.getEntries()) : liveType;
+        return liveType == null ? CollectionsKt.first(LiveType.getEntries()) : liveType;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class NetworkGachaBattleStatusSerializer implements KSerializer<Net
         if (status == null) {
             // Unknown values fall back to one fixed entry, taken from the entries list, instead of
             // throwing, so newer server values still decode.
-            return (NetworkGachaBattleStatus) CollectionsKt.last(NetworkGachaBattleStatus.getEntries());
+            return CollectionsKt.last(NetworkGachaBattleStatus.getEntries());
         }
         return status;
     }

@@ -99,7 +99,7 @@ public final class ServiceFactory4 implements Provider {
          case 4:
             // The IpAndUploadApi service comes from the ip-API Retrofit (index 5), not the main
             // API Retrofit that most other services use.
-            return (IpAndUploadApi)((Retrofit)this.container.ipApiRetrofitProvider.get()).create(IpAndUploadApi.class);
+            return ((Retrofit)this.container.ipApiRetrofitProvider.get()).create(IpAndUploadApi.class);
          case 5: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             Json json = (Json)this.container.jsonProvider.get();
@@ -145,7 +145,7 @@ public final class ServiceFactory4 implements Provider {
          case 9:
             return new DecorationRepository((DecorationApi)this.container.userStoreProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getTimestampDao(), (Json)this.container.jsonProvider.get());
          case 10:
-            return (DecorationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(DecorationApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(DecorationApi.class);
          case 11: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             // The HTTP client is wrapped lazily through DoubleCheck.lazy and only built when the
@@ -204,7 +204,7 @@ public final class ServiceFactory4 implements Provider {
             // whose client needs ApiHostResolver, which needs this repository.
             return new ConfigRepository(DoubleCheck.lazy(this.container.apiServiceProvider), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule), (SharedPreferences)this.container.sharedPreferencesProvider.get(), DoubleCheck.lazy(this.container.jsonProvider));
          case 15:
-            return (ApiService)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ApiService.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ApiService.class);
          case 16:
             return new ImageCacheManager((SharedPreferences)this.container.sharedPreferencesProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 17:
@@ -225,7 +225,7 @@ public final class ServiceFactory4 implements Provider {
             builder.baseUrl(baseUrl);
             builder.callFactory(request -> ((OkHttpClient)httpClient.get()).newCall(request));
             builder.addConverterFactory(KotlinSerializationConverterFactory.create(json, mediaType));
-            return (SignInApi)builder.build().create(SignInApi.class);
+            return builder.build().create(SignInApi.class);
          }
          // Client for the token API: the same timeouts and pool as the main client, but only
          // headers and logging are added.
@@ -260,7 +260,7 @@ public final class ServiceFactory4 implements Provider {
          case 24:
             return new StickerResourceResolver((IntimateCabinApi)this.container.intimateCabinApiProvider.get(), (ResourceFileStore)this.container.resourceFileStoreProvider.get(), ComponentScopes.scopeOf(this.container.coroutineModule));
          case 25:
-            return (IntimateCabinApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), IntimateCabinApi.class);
          case 26:
             return new CountdownStateHolder((CountdownSource)this.container.countdownSourceProvider.get(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 27:
@@ -270,7 +270,7 @@ public final class ServiceFactory4 implements Provider {
          case 29:
             return new GachaDataSource((GachaApi)this.container.gachaApiProvider.get());
          case 30:
-            return (GachaApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaApi.class);
          case 31: {
             // Five worker class names, each with its provider. ImmutableMap.of rejects a null key
             // or provider before the map is built.
@@ -376,11 +376,11 @@ public final class ServiceFactory4 implements Provider {
          case 60:
             return new AssistedFactories(this, 1);
          case 61:
-            return new ApiRepository((GiftApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GiftApi.class), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
+            return new ApiRepository(ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GiftApi.class), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 62:
-            return (ChatApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 63:
-            return (VoiceRoomApi2)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), VoiceRoomApi2.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), VoiceRoomApi2.class);
          case 64:
             return new ContextDependency(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 65:
@@ -392,7 +392,7 @@ public final class ServiceFactory4 implements Provider {
          case 68:
             return new AssistedFactories(this, 4);
          case 69:
-            return (EnvApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EnvApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(EnvApi.class);
          case 70: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             Lazy imageHttpClient = DoubleCheck.lazy(this.container.imageHttpClientProvider);
@@ -444,11 +444,11 @@ public final class ServiceFactory4 implements Provider {
             return new UserRepository(localSource, (UserProfileRepository)this.container.userRemoteSourceProvider.get(), (NetworkClient)this.container.networkClientProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          }
          case 73:
-            return (ProfileRemoteSource)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ProfileRemoteSource.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ProfileRemoteSource.class);
          case 74:
             return new UserProfileRepository((AppRoomDatabase)this.container.databaseProvider.get(), (ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 75:
-            return (NetworkClient)((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(NetworkClient.class);
          case 76:
             return new ActivityStateHolder();
          case 77:
@@ -646,7 +646,7 @@ public final class ServiceFactory4 implements Provider {
          case 131:
             return new ReviewRepository((ReviewApi)this.container.reviewApiProvider.get());
          case 132:
-            return (ReviewApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ReviewApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(ReviewApi.class);
          case 133:
             return new DatabaseCleaner((AppRoomDatabase)this.container.databaseProvider.get());
          case 134:
@@ -654,13 +654,13 @@ public final class ServiceFactory4 implements Provider {
          case 135:
             return new OrderSync((OrderApi)this.container.rankApiProvider.get(), (OrderCache)this.container.orderCacheProvider.get());
          case 136:
-            return (OrderApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(OrderApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(OrderApi.class);
          case 137:
             return new OrderCache();
          case 138:
             return new ResourceRepository((ChatApi)this.container.resourceApiProvider.get(), ((AppRoomDatabase)this.container.databaseProvider.get()).getResourceDao(), (CacheRepository2)this.container.cacheRepositoryProvider.get(), (DatabaseCleaner)this.container.databaseCleanerProvider.get());
          case 139:
-            return (ChatApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatApi.class);
          case 140:
             return new CacheRepository2(((AppRoomDatabase)this.container.databaseProvider.get()).getCacheDao());
          case 141:
@@ -668,7 +668,7 @@ public final class ServiceFactory4 implements Provider {
          case 142:
             return new HomeRepository((HomeApi)this.container.homeApiProvider.get());
          case 143:
-            return (HomeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HomeApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(HomeApi.class);
          case 144:
             return new SnapshotRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 145:
@@ -676,17 +676,17 @@ public final class ServiceFactory4 implements Provider {
          case 146:
             return new ProfileRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get());
          case 147:
-            return (SkillApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), SkillApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), SkillApi.class);
          case 148:
             return new MediaUploader((ProfileRemoteSource)this.container.serviceEntryProvider.get(), (SkillApi)this.container.profileApiProvider.get(), (ChatApi)this.container.resourceApiProvider.get(), (DispatchOrderApi)this.container.avatarApiProvider.get(), (AlbumApi2)this.container.accountApiProvider.get(), (ChatGroupApi)this.container.groupApiProvider.get(), (PostApi)this.container.feedApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (AudioUploader)this.container.avatarUploaderProvider.get(), (ImageUploader)this.container.coverUploaderProvider.get(), (VideoUploader)this.container.voiceUploaderProvider.get());
          case 149:
-            return (DispatchOrderApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), DispatchOrderApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), DispatchOrderApi.class);
          case 150:
-            return (AlbumApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
          case 151:
-            return (ChatGroupApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatGroupApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ChatGroupApi.class);
          case 152:
-            return (PostApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), PostApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), PostApi.class);
          case 153: {
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder);
             IpAndUploadApi uploadApi = (IpAndUploadApi)this.container.ipAndUploadApiProvider.get();
@@ -716,15 +716,15 @@ public final class ServiceFactory4 implements Provider {
          case 164:
             return new GroupMemberRepository((ChatGroupApi)this.container.groupApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 165:
-            return (EventApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(EventApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(EventApi.class);
          case 166:
             return new GroupServiceRepository((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 167:
-            return (CouponApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(CouponApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(CouponApi.class);
          case 168:
             return new BagGiftRepository((BagGiftApi)this.container.friendApiProvider.get());
          case 169:
-            return (BagGiftApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), BagGiftApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), BagGiftApi.class);
          case 170:
             return new BlockListRepository((ApiService)this.container.apiServiceProvider.get());
          case 171:
@@ -734,7 +734,7 @@ public final class ServiceFactory4 implements Provider {
          case 173:
             return new MessageRepository2((MessageApi)this.container.messageApiProvider.get());
          case 174:
-            return (MessageApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(MessageApi.class);
          case 175:
             return new VoiceRoomState2();
          case 176:
@@ -750,7 +750,7 @@ public final class ServiceFactory4 implements Provider {
          case 180:
             return new SettingsSyncRepository((AppCoroutineDispatchers)this.container.dispatchersProvider.get(), (PostApi)this.container.feedApiProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (SharedPreferences)this.container.sharedPreferencesProvider.get());
          case 181:
-            return (RealtimeRankApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), RealtimeRankApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), RealtimeRankApi.class);
          case 182:
             return new FeedDraftStore();
          case 183:
@@ -770,13 +770,13 @@ public final class ServiceFactory4 implements Provider {
          case 190:
             return new WalletRepository(ComponentScopes.dispatcherOf(this.container.coroutineModule), (WalletApi)this.container.walletApiProvider.get());
          case 191:
-            return (WalletApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(WalletApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(WalletApi.class);
          case 192:
             // The billing client is built new for each PurchaseProcessor, not shared through a
             // provider.
             return new PurchaseProcessor((IapApi)this.container.paymentApiProvider.get(), new PlayStoreBilling(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), (AppCoroutineDispatchers)this.container.dispatchersProvider.get()), ((AppRoomDatabase)this.container.databaseProvider.get()).getMessageDao(), (AppCoroutineDispatchers)this.container.dispatchersProvider.get());
          case 193:
-            return (IapApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(IapApi.class);
          case 194:
             return new AppConfigRepository((ApiService)this.container.apiServiceProvider.get());
          case 195:
@@ -802,21 +802,21 @@ public final class ServiceFactory4 implements Provider {
          case 200:
             return new SpaceSource((RecommendApi)this.container.recommendApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 201:
-            return (RecommendApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), RecommendApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), RecommendApi.class);
          case 202:
             return new MediaUploadProcessor(ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder), ComponentScopes.scopeOf(this.container.coroutineModule), (SettingsSyncRepository)this.container.feedPublisherProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), this.container.createUrlResolver(), this.container.createPreferencesHolder());
          case 203:
             return new GachaBattleController((GachaBattleApi)this.container.itemApiProvider.get(), (GachaStateStore)this.container.itemCacheProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 204:
-            return (GachaBattleApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaBattleApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GachaBattleApi.class);
          case 205:
             return new GachaStateStore();
          case 206:
-            return (MiniGameApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), MiniGameApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), MiniGameApi.class);
          case 207:
             return new RemoteDataSource((BackpackApi)this.container.gameApiProvider.get(), (GameCache)this.container.gameCacheProvider.get(), (GameStateStore)this.container.gameStateStoreProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 208:
-            return (BackpackApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), BackpackApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), BackpackApi.class);
          case 209:
             return new GameCache(9);
          case 210:
@@ -826,7 +826,7 @@ public final class ServiceFactory4 implements Provider {
          case 212:
             return new CouponFetcher((VoiceRoomApi2)this.container.vipSourceProvider.get(), (RankApi)this.container.roomApiProvider.get(), (ApiService)this.container.apiServiceProvider.get(), (MiniGameApi)this.container.giftApiProvider.get(), (UrlBuilder)this.container.urlBuilderProvider.get());
          case 213:
-            return (RankApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(RankApi.class);
          case 214:
             return new MessageSoundPlayer(new MessageSoundSettings((SharedPreferences)this.container.sharedPreferencesProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.container.appContextHolder)));
          case 215:
@@ -836,17 +836,17 @@ public final class ServiceFactory4 implements Provider {
          case 217:
             return new SettingsRepository((SettingsApi)this.container.settingsApiProvider.get());
          case 218:
-            return (SettingsApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SettingsApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(SettingsApi.class);
          case 219:
             return new CampaignRankingFetcher((RecommendApi)this.container.recommendApiProvider.get());
          case 220:
             return new MessageSyncRepository((MessageApi)this.container.messageApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 221:
-            return (SearchApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(SearchApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(SearchApi.class);
          case 222:
             return new VipRewardRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 223:
-            return (NoticeApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NoticeApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(NoticeApi.class);
          case 224:
             return new OrderSyncer((DispatchOrderApi)this.container.avatarApiProvider.get(), (VoiceRoomApi2)this.container.vipSourceProvider.get(), (UserRepository)this.container.userRepositoryProvider.get(), (MediaUploader)this.container.userProfileManagerProvider.get(), (ChatMessageSocket)this.container.feedViewModelProvider.get());
          case 225:
@@ -872,7 +872,7 @@ public final class ServiceFactory4 implements Provider {
          case 230:
             return new AlbumRepository((AlbumApi2)this.container.albumApiProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 231:
-            return (AlbumApi2)((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(AlbumApi2.class);
          case 232:
             return new VipGiftRepository((VoiceRoomApi2)this.container.vipSourceProvider.get());
          case 233:
@@ -882,7 +882,7 @@ public final class ServiceFactory4 implements Provider {
          case 235:
             return new VipLevelRepository((VoiceRoomApi2)this.container.vipSourceProvider.get(), ComponentScopes.dispatcherOf(this.container.coroutineModule));
          case 236:
-            return (Session2)((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(Session2.class);
          case 237:
             // Indices above 256 throw in this method, and anything from 300 up throws in get().
             return ComponentScopes.providerOf(this.container.networkModule, (Retrofit)this.container.apiRetrofitProvider.get());
@@ -917,9 +917,9 @@ public final class ServiceFactory4 implements Provider {
          case 252:
             return new PhoneRegionRepository((ApiService)this.container.apiServiceProvider.get());
          case 253:
-            return new GuildRepository((GuildApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GuildApi.class));
+            return new GuildRepository(ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), GuildApi.class));
          case 254: {
-            ReportApi reportApi = (ReportApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ReportApi.class);
+            ReportApi reportApi = ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), ReportApi.class);
             return new ReportUseCase(reportApi, reportApi);
          }
          case 255:
@@ -927,9 +927,9 @@ public final class ServiceFactory4 implements Provider {
          case 256:
             return new VoiceRoomComposableProvider();
          case 260:
-            return (DataSource)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), DataSource.class);
          case 261:
-            return new ValueLoader((CollectionCabinetApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), CollectionCabinetApi.class));
+            return new ValueLoader(ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), CollectionCabinetApi.class));
          case 270: {
             // As the token-refresh interceptor's holder (case 12) is filled.
             JsonHolder jsonHolder = new JsonHolder();
@@ -941,7 +941,7 @@ public final class ServiceFactory4 implements Provider {
          case 272:
             return new ProfileLoader((ProfileRemoteSource)this.container.serviceEntryProvider.get());
          case 280:
-            return (ChatActionApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatActionApi.class);
+            return ((Retrofit)this.container.apiRetrofitProvider.get()).create(ChatActionApi.class);
          default:
             throw new AssertionError(this.index);
       }
@@ -959,9 +959,9 @@ public final class ServiceFactory4 implements Provider {
             return new ThirdPartyLoginService((common.core.data.repository.auth.AuthRepository)this.container.wechatAuthRepositoryProvider.get());
          case 301:
             // roomStateStoreProvider: the voice rooms' hourly ranking tracker.
-            return new JoinRoomTracker((HourlyRankingApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));
+            return new JoinRoomTracker(((Retrofit)this.container.apiRetrofitProvider.get()).create(HourlyRankingApi.class));
          case 310:
-            return new UserInfoRepository((NobleTrialInvitationApi)((Retrofit)this.container.apiRetrofitProvider.get()).create(NobleTrialInvitationApi.class));
+            return new UserInfoRepository(((Retrofit)this.container.apiRetrofitProvider.get()).create(NobleTrialInvitationApi.class));
          case 320:
             return new FeedRepository();
          case 330:
@@ -1003,7 +1003,7 @@ public final class ServiceFactory4 implements Provider {
             return new LiveSocketManager((ApiHostResolver)this.container.apiHostResolverProvider.get(), (Json)this.container.jsonProvider.get());
          case 491:
             // liveRoomApiProvider: the live rooms' REST calls, on the API Retrofit.
-            return (LiveRoomApi)ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), LiveRoomApi.class);
+            return ResultCallAdapterFactory.create((Retrofit)this.container.apiRetrofitProvider.get(), LiveRoomApi.class);
          case 430:
             // groupMessageRepositoryProvider: a chat group's messages, kept in group_messages and
             // sent over the message socket.

@@ -49,7 +49,7 @@ public final class SharedPreferencesAuthStore implements AuthKeeper {
             Object json = this.jsonProvider.get();
             // Decodes the stored JSON with the provided format; a malformed value makes the
             // decoder fail.
-            return (AuthData) ((Json) json).decodeFromString(AuthData.Companion.serializer(), value);
+            return ((Json) json).decodeFromString(AuthData.Companion.serializer(), value);
         }
         return null;
     }

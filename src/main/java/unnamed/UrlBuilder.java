@@ -149,7 +149,7 @@ public final class UrlBuilder {
             }
          }
 
-         AppLanguage code = (AppLanguage) ((ImageCacheManager) this.configProvider.get()).localeState.getValue();
+         AppLanguage code = ((ImageCacheManager) this.configProvider.get()).localeState.getValue();
          String lang = AppLanguageKt.localeTagFor(code);
          // Replaces the domain with domain plus locale, e.g. "host/a" with tag "en" becomes
          // "host/en/a".

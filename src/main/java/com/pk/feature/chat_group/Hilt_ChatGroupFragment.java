@@ -20,7 +20,6 @@ import unnamed.WebNavigator;
 import unnamed.AnalyticsTracker;
 import unnamed.AppNavigator;
 import unnamed.ShareHelper;
-import unnamed.ClipboardHelper;
 import unnamed.PhotoPreviewNavigator;
 import unnamed.PlayerProfileNavigator;
 import unnamed.FragmentComponentImpl;
@@ -101,7 +100,7 @@ public abstract class Hilt_ChatGroupFragment extends ComposeFragment implements 
             fragment.photoPicker = component.photoPickerProvider.imagePicker();
             fragment.photoTaker = component.photoPickerProvider.photoTaker();
             ActivityComponentImpl activityComponent = component.activityComponent;
-            fragment.clipboardHelper = (ClipboardHelper) activityComponent.clipboardHelperProvider.get();
+            fragment.clipboardHelper = activityComponent.clipboardHelperProvider.get();
             AppComponent serviceLocator = component.appComponent;
             fragment.urlBuilder = (UrlBuilder) serviceLocator.urlBuilderProvider.get();
             fragment.prizeDependency = (AppNavigator) serviceLocator.gachaPrizeDependencyProvider.get();

@@ -22,7 +22,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppNavigator;
 import unnamed.CampaignComposableProvider;
 import unnamed.ChargeNavigator;
-import unnamed.ClipboardHelper;
 import unnamed.FeedComposableProvider;
 import unnamed.FragmentComponentImpl;
 import unnamed.OrderNavigator;
@@ -137,7 +136,7 @@ public abstract class Hilt_PlayerProfileFragment extends ComposeFragment impleme
         // reads have no binding or no field the fragment reads. The report navigator is the
         // component's; the feed's composables are made as MainActivity's injector makes them.
         FragmentComponentImpl component = (FragmentComponentImpl) gc;
-        typed.clipboardHelper = (ClipboardHelper) component.activityComponent.clipboardHelperProvider.get();
+        typed.clipboardHelper = component.activityComponent.clipboardHelperProvider.get();
         typed.analyticsChannel = (AnalyticsTracker) component.appComponent.analyticsTrackerProvider.get();
         typed.sharedPreferences = (SharedPreferences) component.appComponent.sharedPreferencesProvider.get();
         typed.appNavigator = (AppNavigator) component.appComponent.gachaPrizeDependencyProvider.get();

@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.CommentViewModelFactory;
 import unnamed.FeedNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.AppComponent;
@@ -66,7 +65,7 @@ public abstract class Hilt_FeedNestedCommentFragment extends ComposeFragment imp
       fragment.navigator = (FeedNavigator) serviceLocator.feedNavigatorProvider.get();
       // Unlike the two fields above, this value comes from the component's own provider, not from
       // the service locator.
-      fragment.viewModelFactory = (CommentViewModelFactory) componentImpl.commentActionHandlerProvider.get();
+      fragment.viewModelFactory = componentImpl.commentActionHandlerProvider.get();
     }
   }
 

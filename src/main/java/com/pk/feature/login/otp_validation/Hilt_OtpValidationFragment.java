@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.OtpValidationNavigator;
 
 /**
  * Base for a Hilt fragment. The component, its context wrapper and injection are each set up once
@@ -77,7 +76,7 @@ public abstract class Hilt_OtpValidationFragment extends ComposeFragment impleme
         if (!this.injected) {
             this.injected = true;
             OtpValidationFragment_GeneratedInjector entryPoint = (OtpValidationFragment_GeneratedInjector) generatedComponent();
-            ((OtpValidationFragment) this).otpValidationNavigator = (OtpValidationNavigator) ((FragmentComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
+            ((OtpValidationFragment) this).otpValidationNavigator = ((FragmentComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
         }
     }
 
@@ -88,7 +87,7 @@ public abstract class Hilt_OtpValidationFragment extends ComposeFragment impleme
         if (!this.injected) {
             this.injected = true;
             OtpValidationFragment_GeneratedInjector entryPoint = (OtpValidationFragment_GeneratedInjector) generatedComponent();
-            ((OtpValidationFragment) this).otpValidationNavigator = (OtpValidationNavigator) ((FragmentComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
+            ((OtpValidationFragment) this).otpValidationNavigator = ((FragmentComponentImpl) entryPoint).otpValidationNavigatorProvider.get();
         }
     }
 

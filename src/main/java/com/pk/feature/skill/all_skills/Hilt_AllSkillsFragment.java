@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.FragmentComponentImpl;
-import unnamed.SkillEventListener;
 import unnamed.SkillApi;
 
 public abstract class Hilt_AllSkillsFragment extends ComposeFragment implements GeneratedComponentManager<Object> {
@@ -98,7 +97,7 @@ public abstract class Hilt_AllSkillsFragment extends ComposeFragment implements 
             // singleton component and the listener from its own provider.
             FragmentComponentImpl applicationComponentImpl = (FragmentComponentImpl) injector;
             allSkillsFragment.adapter = (SkillApi) applicationComponentImpl.appComponent.profileApiProvider.get();
-            allSkillsFragment.eventListener = (SkillEventListener) applicationComponentImpl.skillEventListenerProvider.get();
+            allSkillsFragment.eventListener = applicationComponentImpl.skillEventListenerProvider.get();
         }
     }
 }

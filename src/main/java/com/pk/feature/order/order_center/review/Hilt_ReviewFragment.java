@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import unnamed.ReviewViewModelFactory;
 import unnamed.FragmentComponentImpl;
 
 /**
@@ -101,7 +100,7 @@ public abstract class Hilt_ReviewFragment extends ComposeFragment implements Gen
         ReviewFragment_GeneratedInjector impl = (ReviewFragment_GeneratedInjector) componentObject;
         ReviewFragment fragment = (ReviewFragment) this;
         fragment.viewModelFactory =
-                (ReviewViewModelFactory) ((FragmentComponentImpl) impl).reviewViewModelFactoryProvider.get();
+                ((FragmentComponentImpl) impl).reviewViewModelFactoryProvider.get();
     }
 
     @Override
@@ -116,7 +115,7 @@ public abstract class Hilt_ReviewFragment extends ComposeFragment implements Gen
         ReviewFragment_GeneratedInjector impl = (ReviewFragment_GeneratedInjector) componentObject;
         ReviewFragment fragment = (ReviewFragment) this;
         fragment.viewModelFactory =
-                (ReviewViewModelFactory) ((FragmentComponentImpl) impl).reviewViewModelFactoryProvider.get();
+                ((FragmentComponentImpl) impl).reviewViewModelFactoryProvider.get();
     }
 
     @Override

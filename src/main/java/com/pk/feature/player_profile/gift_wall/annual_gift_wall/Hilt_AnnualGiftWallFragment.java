@@ -19,7 +19,6 @@ import dagger.hilt.internal.Preconditions;
 import unnamed.ChargeNavigator;
 import unnamed.FragmentComponentImpl;
 import unnamed.GiftWallDialogManager;
-import unnamed.GiftWallNavigator;
 import unnamed.QuickNavigator;
 
 /**
@@ -122,6 +121,6 @@ public abstract class Hilt_AnnualGiftWallFragment extends ComposeFragment implem
                 new GiftWallDialogManager((ChargeNavigator) ((FragmentComponentImpl) compImpl).appComponent.gachaViewModelProviderProvider.get());
         concreteFrag.quickNavigator = new QuickNavigator(concreteFrag);
         concreteFrag.navigator =
-                (GiftWallNavigator) ((FragmentComponentImpl) compImpl).annualGiftWallNavigatorProvider.get();
+                ((FragmentComponentImpl) compImpl).annualGiftWallNavigatorProvider.get();
     }
 }

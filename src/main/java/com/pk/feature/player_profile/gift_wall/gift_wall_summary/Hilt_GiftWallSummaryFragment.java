@@ -17,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import unnamed.AccountSecurityNavigator;
-import unnamed.ProfileCardFactory;
 import unnamed.FragmentComponentImpl;
 
 /**
@@ -68,7 +67,7 @@ public abstract class Hilt_GiftWallSummaryFragment
       FragmentComponentImpl appComponent = (FragmentComponentImpl)component;
       // The cast to FragmentComponentImpl assumes the generated component is that concrete
       // class; any other class throws ClassCastException here.
-      fragment.factory = ((ProfileCardFactory)appComponent.scopedDependencyProvider.get());
+      fragment.factory = appComponent.scopedDependencyProvider.get();
       fragment.navigator = ((AccountSecurityNavigator)appComponent.appComponent.accountSecurityNavigatorProvider.get());
     }
   }
