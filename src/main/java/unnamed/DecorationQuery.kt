@@ -16,7 +16,7 @@ class DecorationQuery(
     override fun invoke(input: SQLiteConnection): Any? {
         return when (queryId) {
             2 -> {
-                val query = (input as SQLiteConnection).prepare(
+                val query = input.prepare(
                     "DELETE FROM decoration_resources WHERE category_type = ?"
                 )
                 try {
@@ -29,7 +29,7 @@ class DecorationQuery(
                 Unit
             }
             3 -> {
-                val query = (input as SQLiteConnection).prepare(
+                val query = input.prepare(
                     "SELECT * FROM decoration_resources WHERE category_type = ?"
                 )
                 try {
@@ -81,7 +81,7 @@ class DecorationQuery(
                 }
             }
             else -> {
-                val query = (input as SQLiteConnection).prepare(
+                val query = input.prepare(
                     "SELECT * FROM decoration_resources WHERE id = ?"
                 )
                 try {

@@ -67,7 +67,7 @@ class FetchPlayersPagingSource(
                     "page" to page,
                     "limit" to limit,
                 ),
-            ).data as List<SkillUser>
+            ).data
         } catch (t: Throwable) {
             Logger.error(t, "error fetchPlayers")
             throw t

@@ -3,8 +3,6 @@ package unnamed
 import android.webkit.URLUtil
 import java.io.BufferedInputStream
 import java.io.File
-import okhttp3.ResponseBody
-import retrofit2.Response
 import unnamed.AppLogger as Logger5
 import unnamed.RetryUtils.retryWithBackoffDefaults as withRetry
 
@@ -45,7 +43,7 @@ suspend fun performDownload(
         }
 
         @Suppress("UNCHECKED_CAST")
-        val response = withRetry(1) { downloader.fetchWithJitter(url) } as Response<ResponseBody>
+        val response = withRetry(1) { downloader.fetchWithJitter(url) }
         FileUtils.copyStreamToFile(tmp, BufferedInputStream(response.body()!!.byteStream(), 10240))
 
         // Another download may have produced the target meanwhile; its file is kept and this temp

@@ -2,7 +2,6 @@ package unnamed
 
 import com.pk.data.network.request.CreateGachaBattleRequest
 import com.pk.data.network.request.GachaBattleActionRequest as BattleRequest
-import com.pk.data.network.response.NetworkCreateGachaBattleResponse as GachaBattleResponse
 import com.pk.data.network.response.NetworkGachaBattleCreationConfigData as GachaCreateConfig
 import com.pk.data.network.response.NetworkGachaBattleData
 import com.pk.data.network.response.NetworkGachaBattleResult as GachaBattleResult
@@ -42,7 +41,7 @@ class GachaBattleController internal constructor(
 
     suspend fun fetchHistoryPage(): CreateConfigResult {
         // The cast throws if the data is not a GachaCreateConfig.
-        val config = api.getCreateConfig().getOrThrow().data as GachaCreateConfig
+        val config = api.getCreateConfig().getOrThrow().data
 
         val options = config.gachaOptions.map {
             GachaOption(it.gachaId, it.price, it.treasureBoxThreshold)
@@ -56,7 +55,7 @@ class GachaBattleController internal constructor(
      * such as a PairedBattleResult.
      */
     fun getCurrentBattleId(): String? {
-        return (cache.currentBattleId.value as String?)
+        return cache.currentBattleId.value
             ?.let { cache.pairings[it] as? Pairing }
             ?.myGachaBattle?.battleId
     }
@@ -74,7 +73,7 @@ class GachaBattleController internal constructor(
             participantCount = gachaType,
         )
 
-        val battle = api.createBattle(request).getOrThrow().data as GachaBattleResponse
+        val battle = api.createBattle(request).getOrThrow().data
         val battleId = battle.battleId
 
         val pairing: Pairing = Pairing(
@@ -111,7 +110,7 @@ class GachaBattleController internal constructor(
     ): GachaBattleTreasureBoxData {
         val battle = api.joinBattle(
             BattleRequest(battleIdList, battleId)
-        ).getOrThrow().data as GachaBattleResult
+        ).getOrThrow().data
 
         val resultBattleId = battle.battleId
 

@@ -133,7 +133,7 @@ internal class GachaViewModel @AssistedInject constructor(
         val matched = if (gacha is Gacha.NormalGacha) {
             val normals = gachaList.filterIsInstance<Gacha.NormalGacha>()
             // Matches by gachaType; a special gacha matches the first special entry in the list.
-            normals.firstOrNull { (it as Gacha.NormalGacha).gachaType == gacha.gachaType }
+            normals.firstOrNull { it.gachaType == gacha.gachaType }
         } else if (gacha is Gacha.SpecialGacha) {
             gachaList.filterIsInstance<Gacha.SpecialGacha>().firstOrNull()
         } else {

@@ -25,7 +25,7 @@ class HomeFeedLoader(
         runCatching {
             // Up to three attempts are made; a non-list result throws inside runCatching and so
             // also yields null.
-            retry(3) { owner.fetchCouponHistory(variant = variant) } as List<*>
+            retry(3) { owner.fetchCouponHistory(variant = variant) }
         }.getOrNull()
 
     private suspend fun loadHotSkills(): Any {

@@ -145,7 +145,7 @@ class MediaUploadProcessor(
         } else {
             try {
                 val compressedFile: File =
-                    withContext((compressor.dispatchers as AppCoroutineDispatchers).io) {
+                    withContext(compressor.dispatchers.io) {
                         ImageCompressor.compress(task.file, 70)
                     }
 

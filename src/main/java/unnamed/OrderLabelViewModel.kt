@@ -40,7 +40,7 @@ class OrderLabelViewModel(
         val id = mutableState.value.order.id
         // runCatching also turns a failed cast of the response data into the empty fallback.
         val result = runCatching {
-            labelRepository.fetchLabels(id).data as LabelListData
+            labelRepository.fetchLabels(id).data
         }
         return result.getOrDefault(LabelListData(emptyList()))
     }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pk.data.network.response.base.ApiDataResponse
 import com.pk.feature.login.phone_binding.region_code.model.PhoneRegionData
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -43,7 +42,7 @@ class PhoneRegionRepository(val repository: ApiService) {
             // Allows up to three attempts with the default backoff before giving up.
             RetryUtils.retryWithBackoffDefaults(3) {
                 repository.getPhone()
-            } as ApiDataResponse<List<NetworkPhoneRegionData>>
+            }
         }.map { list ->
             list.data.map { data ->
                 PhoneRegionData(country = data.country, code = data.code)

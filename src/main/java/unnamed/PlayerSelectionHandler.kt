@@ -35,8 +35,8 @@ class PlayerSelectionHandler(
                         val fragment = TrialPickerFragment()
                         fragment.binding = PickerResultLambda(viewModel, 0)
                         val bundle = Bundle().apply {
-                            putInt("KEY_INDEX", (selectedIndex.value as PlayersUiState).trialIndex)
-                            putBoolean("KEY_REMOVE_FREE_TRIAL", (selectedIndex.value as PlayersUiState).removeFreeTrial)
+                            putInt("KEY_INDEX", selectedIndex.value.trialIndex)
+                            putBoolean("KEY_REMOVE_FREE_TRIAL", selectedIndex.value.removeFreeTrial)
                         }
                         fragment.arguments = bundle
                         fragment.show(ctx.childFragmentManager, "TrialPickerFragment")
@@ -48,12 +48,12 @@ class PlayerSelectionHandler(
                         // The levels reach the picker as one comma-joined string of their names
                         // under KEY_LEVEL_LIST.
                         val levelList =
-                            ((selectedIndex.value as PlayersUiState).levels as Iterable<NobleLevel>)
+                            (selectedIndex.value.levels as Iterable<NobleLevel>)
                                 .joinToString(",") { level -> level.name }
                         fragment.binding = PickerResultLambda(viewModel, 1)
                         val bundle = Bundle().apply {
                             putString("KEY_LEVEL_LIST", levelList)
-                            putInt("KEY_INDEX", (selectedIndex.value as PlayersUiState).levelIndex)
+                            putInt("KEY_INDEX", selectedIndex.value.levelIndex)
                         }
                         fragment.arguments = bundle
                         fragment.show(ctx.childFragmentManager, "LevelPickerFragment")

@@ -32,12 +32,10 @@ class RoomStatePresenter(
                 selectedIds =
                     when (strategy) {
                         is SteamSkillStrategy.Order -> {
-                            val order = strategy as SteamSkillStrategy.Order
-                            order.defaultSkillIds
+                            strategy.defaultSkillIds
                         }
                         is SteamSkillStrategy.Listing -> {
-                            val listing = strategy as SteamSkillStrategy.Listing
-                            listing.selectedSkillIds
+                            strategy.selectedSkillIds
                         }
                         else -> {
                             emptySet()

@@ -182,7 +182,7 @@ class RoomViewModel(
         val result = runCatching<RoomConfig> {
             val inviteId = mutableState.value.inviteId
             val mode = roomMode
-            val repository = roomSessionRepository as RoomDataRepository
+            val repository = roomSessionRepository
             // The join is attempted up to 3 times before its failure reaches the handler below.
             retry(3, block = JoinRoomBlock(repository, voiceSession, s, inviteId, mode, null))
         }

@@ -24,7 +24,7 @@ class SettingsSyncRepository(
      * getOrThrow rethrows a failed result; the cast fails if the data is not NetworkFeedData.
      */
     suspend fun fetchBalance(postId: String): FeedData =
-        CampaignContent.toFeedData(api.getPostInfo(postId).getOrThrow().data as NetworkFeedData)
+        CampaignContent.toFeedData(api.getPostInfo(postId).getOrThrow().data)
 
     suspend fun fetchPrivilege(postId: String): FeedData =
         CampaignContent.toFeedData(api.unlockPost(UnlockPostRequest(postId)).getOrThrow().data.feedData)
@@ -65,13 +65,13 @@ class SettingsSyncRepository(
      * Publishing failures propagate; only the user lookup below is allowed to fail.
      */
     suspend fun buildUserProfile(request: FeedPublishRequest): FeedData {
-        val feedData = api.publishPost(request).getOrThrow().data as NetworkFeedData
+        val feedData = api.publishPost(request).getOrThrow().data
         val decodedFeed = CampaignContent.toFeedData(feedData)
 
         // The badges come from the current user; they stay empty when the user cannot be loaded.
         val userMe = runCatching {
             // A failed fetch or a failed cast leaves userMe null, so badges become empty.
-            userRepository.service.fetchProfile() as UserMe
+            userRepository.service.fetchProfile()
         }.getOrNull()
 
         val published = decodedFeed.copy(

@@ -41,7 +41,7 @@ class SkillManagementViewModel(val repository: SkillRepository) : ViewModel() {
         // A user-driven refresh shows Refreshing; a first load shows Loading and waits an initial
         // delay.
         val refreshed = if (enabled) LoadState2.Refreshing else LoadState2.Loading
-        while (!state.compareAndSet(state.value, SkillManagementUiState(refreshed, (state.value as SkillManagementUiState).items))) {
+        while (!state.compareAndSet(state.value, SkillManagementUiState(refreshed, state.value.items))) {
         }
         if (!enabled) {
             delay(INITIAL_DELAY_MS)

@@ -14,7 +14,7 @@ class SwitchStateJob(
             switchState.update { state: SwitchUiState ->
                 state.copy(loading = true)
             }
-            val isAnonymousSwitchEnabled = owner.userSource.isAnonymousSwitchEnabled() as Boolean
+            val isAnonymousSwitchEnabled = owner.userSource.isAnonymousSwitchEnabled()
             AppLogger.debug("is anonymous switch enabled $isAnonymousSwitchEnabled")
             // Compare-and-set retries until no concurrent update slips in; the whole state is
             // replaced, discarding other fields.
@@ -33,7 +33,7 @@ class SwitchStateJob(
             while (true) {
                 val value = switchState.value
                 // Only loading is cleared, keeping whatever updateSwitchState wrote.
-                val copy = (value as SwitchUiState).copy(loading = false)
+                val copy = value.copy(loading = false)
                 if (switchState.compareAndSet(value, copy)) {
                     return
                 }

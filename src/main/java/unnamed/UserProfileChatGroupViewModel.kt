@@ -120,7 +120,7 @@ class UserProfileChatGroupViewModel @AssistedInject constructor(
 class UserProfileChatGroupViewModelFactory(private val provider: ComponentProvider) : UserProfileChatGroupViewModel.Factory {
     override fun create(chatGroup: UserProfileStrategy.ChatGroup) = UserProfileChatGroupViewModel(
         chatGroup,
-        ResultCallAdapterFactory.create(provider.component.apiRetrofitProvider.get() as retrofit2.Retrofit, PlayerProfileApi::class.java) as PlayerProfileApi,
+        ResultCallAdapterFactory.create(provider.component.apiRetrofitProvider.get() as retrofit2.Retrofit, PlayerProfileApi::class.java),
         provider.component.chatGroupRepositoryProvider.get() as ChatGroupRepository,
         ActionScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)),
         provider.component.networkClientProvider.get() as NetworkClient,

@@ -147,7 +147,7 @@ class VoiceRoomUserProfileViewModel @AssistedInject constructor(
 class VoiceRoomUserProfileViewModelFactory(private val provider: ComponentProvider) : VoiceRoomUserProfileViewModel.Factory {
     override fun create(strategy: UserProfileStrategy.VoiceRoom) = VoiceRoomUserProfileViewModel(
         strategy,
-        ResultCallAdapterFactory.create(provider.component.apiRetrofitProvider.get() as retrofit2.Retrofit, PlayerProfileApi::class.java) as PlayerProfileApi,
+        ResultCallAdapterFactory.create(provider.component.apiRetrofitProvider.get() as retrofit2.Retrofit, PlayerProfileApi::class.java),
         provider.component.networkClientProvider.get() as NetworkClient,
         provider.component.mediaUploaderProvider.get() as RoomAccessor,
         ActionScope(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(provider.component.appContextHolder)),

@@ -34,7 +34,7 @@ class RefreshTokenWorker(
             val refreshResponse = authApi.refresh(RefreshRequest(authData.refreshToken))
             // The cast throws if the data is not AuthData; that is caught below and fails the
             // work.
-            authRepo.save(refreshResponse.data as AuthData)
+            authRepo.save(refreshResponse.data)
             Result.success()
         } catch (e: Exception) {
             Logger5.error(e, "failed to refresh token")

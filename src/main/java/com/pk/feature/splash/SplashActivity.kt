@@ -94,7 +94,7 @@ class SplashActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManager<Any> 
         composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(1643087552)
         // Bit 4 means this activity changed since the last composition and 2 means it did not. For
         // example, with changed = 0 and an unchanged activity, dirty = 2, so dirty and 3 == 2 and

@@ -50,7 +50,6 @@ import unnamed.RedirectToLiveRoomEvent
 import unnamed.RedirectToProfilePageEvent
 import unnamed.RoomManager
 import unnamed.WebDestination
-import unnamed.WebScreenState
 import unnamed.WebScreens
 import unnamed.WebViewModel
 import unnamed.WebViewState
@@ -177,7 +176,7 @@ internal class WebActivity : Hilt_WebActivity(), BackPressHandler {
         val chromeClient = remember { ActivityChromeClient(this, backState) }
         val title = backState.title.value
         val loading = showLoading.value
-        val screenState = state.value as WebScreenState
+        val screenState = state.value
         // With the toolbar hidden, no navigation icon handler is passed, so the screen shows no
         // back action in its bar.
         val onNavigationIconClick: (() -> Unit)? = if (hideToolbar.value) null else remember(this) { ::onBack }

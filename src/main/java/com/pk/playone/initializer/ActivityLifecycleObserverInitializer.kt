@@ -35,7 +35,7 @@ class ActivityLifecycleObserverInitializer :
     override fun create(context: Context) {
         val providers = Contexts.getApplication(context)
         //@formatter:off
-val yc = EntryPoints.get(providers, ComponentHolder::class.java) as ComponentHolder as AppComponent
+val yc = EntryPoints.get(providers, ComponentHolder::class.java) as AppComponent
 activityTracker = yc.activityTrackerProvider.get() as ActivityStateHolder
 sessionTracker = yc.sessionTrackerProvider.get() as HostLifecycle
 Contexts.getApplication(context).registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks(this))

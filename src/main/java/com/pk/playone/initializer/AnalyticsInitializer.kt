@@ -46,7 +46,7 @@ class AnalyticsInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         //@formatter:off
-val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
+val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as AppComponent
 appContext = ApplicationContextModule_ProvideContextFactory.provideContext(yc.appContextHolder)
 processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker

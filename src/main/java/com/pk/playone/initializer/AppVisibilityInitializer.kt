@@ -27,7 +27,7 @@ class AppVisibilityInitializer : Initializer<Unit>, DefaultLifecycleObserver {
 appVisibility = (EntryPoints.get(
 Contexts.getApplication(context),
 ComponentHolder::class.java
-) as ComponentHolder as AppComponent).appVisibilityProvider.get() as AppVisibility
+) as AppComponent).appVisibilityProvider.get() as AppVisibility
 // appVisibility is assigned first because onStart can fire as soon as the observer is added.
 ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 }

@@ -31,7 +31,7 @@ class AppsflyerInitializer : Initializer<Unit> {
         deepLinkRepo = (EntryPoints.get(
             Contexts.getApplication(context),
             ComponentHolder::class.java
-        ) as ComponentHolder as AppComponent).resumedOrderRegistryProvider.get() as DeepLinkRepo
+        ) as AppComponent).resumedOrderRegistryProvider.get() as DeepLinkRepo
 
         val appsFlyerDevKey = context.getString(R.string.appsflyer_dev_key)
         val appsFlyerConversionListener = DeepLinkListener(this)

@@ -37,7 +37,7 @@ lateinit var authStateManager: GameConfigRepository
 
     override fun create(context: Context) {
         //@formatter:off
-val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent
+val yc = EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as AppComponent
 authStore = yc.authStateHolderProvider.get() as AuthStateHolder
 processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 eventTracker = yc.analyticsTrackerProvider.get() as AnalyticsTracker

@@ -35,7 +35,7 @@ override fun create(context: Context) {
 val yc = EntryPoints.get(
 Contexts.getApplication(context),
 ComponentHolder::class.java
-) as ComponentHolder as AppComponent
+) as AppComponent
 authStore = yc.authStateHolderProvider.get() as AuthStateHolder
 processScope = ComponentScopes.scopeOf(yc.coroutineModule)
 messageSocketManager = yc.feedViewModelProvider.get() as ChatMessageSocket

@@ -21,7 +21,7 @@ class NotificationInitializer : Initializer<Unit> {
             (EntryPoints.get(
                 Contexts.getApplication(context),
                 ComponentHolder::class.java
-            ) as ComponentHolder as AppComponent).notificationFactoryProvider
+            ) as AppComponent).notificationFactoryProvider
         ).get() as NotificationDispatcher
         // Channels must exist before notifications of that type are posted on newer Android
         // releases.

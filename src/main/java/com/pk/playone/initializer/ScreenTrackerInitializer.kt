@@ -22,7 +22,7 @@ class ScreenTrackerInitializer : Initializer<Unit>, DefaultLifecycleObserver {
     override fun create(context: Context) {
         //@formatter:off
 eventTracker =
-(EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as ComponentHolder as AppComponent)
+(EntryPoints.get(Contexts.getApplication(context), ComponentHolder::class.java) as AppComponent)
 .analyticsTrackerProvider
 .get() as AnalyticsTracker
 

@@ -80,7 +80,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 0 -> {
                     val fromJson = stringAdapter.fromJson(jsonReader)
                     if (fromJson != null) {
-                        s = fromJson as String
+                        s = fromJson
                     } else {
                         // A present but null value is recorded and reading continues; the object
                         // is only rejected after the whole input has been consumed.
@@ -92,7 +92,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val fromJson2 = stringAdapter.fromJson(jsonReader)
                     if (fromJson2 != null) {
-                        s2 = fromJson2 as String
+                        s2 = fromJson2
                     } else {
                         set = UnexpectedNullErrors.add("tagIcon", "tag_icon", jsonReader, set)
                         z2 = true
@@ -102,7 +102,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 2 -> {
                     val fromJson3 = stringAdapter.fromJson(jsonReader)
                     if (fromJson3 != null) {
-                        s3 = fromJson3 as String
+                        s3 = fromJson3
                     } else {
                         set = UnexpectedNullErrors.add("name", "name", jsonReader, set)
                         z3 = true
@@ -112,7 +112,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 3 -> {
                     val fromJson4 = stringAdapter.fromJson(jsonReader)
                     if (fromJson4 != null) {
-                        s4 = fromJson4 as String
+                        s4 = fromJson4
                     } else {
                         set = UnexpectedNullErrors.add("voiceUrl", "voice", jsonReader, set)
                         z4 = true
@@ -122,7 +122,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 4 -> {
                     val fromJson5 = stringAdapter.fromJson(jsonReader)
                     if (fromJson5 != null) {
-                        s5 = fromJson5 as String
+                        s5 = fromJson5
                     } else {
                         set = UnexpectedNullErrors.add("voiceLength", "voice_len", jsonReader, set)
                         z5 = true
@@ -132,7 +132,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 5 -> {
                     val fromJson6 = intAdapter.fromJson(jsonReader)
                     if (fromJson6 != null) {
-                        intValue = (fromJson6 as Int)
+                        intValue = fromJson6
                     } else {
                         set = UnexpectedNullErrors.add("diamond", "diamond", jsonReader, set)
                         z6 = true
@@ -142,7 +142,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 6 -> {
                     val fromJson7 = stringAdapter.fromJson(jsonReader)
                     if (fromJson7 != null) {
-                        s6 = fromJson7 as String
+                        s6 = fromJson7
                     } else {
                         set = UnexpectedNullErrors.add("unit", "unit", jsonReader, set)
                         z7 = true
@@ -152,7 +152,7 @@ class ExclusiveRecommendedPlayerSkillJsonAdapter(moshi: Moshi) :
                 7 -> {
                     val fromJson8 = stringAdapter.fromJson(jsonReader)
                     if (fromJson8 != null) {
-                        s7 = fromJson8 as String
+                        s7 = fromJson8
                     } else {
                         set = UnexpectedNullErrors.add("description", "description", jsonReader, set)
                         z8 = true

@@ -85,7 +85,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                 0 -> {
                     val fromJson = stringAdapter.fromJson(jsonReader)
                     if (fromJson != null) {
-                        s = fromJson as String
+                        s = fromJson
                     } else {
                         set = UnexpectedNullErrors.add("userId", "user_id", jsonReader, set)
                         z = true
@@ -94,7 +94,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                 1 -> {
                     val fromJson2 = stringAdapter.fromJson(jsonReader)
                     if (fromJson2 != null) {
-                        s2 = fromJson2 as String
+                        s2 = fromJson2
                     } else {
                         set = UnexpectedNullErrors.add("nickname", "nickname", jsonReader, set)
                         z2 = true
@@ -103,7 +103,7 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                 2 -> {
                     val fromJson3 = intAdapter.fromJson(jsonReader)
                     if (fromJson3 != null) {
-                        intValue = fromJson3 as Int
+                        intValue = fromJson3
                     } else {
                         set = UnexpectedNullErrors.add("score", "score", jsonReader, set)
                         z3 = true
@@ -121,10 +121,10 @@ class FastReplyStatusJsonAdapter(moshi: Moshi) : JsonAdapter<FastReplyStatus>() 
                 4 -> {
                     // A null or absent deposit_paid leaves the field null, and no error is ever
                     // recorded for it.
-                    bool = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(jsonReader) as? Boolean
+                    bool = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(jsonReader)
                 }
                 5 -> {
-                    num = nullableIntAdapter.fromJson(jsonReader) as? Int
+                    num = nullableIntAdapter.fromJson(jsonReader)
                 }
             }
         }

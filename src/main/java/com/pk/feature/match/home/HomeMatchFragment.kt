@@ -18,7 +18,7 @@ class HomeMatchFragment : Hilt_HomeMatchFragment() {
     @Suppress("UNCHECKED_CAST")
     @JvmName("composeContentLowered")
     fun composeContent(composer: Composer, changed: Int) {
-        val p = composer as Composer
+        val p = composer
         p.startRestartGroup(-1071554053)
         // Dirty is 4 when this fragment differs from the previous composition and 2 otherwise,
         // merged with the caller's flags.
