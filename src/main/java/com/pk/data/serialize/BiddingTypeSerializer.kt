@@ -15,8 +15,7 @@ object BiddingTypeSerializer: KSerializer<BiddingType> {
         val l = decoder.decodeInt()
         // first throws NoSuchElementException for a code outside 0 and 1, so an unknown bidding
         // type fails the whole decode.
-        val bt = BiddingType.entries.first { it.value == l }
-        return bt
+        return BiddingType.entries.first { it.value == l }
     }
 
     override fun serialize(encoder: Encoder, value: BiddingType) {

@@ -13,8 +13,7 @@ import kotlinx.serialization.encoding.Encoder
 object BooleanSerializer: KSerializer<Boolean> {
     override fun deserialize(decoder: Decoder): Boolean {
         // Only 1 reads as true, so 2 or -1 decode as false.
-        val b = decoder.decodeInt() == 1
-        return b
+        return decoder.decodeInt() == 1
     }
 
     override fun serialize(encoder: Encoder, value: Boolean) {

@@ -19,8 +19,7 @@ object NetworkGenderSerializer : KSerializer<NetworkGender> {
     )
 
     override fun deserialize(decoder: Decoder): NetworkGender {
-        val value = decoder.decodeInt()
-        return NetworkGender.findByValue(value)
+        return NetworkGender.findByValue(decoder.decodeInt())
     }
 
     override fun serialize(encoder: Encoder, value: NetworkGender) {

@@ -19,8 +19,7 @@ object NetworkOnlineStatusSerializer : KSerializer<NetworkOnlineStatus> {
     )
 
     override fun deserialize(decoder: Decoder): NetworkOnlineStatus {
-        val value = decoder.decodeInt()
-        return NetworkOnlineStatus.findByValue(value)
+        return NetworkOnlineStatus.findByValue(decoder.decodeInt())
     }
 
     override fun serialize(encoder: Encoder, value: NetworkOnlineStatus) {

@@ -15,8 +15,7 @@ object OrderStatusSerializer : KSerializer<OrderStatus> {
      * Decoding goes through Int.toOrderStatus, so unknown codes become ORDERED.
      */
     override fun deserialize(decoder: Decoder): OrderStatus {
-        val value = decoder.decodeInt()
-        return value.toOrderStatus()
+        return decoder.decodeInt().toOrderStatus()
     }
 
     override fun serialize(encoder: Encoder, value: OrderStatus) {

@@ -29,8 +29,6 @@ object VoiceRoomModeSerializer : KSerializer<VoiceRoomMode> {
 
     override fun serialize(encoder: Encoder, value: VoiceRoomMode) {
         // Unknown is written back as -1.
-        val id = value.id
-
-        encoder.encodeInt(id)
+        encoder.encodeInt(value.id)
     }
 }

@@ -216,7 +216,6 @@ class UpdateGroupRequestJsonAdapter(moshi: Moshi) :
     }
 
     override fun toString(): String {
-        val s = "GeneratedJsonAdapter(UpdateGroupRequest)"
-        return s
+        return "GeneratedJsonAdapter(UpdateGroupRequest)"
     }
 }

@@ -128,7 +128,6 @@ class UpdatePushRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePushRequest
     }
 
     override fun toString(): String {
-        val s = "GeneratedJsonAdapter(UpdatePushRequest)"
-        return s
+        return "GeneratedJsonAdapter(UpdatePushRequest)"
     }
 }

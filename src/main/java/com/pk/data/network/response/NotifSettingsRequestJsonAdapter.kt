@@ -78,26 +78,21 @@ class NotifSettingsRequestJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    val selected0 = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
                     // An explicit JSON null is accepted here and leaves the field null, the same
                     // as an absent key.
-                    pushNotifSwitch = selected0
+                    pushNotifSwitch = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
                 }
                 1 -> {
-                    val selected1 = nullableBooleanAtOptionalBooleanTypeAdapter1.fromJson(reader)
-                    orderDispatchSwitch = selected1
+                    orderDispatchSwitch = nullableBooleanAtOptionalBooleanTypeAdapter1.fromJson(reader)
                 }
                 2 -> {
-                    val selected2 = nullableBooleanAtOptionalBooleanTypeAdapter2.fromJson(reader)
-                    visitorSwitch = selected2
+                    visitorSwitch = nullableBooleanAtOptionalBooleanTypeAdapter2.fromJson(reader)
                 }
                 3 -> {
-                    val selected3 = nullableBooleanAtOptionalBooleanTypeAdapter3.fromJson(reader)
-                    feedSwitch = selected3
+                    feedSwitch = nullableBooleanAtOptionalBooleanTypeAdapter3.fromJson(reader)
                 }
                 4 -> {
-                    val selected4 = nullableBooleanAtOptionalBooleanTypeAdapter4.fromJson(reader)
-                    voiceRoomDispatchSwitch = selected4
+                    voiceRoomDispatchSwitch = nullableBooleanAtOptionalBooleanTypeAdapter4.fromJson(reader)
                 }
             }
         }

@@ -105,16 +105,13 @@ class PlatformSettingJsonAdapter(
         // Optional switches keep whatever the adapter returns, null included, and are never
         // reported as errors.
         3 -> {
-          val _temp3Result = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
-          isGachaBattleEnabled = _temp3Result
+          isGachaBattleEnabled = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
         }
         4 -> {
-          val _temp4Result = nullableBooleanAtOptionalBooleanTypeAdapter1.fromJson(reader)
-          isFreeTrialEnabled = _temp4Result
+          isFreeTrialEnabled = nullableBooleanAtOptionalBooleanTypeAdapter1.fromJson(reader)
         }
         5 -> {
-          val _temp5Result = nullableBooleanAtOptionalBooleanTypeAdapter2.fromJson(reader)
-          isGiftTransactionEnabled = _temp5Result
+          isGiftTransactionEnabled = nullableBooleanAtOptionalBooleanTypeAdapter2.fromJson(reader)
         }
         -1 -> {
           // Unknown name, skip it.

@@ -73,8 +73,7 @@ class PlayerDataJsonAdapter(
         }
         // A null or missing tag is accepted as is and yields a null tag.
         2 -> {
-          val _temp2Result = nullableStringAdapter.fromJson(reader)
-          tag = _temp2Result
+          tag = nullableStringAdapter.fromJson(reader)
         }
         3 -> {
           val _temp3Result = playerSkillLabelAdapter.fromJson(reader)
@@ -88,8 +87,7 @@ class PlayerDataJsonAdapter(
         // voice_room may be JSON null or missing; either gives a null voiceRoomInfo and adds no
         // error.
         4 -> {
-          val _temp4Result = nullablePlayerVoiceRoomInfoAdapter.fromJson(reader)
-          voiceRoomInfo = _temp4Result
+          voiceRoomInfo = nullablePlayerVoiceRoomInfoAdapter.fromJson(reader)
         }
         -1 -> {
           // Unknown name, skip it.

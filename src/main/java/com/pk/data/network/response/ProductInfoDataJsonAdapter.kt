@@ -74,8 +74,7 @@ class ProductInfoDataJsonAdapter(moshi: Moshi) : JsonAdapter<ProductInfoData>() 
         if (missingProperties.isNotEmpty()) throw JsonDataException(missingProperties.joinToString("\n"))
         // The non-null assertions hold because the check above throws when any field is still
         // null.
-        val result = ProductInfoData(productId!!, displayPrice!!, diamond!!, firstChargeBonusInBlueDiamond!!)
-        return result
+        return ProductInfoData(productId!!, displayPrice!!, diamond!!, firstChargeBonusInBlueDiamond!!)
     }
 
     override fun toJson(writer: JsonWriter, value: ProductInfoData?) {

@@ -211,16 +211,14 @@ class VoiceRoomDataJsonAdapter(
 
                 // An explicit null is a valid value here, so presence is recorded regardless.
                 11 -> {
-                    val value = nullableStringAdapter.fromJson(reader)
-                    customBgUrl = value
+                    customBgUrl = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x800.inv()
                 }
 
                 // Clearing bit 12 keeps an explicit JSON null as null. Only an absent key becomes
                 // false.
                 12 -> {
-                    val value = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
-                    isPrivateRoom = value
+                    isPrivateRoom = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
             }

@@ -151,8 +151,7 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
           // An explicit null is accepted here and still counts as present, so the object gets null
           // instead of the constructor default.
-          val value = nullableNicknameStyleAdapter.fromJson(reader)
-          nicknameStyle = value
+          nicknameStyle = nullableNicknameStyleAdapter.fromJson(reader)
           hasNicknameStyle = true
         }
 
