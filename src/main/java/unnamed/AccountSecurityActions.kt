@@ -17,8 +17,7 @@ class AccountSecurityActions(
         when (id) {
             0 -> {
                 // If no activity is found, nothing happens.
-                val host = fragment.activity
-                host?.onBackPressedDispatcher?.onBackPressed()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
             1 -> {
@@ -35,10 +34,7 @@ class AccountSecurityActions(
             }
 
             2 -> {
-                val navigator = fragment.loginNavigator
-                val activity = fragment.requireActivity()
-                val container = fragment.containerId
-                navigator.openEmailVerification(activity, container, EmailVerificationType.Binding)
+                fragment.loginNavigator.openEmailVerification(fragment.requireActivity(), fragment.containerId, EmailVerificationType.Binding)
             }
 
             else -> fragment.loginNavigator.navigate(fragment.requireActivity(), fragment.containerId)

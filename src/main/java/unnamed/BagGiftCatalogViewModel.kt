@@ -33,10 +33,9 @@ class BagGiftCatalogViewModel(val repository: ValueLoader, val source: ActionSco
     )
 
     init {
-        val gj = viewModelScope
         // Started once at construction under the default retry policy.
         RetryUtils.launchScoped(
-            gj, RetryUtils.defaultContext,
+            viewModelScope, RetryUtils.defaultContext,
             { loadCatalogListed() }
         )
     }

@@ -22,7 +22,6 @@ class ChatRoomErrorHandler(val viewModel: ChatRoomViewModel) :
             }
         }
         val commandChannel = chatRoomViewModel.commandChannel
-        val s14 = chatRoomViewModel.actionScope.mapError(exception)
-        commandChannel.trySend(ServerResponseError4(s14))
+        commandChannel.trySend(ServerResponseError4(chatRoomViewModel.actionScope.mapError(exception)))
     }
 }

@@ -22,7 +22,6 @@ class ChatStateErrorHandler(val viewModel: ChatState) :
             }
         }
         val eventChannel5 = chatState.events
-        val s7 = chatState.errorHandler.mapError(exception)
-        eventChannel5.trySend(ServerResponseError4(s7))
+        eventChannel5.trySend(ServerResponseError4(chatState.errorHandler.mapError(exception)))
     }
 }

@@ -10,10 +10,8 @@ public final class DelayedTaskSuspendLambda(
      * the one submitted.
      */
     suspend operator fun invoke() {
-        val repository = owner.repository
-        val roomKey = owner.roomKey
-        repository.submitRecording(
-            roomKey,
+        owner.repository.submitRecording(
+            owner.roomKey,
             text,
             flag,
         )

@@ -10,7 +10,6 @@ class FragmentScreenTracker(val initializer: ScreenTrackerInitializer) : Fragmen
      * Each attached fragment is forwarded as an event on the initializer's analytics channel.
      */
     override fun onFragmentAttached(host: FragmentManager, fragment: Fragment, context: Context) {
-        val analyticsChannel = this.initializer.eventTracker
-        analyticsChannel.eventChannel.trySend(FragmentAttachedEvent(fragment))
+        this.initializer.eventTracker.eventChannel.trySend(FragmentAttachedEvent(fragment))
     }
 }

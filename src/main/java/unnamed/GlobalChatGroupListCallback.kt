@@ -16,9 +16,7 @@ class GlobalChatGroupListCallback(
         when (kind) {
             0 -> {
                 p1 as String
-                val activity = fragment.parentFragmentManager
-                val intValue = fragment.containerId
-                ChatGroupFragment.show(activity, intValue, p1)
+                ChatGroupFragment.show(fragment.parentFragmentManager, fragment.containerId, p1)
                 return Unit
             }
 

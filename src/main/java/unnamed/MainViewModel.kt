@@ -181,8 +181,7 @@ class MainViewModel(
 
 
     suspend fun refreshAuthData(): BlockedCheck {
-        val userState = sessionManager.collectFirst()
-        return userState
+        return sessionManager.collectFirst()
     }
 
     suspend fun checkForceSignIn(): Boolean {

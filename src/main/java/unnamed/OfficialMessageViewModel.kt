@@ -84,9 +84,8 @@ internal class OfficialMessageViewModel @AssistedInject constructor(
     }
 
     init {
-        val scope = this.viewModelScope
         // The six start-up jobs are ChatSessionSuspendLambda's branches 0 to 5 (OfficialMessageJob).
-        scope.launch { observeAppLanguage() }
+        this.viewModelScope.launch { observeAppLanguage() }
         this.viewModelScope.launch { observeSocketState() }
         this.viewModelScope.launch { observeUser() }
         // Extra jobs only run in full mode

@@ -10,8 +10,7 @@ class OrderFlagUpdater(private val viewModel: OrderCenterViewModel) {
     }
 
     suspend fun variantOne() {
-        val f = viewModel.configProvider
-        val user = f.service.fetchCachedProfile()
+        val user = viewModel.configProvider.service.fetchCachedProfile()
         // A null user counts as a non-player.
         val isPlayer = user != null && user.isPlayer
         // Players get both ORDER and CASE tabs; everyone else gets only ORDER.
@@ -20,8 +19,7 @@ class OrderFlagUpdater(private val viewModel: OrderCenterViewModel) {
     }
 
     suspend fun variantTwo(): Boolean {
-        val f = viewModel.configProvider
-        val user = f.service.fetchProfile()
+        val user = viewModel.configProvider.service.fetchProfile()
         // Returns true only while the free trial is unused.
         return !user.freeTrialUsed
     }

@@ -92,8 +92,7 @@ class OrderSync(
         // Any exception, including a network failure or a missing order, becomes null here, and
         // nothing is written to the cache or emitted.
         val response = runCatching { api.currentOrder(orderCode) }.getOrNull()
-        val order = response?.data
-        return order
+        return response?.data
     }
 
     suspend fun fetchOrderByNumber(orderNo: Long): ApiResponse<OrderData> {

@@ -23,8 +23,7 @@ class PlayerProfileDecodedData(
     override fun hashCode(): Int {
         // Calling hashCode on a null file yields zero, so a missing file still hashes consistently
         // with equals.
-        val result = ((this.id.hashCode() * 31 + this.sourceUrl.hashCode()) * 31 + this.file.hashCode()) * 31 + this.resourceFormat.hashCode()
-        return result
+        return ((this.id.hashCode() * 31 + this.sourceUrl.hashCode()) * 31 + this.file.hashCode()) * 31 + this.resourceFormat.hashCode()
     }
 
     override fun toString(): String {

@@ -65,9 +65,7 @@ class PlayersFragmentHandler(
                 val activity = fragment.activity
                 // When fragment.activity is null, the tap is dropped without navigating.
                 if (activity != null) {
-                    val source = CreateVoiceRoomType.PlayersList
-                    val room = MainNavDest.VoiceRoom(s, source)
-                    fragment.appNavigator.startMainAtDestination(activity, room)
+                    fragment.appNavigator.startMainAtDestination(activity, MainNavDest.VoiceRoom(s, CreateVoiceRoomType.PlayersList))
                 }
                 Unit
             }

@@ -12,17 +12,13 @@ class PlayersFreeTrialAction(@JvmField val fragment: PlayersFragment, @JvmField 
                 // channel cannot accept it.
                 channel.eventChannel.trySend(AppsFlyerEvent("get_free_list"))
                 // Reading the lateinit navigator fails fast when it has not been injected.
-                val navigator = this.fragment.freeTrialNavigator
-                val manager = fragment.parentFragmentManager
-                val targetId = this.fragment.containerId
-                navigator(manager, targetId)
+                this.fragment.freeTrialNavigator(fragment.parentFragmentManager, this.fragment.containerId)
                 return Unit
             }
             else -> {
                 // The activity can be null when the fragment is detached; nothing happens in that
                 // case.
-                val parent = fragment.activity
-                parent?.onBackPressedDispatcher?.onBackPressed()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
                 return Unit
             }
         }

@@ -33,9 +33,8 @@ class RecommendPlayerEventHandler(
                 fragment.activity?.finish()
             }
             event is OnPlayerProfileClick -> {
-                val navigator = fragment.playerProfileNavigator
                 // The profile opens over this screen, in its container.
-                navigator.open(fragment.parentFragmentManager, fragment.containerId, event.profileId)
+                fragment.playerProfileNavigator.open(fragment.parentFragmentManager, fragment.containerId, event.profileId)
             }
             event == NetworkError -> fragment.activity?.let { showTipDialog(it, R.string.error_network) }
             else -> Unreachable.fail()

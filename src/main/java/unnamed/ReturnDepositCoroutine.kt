@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 // Each state update retries until its compare-and-set wins.
 
 internal suspend fun DepositController.returnDepositCase0() {
-    val depositRepository = depositRepository
     val status = depositRepository.fetchFastReplyStatus()
     // Each retry re-reads state.value, so fields written by other updates since the fetch are
     // kept; only the copied fields change.
@@ -25,7 +24,6 @@ internal suspend fun DepositController.returnDepositCase0() {
 }
 
 internal suspend fun DepositController.returnDepositCase1() {
-    val depositRepository = depositRepository
     // Loading is raised before the repository call so the UI reflects the pending switch change
     // while it suspends.
     while (!state.compareAndSet(state.value, DepositUiState.copy(state.value, true, false, false, null, 25))) {
@@ -48,7 +46,6 @@ internal suspend fun DepositController.returnDepositCase1() {
 }
 
 internal suspend fun DepositController.returnDepositCase2() {
-    val depositRepository = depositRepository
     // The switch value is shown as on before the call completes, ahead of the repository
     // confirming it.
     while (!state.compareAndSet(state.value, DepositUiState.copy(state.value, true, true, false, null, 25))) {
@@ -70,8 +67,7 @@ internal suspend fun DepositController.returnDepositCase2() {
 }
 
 internal suspend fun DepositController.returnDepositCase3() {
-    val repository = snapshotRepository
-    repository.loadAll()
+    snapshotRepository.loadAll()
 }
 
 internal suspend fun DepositController.returnDepositCase4() {

@@ -84,8 +84,7 @@ class RoomAccessor(
      * before entering so the enter step sees the new mode.
      */
     suspend fun switchRoute(config: RoomConfig, isCdn: Boolean) {
-        val s = sessionMutex
-        s.withLock {
+        sessionMutex.withLock {
             routeFlow.value = if (isCdn) RouteMode.CDN else RouteMode.RTC
             withContext(dispatchers.io) { enterRoom(config, isCdn) }
         }

@@ -25,15 +25,13 @@ internal class SpinWheelGameSuspendLambda(
                 viewModel.emitEvent(spinUrl)
             }
             1 -> {
-                val composeView = fragment.view
                 // The view is hidden before the hide event is emitted, so listeners see it already
                 // invisible.
-                composeView?.visibility = View.INVISIBLE
+                fragment.view?.visibility = View.INVISIBLE
                 viewModel.events.emit(EventHide)
             }
             else -> {
-                val composeView = fragment.view
-                composeView?.visibility = View.VISIBLE
+                fragment.view?.visibility = View.VISIBLE
                 viewModel.events.emit(EventShow)
             }
         }

@@ -15,10 +15,9 @@ class SplashActivityAction(
     override fun invoke() {
         when (caseId) {
             0 -> {
-                val splashViewModel = activity.viewModel
                 // The splash task is launched before the link check, so it runs regardless of
                 // environment.
-                splashViewModel.runStep(SplashStep.VersionUpdate)
+                activity.viewModel.runStep(SplashStep.VersionUpdate)
                 val getDefaultEnvName = activity.getString(R.string.default_env_name)
                 // The link branch is skipped only when the environment name equals PROD exactly.
                 if (getDefaultEnvName != "PROD") {

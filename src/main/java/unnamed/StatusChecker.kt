@@ -8,7 +8,6 @@ class StatusChecker(val client: ApiService) {
         val response = client.getFirstRechargeBonus()
         // a failed result counts as disabled
         val bodyContainer = (response.getOrNull() as ApiDataResponse<*>?) ?: return false
-        val walletEnabled = (bodyContainer.data as SimpleEnabledFlagData?)?.enabled ?: false
-        return walletEnabled
+        return (bodyContainer.data as SimpleEnabledFlagData?)?.enabled ?: false
     }
 }

@@ -111,8 +111,7 @@ public class UserProfileRepository(
    */
   public suspend fun fetchCachedProfile(): UserMe? {
     val cached = dao.getProfile()
-    val userMe = cached?.toUserMe()?.copy(hasPlaylist = hasPlaylist)
-    return userMe
+    return cached?.toUserMe()?.copy(hasPlaylist = hasPlaylist)
   }
 
 }

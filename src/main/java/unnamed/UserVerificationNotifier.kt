@@ -55,7 +55,6 @@ class UserVerificationNotifier(
         builder.setContentTitle(title)
         builder.setContentText(content)
         builder.setCategory("promo")
-        val notification = builder.build()
-        return notification
+        return builder.build()
     }
 }

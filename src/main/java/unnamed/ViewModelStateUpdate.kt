@@ -9,12 +9,10 @@ class ViewModelStateUpdate(
         when (_variant) {
             0 -> {
                 // Throws if the view model was not set yet (the bridge's handler logs it).
-                val viewModel = owner.viewModel
-                viewModel.close()
+                owner.viewModel.close()
             }
             else -> {
-                val viewModel = owner.viewModel
-                viewModel.minimize()
+                owner.viewModel.minimize()
             }
         }
     }
