@@ -198,16 +198,13 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
 
     override fun onSkillVoiceClick(data: UserSkillData) {
         AppLogger.debug("onSkillVoiceClick $data")
-        val profileViewModel = viewModel
-        val voiceUrl = data.voiceUrl
         // Playback is delegated to the voice player, whose loading flag feeds the spinner above.
-        profileViewModel.voicePlayerDelegate.play(voiceUrl)
+        viewModel.voicePlayerDelegate.play(data.voiceUrl)
     }
 
     override fun onSkillBannerShow(data: AdData) {
-        val tracker = analyticsChannel
         val id = data.id
-        val events = tracker.eventChannel
+        val events = analyticsChannel.eventChannel
         // The same event name and id map go to both Firebase and AppsFlyer, so the two counts
         // should match.
         events.trySend(FirebaseEvent("myskill_banner_show", mapOf("id" to id)))
@@ -215,9 +212,8 @@ class PlayerProfileFragment : Hilt_PlayerProfileFragment(), ProfileActionCallbac
     }
 
     override fun onSkillBannerClick(data: AdData) {
-        val tracker = analyticsChannel
         val id = data.id
-        val events = tracker.eventChannel
+        val events = analyticsChannel.eventChannel
         events.trySend(FirebaseEvent("myskill_banner_click", mapOf("id" to id)))
         events.trySend(AppsFlyerEvent("myskill_banner_click", mapOf("id" to id)))
         val jumpUrl = data.jumpUrl

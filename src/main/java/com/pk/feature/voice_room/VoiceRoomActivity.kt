@@ -243,13 +243,12 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                 SpinWheelGamePhaseType.Completed,
                 SpinWheelGamePhaseType.Finished,
                 null -> {
-                    val manager = supportFragmentManager
                     // The room id is read from the current UI state when the dialog is built, so a
                     // later room change does not update an open dialog.
                     val dialog = SpinWheelStartGameBottomSheetDialog().apply {
                         this.roomId = roomId
                     }
-                    dialog.show(manager, "SpinWheelStartGameBottomSheetDialog")
+                    dialog.show(supportFragmentManager, "SpinWheelStartGameBottomSheetDialog")
                 }
             }
         }
@@ -277,32 +276,24 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
 
     // The owner menu's MEMBER_MANAGEMENT and ROOM_INVITATION.
     fun openMemberManagement() {
-        val fragmentManager = supportFragmentManager
         val fragment = VoiceRoomMemberManagementDialog()
-        fragment.show(fragmentManager, "VoiceRoomMemberManagementDialog")
+        fragment.show(supportFragmentManager, "VoiceRoomMemberManagementDialog")
     }
 
     fun openRoomInvitation() {
-        val fragmentManager = supportFragmentManager
-        val roomId = roomViewModel.state.value.roomId
-        VoiceRoomInvitationBottomSheetDialog.Companion.show(fragmentManager, roomId)
+        VoiceRoomInvitationBottomSheetDialog.Companion.show(supportFragmentManager, roomViewModel.state.value.roomId)
     }
 
     // The owner menu's ROOM_SETTING and REQUEST_SONG_MEMBER: the create form in update mode with
     // the room's settings, and the room's member plans.
     fun openRoomSettings() {
-        val fragmentManager = supportFragmentManager
-        val roomType = NormalRoomType.UpdateRoom
-        val roomSetting = roomViewModel.state.value.roomSetting
-        VoiceRoomCreateFragment.Companion.open(fragmentManager, R.id.overlayFragmentContainer, roomType, roomSetting)
+        VoiceRoomCreateFragment.Companion.open(supportFragmentManager, R.id.overlayFragmentContainer, NormalRoomType.UpdateRoom, roomViewModel.state.value.roomSetting)
     }
 
     fun openRequestSongMemberPlan() {
-        val fragmentManager = supportFragmentManager
-        val roomId = roomViewModel.state.value.roomId
         val fragment = MyRequestSongMemberPlanFragment()
-        fragment.roomId = roomId
-        addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "MyRequestSongMemberPlanFragment")
+        fragment.roomId = roomViewModel.state.value.roomId
+        addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer, "MyRequestSongMemberPlanFragment")
     }
 
     /**
@@ -384,8 +375,7 @@ class VoiceRoomActivity : Hilt_VoiceRoomActivity(), BackPressHandler, VoiceRoomC
                 }
                 // ConfirmDialogs.showConfirmDialogDefaults read as showAlertDialog.
                 SelfKickedOut -> {
-                    val binder2 = voiceServiceBinder
-                    binder2.stop()
+                    voiceServiceBinder.stop()
                     showAlertDialog(
                         this,
                         title = getString(R.string.notice),

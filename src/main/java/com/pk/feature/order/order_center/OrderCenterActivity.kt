@@ -166,100 +166,80 @@ class OrderCenterActivity : BaseEdgeToEdgeActivity(), GeneratedComponentManagerH
             }
 
             is GoOrderDetailHistory -> {
-                val fragmentManager = supportFragmentManager
-                val orderData = event.orderData
                 OrderDetailHistoryFragment.show(
-                    fragmentManager,
+                    supportFragmentManager,
                     R.id.overlayFragmentContainer,
-                    orderData,
+                    event.orderData,
                     false
                 )
             }
 
             is GoOrderDetailOngoing -> {
-                val fragmentManager = supportFragmentManager
-                val orderData = event.orderData
                 val fragment = OrderDetailOngoingFragment()
                 fragment.containerId = R.id.overlayFragmentContainer
-                fragment.orderData = orderData
+                fragment.orderData = event.orderData
                 // Only this fragment is added with a tag, so it can be found by that name later.
-                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "OrderDetailOngoingFragment")
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer, "OrderDetailOngoingFragment")
             }
 
             is GoCaseDetailOngoing -> {
-                val fragmentManager = supportFragmentManager
-                val caseData = event.caseData
                 // Case screens receive their data through a Bundle under KEY_ORDER_DATA, even
                 // though the data is a case.
                 val fragment: Fragment = CaseDetailOngoingFragment()
                 val bundle = Bundle()
-                bundle.putParcelable("KEY_ORDER_DATA", caseData)
+                bundle.putParcelable("KEY_ORDER_DATA", event.caseData)
                 bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
                 fragment.arguments = bundle
-                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoCaseDetailHistory -> {
-                val fragmentManager = supportFragmentManager
-                val caseData = event.caseData
                 val fragment: Fragment = CaseDetailHistoryFragment()
                 val bundle = Bundle()
-                bundle.putParcelable("KEY_ORDER_DATA", caseData)
+                bundle.putParcelable("KEY_ORDER_DATA", event.caseData)
                 bundle.putInt("KEY_CONTAINER_ID", R.id.overlayFragmentContainer)
                 fragment.arguments = bundle
-                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoAllOrders -> {
-                val fragmentManager = supportFragmentManager
-                val isCaseDetail = event.fromCase
                 val fragment: Fragment = AllOrderFragment()
                 val bundle = Bundle()
-                bundle.putBoolean("KEY_FROM_CASE", isCaseDetail)
+                bundle.putBoolean("KEY_FROM_CASE", event.fromCase)
                 fragment.arguments = bundle
-                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoReviewOrder -> {
-                val fragmentManager = supportFragmentManager
-                val orderData = event.orderData
-                val labelList = event.labelListData
-                val isOngoing = event.fromOngoing
                 val fragment = ReviewFragment()
                 fragment.containerId = R.id.overlayFragmentContainer
-                fragment.orderData = orderData
-                fragment.labelListData = labelList
-                fragment.fromOngoing = isOngoing
-                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
+                fragment.orderData = event.orderData
+                fragment.labelListData = event.labelListData
+                fragment.fromOngoing = event.fromOngoing
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             is GoReorder -> {
-                val fragmentManager = supportFragmentManager
-                val userSkill = event.userSkill
                 val orderData = event.orderData
-                val userId = orderData.playerUserId
-                val isOwner = event.isOwner
-                val user = orderData.playerInfo
                 // The skill id is passed only when the order's player skill has a parent (a Steam
                 // game under it). Otherwise null is passed, meaning no Steam skill. Mask 480 keeps
                 // the order screen's defaults for source, dispatch id, count and dispatch trial.
                 OrderNavigator.openOrderDefault(
                     orderNavigator,
-                    fragmentManager,
+                    supportFragmentManager,
                     R.id.overlayFragmentContainer,
-                    userSkill,
-                    userId,
-                    isOwner,
+                    event.userSkill,
+                    orderData.playerUserId,
+                    event.isOwner,
                     0L, 0, false,
-                    if (user?.parentUserSKillId != null) orderData.skillId else null,
+                    if (orderData.playerInfo?.parentUserSKillId != null) orderData.skillId else null,
                     480
                 )
             }
 
             is GoChatRoom -> {
-                val navigator = chatNavigator
                 ChatRoomNavigator.openChatRoomWithDefaults(
-                    navigator,
+                    chatNavigator,
                     this,
                     R.id.overlayFragmentContainer,
                     event.chatRoomNo,

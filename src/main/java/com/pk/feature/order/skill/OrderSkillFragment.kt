@@ -129,8 +129,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
         if (index < 0) {
             index = 0
         }
-        val navigator = photoPreviewNavigator
-        navigator.open(parentFragmentManager, containerId, list, index)
+        photoPreviewNavigator.open(parentFragmentManager, containerId, list, index)
     }
 
     /**
@@ -213,8 +212,7 @@ class OrderSkillFragment : Hilt_OrderSkillFragment() {
             fragment: OrderSkillFragment,
             pk: State<OrderSkillUiState>
         ) {
-            val e: UserSkillData? = pk.value.skillData
-            e?.let { skillData ->
+            pk.value.skillData?.let { skillData ->
                 OrderNavigator.openOrderDefault(
                     OrderNavigator(), fragment.parentFragmentManager, fragment.containerId, skillData, fragment.playerUserId,
                     pk.value.showFreeTrial, 0, 1, false, null, 0x3E0,

@@ -70,8 +70,7 @@ class UpdateDialog : ComposeDialogFragment() {
         get() {
             // The dialog is cancelable only when the update is not forced. A forced update
             // therefore never reaches onCancel through user dismissal.
-            val notForceUpdate = !forceUpdate
-            return ComposeDialogSettings(14, notForceUpdate)
+            return ComposeDialogSettings(14, !forceUpdate)
         }
 
     override fun onDestroyView() {

@@ -79,8 +79,7 @@ class VoiceRoomService : Hilt_VoiceRoomService(), ViewModelStoreOwner {
         get() {
             // Created lazily and kept until cancelPendingTasks clears it, so repeated reads return
             // the same store.
-            val current = store ?: ViewModelStore().also { store = it }
-            return current
+            return store ?: ViewModelStore().also { store = it }
         }
 
     private var roomInfo: VoiceRoomDetailInfo? = null

@@ -468,13 +468,12 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
 
             is CumulativeCampaignTask -> {
                 logAnalyticsEvent("Task_Progress_Banner", analyticsChannel.tracker, "Task_Progress_Banner")
-                val fragmentManager = supportFragmentManager
                 val fragment = CumulativeCampaignFragment()
                 // The fragment is given its own ArrayList copy of the campaign list.
                 fragment.campaigns = ArrayList(task.campaigns)
                 // awaitShow suspends until the overlay is done, so the collector handles popup
                 // tasks one after another rather than stacking them.
-                awaitShow(fragment, fragmentManager, R.id.overlayFragmentContainer, "CumulativeCampaignFragment")
+                awaitShow(fragment, supportFragmentManager, R.id.overlayFragmentContainer, "CumulativeCampaignFragment")
             }
 
             HomeMatchTask -> {
@@ -741,10 +740,9 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             // The publish fragment is told its container so it can place further fragments in the
             // same overlay.
             OpenFeedPublishEvent -> {
-                val fragmentManager = supportFragmentManager
                 val fragment = FeedPublishFragment()
                 fragment.containerId = R.id.overlayFragmentContainer
-                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer)
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer)
             }
 
             OpenMyProfileEvent -> {
@@ -757,13 +755,12 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
                     intent.putExtra("KEY_REDIRECT_DEST", null as Parcelable?)
                     startActivity(intent)
                 } else {
-                    val fragmentManager = supportFragmentManager
                     val fragment = MyProfileFragment()
                     fragment.containerId = R.id.overlayFragmentContainer
                     // MyProfileFragment also gets its container id and is added with
                     // FragmentOptions(7) under a fixed tag.
                     addFragmentWithOptions(
-                        fragmentManager,
+                        supportFragmentManager,
                         fragment,
                         R.id.overlayFragmentContainer,
                         "MyProfileFragment",
@@ -818,10 +815,9 @@ class MainActivity : Hilt_MainActivity(), BackPressHandler, MainNavigationHost, 
             OpenSkillManagementEvent -> SkillManagementFragment.show(supportFragmentManager, R.id.overlayFragmentContainer)
 
             is PlayYouTubeVideoEvent -> {
-                val fragmentManager = supportFragmentManager
                 val fragment = YouTubeVideoFragment()
                 fragment.videoId = event.videoId
-                addFragment(fragmentManager, fragment, R.id.overlayFragmentContainer, "YouTubeVideoFragment")
+                addFragment(supportFragmentManager, fragment, R.id.overlayFragmentContainer, "YouTubeVideoFragment")
             }
 
             is OpenWebGameEvent -> {

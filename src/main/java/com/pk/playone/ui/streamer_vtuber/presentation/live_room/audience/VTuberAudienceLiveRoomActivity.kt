@@ -244,13 +244,11 @@ class VTuberAudienceLiveRoomActivity :
         val value = viewModel.uiState.value
         if (value.isLoggedIn) {
             if (userId.isNotEmpty()) {
-                val supportFragmentManager = supportFragmentManager
-                val roomId = value.roomId
                 // The room's follow state has no field in this build's state; the card does not read it.
                 val isFollowed = false
                 UserCardDialog.show(
                     supportFragmentManager,
-                    roomId,
+                    value.roomId,
                     userId,
                     isFollowed,
                     false,
