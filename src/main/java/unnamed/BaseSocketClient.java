@@ -49,8 +49,7 @@ public abstract class BaseSocketClient {
     }
 
     public final void close() {
-        final Socket manager = socket;
-        manager.close();
+        socket.close();
     }
 
     public final SharedFlow listenWith(final String event, final KSerializer serializer, final Function1 onEvent, final Function1 options) {
@@ -75,20 +74,17 @@ public abstract class BaseSocketClient {
         final CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cont.initCancellability();
         final AckListener ack = new AckListener(event, cont);
-        final AppLogger logger = AppLogger.INSTANCE;
         final String message = "socket " + event + " ---> " + payload;
         args[0] = payload;
         args[1] = ack;
-        logger.info(message);
+        AppLogger.INSTANCE.info(message);
         socket.emit(event, args);
         cont.invokeOnCancellation(new AckCancellation(event, 0));
-        final Object result = cont.getResult();
-        return result;
+        return cont.getResult();
     }
 
     public final void checkAck(final String response) throws VoiceException {
-        final Json json = jsonProvider.get();
-        final SocketAckResponse ack = SocketAckResponseKt.decodeOrNull(json, SocketAckResponse.Companion.serializer(), response, null);
+        final SocketAckResponse ack = SocketAckResponseKt.decodeOrNull(jsonProvider.get(), SocketAckResponse.Companion.serializer(), response, null);
         if (ack != null && ack.code == 0) {
             return;
         }

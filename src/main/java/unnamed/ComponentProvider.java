@@ -939,8 +939,7 @@ public final class ComponentProvider implements Provider {
           UserRepository userRepository = (UserRepository) component.userRepositoryProvider.get();
           // The dispatchers are read through holder.component and wrapped in a new DepositRepository
           // per build.
-          AppCoroutineDispatchers dataSourceScope = (AppCoroutineDispatchers) holder.component.dispatchersProvider.get();
-          DepositRepository actionScope = new DepositRepository(dataSourceScope);
+          DepositRepository actionScope = new DepositRepository((AppCoroutineDispatchers) holder.component.dispatchersProvider.get());
           ActionScope coroutineProvider = new ActionScope(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextHolder));
           
           return new SwitchViewModel(

@@ -22,10 +22,7 @@ public final class CurrencyCategorySerializer implements KSerializer {
 
 
   static {
-    String serialName = "CurrencyCategory";
-
-    SerialKind kind = SerialKind.ENUM.INSTANCE;
-    descriptor = SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, new SerialDescriptor[0], builder -> Unit.INSTANCE);
+    descriptor = SerialDescriptorsKt.buildSerialDescriptor("CurrencyCategory", SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
   }
 
   @Override

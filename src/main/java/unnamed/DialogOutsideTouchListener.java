@@ -29,11 +29,9 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The content bounds are computed again on every touch, so layout changes are picked up.
         View findViewById = view.findViewById(android.R.id.content);
-        int i = this.left;
-        int left = findViewById.getLeft() + i;
+        int left = findViewById.getLeft() + this.left;
         int width = findViewById.getWidth() + left;
-        int i2 = this.top;
-        int top = findViewById.getTop() + i2;
+        int top = findViewById.getTop() + this.top;
         int bottom = findViewById.getHeight() + top;
         RectF rectF = new RectF(left, top, width, bottom);
         // Touches inside the shifted content rectangle are left to the normal dispatch.

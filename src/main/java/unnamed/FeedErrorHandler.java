@@ -20,8 +20,7 @@ public final class FeedErrorHandler extends AbstractCoroutineContextElement impl
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
                 AppLogger.INSTANCE.error(throwable);
-                FeedTabViewModel feedViewModel = viewModel;
-                MutableStateFlow<FeedUiState> mutableStateFlow15 = feedViewModel.getUiState();
+                MutableStateFlow<FeedUiState> mutableStateFlow15 = viewModel.getUiState();
                 while (true) {
                     FeedUiState currentState16 = mutableStateFlow15.getValue();
                     // Discards the previous feed state entirely and replaces it with a new default

@@ -18,8 +18,7 @@ public final class GroupWelcomeSettingUiState {
     * Keeps the message state of the given state and replaces only the loading flag.
     */
    public static GroupWelcomeSettingUiState withLoading(GroupWelcomeSettingUiState state, boolean loading) {
-      TextFieldState welcomeMessageState = state.welcomeMessageState;
-      return new GroupWelcomeSettingUiState(welcomeMessageState, loading);
+      return new GroupWelcomeSettingUiState(state.welcomeMessageState, loading);
    }
 
    public boolean equals(Object other) {

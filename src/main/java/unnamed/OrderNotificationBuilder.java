@@ -49,7 +49,6 @@ public final class OrderNotificationBuilder implements NotificationProvider {
         builder.setCategory("promo");
         builder.setGroup("group_new_order");
         builder.setGroupSummary(true);
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 }

@@ -40,7 +40,6 @@ public final class OrderNotificationBuilder2 implements NotificationProvider {
         builder.setContentText(context2.getString(R.string.notification_order));
         builder.setCategory("promo");
         builder.setGroup("group_new_order");
-        Notification build = builder.build();
-        return build;
+        return builder.build();
     }
 }

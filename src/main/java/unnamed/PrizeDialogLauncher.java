@@ -40,20 +40,17 @@ public final class PrizeDialogLauncher implements Function0<Unit> {
                 if (selectedGacha != null) {
                     androidx.fragment.app.FragmentManager host = gachaFragment.getParentFragmentManager();
 
-                    PrizeContentDialogArgument argument = new PrizeContentDialogArgument(PrizeContentType.Big, selectedGacha);
-                    PrizeContentDialogFragment.Companion.show(host, argument);
+                    PrizeContentDialogFragment.Companion.show(host, new PrizeContentDialogArgument(PrizeContentType.Big, selectedGacha));
                 }
 
                 return Unit.INSTANCE;
 
             default:
-                StateFlow stateFlow = anchorSource;
-                Gacha selectedGacha2 = ((GachaUiState) stateFlow.getValue()).getSelectedGacha();
+                Gacha selectedGacha2 = ((GachaUiState) anchorSource.getValue()).getSelectedGacha();
                 if (selectedGacha2 != null) {
                     androidx.fragment.app.FragmentManager host2 = gachaFragment.getParentFragmentManager();
 
-                    PrizeContentDialogArgument argument2 = new PrizeContentDialogArgument(PrizeContentType.Treasure, selectedGacha2);
-                    PrizeContentDialogFragment.Companion.show(host2, argument2);
+                    PrizeContentDialogFragment.Companion.show(host2, new PrizeContentDialogArgument(PrizeContentType.Treasure, selectedGacha2));
                 }
 
                 return Unit.INSTANCE;

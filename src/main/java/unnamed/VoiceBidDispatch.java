@@ -34,8 +34,7 @@ public final class VoiceBidDispatch implements BidDispatch {
     public final int hashCode() {
         // Folds voiceLength into the path hash before the flag is added, so equal objects always
         // hash the same.
-        int b = (this.filePath.hashCode() * 31 + Integer.hashCode(this.voiceLength)) * 31;
-        return b + Boolean.hashCode(this.hideOnPlayerList);
+        return (this.filePath.hashCode() * 31 + Integer.hashCode(this.voiceLength)) * 31 + Boolean.hashCode(this.hideOnPlayerList);
     }
 
     @Override

@@ -15,8 +15,7 @@ public final class VoiceMessageData implements TextContent {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            boolean b = other instanceof VoiceMessageData;
-            if (b) {
+            if (other instanceof VoiceMessageData) {
                 VoiceMessageData voice = (VoiceMessageData) other;
                 if (!this.filePath.equals(voice.filePath) || this.voiceLength != voice.voiceLength) {
                     return false;
@@ -36,9 +35,7 @@ public final class VoiceMessageData implements TextContent {
 
     @Override
     public final String toString() {
-        String filePath = this.filePath;
-        int voiceLength = this.voiceLength;
         // The text starts with Voice rather than the class name.
-        return "Voice(filePath=" + filePath + ", voiceLength=" + voiceLength + ")";
+        return "Voice(filePath=" + this.filePath + ", voiceLength=" + this.voiceLength + ")";
     }
 }

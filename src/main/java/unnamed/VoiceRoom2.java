@@ -39,8 +39,7 @@ public final class VoiceRoom2 implements RoomIdentity {
 
     @Override
     public int hashCode() {
-        int result = this.roomId.hashCode();
-        return result * 31 + this.performers.hashCode();
+        return this.roomId.hashCode() * 31 + this.performers.hashCode();
     }
 
     @Override

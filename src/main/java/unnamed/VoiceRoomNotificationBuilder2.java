@@ -40,8 +40,7 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
     @Override
     public final Notification buildNotification() {
         Context context = this.context;
-        String string = context.getString(R.string.notification_channel_id_voice_room);
-        NotificationCompat.Builder notificationBuilder = new ChannelNotificationBuilder(context, string);
+        NotificationCompat.Builder notificationBuilder = new ChannelNotificationBuilder(context, context.getString(R.string.notification_channel_id_voice_room));
         NotificationContentType notificationContentType = NotificationContentType.VoiceRoom;
         Bundle bundle = new Bundle();
         String roomId = this.roomId;
@@ -116,8 +115,7 @@ public final class VoiceRoomNotificationBuilder2 implements NotificationProvider
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.addAction(new NotificationCompat.Action(2131231611, closeLabel, closeBroadcast));
             notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
-            Notification notification = notificationBuilder.build();
-            return notification;
+            return notificationBuilder.build();
         }
         throw new IllegalArgumentException("Required value was null.");
     }

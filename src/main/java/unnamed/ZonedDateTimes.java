@@ -62,13 +62,10 @@ public final class ZonedDateTimes {
     public static final ZonedDateTime parseZonedDateTime(String str) {
         // Unlike the OrNull variants, bad text throws DateTimeParseException and null throws as
         // well.
-        ZonedDateTime parse = ZonedDateTime.parse(str);
-        return parse;
+        return ZonedDateTime.parse(str);
     }
 
     public static LocalDateTime toSystemLocalDateTime(ZonedDateTime time) {
-        ZoneId id = ZoneId.systemDefault();
-        LocalDateTime localTime = time.withZoneSameInstant(id).toLocalDateTime();
-        return localTime;
+        return time.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
     }
 }
