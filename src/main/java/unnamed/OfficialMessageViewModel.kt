@@ -179,8 +179,7 @@ internal class OfficialMessageViewModel @AssistedInject constructor(
                 setMessages(listOf(officialMessage(update)))
             }
             val entity = chatMapper.toChatSessionEntity(update)
-            val database = headers.database
-            database.getStyleDao().upsertAll(listOf(entity))
+            headers.database.getStyleDao().upsertAll(listOf(entity))
         }
     }
 

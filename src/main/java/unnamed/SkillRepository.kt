@@ -83,14 +83,10 @@ class SkillRepository(
                 throw IllegalArgumentException("Required value was null.")
                 return null
             }
-        val description = level.description
-        val thumb = level.thumb
-        val voice = level.voice
-        val trial = level.trial
         // Sub-skills with a null id are dropped; a missing sub-skill list sends an empty one.
         val list = level.skill.subSkills?.mapNotNull { it.id } ?: emptyList<Int>()
         val result = api.updateUserSkill(
-            SkillUpdateRequest(id, isActive, levelId, previousSkillId, description, thumb, voice, trial, list)
+            SkillUpdateRequest(id, isActive, levelId, previousSkillId, level.description, level.thumb, level.voice, level.trial, list)
         )
         // Emits after every completed update request, whatever the result holds, but not when the
         // request throws.

@@ -155,7 +155,6 @@ class UserRepository(
     }
 
     suspend fun setStatus(status: DeliveryMode) {
-        val statusValue = status.value
-        api.setStatus(statusValue)
+        api.setStatus(status.value)
     }
 }
