@@ -43,10 +43,9 @@ class ApplyPlayerFragment : Hilt_ApplyPlayerFragment() {
         CollectEvents(viewModel::uiEvent) { eventHandler(it) }
 
         val state = viewModel.uiState.collectAsStateWithLifecycle()
-        val state1= state.value
 
         ApplyPlayerScreen(
-            state = state1,
+            state = state.value,
             onBack = { FragmentUtils.findHost(this)?.popBackStack() },
             onSubmit = { viewModel.submit(requireContext(), state.value) },
             onEvent = { url -> webNavigator.openWebPage(requireContext(), url) },
