@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.serializer
 import com.pk.data.network.socket.request.RoomPagingRequest as PageRequest
 import com.pk.data.network.response.BulletMessageStatus as AnnouncementStatus
 import com.pk.data.network.response.RoomMessageData
-import com.pk.data.network.response.base.ApiDataArrayResponse as s80
+import com.pk.data.network.response.base.ApiDataArrayResponse
 import com.pk.data.network.response.base.ApiDataResponse as ApiResult
 import com.pk.data.network.response.base.ApiResponse as ErrorBody
 import com.pk.data.network.socket.request.BulletMessageRequest
@@ -30,8 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
-import unnamed.ImageCacheManager as s3g
-import unnamed.VoiceException as n3e
+import unnamed.ImageCacheManager
+import unnamed.VoiceException
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -40,7 +40,7 @@ class VoiceRoomSocketRepository(
     coroutineScope: CoroutineScope,
     val socketClient: Lazy<Json>,
     socketConnection: Socket,
-    val settings: s3g,
+    val settings: ImageCacheManager,
 ) : BaseSocketClient(socketConnection, coroutineScope, socketClient) {
 
     /**
@@ -622,12 +622,12 @@ class VoiceRoomSocketRepository(
     /**
      * Handles the standard socket acknowledgment.
      *
-     * @throws n3e if the response code is not 0.
+     * @throws VoiceException if the response code is not 0.
      */
     fun String.handleAck() {
         // Every request that expects an ack goes through this check. A body that does not decode
         // as ErrorBody is treated as an I/O failure rather than a success. A decoded body with any
-        // nonzero code is raised as n3e, carrying the server's code and message. Only code 0
+        // nonzero code is raised as VoiceException, carrying the server's code and message. Only code 0
         // returns normally, so callers may decode the same response again for its payload.
         val decode = socketClient.get().decodeOrNull(
             serializer = ErrorBody.serializer(),
@@ -636,7 +636,7 @@ class VoiceRoomSocketRepository(
         )
         if (decode != null) {
             if (decode.code != 0) {
-                throw n3e(decode.code, decode.message, null)
+                throw VoiceException(decode.code, decode.message, null)
             }
             return
         }
@@ -663,7 +663,7 @@ class VoiceRoomSocketRepository(
         // EmptyGiftList. Callers therefore always get a list, and a missing page looks the same as
         // an empty one.
         return socketClient.get().decodeOrNull(
-            serializer = s80.serializer(VoiceRoomMemberData.serializer()),
+            serializer = ApiDataArrayResponse.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
         )?.data ?: emptyList()
@@ -685,7 +685,7 @@ class VoiceRoomSocketRepository(
         // This has the same empty-list fallback as getBlockList, used when the decode or its data
         // is null.
         return socketClient.get().decodeOrNull(
-            serializer = s80.serializer(VoiceRoomMemberData.serializer()),
+            serializer = ApiDataArrayResponse.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
         )?.data ?: emptyList()
@@ -787,7 +787,7 @@ class VoiceRoomSocketRepository(
         // This has the same empty-list fallback, so a page past the end and an undecodable page
         // both yield an empty list.
         return socketClient.get().decodeOrNull(
-            serializer = s80.serializer(VoiceRoomMemberData.serializer()),
+            serializer = ApiDataArrayResponse.serializer(VoiceRoomMemberData.serializer()),
             string = response,
             null,
         )?.data ?: emptyList()

@@ -14,27 +14,27 @@ import destinations.GachaSelectItemBattleDestination
 import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle
 import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
 import com.ramcosta.composedestinations.spec.BaseRoute
-import com.ramcosta.composedestinations.spec.Direction as f_2
-import com.ramcosta.composedestinations.spec.DirectionNavGraphSpec as j_2
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as o_2
-import com.ramcosta.composedestinations.spec.TypedNavGraphSpec as p_2
-import com.ramcosta.composedestinations.spec.TypedRoute as r_2
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.spec.DirectionNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
 
 @Keep
-public object GachaBattleGraph : BaseRoute(), j_2 {
+public object GachaBattleGraph : BaseRoute(), DirectionNavGraphSpec {
   override val route: String = "gacha_battle"
 
-  override val startRoute: r_2<Unit> = GachaBattleDestination
+  override val startRoute: TypedRoute<Unit> = GachaBattleDestination
 
   /**
    * This is computed once, when the object is initialised.
    */
-  val defaultStartDirection: f_2 = invoke(Unit)
+  val defaultStartDirection: Direction = invoke(Unit)
 
   /**
    * The getter builds a new list on each access. Each destination here belongs to this graph.
    */
-  override val destinations: List<o_2<*>>
+  override val destinations: List<TypedDestinationSpec<*>>
     get() = listOf(
       GachaBattleDestination,
       GachaSelectBoxBattleDestination,
@@ -42,7 +42,7 @@ public object GachaBattleGraph : BaseRoute(), j_2 {
       GachaMultiBattleDestination
     )
 
-  override val nestedNavGraphs: List<p_2<*, *>> = listOf()
+  override val nestedNavGraphs: List<TypedNavGraphSpec<*, *>> = listOf()
 
   override val arguments: List<androidx.navigation.NamedNavArgument> = listOf()
 
@@ -63,11 +63,11 @@ public object GachaBattleGraph : BaseRoute(), j_2 {
   /**
    * With no arguments the graph serves as its own direction, and both invoke forms return this.
    */
-  override fun invoke(): f_2 = this
+  override fun invoke(): Direction = this
 
   public override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
-  public override operator fun invoke(navArgs: Unit): f_2 = this
+  public override operator fun invoke(navArgs: Unit): Direction = this
 
   override fun toString(): String = "GachaBattleGraph"
 }

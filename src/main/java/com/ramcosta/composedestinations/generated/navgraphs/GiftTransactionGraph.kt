@@ -17,27 +17,26 @@ import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationSty
 import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.Direction as f_2
-import com.ramcosta.composedestinations.spec.DirectionNavGraphSpec as j_2
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as o_2
-import com.ramcosta.composedestinations.spec.TypedNavGraphSpec as p_2
-import com.ramcosta.composedestinations.spec.TypedRoute as r_2
+import com.ramcosta.composedestinations.spec.DirectionNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
+import com.ramcosta.composedestinations.spec.TypedRoute
 
 @Keep
-public object GiftTransactionGraph : BaseRoute(), j_2 {
+public object GiftTransactionGraph : BaseRoute(), DirectionNavGraphSpec {
   override val route: String = "gift_transaction"
 
-  override val startRoute: r_2<Unit> = GiftTransactionDestination
+  override val startRoute: TypedRoute<Unit> = GiftTransactionDestination
 
   /**
    * This is computed once, when the object is initialised. It is derived from this graph.
    */
-  val defaultStartDirection: f_2 = Direction(route)
+  val defaultStartDirection: Direction = Direction(route)
 
   /**
    * The getter builds a new list on each access. The start destination must stay in this list.
    */
-  override val destinations: List<o_2<*>>
+  override val destinations: List<TypedDestinationSpec<*>>
     get() = listOf(
       GiftDetailDestination,
       GiftTransactionDestination,
@@ -46,7 +45,7 @@ public object GiftTransactionGraph : BaseRoute(), j_2 {
       FailureDestination
     )
 
-  override val nestedNavGraphs: List<p_2<*, *>> = listOf()
+  override val nestedNavGraphs: List<TypedNavGraphSpec<*, *>> = listOf()
 
   override val arguments: List<NamedNavArgument> = listOf()
 
@@ -64,14 +63,14 @@ public object GiftTransactionGraph : BaseRoute(), j_2 {
 
   val defaultStartArgs: Unit = Unit
 
-  override fun invoke(): f_2 = this
+  override fun invoke(): Direction = this
 
   public override val defaultTransitions: NavHostAnimatedDestinationStyle = DefaultFadingTransitions
 
   /**
    * With Unit arguments the graph returns itself as the direction to navigate to.
    */
-  public override operator fun invoke(navArgs: Unit): f_2 = this
+  public override operator fun invoke(navArgs: Unit): Direction = this
 
   override fun toString(): String = "GiftTransactionGraph"
 }
