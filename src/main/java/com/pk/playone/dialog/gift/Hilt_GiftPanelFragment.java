@@ -87,7 +87,7 @@ public abstract class Hilt_GiftPanelFragment extends ComposeDialogFragment imple
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent serviceLocator = component.appComponent;
             // The panel reads the charge navigator (the gachaViewModelProvider binding); the
-            // left-out base's view model factory and analytics channel have no file.
+            // view model factory and analytics channel that GiftPanelFragment.2.kt names have no file.
             fragment.chargeNavigator = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
         }
     }

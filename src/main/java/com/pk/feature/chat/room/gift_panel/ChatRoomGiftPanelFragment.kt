@@ -34,8 +34,7 @@ internal class ChatRoomGiftPanelFragment : Hilt_ChatRoomGiftPanelFragment() {
 
     @Composable
     override fun composeContent() {
-        // The panel's content is the room's VoiceRoomGiftPanelContent (the left-out callers name it
-        // ChatRoomScreen, which is the chat room's screen).
+        // The panel's content is the room's VoiceRoomGiftPanelContent.
         CollectEvents(giftSender::uiEvent) { evt -> handleGiftPanelEvent(this, viewModelProvider, evt) }
         val uiState = giftSender.uiState.collectAsStateWithLifecycle().value
         VoiceRoomGiftPanelContent(

@@ -87,7 +87,7 @@ public abstract class Hilt_ChatRoomGiftPanelFragment extends ComposeBottomSheetD
             FragmentComponentImpl component = (FragmentComponentImpl) injector;
             AppComponent serviceLocator = component.appComponent;
             // The panel reads the charge navigator (the gachaViewModelProvider binding); the
-            // left-out base's other fields (app navigator, web navigator, analytics, URL builder,
+            // panel's other injections (app navigator, web navigator, analytics, URL builder,
             // panel helper) have no reader in it.
             fragment.viewModelProvider = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();
         }

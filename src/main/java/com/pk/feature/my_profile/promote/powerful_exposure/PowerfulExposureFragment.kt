@@ -35,8 +35,8 @@ class PowerfulExposureFragment : Hilt_PowerfulExposureFragment() {
     lateinit var gachaViewModelProvider: GachaViewModelProvider
 
     // The Hilt base sets the web navigator and the URL builder under these names (the
-    // navigator/exposureRouter members that left-out code names, handleUiEvent, navigateBack,
-    // openExposureEdu and CoursePickerExposureRouter, have no file).
+    // fragment has no navigator or exposureRouter; handleUiEvent, navigateBack, openExposureEdu
+    // and CoursePickerExposureRouter have no file).
     @Inject
     lateinit var webNavigator: WebNavigator
 

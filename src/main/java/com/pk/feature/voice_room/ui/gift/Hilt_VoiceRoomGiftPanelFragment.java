@@ -100,7 +100,7 @@ public abstract class Hilt_VoiceRoomGiftPanelFragment extends ComposeBottomSheet
 			FragmentComponentImpl applicationComponent = ((FragmentComponentImpl) injector);
 			AppComponent serviceLocator = applicationComponent.appComponent;
 			// Field names do not match the injected types; changes should follow the casts. The
-			// charge navigator is the one field the panel reads; the left-out base's other six (app
+			// charge navigator is the one field the panel reads; the panel's other six injections (app
 			// navigator, gift navigator, web navigator, analytics, URL builder, track holder) have
 			// no reader in the panel.
 			fragment.giftRepository = (ChargeNavigator) serviceLocator.gachaViewModelProviderProvider.get();

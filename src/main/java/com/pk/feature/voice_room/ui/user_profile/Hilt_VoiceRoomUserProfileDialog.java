@@ -75,7 +75,7 @@ public abstract class Hilt_VoiceRoomUserProfileDialog extends ComposeBottomSheet
             FragmentComponentImpl impl = (FragmentComponentImpl) generated;
             // Each field gets the value its provider returns at this moment. Later changes to a
             // provider do not reach an already injected dialog. The profile navigator is the
-            // player-profile binding; the left-out base's other six fields (analytics module,
+            // player-profile binding; the dialog's other six injections (analytics module,
             // resources, photo preview, preferences, clock, event bus) have no class or reader.
             dialog.router = (PlayerProfileNavigator) impl.appComponent.likedUsersViewModelDependencyProvider.get();
             dialog.chatNavigator = new ChatNavigator();
