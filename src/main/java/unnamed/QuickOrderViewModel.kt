@@ -253,8 +253,7 @@ class QuickOrderViewModel(
     }
 
   /**
-   * The publish rule (`OrderPublishCoroutine` merges it with a Room helper): any
-   * missing required input publishes nothing; the levels default to the skill's own. The request
+   * The publish rule: any missing required input publishes nothing; the levels default to the skill's own. The request
    * (`sendLevelRequest`, which no class has) is `OrderSyncer.sendRequest`: the cost option gives the
    * price (none for no limit or a free trial) and the free-trial flag. Once sent, the sheet closes
    * and the tab is read again (`PublishFinished`).
@@ -316,8 +315,8 @@ class QuickOrderViewModel(
   public fun stopPlayingAudio() = voicePlayer.stop()
 
   /**
-   * The boss cancels their dispatched order (`SuspendStateLambda` case 11 in the left-out code,
-   * where the view model reads `DispatchViewModel`, its order entry `ActiveDispatch`, the loading
+   * The boss cancels their dispatched order (left-out code names the view model
+   * `DispatchViewModel`, its order entry `ActiveDispatch`, the loading
    * flag `isLoadingExpandedList` and the call `dispatchRepository.cancelDispatch`, which is
    * `OrderSyncer.updateStatus`); the repository's change signal then reads the tab again.
    */

@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * QuickOrderFragment's screen (hand-lowered in the merged holder `DecorationUiUtils`) as
- * source-level Compose: a host whose screen is the dispatch-order screen
+ * QuickOrderFragment's screen as source-level Compose: a host whose screen is the dispatch-order screen
  * (`SettingsScreenContent`'s kind 1), back going to [onBackPressed]. The hand-lowered host built a
  * view model from all these dependencies for its nav host (`SettingsViewModelFactory`,
  * `SettingsHost`), which have no file; the dependencies are taken as the fragment passes them and

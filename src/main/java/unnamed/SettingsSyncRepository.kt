@@ -21,7 +21,7 @@ class SettingsSyncRepository(
     var cachedUserId: Long? = null
 
     /**
-     * getOrThrow rethrows a failed result; the cast fails if the data is not NetworkFeedData.
+     * getOrThrow rethrows a failed result.
      */
     suspend fun fetchBalance(postId: String): FeedData =
         CampaignContent.toFeedData(api.getPostInfo(postId).getOrThrow().data)
@@ -70,7 +70,7 @@ class SettingsSyncRepository(
 
         // The badges come from the current user; they stay empty when the user cannot be loaded.
         val userMe = runCatching {
-            // A failed fetch or a failed cast leaves userMe null, so badges become empty.
+            // A failed fetch leaves userMe null, so badges become empty.
             userRepository.service.fetchProfile()
         }.getOrNull()
 

@@ -36,8 +36,8 @@ data class Error(val msg: String) : OrderSkillUiEvent
  * The left-out constructor types have no role; OrderSkillLambda case 0 names what it gives:
  * AuthStateFlow = AuthStateHolder, SaltDataSource = UserRepository, RecipeAnalyzer =
  * SkillRepository, FrostingController = AlbumRepository, SessionWorker = the media processor
- * (RoomActions, the shared playback), and the preferences; the reviews come from OrderApi (the
- * left-out LoadSessionReviewsRepository has no file), the player from PlayerProfileApi. The others
+ * (RoomActions, the shared playback), and the preferences; the reviews come from OrderApi
+ * (LoadSessionReviewsRepository has no file), the player from PlayerProfileApi. The others
  * (session stores, event bus, database, analytics, action scope) fed jobs with no body.
  */
 class SkillSessionViewModel(

@@ -50,8 +50,7 @@ import com.pk.model.AdData
 import com.pk.playone.R
 import kotlinx.coroutines.launch
 
-// The splash screen's composables (UiComponents' IntroAdScreen, QuickIntroPager,
-// SkipCountdownAd), on the real Compose, foundation and Coil calls.
+// The splash screen's composables (IntroAdScreen, QuickIntroPager, SkipCountdownAd), on the real Compose, foundation and Coil calls.
 
 /** The highlighted countdown number of the ad's skip pill. */
 private val CountdownColor = Color(0xFFFFC107)

@@ -176,10 +176,10 @@ public final class UiLambdaDispatcher implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 TabController tabController = (TabController) owner;
-                FeedTabViewModel feedViewModel3 = (FeedTabViewModel) payload;
+                FeedTabViewModel feedTabViewModel = (FeedTabViewModel) payload;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FeedScreens.TabContent(tabController, feedViewModel3, composer8, BitUtils.changedFlags(1));
+                FeedScreens.TabContent(tabController, feedTabViewModel, composer8, BitUtils.changedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 SeatEntryAnimDecodedData seatEntryAnimDecodedData = (SeatEntryAnimDecodedData) owner;

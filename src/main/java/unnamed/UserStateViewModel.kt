@@ -15,8 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The hot decorations tab's view model, which wears decorations (FunctionRefFollow names it
- * UserStateViewModel; the wear cases of DispatchSuspendLambda case 15 and
- * MultiActionLambda2 case 7 cast it as DecorationViewModel, the redeem sheet's).
+ * UserStateViewModel).
  */
 internal class UserStateViewModel(
     val decorationRepository: DecorationRepository,

@@ -27,8 +27,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.pk.playone.R
 
-// The feed video preview's content (UiHelpers' hand-lowered PreviewSection) as
-// source-level Compose: a dark full-size column under the system bars, a title bar with back and
+// The feed video preview's content as source-level Compose: a dark full-size column under the system bars, a title bar with back and
 // the "preview" title, then the video from the given position (media3's player and view; the
 // tree's own player panel has no file).
 

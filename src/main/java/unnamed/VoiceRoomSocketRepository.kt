@@ -30,8 +30,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.Json
-import unnamed.ImageCacheManager
-import unnamed.VoiceException
 import java.io.IOException
 import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler

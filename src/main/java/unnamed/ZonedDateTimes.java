@@ -12,8 +12,7 @@ import java.util.Locale;
 import kotlin.text.Regex;
 
 /**
- * The zoned-time members of the merged holder DateUtils (out of the build) that the guardian sheet's
- * state reads: parsing a server time, turning it into the device's local time and
+ * The zoned-time helpers that the guardian sheet's state reads: parsing a server time, turning it into the device's local time and
  * formatting it for display.
  */
 public final class ZonedDateTimes {
