@@ -11,7 +11,7 @@ class AccountSecurityNavigator @Inject constructor(private val authState: AuthSt
     /**
      * After a password change: signs out (the stored tokens go, the state is logged out with no
      * reason, which the main screen answers with the sign-in) and closes the account screens.
-     * [containerId] would host the account sign-in (AccountLoginFragment), which is not built.
+     * [containerId] is not used: the main screen answers the logged-out state with the sign-in.
      */
     fun navigateToLoginWithLogout(fragmentManager: FragmentManager, containerId: Int) {
         authState.clear()

@@ -189,10 +189,10 @@ public final class ComposeContentLambda2 implements Function2 {
      * This constructor stores a Function2 in the modifier slot and takes no int arguments. Case 5
      * reads it back as the topic click target.
      */
-    public ComposeContentLambda2(ChatGroupData chatGroupData, DirectChatViewModel chatViewModel3, Function1 function1, pk9 uiState, Function2 function2, Function1 function12) {
+    public ComposeContentLambda2(ChatGroupData chatGroupData, DirectChatViewModel directChatViewModel, Function1 function1, pk9 uiState, Function2 function2, Function1 function12) {
         this.kind = 5;
         this.first = chatGroupData;
-        this.second = chatViewModel3;
+        this.second = directChatViewModel;
         this.third = function1;
         this.fourth = uiState;
         this.modifier = function2;
@@ -528,7 +528,7 @@ public final class ComposeContentLambda2 implements Function2 {
             // calls must stay paired and in order.
             case 5: {
                 ChatGroupData chatGroupData = (ChatGroupData)this.first;
-                DirectChatViewModel chatViewModel3 = (DirectChatViewModel)this.second;
+                DirectChatViewModel directChatViewModel = (DirectChatViewModel)this.second;
                 Function1 function1 = (Function1)this.third;
                 pk9 uiState = (pk9)this.fourth;
                 Function2 function2 = (Function2)this.modifier;
@@ -627,15 +627,15 @@ public final class ComposeContentLambda2 implements Function2 {
                     Modifier topicWeighted = rowScope.a(1.0F, topicModifier, true);
                     boolean hasTopic = ((ChatGroupUiState)uiState.getValue()).hasTopic();
                     String topic = ((ChatGroupUiState)uiState.getValue()).group.topic;
-                    // The reset callback is rebuilt only when chatViewModel3 changes or the slot
+                    // The reset callback is rebuilt only when directChatViewModel changes or the slot
                     // still holds the empty sentinel Composer.Companion.getEmpty(). Otherwise the stored instance is
                     // reused. The Q/n0 pairs below must stay in this order, since each Q reads the
                     // next stored slot.
-                    boolean viewModelChanged = composerImpl.changedInstance(chatViewModel3);
+                    boolean viewModelChanged = composerImpl.changedInstance(directChatViewModel);
                     Object resetTopic = composerImpl.rememberedValue();
                     hc9 empty = Composer.Companion.getEmpty();
                     if (viewModelChanged || resetTopic == empty) {
-                        resetTopic = new FunctionReferenceLambda(0, chatViewModel3, DirectChatViewModel.class, "resetTalkTopic", "resetTalkTopic()V", 0, 8);
+                        resetTopic = new FunctionReferenceLambda(0, directChatViewModel, DirectChatViewModel.class, "resetTalkTopic", "resetTalkTopic()V", 0, 8);
                         composerImpl.updateRememberedValue(resetTopic);
                     }
                     uv7 resetReference = (uv7)resetTopic;
@@ -681,19 +681,19 @@ public final class ComposeContentLambda2 implements Function2 {
                     if (((ChatGroupUiState)uiState.getValue()).showCountdown && time != null) {
                         composerImpl.startReplaceGroup(1546473520);
                         int count = chatGroupData.count;
-                        boolean firstChanged = composerImpl.changedInstance(chatViewModel3);
+                        boolean firstChanged = composerImpl.changedInstance(directChatViewModel);
                         Object firstAction = composerImpl.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             // The two actions differ only in the index passed (0 and 1). Each is
-                            // cached in its own slot keyed on chatViewModel3.
-                            firstAction = new ViewModelActionLambda(chatViewModel3, 0);
+                            // cached in its own slot keyed on directChatViewModel.
+                            firstAction = new ViewModelActionLambda(directChatViewModel, 0);
                             composerImpl.updateRememberedValue(firstAction);
                         }
                         Function0 function0 = (Function0)firstAction;
-                        boolean secondChanged = composerImpl.changedInstance(chatViewModel3);
+                        boolean secondChanged = composerImpl.changedInstance(directChatViewModel);
                         Object secondAction = composerImpl.rememberedValue();
                         if (secondChanged || secondAction == empty) {
-                            secondAction = new ViewModelActionLambda(chatViewModel3, 1);
+                            secondAction = new ViewModelActionLambda(directChatViewModel, 1);
                             composerImpl.updateRememberedValue(secondAction);
                         }
                         ConfirmDialog.CountdownBanner(time, count, function0, (Function0)secondAction, null, composerImpl, 0);

@@ -12,9 +12,9 @@ public final class ConditionalInvoker implements Function0 {
     public final DirectChatViewModel target;
     public final AnchorSource state;
 
-    public ConditionalInvoker(DirectChatViewModel chatViewModel3, AnchorSource anchorSource) {
+    public ConditionalInvoker(DirectChatViewModel directChatViewModel, AnchorSource anchorSource) {
         this.mode = 0;
-        this.target = chatViewModel3;
+        this.target = directChatViewModel;
         this.state = anchorSource;
     }
 
@@ -49,9 +49,9 @@ public final class ConditionalInvoker implements Function0 {
     /**
      * The argument order, state first, is what selects mode 1.
      */
-    public ConditionalInvoker(AnchorSource anchorSource, DirectChatViewModel chatViewModel3) {
+    public ConditionalInvoker(AnchorSource anchorSource, DirectChatViewModel directChatViewModel) {
         this.mode = 1;
         this.state = anchorSource;
-        this.target = chatViewModel3;
+        this.target = directChatViewModel;
     }
 }

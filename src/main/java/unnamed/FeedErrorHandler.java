@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class FeedErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final FeedTabViewModel viewModel;
 
-    public FeedErrorHandler(FeedTabViewModel feedViewModel3) {
+    public FeedErrorHandler(FeedTabViewModel viewModel) {
         super(CoroutineExceptionHandler.Key);
-        viewModel = feedViewModel3;
+        this.viewModel = viewModel;
     }
 
     @Override

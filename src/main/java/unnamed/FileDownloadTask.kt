@@ -42,7 +42,6 @@ suspend fun performDownload(
             tmp.delete()
         }
 
-        @Suppress("UNCHECKED_CAST")
         val response = withRetry(1) { downloader.fetchWithJitter(url) }
         FileUtils.copyStreamToFile(tmp, BufferedInputStream(response.body()!!.byteStream(), 10240))
 

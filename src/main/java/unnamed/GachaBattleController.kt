@@ -2,7 +2,6 @@ package unnamed
 
 import com.pk.data.network.request.CreateGachaBattleRequest
 import com.pk.data.network.request.GachaBattleActionRequest as BattleRequest
-import com.pk.data.network.response.NetworkGachaBattleCreationConfigData as GachaCreateConfig
 import com.pk.data.network.response.NetworkGachaBattleData
 import com.pk.data.network.response.NetworkGachaBattleResult as GachaBattleResult
 import com.pk.data.serialize.NetworkGachaBattleStatus
@@ -40,7 +39,6 @@ class GachaBattleController internal constructor(
     }
 
     suspend fun fetchHistoryPage(): CreateConfigResult {
-        // The cast throws if the data is not a GachaCreateConfig.
         val config = api.getCreateConfig().getOrThrow().data
 
         val options = config.gachaOptions.map {

@@ -33,7 +33,7 @@ class GiftEffectHandler(
     var overlayRef: WeakReference<ViewGroup?> = WeakReference(null)
 
     /**
-     * Holds ChatRecord events that are merged with the broadcast and hub streams below.
+     * Holds GiftEffect events that are merged with the broadcast and hub streams below.
      */
     val buffer = MutableSharedFlow<GiftEffect>(extraBufferCapacity = 64)
 
@@ -49,7 +49,7 @@ class GiftEffectHandler(
     val timer = mutableIntStateOf(10)
 
     init {
-        // Only ChatRecord events from the merged streams reach handleGift; all other event types
+        // Only GiftEffect events from the merged streams reach handleGift; all other event types
         // are ignored.
         RetryUtils.launchScoped(scope, RetryUtils.defaultContext) {
             merge(

@@ -4,9 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.pk.data.network.response.GroupMemberData
 
-// The second class of GroupMemberPagingSource.kt, whose first class calls another form of the
-// API. The next page's cursor is the last member's id (the API's cursor; the first member's would
-// ask for the page again).
+// Beside GroupMemberPagingSource, which calls another form of the API. The next page's cursor
+// is the last member's id (the API's cursor; the first member's would ask for the page again).
 class GroupMemberPagingSourceV2(
     val groupId: String,
     val groupApi: ChatGroupApi

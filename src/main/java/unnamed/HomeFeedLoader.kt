@@ -23,8 +23,7 @@ class HomeFeedLoader(
     // Any failure of the retried request is reported as null.
     private suspend fun fetchList(): List<*>? =
         runCatching {
-            // Up to three attempts are made; a non-list result throws inside runCatching and so
-            // also yields null.
+            // Up to three attempts are made; a failure of all three yields null.
             retry(3) { owner.fetchCouponHistory(variant = variant) }
         }.getOrNull()
 

@@ -207,10 +207,10 @@ public final class LambdaDispatcher2 implements Function2 {
 				Function0 eighthCallback = (Function0) captured8;
 				Function0 ninthCallback = (Function0) captured7;
 				Modifier modifier = (Modifier) captured10;
-				HotDecorationTabViewModel roomStateViewModel = (HotDecorationTabViewModel) captured11;
+				HotDecorationTabViewModel hotDecorationTabViewModel = (HotDecorationTabViewModel) captured11;
 				Composer composer = (Composer) p1;
 				((Integer) p2).getClass();
-				UiComponents.HotDecorationPanel(firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, roomStateViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				UiComponents.HotDecorationPanel(firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, seventhCallback, eighthCallback, ninthCallback, modifier, hotDecorationTabViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 2: {

@@ -75,10 +75,10 @@ public final class LambdaInvoker extends FunctionReferenceBase implements Functi
                     }
                 }
             case 5:
-                AccountMigrationMailVerifyViewModel emailVerificationViewModel = (AccountMigrationMailVerifyViewModel) this.receiver;
-                emailVerificationViewModel.getClass();
-                CoroutineScope viewModelCoroutineScope2 = ViewModelCoroutineScopes.getViewModelCoroutineScope(emailVerificationViewModel);
-                CoroutineLauncher.launchScopeDefault(viewModelCoroutineScope2, emailVerificationViewModel.emailActions, null, new AudioStateCollector(emailVerificationViewModel, null, 1), 2);
+                AccountMigrationMailVerifyViewModel migrationMailVerifyViewModel = (AccountMigrationMailVerifyViewModel) this.receiver;
+                migrationMailVerifyViewModel.getClass();
+                CoroutineScope viewModelCoroutineScope2 = ViewModelCoroutineScopes.getViewModelCoroutineScope(migrationMailVerifyViewModel);
+                CoroutineLauncher.launchScopeDefault(viewModelCoroutineScope2, migrationMailVerifyViewModel.emailActions, null, new AudioStateCollector(migrationMailVerifyViewModel, null, 1), 2);
                 return Unit.INSTANCE;
             case 6:
                 AccountMigrationSignUpFragment signUpFragment = (AccountMigrationSignUpFragment) this.receiver;

@@ -38,7 +38,7 @@ class OrderLabelViewModel(
     suspend fun loadLabels(): LabelListData {
         // The id is read from the current state at call time, not from the constructor's order.
         val id = mutableState.value.order.id
-        // runCatching also turns a failed cast of the response data into the empty fallback.
+        // runCatching turns any failed request into the empty fallback.
         val result = runCatching {
             labelRepository.fetchLabels(id).data
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import com.pk.data.network.response.AuthData
 import unnamed.AuthStateHolder
 import unnamed.AppLogger as Logger5
 import unnamed.OtpApi
@@ -32,8 +31,6 @@ class RefreshTokenWorker(
         return try {
             Logger5.info("RefreshTokenWorker refreshToken")
             val refreshResponse = authApi.refresh(RefreshRequest(authData.refreshToken))
-            // The cast throws if the data is not AuthData; that is caught below and fails the
-            // work.
             authRepo.save(refreshResponse.data)
             Result.success()
         } catch (e: Exception) {
