@@ -5,7 +5,6 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.ViewModel
 import android.content.SharedPreferences
 import kotlinx.coroutines.channels.Channel
-import androidx.lifecycle.viewModelScope
 import com.pk.data.network.request.VerifyAccountRequest
 import com.pk.feature.login.account_setup.model.AccountSetupType
 import kotlinx.coroutines.flow.Flow
