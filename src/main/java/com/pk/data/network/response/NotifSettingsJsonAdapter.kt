@@ -11,18 +11,18 @@ import unexpectednull.UnexpectedNullErrors
 
 /**
  * All four switches are required and go through BooleanType. If any one is null or absent, the
- * whole NotifSettings fails to parse.
+ * whole NotifSettings fails to parse. The new-follower and vibration switches are optional.
  */
 class NotifSettingsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<NotifSettings>() {
     /**
      * The index returned by selectName matches this order: 0 bidding_order, 1 user_visit, 2
-     * post_action, 3 voice_room_bidding_order. Changing the order here means changing the when
-     * branches to match.
+     * post_action, 3 voice_room_bidding_order, 4 user_follow, 5 vibration. Changing the order here
+     * means changing the when branches to match.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("bidding_order", "user_visit", "post_action", "voice_room_bidding_order")
+        JsonReader.Options.of("bidding_order", "user_visit", "post_action", "voice_room_bidding_order", "user_follow", "vibration")
 
     /**
      * Each field gets its own adapter instance, even though all four are requested with the same
@@ -56,6 +56,20 @@ class NotifSettingsJsonAdapter(
             ), "voiceRoomDispatchSwitch"
         )
 
+    private val booleanAtBooleanTypeAdapter4: JsonAdapter<Boolean> =
+        moshi.adapter(
+            Boolean::class.java, setOf(
+                BooleanType()
+            ), "newFollowerSwitch"
+        )
+
+    private val booleanAtBooleanTypeAdapter5: JsonAdapter<Boolean> =
+        moshi.adapter(
+            Boolean::class.java, setOf(
+                BooleanType()
+            ), "vibrationSwitch"
+        )
+
     /**
      * Errors are collected rather than thrown at the first one. For example, a body with only
      * "bidding_order" produces three missing-property lines.
@@ -65,6 +79,8 @@ class NotifSettingsJsonAdapter(
         var visitorSwitch: Boolean? = null
         var feedSwitch: Boolean? = null
         var voiceRoomDispatchSwitch: Boolean? = null
+        var newFollowerSwitch: Boolean? = null
+        var vibrationSwitch: Boolean? = null
 
         var missingProperty: Set<String> = emptySet()
 
@@ -122,6 +138,12 @@ class NotifSettingsJsonAdapter(
                             UnexpectedNullErrors.add("voiceRoomDispatchSwitch", "voice_room_bidding_order", reader, missingProperty)
                     }
                 }
+                4 -> {
+                    newFollowerSwitch = booleanAtBooleanTypeAdapter4.fromJson(reader)
+                }
+                5 -> {
+                    vibrationSwitch = booleanAtBooleanTypeAdapter5.fromJson(reader)
+                }
             }
         }
         reader.endObject()
@@ -156,8 +178,8 @@ class NotifSettingsJsonAdapter(
             visitorSwitch = visitorSwitch!!,
             feedSwitch = feedSwitch!!,
             voiceRoomDispatchSwitch = voiceRoomDispatchSwitch!!,
-            newFollowerSwitch = null,
-            vibrationSwitch = null
+            newFollowerSwitch = newFollowerSwitch,
+            vibrationSwitch = vibrationSwitch
         )
     }
 

@@ -24,6 +24,8 @@ data class NotifSettingsRequest(
     @OptionalBooleanType
     @Json(name = "voice_room_bidding_order") @Serializable(with = NullableBooleanSerializer::class) @SerialName("voice_room_bidding_order") val voiceRoomDispatchSwitch: Boolean? = null,
     // The new-follower and vibration switches, as NotifSettingsRequestSerializer lists them.
-    @Serializable(with = NullableBooleanSerializer::class) @SerialName("user_follow") val newFollowerSwitch: Boolean? = null,
-    @Serializable(with = NullableBooleanSerializer::class) @SerialName("vibration") val vibrationSwitch: Boolean? = null,
+    @OptionalBooleanType
+    @Json(name = "user_follow") @Serializable(with = NullableBooleanSerializer::class) @SerialName("user_follow") val newFollowerSwitch: Boolean? = null,
+    @OptionalBooleanType
+    @Json(name = "vibration") @Serializable(with = NullableBooleanSerializer::class) @SerialName("vibration") val vibrationSwitch: Boolean? = null,
 )

@@ -15,10 +15,10 @@ class NotifSettingsRequestJsonAdapter(
 ) : JsonAdapter<NotifSettingsRequest>() {
     /**
      * The index order is switch, bidding_order, user_visit, post_action, voice_room_bidding_order,
-     * and it must match the when branches below.
+     * user_follow, vibration, and it must match the when branches below.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("switch", "bidding_order", "user_visit", "post_action", "voice_room_bidding_order")
+        JsonReader.Options.of("switch", "bidding_order", "user_visit", "post_action", "voice_room_bidding_order", "user_follow", "vibration")
 
     /**
      * javaObjectType requests boxed Boolean, so the adapter can carry null under
@@ -59,6 +59,20 @@ class NotifSettingsRequestJsonAdapter(
             ), "voiceRoomDispatchSwitch"
         )
 
+    private val nullableBooleanAtOptionalBooleanTypeAdapter5: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
+            ), "newFollowerSwitch"
+        )
+
+    private val nullableBooleanAtOptionalBooleanTypeAdapter6: JsonAdapter<Boolean?> =
+        moshi.adapter(
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
+            ), "vibrationSwitch"
+        )
+
     /**
      * No missing-property tracking: an empty object yields an instance with every field null.
      */
@@ -69,6 +83,8 @@ class NotifSettingsRequestJsonAdapter(
         var visitorSwitch: Boolean? = null
         var feedSwitch: Boolean? = null
         var voiceRoomDispatchSwitch: Boolean? = null
+        var newFollowerSwitch: Boolean? = null
+        var vibrationSwitch: Boolean? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -94,6 +110,12 @@ class NotifSettingsRequestJsonAdapter(
                 4 -> {
                     voiceRoomDispatchSwitch = nullableBooleanAtOptionalBooleanTypeAdapter4.fromJson(reader)
                 }
+                5 -> {
+                    newFollowerSwitch = nullableBooleanAtOptionalBooleanTypeAdapter5.fromJson(reader)
+                }
+                6 -> {
+                    vibrationSwitch = nullableBooleanAtOptionalBooleanTypeAdapter6.fromJson(reader)
+                }
             }
         }
         reader.endObject()
@@ -103,7 +125,9 @@ class NotifSettingsRequestJsonAdapter(
             orderDispatchSwitch = orderDispatchSwitch,
             visitorSwitch = visitorSwitch,
             feedSwitch = feedSwitch,
-            voiceRoomDispatchSwitch = voiceRoomDispatchSwitch
+            voiceRoomDispatchSwitch = voiceRoomDispatchSwitch,
+            newFollowerSwitch = newFollowerSwitch,
+            vibrationSwitch = vibrationSwitch
         )
     }
 
@@ -127,6 +151,10 @@ class NotifSettingsRequestJsonAdapter(
         nullableBooleanAtOptionalBooleanTypeAdapter3.toJson(writer, value.feedSwitch)
         writer.name("voice_room_bidding_order")
         nullableBooleanAtOptionalBooleanTypeAdapter4.toJson(writer, value.voiceRoomDispatchSwitch)
+        writer.name("user_follow")
+        nullableBooleanAtOptionalBooleanTypeAdapter5.toJson(writer, value.newFollowerSwitch)
+        writer.name("vibration")
+        nullableBooleanAtOptionalBooleanTypeAdapter6.toJson(writer, value.vibrationSwitch)
         writer.endObject()
     }
 

@@ -152,10 +152,11 @@ public class RedEnvelopeDataJsonAdapter(
           String::class.java, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
           String::class.java, String::class.java, String::class.java,
+          String::class.java, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java)
           .newInstance(envelopeId, groupId, ownerId, ownerName, ownerAvatar,
           envelopeTotalDiamonds, receivedDiamonds, message, comment, redirectVoiceRoomId,
-          createTime, mask, null)
+          createTime, null, null, null, mask, null)
     }
   }
 

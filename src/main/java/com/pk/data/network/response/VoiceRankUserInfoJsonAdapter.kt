@@ -9,16 +9,17 @@ import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
- * Moshi adapter for VoiceRankUserInfo; "avatar" is required and must be a non-null string.
+ * Moshi adapter for VoiceRankUserInfo; "avatar" is required and must be a non-null string;
+ * "nickname" may be absent, which keeps the model's default name.
  */
 class VoiceRankUserInfoJsonAdapter(
     moshi: Moshi,
 ): JsonAdapter<VoiceRankUserInfo>() {
 
     /**
-     * Single option, so selectName yields 0 for "avatar" and -1 for anything else.
+     * selectName yields 0 for "avatar", 1 for "nickname" and -1 for anything else.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("avatar")
+    private val options: JsonReader.Options = JsonReader.Options.of("avatar", "nickname")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
             emptySet(), "avatar")
@@ -32,6 +33,7 @@ class VoiceRankUserInfoJsonAdapter(
         reader.beginObject()
         var avatar: String? = null
         var avatarWasNull = false
+        var name: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -43,6 +45,12 @@ class VoiceRankUserInfoJsonAdapter(
                         avatarWasNull = true
                     } else {
                         avatar = value
+                    }
+                }
+                1 -> {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) {
+                        errors = UnexpectedNullErrors.add("name", "nickname", reader, errors)
                     }
                 }
                 -1 -> {
@@ -61,7 +69,7 @@ class VoiceRankUserInfoJsonAdapter(
             throw JsonDataException(errors.joinToString("\n"))
         }
         // Reached only with no errors, so avatar is non-null.
-        return VoiceRankUserInfo(avatar!!)
+        return if (name == null) VoiceRankUserInfo(avatar!!) else VoiceRankUserInfo(avatar!!, name)
     }
 
     override fun toJson(writer: JsonWriter, _value: VoiceRankUserInfo?) {
@@ -71,6 +79,8 @@ class VoiceRankUserInfoJsonAdapter(
         writer.beginObject()
         writer.name("avatar")
         stringAdapter.toJson(writer, _value.avatar)
+        writer.name("nickname")
+        stringAdapter.toJson(writer, _value.name)
         writer.endObject()
     }
 }

@@ -2,6 +2,9 @@ package com.pk.data.network.response
 
 import android.os.Parcel
 import com.pk.data.network.response.base.ApiDataResponse
+import com.pk.data.network.response.base.ApiResponse
+import com.pk.data.serialize.BooleanAdapter
+import com.pk.data.serialize.OptionalBooleanAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -65,5 +68,35 @@ class ResponseJsonTest {
 
         assertEquals(skill, NetworkSimpleSkillData.CREATOR.createFromParcel(parcel))
         parcel.recycle()
+    }
+
+    @Test
+    fun followerAndVibrationSwitchesAreReadAndWritten() {
+        val moshi = Moshi.Builder().add(BooleanAdapter()).add(OptionalBooleanAdapter()).build()
+        val settings = NotifSettingsJsonAdapter(moshi).fromJson(
+            """{"bidding_order":1,"user_visit":0,"post_action":1,"voice_room_bidding_order":0,"user_follow":1,"vibration":0}"""
+        )
+        assertEquals(NotifSettings(true, false, true, false, true, false), settings)
+
+        val request = NotifSettingsRequest(newFollowerSwitch = true, vibrationSwitch = false)
+        assertEquals("""{"user_follow":1,"vibration":0}""", moshi.adapter(NotifSettingsRequest::class.java).toJson(request))
+    }
+
+    @Test
+    fun sparseRedEnvelopeTakesItsDefaults() {
+        val envelope = RedEnvelopeDataJsonAdapter(moshi).fromJson("""{"envelope_id":"e1","amt":500,"create_time":null}""")
+
+        assertEquals(RedEnvelopeData(envelopeId = "e1", envelopeTotalDiamonds = 500, createTime = null), envelope)
+    }
+
+    @Test
+    fun rankNicknameAndEnvelopeServerTimeAreRead() {
+        val user = moshi.adapter(VoiceRankUserInfo::class.java).fromJson("""{"avatar":"a.png","nickname":"Mia"}""")
+        assertEquals(VoiceRankUserInfo("a.png", "Mia"), user)
+
+        assertEquals(1700L, moshi.adapter(ApiResponse::class.java).fromJson("""{"code":0,"server_now":1700}""")!!.serverNow)
+        val type = Types.newParameterizedType(ApiDataResponse::class.java, AdData::class.java)
+        val response = moshi.adapter<ApiDataResponse<AdData>>(type).fromJson("""{"data":null,"server_now":1700}""")!!
+        assertEquals(1700L, response.serverNow)
     }
 }

@@ -10,7 +10,8 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
- * Reads a data array together with the optional code and msg fields inherited from ApiResponse.
+ * Reads a data array together with the optional code, msg and server_now fields inherited from
+ * ApiResponse.
  */
 class ApiDataArrayResponseJsonAdapter<T>(
     moshi: Moshi,
@@ -19,7 +20,7 @@ class ApiDataArrayResponseJsonAdapter<T>(
     /**
      * The order of these names sets the indexes that selectName returns in fromJson.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("data", "code", "msg")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "code", "msg", "server_now")
 
     /**
      * The element type comes from types[0], so the list adapter is built before the size check in
@@ -34,6 +35,8 @@ class ApiDataArrayResponseJsonAdapter<T>(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "code")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
+
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "serverNow")
 
     init {
         // Exactly one type argument is accepted, the element type T.
@@ -51,6 +54,7 @@ class ApiDataArrayResponseJsonAdapter<T>(
         var listWasNull = false
         var code: Int? = null
         var message: String? = null
+        var serverNow: Long? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -85,6 +89,15 @@ class ApiDataArrayResponseJsonAdapter<T>(
                     }
                 }
 
+                3 -> {
+                    val value = longAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = errors + Util.unexpectedNull("serverNow", "server_now", reader).message
+                    } else {
+                        serverNow = value
+                    }
+                }
+
                 -1 -> {
                     // Unknown keys are skipped, which lets the server add fields without breaking
                     // decoding.
@@ -115,6 +128,9 @@ class ApiDataArrayResponseJsonAdapter<T>(
             if (message != null) {
                 this.message = message
             }
+            if (serverNow != null) {
+                this.serverNow = serverNow
+            }
         }
     }
 
@@ -131,6 +147,8 @@ class ApiDataArrayResponseJsonAdapter<T>(
         intAdapter.toJson(writer, response.code)
         writer.name("msg")
         stringAdapter.toJson(writer, response.message)
+        writer.name("server_now")
+        longAdapter.toJson(writer, response.serverNow)
         writer.endObject()
     }
 

@@ -9,13 +9,13 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
- * Adapter for a single data payload of type T plus the optional code and msg.
+ * Adapter for a single data payload of type T plus the optional code, msg and server_now.
  */
 class ApiDataResponseJsonAdapter<T>(
     moshi: Moshi,
     types: Array<out Type>,
 ) : JsonAdapter<ApiDataResponse<T>>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("data", "code", "msg")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "code", "msg", "server_now")
 
     /**
      * The adapter accepts null, so both data: null and a missing data key decode without an error.
@@ -25,6 +25,8 @@ class ApiDataResponseJsonAdapter<T>(
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "code")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
+
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "serverNow")
 
     init {
         // Exactly one type argument is required, the payload type T.
@@ -39,6 +41,7 @@ class ApiDataResponseJsonAdapter<T>(
         var data_: T? = null
         var code: Int? = null
         var message: String? = null
+        var serverNow: Long? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -68,6 +71,15 @@ class ApiDataResponseJsonAdapter<T>(
                     }
                 }
 
+                3 -> {
+                    val value = longAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = errors + Util.unexpectedNull("serverNow", "server_now", reader).message
+                    } else {
+                        serverNow = value
+                    }
+                }
+
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -76,8 +88,8 @@ class ApiDataResponseJsonAdapter<T>(
         }
         reader.endObject()
 
-        // Any null code or msg collected above is raised here together, after the object has been
-        // fully read.
+        // Any null code, msg or server_now collected above is raised here together, after the object
+        // has been fully read.
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))
         }
@@ -92,6 +104,9 @@ class ApiDataResponseJsonAdapter<T>(
             }
             if (message != null) {
                 this.message = message
+            }
+            if (serverNow != null) {
+                this.serverNow = serverNow
             }
         }
     }
@@ -109,6 +124,8 @@ class ApiDataResponseJsonAdapter<T>(
         intAdapter.toJson(writer, response.code)
         writer.name("msg")
         stringAdapter.toJson(writer, response.message)
+        writer.name("server_now")
+        longAdapter.toJson(writer, response.serverNow)
         writer.endObject()
     }
 

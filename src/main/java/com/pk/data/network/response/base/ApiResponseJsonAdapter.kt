@@ -8,15 +8,16 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Adapter for the bare envelope, which holds only code and msg.
+ * Adapter for the bare envelope, which holds only code, msg and server_now.
  */
 class ApiResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ApiResponse>() {
     /**
-     * Index 0 is code and index 1 is msg, and the when branches below depend on this order.
+     * Index 0 is code, index 1 is msg and index 2 is server_now, and the when branches below depend
+     * on this order.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("code", "msg")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "msg", "server_now")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "code")
 
@@ -25,11 +26,14 @@ class ApiResponseJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "serverNow")
+
     override fun fromJson(reader: JsonReader): ApiResponse {
         // Problems are collected and reported together once the whole object has been read
         var errors: Set<String?> = emptySet()
         var code: Int? = null
         var message: String? = null
+        var serverNow: Long? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -54,8 +58,17 @@ class ApiResponseJsonAdapter(
                     }
                 }
 
+                2 -> {
+                    val value = longAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = errors + Util.unexpectedNull("serverNow", "server_now", reader).message
+                    } else {
+                        serverNow = value
+                    }
+                }
+
                 -1 -> {
-                    // Keys other than code and msg are ignored.
+                    // Keys other than code, msg and server_now are ignored.
                     reader.skipName()
                     reader.skipValue()
                 }
@@ -76,6 +89,9 @@ class ApiResponseJsonAdapter(
             if (message != null) {
                 this.message = message
             }
+            if (serverNow != null) {
+                this.serverNow = serverNow
+            }
         }
     }
 
@@ -89,6 +105,8 @@ class ApiResponseJsonAdapter(
         intAdapter.toJson(writer, response.code)
         writer.name("msg")
         stringAdapter.toJson(writer, response.message)
+        writer.name("server_now")
+        longAdapter.toJson(writer, response.serverNow)
         writer.endObject()
     }
 
