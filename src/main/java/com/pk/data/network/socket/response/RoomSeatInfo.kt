@@ -6,6 +6,7 @@ import com.pk.data.serialize.BooleanSerializer
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.NetworkGuardianSeatType
 import com.pk.data.serialize.NullableBooleanSerializer
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
@@ -33,5 +34,5 @@ data class RoomSeatInfo(
     @Json(name = "decorates") @SerialName("decorates") val decorationMetaList: List<DecorationMeta> = emptyList(),
     @Json(name = "blue_diamond") @SerialName("blue_diamond") val blueDiamond: Int,
     @Json(name = "type") @Serializable(with = NetworkGuardianSeatTypeSerializer::class) @SerialName("type") val guardianSeatType: NetworkGuardianSeatType? = null,
-    @Json(name = "is_pk_player") @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_pk_player") val isPkJoined: Boolean? = null,
+    @OptionalBooleanType @Json(name = "is_pk_player") @Serializable(with = NullableBooleanSerializer::class) @SerialName("is_pk_player") val isPkJoined: Boolean? = null,
 )

@@ -3,6 +3,8 @@ package com.pk.data.network.socket.response
 import com.pk.data.network.response.DecorationMeta
 import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.NetworkGuardianSeatType
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -32,7 +34,9 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
       "is_muted",
       "is_used",
       "decorates",
-      "blue_diamond"
+      "blue_diamond",
+      "type",
+      "is_pk_player"
   )
 
   /**
@@ -69,6 +73,11 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "blueDiamond")
 
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "guardianSeatType")
+
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, setOf(OptionalBooleanType()), "isPkJoined")
+
   override fun fromJson(reader: JsonReader): RoomSeatInfo {
     reader.beginObject()
 
@@ -83,6 +92,8 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
     var isOccupied: Boolean? = null
     var decorationMetaList: List<DecorationMeta>? = null
     var blueDiamond: Int? = null
+    var guardianSeatType: NetworkGuardianSeatType? = null
+    var isPkJoined: Boolean? = null
 
     // A WasNull flag marks a key that was present with a JSON null. It keeps the absence check
     // after endObject from reporting the same field a second time.
@@ -233,6 +244,19 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
             blueDiamond = value
           }
         }
+
+        11 -> {
+
+          // The seat type travels as its int value; an unknown value reads as the first entry.
+          guardianSeatType = nullableIntAdapter.fromJson(reader)?.let { type ->
+            NetworkGuardianSeatType.entries.firstOrNull { it.value == type } ?: NetworkGuardianSeatType.entries.first()
+          }
+        }
+
+        12 -> {
+
+          isPkJoined = nullableBooleanAdapter.fromJson(reader)
+        }
       }
     }
 
@@ -274,6 +298,8 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
             isOccupied = isOccupied!!,
             decorationMetaList = decorationMetaList!!,
             blueDiamond = blueDiamond!!,
+            guardianSeatType = guardianSeatType,
+            isPkJoined = isPkJoined,
         )
       } else {
         RoomSeatInfo(
@@ -287,6 +313,8 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
             isMuted = isMuted!!,
             isOccupied = isOccupied!!,
             blueDiamond = blueDiamond!!,
+            guardianSeatType = guardianSeatType,
+            isPkJoined = isPkJoined,
         )
       }
     } else {
@@ -302,6 +330,8 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
             isOccupied = isOccupied!!,
             decorationMetaList = decorationMetaList!!,
             blueDiamond = blueDiamond!!,
+            guardianSeatType = guardianSeatType,
+            isPkJoined = isPkJoined,
         )
       } else {
         RoomSeatInfo(
@@ -314,6 +344,8 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
             isMuted = isMuted!!,
             isOccupied = isOccupied!!,
             blueDiamond = blueDiamond!!,
+            guardianSeatType = guardianSeatType,
+            isPkJoined = isPkJoined,
         )
       }
     }
@@ -371,6 +403,12 @@ class RoomSeatInfoJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSeatInfo>() {
 
     writer.name("blue_diamond")
     intAdapter.toJson(writer, value.blueDiamond)
+
+    writer.name("type")
+    nullableIntAdapter.toJson(writer, value.guardianSeatType?.value)
+
+    writer.name("is_pk_player")
+    nullableBooleanAdapter.toJson(writer, value.isPkJoined)
 
     writer.endObject()
   }

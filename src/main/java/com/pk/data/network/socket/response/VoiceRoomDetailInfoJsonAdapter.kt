@@ -28,11 +28,13 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
   }
 
   /**
-   * Order here must match the selectName indices in fromJson: "id" is 0, through "password" at 12.
+   * Order here must match the selectName indices in fromJson: "id" is 0, through "noble_seats" at
+   * 16.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "active_members",
       "announce", "title", "cover", "topic", "mode", "owner", "seats", "is_host_open",
-      "wall_paper", "is_private", "password")
+      "wall_paper", "is_private", "password", "protector_seats", "is_protector_seat_open",
+      "is_noble_seat_open", "noble_seats")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
@@ -49,6 +51,10 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
   private val seatInfoListAdapter: JsonAdapter<List<RoomSeatInfo>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, RoomSeatInfo::class.java),
       emptySet(), "seatInfoList")
+
+  private val nullableSeatInfoListAdapter: JsonAdapter<List<RoomSeatInfo?>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, RoomSeatInfo::class.java),
+      emptySet(), "guardianSeatInfoList")
 
   /**
    * BooleanType picks the adapter that reads "is_host_open"; without the annotation Moshi would
@@ -82,6 +88,10 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
     var customBg: String? = null
     var isPrivate: Boolean? = null
     var password: String? = null
+    var guardianSeatInfoList: List<RoomSeatInfo?>? = null
+    var isGuardianSeatEnabled: Boolean? = null
+    var isNobleSeatEnabled: Boolean? = null
+    var nobleSeatInfoList: List<RoomSeatInfo?>? = null
     // All bits start set (every default pending); a cleared bit marks a defaulted parameter whose
     // value was read from the JSON.
     var mask0 = -1
@@ -207,6 +217,22 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
         12 -> {
             password = nullableStringAdapter.fromJson(reader)
         }
+        13 -> {
+            guardianSeatInfoList = nullableSeatInfoListAdapter.fromJson(reader)
+            mask0 = mask0 and 0x2000.inv()
+        }
+        14 -> {
+            isGuardianSeatEnabled = nullableBooleanAdapter.fromJson(reader)
+            mask0 = mask0 and 0x4000.inv()
+        }
+        15 -> {
+            isNobleSeatEnabled = nullableBooleanAdapter.fromJson(reader)
+            mask0 = mask0 and 0x8000.inv()
+        }
+        16 -> {
+            nobleSeatInfoList = nullableSeatInfoListAdapter.fromJson(reader)
+            mask0 = mask0 and 0x10000.inv()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -249,11 +275,12 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))
     }
-    // Bits 9 and 10 (0x200, 0x400) stand for isHostTagEnabled and customBg; each is cleared once
-    // its key is read, so 0xfffff9ff means both came from JSON and the plain constructor can be
-    // used with no defaults left to fill.
+    // Bits 9 and 10 (0x200, 0x400) stand for isHostTagEnabled and customBg, bits 13 to 16 for the
+    // guardian and noble seat keys; each is cleared once its key is read, so 0xfffff9ff means
+    // the first two came from JSON and no seat key did, and the plain constructor can be used
+    // with only the seat keys' null defaults left to fill.
     if (mask0 == 0xfffff9ff.toInt()) {
-      // All parameters with defaults are set, invoke the constructor directly
+      // All parameters with defaults but the seat keys are set, invoke the constructor directly
       return VoiceRoomDetailInfo(
         id = id!!,
         activeMembers = activeMembers!!,
@@ -277,8 +304,10 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
           Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
           String::class.java, VoiceRoomMode::class.java, RoomOwner::class.java, List::class.java,
           Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaObjectType,
-          String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java)
-      // The defaults constructor takes the mask after the 13 values, then a marker; set bits make
+          String::class.java, List::class.java, Boolean::class.javaObjectType,
+          Boolean::class.javaObjectType, List::class.java, Int::class.javaPrimitiveType,
+          DefaultConstructorMarker::class.java)
+      // The defaults constructor takes the mask after the 17 values, then a marker; set bits make
       // it ignore the passed value and use the declared default.
       return localConstructor.newInstance(
       /* id = */id,
@@ -294,6 +323,10 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
       /* customBg = */customBg,
       /* isPrivate = */isPrivate,
       /* password = */password,
+      /* guardianSeatInfoList = */guardianSeatInfoList,
+      /* isGuardianSeatEnabled = */isGuardianSeatEnabled,
+      /* isNobleSeatEnabled = */isNobleSeatEnabled,
+      /* nobleSeatInfoList = */nobleSeatInfoList,
       /* mask0 = */mask0,
       /* constructorMarker = */null
       )
@@ -326,7 +359,7 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
     seatInfoListAdapter.toJson(writer, value_.seatInfoList)
     writer.name("is_host_open")
     // Every key is written, even when customBg, isPrivate or password is null, so the output
-    // always holds all 13 names.
+    // always holds all 17 names.
     booleanAdapter.toJson(writer, value_.isHostTagEnabled)
     writer.name("wall_paper")
     nullableStringAdapter.toJson(writer, value_.customBg)
@@ -334,6 +367,14 @@ class VoiceRoomDetailInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomDetail
     nullableBooleanAdapter.toJson(writer, value_.isPrivate)
     writer.name("password")
     nullableStringAdapter.toJson(writer, value_.password)
+    writer.name("protector_seats")
+    nullableSeatInfoListAdapter.toJson(writer, value_.guardianSeatInfoList)
+    writer.name("is_protector_seat_open")
+    nullableBooleanAdapter.toJson(writer, value_.isGuardianSeatEnabled)
+    writer.name("is_noble_seat_open")
+    nullableBooleanAdapter.toJson(writer, value_.isNobleSeatEnabled)
+    writer.name("noble_seats")
+    nullableSeatInfoListAdapter.toJson(writer, value_.nobleSeatInfoList)
     writer.endObject()
   }
 }
