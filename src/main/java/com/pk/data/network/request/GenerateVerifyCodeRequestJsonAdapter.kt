@@ -14,7 +14,7 @@ class GenerateVerifyCodeRequestJsonAdapter(
 ) : JsonAdapter<GenerateVerifyCodeRequest>() {
 
     private val options: JsonReader.Options =
-        JsonReader.Options.of("username", "password", "verify_approach")
+        JsonReader.Options.of("username", "password", "verify_approach", "ticket", "randstr")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "username")
@@ -26,12 +26,17 @@ class GenerateVerifyCodeRequestJsonAdapter(
     private val otpTypeAtOtpTypeAnnotationAdapter: JsonAdapter<OtpType> =
         moshi.adapter(OtpType::class.java, setOf(OtpTypeAnnotation()), "otpType")
 
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "ticket")
+
     override fun fromJson(reader: JsonReader): GenerateVerifyCodeRequest {
         // Problems are collected and reported together once the object has been read.
         var errors: Set<String> = emptySet()
         var username: String? = null
         var password: String? = null
         var otpType: OtpType? = null
+        var ticket: String? = null
+        var randomString: String? = null
         // There is no such flag for otpType, since a missing otpType is not an error.
         var usernameNullReported = false
         var passwordNullReported = false
@@ -70,6 +75,10 @@ class GenerateVerifyCodeRequestJsonAdapter(
                     }
                 }
 
+                3 -> ticket = nullableStringAdapter.fromJson(reader)
+
+                4 -> randomString = nullableStringAdapter.fromJson(reader)
+
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -96,7 +105,9 @@ class GenerateVerifyCodeRequestJsonAdapter(
         return GenerateVerifyCodeRequest(
             username = username!!,
             password = password!!,
-            otpType = otpType ?: OtpType.EMAIL
+            otpType = otpType ?: OtpType.EMAIL,
+            ticket = ticket,
+            randomString = randomString
         )
     }
 
@@ -112,6 +123,10 @@ class GenerateVerifyCodeRequestJsonAdapter(
         writer.name("verify_approach")
         // The otpType is always written, including when it holds the default EMAIL.
         otpTypeAtOtpTypeAnnotationAdapter.toJson(writer, value.otpType)
+        writer.name("ticket")
+        nullableStringAdapter.toJson(writer, value.ticket)
+        writer.name("randstr")
+        nullableStringAdapter.toJson(writer, value.randomString)
         writer.endObject()
     }
 

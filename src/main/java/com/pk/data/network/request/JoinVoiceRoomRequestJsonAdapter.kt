@@ -9,14 +9,15 @@ import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
- * Reads and writes JoinVoiceRoomRequest using the wire names room_id, password and invite_id.
+ * Reads and writes JoinVoiceRoomRequest using the wire names room_id, password, invite_id and
+ * position_type.
  */
 class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomRequest>() {
     /**
      * The index of each name here is the branch number used in fromJson.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("room_id", "password", "invite_id")
+        JsonReader.Options.of("room_id", "password", "invite_id", "position_type")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "roomId")
@@ -27,12 +28,16 @@ class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomR
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "password")
 
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "positionType")
+
     override fun toString(): String = "GeneratedJsonAdapter(JoinVoiceRoomRequest)"
 
     override fun fromJson(reader: JsonReader): JoinVoiceRoomRequest {
         var roomId: String? = null
         var password: String? = null
         var inviteId: String? = null
+        var positionType: Int? = null
 
         // Marks that room_id was present but null, so the absent check below does not report it a
         // second time.
@@ -63,6 +68,9 @@ class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomR
                 2 -> {
                     inviteId = nullableStringAdapter.fromJson(reader)
                 }
+                3 -> {
+                    positionType = nullableIntAdapter.fromJson(reader)
+                }
             }
         }
         reader.endObject()
@@ -80,7 +88,8 @@ class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomR
         return JoinVoiceRoomRequest(
             roomId = roomId!!,
             password = password,
-            inviteId = inviteId
+            inviteId = inviteId,
+            positionType = positionType
         )
     }
 
@@ -97,6 +106,9 @@ class JoinVoiceRoomRequestJsonAdapter(moshi: Moshi) : JsonAdapter<JoinVoiceRoomR
 
         writer.name("invite_id")
         nullableStringAdapter.toJson(writer, value.inviteId)
+
+        writer.name("position_type")
+        nullableIntAdapter.toJson(writer, value.positionType)
 
         writer.endObject()
     }

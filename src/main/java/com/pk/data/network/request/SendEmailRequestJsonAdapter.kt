@@ -17,15 +17,20 @@ public class SendEmailRequestJsonAdapter(moshi: Moshi) :
    * The position of each name here is the index selectName returns, so reordering the names
    * changes which branch handles which key.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("email")
+  private val options: JsonReader.Options = JsonReader.Options.of("email", "ticket", "randstr")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "email")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "ticket")
 
   public override fun toString(): String = "GeneratedJsonAdapter(" + "SendEmailRequest" + ")"
 
   public override fun fromJson(reader: JsonReader): SendEmailRequest {
     var email: String? = null
+    var ticket: String? = null
+    var randomString: String? = null
     var missingProperty: Set<String> = emptySet()
     // Set once a null was read, so the property is not reported as missing as well.
     var emailWasNull = false
@@ -42,6 +47,8 @@ public class SendEmailRequestJsonAdapter(moshi: Moshi) :
             email = value
           }
         }
+        1 -> ticket = nullableStringAdapter.fromJson(reader)
+        2 -> randomString = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -59,7 +66,9 @@ public class SendEmailRequestJsonAdapter(moshi: Moshi) :
     // bad field at once.
     return if (missingProperty.isEmpty()) {
       SendEmailRequest(
-          email = email!!
+          email = email!!,
+          ticket = ticket,
+          randomString = randomString
       )
     } else {
       throw JsonDataException(missingProperty.joinToString(separator = "\n"))
@@ -76,6 +85,10 @@ public class SendEmailRequestJsonAdapter(moshi: Moshi) :
     writer.beginObject()
     writer.name("email")
     stringAdapter.toJson(writer, value_.email)
+    writer.name("ticket")
+    nullableStringAdapter.toJson(writer, value_.ticket)
+    writer.name("randstr")
+    nullableStringAdapter.toJson(writer, value_.randomString)
     writer.endObject()
   }
 }

@@ -13,10 +13,11 @@ import unexpectednull.UnexpectedNullErrors
 class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVerificationSmsRequest>() {
 
     /**
-     * Index order here decides the when branches below: 0 is region_code, 1 is phone.
+     * Index order here decides the when branches below: 0 is region_code, 1 is phone, 2 is ticket,
+     * 3 is randstr.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("region_code", "phone")
+        JsonReader.Options.of("region_code", "phone", "ticket", "randstr")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "country")
@@ -27,6 +28,8 @@ class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVeri
     override fun fromJson(reader: JsonReader): SendVerificationSmsRequest {
         var country: String? = null
         var phone: String? = null
+        var ticket: String? = null
+        var randomString: String? = null
         // Set once "region_code" was read; otherwise the constructor default for country is used
         var hasNullConstructorMarker = false
         // Tracks an explicit JSON null so the missing-field check below does not report phone
@@ -53,6 +56,8 @@ class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVeri
                         phone = value
                     }
                 }
+                2 -> ticket = nullableStringAdapter.fromJson(reader)
+                3 -> randomString = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown names are skipped with their values, so extra server fields never
                     // fail the parse.
@@ -76,10 +81,14 @@ class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVeri
             SendVerificationSmsRequest(
                 country = country,
                 phone = phone!!,
+                ticket = ticket,
+                randomString = randomString,
             )
         } else {
             SendVerificationSmsRequest(
                 phone = phone!!,
+                ticket = ticket,
+                randomString = randomString,
             )
         }
     }
@@ -95,6 +104,10 @@ class SendVerificationSmsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SendVeri
         nullableStringAdapter.toJson(writer, value.country)
         writer.name("phone")
         stringAdapter.toJson(writer, value.phone)
+        writer.name("ticket")
+        nullableStringAdapter.toJson(writer, value.ticket)
+        writer.name("randstr")
+        nullableStringAdapter.toJson(writer, value.randomString)
         writer.endObject()
     }
 

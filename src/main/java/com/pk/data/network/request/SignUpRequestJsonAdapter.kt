@@ -9,7 +9,8 @@ import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
- * Four required strings plus invite_user_id, which may be null or missing without an error.
+ * Three required strings plus email, invite_user_id, country and phone, which may be null or
+ * missing without an error.
  */
 internal class SignUpRequestJsonAdapter(
   moshi: Moshi
@@ -18,7 +19,7 @@ internal class SignUpRequestJsonAdapter(
    * Index 4 is invite_user_id; the mask bit cleared in branch 4 depends on this position.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("email", "verify_code",
-      "username", "password", "invite_user_id")
+      "username", "password", "invite_user_id", "country", "phone")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "email")
@@ -39,7 +40,8 @@ internal class SignUpRequestJsonAdapter(
     var username: String? = null
     var password: String? = null
     var inviteUserId: String? = null
-    var emailNullReported = false
+    var country: String? = null
+    var phone: String? = null
     var verifyCodeNullReported = false
     var usernameNullReported = false
     var passwordNullReported = false
@@ -50,13 +52,7 @@ internal class SignUpRequestJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          val tmp = stringAdapter.fromJson(reader)
-          if (tmp == null) {
-            errors = UnexpectedNullErrors.add("email", "email", reader, errors)
-            emailNullReported = true
-          } else {
-            email = tmp
-          }
+          email = nullableStringAdapter.fromJson(reader)
         }
         1 -> {
           val tmp = stringAdapter.fromJson(reader)
@@ -91,6 +87,8 @@ internal class SignUpRequestJsonAdapter(
           // -1 and not 0x10 gives 0xffffffef, the value tested after the loop.
           _mask = _mask and 0xffffffef.toInt()
         }
+        5 -> country = nullableStringAdapter.fromJson(reader)
+        6 -> phone = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -99,9 +97,6 @@ internal class SignUpRequestJsonAdapter(
       }
     }
     reader.endObject()
-    if (!emailNullReported && email == null) {
-      errors = MissingPropertyErrors.add("email", "email", reader, errors)
-    }
     if (!verifyCodeNullReported && verifyCode == null) {
       errors = MissingPropertyErrors.add("verifyCode", "verify_code", reader, errors)
     }
@@ -118,19 +113,23 @@ internal class SignUpRequestJsonAdapter(
     if (_mask == 0xffffffef.toInt()) {
       // All parameters present, fast path.
       return SignUpRequest(
-          email = email as String,
+          email = email,
           verifyCode = verifyCode as String,
           username = username as String,
           password = password as String,
-          inviteUserId = inviteUserId
+          inviteUserId = inviteUserId,
+          country = country,
+          phone = phone
       )
     } else {
       // invite_user_id was absent, so its default value applies.
       return SignUpRequest(
-          email = email as String,
+          email = email,
           verifyCode = verifyCode as String,
           username = username as String,
-          password = password as String
+          password = password as String,
+          country = country,
+          phone = phone
       )
     }
   }
@@ -144,7 +143,7 @@ internal class SignUpRequestJsonAdapter(
     }
     writer.beginObject()
     writer.name("email")
-    stringAdapter.toJson(writer, value.email)
+    nullableStringAdapter.toJson(writer, value.email)
     writer.name("verify_code")
     stringAdapter.toJson(writer, value.verifyCode)
     writer.name("username")
@@ -153,6 +152,10 @@ internal class SignUpRequestJsonAdapter(
     stringAdapter.toJson(writer, value.password)
     writer.name("invite_user_id")
     nullableStringAdapter.toJson(writer, value.inviteUserId)
+    writer.name("country")
+    nullableStringAdapter.toJson(writer, value.country)
+    writer.name("phone")
+    nullableStringAdapter.toJson(writer, value.phone)
     writer.endObject()
   }
 }

@@ -6,12 +6,13 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import missingerrors.MissingPropertyErrors
 import unexpectednull.UnexpectedNullErrors
 
 /**
  * Reads and writes UpdateSkillRequest by its snake_case JSON names; every field but priceId must
- * be present and non-null.
+ * be present and non-null, but sub_skill_ids may be absent and is then empty.
  */
 class UpdateSkillRequestJsonAdapter(
   moshi: Moshi
@@ -21,7 +22,7 @@ class UpdateSkillRequestJsonAdapter(
    * those indices.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("user_skill_id",
-      "open", "level_id", "skill_price_id", "description", "thumb", "voice", "trial")
+      "open", "level_id", "skill_price_id", "description", "thumb", "voice", "trial", "sub_skill_ids")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java,
       emptySet(), "skillId")
@@ -47,6 +48,10 @@ class UpdateSkillRequestJsonAdapter(
       moshi.adapter(Boolean::class.java,
       setOf(BooleanType()), "trial")
 
+  private val listOfIntAdapter: JsonAdapter<List<Int>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
+      emptySet(), "subSkillIds")
+
   /**
    * Throws JsonDataException listing every missing or null required field at once, not just the
    * first one found.
@@ -63,6 +68,7 @@ class UpdateSkillRequestJsonAdapter(
     var skillThumb: String? = null
     var voice: String? = null
     var trial: Boolean? = null
+    var subSkillIds: List<Int> = emptyList()
     // These flags tell an explicit null apart from an absent key, so each field is reported once,
     // as either unexpected null or missing.
     var skillId_null = false
@@ -101,7 +107,7 @@ class UpdateSkillRequestJsonAdapter(
                 levelId = value
             }
         }
-        // priceId is the only optional field: null or absent both leave it null with no error.
+        // priceId is the only nullable field: null or absent both leave it null with no error.
         3 -> priceId = nullableIntAdapter.fromJson(reader)
         4 -> {
             val value = stringAdapter.fromJson(reader)
@@ -139,6 +145,14 @@ class UpdateSkillRequestJsonAdapter(
                 trial_null = true
             } else {
                 trial = value
+            }
+        }
+        8 -> {
+            val value = listOfIntAdapter.fromJson(reader)
+            if (value == null) {
+                errors = UnexpectedNullErrors.add("subSkillIds", "sub_skill_ids", reader, errors)
+            } else {
+                subSkillIds = value
             }
         }
         -1 -> {
@@ -183,7 +197,8 @@ class UpdateSkillRequestJsonAdapter(
         description = description!!,
         skillThumb = skillThumb!!,
         voice = voice!!,
-        trial = trial!!
+        trial = trial!!,
+        subSkillIds = subSkillIds
     )
   }
 
@@ -211,6 +226,8 @@ class UpdateSkillRequestJsonAdapter(
     stringAdapter.toJson(writer, value.voice)
     writer.name("trial")
     booleanAtBooleanTypeAdapter1.toJson(writer, value.trial)
+    writer.name("sub_skill_ids")
+    listOfIntAdapter.toJson(writer, value.subSkillIds)
     writer.endObject()
   }
 

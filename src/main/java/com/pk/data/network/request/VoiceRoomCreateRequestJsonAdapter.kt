@@ -19,15 +19,16 @@ import com.squareup.moshi.Moshi
 
 /**
  * Six fields are required and non-null; wall_paper, is_private and password accept null or may be
- * absent.
+ * absent, as do the two seat flags.
  */
 class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCreateRequest>() {
 
 	/**
-	 * Indices 0 to 8 in fromJson follow this key order; reordering it mismatches fields.
+	 * Indices 0 to 10 in fromJson follow this key order; reordering it mismatches fields.
 	 */
 	private val options: JsonReader.Options = JsonReader.Options.of("title", "topic", "announce",
-			"mode", "is_host_open", "cover", "wall_paper", "is_private", "password")
+			"mode", "is_host_open", "cover", "wall_paper", "is_private", "password",
+			"is_protector_seat_open", "is_noble_seat_open")
 
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
 			"title")
@@ -63,6 +64,8 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 		var customBg: String? = null
 		var isPrivate: Boolean? = null
 		var password: String? = null
+		var isGuardianSeatEnabled: Boolean? = null
+		var isNobleSeatEnabled: Boolean? = null
 		// Only the six required fields track explicit nulls; optional fields need no flag.
 		var titleWasNull: Boolean = false
 		var topicWasNull: Boolean = false
@@ -147,6 +150,14 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 					password = nullableStringAdapter.fromJson(reader)
 				}
 
+				9 -> {
+					isGuardianSeatEnabled = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
+				}
+
+				10 -> {
+					isNobleSeatEnabled = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
+				}
+
 				-1 -> {
 					// Skipping name and value of unknown keys keeps parsing tolerant of extra
 					// server fields.
@@ -184,7 +195,7 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 		}
 		// Force-unwraps hold because any missing or null required field has already thrown.
 		return VoiceRoomCreateRequest(title!!, topic!!, announce!!, roomMode!!, isHostTagEnabled!!, cover!!,
-				customBg, isPrivate, password)
+				customBg, isPrivate, password, isGuardianSeatEnabled, isNobleSeatEnabled)
 	}
 
 	override fun toJson(writer: JsonWriter, value: VoiceRoomCreateRequest?): Unit {
@@ -213,6 +224,10 @@ class VoiceRoomCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoiceRoomCre
 		nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isPrivate)
 		writer.name("password")
 		nullableStringAdapter.toJson(writer, value.password)
+		writer.name("is_protector_seat_open")
+		nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isGuardianSeatEnabled)
+		writer.name("is_noble_seat_open")
+		nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isNobleSeatEnabled)
 		writer.endObject()
 	}
 

@@ -21,7 +21,7 @@ public class VoiceRoomSettingsRequestJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("roomId", "title", "topic",
         "announce", "mode", "is_host_open", "wall_paper", "cover", "status",
-        "is_private", "password")
+        "is_private", "password", "is_protector_seat_open", "is_noble_seat_open")
 
     /**
      * One String adapter serves the four required text fields. Its null result is treated as an
@@ -82,6 +82,8 @@ public class VoiceRoomSettingsRequestJsonAdapter(
         var isDeleted = false
         var isPrivate: Boolean? = null
         var password: String? = null
+        var isGuardianSeatEnabled: Boolean? = null
+        var isNobleSeatEnabled: Boolean? = null
         // One bit per parameter that has a default. A bit still set after the loop means the key
         // never appeared.
         var mask0 = -1
@@ -190,6 +192,14 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                 10 -> {
                     password = nullableStringAdapter.fromJson(reader)
                 }
+                11 -> {
+                    // The seat flags default to null, so what was read (null when absent) is
+                    // passed on and needs no mask bit.
+                    isGuardianSeatEnabled = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
+                }
+                12 -> {
+                    isNobleSeatEnabled = nullableBooleanAtOptionalBooleanTypeAdapter.fromJson(reader)
+                }
             }
         }
         reader.endObject()
@@ -234,6 +244,8 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                 isDeleted = isDeleted,
                 isPrivate = isPrivate,
                 password = password,
+                isGuardianSeatEnabled = isGuardianSeatEnabled,
+                isNobleSeatEnabled = isNobleSeatEnabled,
             )
         } else {
             // A bit still set in mask0 leaves that parameter to its default value
@@ -253,6 +265,8 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                     cover = cover,
                     isPrivate = isPrivate,
                     password = password,
+                    isGuardianSeatEnabled = isGuardianSeatEnabled,
+                    isNobleSeatEnabled = isNobleSeatEnabled,
                 )
                 customBgMissing -> VoiceRoomSettingsRequest(
                     roomId = roomId!!,
@@ -265,6 +279,8 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                     isDeleted = isDeleted,
                     isPrivate = isPrivate,
                     password = password,
+                    isGuardianSeatEnabled = isGuardianSeatEnabled,
+                    isNobleSeatEnabled = isNobleSeatEnabled,
                 )
                 else -> VoiceRoomSettingsRequest(
                     roomId = roomId!!,
@@ -277,6 +293,8 @@ public class VoiceRoomSettingsRequestJsonAdapter(
                     cover = cover,
                     isPrivate = isPrivate,
                     password = password,
+                    isGuardianSeatEnabled = isGuardianSeatEnabled,
+                    isNobleSeatEnabled = isNobleSeatEnabled,
                 )
             }
         }
@@ -313,6 +331,10 @@ public class VoiceRoomSettingsRequestJsonAdapter(
         nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isPrivate)
         writer.name("password")
         nullableStringAdapter.toJson(writer, value.password)
+        writer.name("is_protector_seat_open")
+        nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isGuardianSeatEnabled)
+        writer.name("is_noble_seat_open")
+        nullableBooleanAtOptionalBooleanTypeAdapter.toJson(writer, value.isNobleSeatEnabled)
         writer.endObject()
     }
 }
