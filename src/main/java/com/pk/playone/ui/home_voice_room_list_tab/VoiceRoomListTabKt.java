@@ -52,7 +52,7 @@ import unnamed.CrashReport;
 import unnamed.CreationExtras;
 import unnamed.DateUtils;
 import unnamed.DpValue;
-import unnamed.ErrorState;
+import unnamed.LoadingState;
 import unnamed.ExceptionThrower;
 import unnamed.FeatureEventHandler;
 import unnamed.FieldGetter;
@@ -641,9 +641,9 @@ public abstract class VoiceRoomListTabKt {
             }
             composerImpl.endDefaults();
             ItemList items = ItemListProvider.collectItems(resultViewModel.rooms, composerImpl);
-            // A refresh that ended in an error also counts as refreshing, so the indicator stays
-            // shown until the next load.
-            boolean refreshing = isRefreshing || items.getLoadState().refresh instanceof ErrorState;
+            // A refresh that is still loading also counts as refreshing, so the indicator shows
+            // while the paged load runs.
+            boolean refreshing = isRefreshing || items.getLoadState().refresh instanceof LoadingState;
             CommentState listState = ComposeDefaults.rememberDefaultState(composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
