@@ -10,13 +10,13 @@ import kotlinx.serialization.Serializable
 
 data class AuthData(
 
-    @SerialName(value = "userId") val userId: kotlin.String,
+    @SerialName(value = "user_id") val userId: kotlin.String,
 
-    @SerialName(value = "accessToken") val accessToken: kotlin.String,
+    @SerialName(value = "user_token") val accessToken: kotlin.String,
 
-    @SerialName(value = "refreshToken") val refreshToken: kotlin.String,
+    @SerialName(value = "refresh_token") val refreshToken: kotlin.String,
 
-    @SerialName(value = "isFirstLogin") val isFirstLogin: kotlin.Boolean?
+    @SerialName(value = "first_login") val isFirstLogin: kotlin.Boolean?
 
 ) {
 
