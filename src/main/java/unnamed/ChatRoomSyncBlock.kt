@@ -243,7 +243,7 @@ class ChatRoomSyncBlock(val receiver: Any?, continuation: Continuation<Any?>?, v
             }
             13 -> {
                 result.getOrThrow()
-                (receiver as CompletableSignal).let { it.complete(Unit) }
+                (receiver as CompletionSignal).let { it.complete(Unit) }
                 return Unit
             }
             14 -> {
