@@ -42,7 +42,7 @@ fun showAlertDialog(
 
 /**
  * Asks with a confirm and a cancel button and suspends until the dialog closes; confirming runs
- * [onConfirm] first.
+ * [onConfirm] first, the cancel button [onCancel].
  */
 suspend fun awaitConfirmDialog(
     context: Context,
@@ -51,12 +51,13 @@ suspend fun awaitConfirmDialog(
     confirmText: String,
     cancelText: String,
     onConfirm: () -> Unit,
+    onCancel: () -> Unit = {},
 ): Any? = suspendCancellableCoroutine { continuation ->
     val dialog = AlertDialog.Builder(context)
         .setTitle(title)
         .setMessage(message)
         .setPositiveButton(confirmText) { _, _ -> onConfirm() }
-        .setNegativeButton(cancelText, null)
+        .setNegativeButton(cancelText) { _, _ -> onCancel() }
         .setOnDismissListener {
             if (continuation.isActive) {
                 continuation.resume(Unit)

@@ -257,6 +257,25 @@ class SkillsTest {
     }
 
     @Test
+    fun anEditLeftUnsavedClosesTheModification() {
+        backend.userSkills[7] = NetworkSkillStatusData(7, "t.jpg", "Calm support", 30, "v.m4a", false, 0, null, NetworkLevelData(1, "Gold", ""), dota)
+        start("2000-01-02")
+        SkillManagementFragment.show(controller.get().supportFragmentManager, R.id.overlayFragmentContainer)
+        val row = context.getString(R.string.skill_management_row, "Gold", 30, "round")
+        settleWindows { row in windowTexts() }
+        clickInWindows(row)
+        settleWindows { fragments().any { it is SkillModifyFragment } && "Gold" in windowTexts() }
+        // A new description, then Back and "Don't save": the screen closes and the skill stays as it was.
+        windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Carry"))
+        clickInWindows(context.getString(R.string.back))
+        settleWindows { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settleWindows { fragments().none { it is SkillModifyFragment } }
+        assertTrue(fragments().none { it is SkillModifyFragment })
+        assertEquals("Calm support", backend.userSkills.getValue(7).description)
+    }
+
+    @Test
     fun aSteamSkillListsItsGamesAndAGameOpensItsPlayers() {
         backend.skillCatalog.categories.add(CategoryData(2, "PC", listOf(NetworkSimpleSkillData(id = 30, name = "Steam", unit = "", isRootSkill = true))))
         backend.skillCatalog.steamSkill = NetworkSteamSkillData(

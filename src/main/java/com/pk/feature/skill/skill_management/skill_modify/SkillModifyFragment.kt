@@ -71,8 +71,8 @@ class SkillModifyFragment : Hilt_SkillModifyFragment() {
     }
 
     /**
-     * Back (`SkillModifyAction`'s last case): unsaved edits ask whether to save them first;
-     * otherwise the screen closes.
+     * Back (`SkillModifyAction`'s last case): unsaved edits ask whether to save them first, and
+     * not saving closes the screen; otherwise the screen closes.
      */
     private suspend fun onBackClick() {
         val context = activity ?: return
@@ -80,6 +80,7 @@ class SkillModifyFragment : Hilt_SkillModifyFragment() {
             awaitConfirmDialog(
                 context, getString(R.string.notice), getString(R.string.content_change_hint), getString(R.string.save),
                 getString(R.string.do_not_save), vm::save,
+                { FragmentUtils.findHost(this)?.popBackStack() },
             )
         } else {
             FragmentUtils.findHost(this)?.popBackStack()
