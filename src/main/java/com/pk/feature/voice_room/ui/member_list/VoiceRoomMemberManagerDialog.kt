@@ -18,6 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.compose.collectAsLazyPagingItems
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.AppColors
 import unnamed.ArgumentDelegate
 import unnamed.CollectEvents as ObserveAsEvents
 import unnamed.MemberManagerTab as TabList
@@ -72,6 +73,8 @@ class VoiceRoomMemberManagerDialog : Hilt_VoiceRoomMemberManagerDialog() {
                     Tab(
                         selected = pagerState.currentPage == index,
                         onClick = { scope.launch { pagerState.animateScrollToPage(index) } },
+                        selectedContentColor = AppColors.TitleText,
+                        unselectedContentColor = AppColors.ValueText,
                         text = { Text(text = tab.name) }
                     )
                 }
