@@ -1,6 +1,7 @@
 package com.pk.data.network.response
 
 import com.pk.data.serialize.BooleanType
+import com.pk.data.serialize.OptionalBooleanType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,17 +57,17 @@ class NotifSettingsJsonAdapter(
             ), "voiceRoomDispatchSwitch"
         )
 
-    private val booleanAtBooleanTypeAdapter4: JsonAdapter<Boolean> =
+    private val nullableBooleanAtOptionalBooleanTypeAdapter4: JsonAdapter<Boolean?> =
         moshi.adapter(
-            Boolean::class.java, setOf(
-                BooleanType()
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
             ), "newFollowerSwitch"
         )
 
-    private val booleanAtBooleanTypeAdapter5: JsonAdapter<Boolean> =
+    private val nullableBooleanAtOptionalBooleanTypeAdapter5: JsonAdapter<Boolean?> =
         moshi.adapter(
-            Boolean::class.java, setOf(
-                BooleanType()
+            Boolean::class.javaObjectType, setOf(
+                OptionalBooleanType()
             ), "vibrationSwitch"
         )
 
@@ -139,10 +140,10 @@ class NotifSettingsJsonAdapter(
                     }
                 }
                 4 -> {
-                    newFollowerSwitch = booleanAtBooleanTypeAdapter4.fromJson(reader)
+                    newFollowerSwitch = nullableBooleanAtOptionalBooleanTypeAdapter4.fromJson(reader)
                 }
                 5 -> {
-                    vibrationSwitch = booleanAtBooleanTypeAdapter5.fromJson(reader)
+                    vibrationSwitch = nullableBooleanAtOptionalBooleanTypeAdapter5.fromJson(reader)
                 }
             }
         }
