@@ -1,9 +1,7 @@
 package com.pk.feature.voice_room.ui.member_list
 
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
@@ -24,11 +22,10 @@ import unnamed.ManagerListRepository
 import unnamed.RoomAccessor
 import unnamed.VoiceRoomMemberManagerPresenter
 import unnamed.closeCompose
-import unnamed.composeViews
 import unnamed.settleWindows
 import unnamed.startBackend
 import unnamed.texts
-import unnamed.windowRoots
+import unnamed.windowNodes
 import unnamed.windowTexts
 
 /** The member manager's tabs: their names show on the sheet, the selected one darker. */
@@ -57,10 +54,9 @@ class VoiceRoomMemberManagerDialogTest {
                 component.managerListRepositoryProvider.get() as ManagerListRepository, ActionScope(app))
         } })[VoiceRoomMemberManagerPresenter::class.java]
         settleWindows { "Managers" in windowTexts() }
-        val nodes = windowRoots().flatMap(::composeViews).flatMap { (it.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
         val colour = { name: String ->
             val results = mutableListOf<TextLayoutResult>()
-            nodes.first { it.texts() == listOf(name) }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+            windowNodes().first { it.texts() == listOf(name) }.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
             results.single().layoutInput.style.color
         }
         assertEquals(listOf(AppColors.TitleText, AppColors.ValueText), listOf(colour("Members"), colour("Managers")))
