@@ -22,6 +22,12 @@ public final class EmailVerificationHandler implements Function1 {
    @Override
    public final Object invoke(Object value) {
       switch (this.classId) {
+         case 0 -> {
+            CaptchaInfo captcha = (CaptchaInfo)value;
+            this.fragment.getViewModel().retry();
+            this.fragment.getViewModel().showCaptcha(captcha);
+            return Unit.INSTANCE;
+         }
          default -> {
             SessionHolder sessionHolder = (SessionHolder)value;
             // Reads the fragment's second delegated property, index 1, for the verification type.
