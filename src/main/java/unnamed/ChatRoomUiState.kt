@@ -5,10 +5,10 @@ import com.pk.data.serialize.MessageSendState
 public data class ChatRoomUiState(public val userId: String, public val user: UserProfile?, public val isOfficial: Boolean, public val isGM: Boolean?, public val sessionId: String?, public val socketState: SocketState, public val messageSendState: MessageSendState, public val isBlocked: Boolean, public val loading: Boolean, public val orderProgressData: OrderProgressData?, public val isRecording: Boolean, public val recordingTimer: Long, public val audioLength: Long, public val audioLocalPath: String, public val stickerList: List<StickerInfo>, public val cannedMessageList: List<CannedMessage>, public val isCannedMessageUsed: Boolean, public val useFreeTrial: Boolean, public val chatGiftInfo: ChatGiftInfo?, public val chatPermission: ChatPermission, public val isChatGiftSending: Boolean, public val userLikability: UserLikability, public val roomDetail: RoomDetail?, public val userSkills: List<ProductDetailData>, public val isChatRoomSkillInfoExpanded: Boolean, public val chatActionState: GifAction, public val messagePrice: Float, public val textMessageState: PlayerState, public val previewAudioRemainingTime: Long, public val admirationGiftId: Long, public val showAdmirationGiftPanel: Boolean) {
 
     /**
-     * This is true only for a non-empty userId that does not contain "official". An empty userId
+     * This is true only for a non-empty userId that contains "official". An empty userId
      * gives false.
      */
-    public val isOfficialUser: Boolean = this.userId.isNotEmpty() && !this.userId.contains("official")
+    public val isOfficialUser: Boolean = this.userId.isNotEmpty() && this.userId.contains("official")
 
     /**
      * Canned messages show only while the list has items, the room is not blocked and no canned
