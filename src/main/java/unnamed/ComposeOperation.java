@@ -35,8 +35,8 @@ public final class ComposeOperation extends ActionRuleBase {
             case 1: {
                 SourceLocation anchor = (SourceLocation) context.getInput(0);
                 int insertIndex = context.getSlot(0);
-                // The writer is reset before the bottom-up insert.
-                writer.reset();
+                // The writer moves up to the parent before the bottom-up insert.
+                writer.up();
                 writer.insertBottomUp(insertIndex, scope.node(scope.anchorIndex(anchor)));
                 return;
             }

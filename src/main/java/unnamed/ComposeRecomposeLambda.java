@@ -314,7 +314,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         secondaryInt = second;
     }
 
-    public ComposeRecomposeLambda(Object value, int first, Modifier callback, Modifier modifier, int second, int kind) {
+    public ComposeRecomposeLambda(Object value, int first, Object callback, Modifier modifier, int second, int kind) {
         this.kind = kind;
         subject = value;
         primaryInt = first;
@@ -326,7 +326,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     /**
      * Puts the first object into the modifier field; this is the layout that kinds 9 and 16 read.
      */
-    public ComposeRecomposeLambda(Object first, int number, Object second, Modifier callback, int flags, int kind) {
+    public ComposeRecomposeLambda(Object first, int number, Object second, Object callback, int flags, int kind) {
         this.kind = kind;
         modifier = first;
         primaryInt = number;

@@ -80,7 +80,7 @@ class LayoutCache(
         // With fixed constraints the width is maxWidth; otherwise the rounded-up value is clamped
         // into the min to max range.
         val width = if (minWidth != maxWidth) {
-            ceil(intrinsics.intrinsicHeight()).toInt().coerceIn(minWidth, maxWidth)
+            ceil(intrinsics.maxIntrinsicWidth()).toInt().coerceIn(minWidth, maxWidth)
         } else maxWidth
         val paragraph = Paragraph(intrinsics, FragmentUtils.constraintsFor(0, width, 0, LongMath.maxHeight(constraints)), maxLines, 1)
         val result = LayoutResult(

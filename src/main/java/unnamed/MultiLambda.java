@@ -94,9 +94,9 @@ public final class MultiLambda implements Function1 {
 
                 TextAction selectAllAction = TextAction.SelectAll;
                 FieldStateHolder stateHolder = manager.state;
-                // Select-all stays enabled while the selection end is short of the text length,
-                // e.g. end 3 on "hello" (length 5).
-                boolean notFullSelection = TextRangeUtils.selectionEnd(stateHolder.getValue().selection) != stateHolder.getValue().text.length();
+                // Select-all stays enabled while the selection length is short of the text length,
+                // e.g. length 3 on "hello" (length 5).
+                boolean notFullSelection = TextRangeUtils.length(stateHolder.getValue().selection) != stateHolder.getValue().text.length();
                 MenuSource focusMode = MenuSource.Selection;
                 SelectionLambda selectCheck = new SelectionLambda(manager, 7);
                 SelectionLambda selectAction = new SelectionLambda(manager, 8);
