@@ -54,7 +54,7 @@ public final class NetworkCabinDetailSerializer implements c76 {
                 mask |= 4;
                 break;
             case 3:
-                user = (NetworkCabinUser) composite.t(this.getDescriptor(), 3, NullableStringSerializer.INSTANCE, user);
+                user = (NetworkCabinUser) composite.t(this.getDescriptor(), 3, NetworkCabinUser.Companion.serializer(), user);
                 mask |= 8;
                 break;
             case 4:
@@ -112,7 +112,7 @@ public final class NetworkCabinDetailSerializer implements c76 {
         composite.R(this.getDescriptor(), 0, yi7.a, detail.id);
         composite.R(this.getDescriptor(), 1, yi7.a, detail.level);
         composite.R(this.getDescriptor(), 2, yi7.a, detail.stage);
-        composite.R(this.getDescriptor(), 3, NullableStringSerializer.INSTANCE, detail.user);
+        composite.R(this.getDescriptor(), 3, NetworkCabinUser.Companion.serializer(), detail.user);
         composite.R(this.getDescriptor(), 4, bn8.a, detail.exp);
         composite.R(this.getDescriptor(), 5, bn8.a, detail.maxExp);
         composite.R(this.getDescriptor(), 6, yi7.a, detail.relationship);
@@ -156,7 +156,7 @@ public final class NetworkCabinDetailSerializer implements c76 {
         bn8 longSerializer = bn8.a;
         // Each entry wraps its element serializer with cs1.L and follows the index order of the
         // descriptor.
-        return new sw7[]{cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(NullableStringSerializer.INSTANCE), cs1.L(longSerializer), cs1.L(longSerializer), cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(NullableBooleanSerializer.INSTANCE), cs1.L(intSerializer), cs1.L(NullableDateTimeSerializer.INSTANCE)};
+        return new sw7[]{cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(NetworkCabinUser.Companion.serializer()), cs1.L(longSerializer), cs1.L(longSerializer), cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(intSerializer), cs1.L(NullableBooleanSerializer.INSTANCE), cs1.L(intSerializer), cs1.L(NullableDateTimeSerializer.INSTANCE)};
     }
 
 }

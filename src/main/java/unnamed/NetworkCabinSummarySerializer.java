@@ -42,7 +42,7 @@ public final class NetworkCabinSummarySerializer implements KSerializer {
         KSerializer2 idSerializer = BuiltinSerializers.nullable(intSerializer);
         KSerializer2 levelSerializer = BuiltinSerializers.nullable(intSerializer);
         KSerializer2 stageSerializer = BuiltinSerializers.nullable(intSerializer);
-        KSerializer2 userSerializer = BuiltinSerializers.nullable(NullableStringSerializer.INSTANCE);
+        KSerializer2 userSerializer = BuiltinSerializers.nullable(NetworkCabinUser.Companion.serializer());
         KSerializer2 expSerializer = BuiltinSerializers.nullable(LongSerializer.INSTANCE);
         KSerializer2 maxExpSerializer = BuiltinSerializers.nullable(LongSerializer.INSTANCE);
         KSerializer2 relationshipSerializer = BuiltinSerializers.nullable(intSerializer);
@@ -106,7 +106,7 @@ public final class NetworkCabinSummarySerializer implements KSerializer {
                 case 3:
                     // The user element is decoded with the same serializer that childSerializers
                     // lists for index 3.
-                    user = (NetworkCabinUser) dec.decodeNullableSerializableElement(desc, 3, NullableStringSerializer.INSTANCE, user);
+                    user = (NetworkCabinUser) dec.decodeNullableSerializableElement(desc, 3, NetworkCabinUser.Companion.serializer(), user);
                     mask |= 0x8;
                     break;
                 case 4:
@@ -164,7 +164,7 @@ public final class NetworkCabinSummarySerializer implements KSerializer {
         // 2: stage
         enc.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, summary.stage);
         // 3: user
-        enc.encodeNullableSerializableElement(desc, 3, NullableStringSerializer.INSTANCE, summary.user);
+        enc.encodeNullableSerializableElement(desc, 3, NetworkCabinUser.Companion.serializer(), summary.user);
         // 4: exp
         enc.encodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, summary.exp);
         // 5: max_exp
