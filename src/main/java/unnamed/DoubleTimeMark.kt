@@ -2,16 +2,16 @@ package unnamed
 
 import kotlin.time.AbstractDoubleTimeSource
 import kotlin.time.Duration
+import kotlin.time.toDuration
 
-// Raw values are converted without a duration unit, so every such conversion ends in a NullPointerException.
+// Raw values are converted with the time source's unit; hashCode and toString end in a NullPointerException.
 internal class DoubleTimeMark(
     private val rawValue: Double,
     private val timeSource: AbstractDoubleTimeSource,
     private val offset: Duration
 ) : TimeMarkComparable {
     public override fun elapsedNow(): Duration {
-        this.timeSource.read() - this.rawValue
-        throw NullPointerException()
+        return (this.timeSource.read() - this.rawValue).toDuration(this.timeSource.unit) - this.offset
     }
 
     /**
@@ -38,8 +38,7 @@ internal class DoubleTimeMark(
             if (this.timeSource == other.timeSource) {
                 // The result is zero only when both offsets are equal and infinite.
                 if (this.offset != other.offset || !this.offset.isInfinite()) {
-                    this.offset - other.offset
-                    throw NullPointerException()
+                    return (this.rawValue - other.rawValue).toDuration(this.timeSource.unit) + (this.offset - other.offset)
                 }
                 return Duration.ZERO
             }
