@@ -61,35 +61,35 @@ public final class NetworkMemberPlanSerializer implements GeneratedSerializer {
                     i = 0;
                     break;
                 case 0:
-                    s = (String) decoder.decodeSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, s);
+                    s = (String) decoder.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, s);
                     i2 |= 1;
                     break;
                 case 1:
-                    num1 = (Integer) decoder.decodeSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, num1);
+                    num1 = (Integer) decoder.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, num1);
                     i2 |= 2;
                     break;
                 case 2:
-                    s1 = (String) decoder.decodeSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, s1);
+                    s1 = (String) decoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, s1);
                     i2 |= 4;
                     break;
                 case 3:
-                    num2 = (Integer) decoder.decodeSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, num2);
+                    num2 = (Integer) decoder.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, num2);
                     i2 |= 8;
                     break;
                 case 4:
-                    num = (Integer) decoder.decodeSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, num);
+                    num = (Integer) decoder.decodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, num);
                     i2 |= 16;
                     break;
                 case 5:
-                    num4 = (Integer) decoder.decodeSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, num4);
+                    num4 = (Integer) decoder.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, num4);
                     i2 |= 32;
                     break;
                 case 6:
-                    d = (Boolean) decoder.decodeSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, d);
+                    d = (Boolean) decoder.decodeNullableSerializableElement(serialDesc, 6, BooleanSerializer.INSTANCE, d);
                     i2 |= 64;
                     break;
                 case 7:
-                    list = (List) decoder.decodeSerializableElement(serialDesc, 7, (DecodingStrategy) childSerializers[7].getValue(), list);
+                    list = (List) decoder.decodeNullableSerializableElement(serialDesc, 7, (DecodingStrategy) childSerializers[7].getValue(), list);
                     i2 |= 128;
                     break;
                 default:
