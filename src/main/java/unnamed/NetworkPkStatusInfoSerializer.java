@@ -15,7 +15,7 @@ public final class NetworkPkStatusInfoSerializer implements KSerializer {
 
     static {
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.pk.data.network.response.NetworkPkStatusInfo", INSTANCE, 8);
-        generatedDescriptor.addElement("", false);
+        generatedDescriptor.addElement("id", false);
         generatedDescriptor.addElement("status", false);
         generatedDescriptor.addElement("host", false);
         generatedDescriptor.addElement("team_a_score", false);
@@ -54,35 +54,35 @@ public final class NetworkPkStatusInfoSerializer implements KSerializer {
                     reading = false;
                     continue;
                 case 0:
-                    first = (Integer) composite.decodeSerializableElement(descriptor, 0, IntSerializer.INSTANCE, first);
+                    first = (Integer) composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, first);
                     mask |= 1;
                     continue;
                 case 1:
-                    status = (NetworkPkStatus) composite.decodeSerializableElement(descriptor, 1, NetworkPkStatusSerializer.INSTANCE, status);
+                    status = (NetworkPkStatus) composite.decodeNullableSerializableElement(descriptor, 1, NetworkPkStatusSerializer.INSTANCE, status);
                     mask |= 2;
                     continue;
                 case 2:
-                    host = (String) composite.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, host);
+                    host = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, host);
                     mask |= 4;
                     continue;
                 case 3:
-                    teamAScore = (Integer) composite.decodeSerializableElement(descriptor, 3, IntSerializer.INSTANCE, teamAScore);
+                    teamAScore = (Integer) composite.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, teamAScore);
                     mask |= 8;
                     continue;
                 case 4:
-                    teamBScore = (Integer) composite.decodeSerializableElement(descriptor, 4, IntSerializer.INSTANCE, teamBScore);
+                    teamBScore = (Integer) composite.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, teamBScore);
                     mask |= 16;
                     continue;
                 case 5:
-                    scoreRatio = (Integer) composite.decodeSerializableElement(descriptor, 5, IntSerializer.INSTANCE, scoreRatio);
+                    scoreRatio = (Integer) composite.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, scoreRatio);
                     mask |= 32;
                     continue;
                 case 6:
-                    result = (NetworkPkResult) composite.decodeSerializableElement(descriptor, 6, NetworkPkResultSerializer.INSTANCE, result);
+                    result = (NetworkPkResult) composite.decodeNullableSerializableElement(descriptor, 6, NetworkPkResultSerializer.INSTANCE, result);
                     mask |= 64;
                     continue;
                 case 7:
-                    ttl = (Integer) composite.decodeSerializableElement(descriptor, 7, IntSerializer.INSTANCE, ttl);
+                    ttl = (Integer) composite.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, ttl);
                     mask |= 128;
                     continue;
                 default:

@@ -12,12 +12,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RoomSignalEvent(
-    val id: Int,
-    @Serializable(with = NetworkPkStatusSerializer::class) val status: NetworkPkStatus,
-    val host: String,
-    @SerialName("team_a_score") val teamAScore: Int,
-    @SerialName("team_b_score") val teamBScore: Int,
-    @SerialName("score_ratio") val scoreRatio: Int,
-    @Serializable(with = NetworkPkResultSerializer::class) val result: NetworkPkResult,
-    val ttl: Int,
+    val id: Int?,
+    @Serializable(with = NetworkPkStatusSerializer::class) val status: NetworkPkStatus?,
+    val host: String?,
+    @SerialName("team_a_score") val teamAScore: Int?,
+    @SerialName("team_b_score") val teamBScore: Int?,
+    @SerialName("score_ratio") val scoreRatio: Int?,
+    @Serializable(with = NetworkPkResultSerializer::class) val result: NetworkPkResult?,
+    val ttl: Int?,
 )

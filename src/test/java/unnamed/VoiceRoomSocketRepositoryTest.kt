@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.pk.data.serialize.NetworkPkStatus
 import dagger.Lazy
 import io.socket.client.Manager
 import io.socket.client.Socket
@@ -35,6 +36,26 @@ class VoiceRoomSocketRepositoryTest {
         socket.listeners("on/voice/kick_seat").forEach { it.call("""{"code":0,"msg":"ok"}""") }
 
         assertEquals(VoiceRoomSocketMessage.KickSeat, withTimeout(5_000) { message.await() })
+        scope.cancel()
+    }
+
+    @Test
+    fun aPkStatusWithANullFieldReachesTheSystemMessages() = runBlocking {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
+        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
+        val socket = Socket(Manager(URI("http://127.0.0.1:9")), "/voice", null)
+        val room = VoiceRoomSocketRepository(scope, Lazy { Json { ignoreUnknownKeys = true } }, socket, localStore)
+
+        val message = async(start = CoroutineStart.UNDISPATCHED) { room.systemMessages.first() }
+        socket.listeners("on/voice/pk_game/status").forEach {
+            it.call("""{"code":0,"msg":"ok","data":{"id":7,"status":2,"host":"u1","team_a_score":3,"team_b_score":1,"score_ratio":75,"result":null,"ttl":30}}""")
+        }
+
+        val status = withTimeout(5_000) { message.await() } as VoiceRoomSystemSocketMessage.PkGameStatus
+        assertEquals(NetworkPkStatus.Playing, status.data.status)
+        assertEquals(null, status.data.result)
         scope.cancel()
     }
 }
