@@ -12,7 +12,7 @@ public final class NetworkPlayerSkillSerializer implements GeneratedSerializer {
         NetworkPlayerSkillSerializer instance = new NetworkPlayerSkillSerializer();
         INSTANCE = instance;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.pk.data.network.response.NetworkPlayerSkill", instance, 6);
-        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("name",false);
         pluginGeneratedSerialDescriptor.addElement("unit",false);
         pluginGeneratedSerialDescriptor.addElement("diamond", false);
