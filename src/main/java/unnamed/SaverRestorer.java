@@ -83,7 +83,7 @@ public final class SaverRestorer implements Function1 {
                 connection.getClass();
                 SqlStatement prepare = connection.prepare("SELECT * FROM canned_messages WHERE group_id = (SELECT group_id FROM canned_messages ORDER BY RANDOM() LIMIT 1)");
                 try {
-                    int columnIndexOrThrow = VoiceRoomComposablesKt.columnIndexOrThrow(prepare, "");
+                    int columnIndexOrThrow = VoiceRoomComposablesKt.columnIndexOrThrow(prepare, "id");
                     int columnIndexOrThrow2 = VoiceRoomComposablesKt.columnIndexOrThrow(prepare, "group_id");
                     int columnIndexOrThrow3 = VoiceRoomComposablesKt.columnIndexOrThrow(prepare, "text");
                     ArrayList arrayList = new ArrayList();
