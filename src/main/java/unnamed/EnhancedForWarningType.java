@@ -14,8 +14,8 @@ public final class EnhancedForWarningType extends DelegatingType implements Type
 
     @Override
     public final EnhancedForWarningType refine(TypeRefiner refiner) {
-        AbstractTypeWrapper refined = Objects.requireNonNull(this.enhancement);
-        return new EnhancedForWarningType(this.delegate, refined);
+        AbstractTypeWrapper refined = Objects.requireNonNull(refiner.refineType(this.enhancement));
+        return new EnhancedForWarningType((AbstractAnnotatedType) refiner.refineType(this.delegate), refined);
     }
 
     @Override

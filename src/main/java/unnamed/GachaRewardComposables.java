@@ -160,9 +160,8 @@ public abstract class GachaRewardComposables {
          }
 
          AnchorSource sizeState = (AnchorSource)remembered;
-         // The 350 value goes through paddingHorizontal even though the variable is called
-         // sizedModifier.
-         Modifier sizedModifier = SizeModifiers.paddingHorizontal(modifier, 350.0F);
+         // The box is 350 dp wide, within the width that its modifier allows.
+         Modifier sizedModifier = SizeModifiers.width(modifier, 350.0F);
          Object rememberedCallback = engine.rememberedValue();
          if (rememberedCallback == empty) {
             rememberedCallback = new SizeChangedCallback(sizeState, 2);

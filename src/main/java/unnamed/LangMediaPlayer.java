@@ -410,9 +410,8 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
                     this.playbackInfo.throughput = this.totalBytes * 8.0f / 1024.0f / timeDelta;
 
                     if (this.playbackInfo.streamType == ILangPlayer.StreamType.STREAM_HLS) {
-                        // HLS adds whole seconds (the fraction is cut off), while other types add
-                        // milliseconds. computeBitrate relies on this difference in units.
-                        this.totalPlaySec = (long) (this.totalPlaySec + timeDelta);
+                        // HLS adds the elapsed seconds as milliseconds, as the other types do.
+                        this.totalPlaySec = (long) (this.totalPlaySec + timeDelta * 1000.0f);
                     } else {
                         this.totalPlaySec += elapsed;
                     }
@@ -947,9 +946,8 @@ public final class LangMediaPlayer implements VideoFrameListener, PlaybackContro
         // Returns 0 when there are no bytes, no elapsed time or no info, which avoids dividing by
         // zero.
         if (this.totalBytes > 0L && this.totalPlaySec > 0L && this.playbackInfo != null) {
-            // For FLV, totalPlaySec holds milliseconds, giving bits per second. Example: 125000
-            // bytes over 1000 ms gives 1000000. For other types it holds seconds and the result is
-            // bytes*1000 per second.
+            // totalPlaySec holds milliseconds. For FLV this gives bits per second. Example: 125000
+            // bytes over 1000 ms gives 1000000. For other types it gives bytes per second.
             return this.playbackInfo.streamType == ILangPlayer.StreamType.STREAM_FLV
                     ? (float)(this.totalBytes * 8L) / ((float)this.totalPlaySec / 1000.0F)
                     : (float)(this.totalBytes * 1000L) / (float)this.totalPlaySec;
