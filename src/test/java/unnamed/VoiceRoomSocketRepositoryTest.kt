@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,31 +25,31 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomSocketRepositoryTest {
-    @Test
-    fun aKickSeatPushedOnTheRoomSocketReachesTheRoomMessages() = runBlocking {
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val socket = Socket(Manager(URI("http://127.0.0.1:9")), "/voice", null)
+    private lateinit var room: VoiceRoomSocketRepository
+
+    @Before
+    fun openRoom() {
         val context: Context = RuntimeEnvironment.getApplication()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
         val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
         val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
-        val socket = Socket(Manager(URI("http://127.0.0.1:9")), "/voice", null)
-        val room = VoiceRoomSocketRepository(scope, Lazy { Json { ignoreUnknownKeys = true } }, socket, localStore)
+        room = VoiceRoomSocketRepository(scope, Lazy { Json { ignoreUnknownKeys = true } }, socket, localStore)
+    }
 
+    @After
+    fun closeRoom() = scope.cancel()
+
+    @Test
+    fun aKickSeatPushedOnTheRoomSocketReachesTheRoomMessages() = runBlocking {
         val message = async(start = CoroutineStart.UNDISPATCHED) { room.roomMessages.first() }
         socket.listeners("on/voice/kick_seat").forEach { it.call("""{"code":0,"msg":"ok"}""") }
 
         assertEquals(VoiceRoomSocketMessage.KickSeat, withTimeout(5_000) { message.await() })
-        scope.cancel()
     }
 
     @Test
     fun aPkStatusWithANullFieldReachesTheSystemMessages() = runBlocking {
-        val context: Context = RuntimeEnvironment.getApplication()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        val dispatchers = AppCoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Main)
-        val localStore = ImageCacheManager(context.getSharedPreferences("app", Context.MODE_PRIVATE), dispatchers, scope)
-        val socket = Socket(Manager(URI("http://127.0.0.1:9")), "/voice", null)
-        val room = VoiceRoomSocketRepository(scope, Lazy { Json { ignoreUnknownKeys = true } }, socket, localStore)
-
         val message = async(start = CoroutineStart.UNDISPATCHED) { room.systemMessages.first() }
         socket.listeners("on/voice/pk_game/status").forEach {
             it.call("""{"code":0,"msg":"ok","data":{"id":7,"status":2,"host":"u1","team_a_score":3,"team_b_score":1,"score_ratio":75,"result":null,"ttl":30}}""")
@@ -56,6 +58,5 @@ class VoiceRoomSocketRepositoryTest {
         val status = withTimeout(5_000) { message.await() } as VoiceRoomSystemSocketMessage.PkGameStatus
         assertEquals(NetworkPkStatus.Playing, status.data.status)
         assertEquals(null, status.data.result)
-        scope.cancel()
     }
 }
