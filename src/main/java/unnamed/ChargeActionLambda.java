@@ -386,9 +386,9 @@ public final class ChargeActionLambda extends FunctionReferenceAdapter implement
                 ChatGroupUiModel chatGroupUiModel = (ChatGroupUiModel) obj;
                 chatGroupUiModel.getClass();
                 TagSearchViewModel tagSearchViewModel = (TagSearchViewModel) this.receiver;
-                // A logged-in user gets a dismiss event; only a user who is not logged in is sent
+                // A user who is not logged in gets a dismiss event; only a logged-in user is sent
                 // to the group.
-                if (tagSearchViewModel.navigator.isLoggedIn()) {
+                if (!tagSearchViewModel.navigator.isLoggedIn()) {
 
                     tagSearchViewModel.events.send(DismissEvent.INSTANCE);
                 } else {
