@@ -335,7 +335,7 @@ public final class ComposeRecomposeLambda implements Function2 {
         secondaryInt = flags;
     }
 
-    public ComposeRecomposeLambda(Object value, Modifier callback, Modifier modifier, int first, int second, int kind) {
+    public ComposeRecomposeLambda(Object value, Object callback, Modifier modifier, int first, int second, int kind) {
         this.kind = kind;
         subject = value;
         handler = callback;
