@@ -22,8 +22,12 @@ public final class CustomTabsServiceProxy implements ICustomTabsService {
             } else {
                 data.writeInt(0);
             }
-            data.writeInt(1);
-            extras.writeToParcel(data, 0);
+            if (extras != null) {
+                data.writeInt(1);
+                extras.writeToParcel(data, 0);
+            } else {
+                data.writeInt(0);
+            }
             data.writeTypedList(null);
             remote.transact(4, data, reply, 0);
             reply.readException();
