@@ -202,6 +202,14 @@ class DaoQueryFunction(
                     query.close()
                 }
             }
+            14 -> {
+                // Marks argument chosen; only topics whose title equals it are selected.
+                val state = input as GroupTopicPickerViewState
+                state.copy(
+                    selectedTopic = argument,
+                    uiModels = state.uiModels.map { GroupTopicUiModel(title = it.title, selected = it.title == argument) },
+                )
+            }
             15 -> {
                 // The key is written before updatePreferences runs, so that call sees the new
                 // value. The branch always returns null.
