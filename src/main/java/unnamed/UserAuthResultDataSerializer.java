@@ -11,8 +11,8 @@ public final class UserAuthResultDataSerializer implements GeneratedSerializer {
 
     static {
         PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.pk.data.network.response.UserAuthResultData", INSTANCE, 2);
-        descriptor.addElement("type", false);
-        descriptor.addElement("is_agree_kyc", false);
+        descriptor.addElement("user_type", false);
+        descriptor.addElement("show_service_agreement", false);
         DESCRIPTOR = descriptor;
     }
 
@@ -39,7 +39,7 @@ public final class UserAuthResultDataSerializer implements GeneratedSerializer {
                     totalBits |= 1;
                     break;
                 case 1:
-                    // is_agree_kyc uses the nullable boolean serializer both here and in
+                    // show_service_agreement uses the nullable boolean serializer both here and in
                     // childSerializers, so null is accepted on the wire.
                     isAgreeKyc = (Boolean)c.decodeNullableSerializableElement(desc, 1, (KSerializer)NullableBooleanSerializer.INSTANCE, isAgreeKyc);
                     totalBits |= 2;
@@ -64,7 +64,7 @@ public final class UserAuthResultDataSerializer implements GeneratedSerializer {
         SerialDescriptor desc = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
         output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, data.getType());
-        // The wire name is is_agree_kyc while the field is isOverseasTermsAgreed; only the
+        // The wire name is show_service_agreement while the field is isOverseasTermsAgreed; only the
         // descriptor name reaches the output.
         output.encodeNullableSerializableElement(desc, 1, NullableBooleanSerializer.INSTANCE,
                 data.isOverseasTermsAgreed());
