@@ -18,16 +18,13 @@ class ViewModelActionCoroutine(private val caseIndex: Int, private val viewModel
             1 -> {
                 // 观察进度变化
                 viewModel.progressStore.observeProgress(viewModel.skillId).collect { status, record ->
-                    if (status == FavoriteState.Added) {
-                        // Only the Added status updates state, so isFavorite is always written
-                        // true here; other statuses leave the previous value.
+                        // Every status updates state, so any status but Added clears isFavorite.
                         viewModel._uiState.update { state ->
                             state.copy(
                                 isFavorite = status == FavoriteState.Added,
                                 progressInfo = record
                             )
                         }
-                    }
                 }
             }
             2 -> {
