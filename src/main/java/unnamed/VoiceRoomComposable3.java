@@ -39,7 +39,7 @@ public final class VoiceRoomComposable3 implements Function2 {
     public VoiceRoomComposable3(RoomIdentity sub, Function0 callbackB, Function0 callbackC, Function0 callbackD, Modifier handler, ButtonStyle callbackE, int E) { kind = 2; this.subject = sub; this.callbackB = callbackB; this.callbackC = callbackC; this.callbackD = callbackD; this.handler = handler; this.callbackE = callbackE; }
 
     // 参数按顺序存入 subject/callbackB/C/D/E/handler
-    public VoiceRoomComposable3(Object sub, Object b, Object c, Modifier d, Modifier e, Modifier selectedProfile, int state, int role) { kind = role; subject = sub; callbackB = b; callbackC = c; callbackD = d; callbackE = e; handler = selectedProfile; }
+    public VoiceRoomComposable3(Object sub, Object b, Object c, Object d, Object e, Modifier selectedProfile, int state, int role) { kind = role; subject = sub; callbackB = b; callbackC = c; callbackD = d; callbackE = e; handler = selectedProfile; }
 
     // kind 4
     public VoiceRoomComposable3(SkillManagementUiState sub, Function0 b, Function1 event, Function0 composer, Function0 composable, Modifier selectedProfile, int state) { kind = 4; this.subject = sub; this.callbackB = b; this.callbackE = event; this.callbackC = composer; this.callbackD = composable; this.handler = selectedProfile; }
