@@ -25,7 +25,7 @@ internal suspend fun VoiceRoomLambda(owner: GuardianViewModel) {
     }
 
     // The user is fetched before collection starts, so the collector holds this one value.
-    val user = roomAccessor.remoteDataSource.removeUser(voiceRoom.userId)
+    val user = roomAccessor.remoteDataSource.getUserInfo(voiceRoom.userId)
     val states = ei5.transform(
         roomAccessor.remoteDataSource.events,
         ObserveRoomStateArgs(3, 27, null)
