@@ -29,12 +29,11 @@ class SpinWheelGameViewModel(
     val uiState: StateFlow<SpinWheelGameRecordUiState> = _uiState.asStateFlow()
 
     /**
-     * Loads records once per view model; a failing call is not caught here, so loading is never
-     * set back from inside this block.
+     * Loads records once per view model; a failing call leaves the list empty.
      */
     init {
         viewModelScope.launch {
-            val records = apiDataSource.getSpinWheelGameRecords(args)
+            val records = runCatching { apiDataSource.getSpinWheelGameRecords(args) }.getOrDefault(emptyList())
             // Replaces the whole list with the fetched records rather than appending.
             _uiState.update { it.copy(loading = false, records = records) }
         }
