@@ -34,7 +34,7 @@ class StateUpdater(val owner: RoomStateStore, private val mode: Int) : FlowColle
                         val current = state.value
                         val updated = current.run {
                             this@run.copy(
-                                orderData = this@run.orderData?.let { data -> data.withSkillId(skillId = data.candidatesAmount + 1) },
+                                orderData = this@run.orderData?.let { data -> data.copy(candidatesAmount = data.candidatesAmount + 1) },
                                 players = ArrayList<BidPlayer>().apply {
                                     // The new player goes first, ahead of the existing players.
                                     add(it)
