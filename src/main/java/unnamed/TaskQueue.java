@@ -26,7 +26,7 @@ public final class TaskQueue implements QueueOperations {
 
         this.draining = true;
         try {
-            while (!q.isEmpty() && !(!this.paused && this.active)) {
+            while (!q.isEmpty() && !(this.paused && this.active)) {
                 Runnable r = (Runnable) q.poll();
                 if (r != null) {
                     r.run();
