@@ -14,10 +14,14 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import com.pk.data.network.response.LabelData
+import com.pk.data.network.response.NetworkAlbumItem
 import com.pk.data.network.response.NetworkLevelData
 import com.pk.data.network.response.NetworkSimpleSkillData
 import com.pk.data.network.response.OrderData
 import com.pk.data.network.response.OrderReviewInfo
+import com.pk.data.serialize.AlbumItemReviewStatus
+import com.pk.data.serialize.AlbumItemType
+import com.pk.data.serialize.AlbumLevel
 import com.pk.data.serialize.OrderStatus
 import com.pk.data.serialize.ReviewStatus
 import com.pk.feature.login.LoginActivity
@@ -225,5 +229,19 @@ class OrderFragmentTest {
         assertEquals(0f, backend.orders.values.single().consume)
         assertEquals(500, backend.gachaStore.balances["u1"])
         assertTrue(backend.currentUser!!.freeTrialUsed)
+    }
+
+    /** Bob's public album holds nine photos: the skill page shows the first eight on the screen, the eighth with "+1". */
+    @Test
+    fun theSkillPageShowsEightAlbumPhotosOnTheScreen() {
+        backend.gachaStore.albumItems["p1" to AlbumLevel.Public.value] = CopyOnWriteArrayList(
+            (1..9).map { NetworkAlbumItem("a$it", "https://img/$it", AlbumItemReviewStatus.Published, AlbumItemType.Image) },
+        )
+        openBobsProfile(balance = 500)
+        click("Dota 2")
+        settleWindows { "+1" in texts() }
+        val last = windowNodes().single { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == "+1" }
+        val width = controller.get().window.decorView.width
+        assertTrue("${last.positionInWindow} ${last.size} in $width", last.size.width > 0 && last.positionInWindow.x + last.size.width <= width)
     }
 }
