@@ -35,6 +35,9 @@ class GachaBattleListViewModel(
         state.update { it.copy(loading = false, dialogState = RoomDetailError(adRepository.mapError(e))) }
     }
 
+    /** The battles other users opened, which this user may join (the list's first page, 20). */
+    val openBattles = MutableStateFlow<List<NetworkGachaBattleData>>(emptyList())
+
     init {
         val session = urlBuilder.currentSession()
         // The session may be null, in which case a null path is passed to resolveUrl for the
@@ -63,9 +66,6 @@ class GachaBattleListViewModel(
         viewModelScope.launch(errorHandler) { loadHistory() }
         viewModelScope.launch(errorHandler) { loadOpenBattles() }
     }
-
-    /** The battles other users opened, which this user may join (the list's first page, 20). */
-    val openBattles = MutableStateFlow<List<NetworkGachaBattleData>>(emptyList())
 
     private suspend fun loadOpenBattles() {
         openBattles.value = dataSource.api.getBattleList(1, 20).getOrThrow().data

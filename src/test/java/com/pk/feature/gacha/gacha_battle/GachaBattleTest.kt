@@ -23,8 +23,10 @@ import unnamed.awaitNode
 import unnamed.closeCompose
 import unnamed.idleUntil
 import unnamed.plainUser
+import unnamed.semanticsNodes
 import unnamed.startBackend
 import unnamed.tap
+import unnamed.texts
 
 /** The room's gacha entry's battle tab: a battle opened from its setup, joined by another user, and a stake above the balance. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +113,17 @@ class GachaBattleTest {
         awaitNode(screen) { it == listOf("insufficient diamonds") }
         assertEquals(150, backend.gachaStore.balances["u1"])
         assertEquals(emptyList<GachaBattleStore.Battle>(), backend.gachaBattles.battles.toList())
+    }
+
+    @Test
+    fun theTabListsTheOpenBattlesWithNoErrorMessage() {
+        backend.gachaBattles.battles += GachaBattleStore.Battle("battle1", "room9", amy(), gacha, 2, 2)
+        backend.currentUser = plainUser("bob", "u2", "Bob")
+        openBattleTab(balance = 250)
+
+        awaitNode(screen) { it == listOf("Amy · 2 draws · 200 diamonds") }
+        // The list's load that started with the view model answers too.
+        repeat(20) { Thread.sleep(50); semanticsNodes(screen()) }
+        assertEquals(emptyList<String>(), semanticsNodes(screen()).flatMap { it.texts() }.filter { it.startsWith("Something went wrong") })
     }
 }
