@@ -27,8 +27,12 @@ public class MP4CodecInfoUtils {
                         Range<Integer> range_h = videoCaps.getSupportedHeights();
                         Range<Integer> range_w = videoCaps.getSupportedWidthsFor(range_h.getUpper());
                         msg.append(String.format(Locale.TAIWAN, "max supported width =  %d :: height = %d, ", range_w.getUpper(), range_h.getUpper()));
-                        range_h = videoCaps.getSupportedHeightsFor(width);
-                        msg.append(String.format(Locale.TAIWAN, "supported height range for width %d is %d to %d", width, range_h.getLower(), range_h.getUpper()));
+                        try {
+                            range_h = videoCaps.getSupportedHeightsFor(width);
+                            msg.append(String.format(Locale.TAIWAN, "supported height range for width %d is %d to %d", width, range_h.getLower(), range_h.getUpper()));
+                        } catch (IllegalArgumentException e) {
+                            msg.append(String.format(Locale.TAIWAN, "width %d is not supported", width));
+                        }
                         break;
                     }
                 }

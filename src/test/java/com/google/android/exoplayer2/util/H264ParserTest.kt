@@ -1,5 +1,9 @@
 package com.google.android.exoplayer2.util
 
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
+import androidx.media3.common.MimeTypes
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import backend.addLiveRoom
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -9,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.net.URL
@@ -83,5 +89,16 @@ class H264ParserTest {
         } finally {
             detector.release()
         }
+    }
+
+    @Test
+    fun decodeCapabilitiesTellAWidthTheDecoderDoesNotTake() {
+        val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+            .setMediaFormat(MediaFormat.createVideoFormat(MimeTypes.VIDEO_H264, 1920, 1080)).setColorFormats(intArrayOf(0x7f420888))
+            .setProfileLevels(arrayOf(CodecProfileLevel().apply { profile = CodecProfileLevel.AVCProfileHigh; level = CodecProfileLevel.AVCLevel51 })).build()
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("avc.decoder").setCapabilities(caps).build())
+        val codec = MediaCodecInfo.newInstance("avc.decoder", MimeTypes.VIDEO_H264, MimeTypes.VIDEO_H264, caps, false, false, false, false, false)
+        val message = MP4CodecInfoUtils.testDecodeCapabilities(codec, 100001, 1080, 30f)
+        assertTrue(message, message.startsWith("max supported width") && message.endsWith("width 100001 is not supported"))
     }
 }
