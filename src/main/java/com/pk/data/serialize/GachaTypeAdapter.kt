@@ -7,13 +7,13 @@ class GachaTypeAdapter {
     @GachaTypeAnnotation
     @FromJson
     fun fromJson(id: Int): GachaType {
-        // Codes 1 to 4 map to eggs; any other code, 0 included, reads as UNKNOWN.
+        // Codes 1 to 4 map to eggs; any other code, 0 included, reads as LowPriceEgg.
         return when (id) {
             1 -> GachaType.LowPriceEgg
             2 -> GachaType.MediumPriceEgg
             3 -> GachaType.HighPriceEgg
             4 -> GachaType.SpecialEgg
-            else -> GachaType.UNKNOWN
+            else -> GachaType.LowPriceEgg
         }
     }
 
