@@ -8,11 +8,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import missingerrors.MissingPropertyErrors
-import unexpectednull.UnexpectedNullErrors
 
 /**
- * All four switches are required and go through BooleanType. If any one is null or absent, the
- * whole NotifSettings fails to parse. The new-follower and vibration switches are optional.
+ * All four switches are required and go through BooleanType; a null one stays null, and an absent
+ * one fails the whole NotifSettings. The new-follower and vibration switches are optional.
  */
 class NotifSettingsJsonAdapter(
     moshi: Moshi
@@ -108,7 +107,6 @@ class NotifSettingsJsonAdapter(
                         // Setting this flag stops the same field from also being reported as
                         // absent after the loop.
                         orderDispatchSwitchSet = true
-                        missingProperty = UnexpectedNullErrors.add("orderDispatchSwitch", "bidding_order", reader, missingProperty)
                     }
                 }
                 1 -> {
@@ -117,7 +115,6 @@ class NotifSettingsJsonAdapter(
                         visitorSwitch = value
                     } else {
                         visitorSwitchSet = true
-                        missingProperty = UnexpectedNullErrors.add("visitorSwitch", "user_visit", reader, missingProperty)
                     }
                 }
                 2 -> {
@@ -126,7 +123,6 @@ class NotifSettingsJsonAdapter(
                         feedSwitch = value
                     } else {
                         feedSwitchSet = true
-                        missingProperty = UnexpectedNullErrors.add("feedSwitch", "post_action", reader, missingProperty)
                     }
                 }
                 3 -> {
@@ -135,8 +131,6 @@ class NotifSettingsJsonAdapter(
                         voiceRoomDispatchSwitch = value
                     } else {
                         voiceRoomDispatchSwitchSet = true
-                        missingProperty =
-                            UnexpectedNullErrors.add("voiceRoomDispatchSwitch", "voice_room_bidding_order", reader, missingProperty)
                     }
                 }
                 4 -> {
@@ -173,19 +167,20 @@ class NotifSettingsJsonAdapter(
             throw JsonDataException(missingProperty.joinToString(separator = "\n"))
         }
 
-        // The assertions are safe only because every null path above led to the throw.
+        // A switch sent as null is passed on as null.
         return NotifSettings(
-            orderDispatchSwitch = orderDispatchSwitch!!,
-            visitorSwitch = visitorSwitch!!,
-            feedSwitch = feedSwitch!!,
-            voiceRoomDispatchSwitch = voiceRoomDispatchSwitch!!,
+            orderDispatchSwitch = orderDispatchSwitch,
+            visitorSwitch = visitorSwitch,
+            feedSwitch = feedSwitch,
+            voiceRoomDispatchSwitch = voiceRoomDispatchSwitch,
             newFollowerSwitch = newFollowerSwitch,
             vibrationSwitch = vibrationSwitch
         )
     }
 
     /**
-     * The four keys are always written in a fixed order, and all four are present.
+     * The four keys are always written in a fixed order; a null switch is left out unless the writer
+     * serializes nulls.
      */
     override fun toJson(writer: JsonWriter, value: NotifSettings?) {
         if (value == null) {

@@ -83,6 +83,15 @@ class ResponseJsonTest {
     }
 
     @Test
+    fun aSwitchSentAsNullStaysNull() {
+        val adapter = NotifSettingsJsonAdapter(Moshi.Builder().add(BooleanAdapter()).add(OptionalBooleanAdapter()).build())
+        val settings = adapter.fromJson(
+            """{"bidding_order":null,"user_visit":0,"post_action":1,"voice_room_bidding_order":0,"user_follow":1,"vibration":0}"""
+        )
+        assertEquals(NotifSettings(null, false, true, false, true, false), settings)
+    }
+
+    @Test
     fun sparseRedEnvelopeTakesItsDefaults() {
         val envelope = RedEnvelopeDataJsonAdapter(moshi).fromJson("""{"envelope_id":"e1","amt":500,"create_time":null}""")
 
