@@ -41,11 +41,11 @@ class RecommendVoiceViewModel(
 
     /**
      * Wraps around to the first room after the last one; for example index 4 of 5 rooms goes back
-     * to 0. Throws if the room list is empty, because of the modulo by zero.
+     * to 0. With no rooms the index stays 0.
      */
     fun advanceIndex() {
         listLoaded = true
-        updateState { copy(currentIndex = (currentIndex + 1) % rooms.size) }
+        updateState { copy(currentIndex = if (rooms.isEmpty()) 0 else (currentIndex + 1) % rooms.size) }
     }
 
     /**

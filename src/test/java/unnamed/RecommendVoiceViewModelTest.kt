@@ -30,8 +30,7 @@ class RecommendVoiceViewModelTest {
         backend.stop()
     }
 
-    @Test
-    fun onlyTheFirstUnmuteMarksThePanelLoadedAndIsTracked() {
+    private fun recommendVoice(): RecommendVoiceViewModel {
         val json = Json { ignoreUnknownKeys = true }
         val retrofit = backendRetrofit()
         val users = userRepository(database, retrofit)
@@ -52,7 +51,13 @@ class RecommendVoiceViewModelTest {
             RtmBackoffStrategy(),
         )
         ShadowLooper.idleMainLooper()
+        return viewModel
+    }
 
+    @Test
+    fun onlyTheFirstUnmuteMarksThePanelLoadedAndIsTracked() {
+        val viewModel = recommendVoice()
+        val analytics = viewModel.analytics
         viewModel.handleAction(RecommendVoiceAction.VolumeChanged(0f))
         assertEquals(false, viewModel.currentState().loaded)
         viewModel.handleAction(RecommendVoiceAction.VolumeChanged(0.5f))
@@ -66,6 +71,14 @@ class RecommendVoiceViewModelTest {
             listOf(AppsFlyerEvent("home_recommendvoice_muteclick"), FirebaseEvent("home_recommendvoice_muteclick")),
             sent,
         )
+    }
+
+    @Test
+    fun nextRoomWithNoRoomsKeepsTheFirstIndex() {
+        val viewModel = recommendVoice()
+        viewModel.handleAction(RecommendVoiceAction.NextRoom)
+
+        assertEquals(0, viewModel.currentState().currentIndex)
     }
 
     @Test
