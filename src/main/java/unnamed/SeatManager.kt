@@ -37,7 +37,7 @@ class SeatManager(
 
     /**
      * The guardian state starts in MultiMode and unavailable, so takeAnyOpenSeat ignores the
-     * guardian seat until this state changes.
+     * guardian seat until the room's data sets its mode and whether its guardian seat is open.
      */
     private val guardianSeatState = MutableStateFlow<GuardianSeatState>(
         GuardianSeatState(VoiceRoomMode.MultiMode, false, false, false)
@@ -124,6 +124,7 @@ class SeatManager(
         seatList.update { SeatApi.emptySeats }
         reservedSeatList.update { SeatApi.emptyReservedSeats }
         selectedSeat.update { null }
+        guardianSeatState.update { GuardianSeatState(VoiceRoomMode.MultiMode, false, false, false) }
     }
 
     override suspend fun takeSeat(seatPosition: Int, seatType: SeatType) {
@@ -267,6 +268,7 @@ class SeatManager(
             AppLogger.debug("initial room info == null, return SeatManager init")
             return
         }
+        guardianSeatState.update { it.copy(mode = roomInfo.roomMode, isAvailable = roomInfo.isGuardianSeatEnabled == true) }
         // At most 12 seats are built. Guardian info is matched by the same index, and a missing
         // entry yields null, so that seat falls back to the common type.
         var newSeatList = roomInfo.seatInfoList.take(12).mapIndexed { index, seatInfo ->

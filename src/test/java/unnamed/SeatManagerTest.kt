@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.room.Room
 import com.pk.data.db.AppRoomDatabase
+import com.pk.data.network.socket.response.RoomOwner
+import com.pk.data.network.socket.response.RoomSeatInfo
+import com.pk.data.network.socket.response.VoiceRoomDetailInfo
+import com.pk.data.serialize.VoiceRoomMode
 import com.pk.playone.R
 import dagger.Lazy
 import io.socket.client.Ack
@@ -146,5 +150,21 @@ class SeatManagerTest {
             runBlocking { seats(socket).takeSeat(0, Guardian(SeatType2.Silver)) }
         }
         assertEquals(SeatType2.Silver, guardian.guardianSeatType)
+    }
+
+    @Test
+    fun aSingleModeRoomWithOnlyItsGuardianSeatFreeTakesAnyGuardianSeat() = runBlocking {
+        val socket = RoomServerSocket(emptyMap())
+        val seats = seats(socket)
+        val owen = RoomSeatInfo("u9", "", "Owen", null, "owen", false, false, false, true, blueDiamond = 0)
+        seats.applyRoomInfo(
+            VoiceRoomDetailInfo(
+                "r1", 1, "", "Room", "", "", VoiceRoomMode.SingleMode, RoomOwner("u9", "", "Owen", isOnline = true, isMuted = false),
+                listOf(owen), isPrivate = null, password = null, isGuardianSeatEnabled = true,
+            )
+        )
+        seats.takeAnyOpenSeat()
+
+        assertEquals(listOf("post/voice/any_protector_seat"), socket.emitted.map { it.first })
     }
 }
