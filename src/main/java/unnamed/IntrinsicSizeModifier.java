@@ -10,8 +10,8 @@ public final class IntrinsicSizeModifier extends IntrinsicModifier {
         // Negative intrinsic results are raised to zero, so the returned constraints always fix
         // min and max width to one non-negative value.
         int constrainedMinWidth = sizeMode == IntrinsicSize.Min
-                ? measurable.minIntrinsic(LongMath.saturatedIntCast(constraints))
-                : measurable.maxIntrinsic(LongMath.saturatedIntCast(constraints));
+                ? measurable.minIntrinsic(LongMath.maxHeight(constraints))
+                : measurable.maxIntrinsic(LongMath.maxHeight(constraints));
         if (constrainedMinWidth < 0) {
             constrainedMinWidth = 0;
         }
