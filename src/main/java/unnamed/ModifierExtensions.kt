@@ -65,8 +65,8 @@ object ModifierExtensions {
     }
 
     fun Modifier.paddingOptional(start: Float = Float.NaN, top: Float = Float.NaN): Modifier {
-        // The top argument lands in paddingEach's end slot, and its top and bottom get NaN.
-        return this.paddingEach(start, top, Float.NaN, Float.NaN)
+        // The top argument goes to paddingEach's top slot, and its end and bottom get NaN.
+        return this.paddingEach(start, Float.NaN, top, Float.NaN)
     }
 
     fun Modifier.align(alignment: n31 = yd7.f): Modifier {
