@@ -237,12 +237,11 @@ class ActionLambda4(
                 val fonts = family.fonts
                 val weight = request.weight
                 val style = request.style
-                // First pass keeps only exact weight matches, and only when the requested style is
-                // 0; any other style leaves this list empty.
+                // First pass keeps only the entries of exactly the requested weight and style.
                 var matched = ArrayList<Any?>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
-                    if ((font as FontEntry).weight == weight && style == 0) {
+                    if ((font as FontEntry).weight == weight && font.style == style) {
                         matched.add(font)
                     }
                 }
@@ -251,7 +250,7 @@ class ActionLambda4(
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
                         font as FontEntry
-                        if (style == 0) {
+                        if (font.style == style) {
                             styleMatched.add(font)
                         }
                     }
