@@ -37,7 +37,7 @@ public class H264Parser {
             codeChar = code[j];
         }
 
-        return found;
+        return -1;
     }
 
     public static byte[] getSPS(byte[] stream, int from) {

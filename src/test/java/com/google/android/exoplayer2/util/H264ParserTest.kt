@@ -72,6 +72,12 @@ class H264ParserTest {
     }
 
     @Test
+    fun findsNoPpsInAStreamThatEndsWithAStartCode() {
+        // The buffer ends with the start code of a unit that has not arrived yet.
+        assertNull(H264Parser.getPPS(annexB(SPS, IDR) + byteArrayOf(0, 0, 0, 1), 0))
+    }
+
+    @Test
     fun detectorTellsItsListenerWhenTheStreamsSpsChanges() {
         val detector = H264StreamDetector.getInstance()
         val changes = AtomicInteger()
