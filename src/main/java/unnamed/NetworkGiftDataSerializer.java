@@ -16,7 +16,7 @@ public final class NetworkGiftDataSerializer implements c76 {
     
     static {
 		PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.pk.data.network.response.NetworkGiftData", INSTANCE, 19);
-		descriptor2.addElement("", false);
+		descriptor2.addElement("id", false);
 		descriptor2.addElement("type", false);
 		descriptor2.addElement("name", false);
 		descriptor2.addElement("price", false);
