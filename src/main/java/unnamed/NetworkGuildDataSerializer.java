@@ -17,7 +17,7 @@ public final class NetworkGuildDataSerializer implements StructSerializer {
         NetworkGuildDataSerializer serializer = new NetworkGuildDataSerializer();
         INSTANCE = serializer;
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.pk.data.network.response.NetworkGuildData", serializer, 10);
-        desc.addElement("", false);
+        desc.addElement("id", false);
         desc.addElement("name", false);
         desc.addElement("type", false);
         desc.addElement("member_limit", false);
