@@ -50,9 +50,9 @@ public final class NetworkMonitorTask extends TimerTask {
                 }
                 networkState = NetworkState.NETWORK_NOT_AVAILABLE;
             } else {
-                // Every connected tick sets the end time on the last outage again, so that end
-                // keeps moving forward while the network stays up.
-                if (!((ArrayList) monitor.outages).isEmpty()) {
+                // The end time is set on the last outage only on the change back to up, so it
+                // stays where the outage ended while the network stays up.
+                if (networkState == NetworkState.NETWORK_NOT_AVAILABLE && !((ArrayList) monitor.outages).isEmpty()) {
                     ArrayList outages = (ArrayList) monitor.outages;
                     ((NetworkOutage) outages.get(outages.size() - 1)).endTime = System.currentTimeMillis();
                 }
