@@ -32,7 +32,7 @@ abstract class PropertySetterImpl : AccessorImpl(), PropertySetter {
         "setter of $descriptor"
 
     override val visibility: Visibility
-        get() = CommonTypes.ANY_TYPE
+        get() = descriptor.visibility
 
     /**
      * PUBLICATION may run the initializer on several threads at once, but only the first result is
