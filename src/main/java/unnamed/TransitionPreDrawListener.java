@@ -27,10 +27,10 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
 
         // If the root is no longer pending, the transition was already handled or cancelled;
         // drawing continues without it.
-        if (!SceneTransitions.pendingScenes.remove(sceneRoot)) {
+        if (!TransitionManagerUtils.pendingScenes.remove(sceneRoot)) {
             return true;
         }
-        CompactMap runningTransitions = SceneTransitions.getRunningTransitions();
+        CompactMap runningTransitions = TransitionManagerUtils.getRunningTransitions();
         ArrayList<SceneTransition> currentTransitions = (ArrayList<SceneTransition>) runningTransitions.get(sceneRoot);
         ArrayList<SceneTransition> previousRunningTransitions = null;
         if (currentTransitions == null) {
@@ -247,9 +247,9 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         View view = this.sceneRoot;
         view.getViewTreeObserver().removeOnPreDrawListener(this);
         view.removeOnAttachStateChangeListener(this);
-        SceneTransitions.pendingScenes.remove(view);
+        TransitionManagerUtils.pendingScenes.remove(view);
 
-        ArrayList<SceneTransition> ongoingTransitions = (ArrayList<SceneTransition>) SceneTransitions.getRunningTransitions().get(view);
+        ArrayList<SceneTransition> ongoingTransitions = (ArrayList<SceneTransition>) TransitionManagerUtils.getRunningTransitions().get(view);
         if (ongoingTransitions != null && ongoingTransitions.size() > 0) {
             for (SceneTransition ongoingTransition : ongoingTransitions) {
                 ongoingTransition.resume(view);
