@@ -11,7 +11,7 @@ public final class NetworkGiftWallItemDataSerializer implements GeneratedSeriali
     static {
         INSTANCE = new NetworkGiftWallItemDataSerializer();
         final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.pk.data.network.response.NetworkGiftWallItemData", NetworkGiftWallItemDataSerializer.INSTANCE, 16);
-        serialDescriptor.addElement("", false);
+        serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("image_url", false);
         serialDescriptor.addElement("name", false);
         serialDescriptor.addElement("type", false);
