@@ -80,10 +80,10 @@ public final class RecomposeLambda implements Function2 {
      * Fully generic shape for the remaining kinds; the caller must pass kind and objects whose
      * types match the casts in that kind's case.
      */
-    public RecomposeLambda(Object instances, Object scanResult, Object result, Object listener, Modifier modifier, Object label, Object visibility, int flags, int kind) {
+    public RecomposeLambda(Object instances, Object scanResult, Object result, Object listener, Object callback, Object label, Object visibility, int flags, int kind) {
         this.kind = kind;
         this.primary = instances; this.secondary = scanResult; this.tertiary = result;
-        this.callbackB = listener; this.callbackC = modifier; this.callbackD = label; this.callbackI = visibility; this.changedFlags = flags;
+        this.callbackB = listener; this.callbackC = callback; this.callbackD = label; this.callbackI = visibility; this.changedFlags = flags;
     }
 
     /**
