@@ -1,6 +1,5 @@
 package com.pk.data.network.response
 
-import com.pk.data.repository.user.NicknameStyle
 import com.pk.data.serialize.BooleanType
 import com.pk.data.serialize.OnlineStatus
 import com.pk.data.serialize.OnlineStatusType
@@ -25,8 +24,8 @@ class GroupMemberDataJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "avatar")
 
-  private val nullableNicknameStyleAdapter: JsonAdapter<NicknameStyle?> =
-      moshi.adapter(NicknameStyle::class.java, emptySet(), "nicknameStyle")
+  private val nullableNicknameStyleAdapter: JsonAdapter<NetworkNicknameStyle?> =
+      moshi.adapter(NetworkNicknameStyle::class.java, emptySet(), "nicknameStyle")
 
   private val booleanAtBooleanTypeAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.java, setOf(BooleanType()),
@@ -54,7 +53,7 @@ class GroupMemberDataJsonAdapter(
   override fun fromJson(reader: JsonReader): GroupMemberData {
     var avatar: String? = null
     var nickname: String? = null
-    var nicknameStyle: NicknameStyle? = null
+    var nicknameStyle: NetworkNicknameStyle? = null
     var account: String? = null
     var userId: String? = null
     var isFollowed: Boolean? = null
